@@ -1,0 +1,30 @@
+package app.analytics
+
+import app.datastore.DataRestorer
+import com.dalnenia.shkmalls.share.KeyValueStore
+
+data class ScreenDataStore(var currentScreen: String = "",
+                           var previousScreen: String = "") : DataRestorer {
+
+    /**
+     * A null store leaves both fields unchanged. A non-null store that is not a KeyValueStore
+     * makes the cast throw ClassCastException.
+     */
+    override suspend fun restoreData(dataStore: Any?) {
+        (dataStore as KeyValueStore?)?.let {
+            // Missing values become empty strings.
+            currentScreen = it.get() as String? ?: ""
+            previousScreen = it.get() as String? ?: ""
+        }
+    }
+    fun storeData(dataStore: Any?) {
+        (dataStore as KeyValueStore?)?.let {
+            it.save()
+            it.save()
+        }
+    }
+
+    override fun toString(): String {
+        return "FirebaseDataStore(currentScreen=$currentScreen, previousScreen=$previousScreen)"
+    }
+}

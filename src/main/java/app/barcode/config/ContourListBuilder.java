@@ -1,0 +1,15 @@
+package app.barcode.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2;
+
+public final class ContourListBuilder extends q0_2 implements c1_2 {
+    public ContourListBuilder() {
+        super(ContourList.getDefaultInstance());
+    }
+
+    public ContourListBuilder(u0_2 abstractMessageLite) {
+        super(abstractMessageLite);
+    }
+}

@@ -1,0 +1,20 @@
+package app.campaign2
+
+import Gf.j0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Keeps only ClickBackToMainEvent values from inputEvents, and the output remains typed Any?.
+ */
+class ClickBackToMainFilterFlow(
+    val inputEvents: j0_2<Any?>,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        inputEvents.collect(
+            collector = ClickBackToMainFilterCollector(
+                downStream = collector,
+            )
+        )
+    }
+}

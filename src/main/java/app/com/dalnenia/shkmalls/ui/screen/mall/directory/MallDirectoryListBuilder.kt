@@ -1,0 +1,32 @@
+package com.dalnenia.shkmalls.ui.screen.mall.directory
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.dalnenia.shkmalls.share.data.Shop
+import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryViewModel
+
+/**
+ * Emits one lazy item per shop, so an empty list emits nothing.
+ */
+class MallDirectoryListBuilder(
+    private val shops: List<Shop>,
+    private val viewModel: NorroNiaDirectoryViewModel,
+    private val expandedState: MutableState<String>,
+    private val selectedState: MutableState<String>
+): Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        // A null key makes items keyed by position, so expanded and selected state follows the
+        // index rather than the shop.
+        lazyListScope.items(
+            count = shops.size,
+            key = null,
+            contentType = MallDirectoryContentType(shops),
+            itemContent = MallDirectoryItemContent(
+                shops = shops,
+                viewModel = viewModel,
+                expandedState = expandedState,
+                selectedState = selectedState
+            )
+        )
+    }
+}

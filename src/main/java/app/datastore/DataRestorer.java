@@ -1,0 +1,7 @@
+package app.datastore;
+
+import kotlin.coroutines.Continuation;
+
+public interface DataRestorer<T> {
+    Object restoreData(T data, Continuation continuation);
+}

@@ -1,0 +1,16 @@
+package app.fenlatro
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class SettingFilterFlowB(
+    private val source: MutableSharedFlow<Any?>,
+) : Flow<Any?> {
+    /**
+     * Each collect subscribes the wrapped collector to source, filtering for ClickLogout.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect(SettingFilterCollectorB(collector))
+    }
+}

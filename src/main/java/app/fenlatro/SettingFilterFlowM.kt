@@ -1,0 +1,17 @@
+package app.fenlatro
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class SettingFilterFlowM(
+    private val source: MutableSharedFlow<Any?>,
+) : Flow<Any?> {
+    /**
+     * Each collect subscribes the wrapped collector to source, filtering for
+     * ToggleAllowNotification.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect(SettingFilterCollectorM(collector))
+    }
+}

@@ -1,0 +1,14 @@
+package app.gql.input
+
+/**
+ * Carries only an offset page request and sends no other filter.
+ */
+data class EarnPointReceiptHistoryInput (
+    val pageRequest: OffsetPageRequestInput
+)
+{
+    override fun toString(): String
+    {
+        return "GqlEarnPointReceiptHistoryInput(pageRequest=$pageRequest)"
+    }
+}

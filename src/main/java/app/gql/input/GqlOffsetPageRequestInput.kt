@@ -1,0 +1,9 @@
+package app.gql.input
+
+/**
+ * Both limit and offset are required; their ranges are not checked here.
+ */
+data class GqlOffsetPageRequestInput(
+    val limit: Int,
+    val offset: Int
+)

@@ -1,0 +1,20 @@
+package app.graphql.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlAuthorizeType
+
+internal object AuthorizeTypeAdapter : ResponseAdapter<GqlAuthorizeType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlAuthorizeType {
+        val s = reader.nextString()
+        // Unmatched strings fall back to UNKNOWN__ instead of failing the whole response.
+        return GqlAuthorizeType.allValues.firstOrNull { it.rawValue == s } ?: GqlAuthorizeType.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlAuthorizeType) {
+        // Serializes by rawValue, the same string fromJson matches on.
+        writer.value(value.rawValue)
+    }
+}

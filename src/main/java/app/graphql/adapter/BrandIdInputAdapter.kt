@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlSsoGainSessionForOneClickSubmissionInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Serialises GqlSsoGainSessionForOneClickSubmissionInput, writing only its brandId field, which is
+ * always present.
+ */
+object BrandIdInputAdapter : Adapter<GqlSsoGainSessionForOneClickSubmissionInput> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GqlSsoGainSessionForOneClickSubmissionInput {
+    // Input objects are never read back from responses, so this path throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlSsoGainSessionForOneClickSubmissionInput
+  ) {
+    writer.name("brandId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.brandId)
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter
+
+import apollo.adapter.JsonAdapter
+import apollo.json.JsonWriter2
+import app.gql.input.CampaignDetailQueryInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+
+public object CampaignDateInputAdapter : JsonAdapter<CampaignDetailQueryInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignDetailQueryInput {
+        // Input types are write-only; this always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignDetailQueryInput) {
+        // campaignId is always written; only selectedDate is optional.
+        writer.name("campaignId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.campaignId)
+        // An Absent selectedDate omits the key entirely, which differs from sending an explicit
+        // null.
+        if (value.selectedDate is Optional.Present) {
+            writer.name("selectedDate")
+            Adapters.d(Adapters.b(Adapters.d)).toJson(writer, customScalarAdapters,
+                    value.selectedDate)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import app.gql.input.CampaignRedeemV2MutationInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+
+object CampaignSelectionInputAdapter : Adapter<CampaignRedeemV2MutationInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemV2MutationInput {
+        error("Input type used in output position")
+    }
+
+    /**
+     * campaignId, optionId and tierId are always written. The other three are written only when
+     * Present.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemV2MutationInput) {
+        writer.name("campaignId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.campaignId)
+
+        writer.name("optionId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
+
+      (value.selectedDate as? Optional.Present)?.also {
+          writer.name("selectedDate")
+          // selectedDate is sent as a JSON number from a Long, so values beyond Int range are
+          // kept.
+          LongAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
+      }
+
+      (value.selectedLocations as? Optional.Present)?.also {
+          writer.name("selectedLocations")
+          // obj() wraps each MallRewardInputAdapter entry in its own braces. Without it, the
+          // fields would be written bare into the array.
+          MallRewardInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, it)
+      }
+
+      (value.selectedReceiptIds as? Optional.Present)?.also {
+          writer.name("selectedReceiptIds")
+          StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, it)
+      }
+
+        writer.name("tierId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.tierId)
+
+    }
+}

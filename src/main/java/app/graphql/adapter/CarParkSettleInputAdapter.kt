@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import app.gql.input.GqlManualCheckInputV2Input
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object CarParkSettleInputAdapter : ResponseAdapter<GqlManualCheckInputV2Input> {
+    // Input type used in output position
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GqlManualCheckInputV2Input {
+        // Reaching this means the input type sits in a response position.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GqlManualCheckInputV2Input
+    ) {
+        // Four required fields, with keys in sorted order ("carPlate" sorts before "cardId"
+        // because uppercase precedes lowercase). There are no braces here; the caller opens the
+        // object.
+        writer.name("carParkId")
+        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        writer.name("carPlate")
+        Adapters.a.toJson(writer, customScalarAdapters, value.carPlate)
+        writer.name("cardId")
+        Adapters.b.toJson(writer, customScalarAdapters, value.cardId)
+        writer.name("settleAmt")
+        Adapters.b.toJson(writer, customScalarAdapters, value.settleAmt)
+    }
+}

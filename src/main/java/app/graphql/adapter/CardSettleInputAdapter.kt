@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import app.gql.input.BadDeptCheckoutV2Input
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object CardSettleInputAdapter : ResponseAdapter<BadDeptCheckoutV2Input> {
+    // Input type used in output position
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): BadDeptCheckoutV2Input {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BadDeptCheckoutV2Input
+    ) {
+        // Both fields are required. settleAmt goes through Adapters.c, not Adapters.b as in the
+        // car park inputs; the adapter must accept settleAmt's declared type.
+        writer.name("cardId")
+        Adapters.b.toJson(writer, customScalarAdapters, value.cardId)
+        writer.name("settleAmt")
+        Adapters.c.toJson(writer, customScalarAdapters, value.settleAmt)
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlInboxListInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+
+object CursorPageRequestInputAdapter : Adapter<GqlInboxListInput> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GqlInboxListInput {
+    // Input-only type; reading it throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlInboxListInput
+  ) {
+    writer.name("cursorPageRequest")
+    // obj() wraps the nested page request in its own braces; without it the fields would spill
+    // into this object.
+    CursorPageRequestAdapter.obj().toJson(writer, customScalarAdapters, value.cursorPageRequest)
+  }
+}

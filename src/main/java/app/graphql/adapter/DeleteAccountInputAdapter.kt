@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import app.gql.input.GqlMemberDeleteAccountV2Input
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Keys are written in sorted order: otherReason, password, reason. Only password is always
+ * present.
+ */
+internal object DeleteAccountInputAdapter : ResponseAdapter<GqlMemberDeleteAccountV2Input> {
+    // Input type used in output position
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GqlMemberDeleteAccountV2Input {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GqlMemberDeleteAccountV2Input
+    ) {
+        // Absent leaves "otherReason" out entirely rather than sending null. The name is written
+        // only inside the Present branch, so no key is left without a value.
+        value.otherReason.let { optional ->
+            when (optional) {
+                is Optional.Present -> {
+                    writer.name("otherReason")
+                    Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, optional)
+                }
+                else -> {}
+            }
+        }
+        writer.name("password")
+        Adapters.a.toJson(writer, customScalarAdapters, value.password)
+        value.reason.let { optional ->
+            when (optional) {
+                is Optional.Present -> {
+                    writer.name("reason")
+                    // The reason enum goes through DeleteAccountReasonAdapter, wrapped by
+                    // Adapters.b and then Adapters.d.
+                    Adapters.d(Adapters.b(DeleteAccountReasonAdapter)).toJson(
+                        writer,
+                        customScalarAdapters,
+                        optional
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql.adapter
+
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlDeleteAccountReason
+
+object DeleteAccountReasonAdapter: ResponseAdapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        // An unmatched reason string maps to UNKNOWN__ rather than failing. Matching compares
+        // rawValue exactly, so case differences count as unknown.
+        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+            GqlDeleteAccountReason.knownValues.find { it.rawValue == value } ?: GqlDeleteAccountReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        // Any value other than GqlDeleteAccountReason throws ClassCastException here.
+        val reason = value as GqlDeleteAccountReason
+        writer.value(reason.rawValue)
+    }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter
+
+import apollo.adapter.GqlAdapters.AdapterSupport
+import apollo.adapter.GqlAdapters.JsonAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
+
+/**
+ * Round-trips LandingBannerRedirectType through its rawValue string. Both directions go through
+ * the extension functions below.
+ */
+object LandingBannerRedirectTypeAdapter : JsonAdapter {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val value = value as LandingBannerRedirectType
+        writer.writeRedirectType(customScalarAdapters, value)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readRedirectType(customScalarAdapters)
+
+    fun JsonReader.readRedirectType(customScalarAdapters: CustomScalarAdapters): LandingBannerRedirectType {
+        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        // Comparison is case-sensitive. Any string not in knownTypes falls back to UNKNOWN__
+        // rather than failing the parse.
+        return LandingBannerRedirectType.knownTypes.find { it.rawValue == str } ?: LandingBannerRedirectType.UNKNOWN__
+    }
+
+    fun JsonWriter2.writeRedirectType(customScalarAdapters: CustomScalarAdapters, value: LandingBannerRedirectType) {
+        this.value(value.rawValue)
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import app.gql.input.GqlRewardThemeListSearchInput
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object LimitInputAdapter: ResponseAdapter<Any> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        // Write-only input; reading one always throws.
+        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Only the limit key is written; the reward and theme fields under it come from
+     * RewardThemeInputAdapter.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val limitInput = value as GqlRewardThemeListSearchInput
+        writer.name("limit")
+        val adapter = Adapters._obj(RewardThemeInputAdapter)
+        adapter.toJson(writer, customScalarAdapters, limitInput.limit)
+    }
+}

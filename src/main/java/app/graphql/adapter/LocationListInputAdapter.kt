@@ -1,0 +1,66 @@
+package app.graphql.adapter
+
+import app.gql.input.DinningNearbyInput
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+
+object LocationListInputAdapter : ResponseAdapter<Any> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    /**
+     * Keys go out in alphabetical order: hasQueuing, location, mainCategoryId, pageRequest, sort.
+     * Only hasQueuing and mainCategoryId can be left out.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val shopInput = value as DinningNearbyInput
+
+        // queuing
+        val hasQueuing = shopInput.hasQueuing
+        // When absent, neither name nor value is written; Present with a null value still writes
+        // the key.
+        if (hasQueuing is Optional.Present) {
+            writer.name("hasQueuing")
+            val booleanOptionalAdapter = Adapters.d(Adapters.i)
+            booleanOptionalAdapter.toJson(writer, customScalarAdapters, hasQueuing)
+        }
+
+
+        // location
+        writer.name("location")
+        // location is required and written without an Optional check.
+        val geoLocationInputObjectAdapter = Adapters._obj(GeoLocationInputAdapter)
+        geoLocationInputObjectAdapter.toJson(writer, customScalarAdapters, shopInput.location)
+
+
+        // mainCategoryId
+        val mainCategoryId = shopInput.mainCategoryId
+        if (mainCategoryId is Optional.Present) {
+            writer.name("mainCategoryId")
+            val notNullScalarAdapterOptional = Adapters.d(Adapters.h)
+            notNullScalarAdapterOptional.toJson(writer, customScalarAdapters, mainCategoryId)
+        }
+
+
+        writer.name("pageRequest")
+        val pageRequestInputAdapter = Adapters._obj(PageRequestAdapter2)
+        pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
+
+
+        writer.name("sort")
+        // This input sorts through ShopSortInputAdapter2, not the ShopSortInputAdapter used by
+        // ShopListFilterAdapter.
+        val shopSortInputAdapter = Adapters.a(
+            Adapters._obj(ShopSortInputAdapter2)
+        )
+        shopSortInputAdapter.toJson(writer, customScalarAdapters, shopInput.sort)
+
+    }
+}

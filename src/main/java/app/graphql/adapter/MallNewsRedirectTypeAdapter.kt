@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import apollo.adapter.GqlAdapters.AdapterSupport
+import apollo.adapter.GqlAdapters.JsonAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
+
+/**
+ * Round-trips MallNewsRedirectType through its rawValue string. Both directions go through the
+ * extension functions below.
+ */
+object MallNewsRedirectTypeAdapter : JsonAdapter {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val value = value as MallNewsRedirectType
+        writer.writeNewsRedirectType(customScalarAdapters, value)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        return reader.readNewsRedirectType(customScalarAdapters)
+    }
+
+    fun JsonReader.readNewsRedirectType(customScalarAdapters: CustomScalarAdapters): MallNewsRedirectType {
+        val str =
+            AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        // Comparison is exact and case-sensitive. Any string missing from knownTypes becomes
+        // UNKNOWN__ rather than failing the read.
+        return MallNewsRedirectType.knownTypes.find { it.rawValue == str } ?: MallNewsRedirectType.UNKNOWN__
+    }
+
+    fun JsonWriter2.writeNewsRedirectType(customScalarAdapters: CustomScalarAdapters, value: MallNewsRedirectType) {
+        this.value(value.rawValue)
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlInboxReadInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object MessageIdsInputAdapter : Adapter<GqlInboxReadInput> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GqlInboxReadInput {
+    // Input-only: reading one from a response throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlInboxReadInput
+  ) {
+    writer.name("messageIds")
+    // messageIds is required and always written as one list under a single key.
+    Adapters.a(Adapters.b).toJson(writer, customScalarAdapters, value.messageIds)
+  }
+}

@@ -1,0 +1,25 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlNotificationStatusType
+
+object NotificationStatusAdapter: O.a_2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        val raw = reader.nextString()!!
+        // Strings with no matching entry become UNKNOWN__. A JSON null throws NullPointerException
+        // at the !!.
+        return GqlNotificationStatusType.entries.firstOrNull { it.rawValue == raw } ?: GqlNotificationStatusType.UNKNOWN__
+    }
+
+    override fun toJson(
+        writer: S.c_2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any
+    ) {
+        // Other types throw ClassCastException.
+        value as GqlNotificationStatusType
+        writer.value(value.rawValue)
+    }
+
+}

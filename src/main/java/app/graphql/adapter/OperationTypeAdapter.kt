@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlOperationType
+
+object OperationTypeAdapter : ResponseAdapter<Any> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    // Unmatched strings fall back to UNKNOWN__ instead of failing.
+    return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+      GqlOperationType.knownValues.find { it.rawValue == value } ?: GqlOperationType.UNKNOWN__
+    }
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val operationType = value as GqlOperationType
+    writeOperationType(writer, customScalarAdapters, operationType)
+  }
+
+  /**
+   * Typed entry point for callers that already hold a GqlOperationType, such as
+   * PhoneOperationInputAdapter, so they skip the cast from Any.
+   */
+  fun writeOperationType(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlOperationType) {
+    writer.value(value.rawValue)
+  }
+}

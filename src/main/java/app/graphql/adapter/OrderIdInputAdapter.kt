@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import app.gql.input.ParkingPaymentStatusInput
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object OrderIdInputAdapter : ResponseAdapter<Any> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    // Write-only input; reading one always throws.
+    throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  /**
+   * Serializes ParkingPaymentStatusInput with one required orderId key. Any other value type
+   * throws ClassCastException at the cast.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val input = value as ParkingPaymentStatusInput
+    writer.name("orderId")
+    val orderIdAdapter = Adapters.a
+    orderIdAdapter.toJson(writer, customScalarAdapters, input.orderId)
+  }
+}

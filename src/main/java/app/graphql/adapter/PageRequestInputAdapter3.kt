@@ -1,0 +1,25 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.gql.input.MyRewardHistoryListSearchInput
+
+/**
+ * Writes MyRewardHistoryListSearchInput; pageRequest is the only key written.
+ */
+object PageRequestInputAdapter3 : Adapter<MyRewardHistoryListSearchInput> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardHistoryListSearchInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardHistoryListSearchInput) {
+        writer.name("pageRequest")
+        // Shares PageRequestAdapter2 with RewardListInputAdapter, so the page fields match across
+        // both requests.
+        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+    }
+}

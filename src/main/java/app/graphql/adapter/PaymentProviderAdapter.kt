@@ -1,0 +1,29 @@
+package app.graphql.adapter
+
+import apollo.adapter.GqlAdapters.AdapterSupport
+import apollo.adapter.GqlAdapters.JsonAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
+
+/**
+ * Writes GqlPaymentProvider as its rawValue string and maps that string back on read.
+ */
+object PaymentProviderAdapter : JsonAdapter {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val provider = value as GqlPaymentProvider
+        writer.value(provider.rawValue)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        return reader.readProvider(customScalarAdapters)
+    }
+
+    fun JsonReader.readProvider(customScalarAdapters: CustomScalarAdapters): GqlPaymentProvider {
+        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        // Matching is exact, so values differing only in case do not match. Any string not in
+        // knownProviders decodes to UNKNOWN__.
+        return GqlPaymentProvider.knownProviders.find { it.rawValue == str } ?: GqlPaymentProvider.UNKNOWN__
+    }
+}

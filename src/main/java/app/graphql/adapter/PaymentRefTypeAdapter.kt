@@ -1,0 +1,29 @@
+package app.graphql.adapter
+
+import apollo.adapter.GqlAdapters.AdapterSupport
+import apollo.adapter.GqlAdapters.JsonAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlPaymentRefType
+
+/**
+ * Writes GqlPaymentRefType as its rawValue string and maps that string back on read.
+ */
+object PaymentRefTypeAdapter : JsonAdapter {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val type = value as GqlPaymentRefType
+        writer.value(type.rawValue)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        return reader.readRefType(customScalarAdapters)
+    }
+
+    fun JsonReader.readRefType(customScalarAdapters: CustomScalarAdapters): GqlPaymentRefType {
+        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        // Exact, case-sensitive match over knownTypes. A string not in that list decodes to
+        // UNKNOWN__ instead of throwing.
+        return GqlPaymentRefType.knownTypes.find { it.rawValue == str } ?: GqlPaymentRefType.UNKNOWN__
+    }
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.PaymentInitInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object PinRefOrderInputAdapter : Adapter<PaymentInitInput> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): PaymentInitInput {
+    // Only serialised into requests; a read here means the type was misused.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PaymentInitInput
+  ) {
+    // Both pin and refOrderId are always written; neither has an Optional check.
+    writer.name("pin")
+    Adapters.a.toJson(writer, customScalarAdapters, value.pin)
+
+    writer.name("refOrderId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.refOrderId)
+  }
+}

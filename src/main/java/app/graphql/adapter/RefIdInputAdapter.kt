@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlInboxCheckHaveUnreadInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+object RefIdInputAdapter : Adapter<GqlInboxCheckHaveUnreadInput> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GqlInboxCheckHaveUnreadInput {
+    // Input objects only travel in requests, so reading one from a response is treated as a bug.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlInboxCheckHaveUnreadInput
+  ) {
+    // No braces here; the caller opens and closes the object.
+    writer.name("refId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.refId)
+  }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import app.gql.input.GqlRewardDetailV2Input
+import json.JsonWriter2
+
+object RewardInputAdapter : ResponseAdapter<GqlRewardDetailV2Input> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardDetailV2Input {
+        error("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlRewardDetailV2Input) {
+        // Absent omits the key entirely rather than sending null, so the server can tell an unset
+        // forceDisplay from an explicit null.
+        if (value.forceDisplay is Optional.Present) {
+            writer.name("forceDisplay")
+            Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.forceDisplay)
+        }
+        // rewardId has no Optional wrapper and is always written.
+        writer.name("rewardId")
+        Adapters.a.toJson(writer, customScalarAdapters, value.rewardId)
+    }
+}

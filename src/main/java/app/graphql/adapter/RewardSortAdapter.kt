@@ -1,0 +1,23 @@
+package app.graphql.adapter
+
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlRewardSort
+
+object RewardSortAdapter: ResponseAdapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        // Strings with no exact rawValue match become UNKNOWN__ instead of throwing, so sort
+        // values added on the server still parse.
+        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+            GqlRewardSort.knownValues.find { it.rawValue == value } ?: GqlRewardSort.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val sort = value as GqlRewardSort
+        writer.value(sort.rawValue)
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter
+
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlRewardStatus
+
+object RewardStatusAdapter : ResponseAdapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : Any {
+        return (readStatus(reader, customScalarAdapters))
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        // A known value read by readStatus writes back the same string it came from.
+        val status = value as GqlRewardStatus
+        writer.value(status.rawValue)
+    }
+
+    /**
+     * Typed reader behind fromJson. A string without an exact rawValue match returns UNKNOWN__,
+     * never null or an exception.
+     */
+    fun readStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardStatus {
+        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            GqlRewardStatus.knownValues.find { it.rawValue == value} ?: GqlRewardStatus.UNKNOWN__
+        }
+    }
+}

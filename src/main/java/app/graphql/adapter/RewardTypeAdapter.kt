@@ -1,0 +1,25 @@
+package app.graphql.adapter
+
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlRewardType
+
+object RewardTypeAdapter: ResponseAdapter<Any> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        // Unmatched strings become UNKNOWN__, so a reward type added on the server does not break
+        // parsing.
+        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+            GqlRewardType.knownValues.find { it.rawValue == value } ?: GqlRewardType.UNKNOWN__
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        // Any value other than GqlRewardType throws ClassCastException here.
+        val type = value as GqlRewardType
+        writer.value(type.rawValue)
+    }
+}

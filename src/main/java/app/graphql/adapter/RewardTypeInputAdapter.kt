@@ -1,0 +1,20 @@
+package app.graphql.adapter
+
+import apollo.adapter.JsonAdapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlMemberSpecifiedRewardInfoInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+public object RewardTypeInputAdapter : JsonAdapter<GqlMemberSpecifiedRewardInfoInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMemberSpecifiedRewardInfoInput {
+        // Write-only input type; reading always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberSpecifiedRewardInfoInput) {
+        writer.name("rewardType")
+        // The enum is written as its rawValue string directly rather than through its adapter.
+        writer.value(value.rewardType.rawValue)
+    }
+}

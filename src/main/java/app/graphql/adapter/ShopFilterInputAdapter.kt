@@ -1,0 +1,106 @@
+package app.graphql.adapter
+
+import apollo.adapter.Adapter
+import apollo.json.JsonWriter2
+import app.gql.input.GqlShopSearchV2Input
+import app.gql.input.GqlShopSortInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.type.ShopCategory
+
+/**
+ * Needed for the casts that narrow a field to Optional.Present after its is-check; the checks make
+ * those casts hold.
+ */
+@Suppress("UNCHECKED_CAST")
+object ShopFilterInputAdapter : Adapter<GqlShopSearchV2Input> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): GqlShopSearchV2Input {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Absent fields are left out of the JSON entirely; only Present ones get a key.
+   */
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlShopSearchV2Input
+  ) {
+    // Every name() call must be followed by exactly one value, so each name and its write stay
+    // inside the same if.
+    if (value.brandId is Optional.Present) {
+      writer.name("brandId")
+      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.brandId)
+    }
+
+    if (value.floorId is Optional.Present) {
+      writer.name("floorId")
+      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.floorId)
+    }
+
+    if (value.ids is Optional.Present) {
+      writer.name("ids")
+      Adapters.d(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+          customScalarAdapters, value.ids as Optional.Present<List<Int>?>)
+    }
+
+    if (value.isAppAllowUploadReceipt is Optional.Present) {
+      writer.name("isAppAllowUploadReceipt")
+      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.isAppAllowUploadReceipt)
+    }
+
+    if (value.isFeatured is Optional.Present) {
+      writer.name("isFeatured")
+      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.isFeatured)
+    }
+
+    if (value.mallId is Optional.Present) {
+      writer.name("mallId")
+      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.mallId)
+    }
+
+    if (value.name is Optional.Present) {
+      writer.name("name")
+      Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, value.name)
+    }
+
+    // pageRequest is written unconditionally, so it must be set on every search; obj() supplies
+    // the nested object's braces.
+    writer.name("pageRequest")
+    PageRequestAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+
+    if (value.phaseId is Optional.Present) {
+      writer.name("phaseId")
+      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.phaseId)
+    }
+
+    if (value.shopMainCategoryId is Optional.Present) {
+      writer.name("shopMainCategoryId")
+      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.shopMainCategoryId)
+    }
+
+    if (value.shopType is Optional.Present) {
+      writer.name("shopType")
+      Adapters.d(Adapters.b(ShopCategoryAdapter)).toJson(writer,
+          customScalarAdapters, value.shopType as Optional.Present<ShopCategory?>)
+    }
+
+    if (value.sort is Optional.Present) {
+      writer.name("sort")
+      // Each sort entry is written as its own object through ShopSortInputAdapter2.obj().
+      Adapters.d(Adapters.b(Adapters.a(ShopSortInputAdapter2.obj()))).toJson(writer,
+          customScalarAdapters, value.sort as Optional.Present<List<GqlShopSortInput>?>)
+    }
+
+    if (value.supportEarnBonusPoint is Optional.Present) {
+      writer.name("supportEarnBonusPoint")
+      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.supportEarnBonusPoint)
+    }
+  }
+}

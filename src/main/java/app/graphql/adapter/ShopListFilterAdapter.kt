@@ -1,0 +1,69 @@
+package app.graphql.adapter
+
+import app.gql.input.ShopCategorySearchInput
+import apollo.adapter.ComposeCameraAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+
+object ShopListFilterAdapter : ResponseAdapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+
+    /**
+     * Keys go out in alphabetical order: ids, pageRequest, sort, type. Keep that order when adding
+     * fields.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val shopInput = value as ShopCategorySearchInput
+
+        // Optional fields are only written when present
+        val idsOptional = shopInput.ids
+        // Absent leaves out both name and value, so the key is missing entirely. Present with a
+        // null value still emits the key.
+        if (idsOptional is Optional.Present) {
+            writer.name("ids")
+
+            val adapter = Adapters.d( Adapters.b(
+                    Adapters.a(
+                        Adapters.b
+                    )
+                )
+            )
+
+            // The whole Optional is passed, not its unwrapped value.
+            adapter.toJson(writer, customScalarAdapters, idsOptional)
+        }
+
+
+        // pageRequest and sort are always written, with no Optional check.
+        writer.name("pageRequest")
+        val pageRequestInputAdapter = Adapters._obj(PageRequestAdapter2)
+        pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
+
+
+        writer.name("sort")
+        val sortInputAdapter = Adapters.a(Adapters._obj(ShopSortInputAdapter))
+        sortInputAdapter.toJson(writer, customScalarAdapters, shopInput.sort)
+
+
+        val typeOptional = shopInput.type
+        // Same rule as ids: name and value are written together or not at all.
+        if (typeOptional is Optional.Present) {
+            writer.name("type")
+
+            val adapter = Adapters.d(
+                Adapters.b(
+                    ShopCategoryAdapter
+                )
+            )
+
+            adapter.toJson(writer, customScalarAdapters, typeOptional)
+        }
+    }
+}

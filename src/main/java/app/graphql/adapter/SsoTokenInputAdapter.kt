@@ -1,0 +1,21 @@
+package app.graphql.adapter
+
+import apollo.adapter.JsonAdapter
+import apollo.json.JsonWriter2
+import app.gql.input.RoyalBindingInput
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+public object SsoTokenInputAdapter : JsonAdapter<RoyalBindingInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoyalBindingInput {
+        // Input types are only written into requests; reading one back always throws.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RoyalBindingInput) {
+        // No beginObject here: the enclosing object is opened and closed by the caller.
+        writer.name("ssoToken")
+        Adapters.a.toJson(writer, customScalarAdapters, value.ssoToken)
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
+
+internal object WelmeVoRedeemStatusAdapter : ResponseAdapter<GqlWelmeVoRedeemStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlWelmeVoRedeemStatus {
+        val s = reader.nextString()
+        // Unknown values resolve to UNKNOWN__, so callers must treat it as a real case rather than
+        // assume a known status.
+        return GqlWelmeVoRedeemStatus.allValues.firstOrNull { it.rawValue == s } ?: GqlWelmeVoRedeemStatus.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlWelmeVoRedeemStatus) {
+        writer.value(value.rawValue)
+    }
+}

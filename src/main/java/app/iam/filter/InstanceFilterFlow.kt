@@ -1,0 +1,16 @@
+package app.iam.filter
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Flow of the English name change actions found in the given shared flow.
+ */
+class InstanceFilterFlow(private val flow: MutableSharedFlow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Shared flows never complete, so this collect suspends until the collecting coroutine is
+        // cancelled.
+        flow.collect(InstanceFilterCollector(collector))
+    }
+}

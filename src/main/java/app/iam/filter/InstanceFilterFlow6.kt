@@ -1,0 +1,14 @@
+package app.iam.filter
+
+import Gf.Flow
+import Gf.FlowCollector
+import Gf.j0_2
+
+/**
+ * Forwards only FormAction.Dismiss values from the source.
+ */
+public class InstanceFilterFlow6(private val flow: j0_2<Any>) : Flow<Any> {
+	override suspend fun collect(collector: FlowCollector<Any>) {
+		flow.collect(InstanceFilterCollector6(collector))
+	}
+}

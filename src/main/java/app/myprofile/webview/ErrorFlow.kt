@@ -1,0 +1,12 @@
+package app.myprofile.webview
+
+import Gf.S_2
+import Gf.d_2
+import Gf.e_2
+import app.bridge.event.WebEvent
+
+class ErrorFlow(private val source: S_2<*>) : d_2<WebEvent.OnFetchError> {
+    override suspend fun d(collector: e_2<WebEvent.OnFetchError>) {
+        source.d(ErrorFilter(collector))
+    }
+}

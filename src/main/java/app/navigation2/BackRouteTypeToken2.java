@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalnenia.shkmalls.model.EncodedString;
+
+/**
+ * Gson type token for EncodedString, used by InAppBrowserNavArgs.backRouteArg.
+ */
+public final class BackRouteTypeToken2 extends TypeToken<EncodedString> {
+}

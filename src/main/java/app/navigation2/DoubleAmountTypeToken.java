@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassed so that Gson's TypeToken captures the boxed Double as the target type.
+ */
+public final class DoubleAmountTypeToken extends TypeToken<Double>
+{
+}

@@ -1,0 +1,7 @@
+package app.navigation2;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalnenia.shkmalls.model.EncodedString;
+
+public final class EncodedStringTypeToken3 extends TypeToken<EncodedString> {
+}

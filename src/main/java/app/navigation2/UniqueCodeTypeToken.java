@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalnenia.shkmalls.model.EncodedString;
+
+/**
+ * Subclass so Gson can read EncodedString from getType() at runtime.
+ */
+public final class UniqueCodeTypeToken extends TypeToken<EncodedString> {
+}

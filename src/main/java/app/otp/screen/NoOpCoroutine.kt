@@ -1,0 +1,10 @@
+package app.otp.screen
+
+class NoOpCoroutine {
+
+    /**
+     * Returns at once and does no work.
+     */
+    suspend fun run() {
+    }
+}

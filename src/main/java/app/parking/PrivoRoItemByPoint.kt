@@ -1,0 +1,9 @@
+package app.parking
+
+/**
+ * Pairs the hours to redeem with their point cost; no range is checked.
+ */
+internal data class PrivoRoItemByPoint(
+    val redeemHours: Int,
+    val pointToUse: Int,
+)

@@ -1,0 +1,11 @@
+package app.parking
+
+/**
+ * One redeem option; isAvailable is stored as given, not derived from pointToUse.
+ */
+internal data class RedeemHours(
+    val giftId: String,
+    val redeemHour: Int,
+    val pointToUse: Int,
+    val isAvailable: Boolean,
+)

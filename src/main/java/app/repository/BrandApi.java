@@ -1,0 +1,12 @@
+package app.repository;
+
+import app.logon.PostLogonProvider;
+
+/**
+ * Has only a no-arg constructor; its behavior comes from PostLogonProvider.
+ */
+public final class BrandApi extends PostLogonProvider {
+    public BrandApi(){
+        super();
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository;
+
+import app.logon.PostLogonProvider;
+
+/**
+ * Has only a no-arg constructor; its behavior comes from PostLogonProvider.
+ */
+public final class RewardRepository extends PostLogonProvider {
+    public RewardRepository(){
+        super();
+    }
+}

@@ -1,0 +1,27 @@
+package app.reward;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Suspension state for RewardLandingLogic.getEventList, with one resume point.
+ */
+@DebugMetadata(c = "com.dalnenia.shkmalls.share.logic.reward.RewardLandingLogic", f = "RewardLandingLogic.kt", l = {58}, m = "getEventList")
+public final class GetEventListState extends ContinuationImpl {
+    public Object result;
+    public final RewardLandingLogic this$0;
+    public int label;
+
+    public GetEventListState(RewardLandingLogic rewardLandingLogic, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = rewardLandingLogic;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label makes getEventList resume from this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getEventList(this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.reward3;
+
+import app.bridge.BridgeInput;
+
+/**
+ * Marker BridgeInput with no fields, methods or state of its own.
+ */
+public final class RedeemStepIdle implements BridgeInput {
+    static {
+        new RedeemStepIdle();
+    }
+}

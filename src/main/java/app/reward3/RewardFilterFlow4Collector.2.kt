@@ -1,0 +1,14 @@
+package app.reward3
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RewardFilterFlow4Collector<T>(
+    private val downstream: FlowCollector<RewardListEvent.Action.FilteringResult?>,
+) : FlowCollector<T?> {
+    override suspend fun emit(value: T?) {
+        // Null fails this check, so downstream never receives null despite nullable type.
+        if (value is RewardListEvent.Action.FilteringResult) {
+            downstream.emit(value)
+        }
+    }
+}

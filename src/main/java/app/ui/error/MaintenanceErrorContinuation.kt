@@ -1,0 +1,8 @@
+package app.ui.error
+
+/**
+ * Extension that clears the view model's pending route; it suspends, so call it from a coroutine.
+ */
+internal suspend fun MaintenanceErrorFragment.clearPendingRoute() {
+    viewModel.clearPendingRoute()
+}

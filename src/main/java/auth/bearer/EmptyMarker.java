@@ -1,0 +1,6 @@
+package auth.bearer;
+
+/**
+ * Stateless type. RefreshTokensAction casts its first argument to it.
+ */
+public final class EmptyMarker {}

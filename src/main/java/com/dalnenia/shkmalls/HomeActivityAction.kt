@@ -1,0 +1,56 @@
+package com.dalnenia.shkmalls
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.lifecycle.lifecycleScope
+import app.function.NoArgAction
+import kotlinx.coroutines.launch
+
+class HomeActivityAction(
+    private val activity: HomeActivity,
+    private val kind: Int
+) : NoArgAction {
+
+    override fun invoke(): Any? {
+        // Kind 0 shows dialogs, 1 and 2 observe errors, 3 requests location, 4 handles background
+        // location, and any other value marks the app ready.
+        when (kind) {
+            0 -> {
+                activity.lifecycleScope.launch(block = CombineDialog(activity))
+            }
+
+            1 -> {
+                activity.lifecycleScope.launch(block = ObserveErrorJob5_1_1(activity))
+            }
+
+            2 -> {
+                activity.lifecycleScope.launch(block = ObserveErrorJob5_2_1(activity))
+            }
+
+            3 -> {
+                activity.permissionLauncher.launch(activity.locationPermissions)
+            }
+
+            4 -> {
+                // If a rationale can still be shown, ask again in the app; otherwise send the user
+                // to this app's details page in Settings.
+                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                    activity.permissionLauncher.launch(Array(1) { Manifest.permission.ACCESS_BACKGROUND_LOCATION })
+                } else {
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        val uri = Uri.fromParts("package", activity.packageName, null)
+                        setData(uri)
+                    }
+                    activity.startActivity(intent)
+                }
+            }
+
+            else -> {
+                activity.appLifecycleHelper.isReady.value = true
+            }
+        }
+        return Unit
+    }
+}

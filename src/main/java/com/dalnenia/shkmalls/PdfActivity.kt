@@ -1,0 +1,65 @@
+package com.dalnenia.shkmalls
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import androidx.activity.enableEdgeToEdge
+import androidx.fragment.app.FragmentActivity
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import java.io.InputStream
+import java.util.concurrent.Executors
+
+/**
+ * Shows a PDF in a PDFView; page render errors come back through this listener.
+ */
+class PdfActivity : FragmentActivity(), OnPageErrorListener {
+
+    private var pdfView: PDFView? = null
+    private var pdfUrl: String? = null
+    private var backButton: ImageView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContentView(R.layout.activity_deeplink_pdf)
+
+        // Null when the PDF_URL extra is absent.
+        pdfUrl = intent.extras?.getString("PDF_URL")
+        println("pdfUrl = $pdfUrl")
+
+        pdfView = findViewById(R.id.pdfView)
+        backButton = findViewById(R.id.btn_back)
+
+        pdfView?.apply {
+            var pdfStream: InputStream? = null
+            val executor = Executors.newSingleThreadExecutor()
+            val handler = Handler(Looper.getMainLooper())
+
+            // Work runs off the main thread; the view is loaded back on the main looper
+            executor.execute {
+                handler.post {
+                    // The view is loaded on the main looper because views must be touched on the
+                    // UI thread.
+                    fromStream(pdfStream).onPageError(this@PdfActivity).load()
+                }
+            }
+        }
+
+        backButton?.setOnClickListener {
+            finish()
+        }
+
+    }
+
+    /**
+     * Page errors are only printed; the viewer stays open.
+     */
+    override fun onPageError(page: Int, t: Throwable?) {
+        println(t)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls
+
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+import kotlinx.coroutines.flow.drop
+
+suspend fun HomeActivity.collectUserInfo() {
+    val de = UserHelper.userViewModel.userFlow()
+    val d = de
+        .drop(1)
+    FilteredFlow(d)
+        .collect(UserInfoCollector)
+}

@@ -1,0 +1,83 @@
+package com.dalnenia.shkmalls.activity.task;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.syralio.util.Util;
+import com.dalnenia.shkmalls.R;
+import com.dalnenia.shkmalls.activity.StartActivity;
+import com.dalnenia.shkmalls.object.Common;
+import com.dalnenia.shkmalls.util.HttpClient;
+import com.dalnenia.shkmalls.util.SHKPMallUtil;
+
+/**
+ * Downloads the mall list JSON, caches it, then tells the start activity to continue.
+ */
+public class GetMallTask extends AsyncTask<String, Void, String> {
+
+	private static final String TAG = "GetMallTask";
+	private final StartActivity context;
+	
+	public GetMallTask(StartActivity context) {
+		this.context = context;
+	}
+	
+	@Override
+	protected void onPreExecute() {
+	}
+
+	@Override
+	protected String doInBackground(String... data) {
+		String json = null;
+		try {
+			
+			HttpClient client = new HttpClient();
+
+			String url = Common.ME_SERVER + "/api/mall.json";
+			
+			json = client.getHttps(url, null);
+			if(!Util.isMissing(json)){
+				// Cached on the background thread, before onPostExecute runs, and only when the
+				// response is non-empty.
+				SHKPMallUtil.saveMallJson(context, json);
+			}
+		} catch (Exception e) {
+			Log.e(TAG, "doInBackground, Exception: ", e);
+			json = null;
+		} 
+		return json;
+	}
+
+	@Override
+	protected void onPostExecute(String json) {
+		if(context.isFinishing()) {
+			return ;
+		}
+		SHKPMallUtil.updateTimestamp();
+		SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
+		// True when the preference is absent, so a fresh install takes the error path.
+		Boolean firstOpenApp = pref.getBoolean("first_open_app", true);
+		// Failure blocks startup only on first open; later launches call saveMall regardless of
+		// whether this download succeeded.
+		if(Util.isMissing(json)&&firstOpenApp) {
+			AlertDialog alert = new AlertDialog.Builder(context).create();
+        	alert.setIcon(android.R.drawable.ic_dialog_info);
+			alert.setMessage(context.getText(R.string.msg_internet_error));
+			alert.setButton(Dialog.BUTTON_POSITIVE, context.getString(R.string.ok), new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int which) {
+					// The only way out of the dialog closes the start activity.
+					context.finish();
+				}
+			});
+			alert.show();
+		} else {
+			context.saveMall();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.dalnenia.shkmalls.eatEasy.object.response;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wraps the list of dishes nested in a reservation.
+ */
+public class EReservationEReservationDetailResponse {
+    public static final String TAG = "EReservationDetail";
+
+    public ArrayList<EReservationEReservationSpDishesResponse> spDishes;
+
+    /**
+     * Starts with an empty list so callers can iterate without a null check.
+     */
+    public EReservationEReservationDetailResponse() {
+        this.spDishes = new ArrayList<>();
+    }
+
+    public EReservationEReservationDetailResponse(JSONObject jsonObject) {
+        try {
+            // Created before any parsing, so the list is never null. If a later element fails, it
+            // keeps the dishes added before it.
+            this.spDishes = new ArrayList<>();
+
+            if(jsonObject.has("spDishes")){
+                // Plain casts: a non-array value or non-object element throws ClassCastException,
+                // which the catch below does not handle.
+                JSONArray spDishes = (JSONArray) jsonObject.get("spDishes");
+                for (int i = 0; i < spDishes.length(); i++) {
+                    EReservationEReservationSpDishesResponse tmp = new EReservationEReservationSpDishesResponse((JSONObject) spDishes.get(i));
+                    this.spDishes.add(tmp);
+                }
+            }
+        }catch (JSONException e) {
+            Log.e(TAG, "JSONException: ", e);
+        }
+    }
+
+    public ArrayList<EReservationEReservationSpDishesResponse> getSpDishes() {
+        return spDishes;
+    }
+
+    public void setSpDishes(ArrayList<EReservationEReservationSpDishesResponse> spDishes) {
+        this.spDishes = spDishes;
+    }
+}

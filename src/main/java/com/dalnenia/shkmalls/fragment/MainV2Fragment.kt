@@ -1,0 +1,291 @@
+package com.dalnenia.shkmalls.fragment
+
+import ui.pager.FragmentListAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.dalnenia.shkmalls.HomeActivity
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.fragment.common.MemberTierTutorialFragment
+import com.dalnenia.shkmalls.fragment.common.PopupAdvertisementFragment
+import com.dalnenia.shkmalls.fragment.main.BaseMainFragment
+import com.dalnenia.shkmalls.fragment.main.BaseMainFragment2
+import com.dalnenia.shkmalls.fragment.main.HomeFragment
+import com.dalnenia.shkmalls.fragment.main.ProfileFragment
+import com.dalnenia.shkmalls.fragment.main.RewardFragment
+import com.dalnenia.shkmalls.fragment.main.TenantFragment
+import com.dalnenia.shkmalls.fragment.main.jd.RewardLandingWebFragment
+import com.dalnenia.shkmalls.fragment.main.jd.ShopDealsLandingWebFragment
+import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
+import com.dalnenia.shkmalls.share.helper.AppConfigHelper
+import com.dalnenia.shkmalls.ui.view.HotKeyView
+import com.dalnenia.shkmalls.ui.view.MainMenuItemView
+import com.dalnenia.shkmalls.ui.view.MainNavigationMenu
+import com.dalnenia.shkmalls.utils.AnalyticsAction
+import com.dalnenia.shkmalls.utils.AppLifecycleHelper
+import com.dalnenia.shkmalls.utils.FragmentNavigation
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
+import com.dalnenia.shkmalls.utils.trackGuestAction
+import com.dalnenia.shkmalls.viewmodel.MainViewModel
+import model.parking.MainDestination
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class MainV2Fragment : BaseMainFragment(), KoinComponent {
+    val viewModel by viewModels<MainViewModel>()
+    private val appLifecycleHelper: AppLifecycleHelper by inject()
+    private val appConfig: AppConfigHelper by inject()
+
+    var viewPager: ViewPager2? = null
+    var navigationMenu: MainNavigationMenu? = null
+    var hotKeyView: HotKeyView? = null
+    var contentFrame: FrameLayout? = null
+
+    @Composable
+    override fun ContentView() {
+        // The screen is built from views in onCreateView
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        lifecycleScope.launch {
+            appLifecycleHelper.language.collect { language ->
+                onLanguageChanged(language)
+            }
+        }
+        // Paired with the isAttached = false call in onDetach.
+        appLifecycleHelper.handleJobAfterAppConfig(isAttached = true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AnalyticsAction.START_APP.trackGuestAction()
+
+        // Start navigation from the splash target on each fragment creation.
+        lifecycleScope.launch {
+            val startFragment = FragmentNavigation.MainFragment(FragmentTag.Splash)
+            appLifecycleHelper.lastDeeplink.emit(startFragment)
+        }
+
+        viewModel.mainState().openStaticContent.onEach { payload ->
+            appLifecycleHelper.lastDeeplink.value = FragmentNavigation.MainFragment(payload.tag)
+        }.launchIn(lifecycleScope)
+
+        // Tabs are rebuilt on every config update. Before the view exists the menu is null and
+        // this does nothing.
+        appConfig.configState.onEach { _ ->
+            navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
+        }.launchIn(lifecycleScope)
+        // Every non-null destination change first dismisses any popup ad or tier tutorial, then
+        // syncs the selected menu item, its language and the tab set, in that order.
+        appLifecycleHelper.currentDestination.filterNotNull().onEach { _ ->
+            removeAllPopup()
+            navigationMenu?.setSelectedItemId(appLifecycleHelper.getMenuItemId())
+        }  .onEach { _ ->
+            navigationMenu?.updateLanguage()
+        }.onEach { _ ->
+            navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
+        }.launchIn(lifecycleScope)
+
+        viewModel.indoorLocationName.filterNotNull()
+            .onEach { viewModel.mainState().indoorLocation.value = it }
+            .launchIn(lifecycleScope)
+
+        // An equal result arriving again in a row is not shown a second time.
+        viewModel.restaurantQueueingResult.filterNotNull()
+            .distinctUntilChanged()
+            .onEach { result -> showRestaurantQueueingResult(result) }
+            .launchIn(lifecycleScope)
+
+        // Only the latest tutorial value after one second of quiet gets through, and tutorials
+        // already marked shown are dropped, so a burst of emissions opens at most one dialog.
+        viewModel.memberTierTutorial.filterNotNull()
+            .debounce(1000L)
+            .filterNot { it.isShown }
+            .onEach { tutorial ->
+                MemberTierTutorialFragment.newInstance(tutorial)
+                    .show(childFragmentManager, "tag_vip_tutorial")
+            }.launchIn(lifecycleScope)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_main_v2, container, false)
+
+        viewPager = view.findViewById(R.id.view_pager)
+        navigationMenu = view.findViewById(R.id.navigation_menu)
+        hotKeyView = view.findViewById(R.id.quick_hot_key_view)
+        contentFrame = view.findViewById(R.id.content_frame)
+
+        navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
+        navigationMenu?.setOnItemClickListener(BottomNavSelectListener(this))
+
+        // Each destination maps to one page. When the default flag is on, the reward and
+        // shop-deals tabs use their web landing fragments instead.
+        val fragments: MutableList<BaseMainFragment2> =
+            viewModel.destinations().map { item ->
+                when (item) {
+                    MainDestination.Home -> HomeFragment()
+                    MainDestination.Reward -> if (AppConfigHelper.isDefaultFlagEnabled())
+                        RewardLandingWebFragment()
+                    else RewardFragment()
+
+                    MainDestination.ShopDeals -> if (AppConfigHelper.isDefaultFlagEnabled())
+                        ShopDealsLandingWebFragment()
+                    else TenantFragment()
+
+                    MainDestination.Me -> ProfileFragment()
+                }
+            }.toMutableList()
+
+        viewPager?.adapter = FragmentListAdapter(this, fragments)
+        // Keeps up to four pages on each side of the current one alive, so with the four
+        // destinations no tab page is torn down when switching.
+        viewPager?.offscreenPageLimit = 4
+        // Disable user swipe gesture
+        viewPager?.isUserInputEnabled = false
+        // Posting defers the home-tab selection until after this method returns and the pager is
+        // attached.
+        viewPager?.post(SelectHomeTabRunnable(this))
+        hotKeyView?.setOnViewClickListener(FragmentClickAction(this, 0))
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onMainHidden(false)
+    }
+
+    override fun onLanguageChanged(language: Language) {
+        // Any failure is swallowed, so tabs after a failing one keep their previous language.
+        try {
+            navigationMenu?.tabIds?.forEach { tabId ->
+                val menuView = navigationMenu?.findViewById<MainMenuItemView?>(tabId)
+                menuView?.applyLanguage(language)
+            }
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // After super, isHidden equals the hidden argument.
+        viewModel.onMainHidden(isHidden)
+    }
+
+    override fun onDestroyView() {
+        // Dropping the frame's children also removes any open queueing dialog, and nulling the
+        // fields keeps the fragment from holding destroyed views.
+        contentFrame?.removeAllViews()
+        contentFrame = null
+        hotKeyView = null
+        navigationMenu = null
+        viewPager = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        appLifecycleHelper.handleJobAfterAppConfig(isAttached = false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Insets are consumed here, so child views receive none.
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, _ -> WindowInsetsCompat.CONSUMED }
+
+        // Navigation events arriving within 100 ms of each other collapse to the last one.
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
+        FragmentNavigator.navigationEvents.debounce(100L)
+            .onEach { navigation -> navigation.navigate(this, "iam_fragment") }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.observeHotKeyStatus()
+        viewModel.observePopupAd()
+        viewModel.observeMemberTierTutorial()
+
+        // These collectors run in the fragment scope, not the view scope, which is why view fields
+        // are reached through null-safe calls.
+        lifecycleScope.launch {
+            viewModel.mainState().deeplinkGroups.collect { groups ->
+                viewModel.updateDeeplink(groups, appLifecycleHelper)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.popupAdvertisement.collect { advertisement ->
+                advertisement?.let {
+                    PopupAdvertisementFragment.newInstance(it)
+                        .show(childFragmentManager, "tag_popup_advertisement")
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.selectedPage.collect { page ->
+                viewPager?.setCurrentItem(page, false)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.selectedMenuItemId.collect { itemId ->
+                navigationMenu?.setSelectedItemId(itemId)
+            }
+        }
+        (requireActivity() as? HomeActivity)?.let { activity ->
+            lifecycleScope.launch(Dispatchers.IO) {
+                activity.checkLocationPermission()
+            }
+        }
+    }
+
+    fun tellToPrineTec(eventName: String, data: String? = null, params: Map<String, Any?>?) {
+        lifecycleScope.launch {
+            ShopDealsLandingWebFragment.sendEvent(eventName, params, data)
+        }
+    }
+
+    /**
+     * Tags must match the ones passed to show() for each dialog.
+     */
+    private fun removeAllPopup() {
+        (childFragmentManager.findFragmentByTag("tag_popup_advertisement") as? PopupAdvertisementFragment)
+            ?.dismissFrom(childFragmentManager)
+        (childFragmentManager.findFragmentByTag("tag_vip_tutorial") as? MemberTierTutorialFragment)
+            ?.dismissFrom(childFragmentManager)
+    }
+
+    /**
+     * The dialog lives in its own ComposeView inside the content frame, and its dismiss callback
+     * removes that view again.
+     */
+    private fun showRestaurantQueueingResult(result: RestaurantQueueingResult) {
+        val composeView = ComposeView(requireContext())
+        contentFrame?.addView(composeView)
+        composeView.setContent {
+            RestaurantQueueingResultDialog(result) {
+                contentFrame?.removeView(composeView)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalnenia.shkmalls.fragment
+
+import com.dalnenia.shkmalls.share.helper.LanguageHelper
+import com.dalnenia.shkmalls.ui.view.MainMenuItemView
+
+private suspend fun MainV2Fragment.setupViewModel3() {
+    viewModel.getTabBarState().menuItems.collect { tabs ->
+        if (tabs == null) return@collect
+        val menu = navigationMenu ?: return@collect
+        val language = LanguageHelper.getLanguage()
+        menu.tabs = tabs
+        tabs.forEach { tab ->
+            val menuItemId = menu.findTabId(tab.item) ?: return@forEach
+            menu.tabItems[menuItemId] = tab.item
+            val menuItemView = menu.findViewById<MainMenuItemView>(menuItemId)
+            menuItemView?.item = tab
+            menuItemView?.applyLanguage(language)
+        }
+    }
+}

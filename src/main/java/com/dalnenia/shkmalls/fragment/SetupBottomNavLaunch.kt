@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.fragment
+
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+
+/**
+ * Sends in-app message navigation to the tab that is current when this runs.
+ */
+internal suspend fun MainV2Fragment.setupBottomNavLaunch() {
+    val currentTabValue = viewModel.currentTab()
+    FragmentNavigator.navigateToIAM(currentTabValue)
+}

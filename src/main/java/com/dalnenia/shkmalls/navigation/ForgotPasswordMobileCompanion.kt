@@ -1,0 +1,6 @@
+package com.dalnenia.shkmalls.navigation
+
+/**
+ * Setup hook with an empty body; calling it has no effect.
+ */
+fun Screen.ForgotPasswordMobileScreen.Companion.setup() {}

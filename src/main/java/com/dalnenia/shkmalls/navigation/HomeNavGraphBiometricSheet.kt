@@ -1,0 +1,23 @@
+package com.dalnenia.shkmalls.navigation
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.j_2
+import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthenticationBottomSheet
+
+/**
+ * Bottom-sheet destination for biometric authentication. It reads no route arguments and needs
+ * only the navigation controller.
+ */
+internal class HomeNavGraphBiometricSheet(
+    val navController: j_2
+) {
+    @Composable
+    operator fun invoke(
+        `$this$bottomSheet`: ColumnScope,
+        it: NavBackStackEntry
+    ) {
+        BiometricAuthenticationBottomSheet(navController)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalnenia.shkmalls.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.j_2
+import com.dalnenia.shkmalls.ui.screen.restaurant.MallRestaurantListScreen
+
+internal class HomeNavGraphMallRestaurantList(
+    val navController: j_2
+) {
+    @Composable
+    operator fun invoke(
+        `$this$pushComposable`: AnimatedVisibilityScope,
+        it: NavBackStackEntry
+    ) {
+        // mallId is mandatory for this route. A missing value throws a NullPointerException
+        // instead of showing an empty list.
+        val args = MallRestaurantListScreenDestination.MallRestaurantListScreenArgs(
+            mallId = it.arguments?.getParcelable("mallId") ?: throw NullPointerException("parcel value not found")
+        )
+        MallRestaurantListScreen(
+            mallId = args.mallId.value,
+            navController = navController
+        )
+    }
+}

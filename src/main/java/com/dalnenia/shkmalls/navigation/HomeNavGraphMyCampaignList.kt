@@ -1,0 +1,32 @@
+package com.dalnenia.shkmalls.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.j_2
+import campaign.LocalCampaignTabStatus
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTabStatus
+import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.MyCampaignListScreen
+
+internal class HomeNavGraphMyCampaignList(
+    val navController: j_2
+) {
+    @Composable
+    operator fun invoke(
+        `$this$pushComposable`: AnimatedVisibilityScope,
+        it: NavBackStackEntry
+    ) {
+        // status is required, so a missing or mistyped value makes the cast throw.
+        val args = MyCampaignListScreenDestination.MyCampaignListScreenArgs(
+            it.arguments?.getSerializable("status") as LocalCampaignTabStatus
+        )
+        MyCampaignListScreen(
+            navController = navController,
+            defaultActiveStatus = when (args.status) {
+                LocalCampaignTabStatus.EStampMission -> CampaignTabStatus.EStampMission
+                // Campaign is opened with a null argument.
+                LocalCampaignTabStatus.Campaign -> CampaignTabStatus.Campaign(null)
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalnenia.shkmalls.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.j_2
+import com.dalnenia.shkmalls.ui.screen.earn.landing.TelneRaListScreen
+
+/**
+ * Push destination for the point conversion list. It takes no route arguments.
+ */
+internal class HomeNavGraphTelneRa(
+    val navController: j_2
+) {
+    @Composable
+    operator fun invoke(
+        `$this$pushComposable`: AnimatedVisibilityScope,
+        it: NavBackStackEntry
+    ) {
+        TelneRaListScreen(navController)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.navigation
+
+class MallDirectorySearchBottomSheetNavDestination {
+    /**
+     * The search bottom sheet takes only the mall id.
+     */
+    data class MallDirectorySearchBottomSheetNavArgs(
+        val mallId: Int,
+    )
+    companion object {}
+}

@@ -1,0 +1,15 @@
+package com.dalnenia.shkmalls.navigation
+
+import com.dalnenia.shkmalls.model.EncodedInteger
+
+class MallRestaurantListScreenDestination {
+
+    companion object
+
+    /**
+     * mallId is an EncodedInteger, so routes need mallIdNavType to parse it.
+     */
+    data class MallRestaurantListScreenArgs(
+        val mallId: EncodedInteger,
+    )
+}

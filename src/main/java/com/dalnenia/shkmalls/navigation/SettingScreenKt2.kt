@@ -1,0 +1,5 @@
+package com.dalnenia.shkmalls.navigation
+
+// Intentionally empty.
+fun Screen.SettingScreen.Companion.checkReceiver(){
+}

@@ -1,0 +1,49 @@
+package com.dalnenia.shkmalls.share
+
+import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.adapter.MemberLogoutMutation_ResponseAdapter
+import apollo.json.JsonWriter2
+
+class MemberLogoutMutation : Mutation<MemberLogoutMutation.Data> {
+ override fun id(): String = "c92df7e69b1480173f606cf0756de042c524f0d87ec7d045ea0f424ef926005e"
+
+ override fun name(): String = "MemberLogoutMutation"
+
+ // Operation document
+ override fun b(): String = "mutation MemberLogoutMutation { authentication { memberLogout { successful } } }"
+
+ // Response adapter
+ override fun a(): DataAdapter<Data> = MemberLogoutMutation_ResponseAdapter.Data.obj()
+
+ // No variables to write
+ override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+ }
+
+ /**
+  * The class holds no state, so any two instances are equal. Comparing exact classes keeps
+  * subclass instances from matching.
+  */
+ override fun equals(other: Any?): Boolean = other != null && other::class == MemberLogoutMutation::class
+ 
+ /**
+  * This stays constant for the class, which agrees with equals treating every instance alike.
+  */
+ override fun hashCode(): Int = MemberLogoutMutation::class.hashCode()
+
+ data class Data(
+  val authentication: Authentication
+ ) : Mutation.Data
+
+ data class Authentication(
+  val memberLogout: MemberLogout
+ )
+
+ data class MemberLogout(
+  val successful: Boolean
+ )
+
+ companion object
+}

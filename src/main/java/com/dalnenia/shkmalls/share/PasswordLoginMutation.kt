@@ -1,0 +1,62 @@
+package com.dalnenia.shkmalls.share
+
+import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.dalnenia.shkmalls.share.adapter.PasswordLoginMutation_ResponseAdapter
+import app.graphql.adapter.LoginInputAdapter
+import app.gql.input.GqlMemberLoginV2Input
+import apollo.json.JsonWriter2
+
+data class PasswordLoginMutation(
+  val input: GqlMemberLoginV2Input
+) : Mutation<PasswordLoginMutation.Data> {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun adapter(): DataAdapter<Data> = Adapters._obj(
+    PasswordLoginMutation_ResponseAdapter.Data
+  ) as DataAdapter<Data>
+
+  override fun document(): String = DOCUMENT
+
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    // Written as an object through LoginInputAdapter under the "input" key, matching the non-null
+    // $input variable in DOCUMENT.
+    Adapters._obj(LoginInputAdapter).toJson(writer, customScalarAdapters, input)
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  companion object {
+    /**
+     * Tied to DOCUMENT; change both together so they keep naming the same mutation.
+     */
+    const val OPERATION_ID: String =
+        "9e6baf68f960ff48d95461d6f6d669b7dfdfbcd42b1953a7a37572a63333790c"
+
+    val DOCUMENT: String = "mutation PasswordLogin(\$input: GqlMemberLoginV2Input!) { authentication { memberLoginV2(input: \$input) { accessToken refreshToken ksAccessToken } } }"
+
+    const val OPERATION_NAME: String = "PasswordLogin"
+  }
+
+  data class Data(
+    val authentication: Authentication
+  ) : Mutation.Data
+
+  data class Authentication(
+    val memberLoginV2: MemberLoginV2
+  )
+
+  /**
+   * All three tokens are non-null, so a response lacking any of them cannot build this class.
+   */
+  data class MemberLoginV2(
+    val accessToken: String,
+    val refreshToken: String,
+    val ksAccessToken: String
+  )
+}

@@ -1,0 +1,63 @@
+package com.dalnenia.shkmalls.share
+
+import O.m
+import S.c_2
+import app.gql.input.MemberUpsertPaymentPinInput
+import app.graphql.adapter.PinRequestInputAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.dalnenia.shkmalls.share.adapter.PaymentPinSetupMutation_ResponseAdapter
+import java.io.IOException
+
+data class PaymentPinSetupMutation(
+  val input: MemberUpsertPaymentPinInput
+) : Mutation<PaymentPinSetupMutation.Data> {
+  override fun id(): String = ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun a(): m<Data> =
+      Adapters._obj(PaymentPinSetupMutation_ResponseAdapter.Data)
+
+  override fun b(): String = DOCUMENT
+
+  /**
+   * The "input" key must match the $input variable in DOCUMENT, whose server type is
+   * GqlMemberUpsertPaymentPinInput. PinRequestInputAdapter writes the value.
+   */
+  @Throws(IOException::class)
+  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    Adapters._obj(PinRequestInputAdapter).toJson(writer, customScalarAdapters, input)
+  }
+
+  companion object {
+    const val ID: String =
+        "f504882618b9e51eb6b85a8527fee5fbbcb9308ed767eeb76d4befab20c467b1"
+
+    val OPERATION_NAME: String = "PaymentPinSetupMutation"
+
+    /**
+     * ${'$'} yields a literal dollar sign, which keeps $input out of Kotlin string templating.
+     */
+    val DOCUMENT: String
+      get() =
+          "mutation PaymentPinSetupMutation(${'$'}input: GqlMemberUpsertPaymentPinInput!) { authentication { upsertPaymentPin(input: ${'$'}input) { successful } } }"
+  }
+
+  data class Data(
+    val authentication: Authentication
+  ) : Mutation.Data
+
+  data class Authentication(
+    val upsertPaymentPin: UpsertPaymentPin
+  )
+
+  /**
+   * Only this flag is selected, so a false result carries no reason with it.
+   */
+  data class UpsertPaymentPin(
+    val successful: Boolean
+  )
+}

@@ -1,0 +1,60 @@
+package com.dalnenia.shkmalls.share
+
+import O.m
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.dalnenia.shkmalls.share.adapter.PaymentPinStatusQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.type.GqlPaymentPinStatus
+
+class PaymentPinStatusQuery : Query<PaymentPinStatusQuery.Data> {
+  override fun id(): String = ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun a(): m<Data> =
+      Adapters._obj(PaymentPinStatusQuery_ResponseAdapter.Data)
+
+  override fun b(): String = DOCUMENT
+
+  /**
+   * The query declares no variables, so nothing is written.
+   */
+  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  /**
+   * The query carries no properties, so every instance equals every other. hashCode comes from the
+   * class to stay consistent with equals.
+   */
+  override fun hashCode(): Int = PaymentPinStatusQuery::class.hashCode()
+
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass == PaymentPinStatusQuery::class.java
+
+  companion object {
+    const val ID: String =
+        "2bda580cddd26fbda1ecdc8b7dcd97caa8cfb57b0a9b290003655be970c94492"
+
+    val OPERATION_NAME: String = "PaymentPinStatusQuery"
+
+    val DOCUMENT: String
+      get() =
+          "query PaymentPinStatusQuery { payment { paymentPin { paymentPinStatus } } }"
+  }
+
+  data class Data(
+    val payment: Payment
+  ) : Query.Data
+
+  data class Payment(
+    val paymentPin: PaymentPin
+  )
+
+  /**
+   * paymentPinStatus is the only field selected under payment.
+   */
+  data class PaymentPin(
+    val paymentPinStatus: GqlPaymentPinStatus
+  )
+}

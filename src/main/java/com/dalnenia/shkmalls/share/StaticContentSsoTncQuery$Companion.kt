@@ -1,0 +1,6 @@
+package com.dalnenia.shkmalls.share
+
+/**
+ * Private constructor: no code outside this class can create an instance.
+ */
+class `StaticContentSsoTncQuery$Companion` private constructor()

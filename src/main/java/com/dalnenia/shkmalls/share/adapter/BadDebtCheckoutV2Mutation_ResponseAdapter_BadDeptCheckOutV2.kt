@@ -1,0 +1,47 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
+
+object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : ResponseAdapter<BadDebtCheckoutV2Mutation.BadDeptCheckOutV2> {
+  /**
+   * Positions here are the indices matched in fromJson. Reordering the list without the when
+   * branches swaps which field gets which value.
+   */
+  val GRACE_PERIOD_AND_SUCCESS_NAMES: List<String> = listOf(
+    "gracePeriod",
+    "success"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadDebtCheckoutV2Mutation.BadDeptCheckOutV2 {
+    var gracePeriod: Int? = null
+    var success: Boolean? = null
+    // Fields may arrive in any order. The loop stops at the first index outside this list.
+    while (true) {
+      when (reader.selectName(GRACE_PERIOD_AND_SUCCESS_NAMES)) {
+        0 -> gracePeriod = Adapters.h.fromJson(reader, customScalarAdapters)
+        1 -> success = Adapters.e.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // gracePeriod stays null when absent, but a missing success goes to
+    // MissingFieldErrors.missingField rather than a default.
+    return BadDebtCheckoutV2Mutation.BadDeptCheckOutV2(
+      gracePeriod = gracePeriod,
+      success = success ?: MissingFieldErrors.missingField(reader, "success")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.BadDeptCheckOutV2) {
+    writer.name("gracePeriod")
+    Adapters.h.toJson(writer, customScalarAdapters, value.gracePeriod)
+
+    writer.name("success")
+    Adapters.e.toJson(writer, customScalarAdapters, value.success)
+  }
+}

@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
+
+object BadDebtCheckoutV2Mutation_ResponseAdapter_Data : ResponseAdapter<BadDebtCheckoutV2Mutation.Data> {
+  /**
+   * Index 0 here is the branch in fromJson, so the list and the when must change together.
+   */
+  val PARKING_NAMES: List<String> = listOf(
+    "parking"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BadDebtCheckoutV2Mutation.Data {
+    var parking: BadDebtCheckoutV2Mutation.Parking? = null
+    while (true) {
+      when (reader.selectName(PARKING_NAMES)) {
+        0 -> parking = Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_Parking).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // parking is required. If the key never appeared, MissingFieldErrors.missingField is reached
+    // instead of building Data.
+    return BadDebtCheckoutV2Mutation.Data(
+      parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.Data) {
+    // The nested object goes through the same Parking adapter as fromJson, so both directions
+    // share one shape.
+    writer.name("parking")
+    Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_Parking).toJson(writer, customScalarAdapters, value.parking)
+  }
+}

@@ -1,0 +1,140 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.google.firebase.c_2
+import com.dalnenia.shkmalls.share.CampaignDetailStatusQuery
+import apollo.json.JsonWriter2
+
+/**
+ * Adapters for the nested response Data → campaign → detail. Every field on every level is
+ * required, so any missing key fails the parse.
+ */
+object CampaignDetailStatusQuery_ResponseAdapter {
+  object Campaign : ResponseAdapter<CampaignDetailStatusQuery.Campaign> {
+    @JvmField
+    val responseKeys = listOf(
+        "detail"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CampaignDetailStatusQuery.Campaign {
+      var detail: CampaignDetailStatusQuery.Detail? = null
+
+      while (true) {
+        when (reader.selectName(responseKeys)) {
+          0 -> detail = Adapters.obj(Detail).fromJson(reader, customScalarAdapters)
+        else -> break
+        }
+      }
+      return CampaignDetailStatusQuery.Campaign(
+        detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CampaignDetailStatusQuery.Campaign,
+    ) {
+      writer.name("detail")
+      Adapters.obj(Detail).toJson(writer, customScalarAdapters, value.detail)
+    }
+  }
+
+  object Data : ResponseAdapter<CampaignDetailStatusQuery.Data> {
+    @JvmField
+    val responseKeys = listOf(
+        "campaign"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CampaignDetailStatusQuery.Data {
+      var campaign: CampaignDetailStatusQuery.Campaign? = null
+
+      while (true) {
+        when (reader.selectName(responseKeys)) {
+          0 -> campaign = Adapters.obj(Campaign).fromJson(reader, customScalarAdapters)
+        else -> break
+        }
+      }
+      return CampaignDetailStatusQuery.Data(
+        campaign = campaign ?: MissingFieldErrors.missingField(reader, "campaign")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CampaignDetailStatusQuery.Data,
+    ) {
+      writer.name("campaign")
+      Adapters.obj(Campaign).toJson(writer, customScalarAdapters, value.campaign)
+    }
+  }
+
+  /**
+   * A response lacking any of these four fields fails with a missing-field error instead of taking
+   * a default.
+   */
+  object Detail : ResponseAdapter<CampaignDetailStatusQuery.Detail> {
+    @JvmField
+    val responseKeys = listOf(
+        "memberJoined",
+        "campaignId",
+        "campaignStartDate",
+        "campaignEndDate"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CampaignDetailStatusQuery.Detail {
+      var memberJoined: Boolean? = null
+      var campaignId: String? = null
+      var campaignStartDate: Long? = null
+      var campaignEndDate: Long? = null
+
+      while (true) {
+        // Branch numbers follow the responseKeys order: 0 memberJoined, 1 campaignId, 2
+        // campaignStartDate, 3 campaignEndDate. Reordering the list without the branches would
+        // swap fields.
+        when (reader.selectName(responseKeys)) {
+          0 -> memberJoined = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> campaignId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          // Both dates are taken as plain Long values, with no conversion in this adapter.
+          2 -> campaignStartDate = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> campaignEndDate = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+        }
+      }
+      return CampaignDetailStatusQuery.Detail(
+        memberJoined = memberJoined ?: MissingFieldErrors.missingField(reader, "memberJoined"), 
+        campaignId = campaignId ?: MissingFieldErrors.missingField(reader, "campaignId"), 
+        campaignStartDate = campaignStartDate ?: MissingFieldErrors.missingField(reader,
+            "campaignStartDate"), 
+        campaignEndDate = campaignEndDate ?: MissingFieldErrors.missingField(reader,
+            "campaignEndDate")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: CampaignDetailStatusQuery.Detail,
+    ) {
+      // Names are written in the same order as responseKeys.
+      writer.name("memberJoined")
+      // writes memberJoined, then the name of the next field
+      c_2.r(value.memberJoined, Adapters.BooleanAdapter, writer, customScalarAdapters, "campaignId")
+      // There is no name() call here. "campaignId", passed on the line before, is this value's
+      // name, so the two must match.
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
+      writer.name("campaignStartDate")
+      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.campaignStartDate)
+      writer.name("campaignEndDate")
+      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.campaignEndDate)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.CampaignReceiptQuery
+
+/**
+ * Root of the receipt query response. It mirrors the enroll Data adapter, but its types come from
+ * CampaignReceiptQuery and are not interchangeable.
+ */
+object `CampaignReceiptQuery_ResponseAdapter$Data` : ResponseAdapter<CampaignReceiptQuery.Data> {
+  val RESPONSE_NAMES = listOf("campaign")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CampaignReceiptQuery.Data {
+    var _campaign: CampaignReceiptQuery.Campaign? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Any result other than 0 ends the loop. A repeated "campaign" key replaces the earlier
+        // value.
+        0 -> _campaign =
+            Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Campaign`).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    @Suppress("USELESS_ELVIS")
+    return CampaignReceiptQuery.Data(_campaign ?: MissingFieldErrors.missingField(reader, "campaign"))
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CampaignReceiptQuery.Data,
+  ) {
+    writer.name("campaign")
+    Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Campaign`).toJson(writer, customScalarAdapters,
+        value.campaign)
+  }
+}

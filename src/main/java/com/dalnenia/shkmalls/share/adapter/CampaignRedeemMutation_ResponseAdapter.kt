@@ -1,0 +1,125 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import D.b_2
+import O.a_2
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.CampaignRedeemMutation
+import com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragmentImpl_ResponseAdapter
+
+/**
+ * Response adapters for CampaignRedeemMutation, one per selection level. Data reads "campaign",
+ * Campaign reads "redeemV2", and RedeemV2 reads "__typename" plus the result fragment.
+ */
+object CampaignRedeemMutation_ResponseAdapter {
+
+    object Campaign : a_2<CampaignRedeemMutation.Campaign> {
+        val RESPONSE_NAMES = listOf("redeemV2")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Campaign {
+            var redeemV2: CampaignRedeemMutation.RedeemV2? = null
+
+            loop@ while (true) {
+                // selectName gives the position of the next key in RESPONSE_NAMES, and any other
+                // result ends the loop. The branch numbers must follow that list's order. A
+                // repeated key overwrites the earlier value.
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> redeemV2 = Adapters.c(
+                        RedeemV2, true
+                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // The check runs only after the object is fully read. A missing redeemV2 is passed to
+            // b_2.q under its response name.
+            if (redeemV2 == null) {
+                b_2.q(reader, "redeemV2")
+            }
+
+            return CampaignRedeemMutation.Campaign(redeemV2 = redeemV2)
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
+
+            writer.name("redeemV2")
+            Adapters.c(
+                RedeemV2, true
+            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemV2)
+        }
+    }
+
+    object Data : a_2<CampaignRedeemMutation.Data> {
+        val RESPONSE_NAMES = listOf("campaign")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Data {
+            var campaign: CampaignRedeemMutation.Campaign? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> campaign = Adapters.obj(
+                        Campaign
+                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            if (campaign == null) {
+                b_2.q(reader, "campaign")
+            }
+
+            return CampaignRedeemMutation.Data(campaign = campaign)
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
+
+            writer.name("campaign")
+            Adapters.obj(
+                Campaign
+            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.campaign)
+        }
+    }
+
+    object RedeemV2 : a_2<CampaignRedeemMutation.RedeemV2> {
+        val RESPONSE_NAMES = listOf("__typename")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.RedeemV2 {
+            var typename: String? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // The fragment fields are read again from the start of the same object
+            reader.rewind()
+            // The fragment adapter gets the same reader and builds its own value from the whole
+            // object. RedeemV2 itself keeps only __typename beside it.
+            val gqlCampaignRedeemResultFragment = GqlCampaignRedeemResultFragmentImpl_ResponseAdapter.GqlCampaignRedeemResultFragment.readFragment(reader, customScalarAdapters)
+            // __typename is checked after the fragment read, so this runs only once the object has
+            // been walked twice.
+            if (typename == null) {
+                b_2.q(reader, "__typename")
+            }
+
+            return CampaignRedeemMutation.RedeemV2(
+                typename,
+                gqlCampaignRedeemResultFragment
+            )
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.RedeemV2) {
+
+            // __typename goes first, then the fragment writes its fields into this same object.
+            // This matches fromJson, which reads both from one object.
+            writer.name("__typename")
+            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.typename)
+            GqlCampaignRedeemResultFragmentImpl_ResponseAdapter.GqlCampaignRedeemResultFragment.writeFragment(writer, customScalarAdapters, value.gqlCampaignRedeemResultFragment)
+
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import D.b_2
+import O.a_2
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.CarParkDetailQuery
+import com.dalnenia.shkmalls.share.type.GqlCarParkType
+import app.graphql.adapter.CarParkTypeAdapter
+
+/**
+ * Response adapters for CarParkDetailQuery, nested as Data → CarPark → CarParkDetail →
+ * ParkingOffer. Each level reads one JSON object and writes it back with the same keys.
+ */
+object CarParkDetailQuery_ResponseAdapter {
+
+    object CarPark : a_2<CarParkDetailQuery.CarPark> {
+        val RESPONSE_NAMES = listOf("carParkDetail")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.CarPark {
+            var carParkDetail: CarParkDetailQuery.CarParkDetail? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> carParkDetail = Adapters.obj(
+                        CarParkDetail
+                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            if (carParkDetail == null) {
+                b_2.q(reader, "carParkDetail")
+            }
+
+            return CarParkDetailQuery.CarPark(carParkDetail = carParkDetail)
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
+
+            writer.name("carParkDetail")
+            Adapters.obj(
+                CarParkDetail
+            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkDetail)
+        }
+    }
+
+    object CarParkDetail : a_2<CarParkDetailQuery.CarParkDetail> {
+        /**
+         * These positions are what selectName returns to the branches below. For example, 0 is
+         * name, 3 is parkingOffer and 5 is carParkType. Reordering this list without the branches
+         * would put values into the wrong fields.
+         */
+        val RESPONSE_NAMES = listOf("name", "id", "selreRoStatus", "parkingOffer", "manualPayment", "carParkType")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.CarParkDetail {
+            var name: String? = null
+            var id: Int? = null
+            var selreRoStatus: Boolean? = null
+            var parkingOffer: CarParkDetailQuery.ParkingOffer? = null
+            var manualPayment: Boolean? = null
+            var carParkType: GqlCarParkType? = null
+
+            loop@ while (true) {
+                // The loop ends on any result outside 0–5. Keys may arrive in any order, and a
+                // repeated key keeps its last value.
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    1 -> id = Adapters.b.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    2 -> selreRoStatus = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    3 -> parkingOffer = Adapters.obj(
+                        ParkingOffer
+                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    4 -> manualPayment = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    // carParkType goes through CarParkTypeAdapter rather than Adapters, and toJson
+                    // writes it with the same class. Both directions must change together.
+                    5 -> carParkType = CarParkTypeAdapter.parse(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // Required fields are checked only after the loop. Each one still null is passed to
+            // b_2.q with its response name, in list order from name to carParkType.
+            if (name == null) {
+                b_2.q(reader, "name")
+            }
+
+            if (id == null) {
+                b_2.q(reader, "id")
+            }
+
+            if (selreRoStatus == null) {
+                b_2.q(reader, "selreRoStatus")
+            }
+
+            if (parkingOffer == null) {
+                b_2.q(reader, "parkingOffer")
+            }
+
+            if (manualPayment == null) {
+                b_2.q(reader, "manualPayment")
+            }
+
+            if (carParkType == null) {
+                b_2.q(reader, "carParkType")
+            }
+
+            return CarParkDetailQuery.CarParkDetail(
+                name = name, id = id, selreRoStatus = selreRoStatus, parkingOffer = parkingOffer,
+                manualPayment = manualPayment, carParkType = carParkType
+            )
+        }
+
+        /**
+         * Keys are written in RESPONSE_NAMES order, using the same adapter per field as fromJson.
+         */
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
+
+            writer.name("name")
+            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.name)
+
+            writer.name("id")
+            Adapters.b.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.id)
+
+            writer.name("selreRoStatus")
+            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.selreRoStatus)
+
+            writer.name("parkingOffer")
+            Adapters.obj(
+                ParkingOffer
+            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.parkingOffer)
+
+            writer.name("manualPayment")
+            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.manualPayment)
+
+            writer.name("carParkType")
+            // Pairs with CarParkTypeAdapter.parse in fromJson.
+            CarParkTypeAdapter.write(writer, customScalarAdapters, value.carParkType)
+        }
+    }
+
+    object Data : a_2<CarParkDetailQuery.Data> {
+        val RESPONSE_NAMES = listOf("carPark")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.Data {
+            var carPark: CarParkDetailQuery.CarPark? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> carPark = Adapters.obj(
+                        CarPark
+                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            if (carPark == null) {
+                b_2.q(reader, "carPark")
+            }
+
+            return CarParkDetailQuery.Data(carPark = carPark)
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
+
+            writer.name("carPark")
+            Adapters.obj(
+                CarPark
+            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carPark)
+        }
+    }
+
+    object ParkingOffer : a_2<CarParkDetailQuery.ParkingOffer> {
+        /**
+         * Positions 0–2 map to carParkOfferUrl, redeemByPoint and redeemBySpend in the branches
+         * below.
+         */
+        val RESPONSE_NAMES = listOf("carParkOfferUrl", "redeemByPoint", "redeemBySpend")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.ParkingOffer {
+            var carParkOfferUrl: String? = null
+            var redeemByPoint: Boolean? = null
+            var redeemBySpend: Boolean? = null
+
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> carParkOfferUrl = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    1 -> redeemByPoint = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    2 -> redeemBySpend = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            // All three offer fields are required. Each one absent after the loop is passed to
+            // b_2.q by name.
+            if (carParkOfferUrl == null) {
+                b_2.q(reader, "carParkOfferUrl")
+            }
+
+            if (redeemByPoint == null) {
+                b_2.q(reader, "redeemByPoint")
+            }
+
+            if (redeemBySpend == null) {
+                b_2.q(reader, "redeemBySpend")
+            }
+
+            return CarParkDetailQuery.ParkingOffer(
+                carParkOfferUrl = carParkOfferUrl, redeemByPoint = redeemByPoint,
+                redeemBySpend = redeemBySpend
+            )
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
+
+            writer.name("carParkOfferUrl")
+            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkOfferUrl)
+
+            writer.name("redeemByPoint")
+            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemByPoint)
+
+            writer.name("redeemBySpend")
+            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemBySpend)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.CarParkListQuery
+
+/**
+ * Top-level adapter for the query result. It expects the single key carPark, which wraps the car
+ * park list.
+ */
+object `CarParkListQuery_ResponseAdapter$Data` : ResponseAdapter<CarParkListQuery.Data> {
+  private val RESPONSE_NAMES: List<String> = listOf("carPark")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CarParkListQuery.Data {
+    var _carPark: CarParkListQuery.CarPark? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _carPark = `CarParkListQuery_ResponseAdapter$CarPark`.obj().fromJson(
+                reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Reaching here without a carPark key goes to missingField rather than returning null data.
+    return CarParkListQuery.Data(
+      carPark = _carPark ?: MissingFieldErrors.missingField(reader, "carPark")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CarParkListQuery.Data
+  ) {
+    writer.name("carPark")
+    `CarParkListQuery_ResponseAdapter$CarPark`.obj().toJson(writer, customScalarAdapters,
+        value.carPark)
+  }
+}

@@ -1,0 +1,46 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPlanByMallQuery.EDirectory> {  // nested object
+
+    val responseNames = listOf("exploreMall")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FloorPlanByMallQuery.EDirectory {
+        var exploreMall: FloorPlanByMallQuery.ExploreMall? = null
+
+        // The loop ends on any selectName result other than 0, the index of exploreMall.
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> exploreMall = Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_ExploreMall)  // obj = nested object
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // exploreMall is required; if it never appeared the null falls through to missingField.
+        return FloorPlanByMallQuery.EDirectory(
+            exploreMall = exploreMall
+                ?: MissingFieldErrors.missingField(reader, "exploreMall"),
+        )
+    }
+
+    /**
+     * Writes the field name and its value only; any enclosing object must already be open.
+     */
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FloorPlanByMallQuery.EDirectory
+    ) {
+        writer.name("exploreMall")
+        Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_ExploreMall)
+            .toJson(writer, customScalarAdapters, value.exploreMall)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.MyProfileQuery
+import com.dalnenia.shkmalls.share.fragment.`GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfileQuery.AffluentInfoV4> {
+  val RESPONSE_FIELDS: List<String> = listOf(
+    "__typename"
+  )
+
+  /**
+   * Reads __typename first, then rewinds so the fragment adapter reads the whole object again,
+   * including __typename.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileQuery.AffluentInfoV4 {
+    var __gqlAffluentInfoFragment_typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> __gqlAffluentInfoFragment_typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again, this time as the fragment
+    reader.rewind()
+    val gqlAffluentInfoFragment = `GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`.readFragment(reader, customScalarAdapters)
+    // A missing __typename is reported only after the fragment has already been read from the
+    // rewound reader.
+    return MyProfileQuery.AffluentInfoV4(
+      __gqlAffluentInfoFragment_typename = __gqlAffluentInfoFragment_typename ?: MissingFieldErrors.missingField(reader, "__typename"),
+      gqlAffluentInfoFragment = gqlAffluentInfoFragment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__gqlAffluentInfoFragment_typename)
+    // The fragment's fields go into the same JSON object as __typename, so no name is written
+    // before them.
+    `GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`.writeFragment(writer, customScalarAdapters, value.gqlAffluentInfoFragment)
+  }
+}

@@ -1,0 +1,97 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import app.graphql.adapter.CodeDisplayTypeAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.MyRewardCollectRewardMutation
+import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
+
+object MyRewardCollectRewardMutation_ResponseAdapter {
+    object Data : ResponseAdapter<MyRewardCollectRewardMutation.Data> {
+        val RESPONSE_FIELDS: List<String> = listOf("myReward")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.Data {
+            var myReward: MyRewardCollectRewardMutation.MyReward? = null
+            // Only myReward (index 0) keeps the loop going; the first other result from selectName
+            // ends it.
+            while (reader.selectName(RESPONSE_FIELDS) == 0) {
+                myReward = Adapters._obj(MyReward).fromJson(reader, customScalarAdapters)
+            }
+            // A mutation response without myReward goes to missingField instead of producing Data.
+            return MyRewardCollectRewardMutation.Data(
+                myReward = myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+            )
+        }
+
+        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
+            writer.name("myReward")
+            Adapters._obj(MyReward).toJson(writer, customScalarAdapters, value.myReward)
+        }
+    }
+
+    object MyReward : ResponseAdapter<MyRewardCollectRewardMutation.MyReward> {
+        val RESPONSE_FIELDS: List<String> = listOf("redemptionUse")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.MyReward {
+            var redemptionUse: MyRewardCollectRewardMutation.RedemptionUse? = null
+            while (reader.selectName(RESPONSE_FIELDS) == 0) {
+                redemptionUse = Adapters._obj(RedemptionUse).fromJson(reader, customScalarAdapters)
+            }
+            return MyRewardCollectRewardMutation.MyReward(
+                redemptionUse = redemptionUse ?: MissingFieldErrors.missingField(reader, "redemptionUse")
+            )
+        }
+
+        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
+            writer.name("redemptionUse")
+            Adapters._obj(RedemptionUse).toJson(writer, customScalarAdapters, value.redemptionUse)
+        }
+    }
+
+    object RedemptionUse : ResponseAdapter<MyRewardCollectRewardMutation.RedemptionUse> {
+        /**
+         * The when in fromJson depends on this order: 0 is the transaction id, 1 is code, 2 is
+         * displayType.
+         */
+        val RESPONSE_FIELDS: List<String> = listOf("couponRedemptionTransactionId", "code", "displayType")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.RedemptionUse {
+            var couponRedemptionTransactionId: String? = null
+            var code: String? = null
+            var displayType: GqlMyRewardCodeDisplayType? = null
+            // A repeated key overwrites the earlier value; no branch checks for duplicates.
+            while (true) {
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> couponRedemptionTransactionId = Adapters.a.fromJson(reader, customScalarAdapters)
+                    1 -> code = Adapters.a.fromJson(reader, customScalarAdapters)
+                    // displayType goes through CodeDisplayTypeAdapter.parse instead of Adapters,
+                    // and toJson uses its write, so both directions share one conversion.
+                    2 -> displayType = CodeDisplayTypeAdapter.parse(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // All three fields are required. Each absent key goes to missingField with its own
+            // name, so the reported field identifies which one was missing.
+            return MyRewardCollectRewardMutation.RedemptionUse(
+                couponRedemptionTransactionId = couponRedemptionTransactionId
+                    ?: MissingFieldErrors.missingField(reader, "couponRedemptionTransactionId"),
+                code = code ?: MissingFieldErrors.missingField(reader, "code"),
+                displayType = displayType ?: MissingFieldErrors.missingField(reader, "displayType")
+            )
+        }
+
+        /**
+         * The output keeps the RESPONSE_FIELDS order, with displayType written by the same adapter
+         * that parsed it.
+         */
+        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
+            writer.name("couponRedemptionTransactionId")
+            Adapters.a.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
+            writer.name("code")
+            Adapters.a.toJson(writer, customScalarAdapters, value.code)
+            writer.name("displayType")
+            CodeDisplayTypeAdapter.write(writer, customScalarAdapters, value.displayType)
+        }
+    }
+}

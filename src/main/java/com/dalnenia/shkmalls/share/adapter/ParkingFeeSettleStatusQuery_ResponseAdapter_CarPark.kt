@@ -1,0 +1,43 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.ParkingFeeSettleStatusQuery
+
+/**
+ * Handles only the fields inside a car park object; neither method begins or ends the object
+ * itself.
+ */
+public object `ParkingFeeSettleStatusQuery_ResponseAdapter$CarPark` : ResponseAdapter<ParkingFeeSettleStatusQuery.CarPark>
+{
+  public val RESPONSE_NAMES: List<String> = listOf("parkingFeeSettleStatus")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ParkingFeeSettleStatusQuery.CarPark {
+    var _parkingFeeSettleStatus: ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus? = null
+    while (true) {
+      // Branch numbers are indices into RESPONSE_NAMES; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _parkingFeeSettleStatus =
+            `ParkingFeeSettleStatusQuery_ResponseAdapter$ParkingFeeSettleStatus`.obj()
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing field goes to MissingFieldErrors.missingField instead of a value.
+    return ParkingFeeSettleStatusQuery.CarPark(
+      parkingFeeSettleStatus = _parkingFeeSettleStatus ?:
+          MissingFieldErrors.missingField(reader, "parkingFeeSettleStatus")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value:
+      ParkingFeeSettleStatusQuery.CarPark) {
+    writer.name("parkingFeeSettleStatus")
+    `ParkingFeeSettleStatusQuery_ResponseAdapter$ParkingFeeSettleStatus`.obj().toJson(writer, customScalarAdapters, value.parkingFeeSettleStatus)
+  }
+}

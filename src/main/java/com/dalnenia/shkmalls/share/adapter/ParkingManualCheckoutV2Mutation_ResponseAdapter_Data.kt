@@ -1,0 +1,43 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.ParkingManualCheckoutV2Mutation
+
+/**
+ * Root adapter of the mutation result; it handles the parking field only, inside an object the
+ * caller has already opened.
+ */
+public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Data` :
+    ResponseAdapter<ParkingManualCheckoutV2Mutation.Data> {
+  public val RESPONSE_NAMES: List<String> = listOf("parking")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ParkingManualCheckoutV2Mutation.Data {
+    var _parking: ParkingManualCheckoutV2Mutation.Parking? = null
+    while (true) {
+      // Index 0 is "parking"; any unmatched result stops the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _parking =
+            `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking`.obj()
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // parking is required; if it is missing, MissingFieldErrors.missingField is called.
+    return ParkingManualCheckoutV2Mutation.Data(
+      parking = _parking ?: MissingFieldErrors.missingField(reader, "parking")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value:
+      ParkingManualCheckoutV2Mutation.Data) {
+    writer.name("parking")
+    `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking`.obj()
+        .toJson(writer, customScalarAdapters, value.parking)
+  }
+}

@@ -1,0 +1,78 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import adapter.ValueAdapter
+import json.JsonOutput
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.ParkingTncAndPicsQuery
+
+/**
+ * Maps ParkingTncAndPicsQuery responses; Data holds the single required general object.
+ */
+object ParkingTncAndPicsQuery_ResponseAdapter {
+  object Data : ValueAdapter<ParkingTncAndPicsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf(
+    "general"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParkingTncAndPicsQuery.Data {
+      var _general: ParkingTncAndPicsQuery.General? = null
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _general = Adapters._obj(General).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return ParkingTncAndPicsQuery.Data(
+        general = _general ?: MissingFieldErrors.missingField(reader, "general"),
+      )
+    }
+
+    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+        ParkingTncAndPicsQuery.Data) {
+      writer.name("general")
+      Adapters._obj(General).toJson(writer, customScalarAdapters, value.general)
+    }
+  }
+
+  object General : ValueAdapter<ParkingTncAndPicsQuery.General> {
+    val RESPONSE_NAMES: List<String> = listOf(
+    "parkingPics",
+    "parkingTnC"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParkingTncAndPicsQuery.General {
+      var _parkingPics: String? = null
+      var _parkingTnC: String? = null
+      // Indices 0 and 1 follow the order of RESPONSE_NAMES, parkingPics then parkingTnC;
+      // reordering one without the other swaps the values.
+      loop@while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _parkingPics = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _parkingTnC = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Both strings are required: an absent field reaches missingField, while an empty string
+      // counts as present.
+      return ParkingTncAndPicsQuery.General(
+        parkingPics = _parkingPics ?: MissingFieldErrors.missingField(reader, "parkingPics"),
+        parkingTnC = _parkingTnC ?: MissingFieldErrors.missingField(reader, "parkingTnC"),
+      )
+    }
+
+    /**
+     * Writes the two fields in the same order they are listed for reading, inside an object the
+     * caller opens.
+     */
+    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+        ParkingTncAndPicsQuery.General) {
+      writer.name("parkingPics")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parkingPics)
+      writer.name("parkingTnC")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parkingTnC)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.PartnerNewsQuery
+import apollo.json.error.MissingFieldErrors
+import java.io.IOException
+import apollo.json.JsonWriter2
+
+object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNewsQuery.EDirectory> {
+	val RESPONSE_NAMES = listOf("exploreNews")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.EDirectory {
+		var _exploreNews: PartnerNewsQuery.ExploreNews? = null
+
+		while (true) {
+			// Any index other than 0 ends the loop, so after it exploreNews has either been read
+			// or was absent.
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> _exploreNews = PartnerNewsQuery_ResponseAdapter_ExploreNews.obj().fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+
+		// An absent exploreNews goes to MissingFieldErrors.missingField instead of becoming null.
+		return PartnerNewsQuery.EDirectory(
+			exploreNews = _exploreNews ?: MissingFieldErrors.missingField(reader, "exploreNews")
+		)
+	}
+
+	@Throws(IOException::class)
+	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.EDirectory) = value.run {
+		writer.name("exploreNews")
+		PartnerNewsQuery_ResponseAdapter_ExploreNews.obj().toJson(writer, customScalarAdapters, exploreNews)
+	}
+}

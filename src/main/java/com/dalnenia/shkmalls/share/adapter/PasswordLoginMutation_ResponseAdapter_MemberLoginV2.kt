@@ -1,0 +1,54 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.PasswordLoginMutation
+import apollo.json.error.MissingFieldErrors
+import java.io.IOException
+import apollo.json.JsonWriter2
+
+/**
+ * Holds the three token strings returned by memberLoginV2. All three are required and non-null.
+ */
+object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<PasswordLoginMutation.MemberLoginV2> {
+	val RESPONSE_NAMES = listOf("accessToken", "refreshToken", "ksAccessToken")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.MemberLoginV2 {
+		var _accessToken: String? = null
+		var _refreshToken: String? = null
+		var _ksAccessToken: String? = null
+
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				// StringAdapter is the non-null string adapter, unlike the NullableStringAdapter
+				// used for optional fields, so a JSON null is not accepted as a token.
+				0 -> _accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> _refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> _ksAccessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+
+		return PasswordLoginMutation.MemberLoginV2(
+			accessToken = _accessToken ?: MissingFieldErrors.missingField(reader, "accessToken"),
+			refreshToken = _refreshToken ?: MissingFieldErrors.missingField(reader, "refreshToken"),
+			ksAccessToken = _ksAccessToken ?: MissingFieldErrors.missingField(reader, "ksAccessToken")
+		)
+	}
+
+	/**
+	 * The tokens are written in RESPONSE_NAMES order under the same keys, so fromJson can read
+	 * this output back.
+	 */
+	@Throws(IOException::class)
+	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.MemberLoginV2) = value.run {
+		writer.name("accessToken")
+		StringAdapter.toJson(writer, customScalarAdapters, accessToken)
+		writer.name("refreshToken")
+		StringAdapter.toJson(writer, customScalarAdapters, refreshToken)
+		writer.name("ksAccessToken")
+		StringAdapter.toJson(writer, customScalarAdapters, ksAccessToken)
+	}
+}

@@ -1,0 +1,47 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
+
+/**
+ * Top-level result of the query. It holds only the eDirectory object, which the EDirectory adapter
+ * parses as a nested object.
+ */
+object `QuabeMexDetailQuery_ResponseAdapter$Data`: ResponseAdapter<QuabeMexDetailQuery.Data>{
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): QuabeMexDetailQuery.Data {
+        var eDirectory: QuabeMexDetailQuery.EDirectory? = null
+        while(true){
+            // Case 0 is the position of "eDirectory" in responseNames. Any other result ends the
+            // loop.
+            when(reader.selectName(responseNames)){
+                0 -> eDirectory = `QuabeMexDetailQuery_ResponseAdapter$EDirectory`.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If the key never appeared, eDirectory is still null and is reported by name before Data
+        // is built.
+        if (eDirectory == null) MissingFieldErrors.missingField(reader, "eDirectory")
+        return QuabeMexDetailQuery.Data(
+            eDirectory = eDirectory
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: QuabeMexDetailQuery.Data
+    ) {
+        writer.name("eDirectory")
+        `QuabeMexDetailQuery_ResponseAdapter$EDirectory`.obj().toJson(writer, customScalarAdapters, value.eDirectory)
+    }
+
+    val responseNames: List<String> = listOf("eDirectory", )
+}

@@ -1,0 +1,49 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
+
+/**
+ * Holds the Detail object for one mall. Nothing else is read at this level.
+ */
+object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: ResponseAdapter<QuabeMexDetailQuery.ExploreMall>{
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): QuabeMexDetailQuery.ExploreMall {
+        var detail: QuabeMexDetailQuery.Detail? = null
+        while (true){
+            when(reader.selectName(responseNames)){
+                // obj() makes the Detail adapter read a nested JSON object.
+                0 -> detail = `QuabeMexDetailQuery_ResponseAdapter$Detail`.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent detail key is reported by name rather than producing an ExploreMall without
+        // one.
+        if (detail == null) {
+            MissingFieldErrors.missingField(reader, "detail")
+        }
+
+        return QuabeMexDetailQuery.ExploreMall(
+            detail = detail
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: QuabeMexDetailQuery.ExploreMall
+    ) {
+        writer.name("detail")
+        `QuabeMexDetailQuery_ResponseAdapter$Detail`.obj().toJson(writer, customScalarAdapters, value.detail)
+    }
+
+
+    val responseNames: List<String> = listOf("detail", )
+}

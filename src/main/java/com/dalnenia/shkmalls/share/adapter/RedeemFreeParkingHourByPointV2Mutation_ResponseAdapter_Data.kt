@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
+
+/**
+ * Same shape as the first mutation's Data adapter. Only the nested Parking type differs.
+ */
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.Data> {
+  val RESPONSE_NAMES = listOf("parking")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointV2Mutation.Data {
+    var _parking: RedeemFreeParkingHourByPointV2Mutation.Parking? = null
+
+    loop@while (true) {
+      // selectName gives an index into RESPONSE_NAMES, so list order must match the when branches.
+      // Any result other than 0 ends the read.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _parking = RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking.obj().fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // An absent "parking" goes to missingField instead of a null. A repeated one keeps the last
+    // value read.
+    return RedeemFreeParkingHourByPointV2Mutation.Data(
+      parking = _parking ?: MissingFieldErrors.missingField(reader, "parking")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Data) {
+    writer.name("parking")
+    RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking.obj().toJson(writer, customScalarAdapters, value.parking)
+  }
+}

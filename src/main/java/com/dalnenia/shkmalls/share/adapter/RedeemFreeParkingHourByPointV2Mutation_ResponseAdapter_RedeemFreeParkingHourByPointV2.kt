@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
+
+/**
+ * Leaf of the V2 result: freeHourTill stays the raw string from the response, with no date or time
+ * parsing here.
+ */
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_RedeemFreeParkingHourByPointV2 : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2> {
+  val RESPONSE_NAMES = listOf("freeHourTill")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2 {
+    var _freeHourTill: String? = null
+
+    loop@while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A scalar is read straight with StringAdapter, with no obj() wrapper, since there are no
+        // braces to handle.
+        0 -> _freeHourTill = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // An absent freeHourTill goes to missingField instead of becoming null or an empty string.
+    return RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2(
+      freeHourTill = _freeHourTill ?: MissingFieldErrors.missingField(reader, "freeHourTill")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2) {
+    writer.name("freeHourTill")
+    StringAdapter.toJson(writer, customScalarAdapters, value.freeHourTill)
+  }
+}

@@ -1,0 +1,38 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SearchShopQuery
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.Data> {
+
+    /**
+     * Positions matter: selectName returns an index into this list, and the when branches below
+     * match on those indexes.
+     */
+    val RESPONSE_NAMES = listOf("eDirectory")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchShopQuery.Data {
+        var _eDirectory: SearchShopQuery.EDirectory? = null
+        while (true) {
+            // Any result other than 0 ends the loop; a repeated "eDirectory" key overwrites the
+            // earlier value.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _eDirectory = Adapters._obj(`SearchShopQuery_ResponseAdapter$EDirectory`).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return SearchShopQuery.Data(
+            _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Data) {
+        writer.name("eDirectory")
+        Adapters._obj(`SearchShopQuery_ResponseAdapter$EDirectory`).toJson(writer, customScalarAdapters, value.eDirectory)
+    }
+}

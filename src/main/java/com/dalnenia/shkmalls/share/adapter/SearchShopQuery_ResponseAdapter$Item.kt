@@ -1,0 +1,46 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SearchShopQuery
+import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.Item> {
+
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchShopQuery.Item {
+        // Only __typename is read on this first pass; the other keys are left for the fragment
+        // adapter.
+        var _typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        // Starts from the rewound beginning of the object, so the fragment adapter sees every key
+        // again.
+        val gqlShopFragment = `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.fromJson(reader, customScalarAdapters)
+        return SearchShopQuery.Item(
+            _typename ?: MissingFieldErrors.missingField(reader, "__typename"),
+            gqlShopFragment
+        )
+    }
+
+    /**
+     * No object start or end is written here; __typename and the fragment's fields go into the
+     * object the caller has open.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Item) {
+        writer.name("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.toJson(writer, customScalarAdapters, value.gqlShopFragment)
+    }
+}

@@ -1,0 +1,62 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SearchShopQuery
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQuery.PageInfo> {
+
+    /**
+     * List positions are the branch numbers in fromJson: "offset" is 2, "totalCount" is 4.
+     * Reordering the list without the branches mixes up fields.
+     */
+    val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchShopQuery.PageInfo {
+        var _hasNextPage: Boolean? = null
+        var _hasPreviousPage: Boolean? = null
+        var _offset: Int? = null
+        var _size: Int? = null
+        var _totalCount: Int? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _hasNextPage = Adapters.e.fromJson(reader, customScalarAdapters)
+                1 -> _hasPreviousPage = Adapters.e.fromJson(reader, customScalarAdapters)
+                2 -> _offset = Adapters.b.fromJson(reader, customScalarAdapters)
+                3 -> _size = Adapters.b.fromJson(reader, customScalarAdapters)
+                4 -> _totalCount = Adapters.h.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // totalCount is the only optional field and is passed on as null when absent; the other
+        // four go to missingField.
+        return SearchShopQuery.PageInfo(
+            _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
+            _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
+            _offset ?: MissingFieldErrors.missingField(reader, "offset"),
+            _size ?: MissingFieldErrors.missingField(reader, "size"),
+            _totalCount,
+        )
+    }
+
+    /**
+     * All five names are always written, so the "totalCount" name appears even when its value is
+     * null.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.PageInfo) {
+        writer.name("hasNextPage")
+        Adapters.e.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
+        Adapters.e.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("offset")
+        Adapters.b.toJson(writer, customScalarAdapters, value.offset)
+        writer.name("size")
+        Adapters.b.toJson(writer, customScalarAdapters, value.size)
+        writer.name("totalCount")
+        Adapters.h.toJson(writer, customScalarAdapters, value.totalCount)
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.google.firebase.c_2
+import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
+
+public object `SearchSpecificShopQuery_ResponseAdapter$Item` :
+    ResponseAdapter<SearchSpecificShopQuery.Item> {
+  public val itemKeys: List<String> = listOf(
+        "id",
+        "name",
+        "logoImgUrl"
+    )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SearchSpecificShopQuery.Item {
+    var _id: Int? = null
+    var _name: String? = null
+    var _logoImgUrl: String? = null
+    while (true) {
+      // Branch indices follow itemKeys order: 0 id, 1 name, 2 logoImgUrl; reordering the list
+      // without the branches would read values into the wrong fields.
+      when (reader.selectName(itemKeys)) {
+        0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _logoImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All three fields are required; a missing one reaches missingField.
+    return SearchSpecificShopQuery.Item(
+      id = _id ?: MissingFieldErrors.missingField(reader, "id"),
+      name = _name ?: MissingFieldErrors.missingField(reader, "name"),
+      logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchSpecificShopQuery.Item
+  ) {
+    writer.name("id")
+    // writes the id, then the name of the next field
+    c_2.p(value.id, IntAdapter, writer, customScalarAdapters, "name")
+
+    // No name call precedes this value because "name" was already written by the call above;
+    // moving either line breaks the name-value pairing.
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+    writer.name("logoImgUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
+  }
+}

@@ -1,0 +1,74 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.google.firebase.c_2
+import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
+
+public object `SearchSpecificShopQuery_ResponseAdapter$PageInfo` :
+    ResponseAdapter<SearchSpecificShopQuery.PageInfo> {
+  public val pageInfoKeys: List<String> = listOf(
+        "hasNextPage",
+        "hasPreviousPage",
+        "offset",
+        "size",
+        "totalCount"
+    )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SearchSpecificShopQuery.PageInfo {
+    var _hasNextPage: Boolean? = null
+    var _hasPreviousPage: Boolean? = null
+    var _offset: Int? = null
+    var _size: Int? = null
+    var _totalCount: Int? = null
+    while (true) {
+      // Indices follow pageInfoKeys order, from 0 hasNextPage to 4 totalCount.
+      when (reader.selectName(pageInfoKeys)) {
+        0 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _offset = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _size = IntAdapter.fromJson(reader, customScalarAdapters)
+        // totalCount alone uses the nullable adapter and has no missingField fallback, so an
+        // absent or null value leaves it null.
+        4 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SearchSpecificShopQuery.PageInfo(
+      hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
+      hasPreviousPage = _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
+      offset = _offset ?: MissingFieldErrors.missingField(reader, "offset"),
+      size = _size ?: MissingFieldErrors.missingField(reader, "size"),
+      totalCount = _totalCount
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchSpecificShopQuery.PageInfo
+  ) {
+    writer.name("hasNextPage")
+    // each call writes the value, then the name of the next field
+    c_2.r(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+
+    c_2.r(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "offset")
+
+    // Booleans go through c_2.r and ints through c_2.p; the last argument is the next field's name
+    // in pageInfoKeys order.
+    c_2.p(value.offset, IntAdapter, writer, customScalarAdapters, "size")
+
+    c_2.p(value.size, IntAdapter, writer, customScalarAdapters, "totalCount")
+
+    // The "totalCount" name was written by the call above, so only the value goes out here,
+    // possibly as null.
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+  }
+}

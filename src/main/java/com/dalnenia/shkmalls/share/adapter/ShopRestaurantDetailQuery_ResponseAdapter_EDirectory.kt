@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
+
+/**
+ * Unwraps the "exploreShop" object nested under "eDirectory".
+ */
+object `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory` : ResponseAdapter<ShopRestaurantDetailQuery.EDirectory> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf(
+    "exploreShop"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopRestaurantDetailQuery.EDirectory {
+    var _exploreShop: ShopRestaurantDetailQuery.ExploreShop? = null
+    loop@ while (true) {
+      // Branch 0 is "exploreShop", the only entry in RESPONSE_NAMES. Any other result stops
+      // reading this object.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _exploreShop = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // A missing "exploreShop" is an error, not a null.
+    return ShopRestaurantDetailQuery.EDirectory(
+      exploreShop = _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.EDirectory) {
+    writer.name("exploreShop")
+    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`).toJson(writer, customScalarAdapters, value.exploreShop)
+  }
+}

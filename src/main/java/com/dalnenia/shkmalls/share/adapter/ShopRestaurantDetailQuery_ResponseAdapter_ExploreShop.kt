@@ -1,0 +1,41 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
+
+object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<ShopRestaurantDetailQuery.ExploreShop> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf(
+    "detail"
+  )
+
+  /**
+   * Reads the single "detail" object. If the key repeats, the last value wins.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopRestaurantDetailQuery.ExploreShop {
+    var _detail: ShopRestaurantDetailQuery.Detail? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _detail = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Detail`).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // "detail" is required, so a response without it fails at this point.
+    return ShopRestaurantDetailQuery.ExploreShop(
+      detail = _detail ?: MissingFieldErrors.missingField(reader, "detail")
+    )
+  }
+
+  /**
+   * The nested Detail is written with the same Detail adapter that reads it.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.ExploreShop) {
+    writer.name("detail")
+    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Detail`).toJson(writer, customScalarAdapters, value.detail)
+  }
+}

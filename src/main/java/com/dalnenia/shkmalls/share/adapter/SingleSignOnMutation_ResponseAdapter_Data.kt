@@ -1,0 +1,39 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SingleSignOnMutation
+
+/**
+ * Top-level adapter for the "sso" field of the single sign-on mutation result.
+ */
+object `SingleSignOnMutation_ResponseAdapter$Data` : ResponseAdapter<SingleSignOnMutation.Data> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf(
+    "sso"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleSignOnMutation.Data {
+    var _sso: SingleSignOnMutation.Sso? = null
+    loop@ while (true) {
+      // Index 0 is "sso". Any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _sso = Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Sso`).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Without "sso" the response fails here rather than producing a null.
+    return SingleSignOnMutation.Data(
+      sso = _sso ?: MissingFieldErrors.missingField(reader, "sso")
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Data) {
+    writer.name("sso")
+    Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Sso`).toJson(writer, customScalarAdapters, value.sso)
+  }
+}

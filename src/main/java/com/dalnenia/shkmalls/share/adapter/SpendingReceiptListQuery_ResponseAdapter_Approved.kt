@@ -1,0 +1,105 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import app.graphql.adapter.ParkingReceiptStatusAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
+import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
+
+/**
+ * Reads and writes one approved receipt entry of nine fields. Pending and Redeemed use the same
+ * field list and the same required set.
+ */
+object SpendingReceiptListQuery_ResponseAdapter_Approved : ResponseAdapter<SpendingReceiptListQuery.Approved> {
+  /**
+   * selectName returns a position in this list and the when branches below match on that position,
+   * so reordering or inserting a name here needs the same change in the branches.
+   */
+  val fieldNames : List<String> = listOf("amount", "mallId", "mallLogoImgUrl", "pointEarned", "receiptUploadDateTime", "shopId", "shopName", "status", "approvalDateTime")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpendingReceiptListQuery.Approved {
+    var amount : Double? = null
+    var mallId : Int? = null
+    var mallLogoImgUrl : String? = null
+    var pointEarned : Int? = null
+    var receiptUploadDateTime : Long? = null
+    var shopId : Int? = null
+    var shopName : String? = null
+    var status : GqlParkingReceiptStatus? = null
+    var approvalDateTime : Long? = null
+    // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
+    // outside 0..8 ends the loop.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> amount = Adapters.c.fromJson(reader, customScalarAdapters)
+        1 -> mallId = Adapters.b.fromJson(reader, customScalarAdapters)
+        2 -> mallLogoImgUrl = Adapters.g.fromJson(reader, customScalarAdapters)
+        3 -> pointEarned = Adapters.b.fromJson(reader, customScalarAdapters)
+        4 -> receiptUploadDateTime = Adapters.d.fromJson(reader, customScalarAdapters)
+        5 -> shopId = Adapters.h.fromJson(reader, customScalarAdapters)
+        6 -> shopName = Adapters.g.fromJson(reader, customScalarAdapters)
+        7 -> status = ParkingReceiptStatusAdapter.read(reader, customScalarAdapters)
+        8 -> approvalDateTime = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Required fields must be present
+    if (amount == null) MissingFieldErrors.missingField(reader, "amount")
+    if (mallId == null) MissingFieldErrors.missingField(reader, "mallId")
+    if (pointEarned == null) MissingFieldErrors.missingField(reader, "pointEarned")
+    if (receiptUploadDateTime == null) MissingFieldErrors.missingField(reader, "receiptUploadDateTime")
+    if (status == null) MissingFieldErrors.missingField(reader, "status")
+    // mallLogoImgUrl, shopId, shopName and approvalDateTime are optional and may be null here. A
+    // key present with a null value counts the same as an absent key for the checks above.
+    return SpendingReceiptListQuery.Approved(
+      amount = amount,
+      mallId = mallId,
+      mallLogoImgUrl = mallLogoImgUrl,
+      pointEarned = pointEarned,
+      receiptUploadDateTime = receiptUploadDateTime,
+      shopId = shopId,
+      shopName = shopName,
+      status = status,
+      approvalDateTime = approvalDateTime
+    )
+
+  }
+
+  /**
+   * Writes names and values only and never opens or closes the object. All nine names are written
+   * in fieldNames order, even when the optional values are null.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Approved) {
+    writer.name("amount")
+    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+
+    writer.name("mallId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.mallId)
+
+    writer.name("mallLogoImgUrl")
+    Adapters.g.toJson(writer, customScalarAdapters, value.mallLogoImgUrl)
+
+    writer.name("pointEarned")
+    Adapters.b.toJson(writer, customScalarAdapters, value.pointEarned)
+
+    writer.name("receiptUploadDateTime")
+    Adapters.d.toJson(writer, customScalarAdapters, value.receiptUploadDateTime)
+
+    writer.name("shopId")
+    Adapters.h.toJson(writer, customScalarAdapters, value.shopId)
+
+    writer.name("shopName")
+    Adapters.g.toJson(writer, customScalarAdapters, value.shopName)
+
+    writer.name("status")
+    ParkingReceiptStatusAdapter.toJson(writer, customScalarAdapters, value.status)
+
+    writer.name("approvalDateTime")
+    Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.approvalDateTime)
+
+  }
+}

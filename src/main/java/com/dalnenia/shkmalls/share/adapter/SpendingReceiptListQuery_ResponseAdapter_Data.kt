@@ -1,0 +1,41 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
+
+/**
+ * Root of the query response, holding the required carPark object.
+ */
+object SpendingReceiptListQuery_ResponseAdapter_Data : ResponseAdapter<SpendingReceiptListQuery.Data> {
+  val fieldNames : List<String> = listOf("carPark")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpendingReceiptListQuery.Data {
+    var carPark : SpendingReceiptListQuery.CarPark? = null
+    // Any index other than 0 ends the loop, and a repeated carPark key keeps the last value.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> carPark = Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarPark, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (carPark == null) MissingFieldErrors.missingField(reader, "carPark")
+    return SpendingReceiptListQuery.Data(
+      carPark = carPark
+    )
+
+  }
+
+  /**
+   * Writes the carPark name and value only. The enclosing object is not opened or closed here.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Data) {
+    writer.name("carPark")
+    Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarPark, false).toJson(writer, customScalarAdapters, value.carPark)
+
+  }
+}

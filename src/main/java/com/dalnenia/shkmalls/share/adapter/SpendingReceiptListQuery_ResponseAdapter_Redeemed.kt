@@ -1,0 +1,106 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import app.graphql.adapter.ParkingReceiptStatusAdapter
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
+import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
+
+/**
+ * Reads and writes one redeemed receipt entry, using the same nine fields and required set as the
+ * Approved and Pending adapters.
+ */
+object SpendingReceiptListQuery_ResponseAdapter_Redeemed : ResponseAdapter<SpendingReceiptListQuery.Redeemed> {
+  /**
+   * selectName yields an index into this list, and each when branch is tied to one index, so
+   * reordering names without the branches swaps fields.
+   */
+  val fieldNames : List<String> = listOf("amount", "mallId", "mallLogoImgUrl", "pointEarned", "receiptUploadDateTime", "shopId", "shopName", "status", "approvalDateTime")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpendingReceiptListQuery.Redeemed {
+    var amount : Double? = null
+    var mallId : Int? = null
+    var mallLogoImgUrl : String? = null
+    var pointEarned : Int? = null
+    var receiptUploadDateTime : Long? = null
+    var shopId : Int? = null
+    var shopName : String? = null
+    var status : GqlParkingReceiptStatus? = null
+    var approvalDateTime : Long? = null
+    // Keys may come in any order. A duplicate key keeps the last value, and an index outside 0..8
+    // ends the loop.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> amount = Adapters.c.fromJson(reader, customScalarAdapters)
+        1 -> mallId = Adapters.b.fromJson(reader, customScalarAdapters)
+        2 -> mallLogoImgUrl = Adapters.g.fromJson(reader, customScalarAdapters)
+        3 -> pointEarned = Adapters.b.fromJson(reader, customScalarAdapters)
+        4 -> receiptUploadDateTime = Adapters.d.fromJson(reader, customScalarAdapters)
+        5 -> shopId = Adapters.h.fromJson(reader, customScalarAdapters)
+        6 -> shopName = Adapters.g.fromJson(reader, customScalarAdapters)
+        7 -> status = ParkingReceiptStatusAdapter.read(reader, customScalarAdapters)
+        8 -> approvalDateTime = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Required fields must be present
+    if (amount == null) MissingFieldErrors.missingField(reader, "amount")
+    if (mallId == null) MissingFieldErrors.missingField(reader, "mallId")
+    if (pointEarned == null) MissingFieldErrors.missingField(reader, "pointEarned")
+    if (receiptUploadDateTime == null) MissingFieldErrors.missingField(reader, "receiptUploadDateTime")
+    if (status == null) MissingFieldErrors.missingField(reader, "status")
+    // mallLogoImgUrl, shopId, shopName and approvalDateTime are optional and may be null. A
+    // present key whose value reads as null fails the required checks above just as an absent key
+    // does.
+    return SpendingReceiptListQuery.Redeemed(
+      amount = amount,
+      mallId = mallId,
+      mallLogoImgUrl = mallLogoImgUrl,
+      pointEarned = pointEarned,
+      receiptUploadDateTime = receiptUploadDateTime,
+      shopId = shopId,
+      shopName = shopName,
+      status = status,
+      approvalDateTime = approvalDateTime
+    )
+
+  }
+
+  /**
+   * Writes names and values only, in fieldNames order, and includes the optional names even when
+   * their values are null. Opening and closing the object is left to the caller.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Redeemed) {
+    writer.name("amount")
+    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+
+    writer.name("mallId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.mallId)
+
+    writer.name("mallLogoImgUrl")
+    Adapters.g.toJson(writer, customScalarAdapters, value.mallLogoImgUrl)
+
+    writer.name("pointEarned")
+    Adapters.b.toJson(writer, customScalarAdapters, value.pointEarned)
+
+    writer.name("receiptUploadDateTime")
+    Adapters.d.toJson(writer, customScalarAdapters, value.receiptUploadDateTime)
+
+    writer.name("shopId")
+    Adapters.h.toJson(writer, customScalarAdapters, value.shopId)
+
+    writer.name("shopName")
+    Adapters.g.toJson(writer, customScalarAdapters, value.shopName)
+
+    writer.name("status")
+    ParkingReceiptStatusAdapter.toJson(writer, customScalarAdapters, value.status)
+
+    writer.name("approvalDateTime")
+    Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.approvalDateTime)
+
+  }
+}

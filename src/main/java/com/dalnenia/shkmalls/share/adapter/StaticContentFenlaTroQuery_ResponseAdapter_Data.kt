@@ -1,0 +1,49 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.StaticContentFenlaTroQuery
+
+/**
+ * Reads and writes the query's top-level data object, whose only field is "general"; the nested
+ * object is delegated to the General adapter.
+ */
+object StaticContentFenlaTroQuery_ResponseAdapter_Data : ResponseAdapter<StaticContentFenlaTroQuery.Data> {
+   val RESPONSE_NAMES: List<String> = listOf("general")
+
+   override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+   ): StaticContentFenlaTroQuery.Data {
+      var _general: StaticContentFenlaTroQuery.General? = null
+      while (true) {
+         // The branch index is the position in RESPONSE_NAMES, so reordering that list means
+         // reordering these branches; any other result ends the loop.
+         when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _general = StaticContentFenlaTroQuery_ResponseAdapter_General.obj().fromJson(reader
+                  ,
+                  customScalarAdapters)
+            else -> break
+         }
+      }
+      // A missing "general" goes to MissingFieldErrors.missingField instead of producing Data with
+      // null.
+      return StaticContentFenlaTroQuery.Data(
+         general = _general ?: MissingFieldErrors.missingField(reader, "general")
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      value: StaticContentFenlaTroQuery.Data
+   ) {
+      writer.name("general")
+      StaticContentFenlaTroQuery_ResponseAdapter_General.obj().toJson(writer,
+            customScalarAdapters, value.general)
+   }
+}

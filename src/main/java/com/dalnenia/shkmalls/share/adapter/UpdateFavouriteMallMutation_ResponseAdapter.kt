@@ -1,0 +1,93 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import D.b_2
+import O.a_2
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.UpdateFavouriteMallMutation
+
+/**
+ * Reads and writes the UpdateFavouriteMallMutation response. Data wraps memberProfile, which holds
+ * updateFavouriteMall.
+ */
+object UpdateFavouriteMallMutation_ResponseAdapter {
+    object Data : a_2<UpdateFavouriteMallMutation.Data> {
+        /**
+         * selectName returns a position in this list, so reordering it means renumbering the when
+         * branches.
+         */
+        @JvmField
+        val responseNames: List<String> = listOf("memberProfile")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateFavouriteMallMutation.Data {
+
+            var memberProfile: UpdateFavouriteMallMutation.MemberProfile? = null
+
+            // Any result other than 0 ends the loop. If memberProfile appears twice, the later
+            // value replaces the earlier one.
+            while(true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> memberProfile =
+                            MemberProfile.obj().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // A JSON null and an absent key both leave memberProfile null, so both reach the same
+            // check.
+            return UpdateFavouriteMallMutation.Data(
+                    // reports the missing required field; does not return
+                    memberProfile = memberProfile ?: b_2.q(reader, "memberProfile")
+            )
+        }
+
+        override fun toJson(
+            writer: c_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: UpdateFavouriteMallMutation.Data
+        ) {
+            // This writes the same name fromJson accepts, so the output reads back through this
+            // adapter.
+            writer.name("memberProfile").run {
+                MemberProfile.obj().toJson(writer, customScalarAdapters, value.memberProfile)
+            }
+        }
+    }
+
+    object MemberProfile : a_2<UpdateFavouriteMallMutation.MemberProfile> {
+        @JvmField
+        val responseNames: List<String> = listOf("updateFavouriteMall")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateFavouriteMallMutation.MemberProfile {
+
+            var updateFavouriteMall: Boolean? = null
+
+            while(true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> updateFavouriteMall = Adapters.e.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return UpdateFavouriteMallMutation.MemberProfile(
+                    // reports the missing required field; does not return
+                    updateFavouriteMall = updateFavouriteMall ?: b_2.q(reader, "updateFavouriteMall")
+            )
+        }
+
+        override fun toJson(
+            writer: c_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: UpdateFavouriteMallMutation.MemberProfile
+        ) {
+            writer.name("updateFavouriteMall").run {
+                Adapters.e.toJson(writer, customScalarAdapters, value.updateFavouriteMall)
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import D.b_2
+import O.a_2
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.UpdateMessageReadStatusMutation
+
+/**
+ * Reads and writes the UpdateMessageReadStatusMutation response. Notification wraps a single
+ * updateMessageReadStatus value.
+ */
+object UpdateMessageReadStatusMutation_ResponseAdapter {
+    object Data : a_2<UpdateMessageReadStatusMutation.Data> {
+        @JvmField
+        val responseNames: List<String> = listOf("notification")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateMessageReadStatusMutation.Data {
+
+            // Stays null until the "notification" key is read. An absent key and a JSON null end
+            // the same way below.
+            var notification: UpdateMessageReadStatusMutation.Notification? = null
+
+            while(true) {
+                // Branch 0 matches responseNames[0]. Any other result ends the loop.
+                when (reader.selectName(responseNames)) {
+                    0 -> notification =
+                            Notification.obj().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return UpdateMessageReadStatusMutation.Data(
+                    // reports the missing required field; does not return
+                    notification = notification ?: b_2.q(reader, "notification")
+            )
+        }
+
+        override fun toJson(
+            writer: c_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: UpdateMessageReadStatusMutation.Data
+        ) {
+            writer.name("notification").run {
+                Notification.obj().toJson(writer, customScalarAdapters,
+                        value.notification)
+            }
+        }
+    }
+
+    object Notification : a_2<UpdateMessageReadStatusMutation.Notification> {
+        @JvmField
+        val responseNames: List<String> = listOf("updateMessageReadStatus")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateMessageReadStatusMutation.Notification {
+
+            // Holds the nullable result until the required check below. A second occurrence of the
+            // key overwrites the first.
+            var updateMessageReadStatus: Boolean? = null
+
+            while(true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> updateMessageReadStatus =
+                            Adapters.e.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return UpdateMessageReadStatusMutation.Notification(
+                    // reports the missing required field; does not return
+                    updateMessageReadStatus = updateMessageReadStatus
+                            ?: b_2.q(reader, "updateMessageReadStatus")
+            )
+        }
+
+        override fun toJson(
+            writer: c_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: UpdateMessageReadStatusMutation.Notification
+        ) {
+            // Only this one key is written, matching the single name fromJson accepts.
+            writer.name("updateMessageReadStatus").run {
+                Adapters.e.toJson(writer, customScalarAdapters, value.updateMessageReadStatus)
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import D.b_2
+import O.a_2
+import S.c_2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
+import com.dalnenia.shkmalls.share.UpdateMissionMutation
+
+/**
+ * Adapter pair for UpdateMissionMutation. Data holds mission, and Mission holds the updateMission
+ * value read into a Boolean.
+ */
+object UpdateMissionMutation_ResponseAdapter {
+    object Data : a_2<UpdateMissionMutation.Data> {
+        @JvmField
+        val responseNames: List<String> = listOf("mission")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateMissionMutation.Data {
+
+            var mission: UpdateMissionMutation.Mission? = null
+
+            while(true) {
+                // Index 0 is "mission", the only entry of responseNames. Any other result ends the
+                // loop.
+                when (reader.selectName(responseNames)) {
+                    0 -> mission =
+                            Mission.obj().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // After the loop, mission is non-null only if the key was present and read.
+            return UpdateMissionMutation.Data(
+                    // reports the missing required field; does not return
+                    mission = mission ?: b_2.q(reader, "mission")
+            )
+        }
+
+        override fun toJson(
+            writer: c_2,
+            customScalarAdapters: CustomScalarAdapters,
+            value: UpdateMissionMutation.Data
+        ) {
+            writer.name("mission").run {
+                Mission.obj().toJson(writer, customScalarAdapters, value.mission)
+            }
+        }
+    }
+
+    object Mission : a_2<UpdateMissionMutation.Mission> {
+        @JvmField
+        val responseNames: List<String> = listOf("updateMission")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+                UpdateMissionMutation.Mission {
+
+            var updateMission: Boolean? = null
+
+            while(true) {
+                // Index 0 maps to updateMission only while responseNames keeps that name first.
+                when (reader.selectName(responseNames)) {
+                    0 -> updateMission = Adapters.e.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return UpdateMissionMutation.Mission(
+                    // reports the missing required field; does not return
+                    updateMission = updateMission ?: b_2.q(reader, "updateMission")
+            )
+        }
+
+        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters,
+                           value: UpdateMissionMutation.Mission) {
+            // The key is always written, so every serialized Mission contains updateMission.
+            writer.name("updateMission").run {
+                Adapters.e.toJson(writer, customScalarAdapters, value.updateMission)
+            }
+        }
+    }
+}

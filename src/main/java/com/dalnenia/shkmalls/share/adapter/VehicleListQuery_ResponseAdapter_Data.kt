@@ -1,0 +1,50 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.json.error.MissingFieldErrors
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.VehicleListQuery
+
+/**
+ * ```
+ * class Data(
+ *   val myProfile: MyProfile
+ * )
+ * ```
+ */
+public object VehicleListQuery_ResponseAdapter_Data : ResponseAdapter<VehicleListQuery.Data> {
+  /**
+   * ```
+   * class Data(
+   *   val myProfile: MyProfile
+   * )
+   * ```
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleListQuery.Data {
+    // Null until "myProfile" is read. A null here after the loop sends the name to missingField.
+    var myProfile: VehicleListQuery.MyProfile? = null
+    while (true) {
+      // Any index other than 0 stops the loop, and index 0 must stay in step with FIELD_NAMES.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> myProfile = Adapters._obj(VehicleListQuery_ResponseAdapter_MyProfile).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return VehicleListQuery.Data(
+      myProfile = myProfile ?: MissingFieldErrors.missingField(reader, "myProfile")
+    )
+  }
+
+  /**
+   * Only the pair is written; object braces belong to the caller.
+   */
+  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.Data) {
+    writer.name("myProfile")
+    Adapters._obj(VehicleListQuery_ResponseAdapter_MyProfile).toJson(writer, customScalarAdapters, value.myProfile)
+  }
+
+  public val FIELD_NAMES: List<String> = listOf("myProfile")
+}

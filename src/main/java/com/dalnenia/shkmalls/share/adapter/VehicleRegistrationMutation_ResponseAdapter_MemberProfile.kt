@@ -1,0 +1,58 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.json.error.MissingFieldErrors
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.VehicleRegistrationMutation
+
+/**
+ * ```
+ * class MemberProfile(
+ *   val vehicleRegister: Boolean
+ * )
+ * ```
+ */
+public object VehicleRegistrationMutation_ResponseAdapter_MemberProfile :
+    ResponseAdapter<VehicleRegistrationMutation.MemberProfile> {
+  /**
+   * ```
+   * class MemberProfile(
+   *   val vehicleRegister: Boolean
+   * )
+   * ```
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleRegistrationMutation.MemberProfile {
+    // Boxed so a returned false still counts as present; only a missing "vehicleRegister" key
+    // leaves it null.
+    var vehicleRegister: Boolean? = null
+    while (true) {
+      // Index 0 matches FIELD_NAMES[0]; any other index ends the loop.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> vehicleRegister = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return VehicleRegistrationMutation.MemberProfile(
+      vehicleRegister = vehicleRegister ?: MissingFieldErrors.missingField(reader, "vehicleRegister")
+    )
+  }
+
+  /**
+   * Writes the single pair without object braces, so it can only run inside an object the caller
+   * has opened.
+   */
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VehicleRegistrationMutation.MemberProfile,
+  ) {
+    writer.name("vehicleRegister")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.vehicleRegister)
+  }
+
+  public val FIELD_NAMES: List<String> = listOf("vehicleRegister")
+}

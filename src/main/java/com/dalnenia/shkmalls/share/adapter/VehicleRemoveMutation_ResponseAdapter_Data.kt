@@ -1,0 +1,58 @@
+package com.dalnenia.shkmalls.share.adapter
+
+import apollo.json.error.MissingFieldErrors
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.dalnenia.shkmalls.share.VehicleRemoveMutation
+
+/**
+ * ```
+ * class Data(
+ *   val memberProfile: MemberProfile
+ * )
+ * ```
+ */
+public object VehicleRemoveMutation_ResponseAdapter_Data :
+    ResponseAdapter<VehicleRemoveMutation.Data> {
+  /**
+   * ```
+   * class Data(
+   *   val memberProfile: MemberProfile
+   * )
+   * ```
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleRemoveMutation.Data {
+    // Null until "memberProfile" is read. A repeat of the key overwrites it, and a null after the
+    // loop goes to missingField.
+    var memberProfile: VehicleRemoveMutation.MemberProfile? = null
+    while (true) {
+      // Index 0 is tied to FIELD_NAMES[0]; renaming or reordering that list must keep this branch
+      // in step.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> memberProfile = Adapters._obj(VehicleRemoveMutation_ResponseAdapter_MemberProfile).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return VehicleRemoveMutation.Data(
+      memberProfile = memberProfile ?: MissingFieldErrors.missingField(reader, "memberProfile")
+    )
+  }
+
+  /**
+   * Writes just the name/value pair, with no object braces.
+   */
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VehicleRemoveMutation.Data,
+  ) {
+    writer.name("memberProfile")
+    Adapters._obj(VehicleRemoveMutation_ResponseAdapter_MemberProfile).toJson(writer, customScalarAdapters, value.memberProfile)
+  }
+
+  public val FIELD_NAMES: List<String> = listOf("memberProfile")
+}

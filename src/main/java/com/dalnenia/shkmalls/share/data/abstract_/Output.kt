@@ -1,0 +1,18 @@
+package com.dalnenia.shkmalls.share.data.abstract_
+
+sealed interface Output {
+    interface Info
+    interface Loading
+    /**
+     * Sealed, so a when over Error can be exhaustive without else.
+     */
+    sealed interface Error {
+        data class GeneralError(
+            val message: String,
+            val errorCode: List<String>? = null,
+            val traceId: String? = null
+        ) : Error
+        data class NetworkError(val message: String) : Error
+        data class IgnoreError(val errorCode: String) : Error
+    }
+}

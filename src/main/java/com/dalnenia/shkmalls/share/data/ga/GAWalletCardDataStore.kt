@@ -1,0 +1,24 @@
+package com.dalnenia.shkmalls.share.data.ga
+
+import com.dalnenia.shkmalls.share.KeyValueStore
+import app.datastore.DataRestorer
+
+data class GAWalletCardDataStore(
+    var carListHasItem: Boolean? = null,
+) : DataRestorer {
+    /**
+     * With a null store, carListHasItem keeps its value; otherwise it takes the stored value, even
+     * null.
+     */
+    override suspend fun restoreData(store: KeyValueStore?) {
+        store?.let {
+            carListHasItem = it.get<Boolean>()
+        }
+    }
+
+    fun storeData(store: KeyValueStore?) {
+        store?.let {
+            it.commit()
+        }
+    }
+}

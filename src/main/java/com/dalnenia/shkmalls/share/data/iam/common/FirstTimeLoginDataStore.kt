@@ -1,0 +1,32 @@
+package com.dalnenia.shkmalls.share.data.iam.common
+
+import com.dalnenia.shkmalls.share.KeyValueStore
+import app.datastore.PreferenceDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
+
+data class FirstTimeLoginDataStore(
+    val isFirstTimeLogin: MutableStateFlow<Boolean> = MutableStateFlow(false),
+) : PreferenceDelegate() {
+    override fun getPrefix(): String = "IAM_FTL"
+
+    fun storeData(store: KeyValueStore?) {
+        store?.let {
+            if(isFirstTimeLogin.value != null) {
+                // Built from the same property name as in restoreData, so stored and restored
+                // entries line up.
+                buildKey("", this::isFirstTimeLogin.name)
+                it.commit()
+            }
+        }
+    }
+
+    override suspend fun restoreData(store: KeyValueStore?) {
+        store?.let {
+            buildKey("", this::isFirstTimeLogin.name)
+            // No stored value leaves the flow unchanged, false by default.
+            it.get<Boolean?>()?.let { value ->
+                isFirstTimeLogin.emit(value = value)
+            }
+        }
+    }
+}

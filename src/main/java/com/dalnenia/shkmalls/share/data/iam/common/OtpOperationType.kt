@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.share.data.iam.common
+
+/**
+ * UNKNOWN and null both become an empty string. A new enum constant breaks this exhaustive when
+ * until it is mapped.
+ */
+fun OtpOperationType?.toApiValue(): String = when(this) {
+    OtpOperationType.LOGIN_OR_REGISTRATION -> "new_user"
+    OtpOperationType.FORGOT_PW -> "forgot_pw"
+    OtpOperationType.UNKNOWN, null -> ""
+}

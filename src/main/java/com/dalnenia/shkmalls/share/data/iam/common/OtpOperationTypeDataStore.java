@@ -1,0 +1,53 @@
+package com.dalnenia.shkmalls.share.data.iam.common;
+
+import app.datastore.PreferenceDelegate;
+
+import com.dalnenia.shkmalls.share.KeyValueStore;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KCallable;
+
+/**
+ * Persists operationType under keys prefixed IAM_OOT, stored as the enum constant's name.
+ */
+public final class OtpOperationTypeDataStore extends PreferenceDelegate {
+    public OtpOperationType operationType;
+
+    @Override // app.datastore.PreferenceDelegate
+    public final String getPrefix() {
+        return "IAM_OOT";
+    }
+
+    @Override // app.datastore.PreferenceDelegate
+    public Object restoreData(Object obj, Continuation continuation) {
+        KeyValueStore keyvaluestore = (KeyValueStore) obj;
+        if (keyvaluestore != null) {
+            buildKey("", new OtpOperationTypeDataStore$restoreData$2(this).getName());
+            String str = (String) keyvaluestore.get();
+            // A missing stored value leaves operationType unchanged rather than clearing it.
+            if (str != null) {
+                // Maps the stored name back to its enum constant, unknown names become UNKNOWN
+                this.operationType = str.equals("FORGOT_PW") ? OtpOperationType.FORGOT_PW
+                        : str.equals("LOGIN_OR_REGISTRATION") ? OtpOperationType.LOGIN_OR_REGISTRATION
+                        : OtpOperationType.UNKNOWN;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public void storeData(Object obj) {
+        KeyValueStore keyvaluestore = (KeyValueStore) obj;
+        if (keyvaluestore != null) {
+            KCallable reference = new OtpOperationTypeDataStore$storeData$1$1(this);
+            OtpOperationType type = this.operationType;
+            // A null operationType commits nothing, so a value committed earlier stays in the
+            // store.
+            String eId = type != null ? type.name() : null;
+            if (eId != null) {
+                buildKey("", reference.getName());
+                keyvaluestore.commit();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalnenia.shkmalls.share.data.iam.common;
+
+import app.datastore.PreferenceDelegate;
+
+import com.dalnenia.shkmalls.share.KeyValueStore;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KCallable;
+
+/**
+ * Persists requestId under keys prefixed IAM_rId.
+ */
+public final class RequestIdDataStore extends PreferenceDelegate {
+    public String requestId;
+
+    @Override // app.datastore.PreferenceDelegate
+    public final String getPrefix() {
+        return "IAM_rId";
+    }
+
+    @Override // app.datastore.PreferenceDelegate
+    public Object restoreData(Object obj, Continuation continuation) {
+        KeyValueStore keyvaluestore = (KeyValueStore) obj;
+        if (keyvaluestore != null) {
+            buildKey("", new RequestIdDataStore$restoreData$2$1(this).getName());
+            // Unlike the check in storeData, a null read here overwrites requestId with null.
+            this.requestId = (String) keyvaluestore.get();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public void storeData(Object obj) {
+        KeyValueStore keyvaluestore = (KeyValueStore) obj;
+        if (keyvaluestore != null) {
+            KCallable reference = new RequestIdDataStore$storeData$1(this);
+            // A null requestId skips the commit; an empty string is still committed.
+            if (this.requestId != null) {
+                buildKey("", reference.getName());
+                keyvaluestore.commit();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalnenia.shkmalls.share.data.loginmobilenumber
+
+import app.datastore.PreferenceDelegate
+import com.dalnenia.shkmalls.share.KeyValueStore
+
+/**
+ * Stores an OTP end time under keys prefixed "IAM_ORT"; the key is built from the name of endTime.
+ */
+data class OTPRemainTimeDataStore(var endTime: Long? = null): PreferenceDelegate() {
+
+    override fun getPrefix(): String {
+        return "IAM_ORT"
+    }
+
+    override suspend fun restoreData(data: Any?) {
+        (data as? KeyValueStore)?.let {
+            // Renaming endTime changes the name passed to buildKey.
+            buildKey("", this::endTime.name)
+            endTime = it.get<Long>()
+        }
+    }
+
+    override fun storeData(data: Any?) {
+        (data as? KeyValueStore)?.let {
+            val property = this::endTime
+            // Nothing is committed while endTime is null.
+            if (endTime != null) {
+                buildKey("", property.name)
+                it.commit()
+            }
+        }
+    }
+}

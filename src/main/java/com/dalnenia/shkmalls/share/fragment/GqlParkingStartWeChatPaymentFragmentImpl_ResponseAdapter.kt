@@ -1,0 +1,137 @@
+package com.dalnenia.shkmalls.share.fragment
+
+import app.payment.ParkingWeChatPaymentFragment
+import apollo.adapter.ResponseAdapter
+import apollo.json.JsonWriter2
+import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+
+/**
+ * Reads and writes the parameters returned when a parking WeChat payment starts.
+ */
+object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
+  object GqlParkingStartWeChatPaymentFragment: ResponseAdapter<ParkingWeChatPaymentFragment> {
+    /**
+     * Each name's index is the when branch that reads it. All nine entries must stay aligned with
+     * branches 0..8.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "appId",
+      "nonceStr",
+      "orderId",
+      "partnerId",
+      "pkg",
+      "prepayId",
+      "result",
+      "sign",
+      "timestamp"
+    )
+
+    @Suppress("NAME_SHADOWING")
+    fun readPayment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : ParkingWeChatPaymentFragment {
+      var appId: String? = null
+      var nonceStr: String? = null
+      var orderId: String? = null
+      var partnerId: String? = null
+      var pkg: String? = null
+      var prepayId: String? = null
+      var result: String? = null
+      var sign: String? = null
+      // timestamp is the only field that is not a String. It is read and written with a different
+      // adapter from the other eight.
+      var timestamp: Long? = null
+
+      // Keys may arrive in any order. Any result outside 0..8 ends the loop, and a repeated key
+      // keeps its last value.
+      loop@ while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> appId = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> nonceStr = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> orderId = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> partnerId = Adapters.a.fromJson(reader, customScalarAdapters)
+          4 -> pkg = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> prepayId = Adapters.a.fromJson(reader, customScalarAdapters)
+          6 -> result = Adapters.a.fromJson(reader, customScalarAdapters)
+          7 -> sign = Adapters.a.fromJson(reader, customScalarAdapters)
+          8 -> timestamp = Adapters.d.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // All nine fields are checked for a missing key, unlike the campaign fragment, where some
+      // fields may stay null.
+      if (appId == null) MissingFieldErrors.missingField(reader, "appId")
+      if (nonceStr == null) MissingFieldErrors.missingField(reader, "nonceStr")
+      if (orderId == null) MissingFieldErrors.missingField(reader, "orderId")
+      if (partnerId == null) MissingFieldErrors.missingField(reader, "partnerId")
+      if (pkg == null) MissingFieldErrors.missingField(reader, "pkg")
+      if (prepayId == null) MissingFieldErrors.missingField(reader, "prepayId")
+      if (result == null) MissingFieldErrors.missingField(reader, "result")
+      if (sign == null) MissingFieldErrors.missingField(reader, "sign")
+      if (timestamp == null) MissingFieldErrors.missingField(reader, "timestamp")
+      return ParkingWeChatPaymentFragment(
+        appId = appId,
+        nonceStr = nonceStr,
+        orderId = orderId,
+        partnerId = partnerId,
+        pkg = pkg,
+        prepayId = prepayId,
+        result = result,
+        sign = sign,
+        timestamp = timestamp
+      )
+    }
+
+    /**
+     * Writes every field, in the same order as RESPONSE_NAMES.
+     */
+    fun writePayment(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ParkingWeChatPaymentFragment,
+    ) {
+      writer.name("appId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.appId)
+
+      writer.name("nonceStr")
+      Adapters.a.toJson(writer, customScalarAdapters, value.nonceStr)
+
+      writer.name("orderId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.orderId)
+
+      writer.name("partnerId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.partnerId)
+
+      writer.name("pkg")
+      Adapters.a.toJson(writer, customScalarAdapters, value.pkg)
+
+      writer.name("prepayId")
+      Adapters.a.toJson(writer, customScalarAdapters, value.prepayId)
+
+      writer.name("result")
+      Adapters.a.toJson(writer, customScalarAdapters, value.result)
+
+      writer.name("sign")
+      Adapters.a.toJson(writer, customScalarAdapters, value.sign)
+
+      writer.name("timestamp")
+      Adapters.d.toJson(writer, customScalarAdapters, value.timestamp)
+    }
+
+    /**
+     * Passes the reader straight to readPayment, so that function can also be called directly.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : ParkingWeChatPaymentFragment {
+      return readPayment(reader, customScalarAdapters)
+    }
+
+    override fun toJson(
+      writer: JsonWriter2,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ParkingWeChatPaymentFragment,
+    ) {
+      writePayment(writer, customScalarAdapters, value)
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.dalnenia.shkmalls.share.fragment
+
+import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import apollo.json.error.MissingFieldErrors
+import apollo.json.JsonWriter2
+
+public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : ResponseAdapter<GqlShopFragment.Mall> {
+  /**
+   * Index order must match the branches below: 0 is "id", 1 is "name", 2 is "logoUrl".
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("id", "name", "logoUrl")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GqlShopFragment.Mall {
+    var mallId: Int? = null
+    var _name: String? = null
+    var logoUrl: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> mallId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All three fields are required, and a missing one stops parsing with only that key reported.
+    // "id" and "name" are stored as mallId and mallName, and toJson writes them back under the
+    // JSON names.
+    if (mallId == null) {
+      MissingFieldErrors.missingField(reader, "id")
+      throw NullPointerException()
+    }
+    if (_name == null) {
+      MissingFieldErrors.missingField(reader, "name")
+      throw NullPointerException()
+    }
+    if (logoUrl == null) {
+      MissingFieldErrors.missingField(reader, "logoUrl")
+      throw NullPointerException()
+    }
+    return GqlShopFragment.Mall(
+      mallId = mallId,
+      mallName = _name,
+      logoUrl = logoUrl
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GqlShopFragment.Mall
+  ) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mallName)
+
+    writer.name("logoUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+
+  }
+}

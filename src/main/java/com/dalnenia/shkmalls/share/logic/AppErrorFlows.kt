@@ -1,0 +1,17 @@
+package com.dalnenia.shkmalls.share.logic
+
+import com.dalnenia.shkmalls.share.data.errors.MaintenanceError
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koin.core.component.KoinComponent
+
+class AppErrorFlows : KoinComponent {
+    val maintenanceError = MutableSharedFlow<MaintenanceError>()
+    val isShowReLoginError = MutableSharedFlow<Boolean>()
+
+    /**
+     * No replay: values emitted before anyone collects are lost.
+     */
+    suspend fun emitShowReLoginError(show: Boolean) {
+        isShowReLoginError.emit(show)
+    }
+}

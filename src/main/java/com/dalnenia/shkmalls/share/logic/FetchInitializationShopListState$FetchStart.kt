@@ -1,0 +1,6 @@
+package com.dalnenia.shkmalls.share.logic
+
+/**
+ * A stateless singleton, so every reference is the same instance and identity checks hold.
+ */
+object FetchStart

@@ -1,0 +1,355 @@
+package com.dalnenia.shkmalls.share.logic
+
+import app.datastore2.LanguageDataStore
+import app.exception.AppException
+import app.logging.LoggerDataStore
+import app.points.WelmeVoWithHistory
+import app.userdata.RequireLoginException
+import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
+import com.dalnenia.shkmalls.share.common.Constant
+import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
+import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
+import com.dalnenia.shkmalls.share.data.home.AffluentTierInfo
+import com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.ExpirePoint
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.data.myprofile.MyProfile
+import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
+import com.dalnenia.shkmalls.share.extension.dataconvert.affluentTierToMemberTier
+import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToAffluentInfo
+import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToTierInfo
+import com.dalnenia.shkmalls.share.extension.requireData
+import com.dalnenia.shkmalls.share.extension.toLocalDate
+import com.dalnenia.shkmalls.share.helper.DailyItemTracker
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.repository.MallRepository
+import com.dalnenia.shkmalls.share.repository.MyProfileRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import kotlinx.serialization.encodeToString
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import kotlin.coroutines.coroutineContext
+
+class UserLogic : KoinComponent {
+    private val welmeVoDisplayInfoLogic: WelmeVoDisplayInfoLogic by inject()
+    private val mallRepository: MallRepository by inject()
+    private val myProfileRepo: MyProfileRepository by inject()
+    val userDataStore: UserDataStore by inject()
+    private val languageDataStore: LanguageDataStore by inject()
+    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
+    private val logger: LoggerDataStore by inject()
+    private val tag = "UserLogic"
+    private val fetchDataStateDataStore: FetchDataStateDataStore by inject()
+
+    private val _trackAppConfigMemberTierJob: Job
+    private val _updateUserNameJob: Job
+
+    private val mutex = Mutex()
+
+    init {
+        val appConfigLogic: AppConfigLogic by inject()
+        val scope = CoroutineScope(Job())
+
+        // Waits until both the user and the app config are non-null, then re-emits the user.
+        // distinctUntilChanged drops repeats caused only by config changes.
+        _trackAppConfigMemberTierJob = combine(
+            userDataStore.user.filterNotNull(),
+            appConfigLogic.appConfig.filterNotNull()
+        ) { user, _ -> user }
+            .distinctUntilChanged()
+            .onEach { userDataStore.user.emit(it) }
+            .launchIn(scope)
+
+        // Skip the current values and only react to later profile or language changes
+        _updateUserNameJob = combine(
+            userDataStore.profile.mapNotNull { it?.profile }.drop(1),
+            languageDataStore.languageFlow.filterNotNull().drop(1)
+        ) { profileDetail, language ->
+            userDataStore.user.value?.let { value ->
+                userDataStore.user.emit(value.copy(userName = getUserDisplayName(language, profileDetail)))
+            }
+        }.launchIn(scope)
+    }
+
+    /**
+     * The lock makes concurrent dirty checks run one at a time, so a second caller sees the flag
+     * already cleared by the first successful fetch.
+     */
+    private suspend fun handleFetchPointBalanceDirtyJob() {
+        mutex.withLock {
+            if (userDataStore.markDirty.value) fetchPointBalanceAndUpdateUser()
+        }
+    }
+
+    /**
+     * Returns without fetching when nobody is logged in. Errors are logged, not rethrown, and the
+     * dirty flag stays set so a later dirty check fetches again.
+     */
+    suspend fun fetchPointBalanceAndUpdateUser() {
+        val user = userDataStore.user.value ?: return
+        try {
+            val welmeVoAndExpireDate = welmeVoDisplayInfoLogic.fetchWelmeVoAndExpireHistory()
+            // Fields other than the point data come from the user read before the fetch.
+            userDataStore.user.emit(user.copy(pointBalance = welmeVoAndExpireDate.pointBalance,
+                welmeVo = welmeVoAndExpireDate.equivalentWelmeVo,
+                expirePointList = welmeVoAndExpireDate.expirePointList))
+            userDataStore.markDirty.update { false }
+        } catch (e: Throwable) {
+            userDataStore.markDirty.update { true }
+            logger.error(tag, "fetchPointBalanceAndUpdateUser:${e.message}")
+        }
+    }
+
+    private fun getUserDisplayName(
+        language: Language, profileDetail: MyProfileDetail?
+    ): UserName {
+        // A missing profile yields empty first, last and display names.
+        if (profileDetail == null) return UserName("", "", "")
+        return when (language) {
+            Language.TC, Language.SC -> {
+                UserName(
+                    firstName = profileDetail.firstNameChi ?: "",
+                    lastName = profileDetail.lastNameChi.orEmpty(),
+                    displayName = profileDetail.getFullNameChi()
+                )
+            }
+
+            // The display name joins the two parts with a space, e.g. "A" and "B" give "A B".
+            Language.EN -> {
+                UserName(
+                    firstName = profileDetail.firstNameEn,
+                    lastName = profileDetail.lastNameEn,
+                    displayName = "${profileDetail.firstNameEn} ${profileDetail.lastNameEn}"
+                )
+            }
+        }
+    }
+
+    fun checkLogin() {
+        // Throws for callers that need a logged-in user. Other lookups here return null instead.
+        if (userDataStore.user.value == null) throw RequireLoginException("You needs to log in to access this feature")
+    }
+
+    fun profile(): MyProfile? = userDataStore.profile.value
+
+    fun user(): User? = userDataStore.user.value
+
+    fun isLoggedIn(): Boolean {
+        return userDataStore.user.value != null
+    }
+
+    fun isVip() = user()?.tier == MemberTier.VIP
+
+    suspend fun refreshUserData() {
+        withContext(coroutineContext) { refreshUserPointData() }
+    }
+
+    suspend fun refreshUserAffluentInfoAndPointData() {
+        // Logged out users are skipped, so no query is sent.
+        if (userDataStore.user.value == null) return
+        val myProfile = myProfileRepo.sendQuery(MyProfileUserInfoQuery())
+            .requireData("fetchAffluentInfo").myProfile
+        val affluentInfoV4 = myProfile.member.affluentInfoV4
+        val memberAffluentInfo = affluentInfoV4?.gqlAffluentInfoFragment?.fragmentToAffluentInfo()
+        val pointData = myProfile.point
+        val pointBalance = pointData.balance
+        // Entries without an amount or a parseable expiry date are dropped from the expiry list.
+        val expirePoint = pointBalance.mapNotNull {
+            ExpirePoint(amount = it.amount ?: return@mapNotNull null, expireDate = it.expireDate?.toLocalDate()
+                ?: return@mapNotNull null)
+        }
+        // Every balance entry must have an amount: one missing amount throws AppException before
+        // anything is emitted, even though the expiry list above simply skips such entries.
+        val totalPointBalance = pointBalance.sumOf {
+            it.amount ?: throw AppException(
+                "missing required data point",
+                PaymentSectionErrorCode.WelmeVoBalanceAmountNotFoundErrorCode
+            )
+        }
+        // A missing point dollar amount counts as 0.
+        val totalPointDollars = pointData.amount ?: 0
+        val welmeVoWithHistory = WelmeVoWithHistory(expirePoint, totalPointBalance, totalPointDollars)
+
+        // If the user logs out while the query runs, this is null and null is emitted as the user.
+        val updatedUser = userDataStore.user.value?.let { value ->
+            value.copy(
+                pointBalance = welmeVoWithHistory.pointBalance,
+                welmeVo = welmeVoWithHistory.equivalentWelmeVo,
+                expirePointList = welmeVoWithHistory.expirePointList,
+                tier = affluentTierToMemberTier(memberAffluentInfo),
+                displayTier = affluentTierToMemberTier(memberAffluentInfo),
+                tierDetailInfo = affluentInfoV4?.gqlAffluentInfoFragment
+                    ?.let { toMemberTierInfo(it.fragmentToTierInfo()) }
+            )
+        }
+        // Features are emitted before the user, so anyone reacting to the new user already sees
+        // the matching features.
+        userDataStore.userFeatures.emit(memberAffluentInfo?.features)
+        userDataStore.user.emit(updatedUser)
+    }
+
+    suspend fun refreshUserPointData() {
+        // The name, member id and code come from this snapshot, and the copy is applied to
+        // whatever user value is current after the fetch.
+        val currentUser = userDataStore.user.value ?: return
+
+        val pointInfo = welmeVoDisplayInfoLogic.fetchWelmeVoAndExpireHistory()
+        userDataStore.user.emit(userDataStore.user.value?.copy(
+            userName = currentUser.userName,
+            memberId = currentUser.memberId,
+            pointBalance = pointInfo.pointBalance,
+            welmeVo = pointInfo.equivalentWelmeVo,
+            expirePointList = pointInfo.expirePointList,
+            memberCode = currentUser.memberCode,
+        ))
+    }
+
+    private fun toMemberTierInfo(tierInfo: AffluentTierInfo): com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo {
+        // The year is taken from the current time, so the gift record rolls over when the calendar
+        // year changes.
+        val currentTimestamp = Clock.System.now().toEpochMilliseconds()
+        val year = currentTimestamp.toLocalDate().year
+
+        val tierMinPoints = tierInfo.tierMinPoints
+        val tierMaxPoints = tierInfo.tierMaxPoints
+
+        // The annual gift is only checked for SelectedMember with a minimum at or below the
+        // platinum threshold. Every other case is false.
+        val isAnnualGiftAchieved = if (tierMinPoints != null && tierInfo.tier == MemberTier.SelectedMember) {
+            if (tierMinPoints <= Constant.MemberTier.PLATINUM_POINT_THRESHOLD) {
+                checkAnnualGift(year, currentTimestamp)
+            } else {
+                false
+            }
+        } else {
+            false
+        }
+        // Missing bounds give 0. Above the platinum threshold the max is scaled by GOLD/PLATINUM,
+        // multiplying first so the integer division loses less.
+        val tierMaxPoint = if (tierMinPoints == null || tierMaxPoints == null) {
+            0
+        } else if (tierInfo.tier == MemberTier.VIP) {
+            tierMaxPoints
+        } else if (tierMinPoints > Constant.MemberTier.PLATINUM_POINT_THRESHOLD) {
+            (tierMaxPoints * Constant.MemberTier.GOLD_POINT_THRESHOLD) / Constant.MemberTier.PLATINUM_POINT_THRESHOLD
+        } else {
+            tierMaxPoints
+        }
+        // Points left to the gold threshold. This is negative when the tier minimum is above it,
+        // and 0 when the minimum is missing.
+        val up = if (tierMinPoints != null) Constant.MemberTier.GOLD_POINT_THRESHOLD - tierMinPoints else 0
+        return com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo(
+            tierMaxPoint = tierMaxPoint,
+            isAnnualRewardAchieved = isAnnualGiftAchieved,
+            getUpPoint = up
+        )
+    }
+
+    /**
+     * Keeps a JSON map of year to the timestamp when the gift was first seen. The first call in a
+     * year records it and returns true. Later calls return true only while within
+     * TIER_VALIDITY_MILLIS of that record.
+     */
+    private fun checkAnnualGift(year: Int, currentTimestamp: Long): Boolean {
+        // save to NormalSettingHelper calendar year in local setting
+        val memberTierAnnualGiftAchieved = NormalSettingHelper.Key.MemberTierAnnualGiftAchieved
+        val key = memberTierAnnualGiftAchieved.key
+
+        // A read failure is treated like no record, so the branch below rewrites the setting with
+        // only the current year.
+        val rawValue: String? = try {
+            NormalSettingHelper.settings.getStringOrNull(key)
+        } catch (e: Exception) {
+            println("Error get value<$key>:  $e")
+            null
+        }
+        if (rawValue == null) {
+            val newMap = mapOf(year.toString() to currentTimestamp.toString())
+            val encoded = try {
+                JsonFormatHelper.json.encodeToString(newMap)
+            } catch (e: Exception) {
+                throw AppException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
+            }
+            memberTierAnnualGiftAchieved.storeValue(encoded)
+
+            return true // first time do annual gift
+        } else {
+            val rawMap = JsonFormatHelper.parseJsonObject(rawValue)
+            val rawRecordedTimestamp = rawMap[year.toString()]?.toString()
+                ?.toLongOrNull()
+
+            if (rawRecordedTimestamp != null) {
+                val timeExceeded = currentTimestamp - rawRecordedTimestamp
+                return timeExceeded <= Constant.MemberTier.TIER_VALIDITY_MILLIS
+            } else {
+                // Earlier years are kept, and the current year is added alongside them.
+                val newMap = rawMap.mapValues { (_, value) ->
+                    value?.toString().orEmpty()
+                }.toMutableMap()
+                newMap[year.toString()] = currentTimestamp.toString()
+                val encoded = try {
+                    JsonFormatHelper.json.encodeToString(newMap)
+                } catch (e: Exception) {
+                    throw AppException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
+                }
+                memberTierAnnualGiftAchieved.storeValue(encoded)
+                return true // first time do annual gift in that year
+            }
+        }
+    }
+
+    /**
+     * Bumping the counter signals a login state change even when the cleared values were already
+     * null.
+     */
+    fun clearUserData() {
+        NormalSettingHelper.Key.MemberId.removeValue()
+        NormalSettingHelper.Key.RecentlyQueueingRestaurantIds.removeValue()
+
+        userDataStore.user.value = null
+        userDataStore.profile.value = null
+        userDataStore.userFeatures.value = null
+        userDataStore.hasLoginAccountStateChange.update { it + 1 }
+
+        DailyItemTracker.viewedByDay.clear()
+
+        firebaseAnalyticsHelper.analyticsTracker.clear()
+    }
+
+    fun getFullNameChi(): String {
+        val profile = profile()
+        return "${profile?.profile?.surnameChi}${profile?.profile?.givenNameChi}"
+    }
+
+    fun setLanguageAnalytics() {
+        // Falls back to TC when no language has been set.
+        val languageCode = (languageDataStore.languageFlow.value ?: Language.TC).let { currentLanguage ->
+            when (currentLanguage) {
+                Language.TC -> "tc"
+                Language.SC -> "sc"
+                Language.EN -> "en"
+            }
+        }
+        firebaseAnalyticsHelper.setUserProperty("setting_language", languageCode)
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalnenia.shkmalls.share.logic.brand
+
+import analytics.CompositeLogger
+import app.datastore2.LanguageDataStore
+import com.dalnenia.shkmalls.share.BrandDetailPartnerStateQuery
+import com.dalnenia.shkmalls.share.BrandDetailQuery
+import com.dalnenia.shkmalls.share.PartnerNewsQuery
+import com.dalnenia.shkmalls.share.data.ga.GaBrandNorroNiaDataStore
+import com.dalnenia.shkmalls.share.data.home.Partner
+import com.dalnenia.shkmalls.share.data.home.PartnerNews
+import com.dalnenia.shkmalls.share.data.myprofile.LinkAccountScopeComponent
+import com.dalnenia.shkmalls.share.extension.dataconvert.mallNewsRedirectToPage
+import com.dalnenia.shkmalls.share.extension.withCheckResponse
+import com.dalnenia.shkmalls.share.logic.AppConfigLogic
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
+import org.koin.core.component.inject
+
+class BrandDetailLogic : LinkAccountScopeComponent() {
+    private val appPreferences: CompositeLogger by inject()
+    private val tag = "BrandDetailLogic"
+
+    // Repository
+    private val repository: SharedRequestRepositoryImpl by inject()
+    private val rewardListLogic: RewardListLogic by inject()
+    private val analyticsTracker: GaBrandNorroNiaDataStore by inject()
+
+    private val userLogic: UserLogic by inject()
+
+    val appDispatcher: LanguageDataStore by inject()
+    private val appConfigLogic: AppConfigLogic by inject()
+
+    suspend fun checkPartnerIsLinked(brandId: Int): Boolean? {
+        val iAccountOverview =
+            repository.sendPostLogonQuery(query = BrandDetailPartnerStateQuery(brandId))
+        // The nullable cast gives null rather than throwing when no data came back. Any missing
+        // level below also yields null, so null means the link state is unknown, not unlinked.
+        val brandDetail = iAccountOverview.data as BrandDetailPartnerStateQuery.Data?
+        return brandDetail?.eDirectory?.exploreBrand?.detail?.isLinkAccount
+    }
+
+    suspend fun fetchBrandDetail(brandId: Int): BrandDetailQuery.EDirectory? {
+        // The cast is non-null, so a response whose data is not BrandDetailQuery.Data throws here.
+        val response = repository.sendOptionalAuthQuery(query = BrandDetailQuery(brandId)).withCheckResponse(fromFunction = "fetchBrandDetail") as BrandDetailQuery.Data
+
+        return response.eDirectory
+    }
+
+    private suspend fun fetchPartnerNewsFromApi(partnerId: Int): List<PartnerNewsQuery.PartnerNew> {
+        // This is a pre-logon query, unlike the post-logon link-state check.
+        val result = repository.sendPreLogonQuery(
+            query = PartnerNewsQuery(
+                partnerId
+            )
+        ).withCheckResponse(fromFunction = "fetchPartnerNewsFromApi") as PartnerNewsQuery.Data
+
+        return result.eDirectory.exploreBrand.partnerNews
+    }
+
+    /**
+     * Sends one request per partner in turn and keeps input order. A partner whose news list is
+     * empty is left out, so an empty input gives an empty list.
+     */
+    private suspend fun fetchPartnerNews(partners: List<Partner>): List<PartnerNews> {
+        val updatedPartners = mutableListOf<PartnerNews>()
+
+        partners.forEach { partner ->
+            try {
+                val newsList = fetchPartnerNewsFromApi(partner.partnerId)
+                if (newsList.isNotEmpty()) {
+                    // Only the first news item of each partner is kept.
+                    val news = newsList[0]
+
+                    val newPartnerNews = PartnerNews(
+                        partner,
+                        news.id,
+                        news.title,
+                        news.thumbnailUrl,
+                        news.redirectLink,
+                        news.redirectionType.mallNewsRedirectToPage()
+                    )
+
+                    updatedPartners.add(newPartnerNews)
+                }
+            } catch (e: Exception) {
+                // Partners whose news cannot be fetched are left out
+            }
+        }
+
+        return updatedPartners
+    }
+}

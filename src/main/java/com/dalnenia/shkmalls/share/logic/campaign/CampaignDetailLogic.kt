@@ -1,0 +1,630 @@
+package com.dalnenia.shkmalls.share.logic.campaign
+
+import app.analytics.CampaignGaEntity
+import campaign.CampaignAmount
+import campaign.CampaignCumulativeSpendingProcess
+import campaign.CampaignDetailEntity
+import campaign.CampaignDetailExtension
+import campaign.CampaignProviderExtension
+import campaign.CampaignReward
+import campaign.CampaignRewardRedeemLocation
+import campaign.CampaignRewardType
+import campaign.CampaignSpecifiedShopFilterItem
+import campaign.CampaignSpecifiedShopFilterOption
+import campaign.CampaignTag
+import campaign.CampaignTagType
+import campaign.CampaignTier
+import campaign.CampaignTierOption
+import campaign.CampaignTierRedeemQuota
+import campaign.CampaignTierRequirement
+import campaign.CampaignTierRequirementSpecifiedShop
+import campaign.CampaignTierRedeemDisableReason
+import campaign.CampaignTierRedeemEnableReason
+import com.apollographql.apollo.api.Optional
+import com.dalnenia.shkmalls.share.CampaignDetailQuery
+import com.dalnenia.shkmalls.share.CampaignEnrollMutation
+import com.dalnenia.shkmalls.share.CampaignProcessQuery
+import com.dalnenia.shkmalls.share.common.Constant
+import com.dalnenia.shkmalls.share.data.campaign.CampaignEnrollStatus
+import com.dalnenia.shkmalls.share.data.campaign.CampaignScopeComponent
+import com.dalnenia.shkmalls.share.data.campaign.CampaignSpendingDate
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRedeemQuotaStatus
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRedeemStatus
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementRequired
+import com.dalnenia.shkmalls.share.data.campaign.CampaignType
+import com.dalnenia.shkmalls.share.data.campaign.toCampaignProvider
+import com.dalnenia.shkmalls.share.data.campaign.toRequirementType
+import com.dalnenia.shkmalls.share.data.errors.frontend.CampaignSectionErrorCode
+import com.dalnenia.shkmalls.share.extension.formatScaled
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.extension.toLocalDate
+import com.dalnenia.shkmalls.share.type.GqlCampaignRequirementType
+import com.dalnenia.shkmalls.share.type.GqlCampaignRewardType
+import com.dalnenia.shkmalls.share.type.GqlCampaignTagType
+import com.dalnenia.shkmalls.share.type.GqlCampaignType
+import app.config.BuildConfig
+import exception.MissingDataException
+import app.gql.input.CampaignDetailQueryInput
+import app.gql.input.CampaignEnrollMutationInput
+import app.gql.input.CampaignProgressQueryInput
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
+
+/**
+ * Holds the campaign screen state as flows. fetchCampaignDetail stores the campaign id in
+ * dataStore, and enrollCampaign and fetchCampaignProcess read it back from there, so the detail
+ * fetch must run first.
+ */
+internal class CampaignDetailLogic : CampaignScopeComponent() {
+
+    private val buildConfig: BuildConfig = scope.get()
+    val detailFlow = MutableStateFlow<CampaignDetailEntity?>(null)
+    val tierFlow = MutableStateFlow<List<CampaignTier>?>(null)
+    val spendingDateFlow = MutableStateFlow<CampaignSpendingDate?>(null)
+    val cumulativeSpendingFlow = MutableStateFlow<CampaignCumulativeSpendingProcess?>(null)
+    val enrollStatusFlow = MutableStateFlow<CampaignEnrollStatus?>(null)
+
+    suspend fun enrollCampaign(): Boolean {
+        // Without a stored id, meaning the detail was never fetched, enrollment returns false
+        // without sending a request.
+        val id = dataStore.campaignId ?: return false
+
+        // Transport and API errors are thrown from here. A false return means only that the server
+        // reported an unsuccessful enrollment.
+        val response = specialDependency.value.sendMutation(
+            CampaignEnrollMutation(
+                campaignEnrollMutationInput = CampaignEnrollMutationInput(
+                    id
+                )
+            )
+        ).throwApiResponseException("enrollCampaign")
+
+        val isSuccess = response.enrollCampaign.result.isSuccess
+
+        if (!isSuccess) {
+            return false
+        }
+
+        // A failed refresh is only logged, so a successful enrollment still returns true.
+        dataStore.campaignId?.let {
+            try {
+                this@CampaignDetailLogic.fetchCampaignDetail(id = it)
+            } catch (e: Exception) {
+                println("refresh campaign detail failed: $e")
+            }
+        }
+
+        // This is set after the refresh, which assigns its own enroll status at the end. Placing
+        // it here keeps MemberJoined even if the refresh failed or returned an older state.
+        enrollStatusFlow.value = CampaignEnrollStatus.Disable.MemberJoined
+
+        return true
+    }
+
+    suspend fun fetchCampaignDetail(id: String) {
+        // The id is stored before the query, so it stays set for the other calls even when this
+        // fetch throws.
+        dataStore.campaignId = id
+
+        val response = specialDependency.value.sendQuery(
+            CampaignDetailQuery(
+                campaignDetailQueryInput = CampaignDetailQueryInput(
+                    campaignId = id,
+                    selectedDate = Optional.absent()
+                )
+            )
+        ).throwApiResponseException("fetchCampaignDetail")
+
+        val campaign = response.campaignDetail.detail
+
+        val provider = campaign.provider
+        val providerId = provider.id
+        val providerIcon = provider.icon
+        val providerName = provider.name
+        val type = provider.type
+        val tags = campaign.tags.map {
+            CampaignTag(
+                tagId = it.id,
+                display = it.display,
+                tagType = when (it.type) {
+                    GqlCampaignTagType.BRAND -> CampaignTagType.Brand
+                    GqlCampaignTagType.MALL -> CampaignTagType.Mall
+                    GqlCampaignTagType.UNKNOWN__ -> null
+                }
+            )
+        }
+        val startDate = campaign.startTime.toLocalDate()
+        val endDate = campaign.endTime.toLocalDate()
+
+        val campaignProviderType = type.toCampaignProvider()
+
+        val providerExtension = CampaignProviderExtension(
+            mallId = providerId,
+            type = campaignProviderType
+        )
+
+        val details = CampaignDetailEntity(
+            banners = campaign.banners,
+            providerIcon = providerIcon,
+            providerName = providerName,
+            title = campaign.title,
+            tags = tags,
+            startDate = startDate,
+            endDate = endDate,
+            description = campaign.description,
+            tnc = campaign.tnc,
+            extension = providerExtension,
+            detailExtension = CampaignDetailExtension(
+                isTiered = campaign.isTiered,
+                isSpecialDateRequired = campaign.isSpecialDateRequired,
+                isMemberJoined = campaign.isMemberJoined,
+                isStarted = campaign.isStarted,
+                campaignEndTime = campaign.endTime,
+                ownerId = campaign.owner.id,
+                ownerName = campaign.owner.name,
+                specialDates = campaign.specialDates
+            )
+        )
+
+        // The detail is published before the enroll status and date state are computed. Collectors
+        // can therefore see the new detail with the previous enroll status for a moment.
+        detailFlow.emit(details)
+
+        // Unrecognised types become null, and a null type leaves the date state untouched for
+        // members.
+        val campaignType = when (campaign.type) {
+            GqlCampaignType.NON_SPENDING -> CampaignType.NonSpending
+            GqlCampaignType.SPENDING_SAME_DAY -> CampaignType.Spending.SameDay
+            GqlCampaignType.SPENDING_CUMULATIVE_SAME_DAY -> CampaignType.Spending.CumulativeSameDay
+            GqlCampaignType.SPENDING_CUMULATIVE_NON_SAME_DAY ->
+                CampaignType.Spending.CumulativeNonSameDay
+
+            GqlCampaignType.SPENDING_NON_SAME_DAY -> CampaignType.Spending.NonSameDay
+            else -> null
+        }
+
+        dataStore.campaignType = campaignType
+
+        dataStore.gaEntity = CampaignGaEntity(
+            providerName = details.detailExtension.ownerName,
+            providerId = details.detailExtension.ownerId,
+            campaignType = campaign.type.rawValue,
+            campaignName = details.title,
+            campaignKey = id
+        )
+
+        // The order matters. Joined wins over not started, and a null quota means no limit. A
+        // quota of 0 blocks enrollment, and only a count below maxCount is shown as a number.
+        val enrollStatus = when {
+            campaign.isMemberJoined -> CampaignEnrollStatus.Disable.MemberJoined
+            !campaign.isStarted -> CampaignEnrollStatus.Disable.DateError
+            campaign.remainingQuota == null -> CampaignEnrollStatus.Enable(null)
+            campaign.remainingQuota == 0 -> CampaignEnrollStatus.Disable.QuotaLimited
+            // The null quota was taken two branches earlier, so this assertion is reached only
+            // with a value.
+            campaign.remainingQuota!! < Constant.Campaign.maxCount -> CampaignEnrollStatus.Enable(campaign.remainingQuota)
+            else -> CampaignEnrollStatus.Enable(null)
+        }
+        val isMemberJoined = enrollStatus == CampaignEnrollStatus.Disable.MemberJoined
+
+        // The date picker is offered only to members who have already joined. Everyone else gets
+        // Disable.
+        if (isMemberJoined) {
+            when (campaignType) {
+                CampaignType.Spending.CumulativeSameDay, CampaignType.Spending.SameDay -> {
+                    // When the customer can choose, the dates run from start to end inclusive
+                    // unless special dates are given. For example, a start on day 1 and an end on
+                    // day 3 yields days 1, 2 and 3.
+                    if (campaign.canConsumerSelect) {
+                        // Without special dates, every day from the start date to the end date is selectable
+                        val availableDates = campaign.specialDates?.map { it.toLocalDate() }
+                            ?: generateSequence(details.startDate) { it.plus(1, DateTimeUnit.DAY) }
+                                .takeWhile { it <= details.endDate }
+                                .toList()
+                        // A null filter list is passed through unchanged.
+                        val filterDates = campaign.filterDates?.map { it.toLocalDate() }
+                        spendingDateFlow.emit(CampaignSpendingDate.Enable(availableDates, filterDates))
+                    } else {
+                        // With no customer choice, the first special date is fixed. It is also
+                        // pushed to selectedDateFlow so that later progress queries use it.
+                        val defaultDate = campaign.specialDates?.firstOrNull()
+                        if (defaultDate == null) {
+                            spendingDateFlow.value = CampaignSpendingDate.Disable
+                        } else {
+                            spendingDateFlow.emit(CampaignSpendingDate.Fixed(defaultDate))
+                            dataStore.selectedDateFlow.emit(defaultDate)
+                        }
+                    }
+                }
+
+                CampaignType.Spending.NonSameDay,
+                CampaignType.Spending.CumulativeNonSameDay,
+                CampaignType.NonSpending -> {
+                    // These campaigns have no date picker
+                    spendingDateFlow.value = CampaignSpendingDate.Disable
+                }
+
+                // An unknown type keeps the previous date state.
+                null -> {}
+            }
+
+        } else {
+            spendingDateFlow.value = CampaignSpendingDate.Disable
+        }
+
+        // The enroll status is assigned last, after the date state is set.
+        enrollStatusFlow.value = enrollStatus
+    }
+
+    /**
+     * This needs a campaign id stored by fetchCampaignDetail and throws MissingDataException
+     * without one. The detail flags come from the caller, not from detailFlow.
+     */
+    suspend fun fetchCampaignProcess(selectedDate: Long?, detail: CampaignDetailExtension) {
+        val campaignId = dataStore.campaignId
+            ?: throw MissingDataException(
+                "campaign process fetch exception",
+                CampaignSectionErrorCode.CampaignIdNotFound
+            )
+
+        val response = specialDependency.value.sendQuery(
+            CampaignProcessQuery(
+                campaignProgressQueryInput = CampaignProgressQueryInput(
+                    campaignId = campaignId,
+                    selectedDate = Optional.presentIfNotNull(selectedDate)
+                )
+            )
+        ).throwApiResponseException("fetchCampaignProcess")
+
+        val process = response.campaignProgress.progress
+        // Only whether a date was passed matters here, not its value.
+        val isSelectedByCustomer = selectedDate != null
+
+        // Tiers are published before the cumulative spending state.
+        tierFlow.emit(
+            process.tiers.map { tier ->
+
+                val optionList = tier.options.map { option ->
+
+                    val rewardList = option.rewards.map { reward ->
+
+                        CampaignReward(
+                            id = reward.id,
+                            mallId = reward.mallId,
+                            image = reward.image,
+                            name = reward.name,
+                            qty = reward.qty,
+                            requireSelectLocation = reward.requireSelectLocation,
+                            redeemLocations = reward.redeemLocations?.map { location ->
+                                CampaignRewardRedeemLocation(
+                                    name = location.name,
+                                    address = location.address,
+                                    shopId = location.shopId,
+                                    mallId = location.mallId
+                                )
+                            },
+                            type = when (reward.type) {
+                                GqlCampaignRewardType.POINT -> CampaignRewardType.Point
+                                GqlCampaignRewardType.REWARD -> CampaignRewardType.KSReward
+                                GqlCampaignRewardType.JD_REWARD -> CampaignRewardType.JDReward
+                                // Unknown reward types map to a null type instead of throwing.
+                                GqlCampaignRewardType.UNKNOWN__ -> null
+                            }
+                        )
+                    }
+
+                    CampaignTierOption(
+                        name = option.name,
+                        rewards = rewardList
+                    )
+                }
+
+                val requirementList = tier.requirements.map { requirement ->
+
+                    val requirementType = requirement.type.toRequirementType()
+
+                    // A missing amount or display text leaves the required text null instead of
+                    // failing.
+                    val requirementRequired = when (requirement.type) {
+                        GqlCampaignRequirementType.SPEND_OVER -> {
+                            requirement.amount?.let {
+                                CampaignTierRequirementRequired.SpendingOver(it.formatScaled())
+                            }
+                        }
+                        GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                            requirement.display?.let {
+                                CampaignTierRequirementRequired.Display(it)
+                            }
+                        }
+
+                        GqlCampaignRequirementType.UNKNOWN__ -> null
+                    }
+
+                    // An achieved requirement short-circuits the type check, so it carries no
+                    // amount whatever its type.
+                    val requirementProcess = if (requirement.isAchieved) {
+                        CampaignTierRequirementProcess.Achieved(null)
+                    } else {
+                        when (requirement.type) {
+                            GqlCampaignRequirementType.SPEND_OVER -> {
+                                requirement.amount?.let {
+                                    // The remaining amount is the required amount minus the
+                                    // completed amount, with a missing or non-numeric
+                                    // completedAmount counting as 0. For example, 500 with "200"
+                                    // completed shows 300.
+                                    val completion = (requirement.completedAmount?.toIntOrNull() ?: 0)
+                                    val amount = it - completion
+
+                                    CampaignTierRequirementProcess.NotMet(
+                                        amount.formatScaled(),
+                                    )
+                                }
+                            }
+                            GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                                // A shop-amount requirement never shows an amount left to spend.
+                                CampaignTierRequirementProcess.NotMet(
+                                    null
+                                )
+                            }
+
+                            GqlCampaignRequirementType.UNKNOWN__ -> null
+                        }
+                    }
+
+                    // Shop selection details exist only for shop-amount requirements. For other
+                    // types they stay null even if the server sends them.
+                    val specifiedShop = when (requirement.type) {
+                        GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                            requirement.specifiedShop?.let { specifiedShop ->
+                                CampaignTierRequirementSpecifiedShop(
+                                    shopSelectLimit = specifiedShop.shopIds,
+                                    shopSelectOption = specifiedShop.filterOption.let {
+                                        // Mall entries fill categoryGroup, and categories fill
+                                        // category.
+                                        CampaignSpecifiedShopFilterOption(
+                                            category = it.categories.map { category ->
+                                                CampaignSpecifiedShopFilterItem(refId = category.id, name = category.name)
+                                            },
+                                            categoryGroup = it.malls.map { mall ->
+                                                CampaignSpecifiedShopFilterItem(refId = mall.id, name = mall.name)
+                                            }
+                                        )
+                                    }
+                                )
+                            }
+                        }
+
+                        GqlCampaignRequirementType.SPEND_OVER,
+                        GqlCampaignRequirementType.UNKNOWN__ -> null
+                    }
+
+                    CampaignTierRequirement(
+                        type = requirementType,
+                        amount = requirement.amount,
+                        required = requirementRequired,
+                        process = requirementProcess,
+                        specifiedShops = specifiedShop
+                    )
+                }
+
+                val totalRemaining = tier.totalRedeemQuotaCounter.remaining
+                val totalDailyRemaining = tier.totalDailyQuotaCounter.remaining
+
+                // A tier-wide count is shown only when both counters are known, neither is above
+                // maxCount and neither is 0. A 0 falls through to Unlimited here because the
+                // redeem status reports it as out of stock.
+                val specifiedTotalRemaining = if (
+                    totalRemaining != null &&
+                    totalDailyRemaining != null &&
+
+                    totalRemaining <= Constant.Campaign.maxCount &&
+                    totalDailyRemaining <= Constant.Campaign.maxCount &&
+
+                    totalRemaining != 0 && totalDailyRemaining != 0
+                ) {
+                    // The total counter takes precedence over the daily one. For example, with a
+                    // total of 3 and a daily of 5, both below maxCount, the result is Limited(3).
+                    // When both equal maxCount, the result is Unlimited.
+                    if (totalRemaining < Constant.Campaign.maxCount && totalRemaining != 0) {
+                        CampaignTierRedeemQuotaStatus.Limited(totalRemaining)
+                    } else if (totalDailyRemaining < Constant.Campaign.maxCount && totalDailyRemaining != 0) {
+                        CampaignTierRedeemQuotaStatus.Limited(totalDailyRemaining)
+                    } else {
+                        CampaignTierRedeemQuotaStatus.Unlimited
+                    }
+                } else {
+                    CampaignTierRedeemQuotaStatus.Unlimited
+                }
+
+                val totalMemberDailyRemaining = tier.memberDailyQuotaCounter.remaining
+                val totalMemberRemaining = tier.memberRedeemQuotaCounter.remaining
+
+                // Member quota is not capped by maxCount. A missing counter counts as
+                // Int.MAX_VALUE in minOf, so a member daily of 2 with no member total gives
+                // Limited(2). When both are null, the result is Unlimited.
+                val specifiedMemberTotalRemaining = if (
+                    totalMemberDailyRemaining == null &&
+                    totalMemberRemaining == null
+                ) {
+                    CampaignTierRedeemQuotaStatus.Unlimited
+                } else if (totalRemaining == null || totalRemaining != 0) {
+                    if (totalDailyRemaining == null || totalDailyRemaining != 0) {
+                        CampaignTierRedeemQuotaStatus.Limited(
+                            minOf(
+                                totalMemberDailyRemaining ?: Int.MAX_VALUE,
+                                totalMemberRemaining ?: Int.MAX_VALUE
+                            )
+                        )
+                    } else {
+                        CampaignTierRedeemQuotaStatus.Unlimited
+                    }
+                } else {
+                    CampaignTierRedeemQuotaStatus.Unlimited
+                }
+
+                // The first matching branch decides the single reason shown. Non-members get
+                // Hidden before any date or stock check, and total stock is checked before date
+                // selection, while daily and member stock are checked after it.
+                val status = when {
+                    !detail.isMemberJoined -> CampaignTierRedeemStatus.Hidden
+                    !detail.isStarted -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotYetStart)
+                    // campaignEndTime is compared in seconds, so the current epoch milliseconds
+                    // are divided by 1000 first; for example, 5_500 ms becomes 5 s.
+                    Clock.System.now().toEpochMilliseconds() / 1000 > detail.campaignEndTime -> CampaignTierRedeemStatus.Disable(
+                        CampaignTierRedeemDisableReason.Ended
+                    )
+                    !tier.isRedeemable -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.CounterOnly)
+                    // A campaign that requires a special date but has none can never be redeemed.
+                    detail.isSpecialDateRequired && detail.specialDates.isNullOrEmpty() -> CampaignTierRedeemStatus.Disable(
+                        CampaignTierRedeemDisableReason.NotMeetSpecifiedDate
+                    )
+                    tier.isNotEligible -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotEligible)
+                    totalRemaining == 0 && totalRemaining != null ->
+                        CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.OutOfTotalStock)
+                    detail.isSpecialDateRequired && !isSelectedByCustomer -> CampaignTierRedeemStatus.Disable(
+                        CampaignTierRedeemDisableReason.NotSelectDate
+                    )
+                    totalDailyRemaining == 0 && totalDailyRemaining != null ->
+                        CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.OutOfDailyStock)
+                    totalMemberRemaining == 0 && totalMemberRemaining != null ->
+                        CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.MemberOutOfTotalStock)
+                    totalMemberDailyRemaining == 0 && totalMemberDailyRemaining != null ->
+                        CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.MemberOutOfDailyStock)
+                    // Unmet requirements reuse the NotEligible reason that tier.isNotEligible also
+                    // produces.
+                    tier.requirements.any { !it.isAchieved } -> CampaignTierRedeemStatus.Disable(
+                        CampaignTierRedeemDisableReason.NotEligible
+                    )
+                    else -> CampaignTierRedeemStatus.Enable(CampaignTierRedeemEnableReason.Redeem)
+                }
+
+                CampaignTier(
+                    id = tier.id,
+                    level = tier.level.plus(1),
+                    isTiered = detail.isTiered,
+                    maxNumberOfReceipt = tier.maxNumberOfReceipt,
+                    options = optionList,
+                    requirement = requirementList,
+                    description = tier.description,
+                    redeemQuota = CampaignTierRedeemQuota(
+                        totalRedeemQuota = specifiedTotalRemaining,
+                        memberRedeemQuota = specifiedMemberTotalRemaining
+                    ),
+                    status = status
+                )
+            }
+        )
+
+        process.cumulativeSpendingStatus?.let { cumulativeSpending ->
+
+            val campaignTier = process.tiers.find {
+                // tierLevel arrives as a string. If it cannot be parsed, or no tier has that
+                // level, the tnc is null and the requirement list is empty.
+                it.level == cumulativeSpending.tierLevel.toIntOrNull()
+            }
+
+            // The flow is emitted only when the server returns a cumulative status. Otherwise it
+            // keeps whatever value it held before.
+            cumulativeSpendingFlow.emit(
+                CampaignCumulativeSpendingProcess(
+                    isCompleted = cumulativeSpending.isCompleted,
+                    currentSpending = CampaignAmount(
+                        value = cumulativeSpending.currentSpending,
+                        display = cumulativeSpending.currentSpending.formatScaled()
+                    ),
+                    spendingSteps = cumulativeSpending.spendingSteps.map {
+                        CampaignAmount(
+                            value = it,
+                            display = it.formatScaled()
+                        )
+                    },
+                    tnc = campaignTier?.description,
+                    requirement = campaignTier?.requirements?.map { requirement ->
+
+                        val requirementType = requirement.type.toRequirementType()
+
+                        val requirementRequired = when (requirement.type) {
+                            GqlCampaignRequirementType.SPEND_OVER -> {
+                                requirement.amount?.let {
+                                    CampaignTierRequirementRequired.SpendingOver(it.formatScaled())
+                                }
+                            }
+                            GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                                requirement.display?.let {
+                                    CampaignTierRequirementRequired.Display(it)
+                                }
+                            }
+                            GqlCampaignRequirementType.UNKNOWN__ -> {
+                                null
+                            }
+                        }
+
+                        // Unlike the tier list, an unmet spend requirement here shows the
+                        // completed amount, not the amount left. A shop requirement always shows
+                        // 0.
+                        val requirementProcess = if (requirement.isAchieved) {
+                            CampaignTierRequirementProcess.Achieved(null)
+                        } else {
+                            when (requirement.type) {
+                                GqlCampaignRequirementType.SPEND_OVER -> {
+                                    requirement.amount?.let {
+                                        CampaignTierRequirementProcess.NotMet(
+                                            (requirement.completedAmount?.toIntOrNull()
+                                                ?: 0).formatScaled()
+                                        )
+                                    }
+                                }
+                                GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                                    CampaignTierRequirementProcess.NotMet(
+                                        0.formatScaled()
+                                    )
+                                }
+
+                                GqlCampaignRequirementType.UNKNOWN__ -> {
+                                    null
+                                }
+                            }
+                        }
+
+                        val specifiedShop = when (requirement.type) {
+                            GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
+                                requirement.specifiedShop?.let { specifiedShop ->
+                                    CampaignTierRequirementSpecifiedShop(
+                                        shopSelectLimit = specifiedShop.shopIds,
+                                        shopSelectOption = specifiedShop.filterOption.let {
+                                            CampaignSpecifiedShopFilterOption(
+                                                category = it.categories.map { category ->
+                                                    CampaignSpecifiedShopFilterItem(refId = category.id, name = category.name)
+                                                },
+                                                categoryGroup = it.malls.map { mall ->
+                                                    CampaignSpecifiedShopFilterItem(refId = mall.id, name = mall.name)
+                                                }
+                                            )
+                                        }
+                                    )
+                                }
+                            }
+
+                            GqlCampaignRequirementType.SPEND_OVER,
+                            GqlCampaignRequirementType.UNKNOWN__ -> {
+                                null
+                            }
+                        }
+
+                        CampaignTierRequirement(
+                            type = requirementType,
+                            amount = requirement.amount,
+                            required = requirementRequired,
+                            process = requirementProcess,
+                            specifiedShops = specifiedShop
+                        )
+                    } ?: emptyList()
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.dalnenia.shkmalls.share.logic.mall
+
+import campaign.CampaignFilterType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each upstream value maps to one Boolean, true only for InProgress; repeats are not removed.
+ */
+class InProgressFlow(private val upstream: Flow<CampaignFilterType>): Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.map { it == CampaignFilterType.InProgress }.collect(collector)
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.dalnenia.shkmalls.share.logic.myreward
+
+import app.gql.input.MyRewardDetailSearchInput
+import com.dalnenia.shkmalls.share.MyRewardDetailQuery
+import errors.MissingDataException
+import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
+import com.dalnenia.shkmalls.share.data.myreward.MyReward
+import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
+import com.dalnenia.shkmalls.share.data.myreward.RewardType
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.repository.MemberRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class MyRewardCouponDetailLogic : KoinComponent {
+
+    private val memberRepository : MemberRepository by inject()
+
+    /**
+     * Builds the detail from the passed item plus the API response, which supplies only desc and
+     * tnc. Throws MissingDataException for any MyReward that is neither Event nor Reward.
+     */
+    suspend fun fetchEventDetail(myReward : MyReward) : MyRewardCoupon {
+        // The query is keyed by id and rewardTypeTxt. The functionTag matches the one the history
+        // lookup uses.
+        return memberRepository.sendQuery(query = MyRewardDetailQuery(MyRewardDetailSearchInput(myReward.id,myReward.rewardTypeTxt)))
+                .throwApiResponseException(functionTag = "fetchMyRewardCouponDetailFromApi").myReward.let {
+                    // Branches on the argument, not the response, so the result type always
+                    // follows the subtype passed in.
+                    when(myReward) {
+                        is MyReward.Event -> {
+                             MyRewardCoupon.MyEventDetail(
+                                    eventId = myReward.id2,
+                                    imageURL = myReward.imageURL2,
+                                    title = myReward.title2,
+                                    expireDate = myReward.expireDate2,
+                                    eventLocation = myReward.location,
+                                    desc = it.detail.desc,
+                                    tnc = it.detail.tnc,
+                                    eventPeriodStart = myReward.eventStartTime,
+                                    eventPeriodEnd = myReward.eventEndTime
+                            )
+                        }
+                        is MyReward.Reward -> {
+                            // rewardType is parsed from the same value that is stored as rewardId
+                            // below.
+                            val rewardType = RewardType.fromTxt(myReward.rewardRedemptionTransactionId4)
+
+                            MyRewardCoupon.MyRewardDetail(
+                                    couponId = myReward.id4 ,
+                                    imageURL = myReward.imageURL4,
+                                    title = myReward.title4,
+                                    expireDate = myReward.expireDate4,
+                                    eventLocation = myReward.location,
+                                    desc = it.detail.desc,
+                                    tnc = it.detail.tnc,
+                                    rewardId = myReward.rewardRedemptionTransactionId4,
+                                    rewardType = rewardType
+                            )
+                        }
+                        else ->  throw MissingDataException(
+                                detailMsg = "unknown MyRewardType",
+                                frontendErrorCode = RewardSectionErrorCode.UnknownMyRewardTypeErrorCode.instance)
+                    }
+                }
+    }
+
+    suspend fun fetchMyEventDetail(event  : MyReward.Event) : MyRewardCoupon.MyEventDetail {
+        // With the mapping above, an Event always yields MyEventDetail, so this throw fires only
+        // if that mapping changes.
+        return fetchEventDetail(event) as? MyRewardCoupon.MyEventDetail
+            ?: throw MissingDataException(detailMsg = "unknown convert exception",frontendErrorCode = RewardSectionErrorCode.IsNotMyEventDetailErrorCode.instance)
+    }
+
+    suspend fun fetchMyRewardDetail(reward : MyReward.Reward) : MyRewardCoupon.MyRewardDetail {
+        // Same guard for Reward, which the mapping above always turns into MyRewardDetail.
+        return fetchEventDetail(reward) as? MyRewardCoupon.MyRewardDetail
+            ?: throw MissingDataException(detailMsg = "unknown convert exception",frontendErrorCode = RewardSectionErrorCode.IsNotMyRewardDetailErrorCode.instance)
+    }
+}

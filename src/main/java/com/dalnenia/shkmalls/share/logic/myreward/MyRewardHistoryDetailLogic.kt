@@ -1,0 +1,34 @@
+package com.dalnenia.shkmalls.share.logic.myreward
+
+import app.gql.input.MyRewardDetailSearchInput
+import com.dalnenia.shkmalls.share.MyRewardDetailQuery
+import errors.MissingDataException
+import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.repository.MemberRepository
+import org.koin.core.component.inject
+
+class MyRewardHistoryDetailLogic : MyRewardScopeComponent() {
+
+    private val memberRepository : MemberRepository by inject()
+
+    suspend fun fetchTncAndDesc() : Pair<String,String> {
+        // myRewardHistory must already be set in the scope state. Otherwise this fails with the
+        // RewardHistoryDetailNoFound error code.
+        val history = state.myRewardHistory ?:
+            throw MissingDataException(
+                    detailMsg = "data store scope exception",
+                    frontendErrorCode = RewardSectionErrorCode.RewardHistoryDetailNoFoundErrorCode.instance)
+
+         return memberRepository.sendQuery(
+                 query = MyRewardDetailQuery(
+                         search = MyRewardDetailSearchInput(
+                                 historyId = history.refId,
+                                 rewardType = history.rewardTypeTxt
+                         ))
+         ).throwApiResponseException(functionTag = "fetchMyRewardCouponDetailFromApi").myReward.detail.let {
+             // first is tnc and second is desc, the reverse of the desc, tnc order used elsewhere.
+             it.tnc to it.desc
+        }
+    }
+}

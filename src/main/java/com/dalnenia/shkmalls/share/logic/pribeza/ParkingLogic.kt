@@ -1,0 +1,27 @@
+package com.dalnenia.shkmalls.share.logic.pribeza
+
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
+import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class ParkingLogic: KoinComponent {
+
+    private val realTimeEventRepository: RealTimeEventRepository by inject()
+
+    private val autoPayLogic: AutoPayLogic by inject()
+
+    /**
+     * Returns true only when enableMidaLor completes. Any Exception becomes false, and its
+     * cause is not passed on.
+     */
+    suspend fun enableAutoPay(): Boolean {
+        try {
+            autoPayLogic.enableMidaLor()
+            return true
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.dalnenia.shkmalls.share.logic.reward
+
+import app.reward.model.RewardFilterSelection
+import app.reward.model.RewardListDataStore
+import app.reward.model.RewardListInput
+import app.reward.model.RewardSortingOption
+import com.dalnenia.shkmalls.share.MallNameQuery
+import com.dalnenia.shkmalls.share.MemberSpecifiedRewardQuery
+import com.dalnenia.shkmalls.share.Paging
+import com.dalnenia.shkmalls.share.RewardCategoryListQuery
+import com.dalnenia.shkmalls.share.RewardThemeListQuery
+import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
+import com.dalnenia.shkmalls.share.data.home.Reward
+import com.dalnenia.shkmalls.share.data.reward.RewardCategory
+import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
+import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardCategories
+import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardThemes
+import com.dalnenia.shkmalls.share.extension.sortByPriority
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryP
+import com.dalnenia.shkmalls.share.type.RewardType
+import exception.MissingDataException
+import app.gql.input.GqlMemberSpecifiedRewardInfoInput
+import app.gql.input.GqlRewardThemeListSearchInput
+import app.gql.input.RewardThemeLimitInput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import sorting.prioritizeByTag
+
+class RealRewardListLogic : KoinComponent {
+
+    companion object {
+        /**
+         * Defaults span 0 to 100000 with the date filter on.
+         */
+        private val DEFAULT_RANGE               = RewardFilterSelection(min = 0, max = 100000, selectedMin = 0, selectedMax = 100000, filterDate = true)
+        private val DEFAULT_SORTING             = RewardSortingOption.Recommended
+    }
+
+    val rewardListStateFlow : RewardListDataStore by inject()
+    private val memberRepository    : MemberRequestRepositoryP by inject()
+    private val rewardListLogic : RewardListLogic by inject()
+    private val sharedRepository : FavouriteMallRepository by inject()
+
+    /**
+     * combine waits until each of the four flows has emitted once, and any later change emits a
+     * new input.
+     */
+    init {
+        combine(
+                rewardListStateFlow.sortingSelection,
+                rewardListStateFlow.filterSelection,
+                rewardListStateFlow.sortingType,
+                rewardListStateFlow.tagId
+        ){ selection, filterSelection, sortingType, tagId ->
+            when {
+                // Until both a sort option and a sorting type are set, this emits null, and the
+                // pager then throws MissingDataException instead of fetching.
+                selection == null || sortingType == null -> null
+                else -> {
+                    // event lists ignore the amount/date filter
+                    when (sortingType) {
+                        is RewardListSortingType.Event -> RewardListInput(query = null, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
+                        else -> RewardListInput(query = filterSelection, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
+                    }
+                }
+            }
+        }.onEach { rewardListStateFlow.combineType.emit(it) }.launchIn(CoroutineScope(Job()))
+    }
+
+    /**
+     * Returns null if any level of the response is missing.
+     */
+    suspend fun fetchMallName(id : Int) : String?
+        = sharedRepository.sendPreLogonQuery(MallNameQuery(id = id)).data?.e_directory?.exploreMall?.detail?.name
+
+    /**
+     * The emitted theme id feeds the VIP ordering and, through the combine key, republishes
+     * combineType.
+     */
+    suspend fun getMemberTierTagId() =
+        rewardListStateFlow.tagId.emit(
+            throwApiResponseException(api = memberRepository.sendQuery(MemberSpecifiedRewardQuery(input = GqlMemberSpecifiedRewardInfoInput(type = RewardType.MEMBER_TIER))), tag = "getMemberTierRewardTagId").memberSpecifiedReward.rewardInfo.inputThemeId
+        )
+
+    /**
+     * "All" is appended after the server categories, so it is always the last entry.
+     */
+    suspend fun getRewardCategoryList() : List<RewardCategory> = run {
+        (throwApiResponseException(api = memberRepository.sendQuery(RewardCategoryListQuery()), tag = "getRewardCategoryList").rewardCategoryList.list.toRewardCategories() + listOf(RewardCategory.All))
+    }
+
+    /**
+     * The fetch reads combineType at call time, so a page uses the input current when it loads,
+     * not when the pager was built.
+     */
+    private val pager = Paging<Reward>(pageSize = 10) { page, pageSize ->
+        rewardListStateFlow.combineType.value?.run {
+            rewardListLogic.fetchRewardListWithNoException(
+                pageIndex   = page,
+                pageSize    = pageSize,
+                input       = this
+            )
+        } ?: throw MissingDataException("missing RewardListInputType", RewardSectionErrorCode.RewardListInputTypeNotFoundErrorCode)
+    }
+
+    // Re-orders each loaded page according to the current sorting type
+    fun rewardList() = pager.items.mapLatest { item ->
+        val input = rewardListStateFlow.combineType.value ?: return@mapLatest item
+        when (val sortingType = input.rewardListSortingType) {
+            is RewardListSortingType.Category -> {
+                val sort = input.sort
+                // Category priority applies only under the default or an unset sort. An explicit
+                // sort keeps the order as returned.
+                if (sort != null && sort != DEFAULT_SORTING) return@mapLatest item
+                val categoryId = sortingType.categoryId ?: return@mapLatest item
+                item?.sortByPriority(categoryId) ?: item
+            }
+            is RewardListSortingType.ThemeList -> item?.let { prioritizeByTag(sortingType.themeId.toString(), it) }
+            is RewardListSortingType.VIP -> {
+                // VIP pages stay unchanged until getMemberTierTagId has supplied a tag id.
+                val tagId = input.tagId ?: return@mapLatest item
+                item?.let { prioritizeByTag(tagId.toString(), it) } ?: item
+            }
+            else -> item
+        }
+    }
+
+    /**
+     * count = Int.MAX_VALUE asks for every theme in one request rather than paging.
+     */
+    suspend fun getRewardThemeList() : List<Any> =
+        (throwApiResponseException(api = memberRepository.sendQuery(
+            RewardThemeListQuery(listSearch = GqlRewardThemeListSearchInput(
+                limit   = RewardThemeLimitInput(offset = 1, count = Int.MAX_VALUE))
+            )
+        ), tag = "getRewardThemeList").rewardThemeList.list.toRewardThemes())
+
+    suspend fun updateSortingType(sortingType: RewardListSortingType) {
+        rewardListStateFlow.sortingType.emit(sortingType)
+        // Switching type resets the sort to Recommended, so Category lists regain priority
+        // ordering on each switch.
+        rewardListStateFlow.sortingSelection.emit(DEFAULT_SORTING)
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalnenia.shkmalls.share.logic.webview
+
+import ticketing.TicketType
+
+import com.dalnenia.shkmalls.share.data.Shop
+import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent.Queueing
+import com.dalnenia.shkmalls.share.data.queueing.FoodGuluTicketDetail
+import com.dalnenia.shkmalls.share.data.scope.RestaurantScopeComponent
+import com.dalnenia.shkmalls.share.extension.asStringKeyedMap
+import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
+
+import analytics.CompositeLogger
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+import org.koin.core.component.inject
+
+class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
+
+    private val eventRepository: RealTimeEventRepository by inject()
+    private val logger: CompositeLogger by inject()
+
+    val shopFlow = MutableStateFlow<Shop?>(null)
+    val ticketStateFlow = MutableStateFlow<Any?>(null)
+
+    /**
+     * The repository takes the ticket id before the domain, the reverse of this signature.
+     */
+    suspend fun fetchTicketDetail(ticketDomain: String, ticketId: String): FoodGuluTicketDetail? {
+        return eventRepository.getFoodGuluTicketDetail(ticketId, ticketDomain)?.payLoad
+    }
+
+    suspend fun saveTicket(map: Map<String, Any?>) {
+
+        // Without a selected shop nothing is saved.
+        val shop = shopFlow.value ?: return
+        // Ticket fields may be wrapped in a "body" map
+        val state = map["body"].asStringKeyedMap() ?: map
+
+        // Only a String ticketId is accepted, so a numeric value in the map saves nothing.
+        val ticketId = state["ticketId"] as? String ?: return
+        // A shop without ticketDomain saves nothing, even for EATEASY_V2, which never uses the
+        // domain.
+        val domain = shop.ticketDomain ?: return
+
+        // Local wall-clock time in the device's current zone; no zone is stored with it.
+        val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+
+        val queueing = when (shop.ticketType) {
+
+            TicketType.EATEASY_V2 -> {
+
+                val ticketNumber = state["ticketNumber"] as? String
+                val currentCallingQueue = state["currentCallingQueue"] as? String
+
+                // EatEasy state carries no party size or expiry, so -1 and null are stored.
+                Queueing(
+                    mallId = shop.mallId ?: -1,
+                    mallName = shop.mallName ?: "",
+                    location = shop.location,
+                    ticketId = ticketId,
+                    logoUrl = shop.logoImgURL ?: "",
+                    shopName = shop.shopName,
+                    myTicketNumber = ticketNumber ?: "---",
+                    contactNumber = shop.shopNo ?: "",
+                    shopId = shop.eatEasyShopId ?: -1,
+                    ticketDomain = shop.ticketDomain,
+                    createDateTime = now,
+                    partySize = -1,
+                    currentQueue = currentCallingQueue ?: "---",
+                    queueExpiredTime = null,
+                    version = "eatEasyV2"
+                )
+            }
+
+            TicketType.FOOD_GURU -> {
+
+                // A null detail still saves a ticket, with "---" placeholders and a party size of
+                // 0.
+                val detail = fetchTicketDetail(domain, ticketId)
+
+                Queueing(
+                    mallId = shop.mallId ?: -1,
+                    mallName = shop.mallName ?: "",
+                    location = shop.location,
+                    ticketId = ticketId,
+                    logoUrl = shop.logoImgURL ?: "",
+                    shopName = shop.shopName,
+                    myTicketNumber = detail?.ticketNumber ?: "---",
+                    contactNumber = shop.shopNo ?: "",
+                    shopId = shop.eatEasyShopId ?: -1,
+                    ticketDomain = shop.ticketDomain,
+                    createDateTime = now,
+                    partySize = detail?.pax ?: 0,
+                    currentQueue = detail?.currentQueue ?: "---",
+                    queueExpiredTime = detail?.expiredTimestamp,
+                    version = "gulu"
+                )
+            }
+
+            else -> return
+        }
+
+        logger.debug("[KMM]", "saveNewTicket: $queueing")
+
+        // The ticket is stored before the recent restaurant is recorded. Missing mallId is -1 on
+        // the ticket but 0 here.
+        queueingLogic.save(queueing)
+        saveRecentQueueingRestaurant(
+            shopId = shop.shopId,
+            shopLogo = shop.logoImgURL ?: "",
+            shopName = shop.shopName,
+            mallId = shop.mallId ?: 0,
+            mallName = shop.mallName,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalnenia.shkmalls.share.repository
+
+import com.dalnenia.shkmalls.share.ExploreMallByDistrictQuery
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.repository.base.repository.SharedRequestRepository
+
+class FavouriteMallRepository : SharedRequestRepository() {
+    /**
+     * Both filters default to null and are passed to the query unchanged.
+     */
+    suspend fun fetchAllMallListFromApi(districtIds: List<String>? = null, excludeLoyaltyProgram: Boolean? = null) =
+        sendOptionalAuthQuery(
+            ExploreMallByDistrictQuery(districtIds, excludeLoyaltyProgram)
+        )
+
+
+    /**
+     * Returns an empty list rather than null when no favourite malls have been stored.
+     */
+    fun getFavouriteMallIds() : List<Int>{
+        return NormalSettingHelper.Key.FavouriteMall.getValue() ?: emptyList()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalnenia.shkmalls.share.repository;
+
+import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository;
+
+/**
+ * Adds nothing to GuestRequestRepository; being final, it cannot be extended further.
+ */
+public final class GuestRequestRepositoryL extends GuestRequestRepository {
+}

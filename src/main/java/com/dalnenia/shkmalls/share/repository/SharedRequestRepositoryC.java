@@ -1,0 +1,9 @@
+package com.dalnenia.shkmalls.share.repository;
+
+import com.dalnenia.shkmalls.share.repository.base.repository.SharedRequestRepository;
+
+/**
+ * Adds nothing to SharedRequestRepository; being final, it cannot be extended further.
+ */
+public final class SharedRequestRepositoryC extends SharedRequestRepository {
+}

@@ -1,0 +1,67 @@
+package com.dalnenia.shkmalls.share.repository.webview
+
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.errors.frontend.RESTErrorCode
+import com.dalnenia.shkmalls.share.data.webview.SHKPMallTokenResponse
+import com.dalnenia.shkmalls.share.data.webview.StampTokenResponse
+import com.dalnenia.shkmalls.share.extension.toUriBuilder
+import com.dalnenia.shkmalls.share.repository.APIExceptions
+import com.dalnenia.shkmalls.share.repository.client.RESTHttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.client.request.get
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class WebViewRepository : KoinComponent{
+    private val restClient : RESTHttpClient by inject()
+    private val loginTokenHelper : LoginTokenDataHelper by inject()
+
+    @Throws(APIExceptions.ApiResponseException::class)
+    suspend fun fetchKsVerifyToken(uri : String, vid : String) : String {
+
+        val url = uri.toUriBuilder().appendPath("login").build()
+        val formData = formData {
+            append("vid", vid)
+        }
+        try {
+            val response = restClient.createHttpClient().submitFormWithBinaryData(
+                url = url.toString(),
+                formData = formData
+            ) {
+                method = HttpMethod.Post
+            }
+            val json = restClient.getJson().decodeFromString(SHKPMallTokenResponse.serializer(), response.body())
+            return json.verifytoken
+        }
+        catch (e : Exception) {
+            throw APIExceptions.ApiResponseException(code = restClient.errorCodeOf(e), uiErrorCode = listOf(RESTErrorCode.APIErrorCode.REQUEST_ERROR.toString()), reason = "rest api post request error")
+        }
+
+    }
+
+    @Throws(APIExceptions.ApiResponseException::class)
+    suspend fun fetchStampToken(uri : String, vid : String, pw: String) : String {
+        val url = uri.toUriBuilder()
+            .appendPath("requesttoken.php")
+            .appendQueryParameter("vid", vid)
+            .appendQueryParameter("pw", pw)
+            .appendQueryParameter("apptoken", loginTokenHelper.getKsAccessToken()).build()
+
+        try {
+            val response = restClient.createHttpClient().get {
+                url(url.toString())
+            }
+            val json = restClient.getJson().decodeFromString(StampTokenResponse.serializer(), response.body())
+            return json.token
+        }
+        catch (e : Exception) {
+            throw APIExceptions.ApiResponseException(code = restClient.errorCodeOf(e), uiErrorCode = listOf(RESTErrorCode.APIErrorCode.REQUEST_ERROR.toString()), reason = "rest api get request error")
+        }
+
+    }
+
+}

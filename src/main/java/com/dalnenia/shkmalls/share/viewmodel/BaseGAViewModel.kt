@@ -1,0 +1,162 @@
+package com.dalnenia.shkmalls.share.viewmodel
+
+import app.analytics.TrackingEvent2
+import com.dalnenia.shkmalls.share.helper.DailyItemTracker
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.viewmodel.BaseViewModel
+
+open class BaseGAViewModel : BaseViewModel(), KoinComponent {
+
+    /**
+     * Serialises the daily-tracker calls below across coroutines; the lock also covers any
+     * onAction the tracker runs.
+     */
+    val mutex = Mutex()
+
+    val helper by inject<FirebaseAnalyticsHelper>()
+
+    // ==================== Event Methods ====================
+
+    /**
+     * Send event without login status
+     */
+    fun TrackingEvent2.sendEvent() {
+        try {
+            helper.logEvent(this)
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Send event with login status
+     */
+    fun TrackingEvent2.sendEventWithLogin() {
+        try {
+            helper.logEventWithLogin(this)
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Send event with tier status
+     */
+    fun TrackingEvent2.sendEventWithTier() {
+        try {
+            helper.logEventWithTierStatus(this)
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Send event directly
+     */
+    fun TrackingEvent2.sendEventDirect() {
+        try {
+            helper.logEvent(this)
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    // ==================== Daily Item Tracker Methods ====================
+
+    /**
+     * Log impression event with daily tracking (without login status)
+     */
+    suspend fun logImpressionEvent(
+        event: TrackingEvent2,
+        label: String = ""
+    ) {
+        try {
+            // Holding the lock keeps concurrent impressions from interleaving inside
+            // recordDailyView.
+            mutex.withLock {
+                DailyItemTracker.recordDailyView(
+                    category = event.category,
+                    label = label,
+                    onAction = { event.sendEvent() }
+                )
+            }
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Log impression event with daily tracking (with login status)
+     */
+    suspend fun logImpressionEventWithLoginStatus(
+        event: TrackingEvent2,
+        label: String = ""
+    ) {
+        try {
+            mutex.withLock {
+                DailyItemTracker.recordDailyView(
+                    category = event.category,
+                    label = label,
+                    onAction = { event.sendEventWithLogin() }
+                )
+            }
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    // ==================== Launch Methods ====================
+
+    /**
+     * Launch event without login status
+     */
+    fun <T : TrackingEvent2> launchLogEvent(logEvent: () -> T) {
+        // The builder runs inside the try, so an exception while building the event is swallowed
+        // too. This runs on the caller's thread and starts no coroutine.
+        try {
+            logEvent().sendEvent()
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Launch event with login status
+     */
+    fun <T : TrackingEvent2> launchLogEventWithLogin(logEvent: () -> T) {
+        try {
+            logEvent().sendEventWithLogin()
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Launch event with tier status
+     */
+    fun <T : TrackingEvent2> launchLogEventWithTier(logEvent: () -> T) {
+        try {
+            logEvent().sendEventWithTier()
+        } catch (e: Exception) {
+            // Ignored
+        }
+    }
+
+    // ==================== Lifecycle ====================
+
+    override fun onCleared() {
+        try {
+            if (mutex.isLocked) {
+                mutex.unlock()
+            }
+        } catch (e: Exception) {
+            // Ignored
+        }
+        // Always reached, because any failure from the unlock is caught above.
+        super.onCleared()
+    }
+}

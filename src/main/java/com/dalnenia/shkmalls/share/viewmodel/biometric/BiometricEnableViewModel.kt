@@ -1,0 +1,41 @@
+package com.dalnenia.shkmalls.share.viewmodel.biometric
+
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
+import kotlinx.coroutines.flow.o
+import kotlinx.coroutines.flow.s_2
+
+/**
+ * Abstract contract only; a concrete subclass supplies every flow below.
+ */
+abstract class BiometricEnableViewModel : BaseKMMViewModel() {
+    /**
+     * Only show and dismiss exist, so a `when` over loading states is exhaustive with two
+     * branches.
+     */
+    sealed interface BiometricEnableLoading : Output.Loading {
+        data object LoadingShow : BiometricEnableLoading
+        data object LoadingDismiss : BiometricEnableLoading
+    }
+    /**
+     * error Output
+     * */
+    abstract val error: o<Any>
+
+    /**
+     * Close and Enable are the only events this screen accepts.
+     */
+    sealed interface BiometricEnableEvent : Input.Event {
+        data object Close : BiometricEnableEvent
+        data object Enable : BiometricEnableEvent
+    }
+
+    sealed interface BiometricEnableNavigation : Input.Navigation {
+        data object Home : BiometricEnableNavigation
+    }
+
+    abstract val navigation: s_2
+
+    abstract val isBiometricTokenRetrieved: o<Any?>
+}

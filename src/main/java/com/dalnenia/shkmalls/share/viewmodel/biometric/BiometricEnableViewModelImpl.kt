@@ -1,0 +1,86 @@
+package com.dalnenia.shkmalls.share.viewmodel.biometric
+
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
+import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import apollo.json.error.MissingFieldErrors
+
+internal class BiometricEnableViewModelImpl :
+    BiometricEnableViewModel() {
+
+    private val memberDataLogic: MemberDataLogic by inject()
+
+    /**
+     * No replay or buffer: emit suspends until current collectors take the value, and a value sent
+     * with no collector is dropped.
+     */
+    private val error = MutableSharedFlow<Output.Error>()
+    override fun getError() = error
+
+    private val navigation = MutableSharedFlow<BiometricEnableNavigation>()
+    /**
+     * Only the first navigation in each 1000 ms window passes, so a Close and a finished Enable
+     * close together yield one Home.
+     */
+    override fun getNavigation() = navigation.throttleFirst(1000L)
+
+    private val event = MutableSharedFlow<BiometricEnableEvent>()
+    private val isBiometricTokenRetrieved = MutableSharedFlow<Boolean>()
+    override fun isBiometricTokenRetrieved() = isBiometricTokenRetrieved
+
+    private val closeJob: Job
+    private val biometricEnableJob: Job
+
+    init {
+        sendEvent(UserLoginEvent.AskEnableBioScreenOpen)
+        closeJob = event.filterIsInstance<BiometricEnableEvent.Close>()
+            .throttleFirst(1000L)
+            .onEach { navigation.emit(BiometricEnableNavigation.Home) }
+            .launchIn(MissingFieldErrors.scopeOf(scopeHolder))
+
+        // Throttling stops a double tap within 1000 ms from calling enableBiometric twice; flowOn
+        // runs every step above it on ioDispatcher.
+        biometricEnableJob = event.filterIsInstance<BiometricEnableEvent.Enable>()
+            .throttleFirst(1000L)
+            .onEach {
+                sendEvent(UserLoginEvent.AskEnableBioEnableClicked)
+            }.loadingPageScope(
+                tag = defaultTag,
+                onError = {
+                    error.emit(toOutputErrorWithMessage("enableBiometric", it))
+                }
+            ) {
+                memberDataLogic.enableBiometric()
+            }
+            .onEach {
+                // Sent before Home so current observers get the flag first.
+                isBiometricTokenRetrieved.emit(true)
+                navigation.emit(BiometricEnableNavigation.Home)
+            }.flowOn(ioDispatcher).launchIn(MissingFieldErrors.scopeOf(scopeHolder))
+    }
+
+    /**
+     * emit can suspend, so each input gets its own coroutine and the caller never waits.
+     */
+    override fun createInput(input: BiometricEnableEvent) {
+        MissingFieldErrors.scopeOf(scopeHolder).launch(mainDispatcher) {
+            event.emit(input)
+        }
+    }
+
+    override fun navigate(request: BiometricEnableNavigation) {
+        MissingFieldErrors.scopeOf(scopeHolder).launch(mainDispatcher) {
+            navigation.emit(request)
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.dalnenia.shkmalls.share.viewmodel.brand
+
+import brandlist.BrandListItem
+import brandlist.BrandListSearchInput
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.helper.firebase.BrandListEvent
+import com.dalnenia.shkmalls.share.logic.brand.BrandListLogic
+import errormapping.mapToOutputError
+import errors.MissingDataException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+class BrandListViewModelImpl : BrandListViewModel() {
+
+    val logic: BrandListLogic by inject()
+    /**
+     * No replay: a navigation emitted while nothing collects getNavigate() is dropped.
+     */
+    private val navigationEvents = MutableSharedFlow<BrandListNavigation>()
+    /**
+     * replay = 1 keeps the latest input, so an input sent before the collectors below have
+     * subscribed is still delivered to them instead of being dropped.
+     */
+    private val inputEvents = MutableSharedFlow<BrandListInput>(replay = 1)
+    private val errorEvents = MutableSharedFlow<Output.Error>()
+    private val _brandListFilterCategoryList = MutableStateFlow<List<BrandListItem>?>(null)
+
+    init {
+        sendEventWithLogin(BrandListEvent.BrandListScreenOpen)
+
+        inputEvents
+            .filterIsInstance<BrandListInput.OnBackClick>()
+            .throttleFirst(1000L)
+            .onEach {
+                sendEventWithLogin(
+                    BrandListEvent.BrandListClickBack(
+                        eventCurrentScreen = handleLogEventCurrentScreen()
+                    )
+                )
+            }
+            .onEach { navigationEvents.emit(BrandListNavigation.Back) }
+            .launchIn(scopeHolder.scopeOf())
+
+        inputEvents
+            .filterIsInstance<BrandListInput.OnFilterItemClick>()
+            .throttleFirst(1000L)
+            .onEach {
+                logic.state.categoryIds.emit(it.categoryId)
+            }
+            .launchIn(scopeHolder.scopeOf())
+
+        // Not throttled, so every keyword update reaches the logic state.
+        inputEvents
+            .filterIsInstance<BrandListInput.UpdateSearchKeywords>()
+            .onEach {
+                logic.state.keywordInput.emit(it.keywords)
+            }
+            .launchIn(scopeHolder.scopeOf())
+
+        inputEvents
+            .filterIsInstance<BrandListInput.OnBrandItemClick>()
+            .throttleFirst(1000L)
+            .onEach {
+                // Looks the brand up only in the list already loaded; if that list is null or
+                // lacks the id, an error is emitted and no navigation happens.
+                val brand =
+                    logic.state.brandList.value?.find { brand -> brand.id == it.brandId }
+                if (brand != null) {
+                    sendEventWithLogin(
+                        BrandListEvent.BrandListClickBrand(
+                            eventCurrentScreen = handleLogEventCurrentScreen(),
+                            brandId = brand.id,
+                            brandName = brand.title
+                        )
+                    )
+                    navigationEvents.emit(
+                        BrandListNavigation.RewardList(
+                            brandId = brand.id,
+                            brandTitle = brand.title,
+                        )
+                    )
+                } else {
+                    errorEvents.emit(
+                        MissingDataException(
+                            message = "${it.brandId}can not found brand info:",
+                            MallSectionErrorCode.BrandInfoNotFoundErrorCode.code
+                        ).toOutputError()
+                    )
+                }
+
+            }.launchIn(scopeHolder.scopeOf())
+
+        // combine emits only after both searchKeywords and categoryIds hold a value, then
+        // re-fetches on every change of either.
+        logic.state
+            .run {
+                searchKeywords.combine(categoryIds, ::Pair)
+            }
+            .loadingPageScope(
+                function = "fetchBrandList",
+                onError = {
+                    errorEvents.emit(
+                        toOutputErrorWithMessage("fetchBrandList", it)
+                    )
+                }
+            ) {
+                logic.fetchBrandList(
+                    BrandListSearchInput(
+                        selectedCategories = it.second,
+                        searchKeywords = it.first
+                    )
+                )
+            }.flowOn(ioDispatcher)
+            .launchIn(scopeHolder.scopeOf())
+
+        // The filter categories are fetched once per view model; a failure is reported through
+        // errorEvents and ends that flow.
+        scopeHolder.scopeOf().launch {
+            onLoadingPage(
+                flow = logic.fetchFilterCategoryList()
+                    .onEach {
+                        _brandListFilterCategoryList.emit(it)
+                    }
+                    .catch {
+                        errorEvents.emit(
+                            it.mapToOutputError(
+                                function = "fetchFilterCategoryList",
+                                viewModelName = screenName,
+                                errorMapper = errorMapper
+                            )
+                        )
+                    },
+                function = "fetchFilterCategoryList"
+            ).flowOn(ioDispatcher)
+                .launchIn(scopeHolder.scopeOf())
+        }
+    }
+
+    private fun handleLogEventCurrentScreen(): String {
+        return when {
+            // A selected category takes precedence over a search keyword when naming the current
+            // screen for the log event.
+            logic.state.categoryIds.value != null -> "brand_list_filtered"
+            !logic.state.searchKeywords.value.isNullOrBlank() -> "brand_list_searched"
+            else -> "brand_list"
+        }
+    }
+
+    override fun getNavigate(): Flow<BrandListNavigation> {
+        // Throttled again on output, so any navigation within 1000 ms of the previous one is
+        // ignored, including one sent through navigate().
+        return navigationEvents.throttleFirst(1000L)
+    }
+
+    override fun createInput(input: BrandListInput) {
+        // Inputs are always emitted on the main dispatcher, whatever thread calls createInput.
+        scopeHolder.scopeOf().launch(mainDispatcher) {
+            inputEvents.emit(input)
+        }
+    }
+
+    override fun navigate(request: BrandListNavigation) {
+        scopeHolder.scopeOf().launch(mainDispatcher) {
+            navigationEvents.emit(request)
+        }
+    }
+
+    override fun getBrandList(): StateFlow<List<BrandListItem>> {
+        return logic.state.brandList
+    }
+
+    override fun getSelectedCategory(): StateFlow<List<BrandListItem>?> {
+        return _brandListFilterCategoryList
+    }
+
+    override fun getError(): Flow<Output.Error> {
+        return errorEvents
+    }
+}

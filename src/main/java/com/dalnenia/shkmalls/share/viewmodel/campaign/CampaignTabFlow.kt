@@ -1,0 +1,13 @@
+package com.dalnenia.shkmalls.share.viewmodel.campaign
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CampaignTabFlow(private val upstream: Flow<Any>) : Flow<Any?> {
+    /**
+     * Each collect runs upstream afresh, filtering through a new CampaignTabCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(CampaignTabCollector(collector))
+    }
+}

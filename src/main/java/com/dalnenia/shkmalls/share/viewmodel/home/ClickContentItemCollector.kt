@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls.share.viewmodel.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only ClickContentItem events are passed on; any other value is dropped without error.
+ */
+class ClickContentItemCollector(private val collector: FlowCollector<Any>): FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        if (value is HomeV2ViewModel.HomeEvent.ClickContentItem) collector.emit(value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.share.viewmodel.mall.favour
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchFlow(private val upstream: Flow<*>) : Flow<Any> {
+    /**
+     * Every collect re-collects upstream, passing on only Fetch inputs.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) = upstream.collect(FetchCollector(collector))
+}

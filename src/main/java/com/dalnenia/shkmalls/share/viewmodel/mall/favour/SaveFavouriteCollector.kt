@@ -1,0 +1,10 @@
+package com.dalnenia.shkmalls.share.viewmodel.mall.favour
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SaveFavouriteCollector(private val downstream: FlowCollector<Any>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Nulls and other input types are dropped silently, without error.
+        if (value is CyviTiaEditViewModel.CyviTiaEditInput.SaveFavourite) downstream.emit(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls.share.viewmodel.myprofile.member
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ClickFeedbackFilterCollector(private val downstream: FlowCollector<Any>): FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Other values are dropped silently, and matching ones keep upstream order.
+        if (value is MemberQRcodeViewModel.MemberQRcodeInput.ClickFeedback) {
+            downstream.emit(value)
+        }
+    }
+}

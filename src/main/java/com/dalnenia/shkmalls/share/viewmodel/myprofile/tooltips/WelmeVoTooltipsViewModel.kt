@@ -1,0 +1,30 @@
+package com.dalnenia.shkmalls.share.viewmodel.myprofile.tooltips
+
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.d_2
+
+abstract class WelmeVoTooltipsViewModel : BaseKMMViewModel() {
+
+  abstract val navigate: d_2<WelmeVoTooltipsNavigation>
+
+  /**
+   * Both flags are StateFlows, so a new collector immediately receives the current value rather
+   * than waiting for the next change.
+   */
+  abstract val point: StateFlow<Boolean>
+
+  abstract val welmeVo: StateFlow<Boolean>
+
+  /* Input */
+  interface WelmeVoTooltipsInput: Input.Event {
+    object Fetch : WelmeVoTooltipsInput
+    object ClickTooltipsClose : WelmeVoTooltipsInput
+  }
+
+  /* Navigation */
+  interface WelmeVoTooltipsNavigation: Input.Navigation {
+    object Back : WelmeVoTooltipsNavigation
+  }
+}

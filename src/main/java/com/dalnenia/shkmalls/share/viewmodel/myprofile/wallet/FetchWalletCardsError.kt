@@ -1,0 +1,15 @@
+package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
+
+import errors.toOutputError
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<MyWalletCardListViewModel.MyWalletCardListOutput>.handleFetchWalletCardsError(impl: MyWalletCardListViewModelImpl, error: Throwable) {
+    val errorOutput = error.toOutputError(
+        function = "fetchWalletCardList",
+        screenName = impl.screenName,
+        errorMapper = impl.errorMapper
+    )
+    // The failure goes to errorFlow, tagged with the fetchWalletCardList name, and nothing is
+    // emitted on this collector.
+    impl.errorFlow.emit(errorOutput)
+}

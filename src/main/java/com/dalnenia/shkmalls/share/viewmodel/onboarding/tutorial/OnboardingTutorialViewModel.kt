@@ -1,0 +1,27 @@
+package com.dalnenia.shkmalls.share.viewmodel.onboarding.tutorial
+
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.r_2
+
+abstract class OnboardingTutorialViewModel: BaseKMMViewModel() {
+
+    abstract val onboardingBanner: r_2<*>
+    /**
+     * Any holder can emit here. A SharedFlow keeps no current value unless built with replay, so a
+     * late collector may miss a show or dismiss.
+     */
+    abstract val loading: MutableSharedFlow<OnboardingTutorialLoading>
+
+    interface TutorialInput: Input.Event {
+        object Fetch: TutorialInput
+        object ClickStart: TutorialInput
+    }
+
+    interface OnboardingTutorialLoading: Output.Loading {
+        object LoadingShow: OnboardingTutorialLoading
+        object LoadingDismiss: OnboardingTutorialLoading
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
+
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput.UpdateInputPlate
+import kotlinx.coroutines.flow.FlowCollector
+
+// Passes on only UpdateInputPlate values
+internal class UpdateInputPlateFilterCollector<T>(private val downstream: FlowCollector<Any?>) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null and every other input are dropped silently; matching values keep their upstream
+        // order.
+        if (value is UpdateInputPlate) {
+            downstream.emit(value)
+        }
+    }
+}

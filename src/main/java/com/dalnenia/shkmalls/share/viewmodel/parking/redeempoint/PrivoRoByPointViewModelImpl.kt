@@ -1,0 +1,217 @@
+package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
+
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.data.errors.frontend.ParkingSectionErrorCode
+import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.helper.firebase.PrivoRoPtEvent
+import com.dalnenia.shkmalls.share.logic.MarkedDirtyCleanJobLogic
+import com.dalnenia.shkmalls.share.logic.parking.RedeemFreeParkingByPointLogic
+import com.dalnenia.shkmalls.share.utils.LifecycleAction
+import errors.MissingDataException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
+
+    private val redeemLogicLazy = inject<RedeemFreeParkingByPointLogic>()
+    /**
+     * Receives this view model as a parameter and reacts to the lifecycle actions forwarded below.
+     */
+    private val markedDirtyJobLogicLazy = inject<MarkedDirtyCleanJobLogic> { parametersOf(this) }
+    val redeemLogic get() = redeemLogicLazy.value
+
+    private val navigationFlow = MutableSharedFlow<RedeemFreeParkingByPointNavigation>()
+
+    /**
+     * Requests arriving within one second of a forwarded request are dropped. This getter builds a
+     * new throttled flow on every access.
+     */
+    override val navigate get() = navigationFlow.throttleFirst(1000L)
+
+    /**
+     * Replays the last three inputs, so each job below still sees inputs sent before it started
+     * collecting.
+     */
+    private val inputFlow = MutableSharedFlow<RedeemFreeParkingByPointInput>(replay = 3)
+
+    private val errorFlow = MutableSharedFlow<Output.Error>()
+
+    private val _location = MutableStateFlow("")
+
+    override val location get() = _location
+
+    private val _carPlate = MutableStateFlow("")
+
+    override val carPlate get() = _carPlate
+
+    private val _parkingTimeHour = MutableStateFlow<Int?>(null)
+
+    override val parkingTimeHour get() = _parkingTimeHour
+
+    private val _parkingTimeMin = MutableStateFlow(0)
+
+    override val parkingTimeMin get() = _parkingTimeMin
+
+    private val _pointBalance = MutableStateFlow<Int?>(null)
+
+    override val myPointBalance get() = _pointBalance
+
+    override fun handleLifecycleAction(action: LifecycleAction) {
+        markedDirtyJobLogicLazy.value.onLifecycleAction(action)
+    }
+
+    /**
+     * A missing location or car plate throws MissingDataException, which is reported through
+     * errorFlow. In that case no display state is updated.
+     */
+    private val fetchLaunchJob =
+        inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.Fetch>().loadingPageScope(
+            loadingFunctionName = "Fetch",
+            sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("fetchLaunch", it)) },
+            loadingAction = {
+                redeemLogic.fetchHourOption()
+                redeemLogic.redeemScopeDataStore.let { dataStore ->
+                    RedeemFreeParkingByPointLogic.CarInfoDisplayModel(
+                        location = dataStore?.parkingLocation ?: throw MissingDataException(
+                            "missing initial data parkingLocation",
+                            ParkingSectionErrorCode.ParkingLocationNotFound.code
+                        ),
+                        carPlate = dataStore.carPlate ?: throw MissingDataException(
+                            "missing initial data carPlate",
+                            ParkingSectionErrorCode.CarPlateNotFoundErrorCode.code
+                        ),
+                        parkingTimeHour = dataStore.parkingTimeHour,
+                        parkingTimeMin = dataStore.parkingTimeMin
+                    )
+                }
+            }
+        ).onEach {
+            // The display flows are set only after the whole model was built.
+            _location.emit(it.location)
+            _carPlate.emit(it.carPlate)
+            _parkingTimeHour.emit(it.parkingTimeHour)
+            _parkingTimeMin.emit(it.parkingTimeMin)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder.coroutineScope)
+
+    override fun createInput(input: RedeemFreeParkingByPointInput) {
+        // Emits on the main dispatcher and returns at once, so callers never suspend.
+        scopeHolder.coroutineScope.launch(mainDispatcher) { inputFlow.emit(input) }
+    }
+
+    override fun navigate(request: RedeemFreeParkingByPointNavigation) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) { navigationFlow.emit(request) }
+    }
+
+    override val error get() = errorFlow
+
+    override val redeemHoursList
+        get() = redeemLogic.hourOptionList.filterNotNull().onEach {
+            // Runs on every non-null option list before the screen-open event is sent.
+            redeemLogic.setupDefaultOption()
+        }.onEach { hourOptions ->
+            val carPlateStatus = redeemLogic.carPlateStatus
+            val status = carPlateStatus?.privoRo?.redeemBySpendingStatus
+
+            sendEvent(
+                PrivoRoPtEvent.PrivoRoPtScreenOpen(
+                    isError = false,
+                    carParkId = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
+                    isAvailable = status?.isAvailable ?: false,
+                    isActive = status?.isActive ?: false,
+                    hasOutStandingPayment = (carPlateStatus?.outstandingAmount ?: 0) > 0,
+                    parkingTimeInMin = (carPlateStatus?.parkingTimeHour ?: 0) * 60,
+                    numberOfRedeemOptions = hourOptions.size,
+                    numberOfOptionsHaveEnoughPoint = hourOptions.count { pointOption -> pointOption.isAvailable }
+                )
+            )
+        }.catch {
+            // Sends the screen-open event with isError set and zero options. The list then stays
+            // at its last value, initially empty.
+            val carPlateStatus = redeemLogic.carPlateStatus
+            val status = carPlateStatus?.privoRo?.redeemBySpendingStatus
+
+            sendEvent(
+                PrivoRoPtEvent.PrivoRoPtScreenOpen(
+                    isError = true,
+                    carParkId = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
+                    isAvailable = status?.isAvailable ?: false,
+                    isActive = status?.isActive ?: false,
+                    hasOutStandingPayment = (carPlateStatus?.outstandingAmount ?: 0) > 0,
+                    parkingTimeInMin = (carPlateStatus?.parkingTimeHour ?: 0) * 60,
+                    numberOfRedeemOptions = 0,
+                    numberOfOptionsHaveEnoughPoint = 0
+                )
+            )
+        }.stateIn(
+            scopeHolder.coroutineScope,
+            SharingStarted.WhileSubscribed(),
+            listOf()
+        )
+
+    override val selectedId get() = redeemLogic.selectedOptionId
+
+    /**
+     * Besides computing availability, this mirrors each user emission into myPointBalance.
+     */
+    override val isAvailableRedeem
+        get() = redeemLogic.userLogicLazy.value.userStore().user.onEach { user ->
+            _pointBalance.emit(user?.pointBalance)
+        }.stateIn(
+            scopeHolder.coroutineScope, SharingStarted.Eagerly, null
+        ).combine(
+            redeemLogic.selectedHour
+        ) { user, hour ->
+            val pointBalance = user?.pointBalance
+            // The selected hour value is compared directly with the point balance. For example,
+            // balance 3 and hour 3 give true, while a null hour or balance gives false.
+            hour != null && pointBalance != null && pointBalance >= hour
+        }.stateIn(
+            scopeHolder.coroutineScope,
+            SharingStarted.WhileSubscribed(),
+            false
+        )
+
+    override val pointToUse get() = redeemLogic.selectedHour
+
+    /**
+     * Drops a selection input equal to the previous one, so reselecting the same option does no
+     * work.
+     */
+    private val updateSelectedRedeemHourJob =
+        inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.SelectRedeemHours>()
+            .distinctUntilChanged()
+            .flatMapLatestScope(
+                sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("updateSelectedRedeemHour", it)) },
+                block = { redeemLogic.selectItem(it.redeemHourId) }
+            ).flowOn(ioDispatcher).launchIn(scopeHolder.coroutineScope)
+
+    /**
+     * Taps within one second of a forwarded Redeem are dropped. A newer Redeem cancels a redeem
+     * still in flight.
+     */
+    private val handleRedeemActionJob =
+        inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.Redeem>()
+            .throttleFirst(1000L)
+            .flatMapLatestScope(
+                sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("handleRedeemAction", it)) },
+                block = { redeemLogic.handleRedeemAction() }
+            ).onEach {
+                // Reached only after handleRedeemAction emits. A failed redeem goes to errorFlow
+                // and does not navigate.
+                navigationFlow.emit(RedeemFreeParkingByPointNavigation.ConfirmToRedeem)
+            }.launchIn(scopeHolder.coroutineScope)
+}

@@ -1,0 +1,9 @@
+package com.dalnenia.shkmalls.share.viewmodel.parking.status
+
+/** Errors in the GA flow are ignored. */
+internal class RedeemBySpendingGaErrorHandler {
+    /**
+     * The cause is never read; GA failures produce no error output.
+     */
+    suspend operator fun invoke(cause: Throwable) { /* No-op */ }
+}

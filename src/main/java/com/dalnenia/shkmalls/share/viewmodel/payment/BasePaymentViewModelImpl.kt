@@ -1,0 +1,118 @@
+package com.dalnenia.shkmalls.share.viewmodel.payment
+
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.logic.payment.BasePaymentLogic
+import errors.toOutputError
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
+
+    private val logic: BasePaymentLogic by inject()
+
+    /**
+     * replay = 1 lets a collector that starts after an input was sent still receive the most
+     * recent one.
+     */
+    private val inputFlow = MutableSharedFlow<BasePaymentInput>(replay = 1)
+    /**
+     * No replay: a navigation emitted while nothing collects is dropped.
+     */
+    private val navigationFlow = MutableSharedFlow<BasePaymentNavigation>()
+    protected val errorFlow = MutableSharedFlow<Output.Error>()
+
+    private val _loadingState = MutableStateFlow<BasePaymentLoading?>(null)
+
+    private val _selectedCard = logic.getPaymentState().cardList
+        .stateIn(scope, SharingStarted.WhileSubscribed(), null)
+
+    override val selectedCard
+        get() = _selectedCard
+
+    override val isSelectWeChat = logic.selectWeChatFlow
+        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+
+    override val loading = logic.readyToConfirmFlow
+        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+
+    private val _selectedCardJob = inputFlow.filterIsInstance<BasePaymentInput.SelectCard>()
+        .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
+        .mapLatest {
+            logic.updateSelectedCard(it.id)
+        }
+        .onEach { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
+        .catch { errorFlow.emit(it.toOutputError("setDefaultCard", screenName, errorMapper)) }
+        .flowOn(ioDispatcher)
+        .launchIn(scope)
+
+    private val _getDefaultCard = inputFlow.filterIsInstance<BasePaymentInput.FetchDefaultCard>()
+        .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
+        .flatMapLatest { fetchDefaultCardFlow() }
+        .flowOn(ioDispatcher)
+        .launchIn(scope)
+
+    private val _selectWeChatPayJob = inputFlow.filterIsInstance<BasePaymentInput.SelectWeChatPay>()
+        .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
+        .mapLatest { logic.updateSelectWeChatPay() }
+        .onEach { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
+        .flowOn(ioDispatcher)
+        .launchIn(scope)
+
+    private val backJob = inputFlow.filterIsInstance<BasePaymentInput.Back>()
+        .onEach { navigationFlow.emit(BasePaymentNavigation.Back) }
+        .launchIn(scope)
+
+    private val clickConfirmPaymentJob =
+        inputFlow.filterIsInstance<BasePaymentInput.ClickConfirmPayment>()
+            .throttleFirst(1000)
+            .onEach {
+                // The pre-confirm check always reports the click as handled, so no navigation is sent
+                val isHandled = true
+                if (!isHandled) {
+                    navigationFlow.emit(BasePaymentNavigation.ConfirmPayment)
+                }
+            }
+            .launchIn(scope)
+
+    private val clickSelectPaymentMethodJob =
+        inputFlow.filterIsInstance<BasePaymentInput.ClickSelectPaymentMethod>()
+            .throttleFirst(1000)
+            .onEach {
+                // Set before navigating, so the value is in place when the destination opens.
+                logic.getPaymentState().readyToConfirmFlow.emit(it.enableWeChatPayment)
+                // With WhileSubscribed, this value stays null until something collects
+                // selectedCard, so the id can be null even when a card exists.
+                navigationFlow.emit(BasePaymentNavigation.SelectPaymentMethod(_selectedCard.value?.id))
+            }
+            .launchIn(scope)
+
+    override val navigation: SharedFlow<BasePaymentNavigation>
+        get() = navigationFlow
+
+    override val error: SharedFlow<Output.Error>
+        get() = errorFlow
+
+    override val loadingFlow: StateFlow<BasePaymentLoading?>
+        get() = _loadingState
+
+    final override fun createInput(input: BasePaymentInput) {
+        scope.launch(mainDispatcher) {
+            inputFlow.emit(input)
+        }
+    }
+
+    final override fun navigate(request: BasePaymentNavigation) {
+        scope.launch(mainDispatcher) {
+            navigationFlow.emit(request)
+        }
+    }
+
+    /**
+     * The error is swallowed: only loading is dismissed, nothing reaches errorFlow, and the flow
+     * completes.
+     */
+    fun <T> paymentFlowCatchError(flow: Flow<T>): Flow<T> =
+        flow.catch { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
+}

@@ -1,0 +1,50 @@
+package com.dalnenia.shkmalls.share.viewmodel.payment
+
+import app.parking.StartWeChatPaymentResponse
+import kotlinx.coroutines.flow.r_2
+
+abstract class ParkingPaymentViewModel: BasePaymentViewModelImpl() {
+
+    /**
+     * This runs during base construction, before any subclass property initializers. Every
+     * instance therefore requests the default card first, whatever the subclass sets up.
+     */
+    init {
+        sendInput(BasePaymentInput.FetchDefaultCard)
+    }
+
+    abstract val isReadyToConfirmPayment: r_2<Boolean>
+
+    /**
+     * These also count as BasePaymentNavigation, so they can go wherever the base navigation type
+     * is expected.
+     */
+    sealed interface ParkingPaymentNavigation: BasePaymentNavigation {
+
+        object PaymentFail : ParkingPaymentNavigation
+
+        data class PaymentSuccess(val gracePeriodTime: Int) : ParkingPaymentNavigation
+
+        data class WeChatPayment(
+            val startWeChatPaymentResponse: StartWeChatPaymentResponse
+        ) : ParkingPaymentNavigation
+
+    }
+
+    sealed interface ParkingPaymentInput: BasePaymentInput {
+        data class InitParkingPayment(
+            val createSessionResponseGsonStr: String
+        ) : BasePaymentInput
+
+        object CheckWeChatPaymentStatus : BasePaymentInput
+    }
+
+    sealed interface ParkingPaymentLoading: BasePaymentLoading {
+        object ButtonLoadingShow : BasePaymentLoading
+
+        object ButtonLoadingDismiss : BasePaymentLoading
+
+    }
+
+
+}

@@ -1,0 +1,142 @@
+package com.dalnenia.shkmalls.share.viewmodel.payment
+
+import com.dalnenia.shkmalls.share.data.payment.PaymentPinLaunchStatus
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.logic.payment.PaymentPinLogic
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.inject
+
+internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
+
+    /**
+     * Declared before the jobs because property initializers run in order and the job chains below
+     * use logic.
+     */
+    private val logic: PaymentPinLogic by inject()
+
+    private val fetchJob = inputEvents
+        .filterIsInstance<PaymentPinInput.Fetch>()
+        .onEach { fetch ->
+            logic.setupVerifyType(fetch.type)
+        }
+        .loadingPageScope("Fetch",
+            action = { throwable ->
+                emit(throwable)
+            }) {
+            logic.fetchPaymentPinStatus()
+        }
+        .flowOn(backgroundDispatcher)
+        .launchIn(scopeHolder)
+
+    override val isEnableBiometric: StateFlow<Boolean>
+        get() = logic.isPinEnabled
+
+    override val isForcePin: StateFlow<Boolean>
+        get() = logic.isRememberPin
+
+    // A new shared state is created on every access
+    override val isVerifyEnable: StateFlow<Boolean>
+        get() = logic.buttonEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+
+    override val pin: StateFlow<String?>
+        get() = logic.pin
+
+    override val launchStatus: StateFlow<PaymentPinLaunchStatus?>
+        get() = logic.launchStatus
+
+    /**
+     * Collects logic.stateChanges for as long as scopeHolder is active.
+     */
+    private val logicStateJob = logic.stateChanges.launchIn(scopeHolder)
+
+    private val pinInputJob = inputEvents.filterIsInstance<PaymentPinInput.PinInput>()
+        .onEach {
+            logic.pin.emit(it.pin)
+        }
+        .launchIn(scopeHolder)
+
+    private val clearAllJob = inputEvents.filterIsInstance<PaymentPinInput.ClearAll>()
+        .onEach {
+            // Clearing sets the pin to null, not to an empty string.
+            logic.pin.emit(null)
+        }
+        .launchIn(scopeHolder)
+
+    private val payWithBioJob = inputEvents.filterIsInstance<PaymentPinInput.PayWithBiometric>()
+        .throttleFirst(forceIntervalMillis = 500L)
+        .loadingPageScope("verifyPinWithBio",
+            action = { throwable ->
+                emit(throwable)
+            }) {
+            logic.verifyPin()
+        }
+        .flowOn(backgroundDispatcher)
+        .launchIn(scopeHolder)
+
+    private val clickButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
+        .throttleFirst(forceIntervalMillis = 500L)
+        .onEach {
+            launchStatus.value.let { status ->
+                when (status) {
+                    PaymentPinLaunchStatus.Locked,
+                    PaymentPinLaunchStatus.NotSet -> {
+                        navigate(PaymentPinNavigation.SetupPaymentPin)
+                    }
+
+                    is PaymentPinLaunchStatus.Active, null -> {
+                        // No action
+                    }
+                }
+            }
+        }.launchIn(scopeHolder)
+
+    private val clickVerifyButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
+        .throttleFirst(forceIntervalMillis = 500L)
+        .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
+        .filter { logic.buttonEnable.first() }
+        .loadingPrimaryButtonScope(
+            action = { throwable ->
+                emit(throwable)
+            }) {
+            logic.verifyPin()
+        }
+        .flowOn(backgroundDispatcher)
+        .launchIn(scopeHolder)
+
+    private val clickLockButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
+        .throttleFirst(forceIntervalMillis = 500L)
+        .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
+        .filter { logic.buttonEnable.first().not() }
+        .onEach {
+            navigate(PaymentPinNavigation.SetupPaymentPin)
+        }.launchIn(scopeHolder)
+
+    private val verifyResultJob = logic.verifyPinResult
+        .onEach { verifyResult ->
+            navigate(
+                PaymentPinNavigation.VerifyResult(
+                    verifyResult
+                )
+            )
+        }.launchIn(scopeHolder)
+
+    private val switchMethodJob = inputEvents.filterIsInstance<PaymentPinInput.SwitchMethod>()
+        .onEach {
+            logic.updateCurrentPreference(it.method)
+        }.launchIn(scopeHolder)
+
+    private val backJob = inputEvents.filterIsInstance<PaymentPinInput.Back>()
+        .throttleFirst(forceIntervalMillis = 1000L)
+        .onEach {
+            navigate(PaymentPinNavigation.Back)
+        }.launchIn(scopeHolder)
+
+}

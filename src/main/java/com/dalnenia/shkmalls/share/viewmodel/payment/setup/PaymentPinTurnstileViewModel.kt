@@ -1,0 +1,36 @@
+package com.dalnenia.shkmalls.share.viewmodel.payment.setup
+
+import app.payment.store.ClickCallbackWrapper
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
+import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
+import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.z_2
+
+/**
+ * Subclasses supply the state members below; events come in as PaymentPinTurnstileInput and
+ * results go out as PaymentPinTurnstileNavigation.
+ */
+abstract class PaymentPinTurnstileViewModel : BaseKMMBridgeViewModel<PaymentPinTurnstileViewModel.PaymentPinTurnstileInput, PaymentPinTurnstileViewModel.PaymentPinTurnstileNavigation>() {
+    /**
+     * Outcome of the OTP request, delivered through SendOTPResult; only Failure carries an error.
+     */
+    sealed class OperationResult{
+        data object Success : OperationResult()
+
+        data class Failure(val error: ClickCallbackWrapper) : OperationResult()
+    }
+    sealed interface PaymentPinTurnstileInput : Input.Event{
+        object ClickNext : PaymentPinTurnstileInput
+        /**
+         * Passes in the turnstile token as a string.
+         */
+        data class UpdateTurnstile(val token : String) : PaymentPinTurnstileInput
+    }
+    sealed interface PaymentPinTurnstileNavigation : Input.Navigation {
+        data class SendOTPResult(val result: OperationResult) : PaymentPinTurnstileNavigation
+    }
+    abstract val isButtonEnable: z_2<Boolean>
+    abstract val getUserMobileData: UserMobileDataDisplayable
+    abstract val resetTurnstileToken : t_2<Boolean>
+}

@@ -1,0 +1,14 @@
+package com.dalnenia.shkmalls.share.viewmodel.queueing.detail
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits [QueueDetailViewModel.QueueDetailLoading.LoadingDismiss] to dismiss the UI loading indicator, used when T&C link fetch result is final.
+ */
+internal suspend fun QueueDetailViewModelImpl.emitTncLinkLoadingDismiss(
+    collector: FlowCollector<Any?>,
+) {
+    // Emits on the shared _uiLoading flow, not on collector, so collectors of the result see
+    // nothing.
+    _uiLoading.emit(QueueDetailViewModel.QueueDetailLoading.LoadingDismiss)
+}

@@ -1,0 +1,15 @@
+package com.dalnenia.shkmalls.share.viewmodel.reward
+
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel.RewardListInput
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold view of upstream: each collect starts a fresh upstream collection and passes on only
+ * ClickFilter inputs.
+ */
+class ClickFilterFlow(private val upstream: Flow<RewardListInput>) : Flow<RewardListInput.ClickFilter> {
+    override suspend fun collect(collector: FlowCollector<RewardListInput.ClickFilter>) {
+        upstream.collect(ClickFilterCollector(collector))
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls.share.viewmodel.reward
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Re-emits only the ClickPoint inputs of upstream; other values are dropped.
+ */
+class ClickPointFlow(private val upstream: Flow<*>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect(ClickPointCollector<Any?>(collector))
+}

@@ -1,0 +1,14 @@
+package com.dalnenia.shkmalls.share.viewmodel.reward
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ClickRewardDetailCollector<T>(private val collector: FlowCollector<*>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null and every other input are skipped silently; erased generics leave this cast
+        // unchecked.
+        if (value is RewardLandingViewModel.RewardLandingInput.ClickRewardDetail) {
+            @Suppress("UNCHECKED_CAST")
+            (collector as FlowCollector<RewardLandingViewModel.RewardLandingInput.ClickRewardDetail>).emit(value)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.share.viewmodel.reward
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilterIsInstance8Flow(val cinterop: Flow<RewardLandingViewModel.RewardLandingInput>) : Flow<RewardLandingViewModel.RewardLandingInput.ClickExploreAllReward> {
+    /**
+     * Each collect wraps the given collector anew and re-collects the upstream flow.
+     */
+    override suspend fun collect(collector: FlowCollector<RewardLandingViewModel.RewardLandingInput.ClickExploreAllReward>) = cinterop.collect(FilterIsInstance8Collector(collector))
+}

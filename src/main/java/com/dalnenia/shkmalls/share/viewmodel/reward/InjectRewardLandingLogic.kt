@@ -1,0 +1,24 @@
+package com.dalnenia.shkmalls.share.viewmodel.reward
+
+import com.google.firebase.c_2
+import com.dalnenia.shkmalls.share.logic.reward.RewardLandingLogic
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolution happens on every invoke, not at construction, using the stored qualifier and
+ * parameters.
+ */
+class InjectRewardLandingLogic(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> RewardLandingLogic {
+    override fun invoke(): RewardLandingLogic {
+        val component = component
+        val qualifier = qualifier
+        val parameters = parameters
+        // Scope components resolve from their own scope; any other component goes through
+        // c_2.o(component).
+        val scope = if (component is KoinScopeComponent) component.scope else c_2.o(component)
+        return scope.get(RewardLandingLogic::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnenia.shkmalls.share.viewmodel.setting
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only ClickFeedbackAndComplaints events; each collect starts a fresh upstream
+ * collection.
+ */
+internal class ClickFeedbackFilter(
+    private val upstream: Flow<Any?>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(ClickFeedbackFilterCollector(collector))
+    }
+}

@@ -1,0 +1,173 @@
+package com.dalnenia.shkmalls.share.viewmodel.setting
+
+import analytics.ThrowableMapper
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.data.setting.DeleteAccountReason
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.logic.setting.SettingDeleteAccountConfirmationLogic
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfirmationViewModel() {
+    /**
+     * The replay caches let the jobs below, launched during construction, still receive events
+     * emitted before they subscribe.
+     */
+    private val fieldEvents = MutableSharedFlow<SettingDeleteAccountConfirmationEvent>(
+        replay = 1,
+    )
+    private val actionEvents = MutableSharedFlow<SettingDeleteAccountConfirmationEvent>(
+        replay = 2
+    )
+    /**
+     * A collector that subscribes later receives up to the last two navigations again.
+     */
+    private val navigations = MutableSharedFlow<SettingDeleteAccountConfirmationNavigation>(
+        replay = 2
+    )
+
+    private val logic by inject<SettingDeleteAccountConfirmationLogic>()
+
+    // field
+    private val _password = MutableStateFlow<String?>(null)
+    private val _reason = MutableStateFlow<DeleteAccountReason?>(null)
+    private val _warning = MutableStateFlow<SettingDeleteAccountConfirmationWarning?>(null)
+    private val _uiLoading =
+        MutableStateFlow<SettingDeleteAccountConfirmationLoading?>(null)
+    private val errors = MutableSharedFlow<Output.Error>()
+
+    // private job
+    private val inputPasswordJob = fieldEvents
+        .filterIsInstance<SettingDeleteAccountConfirmationEvent.InputPassword>()
+        .onEach {
+            _password.value = it.password
+        }
+        .launchIn(coroutineScopeOf(scopeHolder))
+
+    private val clickReasonJob = fieldEvents
+        .filterIsInstance<SettingDeleteAccountConfirmationEvent.ClickReason>()
+        .onEach {
+            _reason.value = it.reason
+        }
+        .launchIn(coroutineScopeOf(scopeHolder))
+
+    private val backJob = actionEvents
+        .filterIsInstance<SettingDeleteAccountConfirmationEvent.Back>()
+        .onEach {
+            navigations.emit(SettingDeleteAccountConfirmationNavigation.Back)
+        }
+        .launchIn(coroutineScopeOf(scopeHolder))
+
+    /**
+     * A null or empty password disables delete; the value is false until the flow is first
+     * collected.
+     */
+    private val _isClickDeleteAvailable: StateFlow<Boolean> = _password
+        .map { !it.isNullOrEmpty() }
+        .stateIn(
+            coroutineScopeOf(scopeHolder),
+            SharingStarted.WhileSubscribed(),
+            false
+        )
+
+    /**
+     * A second ClickDelete within 1000 ms of the first is dropped. flatMapLatest cancels a
+     * deletion still in progress if a later click gets through.
+     */
+    private val clickDeleteJob = actionEvents
+        .filterIsInstance<SettingDeleteAccountConfirmationEvent.ClickDelete>()
+        .throttleFirst(1_000)
+        .filter { _isClickDeleteAvailable.value }
+        .flatMapLatest {
+            flow {
+                logic.deleteAccount(_password.value, _reason.value)
+
+                emit(Unit)
+            }
+                .onStart {
+                    _uiLoading.value =
+                        SettingDeleteAccountConfirmationLoading.LoadingShow
+                }
+                .catch { throwable ->
+                    when (throwable) {
+                        is SettingDeleteAccountConfirmationLogic.SettingDeleteAccountConfirmationException.InvalidPasswordException -> {
+                            _warning.value = SettingDeleteAccountConfirmationWarning.InvalidPasswordWarning(
+                                throwable.message
+                            )
+                        }
+                        else -> {
+                            // errors has no replay, so this error is dropped if nothing is
+                            // collecting getError at that moment.
+                            errors.emit(ThrowableMapper.toOutputError(throwable, "deleteAccount fail", screenName, getErrorMapper()))
+                        }
+                    }
+                }
+                .onCompletion {
+                    _uiLoading.value =
+                        SettingDeleteAccountConfirmationLoading.LoadingDismiss
+                }
+                .flowOn(getIoDispatcher())
+        }
+        .onEach {
+            navigations.emit(
+                SettingDeleteAccountConfirmationNavigation.DeleteAccountSuccessful
+            )
+        }
+        .launchIn(coroutineScopeOf(scopeHolder))
+
+    override val uiLoading: StateFlow<SettingDeleteAccountConfirmationViewModel.SettingDeleteAccountConfirmationLoading?>
+        get() = _uiLoading
+
+    override val warning: StateFlow<SettingDeleteAccountConfirmationWarning?>
+        get() = _warning
+
+    override val isClickDeleteAvailable: StateFlow<Boolean>
+        get() = _isClickDeleteAvailable
+
+    override fun getReasons(): List<DeleteAccountReason> {
+        return listOf(
+            DeleteAccountReason.ChangeOfRegisteredPhoneNumber,
+            DeleteAccountReason.DuplicateAccounts,
+            DeleteAccountReason.AccountNoLongerInUse,
+            DeleteAccountReason.PersonalReason,
+            DeleteAccountReason.BadExperienceWithApp,
+            DeleteAccountReason.Others("")
+        )
+    }
+
+    override fun getNavigateTo(): Flow<SettingDeleteAccountConfirmationNavigation> {
+        return navigations
+    }
+
+    override fun getError(): Flow<Output.Error> {
+        return errors
+    }
+
+    override fun createInput(input: Input.Event) {
+        // Any event that is not a SettingDeleteAccountConfirmationEvent throws ClassCastException
+        // here.
+        input as SettingDeleteAccountConfirmationEvent
+
+        coroutineScopeOf(scopeHolder).launch(getMainDispatcher()) {
+            when (input) {
+                is SettingDeleteAccountConfirmationEvent.Back,
+                is SettingDeleteAccountConfirmationEvent.ClickDelete -> {
+                    actionEvents.emit(input)
+                }
+                else -> {
+                    fieldEvents.emit(input)
+                }
+            }
+        }
+    }
+
+    override fun navigate(request: Input.Navigation) {
+        request as SettingDeleteAccountConfirmationNavigation
+
+        coroutineScopeOf(scopeHolder).launch {
+            navigations.emit(request)
+        }
+    }
+}

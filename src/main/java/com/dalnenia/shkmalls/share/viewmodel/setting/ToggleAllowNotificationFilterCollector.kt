@@ -1,0 +1,16 @@
+package com.dalnenia.shkmalls.share.viewmodel.setting
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ToggleAllowNotificationFilterCollector(
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    /**
+     * Everything else, null included, is dropped silently; matches keep their upstream order.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is SettingViewModel.SettingEvent.ToggleAllowNotification) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only SelectMall events from upstream; other values are dropped.
+ */
+class SelectMallEventFlow(private val upstream: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(SelectMallEventCollector(collector))
+    }
+}

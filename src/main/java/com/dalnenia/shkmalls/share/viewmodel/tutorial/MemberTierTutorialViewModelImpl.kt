@@ -1,0 +1,138 @@
+package com.dalnenia.shkmalls.share.viewmodel.tutorial
+
+import com.dalnenia.shkmalls.share.common.Constant
+import com.dalnenia.shkmalls.share.data.deeplink.GenerateRedirectLoginDeeplink.PrivilegeDetailDeepLink
+import com.dalnenia.shkmalls.share.data.home.MemberTierTutorial
+import com.dalnenia.shkmalls.share.data.home.MemberTierTutorialRecord
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.extension.onEachScope
+import com.dalnenia.shkmalls.share.extension.throttleFirst
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
+import com.dalnenia.shkmalls.share.helper.firebase.MemberTierEvent
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.tutorial.MemberTierTutorialLogic
+import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
+import coroutines.toCoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import org.koin.core.component.inject
+
+class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
+    private val logic by inject<MemberTierTutorialLogic>()
+    private val deeplinkViewModel by inject<DeeplinkViewModel>()
+    /**
+     * Runs only after the first Fetch, and again only when the user's tierDetailInfo changes, so a
+     * repeated Fetch with the same tier details does nothing.
+     */
+    private val _memberTierTutorialJob = inputEvents.filterIsInstance<MemberTierTutorialEvent.Fetch>().combine((logic.userLogic.value as UserLogic).userState.userFlow) { _, user -> user }.distinctUntilChanged { old, new -> old?.tierDetailInfo == new?.tierDetailInfo }.onEachScope {
+        val spendingAmount = it?.tierDetailInfo?.spendingAmount
+        val tier = (logic.userLogic.value as UserLogic).currentProfile()?.profileDetail?.tier
+        if (spendingAmount != null && tier != null) {
+            val memberTierNotShowTutorial = NormalSettingHelper.getValue<Boolean>(NormalSettingHelper.Key.MemberTierNotShowTutorial.key)
+            logic.logger.debug(
+                tag = "MemberTierTutorialLogic",
+                message = "[KMM] MemberTierNotShowTutorial: $memberTierNotShowTutorial"
+            )
+            // This branch saves a record but emits no tutorial value.
+            if (memberTierNotShowTutorial == true) {
+                // The "don't show again" flag is replaced by a record of the current tier
+                NormalSettingHelper.Key.MemberTierNotShowTutorial.clearPaymentPreferenceMethods()
+                // A missing start time is stored as 0, so any later tier with a real start time
+                // counts as newer.
+                logic.saveTutorialRecord(tier.memberTier, tier.startTime ?: 0L)
+            } else {
+                val localSavedRecord = NormalSettingHelper.getValue<String>(NormalSettingHelper.Key.MemberTierTutorialRecord.key)
+                // No record ever saved shows the tutorial, but a blank or undecodable record hides
+                // it through the Hidden fallback below.
+                val tutorial = if (localSavedRecord == null) {
+                    MemberTierTutorialLogic.resolveTutorial(tier.memberTier, spendingAmount)
+                } else {
+                    val record = if (localSavedRecord.isBlank()) {
+                        null
+                    } else {
+                        try {
+                            // A decode failure is logged and treated like a blank record.
+                            JsonFormatHelper.getJson().decodeFromString<MemberTierTutorialRecord?>(localSavedRecord)
+                        } catch (e: Exception) {
+                            println("[KMM] decode exception: $e")
+                            null
+                        }
+                    }
+                    record?.let {
+                        logic.logger.debug(
+                            tag = "MemberTierTutorialLogic",
+                            message = "[KMM] local record: $it"
+                        )
+                        /**
+                         * Any stored tier value other than these two is read as Regular.
+                         */
+                        val recordTier = when (it.tier) {
+                            Constant.MemberTier.tierMinPoints -> MemberTier.SelectedMember
+                            Constant.MemberTier.tierMaxPoints -> MemberTier.VIP
+                            else -> MemberTier.Regular
+                        }
+                        // Only a tier that started after the saved record can show the tutorial again
+                        if (it.tierStartTime < (tier.startTime ?: 0L)) {
+                            // A tier missing from tierThresholds counts as level 0.
+                            val currentTierLevel = logic.tierThresholds[tier.memberTier] ?: 0
+                            val oldTierLevel = logic.tierThresholds[recordTier] ?: 0
+                            // Shown for a higher level, the same tier starting again, or VIP
+                            // moving to SelectedMember. Any other move to a lower level stays
+                            // hidden.
+                            if (currentTierLevel > oldTierLevel || tier.memberTier == recordTier ||
+                                (recordTier == MemberTier.VIP && tier.memberTier == MemberTier.SelectedMember)
+                            ) {
+                                MemberTierTutorialLogic.resolveTutorial(tier.memberTier, spendingAmount)
+                            } else {
+                                MemberTierTutorial.Hidden
+                            }
+                        } else {
+                            MemberTierTutorial.Hidden
+                        }
+                    } ?: MemberTierTutorial.Hidden
+                }
+                // The record is saved only when a tutorial is shown, so a hidden result keeps the
+                // older start time for the next comparison.
+                if (tutorial != MemberTierTutorial.Hidden) {
+                logic.saveTutorialRecord(tier.memberTier, tier.startTime ?: 0L)
+                }
+                logic.logger.debug(
+                    tag = "MemberTierTutorialLogic",
+                    message = "[KMM] tutorial: $tutorial"
+                )
+                logic.tutorialFlow.emit(tutorial)
+            }
+        } else {
+            // Without both a spending amount and a profile tier, nothing can be resolved, so the
+            // tutorial is hidden.
+            logic.tutorialFlow.emit(MemberTierTutorial.Hidden)
+        }
+    }.launchIn(toCoroutineScope(scope))
+
+    /**
+     * Events within 1000 ms of the last accepted one are dropped, so quick repeats log one
+     * analytics event.
+     */
+    private val _screenOpenJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.ScreenOpen>(), 1000).onEachScope {
+        val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
+        sendEventDirect(MemberTierEvent.TutorialScreenOpen(memberTier))
+    }.launchIn(toCoroutineScope(scope))
+
+    private val _notShowTutorialAgainJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.Close>(), 1000).onEachScope {
+        val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
+        sendEventDirect(MemberTierEvent.TutorialClickToCloseEvent(memberTier, true))
+    }.launchIn(toCoroutineScope(scope))
+
+    private val _clickViewMore = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore>(), 1000).onEachScope {
+        deeplinkViewModel.createInput(
+            DeeplinkViewModel.DeeplinkInput.HandleDeeplink(PrivilegeDetailDeepLink.buildUri())
+        )
+    }.launchIn(toCoroutineScope(scope))
+
+    override val memberTierTutorial: SharedFlow<MemberTierTutorial?>
+        get() = logic.tutorialFlow
+}

@@ -1,0 +1,19 @@
+package com.dalnenia.shkmalls.ui.base
+
+import androidx.compose.runtime.Composable
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
+
+object BaseAlertDialogLambda3 {
+    /**
+     * Shows R.string.disclaimer_content_v3_2022 as body text, resolved for the current locale.
+     */
+    val `instance`: @Composable () -> Unit = {
+            Body1Text(
+        text = androidx.compose.ui.res.stringResource(
+                id = R.string.disclaimer_content_v3_2022
+            ),
+
+        )
+    }
+}

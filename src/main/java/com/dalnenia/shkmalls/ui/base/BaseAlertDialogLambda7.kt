@@ -1,0 +1,10 @@
+package com.dalnenia.shkmalls.ui.base
+
+import androidx.compose.runtime.Composable
+
+object BaseAlertDialogLambda7 {
+    /**
+     * Emits no UI when invoked; fits any slot that must stay blank.
+     */
+    val `instance`: @Composable () -> Unit = { }
+}

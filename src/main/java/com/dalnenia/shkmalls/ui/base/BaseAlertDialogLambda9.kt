@@ -1,0 +1,20 @@
+package com.dalnenia.shkmalls.ui.base
+
+import androidx.compose.runtime.Composable
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.ui.base.text.H3Text
+
+object BaseAlertDialogLambda9 {
+    /**
+     * Shows R.string.welcome_get_premium_services as an H3Text heading, resolved for the current
+     * locale.
+     */
+    val `instance`: @Composable () -> Unit = {
+            H3Text(
+        text = androidx.compose.ui.res.stringResource(
+                id = R.string.welcome_get_premium_services
+            ),
+
+        )
+    }
+}

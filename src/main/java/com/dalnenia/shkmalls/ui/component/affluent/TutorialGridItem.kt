@@ -1,0 +1,5 @@
+package com.dalnenia.shkmalls.ui.component.affluent
+
+import androidx.annotation.DrawableRes
+
+data class TutorialGridItem(@DrawableRes val iconRes: Int, val text:String)

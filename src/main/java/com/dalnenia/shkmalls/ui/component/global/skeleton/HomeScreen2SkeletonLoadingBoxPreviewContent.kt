@@ -1,0 +1,30 @@
+package com.dalnenia.shkmalls.ui.component.global.skeleton
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.dalnenia.shkmalls.ui.base.text.H3Text
+
+@Composable
+internal fun HomeScreen2SkeletonLoadingBoxPreviewContent(state: MutableState<Boolean>) {
+    // Dismissing and tapping the content both flip state, so the preview can switch between
+    // loading and loaded as often as needed.
+    HomeScreen2SkeletonLoadingBox(
+        modifier =  Modifier.fillMaxWidth(),
+        dismissible = true,
+        loadingState = state.value,
+        onDismissRequest = { state.value = !state.value },
+        content = {
+            H3Text(
+                modifier =  Modifier.fillMaxSize()
+                    .clickable(onClick = {
+                        state.value = !state.value
+                    }),
+                text = "Hello World",
+            )
+        },
+    )
+}

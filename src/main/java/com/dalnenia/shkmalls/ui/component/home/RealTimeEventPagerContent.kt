@@ -1,0 +1,59 @@
+package com.dalnenia.shkmalls.ui.component.home
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.dalnenia.shkmalls.extensions.floorMod
+import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
+import app.theme.Dimens
+
+/**
+ * Draws one real-time event card for a pager page. A null events list draws nothing. The mapped
+ * index must fall inside events, so pageCount must not exceed the list size.
+ */
+@Composable
+fun PagerScope.RealTimeEventPagerContent(
+    page: Int,
+    pageOffset: Int,
+    pageCount: Int,
+    events: List<RealTimeEvent>?,
+    onEventClick: (RealTimeEvent) -> Unit,
+) {
+    // Map the pager's page to an index in the event list
+    val correctPage = (page - pageOffset).floorMod(pageCount)
+    val event = events?.get(correctPage) ?: return
+    val paddingModifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = Dimens.ContentPadding)
+
+    // NonParking draws nothing. isSinglePager is true when pageCount is 0 or 1.
+    when (event) {
+        is RealTimeEvent.Park.NonParking -> Unit
+        is RealTimeEvent.Park.Parking -> ParkingView(
+            modifier = paddingModifier,
+            onClick = {
+                onEventClick(event)
+            },
+            isSinglePager = pageCount <= 1,
+            parkingEvent = event
+        )
+        is RealTimeEvent.Queueing -> queueingView(
+            modifier = paddingModifier,
+            onClick = {
+                onEventClick(event)
+            },
+            isSinglePager = pageCount <= 1,
+            queueingEvent = event
+        )
+        is RealTimeEvent.RewardQueueing -> rewardQueueingView(
+            modifier = paddingModifier,
+            onClick = {
+                onEventClick(event)
+            },
+            isSinglePager = pageCount <= 1,
+            reward = event
+        )
+    }
+}

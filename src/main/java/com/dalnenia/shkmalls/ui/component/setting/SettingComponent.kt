@@ -1,0 +1,185 @@
+package com.dalnenia.shkmalls.ui.component.setting
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingLanguageModel
+import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
+
+@Composable
+fun SettingListBaseCell(
+    modifier: Modifier,
+    name: String,
+    onClickAction: () -> Unit,
+    onClickPart: @Composable (RowScope.(Modifier) -> Unit),
+) {
+    Row(
+        modifier = modifier
+            .clickable {
+                onClickAction()
+            },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1f gives the name all width left over after the trailing part is measured, so the
+        // trailing content stays pinned to the row's end.
+        Body1Text(
+            modifier = Modifier
+                .weight(weight = 1f),
+            text = name,
+        )
+        // The trailing part gets a fresh Modifier, so size or padding passed in as the cell's
+        // modifier applies only to the Row.
+        onClickPart(
+            Modifier
+        )
+    }
+}
+
+@Composable
+fun SettingListNormalCell(
+    modifier: Modifier,
+    name: String,
+    onClickAction: () -> Unit,
+) {
+    SettingListBaseCell(
+        modifier = modifier,
+        name = name,
+        onClickAction = { onClickAction() }
+    ) {
+        SettingListNormalCellIcon(
+            modifier = it,
+            icon = R.drawable.com_dalnenia_shkmalls_c_icon_arrow
+        )
+    }
+}
+
+@Composable
+fun SettingListLanguageCell(
+    modifier: Modifier,
+    name: String,
+    onClickLanguage: (SettingLanguageModel) -> Unit,
+    itemList: List<SettingLanguageModel>,
+    selectedItem: SettingLanguageModel,
+) {
+    // Resources are read from the current composition's context and handed to the content, which
+    // takes them as a parameter.
+    val resources = LocalContext.current.resources
+    // The row stays clickable but does nothing on tap, so only the trailing language content
+    // reacts to touches and reports the chosen item through onClickLanguage.
+    SettingListBaseCell(
+        modifier = modifier,
+        name = name,
+        onClickAction = {
+
+        },
+        onClickPart = {
+            SettingListLanguageCellContent(
+                modifier = it,
+                itemList = itemList,
+                selectedItem = selectedItem,
+                resource = resources,
+                onClickLanguage = onClickLanguage
+            )
+        }
+    )
+}
+
+
+@Composable
+fun SettingListSwitchCell(
+    modifier: Modifier,
+    name: String,
+    onClickSwitch: (Boolean) -> Unit,
+    isChecked: Boolean,
+) {
+    // The row tap does nothing; the switch changes only through its own control, which passes the
+    // new Boolean to onClickSwitch.
+    SettingListBaseCell(
+        modifier = modifier,
+        name = name,
+        onClickAction = {
+
+        },
+        onClickPart = {
+            SettingListSwitchCellContent(
+                modifier = it,
+                isChecked = isChecked,
+                onClickSwitch = onClickSwitch
+            )
+        }
+    )
+}
+
+@Composable
+fun SettingListVersionCell(
+    modifier: Modifier,
+    name: String,
+    onClickAction: () -> Unit,
+    version: String,
+) {
+    SettingListBaseCell(
+        modifier = modifier,
+        name = name,
+        onClickAction = { onClickAction() },
+        onClickPart = {
+            SettingListVersionCellContent(
+                modifier = it,
+                version = version
+            )
+        }
+    )
+}
+
+@Composable
+fun EnableBiometricAuthenticationAlertDialog(
+    onClickYes: () -> Unit,
+    onClickNo: () -> Unit,
+) {
+
+    BaseAlertDialog(
+        title = stringResource(id = R.string.comm_authentication_setup_action),
+        leftBtnText = R.string.comm_allow,
+        rightBtnText = R.string.notifications_android_goToSetting,
+        onClickLeftBtn = { onClickNo() },
+        onClickRightBtn = { onClickYes() }
+    )
+}
+
+@Composable
+fun EnableNotificationAlertDialog(
+    onClickNotAllow: () -> Unit,
+    onClickGoToSetting: () -> Unit,
+) {
+
+    BaseAlertDialog(
+        title = stringResource(id = R.string.androidPush_enableReceiveNoti),
+        leftBtnText = R.string.notifications_android_doNotAllow,
+        rightBtnText = R.string.comm_goToSetting,
+        onClickLeftBtn = { onClickNotAllow() },
+        onClickRightBtn = { onClickGoToSetting() }
+    )
+}
+
+@Composable
+fun LogoutConfirmationAlertDialog(
+    onClickConfirm: () -> Unit,
+    onClickBack: () -> Unit,
+) {
+
+    BaseAlertDialog(
+        title = stringResource(id = R.string.comm_logout_comment),
+        leftBtnText = R.string.comm_back,
+        rightBtnText = R.string.comm_confirm,
+        onClickLeftBtn = { onClickBack() },
+        onClickRightBtn = { onClickConfirm() }
+    )
+}

@@ -1,0 +1,29 @@
+package com.dalnenia.shkmalls.ui.screen.brand
+
+import android.webkit.WebResourceRequest
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import com.dalnenia.shkmalls.share.di.CallbackAdapter
+import app.theme.Dimens
+
+//Brand WebView item
+internal fun BrandWebViewItem(
+    urlOverrideHandler: (WebResourceRequest) -> Boolean,
+    text: String
+): @Composable LazyItemScope.() -> Unit = {
+    AndroidView(factory = remember(urlOverrideHandler) { CallbackAdapter(urlOverrideHandler, 18) },
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White),
+        update = remember(text) { WebContentLoader(text, 1) }
+    )
+    Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
+}

@@ -1,0 +1,27 @@
+package com.dalnenia.shkmalls.ui.screen.brand
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.model.Title
+import com.dalnenia.shkmalls.ui.component.home.TitleSection
+import app.theme.Dimens
+import util.ErrorCodeExtractor
+
+//Reward SectionTitle
+internal fun RewardSectionTitleItem(
+    onClickRewardSeeAll: () -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    TitleSection(
+        modifier = Modifier.fillMaxWidth(),
+        title = Title.SectionTitle(ErrorCodeExtractor.BrandRewardTitle),
+        actionLabel = R.string.home_see_all,
+        showEndIcon = true,
+        onClick = onClickRewardSeeAll
+    )
+    Spacer(modifier = Modifier.size(Dimens.contentSpacing))
+}

@@ -1,0 +1,25 @@
+package com.dalnenia.shkmalls.ui.screen.editMall
+
+import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel.CyviTiaEditInput
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModelImpl
+
+class CyviTiaToggleActionAlt(
+    private val cyviTia: CyviTia,
+    private val viewModel: CyviTiaEditViewModel
+) : () -> Unit {
+    /**
+     * Same toggle: a favourite mall is removed, otherwise added. viewModel must be a
+     * CyviTiaEditViewModelImpl or the cast throws.
+     */
+    override fun invoke() {
+        val mall = cyviTia.mall
+        (viewModel as CyviTiaEditViewModelImpl).createInput(
+            when (cyviTia.isFavourite) {
+                true -> CyviTiaEditInput.RemoveFavourite(mallId = mall.mallId)
+                else -> CyviTiaEditInput.AddToFavourite(mallId = mall.mallId)
+            }
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.ui.screen.editMall;
+
+import com.dalnenia.shkmalls.share.helper.firebase.EditFavouriteMallEvent;
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper;
+
+import app.config.AlertAnswerListener;
+import app.function.NoArgAction;
+
+import kotlin.Unit;
+
+/**
+ * Logs the same two alert events as EditFavouriteMallNavigateAlertAction, but with false as the
+ * second argument and no navigation call afterwards. Kind 0 logs the unsaved-changes answer. Every
+ * other kind logs the no-mall-selected answer.
+ */
+public final class EditFavouriteMallAlertAction implements NoArgAction {
+    public final int kind;
+    public final FirebaseAnalyticsHelper analyticsHelper;
+    public final AlertAnswerListener alertListener;
+
+    public EditFavouriteMallAlertAction(FirebaseAnalyticsHelper analyticsHelper, AlertAnswerListener alertListener, int kind) {
+        this.kind = kind;
+        this.analyticsHelper = analyticsHelper;
+        this.alertListener = alertListener;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert editFavouriteMallUnsavedAlertAnswerUnsavedAlert = new EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert(alertListener, false);
+                analyticsHelper.logEvent(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
+                return Unit.INSTANCE;
+            default:
+                EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert editFavouriteMallAnswerNoSelectMallAlert = new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, false);
+                analyticsHelper.logEvent(editFavouriteMallAnswerNoSelectMallAlert);
+                return Unit.INSTANCE;
+        }
+    }
+}

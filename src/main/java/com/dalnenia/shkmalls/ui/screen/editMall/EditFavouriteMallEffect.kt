@@ -1,0 +1,71 @@
+package com.dalnenia.shkmalls.ui.screen.editMall
+
+import alert.PresentAlert
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each launch starts a separate collector in this scope, so all three run until the scope is
+ * cancelled.
+ */
+fun CoroutineScope.EditFavouriteMallEffect(
+    isOnboarding: Boolean,
+    viewModel: CyviTiaEditViewModel,
+    presentAlert: PresentAlert?,
+    errorState: MutableState<Error?>,
+    navigationState: MutableState<CyviTiaEditViewModel.CyviTiaEditNavigation?>,
+    onBack: () -> Unit,
+    navController: NavController,
+) {
+    launch {
+        viewModel.errorFlow().collect { result ->
+            errorState.value = result
+        }
+    }
+
+    launch {
+        viewModel.navigationFlow().collect { result ->
+            navigationState.value = result
+        }
+    }
+
+    // Only Back is acted on here. Onboarding defers to the caller's onBack instead of the nav
+    // controller.
+    launch {
+        viewModel.navigationFlow().collect {
+            when (it) {
+                is CyviTiaEditViewModel.CyviTiaEditNavigation.Back -> {
+                    if (isOnboarding)
+                        onBack()
+                    else
+                        navController.t()
+                    // Back is cleared once handled.
+                    navigationState.value = null
+                }
+            }
+        }
+    }
+
+    // A Fetch is always sent, with its alert chosen by isOnboarding.
+    viewModel.createInput(
+        input = CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
+            presentAlert = if (isOnboarding)
+                PresentAlert.Onboarding
+            else
+                PresentAlert.Home,
+        )
+    )
+
+    // A non-null presentAlert causes a second Fetch after the default one.
+    presentAlert?.let {
+        viewModel.createInput(
+            input = CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
+                presentAlert = it,
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalnenia.shkmalls.ui.screen.home
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+import com.dalnenia.shkmalls.ui.component.home.dropDownRefreshView
+
+/** Pull-to-refresh header. */
+@Composable
+internal fun PullToRefreshHeader(isRefreshing: MutableState<Boolean>) {
+    // Reading the state in this composable limits recomposition on refresh toggles to the header.
+    dropDownRefreshView(
+        modifier = Modifier.fillMaxWidth(),
+        isRefreshing = isRefreshing.value,
+    )
+}

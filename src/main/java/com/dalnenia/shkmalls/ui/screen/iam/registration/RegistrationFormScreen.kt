@@ -1,0 +1,336 @@
+package com.dalnenia.shkmalls.ui.screen.iam.registration
+
+import agegroup.AgeGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.model.SelectedDistrictSelector
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import model.parking.BirthMonth
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.RegistrationEvent
+import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModel
+import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModelImpl
+import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.BaseButton
+import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.LoadingBox
+import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
+import com.dalnenia.shkmalls.ui.base.text.BaseText
+import com.dalnenia.shkmalls.ui.component.iam.AgeGroupDropDownMenu
+import com.dalnenia.shkmalls.ui.component.iam.BirthMonthDropDownMenu
+import com.dalnenia.shkmalls.utils.AppLifecycleHelper
+import kotlinx.coroutines.launch
+import mapper.toDistrictSelector
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import typography.TextStyleType
+
+@Composable
+fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
+    val appLifecycleHelper = koinInject<AppLifecycleHelper>()
+    // Scoped to the navigation graph's back stack entry, not to this screen. Every screen in the
+    // same graph gets the same view model instance, so form state outlives this destination while
+    // the graph stays on the back stack.
+    val controller = koinViewModel<RegistrationFormViewModel>(
+        viewModelStoreOwner = navController.getBackStackEntry(navController.graph.id)
+    )
+    val coroutineScope = rememberCoroutineScope()
+    var navigation by remember { mutableStateOf<RegistrationFormViewModel.RegistrationFormNavigation?>(null) }
+    val userMobileData by controller.userMobileData.collectAsState()
+    val isNextEnabled by controller.isNextEnabled.collectAsState()
+    val titleList by controller.titleList.collectAsState()
+    val residentialList by controller.residentialList.collectAsState()
+    val englishName by controller.englishName.collectAsState()
+    val chineseName by controller.chineseName.collectAsState()
+    val birth by controller.birth.collectAsState()
+    val title by controller.title.collectAsState()
+    val emailAddress by controller.emailAddress.collectAsState()
+    val residentialInput by controller.residentialInput.collectAsState()
+    val districtSelectorInput by controller.districtSelectorInput.collectAsState()
+    val birthMonthList by controller.birthMonthList.collectAsState()
+    val isInForeground by appLifecycleHelper.isInForeground.collectAsState()
+    var warnings by remember {
+        mutableStateOf<Set<RegistrationFormViewModel.RegistrationFormOutput.RegistrationFormWarning>>(emptySet())
+    }
+    val listState = rememberLazyListState()
+    var englishFirstName by remember { mutableStateOf("") }
+    var englishLastName by remember { mutableStateOf("") }
+    var chineseFirstName by remember { mutableStateOf("") }
+    var chineseLastName by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf(emailAddress?.email) }
+    val focusManager = LocalFocusManager.current
+    // True once the first item has scrolled out of view.
+    val isListScrolled by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
+    var selectedBirthMonth by remember { mutableStateOf<BirthMonth?>(null) }
+    var showBirthMonthDropDown by remember { mutableStateOf(false) }
+    var selectedAgeGroup by remember { mutableStateOf<AgeGroup?>(null) }
+    var showAgeGroupDropDown by remember { mutableStateOf(false) }
+    var leaveAlertDialog by remember { mutableStateOf(false) }
+    // Age group codes from the view model mapped to known entries; unknown codes are dropped
+    val ageGroupList = controller.ageGroupCodes.map { code ->
+        AgeGroup.values().firstOrNull { it.code == code }
+    }.filterNotNull()
+    val currentBackStackEntry by navController.currentBackStackEntryAsState()
+    val selectedDistrict =
+        currentBackStackEntry?.savedStateHandle?.get<SelectedDistrictSelector>("selected_district")
+    var districtText by remember { mutableStateOf("") }
+    val isLoading by controller.isLoading.collectAsState()
+    val isSubmitting by controller.isSubmitting.collectAsState()
+    val isButtonLoading by remember { derivedStateOf { isSubmitting } }
+    var error by remember { mutableStateOf<Output.Error?>(null) }
+    var isTermsAccepted by remember { mutableStateOf(false) }
+    var isPrivacyAccepted by remember { mutableStateOf(false) }
+    var isMarketingAccepted by remember { mutableStateOf(false) }
+    var isEmailOptIn by remember { mutableStateOf(false) }
+    var isSmsOptIn by remember { mutableStateOf(false) }
+    val isEditMode by controller.isEditMode.collectAsState()
+    val firebaseAnalyticsHelper = koinInject<FirebaseAnalyticsHelper>()
+    val isPrefilled = rememberSaveable { mutableStateOf(false) }
+
+    if (showBirthMonthDropDown) {
+        BirthMonthDropDownMenu(
+            { showBirthMonthDropDown = it },
+            { month ->
+                selectedBirthMonth = month
+                // setBirth always receives both parts, so picking a month keeps the chosen age
+                // group.
+                controller.setBirth(month, selectedAgeGroup)
+            },
+            birthMonthList,
+            selectedBirthMonth,
+            stringResource(2131953275),
+            stringResource(2131953274),
+            stringResource(2131953273),
+            stringResource(2131953272)
+        )
+    }
+
+    if (showAgeGroupDropDown) {
+        AgeGroupDropDownMenu(
+            { showAgeGroupDropDown = it },
+            { ageGroup ->
+                selectedAgeGroup = ageGroup
+                // Likewise, picking an age group keeps the chosen month.
+                controller.setBirth(selectedBirthMonth, ageGroup)
+            },
+            ageGroupList.toList(),
+            selectedAgeGroup,
+            stringResource(2131953284),
+            stringResource(2131953283),
+            stringResource(2131953282),
+            stringResource(2131953281)
+        )
+    }
+
+    if (leaveAlertDialog) {
+        firebaseAnalyticsHelper.trackEvent(
+            RegistrationEvent.RegistrationFormLeaveAlertScreenOpen(
+                !isEditMode
+            )
+        )
+        LeaveAlertDialog({
+            firebaseAnalyticsHelper.trackEvent(RegistrationEvent.RegistrationFormLeaveAlertStay(!isEditMode))
+            leaveAlertDialog = false
+        }, {
+            firebaseAnalyticsHelper.trackEvent(RegistrationEvent.RegistrationFormLeaveAlertLeave(!isEditMode))
+            // Leaving is routed through the view model, which emits Leave; the navigation block
+            // below handles it.
+            controller.setLeaveTap()
+        })
+    }
+
+    // A district picked on the selector screen comes back through the saved state handle
+    if (selectedDistrict != null) {
+        (controller as RegistrationFormViewModelImpl).createInput(
+            RegistrationFormViewModel.RegistrationFormEvent.DistrictSelectorData(selectedDistrict.toDistrictSelector())
+        )
+        // Clearing the key makes the picked district a one-shot result. If it stayed, every
+        // recomposition would send the same DistrictSelectorData event again.
+        currentBackStackEntry?.savedStateHandle?.set("selected_district", null)
+    }
+
+    // The constant key starts these collectors only once. They run in the composition's scope and
+    // stop when the screen leaves composition.
+    LaunchedEffect("") {
+        coroutineScope.launch {
+            controller.navigation.collect { navigation = it }
+        }
+        coroutineScope.launch {
+            controller.error.collect { error = it }
+        }
+        coroutineScope.launch {
+            controller.warnings.collect { warnings = it }
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        // Prefill runs once. isPrefilled is saveable, so after state restoration the fields are
+        // not copied from the view model again.
+        if (!isPrefilled.value) {
+            email = emailAddress?.email
+            chineseFirstName = chineseName?.firstName.orEmpty()
+            chineseLastName = chineseName?.lastName.orEmpty()
+            englishFirstName = englishName?.firstName.orEmpty()
+            englishLastName = englishName?.lastName.orEmpty()
+            // The age group is matched by code against the filtered list. It ends up null when
+            // there is no birth value or the code is not a known AgeGroup.
+            selectedAgeGroup = ageGroupList.firstOrNull { it.code == birth?.ageGroup }
+            isPrefilled.value = true
+        }
+    }
+
+    LaunchedEffect(birthMonthList, birth) {
+        // Re-runs whenever the month list or the stored birth changes. selectedBirthMonth becomes
+        // null when birth has no month present in the list.
+        selectedBirthMonth = birthMonthList.firstOrNull { it == birth?.month }
+    }
+
+    // Keyed on the district selectors, so the list scrolls to its end each time residential
+    // districts change, but not on first load while the input is null.
+    LaunchedEffect(residentialInput?.residential?.districtSelectors) {
+        if (residentialInput != null) {
+            coroutineScope.launch {
+                listState.animateScrollToItem(listState.layoutInfo.totalItemsCount)
+            }
+        }
+    }
+
+    // Pushes the locally held fields back into the view model, but only once prefill has been
+    // recorded. An untouched, empty form therefore never overwrites the view model's values.
+    LaunchedEffect(Unit) {
+        if (isPrefilled.value) {
+            controller.restoreInput(
+                englishFirstName,
+                englishLastName,
+                chineseFirstName,
+                chineseLastName,
+                email,
+                selectedBirthMonth,
+                selectedAgeGroup
+            )
+        }
+    }
+
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .navigationBarsPadding()
+            .statusBarsPadding()
+            .clickable { focusManager.clearFocus() },
+        topBar = {
+            BaseNavBar(
+                title = stringResource(R.string.registration_form_title),
+                elevation = 0.dp,
+                onBackButtonClick = {
+                    controller.setBackTap()
+                }
+            )
+        },
+        bottomBar = {
+            if (error == null) {
+                BaseButton(
+                    Modifier.fillMaxWidth(),
+                    {
+                        // Focus is dropped from any text field before the next tap is sent to the
+                        // view model.
+                        focusManager.clearFocus()
+                        controller.setNextTap()
+                    },
+                    if (isEditMode) stringResource(2131953588) else stringResource(2131953321),
+                    isNextEnabled,
+                    isLoading = isButtonLoading
+                )
+            }
+        }
+    ) { padding ->
+        LoadingBox(Modifier.fillMaxSize(), { isLoading }, {}) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState
+            ) {
+            }
+        }
+        when (val currentError = error) {
+            is Output.Error.GeneralError -> {
+                ErrorBox(
+                    Modifier.fillMaxWidth(),
+                    currentError.messages,
+                    currentError.title,
+                    currentError.code
+                )
+            }
+
+            is Output.Error.NetworkError -> {
+                NetworkErrorBox(
+                    Modifier.fillMaxWidth(),
+                    message = currentError.message
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    if (navigation != null) {
+        when (navigation) {
+            RegistrationFormViewModel.RegistrationFormNavigation.Back -> {
+                // Back does not pop the screen. It only opens the leave confirmation. Actual
+                // leaving arrives later as Leave after the dialog's second button.
+                leaveAlertDialog = true
+            }
+
+            RegistrationFormViewModel.RegistrationFormNavigation.Leave -> {
+                navController.navigate("MobileLoginScreen")
+            }
+
+            RegistrationFormViewModel.RegistrationFormNavigation.Next -> {
+                navController.navigate("SetupPasswordScreen")
+            }
+
+            RegistrationFormViewModel.RegistrationFormNavigation.Home, null -> {}
+        }
+        // Navigation is a one-shot signal. Resetting it after handling keeps a later recomposition
+        // from navigating or opening the dialog a second time.
+        navigation = null
+    }
+}
+
+@Composable
+fun Title(modifier: Modifier, title: String) {
+    BaseText(modifier, title, maxLines = 1, style = TextStyleType.Title)
+}
+
+@Composable
+fun LeaveAlertDialog(onClickStay: () -> Unit, onClickLeave: () -> Unit) {
+    BaseAlertDialog(
+        subText = stringResource(R.string.leaving_alert_title),
+        button1Text = R.string.leaving_alert_first_btn,
+        button2Text = R.string.leaving_alert_second_btn,
+        onButton1Tap = { onClickStay() },
+        onButton2Tap = { onClickLeave() },
+    )
+}

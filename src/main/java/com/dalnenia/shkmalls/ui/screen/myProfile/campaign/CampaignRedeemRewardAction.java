@@ -1,0 +1,32 @@
+package com.dalnenia.shkmalls.ui.screen.myProfile.campaign;
+
+import app.function.NoArgAction;
+
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemRewardViewModel;
+
+import kotlin.Unit;
+
+public final class CampaignRedeemRewardAction implements NoArgAction {
+    public final int variant;
+    public final CampaignRedeemRewardViewModel viewModel;
+
+    public CampaignRedeemRewardAction(CampaignRedeemRewardViewModel campaignRedeemRewardViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = campaignRedeemRewardViewModel;
+    }
+
+    @Override // app.function.NoArgAction
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 is a getter, not a click. It returns the view model's reward instead
+                // of Unit, so callers must expect that type.
+                return this.viewModel.getReward();
+            default:
+                // Any other variant requests a redeem.
+                CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem input = CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem.INSTANCE;
+                this.viewModel.createInput(input);
+                return Unit.INSTANCE;
+        }
+    }
+}

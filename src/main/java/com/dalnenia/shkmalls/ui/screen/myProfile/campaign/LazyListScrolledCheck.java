@@ -1,0 +1,31 @@
+package com.dalnenia.shkmalls.ui.screen.myProfile.campaign;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import com.dalnenia.shkmalls.extensions.LazyListStateExtensionsKt;
+
+import app.function.NoArgAction;
+
+public final class LazyListScrolledCheck implements NoArgAction {
+    public final int variant;
+    public final LazyListState $listState;
+
+    public LazyListScrolledCheck(LazyListState lazyListState, int variant) {
+        this.variant = variant;
+        this.$listState = lazyListState;
+    }
+
+    @Override // app.function.NoArgAction
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                LazyListState lazyListState = this.$listState;
+                // True only while the first visible item is partly scrolled off. At an exact item
+                // boundary the offset is 0, so this is false.
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+            default:
+                // Any other variant reports whether the last item is visible.
+                return Boolean.valueOf(LazyListStateExtensionsKt.isLastItemVisible(this.$listState));
+        }
+    }
+}

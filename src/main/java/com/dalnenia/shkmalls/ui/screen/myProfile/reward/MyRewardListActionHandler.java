@@ -1,0 +1,42 @@
+package com.dalnenia.shkmalls.ui.screen.myProfile.reward;
+
+import app.function.NoArgAction;
+
+import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModel;
+
+import kotlin.Unit;
+
+/**
+ * The int fixed at construction picks the event, so one instance always sends the same event and
+ * each button needs its own instance.
+ */
+public final class MyRewardListActionHandler implements NoArgAction {
+    public final int type;
+    public final MyRewardListMallViewModel viewModel;
+
+    public MyRewardListActionHandler(MyRewardListMallViewModel myRewardListMallViewModel, int i) {
+        this.type = i;
+        this.viewModel = myRewardListMallViewModel;
+    }
+
+    // Type 0 resets the reward filter, any other type confirms it.
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                {
+                    MyRewardListMallViewModel.MyRewardListEvent.Reset reset = MyRewardListMallViewModel.MyRewardListEvent.Reset.INSTANCE;
+                    this.viewModel.createInput(reset);
+                    return Unit.INSTANCE;
+                }
+            // Every value other than 0, negatives included, falls through to Confirm, so a new
+            // type needs its own case above.
+            default:
+                {
+                    MyRewardListMallViewModel.MyRewardListEvent.Confirm confirm = MyRewardListMallViewModel.MyRewardListEvent.Confirm.INSTANCE;
+                    this.viewModel.createInput(confirm);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalnenia.shkmalls.ui.screen.myProfile.reward.rewardDetail.qrScanner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardScanQRCodeViewModel
+import com.dalnenia.shkmalls.ui.base.BackNavBar
+import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricScreenClickHandler
+
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun RewardQRCodeScannerBackNav(viewModel: MyRewardScanQRCodeViewModel, permissionState: PermissionState) {
+    // Keyed on viewModel and permissionState so the back handler is rebuilt only when either
+    // changes, not on every recomposition of the nav bar.
+    BackNavBar(title = stringResource(R.string.reward_qr_code_scanner_NavTitle), elevation = 0.dp, onBackNavClick =
+    remember(viewModel, permissionState) { BiometricScreenClickHandler(15, viewModel, permissionState) })
+}

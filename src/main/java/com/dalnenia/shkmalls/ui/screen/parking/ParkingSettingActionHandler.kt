@@ -1,0 +1,43 @@
+package com.dalnenia.shkmalls.ui.screen.parking
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination
+import com.dalnenia.shkmalls.navigation.Screen
+import com.dalnenia.shkmalls.navigation.requireMyVehicleListScreen
+
+/**
+ * Dispatches on [kind]: 0 to 2 are the sheet's click actions on a NavController [target];
+ * any other value wraps [target], a [ParkingTab], in a new state.
+ */
+class ParkingSettingActionHandler(
+    private val target: Any,
+    private val kind: Int,
+) : () -> Any {
+
+    /**
+     * Every branch except else casts target to NavController and throws ClassCastException for
+     * anything else.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            (target as NavController).t()
+            // Returned explicitly so this branch yields Unit whatever t() returns.
+            Unit
+        }
+        1 -> {
+            // Runs before the navigate call; the route below is a literal string and must match
+            // the registered screen name.
+            requireMyVehicleListScreen(Screen.MyVehicleListScreen)
+            (target as NavController).navigate("MyVehicleListScreen")
+        }
+        2 -> {
+            (target as NavController).navigate(
+                MyWalletListScreenDestination.getDestination(
+                    false
+                )
+            )
+        }
+        else -> mutableStateOf(target as ParkingTab)
+    }
+}

@@ -1,0 +1,185 @@
+package com.dalnenia.shkmalls.ui.screen.parking.contactlessParking
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.parking.CarParkArea
+import app.parking.CarParkEntity
+import app.theme.Dimens
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.CarParkViewModel
+import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
+import kotlinx.coroutines.launch
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun AvailableCarParksBottomSheet(
+    onClose: () -> Unit
+) {
+    val model = koinViewModel<CarParkViewModel>()
+    val scope = rememberCoroutineScope()
+
+    // -1 means no section header is current yet; the section titles and the sticky header update
+    // it while the list scrolls.
+    val currentSectionIndex = remember { mutableIntStateOf(-1) }
+
+    val lazyListState = rememberLazyListState()
+
+    val density = LocalDensity.current
+
+    // Section header heights, filled in by the section titles and read by the scroll-to-top
+    // button.
+    val headerHeight = remember { mutableStateListOf<Dp>() }
+
+    val loading by model.pageLoading.collectAsState()
+
+    val areas = remember { mutableStateOf(emptyList<CarParkArea>()) }
+    val areaSections = remember { mutableStateOf(emptyMap<CarParkArea, List<CarParkEntity>>()) }
+    val error = remember { mutableStateOf<Output.Error?>(null) }
+    val firstVisibleItemIndex = remember { derivedStateOf { lazyListState.firstVisibleItemIndex } }
+    val sectionItemCounts = remember { mutableStateOf<List<Int>>(emptyList()) }
+    // Recomputed on every recomposition from the current area count: 3 areas give 2, and no areas
+    // give -1.
+    val additionalItem = areas.value.size - 1
+
+    LaunchedEffect("View") {
+
+    }
+    // Keyed on Unit, so both collectors start once; they run in the remembered scope, which is
+    // cancelled when this sheet leaves the composition.
+    LaunchedEffect(Unit) {
+        scope.launch {
+            model.error.collect {
+                error.value = it
+            }
+        }
+        scope.launch {
+            // Each emission re-sorts the areas and may refresh the per-section item counts.
+            model.carParkAreas.collect(SectionItemCountsCollector(areas, areaSections, sectionItemCounts))
+        }
+    }
+
+    BoxWithConstraints(
+        modifier = Modifier.clipToBounds()
+            .navigationBarsPadding()
+            .padding(bottom = Dimens.contentPadding)
+    ) {
+        // 80% of the available height, so a limit of 1000 gives 800 here and 752 for the list box
+        // below.
+        val maxHeight = constraints.maxHeight * 0.8f
+        bottomSheetBlockLoadingBox(
+            modelView = null,
+            isLoading = { loading },
+            onBack = {}
+        ){              // !!! BLOCK LOADING !!!
+            Column {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(top = Dimens.headerTopPadding)
+                ){
+                    ScaledIcon(
+                        modifier = Modifier.padding(start = Dimens.contentPadding, top = Dimens.iconTopPadding),
+                        iconId = R.drawable.close,
+                        contentDescription = "close",
+                        onClick = onClose,
+                        tint = onSurfaceVariant,
+                        background = surfaceDim
+                    )
+                    Text(
+                        modifier = Modifier.padding(
+                            start = Dimens.contentPadding,
+                            end = Dimens.titleEndPadding,
+                            top = Dimens.contentPadding,
+                            bottom = Dimens.titleBottomPadding
+                        ).weight(1f),
+                        text = Localization.bottomSheetCarParkTitle[0],
+                        style = Typography.fixedSizeTtitleLarge,
+                        fontWeight = FontWeight.Bold,
+                        color = onSurface,
+                    )
+                }
+                Box(
+                    Modifier.height((maxHeight - 48).dp)
+                        .fillMaxWidth()
+                ){
+                    LazyColumn(
+                        state = lazyListState,
+                        modifier = Modifier
+                            .padding(horizontal = Dimens.listHorizontalPadding),
+                    ) {
+                        // Each section adds one title row at index 0 plus its car parks, so
+                        // sections of 2 and 3 car parks give 3 + 4 = 7 rows, with titles at rows 0
+                        // and 3. Sections follow the map's iteration order.
+                        areaSections.value.values.forEach {  entities ->
+                            items(entities.size + 1) { index ->
+                                if (index == 0) {
+                                    AvailableCarParksBottomSheetSectionTitle(
+                                        index,
+                                        density,
+                                        areas,
+                                        headerHeight,
+                                        scope,
+                                        lazyListState,
+                                        currentSectionIndex
+                                    )
+                                } else {
+                                    carParkCard(
+                                        carPark = entities[index - 1],
+                                        onClick = {}
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    // Placed after the list inside the Box so it draws over the list instead of
+                    // beside it.
+                    AvailableCarParksBottomSheetStickerHeader(
+                        observableVisible = firstVisibleItemIndex,
+                        currentStickyIndex = currentSectionIndex,
+                        sectionItemCounts = sectionItemCounts,
+                        areas = areas,
+                        additionalItemForFirstIndex = additionalItem
+                    )
+                    // Last child of the Box, so it draws above both the list and the sticky
+                    // header.
+                    scrollToTopButton(
+                        physicalPixelStateList = headerHeight,
+                        scope = scope,
+                        lazyListState = lazyListState
+                    )
+                }
+            }
+
+            error.value?.let {
+                // The callback clears the error, which removes the dialog; a later error from the
+                // model brings it back.
+                DialogAlert(it){
+                    error.value=null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.dalnenia.shkmalls.ui.screen.parking.contactlessParking
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.navigation.findBaseActivity
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput
+import com.dalnenia.shkmalls.ui.base.BackNavBar
+import com.dalnenia.shkmalls.ui.base.BaseButtonLabel
+import com.dalnenia.shkmalls.ui.base.BlockLoadingBox
+import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.ContactlessParkingPicText
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.compose.viewmodel.koinViewModel
+import app.theme.Dimens
+
+@Composable
+fun ContactlessParkingRegisterFormScreen(
+    navController: NavController
+) {
+    val contactlessParkingViewModel: ContactlessParkingRegisterFormViewModel = koinViewModel()
+
+    val focusManager = LocalFocusManager.current
+
+    val coroutineScope = rememberCoroutineScope()
+
+    val listState = rememberLazyListState()
+
+    // The shadow appears as soon as the list moves off its top, either by item index or by pixel
+    // offset. derivedStateOf recomposes only when this Boolean flips, not on every scroll pixel.
+    val showTopShadowShown by remember {
+        derivedStateOf {
+            listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
+        }
+    }
+
+    // This state is saveable, so it survives configuration changes. The plate number, picture URL
+    // and dialog states use plain remember and reset instead.
+    var screenState by rememberSaveable { mutableStateOf("") }
+
+    var inputPlateNumber by remember { mutableStateOf("") }
+    var picUrl by remember { mutableStateOf("") }
+
+    val selectedCard by contactlessParkingViewModel.selectedCard.collectAsState()
+    val octopusWarning by contactlessParkingViewModel.octopusWarning.collectAsState()
+    val isSubmitButtonEnable by contactlessParkingViewModel.isSubmitEnabled.collectAsState()
+    var showError by
+        remember { mutableStateOf<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError?>(null) }
+    var showWarning1 by
+        remember { mutableStateOf<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning?>(null) }
+    var showWarning2 by
+        remember { mutableStateOf<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning?>(null) }
+
+    val loadingProcess by contactlessParkingViewModel.loading.collectAsState()
+    val showLoading by remember {
+        derivedStateOf {
+            loadingProcess.isPageLoading
+        }
+    }
+
+    val isSubmitButtonLoading by remember {
+        derivedStateOf {
+            loadingProcess.isSubmitLoading
+        }
+    }
+    var showAddCardDialog by remember { mutableStateOf(false) }
+
+    val currentBackStackEntry by navController.currentBackStackEntryAsState()
+    // Any Pair under this key counts as a result; its second element is ignored.
+    val isAddCardSuccessful =
+        currentBackStackEntry?.savedStateHandle?.get<Pair<Boolean, *>>("IS_ADD_CARD_SUCCESSFUL")
+
+    val context = LocalContext.current
+
+    val activity = LocalContext.current.findBaseActivity()
+
+    // The Unit key starts the collector once. The collection runs in the remembered scope and
+    // stops only when the screen leaves composition.
+    LaunchedEffect(key1 = Unit) {
+        contactlessParkingViewModel.output.onEach { event ->
+            when (event) {
+                is ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError -> {
+                    showError = event
+                }
+
+                is ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning -> {
+                    // The first warning fills slot one; every later warning overwrites slot two,
+                    // so at most two are held and an earlier second warning is replaced. Neither
+                    // slot is cleared here.
+                    if (showWarning1 == null) {
+                        showWarning1 = event
+                    } else {
+                        showWarning2 = event
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }.launchIn(coroutineScope)
+    }
+
+    Scaffold(
+        modifier = Modifier
+            .systemBarsPadding()
+            .clipToBounds()
+            .fillMaxSize()
+            .imePadding(),
+        topBar = {
+            BackNavBar(
+                title = stringResource(R.string.esz1u_contactless_page_title),
+                onBack = {
+                    contactlessParkingViewModel.onBackClick()
+                },
+                showShadow = showTopShadowShown,
+            )
+        },
+        bottomBar = {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
+                horizontalAlignment = Alignment.Start
+            ) {
+                ContactlessParkingPicText(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = Dimens.horizontalPadding),
+                    onPIC = {
+                        contactlessParkingViewModel.showPIC(octopusWarning)
+                    },
+                )
+                BaseButtonLabel(
+                    Modifier.fillMaxWidth(),
+                    {
+                        contactlessParkingViewModel.submit()
+                    },
+                    stringResource(R.string.skx1u_parking_register_form_register_button),
+                    isSubmitButtonEnable,
+                    isLoading = isSubmitButtonLoading,
+                )
+            }
+        },
+    ) { paddingValues ->
+        BlockLoadingBox(
+            Modifier.fillMaxSize(),
+            { showLoading },
+            {},
+        ) {
+            // Keyed on the returned pair, so the card list reloads once for each new result from
+            // the add-card screen. Only the presence of the pair matters; its Boolean is not read,
+            // so a false result also reloads.
+            LaunchedEffect(key1 = isAddCardSuccessful) {
+                if (isAddCardSuccessful != null) {
+                    // Removing the entry stops a later return to this screen from seeing the same
+                    // stale result and reloading again.
+                    currentBackStackEntry?.savedStateHandle?.remove<Pair<Boolean, *>>("IS_ADD_CARD_SUCCESSFUL")
+                    contactlessParkingViewModel.getCardList()
+                }
+            }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = paddingValues,
+            ) {
+                item {
+                    OutlinedTextField(
+                        value = inputPlateNumber,
+                        onValueChange = { inputPlateNumber = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                        singleLine = true,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalnenia.shkmalls.ui.screen.parking.contactlessParking
+
+import androidx.compose.runtime.MutableState
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput
+
+/**
+ * Each emitted warning replaces the previous one in state. The call suspends while the flow is
+ * collected, so launch it in its own coroutine.
+ */
+suspend fun ContactlessParkingRegisterFormViewModel.collectWarnings(
+    state: MutableState<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning?>
+) {
+    warning.collect { warning ->
+        state.value = warning
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalnenia.shkmalls.ui.screen.parking.parkingLots
+
+import androidx.fragment.app.FragmentActivity
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.dalnenia.shkmalls.extensions.getLocation
+import com.dalnenia.shkmalls.share.viewmodel.parking.parkinglot.ParkingLotViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal fun ParkingLotsInitialLoad(
+	state: ParkingLotState,
+	model: ParkingLotViewModel,
+	permissionState: MultiplePermissionsState,
+	activity: FragmentActivity,
+	loading: MutableStateFlow<Boolean>,
+) {
+	val selectedMallId = state.selectedLot.value
+	val stopLoading: () -> Unit = { loading.value = false }
+
+	when {
+		// A lot that is already selected takes priority, so location permission is not consulted.
+		selectedMallId != null -> model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByMallId(selectedMallId))
+		permissionState.allPermissionsGranted -> {
+			// Both callbacks clear loading, so a failed location fix still ends loading and falls
+			// back to the favourite mall.
+			loading.value = true
+			permissionState.getLocation(
+				context = activity,
+				success = { location ->
+					model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByLocation(location.latitude, location.longitude))
+					stopLoading()
+				},
+				failure = {
+					model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByFavouriteMallId)
+					stopLoading()
+				}
+			)
+		}
+		permissionState.shouldShowRationale -> model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByFavouriteMallId)
+		else -> model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByFavouriteMallId)
+	}
+}

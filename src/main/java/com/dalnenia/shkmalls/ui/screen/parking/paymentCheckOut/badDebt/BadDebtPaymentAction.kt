@@ -1,0 +1,54 @@
+package com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import com.dalnenia.shkmalls.share.viewmodel.parking.baddebt.OutStandingFeeViewModel
+import com.dalnenia.shkmalls.share.viewmodel.parking.baddebt.OutStandingFeeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.BasePaymentViewModel
+import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One callable whose behaviour is picked by actionType. The target must have the type its branch
+ * casts to, or the cast throws.
+ */
+class BadDebtPaymentAction(
+    val target: Any,
+    val actionType: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        // actionType selects which captured target is used and how
+        when (actionType) {
+            0 -> {
+                (target as CoroutineScope).launch {
+                    badDebtPaymentSuccessLaunchBlock()
+                }
+            }
+
+            // Inclusive is false, so the bad debt screen stays on the stack and the screens above
+            // it are popped.
+            1 -> (target as NavController).popBackStack(
+                "BadDebtPaymentScreenNav/{badDebtReceipts}/{grossTotal}/{outstandingAmount}/{createSessionResponseGsonStr}",
+                false
+            )
+            2 -> {
+                val listState = target as LazyListState
+                // True only while the first visible item is scrolled partly out of view. A zero
+                // offset gives false.
+                return(listState.firstVisibleItemIndex >= 0 && listState.firstVisibleItemScrollOffset > 0)
+            }
+
+            // True only while the button loading state is shown.
+            3 -> return((target as State<BasePaymentViewModel.BasePaymentLoading>).value ==
+                ParkingPaymentViewModel.ParkingPaymentLoading.ButtonLoadingShow)
+
+            4 -> setBadDebtPaymentScreenState(target as MutableState<Boolean>, false)
+            else -> (target as OutStandingFeeViewModelImpl).createInput(OutStandingFeeViewModel.OutStandingFeeInput.Payment)
+        }
+        // Branches 0, 1, 4 and the default all return Unit.
+        return(Unit)
+    }
+}

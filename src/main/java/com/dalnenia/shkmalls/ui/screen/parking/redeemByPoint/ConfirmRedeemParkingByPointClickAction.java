@@ -1,0 +1,40 @@
+package com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint;
+
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModel;
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModelImpl;
+
+import app.function.NoArgAction;
+
+import kotlin.Unit;
+
+/**
+ * Routes the confirm screen's two clicks to the redemption view model.
+ */
+public final class ConfirmRedeemParkingByPointClickAction implements NoArgAction {
+   // 0 navigates back, anything else confirms the redemption
+   public final int actionIndex;
+   public final ConfirmRedeemParkingByPointViewModel viewModel;
+
+   public ConfirmRedeemParkingByPointClickAction(ConfirmRedeemParkingByPointViewModel viewModel, int actionIndex) {
+      this.actionIndex = actionIndex;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Both paths cast to ConfirmRedeemParkingByPointViewModelImpl, so any other implementation
+      // throws ClassCastException.
+      switch (this.actionIndex) {
+         // Back is a navigation event and goes through navigate, while Confirm is an input and
+         // goes through createInput.
+         case 0:
+            ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.Back back = ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.Back.INSTANCE;
+            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).navigate(back);
+            return Unit.INSTANCE;
+         default:
+            ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput.Confirm confirm = ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput.Confirm.INSTANCE;
+            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).createInput(confirm);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,182 @@
+package com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.PrivoRoBySpendingViewModel
+import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
+import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
+import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
+import com.dalnenia.shkmalls.ui.screen.parking.PrivoRoTab
+import kotlinx.coroutines.launch
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Shows the spend-to-redeem parking page and overlays the loading block, error pages and a
+ * one-time jump to the upload success screen.
+ */
+@Composable
+fun PrivoRoBySpendingScreen(navController: NavController) {
+    val viewModel: PrivoRoBySpendingViewModel = koinViewModel<PrivoRoBySpendingViewModel>()
+
+    val haveRedeemedButNonApprovedReceipt by viewModel.haveRedeemedButNonApprovedReceipt.collectAsState()
+    val carPlate by viewModel.carPlate.collectAsState()
+    val mallName by viewModel.mallName.collectAsState()
+    val weekdayParkingOfferList by viewModel.weekdayParkingOfferList.collectAsState()
+    val weekendParkingOfferList by viewModel.weekendParkingOfferList.collectAsState()
+    val weekdayParkingOfferDesc by viewModel.weekdayParkingOfferDesc.collectAsState()
+    val weekendParkingOfferDesc by viewModel.weekendParkingOfferDesc.collectAsState()
+    val parkingTimeHour by viewModel.parkingTimeHour.collectAsState()
+    val parkingTimeMin by viewModel.parkingTimeMin.collectAsState()
+    val noOfRedeemedReceipt by viewModel.noOfRedeemedReceipt.collectAsState()
+    val noOfUploadedReceipt by viewModel.noOfUploadedReceipt.collectAsState()
+    val tabs = RedeemBySpendingTab.values()
+    val tabContentActualHeights = remember { mutableStateListOf<Dp>() }
+    // -1 means no tab has been chosen yet, so the setup below runs only on the first composition.
+    var selectedTabIndex by remember { mutableIntStateOf(-1) }
+    // On first composition select the first tab and reserve one height slot per tab
+    if (tabs.isNotEmpty() && selectedTabIndex == -1) {
+        selectedTabIndex = 0
+        // One 0.dp slot is added per PrivoRoTab entry, and the content receives this list as
+        // tabContentActualHeights.
+        repeat(PrivoRoTab.values().size) {
+            tabContentActualHeights.add(0.dp)
+        }
+    }
+    val screenListState = rememberScrollState()
+    // This is true whenever the page cannot scroll further, including when the content fits
+    // without scrolling. derivedStateOf recomposes the top bar only when this flips, not on every
+    // scroll offset.
+    val scrollToEnd by remember { derivedStateOf { !screenListState.canScrollForward } }
+    val density = LocalDensity.current
+
+    val receiptList by viewModel.receiptList.collectAsState()
+    val noOfApprovedReceipt by viewModel.noOfApprovedReceipt.collectAsState()
+    val noOfPendingReceipt by viewModel.noOfPendingReceipt.collectAsState()
+    val noOfRejectedReceipt by viewModel.noOfRejectedReceipt.collectAsState()
+    val isRedeemEnable by viewModel.isRedeemEnable.collectAsState()
+
+    var error by remember {
+        mutableStateOf<Output.Error?>(null)
+    }
+
+    val isLoading by viewModel.isLoading.collectAsState()
+
+    // Lets the upload success screen be opened only once
+    var isUploadReceiptSuccess by rememberSaveable {
+        // This starts as true and turns false after the first navigation. Being saveable, it stays
+        // false across recreation, so later results do not open the success screen again.
+        mutableStateOf(true)
+    }
+
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(Unit) {
+        // The collector runs in the composable's scope, so it stops when the screen leaves
+        // composition. It is started once because the effect is keyed on Unit.
+        scope.launch {
+            viewModel.errorFlow.collect {
+                error = it
+            }
+        }
+    }
+    FullPageBlockLoadingBox(
+        Modifier.fillMaxSize(),
+        { isLoading },
+        {}
+    ) {
+        Scaffold(
+            modifier = Modifier.fillScreenInsetSafe(),
+            topBar = {
+                PrivoRoTopBar(viewModel, scrollToEnd)
+            },
+            bottomBar = {
+                PrivoRoBottomBar(viewModel, haveRedeemedButNonApprovedReceipt)
+            }
+        ) { paddingValues ->
+            PrivoRoContent(
+                paddingValues = paddingValues,
+                screenListState = screenListState,
+                carPlate = carPlate,
+                mallName = mallName,
+                haveWeekdayCharge = weekdayParkingOfferList,
+                haveWeekendCharge = weekendParkingOfferList,
+                weekdayParkingOfferDesc = weekdayParkingOfferDesc,
+                weekendParkingOfferDesc = weekendParkingOfferDesc,
+                parkingTimeHour = parkingTimeHour,
+                parkingTimeMin = parkingTimeMin,
+                noOfRedeemedReceipt = noOfRedeemedReceipt,
+                noOfUploadedReceipt = noOfUploadedReceipt,
+                tabs = tabs,
+                isRedeemEnable = isRedeemEnable,
+                isLoading = isLoading,
+                selectedTabIndex = selectedTabIndex,
+                onTabSelected = { selectedTabIndex = it },
+                tabContentActualHeights = tabContentActualHeights,
+                viewModel = viewModel,
+                noOfApprovedReceipt = noOfApprovedReceipt,
+                noOfPendingReceipt = noOfPendingReceipt,
+                noOfRejectedReceipt = noOfRejectedReceipt,
+                density = density,
+                receiptList = receiptList
+            )
+        }
+
+        // Only these two error types show a full page, and any other value shows nothing.
+        when(val errorState = error) {
+            is Output.Error.GeneralError -> {
+                GeneralErrorFullPageBox(
+                    modifier = Modifier.fillMaxWidth(),
+                    errorCode = errorState.errorCode,
+                    traceId = errorState.traceId,
+                    message = errorState.message
+                )
+            }
+            is Output.Error.NetworkError -> {
+                NetworkErrorFullPageBox(
+                    modifier = Modifier.fillMaxWidth(),
+                    message = errorState.message
+                )
+            }
+            else -> {}
+        }
+
+        val currentBackStackEntry = navController.currentBackStackEntryAsState()
+        // Only an explicit true stored under this key triggers navigation. Null or false is
+        // ignored.
+        val spendAndReDeemRoutResult = currentBackStackEntry.value
+            ?.savedStateHandle
+            ?.get<Boolean?>("isUploadReceiptSuccess")
+
+        if(spendAndReDeemRoutResult == true){
+            if(isUploadReceiptSuccess){
+                // The key is cleared before navigating so that returning to this entry does not
+                // read the same true result and navigate again.
+                currentBackStackEntry.value?.savedStateHandle?.set<Boolean>("isUploadReceiptSuccess", null)
+                isUploadReceiptSuccess = false
+                navController.navigate("ParkingUploadReceiptSuccessScreenNav")
+            }
+        }
+    }
+}

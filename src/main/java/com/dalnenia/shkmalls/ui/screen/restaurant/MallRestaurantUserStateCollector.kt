@@ -1,0 +1,13 @@
+package com.dalnenia.shkmalls.ui.screen.restaurant
+
+import androidx.compose.runtime.MutableState
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+
+/**
+ * Until the first emission, isLoggedIn keeps the caller's value, which may be null.
+ */
+suspend fun MallRestaurantUserStateCollector(
+    isLoggedIn: MutableState<Boolean?>
+) = UserHelper.getUserViewModel().isLoggedIn.collect {
+    isLoggedIn.value = it
+}

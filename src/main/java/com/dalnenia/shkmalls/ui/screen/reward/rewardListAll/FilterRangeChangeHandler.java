@@ -1,0 +1,49 @@
+package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import app.chars.SliderSteps;
+import app.function.ComposableFunction2;
+
+import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.PointRangeSectionKt;
+
+import kotlin.Unit;
+
+/**
+ * Handler for slider changes (minValue, maxValue): rounds the values and updates the filter range state.
+ */
+public final class FilterRangeChangeHandler implements ComposableFunction2 {
+
+    public final MutableIntState minValueState;
+    public final MutableIntState maxValueState;
+    public final MutableState rangeState;
+
+    public FilterRangeChangeHandler(
+            MutableState rangeState,
+            MutableIntState minValueState,
+            MutableIntState maxValueState
+    ) {
+        this.minValueState = minValueState;
+        this.maxValueState = maxValueState;
+        this.rangeState = rangeState;
+    }
+
+    /**
+     * Both arguments must be non-null Floats. Another type throws ClassCastException, and null
+     * throws NullPointerException on unboxing.
+     */
+    @Override
+    public Object invoke(Object minVal, Object maxVal) {
+        float min = (Float) minVal;
+        float max = (Float) maxVal;
+        RewardListFilteringBottomSheetKt.setMinValue(minValueState, PointRangeSectionKt.roundUpToHundred(min));
+        RewardListFilteringBottomSheetKt.setMaxValue(maxValueState, PointRangeSectionKt.roundUpToHundred(max));
+        // The range is rebuilt from the stored, rounded ints, not from the raw slider floats. This
+        // keeps the slider range matched to the rounded min and max values.
+        float minVal2 = RewardListFilteringBottomSheetKt.getMinValue(minValueState);
+        float maxVal2 = RewardListFilteringBottomSheetKt.getMaxValue(maxValueState);
+        RewardListFilteringBottomSheetKt.setRange(rangeState, new SliderSteps(minVal2, maxVal2));
+        return Unit.INSTANCE;
+    }
+}

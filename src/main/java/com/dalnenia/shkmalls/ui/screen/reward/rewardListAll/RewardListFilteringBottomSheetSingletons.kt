@@ -1,0 +1,29 @@
+package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.ui.base.text.H2Text
+import app.theme.Dimens
+
+/**
+ * Lambda singletons extracted from [com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.RewardListFilteringBottomSheet].
+ */
+internal object RewardListFilteringBottomSheetSingletons {
+    /**
+     * Header row for the filter sheet: the "filter by" title, then an itemSpacing gap. It captures
+     * nothing, so one shared instance serves every call.
+     */
+    val filteringBottomSheetLambda: @Composable LazyItemScope.() -> Unit = {
+            H2Text(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(id = R.string.filter_by)
+            )
+        Spacer(modifier = Modifier.height(Dimens.itemSpacing))
+        }
+}

@@ -1,0 +1,27 @@
+package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
+
+/**
+ * Takes any Output.Error but casts to GeneralError. Any other subtype throws ClassCastException.
+ */
+@SuppressLint("ComposeModifierMissing")
+@Composable
+fun LazyItemScope.RewardSortingGeneralError(
+    generalError: Output.Error
+) {
+    val modifier = Modifier.fillMaxWidth()
+    val error = generalError as Output.Error.GeneralError
+    GeneralErrorBottomSheetBox(
+        modifier,
+        errorCode = error.errorCode,
+        traceId = error.traceId,
+        errorMsg = error.message
+    )
+}

@@ -1,0 +1,41 @@
+package com.dalnenia.shkmalls.ui.screen.tenant;
+
+import app.config.PersonalisedBanner;
+import app.function.NoArgAction;
+
+import com.dalnenia.shkmalls.share.viewmodel.merchant.TenantViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Both kinds wrap the same banner item. Kind 0 sends ClickContentItem and every other kind sends
+ * ClickProvider.
+ */
+public final class TenantOffersClick implements NoArgAction {
+
+    public final int kind;
+    public final TenantViewModel viewModel;
+    public final PersonalisedBanner item;
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // A new input object is built on every click and always carries this.item.
+                TenantViewModel.ObveNexInput.ClickContentItem clickContentItem = new TenantViewModel.ObveNexInput.ClickContentItem(this.item);
+                this.viewModel.createInput(clickContentItem);
+                return Unit.INSTANCE;
+            default:
+                TenantViewModel.ObveNexInput.ClickProvider clickProvider = new TenantViewModel.ObveNexInput.ClickProvider(this.item);
+                this.viewModel.createInput(clickProvider);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public TenantOffersClick(TenantViewModel viewModel, PersonalisedBanner item, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        // The item is stored as given, with no null check.
+        this.item = item;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to false.
+ */
+class SetLabelFalseAction(private val state: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        state.value = false
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalnenia.shkmalls.ui.view
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.Layout
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+@Composable
+fun VerticalNestedScrollView(
+    modifier: Modifier = Modifier,
+    state: NestedScrollViewState,
+    fixedHeader: @Composable () -> Unit = {},
+    stickyHeader: @Composable () -> Unit = {},
+    content: @Composable () -> Unit = {},
+    flexibleRefresh: @Composable () -> Unit = {},
+    onScrollChanged: (isScroll: Boolean) -> Unit = {},
+    onExpandedChanged: (Boolean) -> Unit = {}
+) {
+    // Keyed on state only, so the onScrollChanged lambda captured at launch keeps being called
+    // until state changes.
+    LaunchedEffect(state) {
+        snapshotFlow { state.isScroll }.distinctUntilChanged()
+            .collect { isScroll ->
+                onScrollChanged(isScroll)
+            }
+    }
+    // Keyed on the consumed value, so the collection restarts whenever it changes, and each
+    // restart reports the current isExpanded again.
+    LaunchedEffect(state.consumedState.value) {
+        snapshotFlow { state.isExpanded }.distinctUntilChanged()
+            .collect { isExpanded ->
+                onExpandedChanged(isExpanded)
+            }
+    }
+    val nestedScrollModifier = modifier
+        .nestedScroll(state.nestedScrollConnection)
+        .scrollable(rememberScrollableState(state::dispatchRawDelta), Orientation.Vertical)
+    val measurePolicy = remember(state) { VerticalNestedScrollMeasurePolicy(state) }
+    // Children are measured by the policy in this order: fixed header, refresh, sticky header, content
+    Layout(
+        {
+            // Each slot is wrapped in a Box so it yields exactly one measurable, even when the
+            // slot emits nothing or several nodes.
+            Box {
+                fixedHeader()
+            }
+            Box {
+                flexibleRefresh()
+            }
+            Box {
+                stickyHeader()
+            }
+            Box {
+                content()
+            }
+        }, nestedScrollModifier, measurePolicy
+    )
+}

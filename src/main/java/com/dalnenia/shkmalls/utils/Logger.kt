@@ -1,0 +1,38 @@
+package com.dalnenia.shkmalls.utils
+
+import android.util.Log
+
+class Logger(private val logTag: String, private val isEnabled: Boolean) {
+    fun log(msg: String) {
+        if (isEnabled) {
+            val info = getCallerInfo()
+            val log = info + msg
+            Log.d(logTag, log)
+        }
+    }
+
+    companion object {
+        /**
+         * Read as the default only when getInstance runs, so changing it later leaves existing
+         * loggers unchanged.
+         */
+        var sIsEnableLog = false
+        fun getInstance(logTag: String, isEnabled: Boolean = sIsEnableLog): Logger {
+            return Logger(logTag, isEnabled)
+        }
+
+        private fun getCallerInfo(): String {
+            try {
+                throw Exception("Log!!")
+            } catch (e: Exception) {
+                // Index 0 is getCallerInfo and 1 is log, so 2 is the code that called log.
+                val stackTraceElement = e.stackTrace[2]
+                val fileName = stackTraceElement.className
+                val className = fileName.substring(fileName.lastIndexOf(".") + 1)
+                val methodName = stackTraceElement.methodName
+                val lineNumber = stackTraceElement.lineNumber
+                return String.format("[%s line:%d] ", "$className.$methodName", lineNumber)
+            }
+        }
+    }
+}

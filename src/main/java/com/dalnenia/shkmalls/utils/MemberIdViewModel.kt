@@ -1,0 +1,55 @@
+package com.dalnenia.shkmalls.utils
+
+import androidx.compose.ui.unit.IntSize
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.component.KoinComponent
+
+class MemberIdViewModel : KoinComponent {
+
+    val initialized: AtomicBoolean = AtomicBoolean(false)
+
+    private val _memberIdPage = MutableStateFlow<MemberIDPage?>(null)
+    /**
+     * Returns the mutable flow itself, so callers can write to it too.
+     */
+    val memberIdPage: MutableStateFlow<MemberIDPage?> get() = _memberIdPage
+
+    /**
+     * replay = 1 lets a collector that subscribes late still get the latest value.
+     */
+    val pageIndexEvents = MutableSharedFlow<Int>(replay = 1)
+
+    val sizeEvents = MutableSharedFlow<IntSize>(replay = 1)
+
+    val scrollEvents = MutableSharedFlow<Int>(replay = 1)
+
+    val tabEvents = MutableSharedFlow<Int>(replay = 1)
+
+    val progress = MutableStateFlow<Float>(0f)
+
+    val visible = MutableStateFlow(true)
+
+    val offset = MutableStateFlow(0f)
+
+    val messageEvents = MutableSharedFlow<String>(replay = 1)
+
+    val enabled = MutableStateFlow(false)
+
+    val items = MutableStateFlow<List<WiFiData>>(emptyList())
+
+    val selectedMall = MutableStateFlow<WiFiData?>(null)
+
+    val expanded = MutableStateFlow(false)
+
+    fun clearMemberIdPage() {
+        _memberIdPage.value = null
+    }
+
+    fun showMemberIdPage(memberId: String) {
+        // MemberIDPage is a data class, so showing the same id again while it is shown emits
+        // nothing new.
+        _memberIdPage.value = MemberIDPage(memberID = memberId, isShowMemberIDFullPage = true)
+    }
+}

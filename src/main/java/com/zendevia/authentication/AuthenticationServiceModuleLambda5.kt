@@ -1,0 +1,24 @@
+package com.zendevia.authentication
+
+import com.zendevia.authentication.internal.log.AuthenticationLogWriter
+import com.zendevia.authentication.internal.repo.local.TokenLocalRepository
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.common.createKey
+import com.zendevia.di.module.DiModule
+import com.zendevia.gson.Gson
+import com.zendevia.storage.KeyValueStorage
+
+internal class AuthenticationServiceModuleLambda5(
+  private val thisModule: DiModule
+) : Function1<ParametersHolder, TokenLocalRepository> {
+  /**
+   * KeyValueStorage and Gson are not bound in AuthenticationServiceModuleLambda, so they must be
+   * resolvable from this module by another registration.
+   */
+  override fun invoke(p1: ParametersHolder) =
+      TokenLocalRepository(keyValueStorage = thisModule.provide(createKey("",KeyValueStorage::class.java),
+          ParametersHolder()),
+          authenticationLogWriter = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
+          ParametersHolder()),
+          gson = thisModule.provide(createKey("",Gson::class.java), ParametersHolder()))
+}

@@ -1,0 +1,38 @@
+package com.zendevia.channelconn.giveaway
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract defining the data flow related to giveaways
+ */
+interface LivestreamGiveawayDataSource {
+    /**
+     * Flow representing initial set of giveaways to show
+     */
+    fun getInitialGiveawaysFlow(): Flow<List<LivestreamGiveaway>>
+
+    /**
+     * Flow representing a newly launched giveaway events
+     */
+    fun getNewGiveawayFlow(): Flow<LivestreamGiveaway>
+
+    /**
+     * Flow representing giveaway highlight events
+     */
+    fun getGiveawayHighlightEventFlow(): Flow<LivestreamGiveawayHighlightEvent>
+
+    /**
+     * Triggers giveaway interaction
+     *
+     * @param id identifier of an active [LivestreamGiveaway]
+     * @param email email of a participant
+     * @param name name of a participant
+     *
+     * @return result of the interaction
+     */
+    suspend fun giveawayInteract(
+        id: String,
+        email: String,
+        name: String
+    ): LivestreamGiveawayInteractResult
+}

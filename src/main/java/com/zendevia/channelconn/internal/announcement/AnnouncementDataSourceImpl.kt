@@ -1,0 +1,29 @@
+package com.zendevia.channelconn.internal.announcement
+
+import com.zendevia.channelconn.announcement.LivestreamAnnouncementDataSource
+import com.zendevia.channelconn.announcement.LivestreamAnnouncementEvent
+import com.zendevia.channelconn.internal.MessageObservable
+import kotlinx.coroutines.flow.Flow
+
+internal class AnnouncementDataSourceImpl(
+    messageObservable: MessageObservable
+) : LivestreamAnnouncementDataSource {
+    /**
+     * Built once at construction from the shared message flow, with this source as downstream.
+     */
+    override val announcementEventFlow: Flow<LivestreamAnnouncementEvent> =
+        AnnouncementFlow(
+            upstream = messageObservable.messageFlow,
+            downstream = this
+        )
+
+    companion object {
+        // The only event types the announcement filter reads; all others produce no announcement
+        // event.
+        @SuppressWarnings("UnusedPrivateMember")
+        val ACCEPTED_EVENTS = listOf(
+            "update_announcement",
+            "phx_reply"
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.zendevia.channelconn.internal.entity
+
+import com.zendevia.channelconn.LivestreamEntity
+
+/**
+ * elapsedTime may be null; HighlightEventMapper forwards it unchanged.
+ */
+internal data class Highlighted(
+    val entity: LivestreamEntity,
+    val elapsedTime: Long?,
+) : EntityEvent2

@@ -1,0 +1,13 @@
+package com.zendevia.channelconn.internal.entity
+
+import com.zendevia.channelconn.LivestreamEntity
+
+internal data class HighlightedEvent(
+    val entities: List<LivestreamEntity>,
+    val elapsedTime: Long?
+) : EntityEvent2 {
+    /**
+     * The text matches the single-entity Highlighted name, so logs do not tell the two apart.
+     */
+    override fun toString(): String = "Highlighted(entities=$entities, elapsedTime=$elapsedTime)"
+}

@@ -1,0 +1,11 @@
+package com.zendevia.channelconn.internal.entity
+
+import com.zendevia.channelconn.LivestreamEntity
+
+/**
+ * Only a GiveawayEntity here becomes a giveaway Launched event.
+ */
+internal data class Launched(
+    val entity: LivestreamEntity,
+    val elapsedTime: Long?,
+) : EntityEvent2

@@ -1,0 +1,11 @@
+package com.zendevia.common.remote
+
+import com.zendevia.gson.annotations.SerializedName
+
+/**
+ * ads stays null when the key is absent from the response.
+ */
+internal data class VideoAdsBean(
+    @SerializedName("ads")
+    val ads: List<VideoAdBean>? = null,
+)

@@ -1,0 +1,17 @@
+package com.zendevia.common.tracking
+
+import com.zendevia.gson.annotations.SerializedName
+
+/**
+ * Fields map to the JSON names shown. Gson can still leave them unset despite the non-null types.
+ */
+internal data class ProductItem(
+    @SerializedName("ext_product_id")
+    val productId: String,
+
+    @SerializedName("price")
+    val price: Double,
+
+    @SerializedName("quantity")
+    val quantity: Int,
+)

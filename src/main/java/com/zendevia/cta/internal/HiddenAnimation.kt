@@ -1,0 +1,15 @@
+package com.zendevia.cta.internal
+
+import androidx.annotation.ColorInt
+
+internal data class HiddenAnimation(
+    override val text: String,
+    @ColorInt val endColor: Int
+) : TextCtaState {
+    /**
+     * Delegates to CtaStateMapper so all state mapping stays in one place.
+     */
+    override fun toViewStyle(): CtaButtonUiState = CtaStateMapper.toViewStyle(this)
+
+    override fun toString(): String = "Hidden(text=$text, endColor=$endColor)"
+}

@@ -1,0 +1,13 @@
+package com.zendevia.datatracking.internal.config.local;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class LocalConfigStore {
+    /**
+     * A concurrent map, so entries can be read and written from several threads without extra
+     * locking.
+     */
+    public final ConcurrentHashMap entries = new ConcurrentHashMap();
+
+    public LocalConfigStore() { }
+}

@@ -1,0 +1,20 @@
+package com.zendevia.feed.internal.remote
+
+import com.zendevia.common.feed.FeedResource
+
+internal data class FeedPageResult(
+    val nodes: List<Any>,
+    val nextCursor: String? = null,
+    val latestPlayedIndex: Int = 0,
+    val feedResource: FeedResource,
+    val variant: String,
+    val adsVideo: List<Any> = emptyList()
+) : RemoteResponse {
+    /**
+     * Prints as "Success(...)". RemoteFeedSource always leaves latestPlayedIndex at 0 and adsVideo
+     * empty.
+     */
+    override fun toString(): String =
+        "Success(nodes=$nodes, nextCursor=$nextCursor, latestPlayedIndex=$latestPlayedIndex, " +
+            "feedResource=$feedResource, variant=$variant, adsVideo=$adsVideo)"
+}

@@ -1,0 +1,42 @@
+package com.zendevia.feed.internal.remote.dynamiccontent
+
+import com.zendevia.gql.GqlMutation
+
+/**
+ * Same union selection as DynamicContentFeedQuery, but without the field name and parameters. Keep
+ * the two selections in step.
+ */
+internal class DynamicContentFeedMutationAlt(
+    private val request: DynamicContentRequest
+) : (GqlMutation) -> Unit {
+    override fun invoke(mutation: GqlMutation) {
+        mutation.union {
+            field(
+                name = "DynamicContentFeedItemConnection",
+                subFields = {
+                    fragment(
+                        name = "pageInfo",
+                        fields = request.pageInfoFragment
+                    )
+                    fragment(
+                        name = "edges",
+                        fields = request.nodesFragment
+                    )
+                }
+            )
+            // All three error types share messageFragment.
+            fragment(
+                name = "ChannelNotFoundError",
+                fields = request.messageFragment
+            )
+            fragment(
+                name = "DynamicContentBadValueError",
+                fields = request.messageFragment
+            )
+            fragment(
+                name = "DynamicContentBadConfigError",
+                fields = request.messageFragment
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zendevia.feed.internal.remote.mapper
+
+/**
+ * Key moment mapping is built around a ProductMapper supplied at construction.
+ */
+internal class KeyMomentMapper(private val productMapper: ProductMapper)

@@ -1,0 +1,1 @@
+package com.zendevia.feed.internal.remote.mapper

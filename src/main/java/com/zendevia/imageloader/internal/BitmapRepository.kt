@@ -1,0 +1,9 @@
+package com.zendevia.imageloader.internal
+
+/**
+ * Only the path of bitmapDownloader is used, as the download staging directory.
+ */
+internal class BitmapRepository(
+    val lruCacheManager: CombinedBitmapCache,
+    val bitmapDownloader: TempCacheDir
+)

@@ -1,0 +1,12 @@
+package com.zendevia.network.websocket.internal.connector
+
+import com.zendevia.network.websocket.WebSocketError
+import com.zendevia.phoenixframework.Socket
+
+/**
+ * Result of a connect call: either a ready socket or the error that stopped it.
+ */
+internal sealed interface WebSocketConnectionResponse {
+    data class Connected(val socket: Socket) : WebSocketConnectionResponse
+    data class Failed(val error: WebSocketError) : WebSocketConnectionResponse
+}

@@ -1,0 +1,12 @@
+package com.zendevia.player.common
+
+/**
+ * The pixel size and ratio fields are separate; nothing here derives one from the other.
+ */
+internal data class AspectRatio(
+    val width: Int,
+    val height: Int,
+    val aspectRatioStr: String,
+    val widthAspect: Int,
+    val heightAspect: Int
+)

@@ -1,0 +1,207 @@
+package com.zendevia.player.common.databinding;
+
+import logic.BrandDetailListContent;
+import logic.BindCardInAppBrowserKt;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zendevia.player.common.PlayerResourceIds;
+
+/**
+ * Typed view references for fw_player_common__view_question_v2, with a FrameLayout root. It has a
+ * termsAndService text view and no send button, so callers written for the other question bindings
+ * cannot assume send exists here.
+ */
+public final class FwPlayerCommonViewQuestionV2Binding implements BrandDetailListContent {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final EditText answer;
+
+    @NonNull
+    public final ImageView close;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final EditText email;
+
+    @NonNull
+    public final TextView enterEmail;
+
+    @NonNull
+    public final AppCompatTextView error;
+
+    @NonNull
+    public final Barrier inputBarrier;
+
+    @NonNull
+    public final TextView prompt;
+
+    @NonNull
+    public final ConstraintLayout questionContainer;
+
+    @NonNull
+    public final AppCompatButton submit;
+
+    @NonNull
+    public final AppCompatTextView termsAndService;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    public static FwPlayerCommonViewQuestionV2Binding inflate(
+            @NonNull LayoutInflater layoutInflater) {
+        // With no parent, the root gets no layout params from a container until it is added
+        // somewhere.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FwPlayerCommonViewQuestionV2Binding inflate(
+            @NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Passing false still lets the inflater derive layout params from parent, and attaching is
+        // done below by hand. If attachToParent is true, parent must be non-null or addView throws
+        // a NullPointerException.
+        View root = layoutInflater.inflate(PlayerResourceIds.layout.fw_player_common__view_question_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // A missing child throws only after the root has been added to parent.
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    private FwPlayerCommonViewQuestionV2Binding(@NonNull FrameLayout rootView,
+            @NonNull EditText answer, @NonNull ImageView close,
+            @NonNull ConstraintLayout container, @NonNull EditText email,
+            @NonNull TextView enterEmail, @NonNull AppCompatTextView error,
+            @NonNull Barrier inputBarrier, @NonNull TextView prompt,
+            @NonNull ConstraintLayout questionContainer, @NonNull AppCompatButton submit,
+            @NonNull AppCompatTextView termsAndService, @NonNull AppCompatTextView title) {
+        this.rootView = rootView;
+        this.answer = answer;
+        this.close = close;
+        this.container = container;
+        this.email = email;
+        this.enterEmail = enterEmail;
+        this.error = error;
+        this.inputBarrier = inputBarrier;
+        this.prompt = prompt;
+        this.questionContainer = questionContainer;
+        this.submit = submit;
+        this.termsAndService = termsAndService;
+        this.title = title;
+    }
+
+    public static FwPlayerCommonViewQuestionV2Binding bind(@NonNull View rootView) {
+        int id;
+        // id is set before each lookup, so a break leaves it at the first view that came back
+        // null; views after that one are not searched.
+        missingId: {
+            id = PlayerResourceIds.id.answer;
+            EditText answer = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (answer == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.close;
+            ImageView close = (ImageView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.container;
+            ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.email;
+            EditText email = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (email == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.enterEmail;
+            TextView enterEmail = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (enterEmail == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.error;
+            AppCompatTextView error = (AppCompatTextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (error == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.inputBarrier;
+            Barrier inputBarrier = (Barrier) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (inputBarrier == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.prompt;
+            TextView prompt = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (prompt == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.questionContainer;
+            ConstraintLayout questionContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (questionContainer == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.submit;
+            AppCompatButton submit = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (submit == null) {
+                break missingId;
+            }
+
+            // The resource id is terms_and_service while the field is termsAndService, so renaming
+            // either one alone breaks this pairing.
+            id = PlayerResourceIds.id.terms_and_service;
+            AppCompatTextView termsAndService = (AppCompatTextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (termsAndService == null) {
+                break missingId;
+            }
+
+            id = PlayerResourceIds.id.title;
+            AppCompatTextView title = (AppCompatTextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The cast requires a FrameLayout root; any other type throws ClassCastException here.
+            return new FwPlayerCommonViewQuestionV2Binding((FrameLayout) rootView, answer, close,
+                    container, email, enterEmail, error, inputBarrier, prompt, questionContainer,
+                    submit, termsAndService, title);
+        }
+        // The message carries the full resource name of the missing id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,55 @@
+package com.zendevia.player.pager
+
+import com.zendevia.di.module.DiModule
+import com.zendevia.feed.FeedLogger
+import com.zendevia.feed.websocket.FeedWebSocketService
+import com.zendevia.player.common.PlayerFeedElementRepository
+import com.zendevia.player.pager.internal.PlayerPagerFragmentPresenter
+import com.zendevia.player.pager.internal.PlayerPagerViewModel
+import com.zendevia.player.pager.internal.lazy.LazyLoader
+import com.zendevia.player.pager.internal.log.PlayerFeedElementRepositoryLogger
+import com.zendevia.player.pager.internal.log.PlayerPagerLogger
+
+/**
+ * Provides the player pager feature's Dependency Injection configuration. Here we define how to
+ * find and construct the dependencies used by the Player Pager.
+ */
+internal object PlayerPagerFeatureScopedModuleSetup : (DiModule) -> Unit {
+    override fun invoke(module: DiModule): Unit = with(module) {
+        // The qualifier must match this string exactly; an unqualified FeedLogger lookup does not
+        // reach this binding.
+        singleProvide(FeedLogger::class.java, "FEED_WEB_SOCKET_LOGGER_QUALIFIER") {
+            FeedWebSocketLoggerDefinition
+        }
+
+        factoryProvide(PlayerPagerFragmentPresenter::class.java, "") {
+            PlayerPagerFragmentPresenterDefinition
+        }
+
+        singleProvide(PlayerFeedElementRepositoryLogger::class.java, "") {
+            PlayerFeedElementRepositoryLoggerDefinition
+        }
+        singleProvide(PlayerFeedElementRepository::class.java, "") {
+            // Definitions given the module resolve their own dependencies from it when they build.
+            PlayerFeedElementRepositoryDefinition(module)
+        }
+
+        singleProvide(LazyLoader::class.java, "") {
+            LazyLoaderDefinition(module)
+        }
+
+        singleProvide(FeedWebSocketService::class.java, "") {
+            FeedWebSocketServiceDefinition(module)
+        }
+
+        singleProvide(PlayerPagerLogger::class.java, "") {
+            PlayerPagerLoggerDefinition
+        }
+
+        // PlayerPagerFeatureViewModelScopedModuleSetup registers PlayerPagerViewModel under the
+        // same empty qualifier.
+        factoryProvide(PlayerPagerViewModel::class.java, "") {
+            PlayerPagerViewModelDefinition(module)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zendevia.player.pager.livestreamplayer.internal.live
+
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
+import kotlin.jvm.functions.Function1
+
+/**
+ * Each call returns a new logger, always tagged "Live".
+ */
+internal object LivestreamLoggerDefinition : Function1<ParametersHolder, LivestreamLogger> {
+    override fun invoke(it: ParametersHolder): LivestreamLogger {
+        return LivestreamLogger(tag = "Live")
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendevia.player.pager.livestreamplayer.internal.widget.chat.domain
+
+import com.zendevia.common.livestream.LivestreamMessageModerator
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Implementers must also supply the pin flows from PinMessageRepository.
+ */
+internal interface ChatMessagesRepository: PinMessageRepository {
+
+    suspend fun loadLatestMessages(elapsedTime: Double): List<ChatMessage>
+
+    fun getChatMessagesFlow(): Flow<ChatMessage>
+
+    fun getChatMessagesReset(): Flow<List<ChatMessage>>
+
+    fun getChatControlledMessagesFlow(): Flow<LivestreamMessageModerator>
+
+    fun getChatEnabledFlow(): Flow<Boolean>
+
+    /**
+     * The caller supplies the message id as a UUID, not the repository.
+     */
+    suspend fun sendChatMessage(
+        id: UUID,
+        message: String
+    ): SendChatMessageResult
+}

@@ -1,0 +1,14 @@
+package com.zendevia.player.pager.livestreamplayer.internal.widget.giveaway
+
+import com.zendevia.di.scope.DiScope
+import com.zendevia.imageloading.firework.getImageLoaderModule
+
+internal object GiveawayFeatureScope : (DiScope) -> Unit {
+    override fun invoke(scope: DiScope) {
+        // Installs the image loader module and then the giveaway bindings into the given scope.
+        scope.module(getImageLoaderModule())
+        scope.module(
+            GiveawayFeatureModule
+        )
+    }
+}

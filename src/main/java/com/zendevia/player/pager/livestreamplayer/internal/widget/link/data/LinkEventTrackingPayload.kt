@@ -1,0 +1,9 @@
+package com.zendevia.player.pager.livestreamplayer.internal.widget.link.data
+
+/**
+ * Tracking payload for link events.
+ */
+internal data class LinkEventTrackingPayload(
+    val interactionId: String,
+    val prompt: String,
+)

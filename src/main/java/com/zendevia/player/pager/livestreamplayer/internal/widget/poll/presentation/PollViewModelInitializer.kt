@@ -1,0 +1,43 @@
+package com.zendevia.player.pager.livestreamplayer.internal.widget.poll.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.zendevia.android.exoplayer2.extractor.mp4.a_2
+import com.zendevia.di.android.ViewScopeComponent
+import com.zendevia.di.android.findNearestViewModelStoreOwner
+import com.zendevia.di.android.summonFactory
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.common.createKey
+
+internal class PollViewModelInitializer(
+    private val component: ViewScopeComponent,
+    private val qualifier: String,
+    private val paramsHolder: ParametersHolder
+) : () -> ViewModel {
+
+    override fun invoke(): ViewModel {
+        // This key must match the registered one, same qualifier and PollViewModelV2 type, or
+        // summonFactory cannot find the factory.
+        val key = createKey(
+            qualifier = qualifier,
+            type = PollViewModelV2::class.java
+        )
+        // The registered factory is expected to be a ViewModelProvider.Factory; any other type
+        // throws ClassCastException here.
+        val factory = component.summonFactory(key, paramsHolder) as ViewModelProvider.Factory
+        // Fails with IllegalArgumentException when no ViewModelStoreOwner is found from the
+        // component's view.
+        val ownerViewModelStore =
+            findNearestViewModelStoreOwner(component.view) ?: throw IllegalArgumentException(
+                "Cannot find ViewModelStoreOwner"
+            )
+        return a_2.f(
+            ownerViewModelStore,
+            factory,
+            component,
+            key,
+            PollViewModelV2::class.java
+        )
+    }
+}

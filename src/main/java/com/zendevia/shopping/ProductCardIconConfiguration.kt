@@ -1,0 +1,8 @@
+package com.zendevia.shopping
+
+/**
+ * cornerRadius is optional and defaults to null.
+ */
+data class ProductCardIconConfiguration(
+    val cornerRadius: Int? = null
+)

@@ -1,0 +1,249 @@
+package com.zendevia.shopping.internal.bottomsheet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zendevia.common.product.Product
+import com.zendevia.shopping.R
+import com.zendevia.shopping.Shopping
+import com.zendevia.shopping.ShoppingTheme
+import com.zendevia.shopping.internal.ShoppingImpl
+import com.zendevia.shopping.internal.getMainTextColor
+import com.zendevia.shopping.internal.log.ShoppingLogWriter
+import com.zendevia.shopping.internal.shared.ScreenState
+import com.zendevia.shopping.internal.shared.ScreenType
+import com.zendevia.shopping.internal.shared.ShoppingViewModel
+import com.zendevia.shopping.view.ShoppingCtaButton
+import com.zendevia.shopping.view.ShoppingCtaSecondaryButton
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Builds the bottom sheet state from ShoppingImpl flows and the shared screen state. The theme is
+ * forced light when forceLightTheme is set.
+ */
+internal class BottomSheetViewModel(
+    private val forceLightTheme: Boolean,
+    private val sharedViewModel: ShoppingViewModel,
+    private val shoppingImpl: ShoppingImpl,
+    private val logger: ShoppingLogWriter
+) : ViewModel() {
+
+    private var observeJob: Job? = null
+    private var collectJob: Job? = null
+
+    val sharedStateFlow: StateFlow<ScreenState> = sharedViewModel.screenState
+
+    /**
+     * Recomputed only when one of these five flows emits. The current product and the view options
+     * are read by value, so a change to either alone triggers no recompute. Eagerly collects from
+     * creation onward. The initial value mirrors this block, but it assumes Success for both CTA
+     * statuses.
+     */
+    val uiStateFlow: StateFlow<BottomSheetState> =
+        combine(
+            shoppingImpl.itemCount,
+            shoppingImpl.cartBehaviour,
+            shoppingImpl.ctaButtonStatus,
+            shoppingImpl.ctaSecondaryButtonStatus,
+            sharedViewModel.screenState
+        ) { numberOfItemsInCart,
+            cartBehaviour,
+            ctaPrimaryButtonStatus,
+            ctaSecondaryButtonStatus,
+            sharedState ->
+
+            val isCartVisible = cartBehaviour != Shopping.CartBehaviour.NoCart
+            // Only exactly 0 disables the cart.
+            val isCartDisabled = numberOfItemsInCart == 0
+
+            // With no current product, the primary CTA is visible and not custom, and the
+            // secondary CTA is hidden.
+            BottomSheetState(
+                isCartVisible = isCartVisible,
+                isCartDisabled = isCartDisabled,
+                isResetButtonVisible = sharedState.type == ScreenType.PRODUCT_DETAILS,
+                isCtaPrimaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaPrimaryVisible
+                    ?: true,
+                isCustomCtaPrimary = sharedViewModel.state.value?.currentProduct?.isCustomCtaPrimary
+                    ?: false,
+                isCtaSecondaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaSecondaryVisible
+                    ?: false,
+                shoppingBottomSheetBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.drawable.fw_shopping__shape_bg_bottom_sheet_dark
+                } else {
+                    R.drawable.fw_shopping__shape_bg_bottom_sheet_light
+                },
+                shoppingRootBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                } else {
+                    com.zendevia.uikit.R.color.fw__gray
+                },
+                bottomSheetBg = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.color.fw_shopping__bg_bottom_sheet
+                } else {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                },
+                shoppingDividerColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.color.fw_shopping__divider_color_dark_theme
+                } else {
+                    R.color.fw_shopping__divider_color_light_theme
+                },
+                ctaPrimaryState = createCtaButtonState(
+                    shoppingImpl = shoppingImpl,
+                    product = sharedViewModel.state.value?.currentProduct,
+                    status = ctaPrimaryButtonStatus
+                ),
+                ctaSecondaryState = createSecondaryCtaButtonState(
+                    shoppingImpl = shoppingImpl,
+                    product = sharedViewModel.state.value?.currentProduct,
+                    status = ctaSecondaryButtonStatus
+                ),
+                shoppingMainTextColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                } else {
+                    // The dark theme always uses white text, while the light theme asks
+                    // getMainTextColor.
+                    getMainTextColor(resolveTheme())
+                }
+            )
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = BottomSheetState(
+                isCartVisible = shoppingImpl.cartBehaviour.value != Shopping.CartBehaviour.NoCart,
+                isCartDisabled = shoppingImpl.itemCount.value == 0,
+                isResetButtonVisible = sharedStateFlow.value.type == ScreenType.PRODUCT_DETAILS,
+                isCtaPrimaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaPrimaryVisible
+                    ?: true,
+                isCustomCtaPrimary = sharedViewModel.state.value?.currentProduct?.isCustomCtaPrimary
+                    ?: false,
+                isCtaSecondaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaSecondaryVisible
+                    ?: false,
+                shoppingBottomSheetBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.drawable.fw_shopping__shape_bg_bottom_sheet_dark
+                } else {
+                    R.drawable.fw_shopping__shape_bg_bottom_sheet_light
+                },
+                shoppingRootBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                } else {
+                    com.zendevia.uikit.R.color.fw__gray
+                },
+                bottomSheetBg = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.color.fw_shopping__bg_bottom_sheet
+                } else {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                },
+                shoppingDividerColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                    R.color.fw_shopping__divider_color_dark_theme
+                } else {
+                    R.color.fw_shopping__divider_color_light_theme
+                },
+                ctaPrimaryState = createCtaButtonState(
+                    shoppingImpl = shoppingImpl,
+                    product = sharedViewModel.state.value?.currentProduct,
+                    status = Shopping.CtaButtonStatus.Success
+                ),
+                ctaSecondaryState = createSecondaryCtaButtonState(
+                    shoppingImpl = shoppingImpl,
+                    product = sharedViewModel.state.value?.currentProduct,
+                    status = Shopping.CtaButtonStatus.Success
+                ),
+                shoppingMainTextColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                    com.zendevia.uikit.R.color.fw__gnt_white
+                } else {
+                    getMainTextColor(resolveTheme())
+                }
+            )
+        )
+
+    /**
+     * Logs handled shopping events for as long as viewModelScope is active.
+     */
+    init {
+        viewModelScope.launch {
+            logHandledShoppingEvents(
+                doOnEvent = { event ->
+                    logger.logHandledShoppingEvent(scope = this, event = event)
+                }
+            )
+        }
+    }
+
+    /**
+     * forceLightTheme overrides whatever theme the host set in the view options.
+     */
+    private fun resolveTheme(): ShoppingTheme =
+        if (forceLightTheme) {
+            ShoppingTheme.LIGHT
+        } else {
+            shoppingImpl.viewOptions.value.theme
+        }
+
+    companion object {
+        /**
+         * Error renders exactly like Success, so a failed action leaves the button enabled again.
+         * Loading shows only a loader on the configured background.
+         */
+        private fun createCtaButtonState(
+            shoppingImpl: ShoppingImpl,
+            product: Product?,
+            status: Shopping.CtaButtonStatus
+        ): ShoppingCtaButton.UiState {
+
+            val options = shoppingImpl.viewOptions.value
+
+            val text = options.productDetailsOptions.shoppingCtaButtonOptions.text
+            val backgroundColor = options.productDetailsOptions.shoppingCtaButtonOptions.backgroundColor
+            val textColor = options.productDetailsOptions.shoppingCtaButtonOptions.textColor
+            val fontSize = options.productDetailsOptions.shoppingCtaButtonOptions.fontSize
+            val typeface = options.productDetailsOptions.shoppingCtaButtonOptions.typeface
+            // Null when there is no current product or the product has no primary CTA text.
+            val productCta = product?.primaryCTAText
+            val loaderColor = options.productDetailsOptions.shoppingCtaButtonOptions.loaderColor
+
+            return when (status) {
+                Shopping.CtaButtonStatus.Error,
+                Shopping.CtaButtonStatus.Success -> ShoppingCtaButton.UiState.enabled(
+                    text,
+                    productCta,
+                    backgroundColor,
+                    textColor,
+                    fontSize,
+                    typeface,
+                    loaderColor
+                )
+
+                Shopping.CtaButtonStatus.Loading -> ShoppingCtaButton.UiState.loading(loaderColor, backgroundColor)
+            }
+        }
+
+        private fun createSecondaryCtaButtonState(
+            shoppingImpl: ShoppingImpl,
+            product: Product?,
+            status: Shopping.CtaButtonStatus
+        ): ShoppingCtaSecondaryButton.UiState {
+
+            val options = shoppingImpl.viewOptions.value
+
+            // An empty string stands in when there is no product or no secondary text.
+            val productCta = product?.secondaryCTAText ?: ""
+            // The secondary button reuses the primary button's loader color.
+            val loaderColor = options.productDetailsOptions.shoppingCtaButtonOptions.loaderColor
+
+            return when (status) {
+                Shopping.CtaButtonStatus.Error,
+                Shopping.CtaButtonStatus.Success -> ShoppingCtaSecondaryButton.UiState.enabled(
+                    productCta,
+                    loaderColor
+                )
+
+                Shopping.CtaButtonStatus.Loading -> ShoppingCtaSecondaryButton.UiState.loading(loaderColor)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zendevia.shopping.internal.productdetails;
+
+import com.zendevia.common.product.ProductImage;
+
+import comparison.ComparatorUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders images by their position value, so a sort gives images in ascending position.
+ */
+public final class ProductImagePositionComparator implements Comparator<ProductImage> {
+    @Override
+    public final int compare(ProductImage a, ProductImage b) {
+        return ComparatorUtils.compareValues(a.getPosition(), b.getPosition());
+    }
+}

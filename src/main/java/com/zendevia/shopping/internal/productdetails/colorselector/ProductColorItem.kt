@@ -1,0 +1,17 @@
+package com.zendevia.shopping.internal.productdetails.colorselector
+
+import com.zendevia.common.product.ProductImage
+import com.zendevia.common.product.ProductUnitOption
+
+/**
+ * Data-class equality across all fields decides areContentsTheSame in the diff.
+ */
+data class ProductColorItem(
+    val colorOption: ProductUnitOption,
+
+
+    val image: ProductImage?,
+    val isSelected: Boolean,
+    val isAvailable: Boolean,
+    val themedResources: ColorSwatchStyle,
+)

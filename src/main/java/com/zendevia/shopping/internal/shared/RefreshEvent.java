@@ -1,0 +1,8 @@
+package com.zendevia.shopping.internal.shared;
+
+public final class RefreshEvent implements ShoppingEvent2 {
+    /**
+     * ProductDetailsRefreshCollector reacts to this by scrolling to the selected color.
+     */
+    public static final RefreshEvent INSTANCE = new RefreshEvent();
+}

@@ -1,0 +1,8 @@
+package com.zendevia.shopping.internal.shared;
+
+public final class ShowAllProductsEvent implements ShoppingEvent2 {
+    /**
+     * Emitted after a DefaultStatus resets the screen to the product list.
+     */
+    public static final ShowAllProductsEvent INSTANCE = new ShowAllProductsEvent();
+}

@@ -1,0 +1,14 @@
+package com.zendevia.shopping.internal.utils
+
+/**
+ * The height cap is seeded from the getter's width limit, so remote images are bounded by maxWidth
+ * in both directions.
+ */
+internal class ImageGetterStateFactory(private val imageGetter: HtmlImageGetter) : () -> RewardViewModelHandler {
+
+    override fun invoke(): RewardViewModelHandler {
+        return RewardViewModelHandler().apply {
+            maxHeight = imageGetter.maxWidth
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.zendevia.shopping.view
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import app.function.NoArgAction
+import com.zendevia.common.feed.FeedElement
+import com.zendevia.common.product.Product
+import com.zendevia.shopping.ShoppingTrackingEvent
+import com.zendevia.shopping.internal.ShoppingPagerAdapter
+import com.zendevia.shopping.internal.buildAttributesSelection
+import com.zendevia.shopping.internal.toProductPayload
+import com.zendevia.shopping.internal.bottomsheet.BottomSheetListener
+import com.zendevia.shopping.internal.bottomsheet.ShoppingBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Hosts one ShoppingBottomSheet, created in the field initializer and added as the only child in
+ * init. The sheet reports dismiss and expand through its own inner listener, which forwards them
+ * to the actions set here.
+ */
+class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    FrameLayout(context, attrs, defStyle),
+    BottomSheetListener {
+    private val shoppingBottomSheet =
+        ShoppingBottomSheet(context).apply {
+            setListener(
+                object : BottomSheetListener {
+                    override fun onCollapsed() {
+                    }
+
+                    override fun onDismissed() {
+                        this@ShoppingOverlay.onDismissedAction?.invoke()
+                    }
+
+                    override fun onExpanded() {
+                        this@ShoppingOverlay.onShownAction?.invoke()
+                    }
+
+                    override fun onSlideFromExpand() {
+                    }
+
+                    override fun onSlideToExpand() {
+                    }
+
+                    override fun onStateChanged(state: Int) {
+                    }
+
+                    override fun onTouchOutside() {
+                    }
+                },
+            )
+            // Starts invisible, so nothing shows until the sheet is opened.
+            visibility = INVISIBLE
+        }
+
+    private var onDismissedAction: NoArgAction<Unit>? = null
+    private var onShownAction: NoArgAction<Unit>? = null
+
+    init {
+        // Not clickable, so the overlay itself does not consume touches that miss the sheet.
+        isClickable = false
+        addView(shoppingBottomSheet)
+    }
+
+    fun backButtonPressed() {
+        shoppingBottomSheet.viewModel.sharedViewModel
+            .onBackPressed()
+    }
+
+    fun hide() {
+        shoppingBottomSheet.behavior?.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun highlightProduct(productIds: List<String>) {
+        // A null state stays null. Matching products get isHydrated reset, and
+        // highlightedProductIds is replaced, not merged. For example, ids ["a"] on products a and
+        // b reset only a.
+        shoppingBottomSheet.sharedViewModel.stateMutable.update { state ->
+            state?.copy(
+                productsList = state.productsList.map { product ->
+                    if (productIds.contains(product.internalId)) {
+                        // Reset the hydration flag of highlighted products
+                        product.copy(isHydrated = false)
+                    } else {
+                        product
+                    }
+                },
+                highlightedProductIds = productIds,
+            )
+        }
+    }
+
+    fun onFragmentAspectRatioChanged(
+        aspectRatio: Float,
+        parentWidth: Int,
+        parentHeight: Int,
+    ) {
+        // Set the max height ratio to fill the whole screen height.
+        shoppingBottomSheet.behavior?.maxHeight = (Resources.getSystem().displayMetrics.heightPixels * 1f).toInt()
+        shoppingBottomSheet.halfExpandedRatio = aspectRatio
+        shoppingBottomSheet.contentHeight = parentWidth
+        shoppingBottomSheet.itemCount = parentHeight
+        // Any failure while reaching or updating the pager adapter is swallowed. The sheet fields
+        // set above still keep their new values.
+        try {
+            val pagedAdapter =
+                shoppingBottomSheet.binding.bottomSheetPager.adapter as? ShoppingPagerAdapter
+            pagedAdapter?.updateFragmentSizes(aspectRatio, parentWidth, parentHeight)
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun onProductCardClicked(product: Product) {
+        shoppingBottomSheet.sharedViewModel.onProductClick(product)
+    }
+
+    fun openProductList() = with(shoppingBottomSheet.sharedViewModel) {
+        // The click event is tracked only when state exists, but the sheet opens either way.
+        val shoppingContent = state.value
+        if (shoppingContent != null) {
+            trackEvent(ShoppingTrackingEvent.ClickShoppingBag(shoppingContent.toProductPayload()))
+        }
+        shoppingBottomSheet.showSheet()
+    }
+
+    suspend fun requestHydration(product: List<Product>): List<Product> {
+        val viewModel = shoppingBottomSheet.sharedViewModel
+        // coroutineScope returns only after all child work finishes, and a failure there is
+        // rethrown to the caller.
+        return coroutineScope {
+            viewModel.hydrateProducts(product)
+        }
+    }
+
+    fun setOnDismissListener(onDismiss: NoArgAction<Unit>) {
+        onDismissedAction = onDismiss
+    }
+
+    fun setOnShownListener(onShown: NoArgAction<Unit>) {
+        onShownAction = onShown
+    }
+
+    fun updateProducts(products: List<Product>) {
+        // A null state is left untouched. The current product is looked up by internalId in the
+        // new list; if it is absent, the old one is kept while productsList is still replaced.
+        shoppingBottomSheet.sharedViewModel.stateMutable.update { state ->
+            if (state == null) return@update state
+
+            val firstProductInNewList = products.firstOrNull { it.internalId == state.currentProduct.internalId }
+                ?: state.currentProduct
+            val updatedAttributeSelection =
+                buildAttributesSelection(firstProductInNewList).map { selectedAttribute ->
+                    // Find the attribute in the old selection whose name matches the name of the new attribute.
+                    // If it exists and has a selectedOption, copy this option string to the selectedOption of the new attribute.
+                    // If no match is found or the old attribute has no selectedOption, keep the new attribute as is.
+                    val matchingAttributeSelection =
+                        state.currentUserSelection.firstOrNull { oldSelection ->
+                            oldSelection.name == selectedAttribute.name
+                        }
+
+                    // Only a non-empty option is carried over. For example, an old Size=M with new
+                    // attributes Size and Color gives Size=M and Color as built.
+                    matchingAttributeSelection
+                        ?.selectedOption
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let { selectedAttribute.withSelectedOption(it) }
+                        ?: selectedAttribute
+                }
+
+            state.copy(
+                productsList = products,
+                currentUserSelection = updatedAttributeSelection,
+                currentProduct = firstProductInNewList,
+            )
+        }
+    }
+
+    override fun onCollapsed() {
+    }
+
+    /**
+     * Dismissal reported to the overlay itself also runs the dismiss action.
+     */
+    override fun onDismissed() {
+        onDismissedAction?.invoke()
+    }
+
+    override fun onExpanded() {
+    }
+
+    override fun onSlideFromExpand() {
+    }
+
+    override fun onSlideToExpand() {
+    }
+
+    override fun onStateChanged(state: Int) {
+    }
+
+    override fun onTouchOutside() {
+    }
+
+    fun destroy() {
+        shoppingBottomSheet.release()
+    }
+
+    fun prepare(
+        feedElement: FeedElement,
+        products: List<Product>,
+        productKeyMoments: List<ProductKeyMoment> = emptyList(),
+        parentLifecycle: Lifecycle,
+        fragmentManager: FragmentManager,
+    ) {
+        shoppingBottomSheet.showProducts(
+            feedElement = feedElement,
+            products = products,
+            productKeyMoments = productKeyMoments,
+            parentLifecycle = parentLifecycle,
+            fm = fragmentManager,
+        )
+    }
+
+    fun setOnShoppingEventListener(onShoppingEventListener: (ShoppingTrackingEvent) -> Unit) {
+        shoppingBottomSheet.setOnShoppingEventListener(onShoppingEventListener)
+    }
+
+    fun setParentScopeId(parentScopeId: String) {
+        shoppingBottomSheet.parentScopeId = parentScopeId
+    }
+}

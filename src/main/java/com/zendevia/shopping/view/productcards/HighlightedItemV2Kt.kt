@@ -1,0 +1,26 @@
+@file:JvmName("HighlightedItemV2Kt")
+
+package com.zendevia.shopping.view.productcards
+
+import com.zendevia.common.product.Product
+import com.zendevia.shopping.internal.getPriceLabelsForVideo
+import java.util.Locale
+
+internal fun Product.toHighlightedItem(locale: Locale): HighlightedItemV2 {
+    // The price, originalPrice and discount labels depend on the locale passed in.
+    val priceLabels = getPriceLabelsForVideo(product = this, locale = locale)
+    // This is null when the product has no main image.
+    val imageUrl = mainProductImage?.url
+
+    return HighlightedItemV2(
+        id = internalId,
+        url = imageUrl,
+        name = name,
+        price = priceLabels.price,
+        originalPrice = priceLabels.originalPrice,
+        discount = priceLabels.discount,
+        isAvailable = isAvailable,
+        hidePrice = hidePrice,
+        product = this,
+    )
+}

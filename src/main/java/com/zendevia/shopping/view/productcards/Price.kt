@@ -1,0 +1,9 @@
+package com.zendevia.shopping.view.productcards
+
+/**
+ * Either part may be null; nothing here requires both together.
+ */
+public data class Price(
+    val amount: Double?,
+    val currencyCode: String?,
+)

@@ -1,0 +1,22 @@
+package com.zendevia.storyblock.internal
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class StoryBlockStartupRoutine(
+    private val manager: StoryBlockFeedManager,
+) {
+
+    /**
+     * Emits Loading, Started, then loadFeed's own events, then Ready. If loadFeed throws, Ready is
+     * never emitted.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        manager.emitItem(Loading)
+        manager.emitItem(Started)
+
+        manager.loadFeed()
+
+        manager.emitItem(Ready)
+    }
+
+}

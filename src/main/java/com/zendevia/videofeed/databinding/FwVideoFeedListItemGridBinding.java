@@ -1,0 +1,139 @@
+package com.zendevia.videofeed.databinding;
+
+import logic.ChildViewFinder;
+import logic.LayoutBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zendevia.player.common.widget.adbadge.AdBadgeView;
+import com.zendevia.player.common.widget.livebadge.LiveBadgeView;
+import com.zendevia.uikit.FireworkImageView;
+import com.zendevia.videofeed.VideoFeedResources;
+
+/**
+ * Views of the grid item layout. Once bind returns, every field is non-null.
+ */
+public final class FwVideoFeedListItemGridBinding implements LayoutBinding {
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final AdBadgeView adBadge;
+    @NonNull
+    public final FwVideoFeedLayoutTitleBinding includeStackedTitle;
+    @NonNull
+    public final FwVideoFeedLayoutTitleBinding includeTitle;
+    @NonNull
+    public final LiveBadgeView liveBadge;
+    @NonNull
+    public final ConstraintLayout parentLayout;
+    @NonNull
+    public final View pipCover;
+    @NonNull
+    public final ImageView playButton;
+    @NonNull
+    public final FrameLayout playerViewContainer;
+    @NonNull
+    public final FireworkImageView thumbnail;
+
+    private FwVideoFeedListItemGridBinding(@NonNull ConstraintLayout rootView, @NonNull AdBadgeView adBadge, @NonNull FwVideoFeedLayoutTitleBinding includeStackedTitle, @NonNull FwVideoFeedLayoutTitleBinding includeTitle, @NonNull LiveBadgeView liveBadge, @NonNull ConstraintLayout parentLayout, @NonNull View pipCover, @NonNull ImageView playButton, @NonNull FrameLayout playerViewContainer, @NonNull FireworkImageView thumbnail) {
+        super();
+        this.rootView = rootView;
+        this.adBadge = adBadge;
+        this.includeStackedTitle = includeStackedTitle;
+        this.includeTitle = includeTitle;
+        this.liveBadge = liveBadge;
+        this.parentLayout = parentLayout;
+        this.pipCover = pipCover;
+        this.playButton = playButton;
+        this.playerViewContainer = playerViewContainer;
+        this.thumbnail = thumbnail;
+    }
+
+    /**
+     * Children are looked up in a fixed order, and the first missing one ends the chain, so the
+     * exception names that view. A child of the wrong type fails its cast with ClassCastException
+     * instead.
+     */
+    @NonNull
+    public static FwVideoFeedListItemGridBinding bind(@NonNull View rootView) {
+        // Holds the id of the view looked up last, reported if it is missing.
+        int id = VideoFeedResources.id.ad_badge;
+        AdBadgeView adBadge = (AdBadgeView) ChildViewFinder.findChildView(id, rootView);
+        if (adBadge != null) {
+            id = VideoFeedResources.id.include_stacked_title;
+            View includeStackedTitleView = ChildViewFinder.findChildView(id, rootView);
+            if (includeStackedTitleView != null) {
+                // The stacked-title view must itself be a TextView, since the title binding casts
+                // the view it is given.
+                FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
+                id = VideoFeedResources.id.include_title;
+                View includeTitleView = ChildViewFinder.findChildView(id, rootView);
+                if (includeTitleView != null) {
+                    FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
+                    id = VideoFeedResources.id.live_badge;
+                    LiveBadgeView liveBadge = (LiveBadgeView) ChildViewFinder.findChildView(id, rootView);
+                    if (liveBadge != null) {
+                        // The root is not looked up but reused, so rootView and parentLayout are
+                        // the same object. A root that is not a ConstraintLayout throws here,
+                        // after four lookups have succeeded.
+                        ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
+                        id = VideoFeedResources.id.pip_cover;
+                        View pipCover = ChildViewFinder.findChildView(id, rootView);
+                        if (pipCover != null) {
+                            id = VideoFeedResources.id.play_button;
+                            ImageView playButton = (ImageView) ChildViewFinder.findChildView(id, rootView);
+                            if (playButton != null) {
+                                id = VideoFeedResources.id.playerViewContainer;
+                                FrameLayout playerViewContainer = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+                                if (playerViewContainer != null) {
+                                    id = VideoFeedResources.id.thumbnail;
+                                    FireworkImageView thumbnail = (FireworkImageView) ChildViewFinder.findChildView(id, rootView);
+                                    if (thumbnail != null) {
+                                        // parentLayout fills both the root slot and the
+                                        // parentLayout field.
+                                        return new FwVideoFeedListItemGridBinding(parentLayout, adBadge, includeStackedTitle, includeTitle, liveBadge, parentLayout, pipCover, playButton, playerViewContainer, thumbnail);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id still holds the failed lookup. For example, if all seven earlier lookups succeeded,
+        // the message names thumbnail.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static FwVideoFeedListItemGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return FwVideoFeedListItemGridBinding.inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FwVideoFeedListItemGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so the parent only provides layout params. It is attached below only
+        // on request, and a null parent with true throws an NPE.
+        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__list_item_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return FwVideoFeedListItemGridBinding.bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

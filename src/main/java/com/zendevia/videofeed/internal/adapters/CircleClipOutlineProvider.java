@@ -1,0 +1,24 @@
+package com.zendevia.videofeed.internal.adapters;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+public final class CircleClipOutlineProvider extends ViewOutlineProvider {
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        block3 : {
+            // A null view or outline leaves the outline unset.
+            if (view == null) break block3;
+            int height = view.getHeight();
+            int width = view.getWidth();
+            // Half the shorter side gives a circle centered in the view. For example, 300x120
+            // gives radius 60 and bounds (90,0,210,120).
+            float radius = (float)Math.min(width, height) / 2.0f;
+            float left = (float)view.getWidth() / 2.0f;
+            float top = (float)view.getHeight() / 2.0f;
+            if (outline == null) break block3;
+            outline.setOval((int)(left - radius), (int)(top - radius), (int)(left + radius), (int)(top + radius));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.zendevia.videofeed.internal.adapters
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zendevia.imageloading.ImageLoader
+import com.zendevia.player.common.widget.adbadge.AdBadgeView
+import com.zendevia.player.common.widget.livebadge.LiveBadgeView
+import com.zendevia.uikit.FireworkImageView
+import com.zendevia.videofeed.databinding.FwVideoFeedListItemGridBinding
+import com.zendevia.videofeed.internal.AutoplayPlayerManager
+import com.zendevia.viewoptions.ViewOptions
+
+/**
+ * Grid cell holder. It gives the base FeedViewHolder the views of the grid item layout, so the
+ * shared binding logic can drive badges, title, thumbnail and inline player.
+ */
+internal class GridItemViewHolder(
+    view: View,
+    imageLoader: ImageLoader,
+    autoPlayPlayerManager: AutoplayPlayerManager,
+    viewOptions: ViewOptions,
+    parentScopeId: String,
+    onClicked: (View, Int) -> Unit,
+    onAccessibilityFocused: (FeedItem, Int) -> Unit
+) : FeedViewHolder(
+    view = view,
+    imageLoader = imageLoader,
+    autoPlayPlayerManager = autoPlayPlayerManager,
+    viewOptions = viewOptions,
+    parentScopeId = parentScopeId,
+    onClicked = onClicked,
+    onAccessibilityFocused = onAccessibilityFocused,
+) {
+    /**
+     * Bound once per holder from the inflated view. The generated bind throws if the view lacks
+     * the layout's required children.
+     */
+    private val binding = FwVideoFeedListItemGridBinding.bind(view)
+    override val contentLayout: ConstraintLayout
+        get() = binding.root
+    override val adBadgeView: AdBadgeView
+        get() = binding.adBadge
+    override val thumbnailView: FireworkImageView
+        get() = binding.thumbnail
+    override val liveBadgeView: LiveBadgeView
+        get() = binding.liveBadge
+    /**
+     * The nested and stacked titles come from two separate included title layouts.
+     */
+    override val nestedTitleView: TextView
+        get() = binding.includeTitle.title
+    override val tapOverlayView: View
+        get() = binding.pipCover
+    override val playIconView: ImageView
+        get() = binding.playButton
+    override val playerContainer: FrameLayout
+        get() = binding.playerViewContainer
+    override val stackedTitleView: TextView
+        get() = binding.includeStackedTitle.title
+}

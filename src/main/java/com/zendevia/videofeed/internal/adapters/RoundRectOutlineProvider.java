@@ -1,0 +1,30 @@
+package com.zendevia.videofeed.internal.adapters;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Rounded-rect outline over the full view bounds, using a fixed corner radius in pixels.
+ */
+public final class RoundRectOutlineProvider extends ViewOutlineProvider {
+    public final int cornerRadius;
+
+    public RoundRectOutlineProvider(int cornerRadius) {
+        super();
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        block2 : {
+            // The outline is set only when both the view and the outline are non-null.
+            if (view == null) break block2;
+            int radius = this.cornerRadius;
+            int width = view.getWidth();
+            int height = view.getHeight();
+            if (outline == null) break block2;
+            outline.setRoundRect(0, 0, width, height, (float)radius);
+        }
+    }
+}

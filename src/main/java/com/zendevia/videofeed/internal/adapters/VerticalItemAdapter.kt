@@ -1,0 +1,47 @@
+package com.zendevia.videofeed.internal.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zendevia.imageloading.ImageLoader
+import com.zendevia.videofeed.R
+import com.zendevia.videofeed.internal.AutoplayPlayerManager
+import com.zendevia.viewoptions.ViewOptions
+
+/**
+ * Builds VerticalItemViewHolder rows, sharing list and diff handling with the other adapters
+ * through BaseVideoFeedAdapter.
+ */
+internal class VerticalItemAdapter(
+    private val context: Context,
+    private val parentScopeId: String,
+    private val imageLoader: ImageLoader,
+    private val viewOptions: ViewOptions,
+    private val autoplayPlayerManager: AutoplayPlayerManager
+) : BaseVideoFeedAdapter(viewOptions = viewOptions) {
+
+    /**
+     * Inflated with attachToRoot false so RecyclerView attaches the view itself, while the parent
+     * still supplies layout params.
+     */
+    override fun createFeedHolder(parent: ViewGroup): FeedViewHolder {
+        return VerticalItemViewHolder(
+            parentScopeId = parentScopeId,
+            imageLoader = imageLoader,
+            viewOptions = viewOptions,
+            autoplayPlayerManager = autoplayPlayerManager,
+            view = LayoutInflater.from(context)
+                .inflate(R.layout.fw_video_feed__list_item_vertical, parent, false),
+            onClicked = onItemClick,
+            onAccessibilityFocused = onItemVisible
+        )
+    }
+
+    /**
+     * The cast holds because createFeedHolder in this adapter always returns a
+     * VerticalItemViewHolder.
+     */
+    override fun bindFeedHolder(holder: FeedViewHolder, position: Int) {
+        (holder as VerticalItemViewHolder).bindItemAt(getItem(position), position)
+    }
+}

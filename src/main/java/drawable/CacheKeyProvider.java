@@ -1,0 +1,7 @@
+package drawable;
+
+public interface CacheKeyProvider {
+    String getCacheKey();
+
+    Object getData();
+}

@@ -1,0 +1,7 @@
+package drawable;
+
+public enum Opacity {
+    UNCHANGED,
+    TRANSLUCENT,
+    OPAQUE
+}

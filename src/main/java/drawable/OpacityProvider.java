@@ -1,0 +1,5 @@
+package drawable;
+
+public interface OpacityProvider {
+    Opacity getOpacity();
+}

@@ -1,0 +1,12 @@
+package home.viewmodel.jobs
+
+import app.viewmodel3.BaseKMMBridgeViewModel
+
+internal class CyviTiaErrorHandler(
+    private val viewModel: HomeV2ViewModelImpl,
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(e: Throwable) {
+        // Uses the same shared bridge error handling as the other home error handlers.
+        BaseKMMBridgeViewModel.handleBridgeError(viewModel, e)
+    }
+}

@@ -1,0 +1,12 @@
+package home.viewmodel.jobs
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class HomeItemBCollector<T>(private val collector: FlowCollector<T>) :
+    FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        if (value is HomeEvent.HomeEventItem.HomeItemB) {
+            collector.emit(value)
+        }
+    }
+}

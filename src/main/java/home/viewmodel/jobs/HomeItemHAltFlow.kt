@@ -1,0 +1,14 @@
+package home.viewmodel.jobs
+
+import Gf.j0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on HomeItemH events through its own collector type.
+ */
+class HomeItemHAltFlow(private val flow: j0_2<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(HomeItemHAltCollector(collector))
+    }
+}

@@ -1,0 +1,12 @@
+package home.viewmodel.jobs
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class HomeItemJCollector<T>(private val collector: FlowCollector<T>) :
+    FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        if (value is HomeEvent.HomeEventItem.HomeItemJ) {
+            collector.emit(value)
+        }
+    }
+}

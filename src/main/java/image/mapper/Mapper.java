@@ -1,0 +1,7 @@
+package image.mapper;
+
+import coil.request.m;
+
+public interface Mapper<T, V> {
+    V map(T data, m options);
+}

@@ -1,0 +1,9 @@
+package mall.directory
+
+/**
+ * id may be null, but name is always required.
+ */
+internal data class MallPhaseData(
+  val id: Int?,
+  val name: String,
+)

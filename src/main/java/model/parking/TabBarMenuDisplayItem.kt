@@ -1,0 +1,11 @@
+package model.parking
+
+/**
+ * Each remote name is nullable and may be absent independently.
+ */
+data class TabBarMenuDisplayItem(
+    val item: MainDestination,
+    val remoteNameEn: String?,
+    val remoteNameTc: String?,
+    val remoteNameSc: String?,
+)

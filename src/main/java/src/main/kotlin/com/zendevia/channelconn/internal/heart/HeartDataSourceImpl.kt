@@ -1,0 +1,27 @@
+package com.zendevia.channelconn.internal.heart
+
+import com.zendevia.channelconn.heart.LivestreamHeartDataSource
+import com.zendevia.channelconn.heart.LivestreamHeartEvent
+import com.zendevia.channelconn.internal.LivestreamWebSocketConnection
+import com.zendevia.channelconn.internal.MessageObservable
+import kotlinx.coroutines.flow.Flow
+
+internal class HeartDataSourceImpl(
+    messageObservable: MessageObservable,
+) : LivestreamHeartDataSource {
+
+    /**
+     * This cast throws ClassCastException unless the observable is a
+     * LivestreamWebSocketConnection.
+     */
+    private val messageFlow = (messageObservable as LivestreamWebSocketConnection).messageFlow
+
+    override val heartEventFlow: Flow<LivestreamHeartEvent> = HeartFlow(messageFlow, this)
+
+    override val heartCountEnabledFlow: Flow<Boolean> = HeartTickFlow(messageFlow, this)
+
+    companion object {
+        // Message types the batch mapper accepts; every other type yields no heart event.
+        val HEART_BATCH_TYPES = listOf("heart_batch", "join_batch")
+    }
+}
