@@ -12,7 +12,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # 1. sources
 rm -rf "$B/src"; mkdir -p "$B/src"
 : > "$B/sources.txt"
-for l in $LISTS; do
+set -f; names=($LISTS); set +f
+for l in "${names[@]}"; do
   case "$l" in */*) pat="$l" ;; *) pat="build/lists/$l.txt" ;; esac
   for f in $pat; do [ -f "$f" ] && grep -v '^\s*\(#\|$\)' "$f" >> "$B/sources.txt" || true; done
 done
