@@ -19,6 +19,8 @@ for l in "${names[@]}"; do
 done
 sort -u -o "$B/sources.txt" "$B/sources.txt"
 (cd src/main/java && tr '\n' '\0' < "$B/sources.txt" | xargs -0 -r cp --parents -t "$B/src")
+# stand-ins for libraries that no registry serves: every source under stubs/*/src compiles with the app
+for d in stubs/*/src; do [ -d "$d" ] && cp -r "$d/." "$B/src/"; done
 
 # 2. AAR classes and resources
 mkdir -p "$B/classes" "$B/test-classes" "$B/aar-x"

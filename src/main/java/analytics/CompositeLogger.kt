@@ -34,4 +34,14 @@ class CompositeLogger(val loggers: List<Logger>) : Logger {
             it.w(tag, log)
         }
     }
+
+    fun debug(tag: String, message: String) = d(tag, message)
+
+    fun info(tag: String, message: String) = i(tag, message)
+
+    fun warn(tag: String, message: String) = w(tag, message)
+
+    fun error(microTag: String, msg: String) = e(microTag, msg)
+
+    fun errorWithThrowable(tag: String, message: String?, throwable: Throwable) = e(tag, message, throwable)
 }

@@ -5,7 +5,7 @@ package app.analytics
  *
  * [params] are optional additional event params.
  */
-sealed class TrackingEvent2(
+abstract class TrackingEvent2(
         val category: String,
         val action: String,
         val label: String,

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Starts as null, so collectors must handle having no language yet.
  */
-data class LanguageDateStore(
+data class LanguageDataStore(
     val languageFlow: MutableStateFlow<Language?> = MutableStateFlow(null),
 )

@@ -7,7 +7,7 @@ public class SavedStrings(
     public var first: String? = null,
     public var second: String? = null,
     public var third: String? = null
-) : DataRestorer {
+) : DataRestorer<Any?> {
     // Values are read back in the same order they were stored.
     override suspend fun restoreData(data: Any?) {
         // A null store leaves all three fields unchanged; any other value that is not a

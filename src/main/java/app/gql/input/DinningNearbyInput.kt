@@ -13,7 +13,7 @@ data class DinningNearbyInput(
 
     val mainCategoryId: Optional<Int> = Optional.Absent,
 
-    val pageRequest: OffsetPageRequestInput,
+    val pageRequest: GqlOffsetPageRequestInput,
 
     val sort: List<GqlShopSortInput>
 )

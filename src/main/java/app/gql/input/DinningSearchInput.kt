@@ -13,7 +13,7 @@ data class DinningSearchInput (
 
     val mallId: Optional<Int> = Optional.Absent,
 
-    val pageRequest: OffsetPageRequestInput,
+    val pageRequest: GqlOffsetPageRequestInput,
 
     val phaseId: Optional<Int> = Optional.Absent,
 

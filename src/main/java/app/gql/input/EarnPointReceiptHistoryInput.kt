@@ -4,7 +4,7 @@ package app.gql.input
  * Carries only an offset page request and sends no other filter.
  */
 data class EarnPointReceiptHistoryInput (
-    val pageRequest: OffsetPageRequestInput
+    val pageRequest: GqlOffsetPageRequestInput
 )
 {
     override fun toString(): String

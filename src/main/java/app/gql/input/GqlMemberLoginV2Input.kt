@@ -9,6 +9,6 @@ data class GqlMemberLoginV2Input(
     val credential: String,
     val deviceId: String,
     val loginType: GqlLoginType,
-    val phone: PhoneInput,
+    val phone: GqlPhoneInput,
     val requestId: String
 )

@@ -20,7 +20,7 @@ data class GqlMemberRegistrationV4Input(
     val lastNameEn: String,
     val memberId: Optional<String?> = Optional.absent(),
     val password: String,
-    val phone: PhoneInput,
+    val phone: GqlPhoneInput,
     val regSrc: String,
     val requestId: String,
     val residentialId: String,

@@ -1,8 +1,8 @@
 package app.gql.input
 
 /**
- * Uses offset-based OffsetPageRequestInput, not the search-after paging used by receipt pools.
+ * Uses offset-based GqlOffsetPageRequestInput, not the search-after paging used by receipt pools.
  */
 data class GqlPersonalizedRewardRecommendedListInput(
-    val pageRequest: OffsetPageRequestInput
+    val pageRequest: GqlOffsetPageRequestInput
 )

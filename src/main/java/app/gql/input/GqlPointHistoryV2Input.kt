@@ -1,8 +1,8 @@
 package app.gql.input
 
 /**
- * Uses the same OffsetPageRequestInput paging as the recommended reward list.
+ * Uses the same GqlOffsetPageRequestInput paging as the recommended reward list.
  */
 data class GqlPointHistoryV2Input(
-    val pageRequest: OffsetPageRequestInput
+    val pageRequest: GqlOffsetPageRequestInput
 )

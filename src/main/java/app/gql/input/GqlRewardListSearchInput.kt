@@ -13,7 +13,7 @@ data class GqlRewardListSearchInput(
     val categoryId: Optional<String?> = Optional.absent(),
     val keyword: Optional<String?> = Optional.absent(),
     val mallId: Optional<Int?> = Optional.absent(),
-    val pageRequest: OffsetPageRequestInput,
+    val pageRequest: GqlOffsetPageRequestInput,
     val rewardFilter: Optional<GqlRewardFilterInput?> = Optional.absent(),
     val rewardIds: Optional<List<String>?> = Optional.absent(),
     val rewardType: Optional<GqlRewardType?> = Optional.absent(),

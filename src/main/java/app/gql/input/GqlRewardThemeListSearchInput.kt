@@ -4,5 +4,5 @@ package app.gql.input
  * Wraps a single limit, which has no default and must always be given.
  */
 data class GqlRewardThemeListSearchInput(
-    val limit: RewardThemeLimitInput
+    val limit: GqlRewardThemeLimitInput
 )

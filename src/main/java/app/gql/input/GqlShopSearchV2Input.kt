@@ -15,7 +15,7 @@ data class GqlShopSearchV2Input(
     val isFeatured: Optional<Boolean?> = Optional.absent(),
     val mallId: Optional<Int?> = Optional.absent(),
     val name: Optional<String?> = Optional.absent(),
-    val pageRequest: PageRequest,
+    val pageRequest: GqlOffsetPageRequestInput,
     val phaseId: Optional<Int?> = Optional.absent(),
     val shopMainCategoryId: Optional<Int?> = Optional.absent(),
     val shopType: Optional<ShopCategory?> = Optional.absent(),

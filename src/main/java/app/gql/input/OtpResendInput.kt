@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.type.GqlOperationType
 
 data class OtpResendInput(
     val operationType: GqlOperationType,
-    val phone: app.gql.input.PhoneInput,
+    val phone: app.gql.input.GqlPhoneInput,
     val requestId: kotlin.String
 ) {
     /**

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.type.ShopCategory
 data class ShopCategorySearchInput (
     val ids: Optional<List<Int>> = Optional.Absent,
 
-    val pageRequest: OffsetPageRequestInput,
+    val pageRequest: GqlOffsetPageRequestInput,
 
     val sort: List<GqlShopMainCategorySortInput>,
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlAuthorizeType

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlSsoGainSessionForOneClickSubmissionInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -26,6 +27,6 @@ object BrandIdInputAdapter : Adapter<GqlSsoGainSessionForOneClickSubmissionInput
     value: GqlSsoGainSessionForOneClickSubmissionInput
   ) {
     writer.name("brandId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.brandId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.brandId)
   }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.CampaignDetailQueryInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,12 +18,12 @@ public object CampaignDateInputAdapter : JsonAdapter<CampaignDetailQueryInput> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignDetailQueryInput) {
         // campaignId is always written; only selectedDate is optional.
         writer.name("campaignId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.campaignId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
         // An Absent selectedDate omits the key entirely, which differs from sending an explicit
         // null.
         if (value.selectedDate is Optional.Present) {
             writer.name("selectedDate")
-            Adapters.d(Adapters.b(Adapters.d)).toJson(writer, customScalarAdapters,
+            LongAdapter.nullable().present().toJson(writer, customScalarAdapters,
                     value.selectedDate)
         }
     }

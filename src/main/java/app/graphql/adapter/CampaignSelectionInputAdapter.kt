@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
-import app.gql.input.CampaignRedeemV2MutationInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlCampaignRedeemV2MutationInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -14,8 +16,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object CampaignSelectionInputAdapter : Adapter<CampaignRedeemV2MutationInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemV2MutationInput {
+object CampaignSelectionInputAdapter : Adapter<GqlCampaignRedeemV2MutationInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCampaignRedeemV2MutationInput {
         error("Input type used in output position")
     }
 
@@ -23,7 +25,7 @@ object CampaignSelectionInputAdapter : Adapter<CampaignRedeemV2MutationInput> {
      * campaignId, optionId and tierId are always written. The other three are written only when
      * Present.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemV2MutationInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignRedeemV2MutationInput) {
         writer.name("campaignId")
         IntAdapter.toJson(writer, customScalarAdapters, value.campaignId)
 
@@ -34,19 +36,19 @@ object CampaignSelectionInputAdapter : Adapter<CampaignRedeemV2MutationInput> {
           writer.name("selectedDate")
           // selectedDate is sent as a JSON number from a Long, so values beyond Int range are
           // kept.
-          LongAdapter.nullable().present().toJson(writer, customScalarAdapters, it)
+          LongAdapter.present().toJson(writer, customScalarAdapters, it)
       }
 
       (value.selectedLocations as? Optional.Present)?.also {
           writer.name("selectedLocations")
           // obj() wraps each MallRewardInputAdapter entry in its own braces. Without it, the
           // fields would be written bare into the array.
-          MallRewardInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, it)
+          MallRewardInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, it)
       }
 
       (value.selectedReceiptIds as? Optional.Present)?.also {
           writer.name("selectedReceiptIds")
-          StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, it)
+          StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, it)
       }
 
         writer.name("tierId")

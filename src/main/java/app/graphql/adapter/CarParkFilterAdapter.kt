@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import app.gql.input.NearestParkingLotInput
-import com.apollographql.apollo.api.Adapters
+import com.dalnenia.shkmalls.share.type.GqlCarParkType
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlNearestParkingLotInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-object CarParkFilterAdapter: O.a_2 {
+object CarParkFilterAdapter: com.apollographql.apollo.api.Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Write-only input type, so reading throws.
         throw IllegalStateException("Input type used in output position")
@@ -15,21 +17,21 @@ object CarParkFilterAdapter: O.a_2 {
     /**
      * Every field is optional, so when all three are absent no keys are written.
      */
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // Any other type throws ClassCastException.
-        val value = value as NearestParkingLotInput
+        val value = value as GqlNearestParkingLotInput
         when(val carParkType = value.carParkType) {
             is Optional.Present -> {
                 writer.name("carParkType")
                 // The car park type goes through CarParkTypeAdapter, which writes its rawValue.
-                Adapters.d(Adapters.b(CarParkTypeAdapter)).toJson(writer, customScalarAdapters, carParkType)
+                (CarParkTypeAdapter as Adapter<GqlCarParkType>).nullable().present().toJson(writer, customScalarAdapters, carParkType)
             }
             else -> {}
         }
         when(val favouriteMallIds = value.favouriteMallIds) {
             is Optional.Present -> {
                 writer.name("favouriteMallIds")
-                Adapters.d(Adapters.b(Adapters.a(Adapters.b))).toJson(writer, customScalarAdapters, favouriteMallIds)
+                IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, favouriteMallIds)
             }
             else -> {}
         }
@@ -37,7 +39,7 @@ object CarParkFilterAdapter: O.a_2 {
             is Optional.Present -> {
                 writer.name("location")
                 // The location's fields come from GeoLocationInputAdapter.
-                Adapters.d(Adapters.b(Adapters._obj(GeoLocationInputAdapter))).toJson(writer, customScalarAdapters, location)
+                GeoLocationInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, location)
             }
             else -> {}
         }

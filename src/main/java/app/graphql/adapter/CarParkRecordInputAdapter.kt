@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlManualCheckoutV3Input
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,17 +24,17 @@ object CarParkRecordInputAdapter : ResponseAdapter<GqlManualCheckoutV3Input> {
         value: GqlManualCheckoutV3Input
     ) {
         // All five fields are required and written unconditionally, in sorted key order.
-        // carParkId, cardId and settleAmt go through Adapters.b; enc and parkingRecordId go
-        // through Adapters.a. The caller provides the braces.
+        // carParkId, cardId and settleAmt go through IntAdapter; enc and parkingRecordId go
+        // through StringAdapter. The caller provides the braces.
         writer.name("carParkId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
         writer.name("cardId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.cardId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.cardId)
         writer.name("enc")
-        Adapters.a.toJson(writer, customScalarAdapters, value.enc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enc)
         writer.name("parkingRecordId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.parkingRecordId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.parkingRecordId)
         writer.name("settleAmt")
-        Adapters.b.toJson(writer, customScalarAdapters, value.settleAmt)
+        IntAdapter.toJson(writer, customScalarAdapters, value.settleAmt)
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlManualCheckInputV2Input
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -26,12 +27,12 @@ object CarParkSettleInputAdapter : ResponseAdapter<GqlManualCheckInputV2Input> {
         // because uppercase precedes lowercase). There are no braces here; the caller opens the
         // object.
         writer.name("carParkId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
         writer.name("carPlate")
-        Adapters.a.toJson(writer, customScalarAdapters, value.carPlate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
         writer.name("cardId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.cardId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.cardId)
         writer.name("settleAmt")
-        Adapters.b.toJson(writer, customScalarAdapters, value.settleAmt)
+        IntAdapter.toJson(writer, customScalarAdapters, value.settleAmt)
     }
 }

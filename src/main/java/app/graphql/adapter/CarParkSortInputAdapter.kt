@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import app.gql.input.CarParkSortInput
-import json.JsonWriter2
+import app.gql.input.GqlCarParkSortInput
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Input adapter: reading from a response throws. Writing emits direction and then field.
  */
-object CarParkSortInputAdapter : ResponseAdapter<CarParkSortInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkSortInput {
+object CarParkSortInputAdapter : ResponseAdapter<GqlCarParkSortInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCarParkSortInput {
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CarParkSortInput) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCarParkSortInput) {
         writer.name("direction")
         OrderingDirectionAdapter.writeOrderingDirection(writer, customScalarAdapters, value.direction)
         writer.name("field")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlCarParkType
 
-object CarParkTypeAdapter: O.a_2 {
+object CarParkTypeAdapter: com.apollographql.apollo.api.Adapter<Any> {
     fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCarParkType {
         // A JSON null throws NullPointerException here, before the lookup.
         val raw = reader.nextString()!!
@@ -12,7 +12,7 @@ object CarParkTypeAdapter: O.a_2 {
         // server values still parse.
         return GqlCarParkType.entries.firstOrNull { it.rawValue == raw } ?: GqlCarParkType.UNKNOWN__
     }
-    fun write(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: GqlCarParkType) {
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCarParkType) {
         writer.value(value.rawValue)
     }
 
@@ -20,7 +20,7 @@ object CarParkTypeAdapter: O.a_2 {
         return parse(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         write(writer, customScalarAdapters, value as GqlCarParkType)
     }
 

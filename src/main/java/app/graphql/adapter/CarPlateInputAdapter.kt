@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,6 +19,6 @@ internal object CarPlateInputAdapter : Adapter<ParkingNotRequiredCheckoutInput> 
         // Each name() call must be followed by exactly one value write, or the JSON object is left
         // malformed.
         writer.name("carPlate")
-        Adapters.a.toJson(writer, customScalarAdapters, value.carPlate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
     }
 }

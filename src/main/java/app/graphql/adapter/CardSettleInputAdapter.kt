@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.BadDeptCheckoutV2Input
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -21,11 +22,11 @@ object CardSettleInputAdapter : ResponseAdapter<BadDeptCheckoutV2Input> {
         customScalarAdapters: CustomScalarAdapters,
         value: BadDeptCheckoutV2Input
     ) {
-        // Both fields are required. settleAmt goes through Adapters.c, not Adapters.b as in the
+        // Both fields are required. settleAmt goes through DoubleAdapter, not IntAdapter as in the
         // car park inputs; the adapter must accept settleAmt's declared type.
         writer.name("cardId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.cardId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.cardId)
         writer.name("settleAmt")
-        Adapters.c.toJson(writer, customScalarAdapters, value.settleAmt)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.settleAmt)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,12 +23,12 @@ object CategoryInputAdapter : Adapter<GqlRewardBrandSearchInput> {
         // cateId and name are checked separately, so either can be sent alone.
         if (cateId is Optional.Present) {
             writer.name("cateId")
-            Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, cateId)
+            IntAdapter.present().toJson(writer, customScalarAdapters, cateId)
         }
         val name = value.name
         if (name is Optional.Present) {
             writer.name("name")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, name)
+            StringAdapter.present().toJson(writer, customScalarAdapters, name)
         }
     }
 }

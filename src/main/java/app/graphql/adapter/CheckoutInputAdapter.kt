@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,22 +20,22 @@ internal object CheckoutInputAdapter : Adapter<ParkingStartWechatPaymentInput> {
         // JSON object keys are matched by name, so the order of these writes carries no meaning,
         // but every key must exactly match the schema field name.
         writer.name("amount")
-        Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("carParkId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
         writer.name("carPlate")
-        Adapters.a.toJson(writer, customScalarAdapters, value.carPlate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
         writer.name("checkoutType")
-        CarParkCheckoutTypeAdapter.write(writer, customScalarAdapters, value.checkoutType)
+        CarParkCheckoutTypeAdapter.writeValue(writer, customScalarAdapters, value.checkoutType)
         writer.name("deviceType")
-        GqlKsDeviceTypeAdapter.writeValue(writer, customScalarAdapters, value.deviceType)
+        GqlKsDeviceTypeAdapter.toJson(writer, customScalarAdapters, value.deviceType)
         writer.name("mallId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.mallId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
         // receiptNo is the only conditional field here, and an Absent value leaves the key out of
         // the request altogether.
         if (value.receiptNo is Optional.Present) {
             writer.name("receiptNo")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, value.receiptNo)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.receiptNo)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,25 +20,25 @@ internal object CheckoutRequestInputAdapter : Adapter<ParkingStartWechatPaymentV
         // JSON keys are matched by name, so write order does not matter, but each key must match
         // the schema field name exactly.
         writer.name("amount")
-        Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("carParkId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
         writer.name("checkoutType")
-        CarParkCheckoutTypeAdapter.write(writer, customScalarAdapters, value.checkoutType)
+        CarParkCheckoutTypeAdapter.writeValue(writer, customScalarAdapters, value.checkoutType)
         writer.name("deviceType")
-        GqlKsDeviceTypeAdapter.writeValue(writer, customScalarAdapters, value.deviceType)
+        GqlKsDeviceTypeAdapter.toJson(writer, customScalarAdapters, value.deviceType)
         // enc and parkingRecordId are written unconditionally, unlike receiptNo, so both must be
         // set before the request is sent.
         writer.name("enc")
-        Adapters.a.toJson(writer, customScalarAdapters, value.enc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enc)
         writer.name("mallId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.mallId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
         writer.name("parkingRecordId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.parkingRecordId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.parkingRecordId)
         // An Absent receiptNo leaves the key out of the request rather than sending null.
         if (value.receiptNo is Optional.Present) {
             writer.name("receiptNo")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, value.receiptNo)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.receiptNo)
         }
     }
 }

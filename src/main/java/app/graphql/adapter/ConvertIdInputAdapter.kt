@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.gql.input.WelmeVoCheckRedeemStatusInput
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object ConvertIdInputAdapter : ResponseAdapter<WelmeVoCheckRedeemStatusInput> {
+object ConvertIdInputAdapter : ResponseAdapter<GqlWelmeVoCheckRedeemStatusInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): WelmeVoCheckRedeemStatusInput {
+    ): GqlWelmeVoCheckRedeemStatusInput {
         // Input types are written, never read. Throwing surfaces a mis-wired adapter immediately.
         throw IllegalStateException("Input type used in output position")
     }
@@ -20,11 +21,11 @@ object ConvertIdInputAdapter : ResponseAdapter<WelmeVoCheckRedeemStatusInput> {
     override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
-        value: WelmeVoCheckRedeemStatusInput
+        value: GqlWelmeVoCheckRedeemStatusInput
     ) {
         // Single required field. Only the key/value pair is written, so the caller owns the
         // surrounding object.
         writer.name("convertId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.convertId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.convertId)
     }
 }

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import app.gql.input.MyRewardPromoUseInput
-import json.JsonWriter2
+import app.gql.input.GqlMyRewardPromoUseInput
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Only serializes. Input objects are written into requests and never read back, so decoding one
  * fails at once.
  */
-object CouponRedemptionInputAdapter : ResponseAdapter<MyRewardPromoUseInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardPromoUseInput {
+object CouponRedemptionInputAdapter : ResponseAdapter<GqlMyRewardPromoUseInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardPromoUseInput {
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardPromoUseInput) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardPromoUseInput) {
         writer.name("couponRedemptionTransactionId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlCouponStatus
 
-object CouponStatusAdapter: O.a_2 {
+object CouponStatusAdapter: com.apollographql.apollo.api.Adapter<Any> {
     fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCouponStatus {
         val raw = reader.nextString()!!
         // Unrecognised strings become UNKNOWN__ instead of throwing. A JSON null has already
@@ -17,7 +17,7 @@ object CouponStatusAdapter: O.a_2 {
     }
 
     override fun toJson(
-        writer: S.c_2,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 
-object CurrencyAdapter: O.a_2 {
+object CurrencyAdapter: com.apollographql.apollo.api.Adapter<Any> {
     fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCurrency {
         val raw = reader.nextString()!!
         // Unknown currency strings become UNKNOWN__ rather than failing the whole response.
@@ -13,7 +13,7 @@ object CurrencyAdapter: O.a_2 {
     /**
      * parse and write back fromJson and toJson, so the mapping changes only here.
      */
-    fun write(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: GqlCurrency) {
+    fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCurrency) {
         writer.value(value.rawValue)
     }
 
@@ -21,7 +21,7 @@ object CurrencyAdapter: O.a_2 {
         return parse(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         write(writer, customScalarAdapters, value as GqlCurrency)
     }
 

@@ -1,7 +1,9 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlInboxListInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,6 +26,6 @@ object CursorPageRequestInputAdapter : Adapter<GqlInboxListInput> {
     writer.name("cursorPageRequest")
     // obj() wraps the nested page request in its own braces; without it the fields would spill
     // into this object.
-    CursorPageRequestAdapter.obj().toJson(writer, customScalarAdapters, value.cursorPageRequest)
+    PageRequestAdapter.obj().toJson(writer, customScalarAdapters, value.cursorPageRequest)
   }
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
+import com.dalnenia.shkmalls.share.type.GqlDeleteAccountReason
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlMemberDeleteAccountV2Input
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -32,20 +34,20 @@ internal object DeleteAccountInputAdapter : ResponseAdapter<GqlMemberDeleteAccou
             when (optional) {
                 is Optional.Present -> {
                     writer.name("otherReason")
-                    Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, optional)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, optional)
                 }
                 else -> {}
             }
         }
         writer.name("password")
-        Adapters.a.toJson(writer, customScalarAdapters, value.password)
+        StringAdapter.toJson(writer, customScalarAdapters, value.password)
         value.reason.let { optional ->
             when (optional) {
                 is Optional.Present -> {
                     writer.name("reason")
                     // The reason enum goes through DeleteAccountReasonAdapter, wrapped by
-                    // Adapters.b and then Adapters.d.
-                    Adapters.d(Adapters.b(DeleteAccountReasonAdapter)).toJson(
+                    // IntAdapter and then LongAdapter.
+                    (DeleteAccountReasonAdapter as ResponseAdapter<GqlDeleteAccountReason>).nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         optional

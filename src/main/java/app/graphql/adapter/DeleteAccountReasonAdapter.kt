@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlDeleteAccountReason
@@ -11,7 +12,7 @@ object DeleteAccountReasonAdapter: ResponseAdapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // An unmatched reason string maps to UNKNOWN__ rather than failing. Matching compares
         // rawValue exactly, so case differences count as unknown.
-        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+        return reader.nextString()!!.let {  value ->
             GqlDeleteAccountReason.knownValues.find { it.rawValue == value } ?: GqlDeleteAccountReason.UNKNOWN__
         }
     }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
 import app.gql.input.GqlRegisterDeviceInfoInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,12 +20,12 @@ object DeviceInfoInputAdapter : Adapter<GqlRegisterDeviceInfoInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlRegisterDeviceInfoInput) {
       (value.advertisingId as? Optional.Present)?.also {
           writer.name("advertisingId")
-          NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+          StringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
 
       (value.carrierName as? Optional.Present)?.also {
           writer.name("carrierName")
-          NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+          StringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
 
         // deviceId, deviceModel, deviceOSVersion and token are required and always written.
@@ -39,13 +40,13 @@ object DeviceInfoInputAdapter : Adapter<GqlRegisterDeviceInfoInput> {
 
       (value.simCardCountryCode as? Optional.Present)?.also {
           writer.name("simCardCountryCode")
-          NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+          StringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
 
       (value.simCardSerialNumber as? Optional.Present)?.also {
           writer.name("simCardSerialNumber")
           // simCardSerialNumber is written as a nullable JSON number, not as a string.
-          NullableIntAdapter.present().toJson(writer, customScalarAdapters, it)
+          IntAdapter.present().toJson(writer, customScalarAdapters, it)
       }
 
         writer.name("token")

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,19 +21,19 @@ object DeviceInputAdapter : Adapter<GqlRegisterPushTokenInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlRegisterPushTokenInput) {
         writer.name("device")
-        GqlKsDeviceTypeAdapter.writeValue(writer, customScalarAdapters, value.device)
+        GqlKsDeviceTypeAdapter.toJson(writer, customScalarAdapters, value.device)
         writer.name("isHuawei")
-        Adapters.e.toJson(writer, customScalarAdapters, value.isHuawei)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHuawei)
         writer.name("status")
         // status goes out as its raw enum string.
         writer.value(value.status.rawValue)
         writer.name("token")
-        Adapters.a.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
         val type = value.type
         // type is optional: when absent, the key is not written at all.
         if (type is Optional.Present) {
             writer.name("type")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, type)
+            StringAdapter.present().toJson(writer, customScalarAdapters, type)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.gql.input.ExternalAccessGrantInput
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,6 +21,6 @@ internal object ForgotPasswordInputAdapter : Adapter<GqlSendForgotPasswordLinkIn
         // ForgotPasswordChannelAdapter.toJson produces for that enum.
         writer.value(value.channel.rawValue)
         writer.name("token")
-        Adapters.a.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlInboxDeleteInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,6 +24,6 @@ object IdsInputAdapter : Adapter<GqlInboxDeleteInput> {
   ) {
     writer.name("ids")
     // ids is required here: it is written with no Present check.
-    Adapters.a(Adapters.b).toJson(writer, customScalarAdapters, value.ids)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.ids)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.InAppTitleType
@@ -10,14 +10,14 @@ import com.dalnenia.shkmalls.share.type.InAppTitleType
 /**
  * Writes InAppTitleType as its rawValue string and maps that string back on read.
  */
-object InAppTitleTypeAdapter : JsonAdapter {
+object InAppTitleTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val type = value as InAppTitleType
         writer.value(type.rawValue)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        val str = AdapterSupport.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = reader.nextString()!!
         // Matching is exact and case-sensitive. A string not in knownTypes becomes UNKNOWN__
         // instead of failing.
         return InAppTitleType.knownTypes.find { it.rawValue == str } ?: InAppTitleType.UNKNOWN__

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
  * Round-trips LandingBannerRedirectType through its rawValue string. Both directions go through
  * the extension functions below.
  */
-object LandingBannerRedirectTypeAdapter : JsonAdapter {
+object LandingBannerRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as LandingBannerRedirectType
         writer.writeRedirectType(customScalarAdapters, value)
@@ -20,7 +20,7 @@ object LandingBannerRedirectTypeAdapter : JsonAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readRedirectType(customScalarAdapters)
 
     fun JsonReader.readRedirectType(customScalarAdapters: CustomScalarAdapters): LandingBannerRedirectType {
-        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = this.nextString()!!
         // Comparison is case-sensitive. Any string not in knownTypes falls back to UNKNOWN__
         // rather than failing the parse.
         return LandingBannerRedirectType.knownTypes.find { it.rawValue == str } ?: LandingBannerRedirectType.UNKNOWN__

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRewardThemeListSearchInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -12,7 +12,7 @@ object LimitInputAdapter: ResponseAdapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Write-only input; reading one always throws.
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**
@@ -22,7 +22,7 @@ object LimitInputAdapter: ResponseAdapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val limitInput = value as GqlRewardThemeListSearchInput
         writer.name("limit")
-        val adapter = Adapters._obj(RewardThemeInputAdapter)
+        val adapter = RewardThemeInputAdapter.obj()
         adapter.toJson(writer, customScalarAdapters, limitInput.limit)
     }
 }

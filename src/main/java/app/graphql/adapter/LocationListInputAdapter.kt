@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.DinningNearbyInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 object LocationListInputAdapter : ResponseAdapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**
@@ -28,15 +28,15 @@ object LocationListInputAdapter : ResponseAdapter<Any> {
         // the key.
         if (hasQueuing is Optional.Present) {
             writer.name("hasQueuing")
-            val booleanOptionalAdapter = Adapters.d(Adapters.i)
-            booleanOptionalAdapter.toJson(writer, customScalarAdapters, hasQueuing)
+            val booleanOptionalAdapter = NullableBooleanAdapter.present()
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, hasQueuing)
         }
 
 
         // location
         writer.name("location")
         // location is required and written without an Optional check.
-        val geoLocationInputObjectAdapter = Adapters._obj(GeoLocationInputAdapter)
+        val geoLocationInputObjectAdapter = GeoLocationInputAdapter.obj()
         geoLocationInputObjectAdapter.toJson(writer, customScalarAdapters, shopInput.location)
 
 
@@ -44,22 +44,20 @@ object LocationListInputAdapter : ResponseAdapter<Any> {
         val mainCategoryId = shopInput.mainCategoryId
         if (mainCategoryId is Optional.Present) {
             writer.name("mainCategoryId")
-            val notNullScalarAdapterOptional = Adapters.d(Adapters.h)
-            notNullScalarAdapterOptional.toJson(writer, customScalarAdapters, mainCategoryId)
+            val notNullScalarAdapterOptional = NullableIntAdapter.present()
+            IntAdapter.present().toJson(writer, customScalarAdapters, mainCategoryId)
         }
 
 
         writer.name("pageRequest")
-        val pageRequestInputAdapter = Adapters._obj(PageRequestAdapter2)
+        val pageRequestInputAdapter = PageRequestAdapter2.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 
         writer.name("sort")
         // This input sorts through ShopSortInputAdapter2, not the ShopSortInputAdapter used by
         // ShopListFilterAdapter.
-        val shopSortInputAdapter = Adapters.a(
-            Adapters._obj(ShopSortInputAdapter2)
-        )
+        val shopSortInputAdapter = ShopSortInputAdapter2.obj().list()
         shopSortInputAdapter.toJson(writer, customScalarAdapters, shopInput.sort)
 
     }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlMemberLoginV2Input
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,18 +24,18 @@ object LoginInputAdapter : ResponseAdapter<GqlMemberLoginV2Input> {
     ) {
         // All five keys are required and written in sorted order, with no braces of their own.
         writer.name("credential")
-        Adapters.a.toJson(writer, customScalarAdapters, value.credential)
+        StringAdapter.toJson(writer, customScalarAdapters, value.credential)
         writer.name("deviceId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.deviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
         writer.name("loginType")
         // Calls writeLoginType directly rather than through an adapter wrapper. It emits the same
         // raw string LoginTypeAdapter.toJson would.
         LoginTypeAdapter.writeLoginType(writer, customScalarAdapters, value.loginType)
         writer.name("phone")
         // PhoneNumberInputAdapter emits bare countryCode and phoneNumber pairs with no braces of
-        // its own; here it is reached through Adapters._obj.
-        Adapters._obj(PhoneNumberInputAdapter).toJson(writer, customScalarAdapters, value.phone)
+        // its own; here it is reached through _obj.
+        PhoneNumberInputAdapter.obj().toJson(writer, customScalarAdapters, value.phone)
         writer.name("requestId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.requestId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
     }
 }

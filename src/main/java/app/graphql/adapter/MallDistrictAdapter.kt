@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.MallDistrict
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.type.MallDistrict
 /**
  * Writes MallDistrict as its rawValue string and parses it back via knownDistricts.
  */
-object MallDistrictAdapter : JsonAdapter {
+object MallDistrictAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as MallDistrict
         writer.writeDistrict(customScalarAdapters, value)
@@ -21,7 +21,7 @@ object MallDistrictAdapter : JsonAdapter {
     }
 
     fun JsonReader.readDistrict(customScalarAdapters: CustomScalarAdapters): MallDistrict {
-        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = this.nextString()!!
         // There is no case folding or trimming. A string that differs from every rawValue in case
         // or whitespace becomes UNKNOWN__.
         return MallDistrict.knownDistricts.find { it.rawValue == str } ?: MallDistrict.UNKNOWN__

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
  * Round-trips MallNewsRedirectType through its rawValue string. Both directions go through the
  * extension functions below.
  */
-object MallNewsRedirectTypeAdapter : JsonAdapter {
+object MallNewsRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as MallNewsRedirectType
         writer.writeNewsRedirectType(customScalarAdapters, value)
@@ -23,7 +23,7 @@ object MallNewsRedirectTypeAdapter : JsonAdapter {
 
     fun JsonReader.readNewsRedirectType(customScalarAdapters: CustomScalarAdapters): MallNewsRedirectType {
         val str =
-            AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+            this.nextString()!!
         // Comparison is exact and case-sensitive. Any string missing from knownTypes becomes
         // UNKNOWN__ rather than failing the read.
         return MallNewsRedirectType.knownTypes.find { it.rawValue == str } ?: MallNewsRedirectType.UNKNOWN__

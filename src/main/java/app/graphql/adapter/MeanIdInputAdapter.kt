@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
-import app.gql.input.PaymentMeanDeleteInput
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.gql.input.GqlPaymentMeanDeleteInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object MeanIdInputAdapter : Adapter<PaymentMeanDeleteInput> {
+object MeanIdInputAdapter : Adapter<GqlPaymentMeanDeleteInput> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): PaymentMeanDeleteInput {
+  ): GqlPaymentMeanDeleteInput {
     // Never read from responses; only written into requests.
     throw IllegalStateException("Input type used in output position")
   }
@@ -19,10 +20,10 @@ object MeanIdInputAdapter : Adapter<PaymentMeanDeleteInput> {
   override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
-    value: PaymentMeanDeleteInput
+    value: GqlPaymentMeanDeleteInput
   ) {
     // meanId is required, so it is written without a Present check.
     writer.name("meanId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.meanId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.meanId)
   }
 }

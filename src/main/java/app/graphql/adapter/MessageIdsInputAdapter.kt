@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlInboxReadInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,6 +24,6 @@ object MessageIdsInputAdapter : Adapter<GqlInboxReadInput> {
   ) {
     writer.name("messageIds")
     // messageIds is required and always written as one list under a single key.
-    Adapters.a(Adapters.b).toJson(writer, customScalarAdapters, value.messageIds)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.messageIds)
   }
 }

@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
-import app.gql.input.MyCampaignListQueryInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlMyCampaignListQueryInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,12 +14,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-object MyCampaignListInputAdapter : Adapter<MyCampaignListQueryInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCampaignListQueryInput {
+object MyCampaignListInputAdapter : Adapter<GqlMyCampaignListQueryInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyCampaignListQueryInput {
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignListQueryInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMyCampaignListQueryInput) {
       (value.favMallIds as? Optional.Present)?.also {
           writer.name("favMallIds")
           // The list itself may be null, but its elements are non-null ints.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlNotificationStatusType
 
-object NotificationStatusAdapter: O.a_2 {
+object NotificationStatusAdapter: com.apollographql.apollo.api.Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         val raw = reader.nextString()!!
         // Strings with no matching entry become UNKNOWN__. A JSON null throws NullPointerException
@@ -13,7 +13,7 @@ object NotificationStatusAdapter: O.a_2 {
     }
 
     override fun toJson(
-        writer: S.c_2,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {

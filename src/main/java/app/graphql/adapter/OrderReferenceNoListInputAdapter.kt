@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,6 +19,6 @@ internal object OrderReferenceNoListInputAdapter : Adapter<GqlEnquiryPaymentReco
             value: GqlEnquiryPaymentRecordInput) {
         // The whole list goes under this single key in one value write.
         writer.name("orderReferenceNoList")
-        Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.orderReferenceNoList)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.orderReferenceNoList)
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,10 +21,10 @@ internal object PageInputAdapter : Adapter<GqlSearchAfterPageRequestInput> {
         // explicit null.
         if (value.searchAfter is Optional.Present) {
             writer.name("searchAfter")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, value.searchAfter)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.searchAfter)
         }
         // size has no presence check, so it is written on every request.
         writer.name("size")
-        Adapters.b.toJson(writer, customScalarAdapters, value.size)
+        IntAdapter.toJson(writer, customScalarAdapters, value.size)
     }
 }

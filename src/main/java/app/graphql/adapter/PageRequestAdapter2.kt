@@ -1,30 +1,29 @@
 package app.graphql.adapter
 
-import app.gql.input.OffsetPageRequestInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlOffsetPageRequestInput
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 
 /**
- * Write-only serializer for OffsetPageRequestInput, used for the pageRequest key by several inputs
+ * Write-only serializer for GqlOffsetPageRequestInput, used for the pageRequest key by several inputs
  * in this package.
  */
 object PageRequestAdapter2 : ResponseAdapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
-    val pageRequest = value as OffsetPageRequestInput
+    val pageRequest = value as GqlOffsetPageRequestInput
     writer.name("limit")
-    val limitScalarAdapter = Adapters.b
+    val limitScalarAdapter = IntAdapter
     // Writes the limit value, then the "offset" name
-    c_2.p(pageRequest.limit, limitScalarAdapter, writer, customScalarAdapters, "offset")
+    limitScalarAdapter.toJson(writer, customScalarAdapters, pageRequest.limit); writer.name("offset")
 
     val offsetScalarAdapter = limitScalarAdapter
     // Must come straight after c_2.p, which has already written the offset name. Offset reuses the

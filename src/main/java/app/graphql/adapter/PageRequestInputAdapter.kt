@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.EarnPointReceiptHistoryInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -12,7 +12,7 @@ object PageRequestInputAdapter : ResponseAdapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Write-only input; reading one always throws.
-    throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
@@ -23,7 +23,7 @@ object PageRequestInputAdapter : ResponseAdapter<Any> {
     val pageRequestInput = value as EarnPointReceiptHistoryInput
 
     writer.name("pageRequest")
-    val pageRequestAdapter = Adapters._obj(PageRequestAdapter2)
+    val pageRequestAdapter = PageRequestAdapter2.obj()
     pageRequestAdapter.toJson(writer, customScalarAdapters, pageRequestInput.pageRequest)
   }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import app.gql.input.MyRewardHistoryListSearchInput
+import app.gql.input.GqlMyRewardHistoryListSearchInput
 
 /**
- * Writes MyRewardHistoryListSearchInput; pageRequest is the only key written.
+ * Writes GqlMyRewardHistoryListSearchInput; pageRequest is the only key written.
  */
-object PageRequestInputAdapter3 : Adapter<MyRewardHistoryListSearchInput> {
+object PageRequestInputAdapter3 : Adapter<GqlMyRewardHistoryListSearchInput> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardHistoryListSearchInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardHistoryListSearchInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardHistoryListSearchInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardHistoryListSearchInput) {
         writer.name("pageRequest")
         // Shares PageRequestAdapter2 with RewardListInputAdapter, so the page fields match across
         // both requests.

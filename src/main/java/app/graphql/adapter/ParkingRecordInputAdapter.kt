@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,10 +19,10 @@ internal object ParkingRecordInputAdapter : Adapter<ParkingNotRequiredCheckoutV2
         // All three fields are written unconditionally, with no presence check, so each one must
         // be set before sending.
         writer.name("carParkId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.carParkId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
         writer.name("enc")
-        Adapters.a.toJson(writer, customScalarAdapters, value.enc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.enc)
         writer.name("parkingRecordId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.parkingRecordId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.parkingRecordId)
     }
 }

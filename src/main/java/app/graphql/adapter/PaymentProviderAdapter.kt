@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
 /**
  * Writes GqlPaymentProvider as its rawValue string and maps that string back on read.
  */
-object PaymentProviderAdapter : JsonAdapter {
+object PaymentProviderAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val provider = value as GqlPaymentProvider
         writer.value(provider.rawValue)
@@ -21,7 +21,7 @@ object PaymentProviderAdapter : JsonAdapter {
     }
 
     fun JsonReader.readProvider(customScalarAdapters: CustomScalarAdapters): GqlPaymentProvider {
-        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = this.nextString()!!
         // Matching is exact, so values differing only in case do not match. Any string not in
         // knownProviders decodes to UNKNOWN__.
         return GqlPaymentProvider.knownProviders.find { it.rawValue == str } ?: GqlPaymentProvider.UNKNOWN__

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPaymentRefType
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentRefType
 /**
  * Writes GqlPaymentRefType as its rawValue string and maps that string back on read.
  */
-object PaymentRefTypeAdapter : JsonAdapter {
+object PaymentRefTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val type = value as GqlPaymentRefType
         writer.value(type.rawValue)
@@ -21,7 +21,7 @@ object PaymentRefTypeAdapter : JsonAdapter {
     }
 
     fun JsonReader.readRefType(customScalarAdapters: CustomScalarAdapters): GqlPaymentRefType {
-        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = this.nextString()!!
         // Exact, case-sensitive match over knownTypes. A string not in that list decodes to
         // UNKNOWN__ instead of throwing.
         return GqlPaymentRefType.knownTypes.find { it.rawValue == str } ?: GqlPaymentRefType.UNKNOWN__

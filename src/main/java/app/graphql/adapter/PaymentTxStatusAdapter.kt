@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import apollo.adapter.GqlAdapters.AdapterSupport
-import apollo.adapter.GqlAdapters.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
 /**
  * Writes GqlPaymentTxStatus as its rawValue string and maps that string back on read.
  */
-object PaymentTxStatusAdapter : JsonAdapter {
+object PaymentTxStatusAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val status = value as GqlPaymentTxStatus
         writer.value(status.rawValue)
@@ -19,7 +19,7 @@ object PaymentTxStatusAdapter : JsonAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readTxStatus(customScalarAdapters)
 
     fun JsonReader.readTxStatus(customScalarAdapters: CustomScalarAdapters): GqlPaymentTxStatus {
-        val str = AdapterSupport.readNonNullString(this, "reader", customScalarAdapters, "customScalarAdapters")
+        val str = this.nextString()!!
         // Exact string match over knownStatuses. A status not in that list decodes to UNKNOWN__
         // instead of throwing.
         return GqlPaymentTxStatus.knownStatuses.find { it.rawValue == str } ?: GqlPaymentTxStatus.UNKNOWN__

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,15 +18,15 @@ object PhoneInputAdapter : Adapter<GqlRequestForgotPasswordV2Input> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlRequestForgotPasswordV2Input) {
         // phone and phonePrefix are mandatory and always emitted.
         writer.name("phone")
-        Adapters.a.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
         writer.name("phonePrefix")
-        Adapters.a.toJson(writer, customScalarAdapters, value.phonePrefix)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phonePrefix)
         val tresp = value.tresp
         // tresp is optional here, unlike in the member-operation input; when absent, the key is
         // omitted.
         if (tresp is Optional.Present) {
             writer.name("tresp")
-            Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, tresp)
+            StringAdapter.present().toJson(writer, customScalarAdapters, tresp)
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.gql.input.PhoneInput
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlPhoneInput
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PhoneNumberInputAdapter : ResponseAdapter<PhoneInput> {
+object PhoneNumberInputAdapter : ResponseAdapter<GqlPhoneInput> {
     /**
-     * The expression body infers Nothing, which satisfies the PhoneInput return type, so reading
+     * The expression body infers Nothing, which satisfies the GqlPhoneInput return type, so reading
      * always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
@@ -18,12 +19,12 @@ object PhoneNumberInputAdapter : ResponseAdapter<PhoneInput> {
     override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
-        value: PhoneInput
+        value: GqlPhoneInput
     ) {
         // Both fields are required and always written. The caller supplies the enclosing braces.
         writer.name("countryCode")
-        Adapters.a.toJson(writer, customScalarAdapters, value.countryCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("phoneNumber")
-        Adapters.a.toJson(writer, customScalarAdapters, value.phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     }
 }

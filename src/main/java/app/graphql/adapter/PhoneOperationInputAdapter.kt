@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.OtpResendInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 object PhoneOperationInputAdapter : ResponseAdapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**
@@ -28,12 +28,12 @@ object PhoneOperationInputAdapter : ResponseAdapter<Any> {
 
 
         writer.name("phone")
-        val phoneNumberInputObjectAdapter = Adapters._obj(PhoneNumberInputAdapter)
+        val phoneNumberInputObjectAdapter = PhoneNumberInputAdapter.obj()
         phoneNumberInputObjectAdapter.toJson(writer, customScalarAdapters, input.phone)
 
 
         writer.name("requestId")
-        val requestIdScalarAdapter = Adapters.a
+        val requestIdScalarAdapter = StringAdapter
         requestIdScalarAdapter.toJson(writer, customScalarAdapters, input.requestId)
 
     }

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
-import app.gql.input.VerifyPinInput
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.gql.input.GqlVerifyPinInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PinInputAdapter : Adapter<VerifyPinInput> {
+object PinInputAdapter : Adapter<GqlVerifyPinInput> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): VerifyPinInput {
+  ): GqlVerifyPinInput {
     // Input objects only go out in requests; reading one throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -19,10 +20,10 @@ object PinInputAdapter : Adapter<VerifyPinInput> {
   override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
-    value: VerifyPinInput
+    value: GqlVerifyPinInput
   ) {
     // The pin is written as passed in, with no Optional check, so it must always be set.
     writer.name("pin")
-    Adapters.a.toJson(writer, customScalarAdapters, value.pin)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pin)
   }
 }

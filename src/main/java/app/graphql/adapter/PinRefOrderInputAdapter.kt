@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.PaymentInitInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,9 +24,9 @@ object PinRefOrderInputAdapter : Adapter<PaymentInitInput> {
   ) {
     // Both pin and refOrderId are always written; neither has an Optional check.
     writer.name("pin")
-    Adapters.a.toJson(writer, customScalarAdapters, value.pin)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pin)
 
     writer.name("refOrderId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.refOrderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refOrderId)
   }
 }

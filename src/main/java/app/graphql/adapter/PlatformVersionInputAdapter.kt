@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.AppConfigInput
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -32,7 +33,7 @@ object PlatformVersionInputAdapter : ResponseAdapter<AppConfigInput> {
             when (optional) {
                 is Optional.Present -> {
                     writer.name("version")
-                    Adapters.d(Adapters.g)
+                    NullableStringAdapter.present()
                         .toJson(writer, customScalarAdapters, optional)
                 }
                 else -> {}

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,6 +24,6 @@ object PurposeInputAdapter : Adapter<GqlRequestForMemberOperationInput> {
         // entry.
         OperationTypeAdapter.writeOperationType(writer, customScalarAdapters, value.purpose)
         writer.name("tresp")
-        Adapters.a.toJson(writer, customScalarAdapters, value.tresp)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tresp)
     }
 }

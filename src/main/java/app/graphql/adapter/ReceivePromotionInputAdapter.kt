@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
-import app.gql.input.UpdateMissionInput
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.gql.input.GqlUpdateMissionInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
- * Serialises UpdateMissionInput, writing only receivePromotion.
+ * Serialises GqlUpdateMissionInput, writing only receivePromotion.
  */
-object ReceivePromotionInputAdapter : Adapter<UpdateMissionInput> {
+object ReceivePromotionInputAdapter : Adapter<GqlUpdateMissionInput> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): UpdateMissionInput {
+  ): GqlUpdateMissionInput {
     // Input objects are written only; reading one throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -22,10 +23,10 @@ object ReceivePromotionInputAdapter : Adapter<UpdateMissionInput> {
   override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateMissionInput
+    value: GqlUpdateMissionInput
   ) {
     // receivePromotion is always written, with no Absent case to skip it.
     writer.name("receivePromotion")
-    Adapters.e.toJson(writer, customScalarAdapters, value.receivePromotion)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.receivePromotion)
   }
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.RedeemOptionInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -16,15 +17,15 @@ public object RedeemAmountInputAdapter : JsonAdapter<RedeemOptionInput> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemOptionInput) {
         // Keys appear in alphabetical order, with no Optional checks.
         writer.name("amount")
-        Adapters.b.toJson(writer, customScalarAdapters, value.amount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         // currency and redeemType go through their own adapters' write helpers directly. All five
         // keys are required and always written.
         CurrencyAdapter.write(writer, customScalarAdapters, value.currency)
         writer.name("optionId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.optionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
         writer.name("point")
-        Adapters.b.toJson(writer, customScalarAdapters, value.point)
+        IntAdapter.toJson(writer, customScalarAdapters, value.point)
         writer.name("redeemType")
         RedeemTypeAdapter.writeValue(writer, customScalarAdapters, value.redeemType)
     }

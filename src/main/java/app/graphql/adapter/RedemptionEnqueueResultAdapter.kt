@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionEnqueueResult
 
-object RedemptionEnqueueResultAdapter: O.a_2 {
+object RedemptionEnqueueResultAdapter: com.apollographql.apollo.api.Adapter<Any> {
     fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardRedemptionEnqueueResult {
         val raw = reader.nextString()!!
         // Unmatched values fall back to UNKNOWN__. A JSON null throws NullPointerException at the
@@ -16,7 +16,7 @@ object RedemptionEnqueueResultAdapter: O.a_2 {
         return parse(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // A value of any other type throws ClassCastException.
         value as GqlRewardRedemptionEnqueueResult
         writer.value(value.rawValue)

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.gql.input.MyRewardRedemptionUseInput
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlMyRewardRedemptionUseInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -9,18 +10,18 @@ import com.apollographql.apollo.api.json.JsonReader
  * Writes the transaction id and shop password as two sibling fields, so the caller must open and
  * close the object.
  */
-object RedemptionInputAdapter: O.a_2 {
+object RedemptionInputAdapter: com.apollographql.apollo.api.Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Write-only input, so reading throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        val value = value as MyRewardRedemptionUseInput
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        val value = value as GqlMyRewardRedemptionUseInput
         writer.name("couponRedemptionTransactionId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
         writer.name("shopPassword")
-        Adapters.a.toJson(writer, customScalarAdapters, value.shopPassword)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shopPassword)
     }
 
 }

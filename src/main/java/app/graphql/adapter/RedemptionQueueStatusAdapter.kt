@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionQueueStatus
 
-object RedemptionQueueStatusAdapter: O.a_2 {
+object RedemptionQueueStatusAdapter: com.apollographql.apollo.api.Adapter<Any> {
     fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardRedemptionQueueStatus {
         // A JSON null throws NullPointerException here.
         val raw = reader.nextString()!!
@@ -16,7 +16,7 @@ object RedemptionQueueStatusAdapter: O.a_2 {
         return parse(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: S.c_2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // A value of another type throws ClassCastException.
         value as GqlRewardRedemptionQueueStatus
         writer.value(value.rawValue)

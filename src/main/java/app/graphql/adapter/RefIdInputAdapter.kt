@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlInboxCheckHaveUnreadInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -23,6 +24,6 @@ object RefIdInputAdapter : Adapter<GqlInboxCheckHaveUnreadInput> {
   ) {
     // No braces here; the caller opens and closes the object.
     writer.name("refId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.refId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refId)
   }
 }

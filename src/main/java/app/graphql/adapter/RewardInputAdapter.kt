@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlRewardDetailV2Input
-import json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object RewardInputAdapter : ResponseAdapter<GqlRewardDetailV2Input> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardDetailV2Input {
@@ -18,10 +19,10 @@ object RewardInputAdapter : ResponseAdapter<GqlRewardDetailV2Input> {
         // forceDisplay from an explicit null.
         if (value.forceDisplay is Optional.Present) {
             writer.name("forceDisplay")
-            Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.forceDisplay)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.forceDisplay)
         }
         // rewardId has no Optional wrapper and is always written.
         writer.name("rewardId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.rewardId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import app.gql.input.MyRewardAvailableSearchV2Input
+import app.gql.input.GqlMyRewardAvailableSearchV2Input
 
-object RewardListInputAdapter : Adapter<MyRewardAvailableSearchV2Input> {
+object RewardListInputAdapter : Adapter<GqlMyRewardAvailableSearchV2Input> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardAvailableSearchV2Input {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardAvailableSearchV2Input {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardAvailableSearchV2Input) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardAvailableSearchV2Input) {
         val mallIds = value.mallIds
         // An absent mallIds is left out of the object entirely rather than sent as null.
         if (mallIds is Optional.Present) {
             writer.name("mallIds")
-            Adapters.d(Adapters.b(Adapters.a(Adapters.b))).toJson(writer, customScalarAdapters, mallIds)
+            IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, mallIds)
         }
         writer.name("pageRequest")
         // pageRequest, sort and type are required and always written.
@@ -32,9 +33,9 @@ object RewardListInputAdapter : Adapter<MyRewardAvailableSearchV2Input> {
         // Same omission rule as mallIds.
         if (tagIds is Optional.Present) {
             writer.name("tagIds")
-            Adapters.d(Adapters.b(Adapters.a(Adapters.b))).toJson(writer, customScalarAdapters, tagIds)
+            IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, tagIds)
         }
         writer.name("type")
-        MyRewardTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+        MyRewardTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardSort
@@ -11,7 +12,7 @@ object RewardSortAdapter: ResponseAdapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Strings with no exact rawValue match become UNKNOWN__ instead of throwing, so sort
         // values added on the server still parse.
-        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+        return reader.nextString()!!.let {  value ->
             GqlRewardSort.knownValues.find { it.rawValue == value } ?: GqlRewardSort.UNKNOWN__
         }
     }

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardStatus
@@ -23,7 +24,7 @@ object RewardStatusAdapter : ResponseAdapter<Any> {
      * never null or an exception.
      */
     fun readStatus(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardStatus {
-        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             GqlRewardStatus.knownValues.find { it.rawValue == value} ?: GqlRewardStatus.UNKNOWN__
         }
     }

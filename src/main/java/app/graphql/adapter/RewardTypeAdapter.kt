@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardType
@@ -12,7 +13,7 @@ object RewardTypeAdapter: ResponseAdapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Unmatched strings become UNKNOWN__, so a reward type added on the server does not break
         // parsing.
-        return ComposeCameraAdapter.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let {  value ->
+        return reader.nextString()!!.let {  value ->
             GqlRewardType.knownValues.find { it.rawValue == value } ?: GqlRewardType.UNKNOWN__
         }
     }

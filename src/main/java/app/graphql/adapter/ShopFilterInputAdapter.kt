@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import apollo.adapter.Adapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlShopSearchV2Input
 import app.gql.input.GqlShopSortInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -36,38 +37,38 @@ object ShopFilterInputAdapter : Adapter<GqlShopSearchV2Input> {
     // inside the same if.
     if (value.brandId is Optional.Present) {
       writer.name("brandId")
-      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.brandId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
     }
 
     if (value.floorId is Optional.Present) {
       writer.name("floorId")
-      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.floorId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.floorId)
     }
 
     if (value.ids is Optional.Present) {
       writer.name("ids")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.ids as Optional.Present<List<Int>?>)
     }
 
     if (value.isAppAllowUploadReceipt is Optional.Present) {
       writer.name("isAppAllowUploadReceipt")
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.isAppAllowUploadReceipt)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isAppAllowUploadReceipt)
     }
 
     if (value.isFeatured is Optional.Present) {
       writer.name("isFeatured")
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.isFeatured)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFeatured)
     }
 
     if (value.mallId is Optional.Present) {
       writer.name("mallId")
-      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.mallId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.mallId)
     }
 
     if (value.name is Optional.Present) {
       writer.name("name")
-      Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
 
     // pageRequest is written unconditionally, so it must be set on every search; obj() supplies
@@ -77,30 +78,30 @@ object ShopFilterInputAdapter : Adapter<GqlShopSearchV2Input> {
 
     if (value.phaseId is Optional.Present) {
       writer.name("phaseId")
-      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.phaseId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.phaseId)
     }
 
     if (value.shopMainCategoryId is Optional.Present) {
       writer.name("shopMainCategoryId")
-      Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, value.shopMainCategoryId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.shopMainCategoryId)
     }
 
     if (value.shopType is Optional.Present) {
       writer.name("shopType")
-      Adapters.d(Adapters.b(ShopCategoryAdapter)).toJson(writer,
+      ShopCategoryAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.shopType as Optional.Present<ShopCategory?>)
     }
 
     if (value.sort is Optional.Present) {
       writer.name("sort")
       // Each sort entry is written as its own object through ShopSortInputAdapter2.obj().
-      Adapters.d(Adapters.b(Adapters.a(ShopSortInputAdapter2.obj()))).toJson(writer,
+      ShopSortInputAdapter2.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.sort as Optional.Present<List<GqlShopSortInput>?>)
     }
 
     if (value.supportEarnBonusPoint is Optional.Present) {
       writer.name("supportEarnBonusPoint")
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, value.supportEarnBonusPoint)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.supportEarnBonusPoint)
     }
   }
 }

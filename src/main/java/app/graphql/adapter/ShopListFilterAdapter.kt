@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.ShopCategorySearchInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
 object ShopListFilterAdapter : ResponseAdapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
 
@@ -29,26 +29,21 @@ object ShopListFilterAdapter : ResponseAdapter<Any> {
         if (idsOptional is Optional.Present) {
             writer.name("ids")
 
-            val adapter = Adapters.d( Adapters.b(
-                    Adapters.a(
-                        Adapters.b
-                    )
-                )
-            )
+            val adapter = IntAdapter.list().nullable().present()
 
             // The whole Optional is passed, not its unwrapped value.
-            adapter.toJson(writer, customScalarAdapters, idsOptional)
+            IntAdapter.list().present().toJson(writer, customScalarAdapters, idsOptional)
         }
 
 
         // pageRequest and sort are always written, with no Optional check.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = Adapters._obj(PageRequestAdapter2)
+        val pageRequestInputAdapter = PageRequestAdapter2.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 
         writer.name("sort")
-        val sortInputAdapter = Adapters.a(Adapters._obj(ShopSortInputAdapter))
+        val sortInputAdapter = ShopSortInputAdapter.obj().list()
         sortInputAdapter.toJson(writer, customScalarAdapters, shopInput.sort)
 
 
@@ -57,11 +52,7 @@ object ShopListFilterAdapter : ResponseAdapter<Any> {
         if (typeOptional is Optional.Present) {
             writer.name("type")
 
-            val adapter = Adapters.d(
-                Adapters.b(
-                    ShopCategoryAdapter
-                )
-            )
+            val adapter = ShopCategoryAdapter.present()
 
             adapter.toJson(writer, customScalarAdapters, typeOptional)
         }

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.DinningSearchInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 object ShopSearchInputAdapter : ResponseAdapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**
@@ -27,8 +27,8 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         val hasQueuing = shopInput.hasQueuing
         if (hasQueuing is Optional.Present) {
             writer.name("hasQueuing")
-            val booleanOptionalAdapter = Adapters.d(Adapters.i)
-            booleanOptionalAdapter.toJson(writer, customScalarAdapters, hasQueuing)
+            val booleanOptionalAdapter = NullableBooleanAdapter.present()
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, hasQueuing)
         }
 
 
@@ -38,8 +38,8 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         // ids serialize the same way.
         if (mainCategoryId is Optional.Present) {
             writer.name("mainCategoryId")
-            val notNullScalarAdapterOptional = Adapters.d(Adapters.h)
-            notNullScalarAdapterOptional.toJson(writer, customScalarAdapters, mainCategoryId)
+            val notNullScalarAdapterOptional = NullableIntAdapter.present()
+            IntAdapter.present().toJson(writer, customScalarAdapters, mainCategoryId)
         }
 
 
@@ -47,15 +47,15 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         val mallId = shopInput.mallId
         if (mallId is Optional.Present) {
             writer.name("mallId")
-            val notNullScalarAdapterOptional = Adapters.d(Adapters.h)
-            notNullScalarAdapterOptional.toJson(writer, customScalarAdapters, mallId)
+            val notNullScalarAdapterOptional = NullableIntAdapter.present()
+            IntAdapter.present().toJson(writer, customScalarAdapters, mallId)
         }
 
 
         // Shares PageRequestAdapter2 with the list and receipt-history inputs, so every one sends
         // limit and offset alike.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = Adapters._obj(PageRequestAdapter2)
+        val pageRequestInputAdapter = PageRequestAdapter2.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 
@@ -63,8 +63,8 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         val phaseId = shopInput.phaseId
         if (phaseId is Optional.Present) {
             writer.name("phaseId")
-            val notNullScalarAdapterOptional = Adapters.d(Adapters.h)
-            notNullScalarAdapterOptional.toJson(writer, customScalarAdapters, phaseId)
+            val notNullScalarAdapterOptional = NullableIntAdapter.present()
+            IntAdapter.present().toJson(writer, customScalarAdapters, phaseId)
         }
 
 
@@ -73,16 +73,14 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         // An absent searchText omits the key; Present with a null value still writes it.
         if (searchText is Optional.Present) {
             writer.name("searchText")
-            val stringOptionalAdapter = Adapters.d(Adapters.g)
-            stringOptionalAdapter.toJson(writer, customScalarAdapters, searchText)
+            val stringOptionalAdapter = NullableStringAdapter.present()
+            StringAdapter.present().toJson(writer, customScalarAdapters, searchText)
         }
 
 
         writer.name("sort")
         // Sort goes through ShopSortInputAdapter2, matching LocationListInputAdapter.
-        val shopSortInputAdapter = Adapters.a(
-            Adapters._obj(ShopSortInputAdapter2)
-        )
+        val shopSortInputAdapter = ShopSortInputAdapter2.obj().list()
         shopSortInputAdapter.toJson(writer, customScalarAdapters, shopInput.sort)
 
     }

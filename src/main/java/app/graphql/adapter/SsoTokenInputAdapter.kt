@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
-import apollo.adapter.JsonAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.RoyalBindingInput
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -16,6 +17,6 @@ public object SsoTokenInputAdapter : JsonAdapter<RoyalBindingInput> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RoyalBindingInput) {
         // No beginObject here: the enclosing object is opened and closed by the caller.
         writer.name("ssoToken")
-        Adapters.a.toJson(writer, customScalarAdapters, value.ssoToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
     }
 }

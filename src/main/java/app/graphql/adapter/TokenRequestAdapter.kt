@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.OtpValidationInput
-import apollo.adapter.ComposeCameraAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 object TokenRequestAdapter : ResponseAdapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        throw ComposeCameraAdapter.newIllegalStateException(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**
@@ -23,7 +23,7 @@ object TokenRequestAdapter : ResponseAdapter<Any> {
         writer.name("requestId")
         // One adapter serves both fields, so changing it changes how requestId and token are
         // encoded.
-        val adapter = Adapters.a
+        val adapter = StringAdapter
         adapter.toJson(writer, customScalarAdapters, validationInput.requestId)
 
         writer.name("token")

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.gql.input.WelmeVoConvertWelmeVoInput
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlWelmeVoConvertWelmeVoInput
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object WelmeVoInputAdapter : ResponseAdapter<WelmeVoConvertWelmeVoInput> {
+object WelmeVoInputAdapter : ResponseAdapter<GqlWelmeVoConvertWelmeVoInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): WelmeVoConvertWelmeVoInput {
+    ): GqlWelmeVoConvertWelmeVoInput {
         // Reading is unsupported. Hitting this means the input type was mapped to a response
         // field.
         throw IllegalStateException("Input type used in output position")
@@ -21,11 +22,11 @@ object WelmeVoInputAdapter : ResponseAdapter<WelmeVoConvertWelmeVoInput> {
     override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
-        value: WelmeVoConvertWelmeVoInput
+        value: GqlWelmeVoConvertWelmeVoInput
     ) {
         // welmeVo is required and always written. There are no object braces here, so the
         // caller must already have begun the object.
         writer.name("welmeVo")
-        Adapters.b.toJson(writer, customScalarAdapters, value.welmeVo)
+        IntAdapter.toJson(writer, customScalarAdapters, value.welmeVo)
     }
 }

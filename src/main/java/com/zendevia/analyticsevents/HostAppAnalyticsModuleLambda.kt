@@ -1,6 +1,7 @@
 package com.zendevia.analyticsevents
 
 import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 object HostAppAnalyticsModuleLambda : (DiModule) -> Unit {
@@ -11,3 +12,5 @@ val reporterFactory: (ParametersHolder) -> HostAppAnalyticsReporter = HostAppAna
         module.singleProvide(HostAppAnalyticsReporter::class.java, "", reporterFactory)
     }
 }
+
+internal fun getHostAppAnalyticsServiceModule(): DiModule = module(HostAppAnalyticsModuleLambda)

@@ -5,6 +5,7 @@ import com.zendevia.authentication.internal.repo.TokenRepository
 import com.zendevia.authentication.internal.repo.local.TokenLocalRepository
 import com.zendevia.authentication.internal.repo.remote.TokenRemoteDataSource
 import com.zendevia.authentication.internal.validator.TokenValidator
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 internal object AuthenticationServiceModuleLambda : Function1<DiModule, Unit> {
@@ -26,3 +27,5 @@ internal object AuthenticationServiceModuleLambda : Function1<DiModule, Unit> {
     p1.singleProvide(TokenRepository::class.java, "", AuthenticationServiceModuleLambda7(p1))
   }
 }
+
+internal fun getAuthenticationServiceModule(): DiModule = module(AuthenticationServiceModuleLambda)

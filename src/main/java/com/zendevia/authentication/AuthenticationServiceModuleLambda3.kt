@@ -15,7 +15,7 @@ internal class AuthenticationServiceModuleLambda3(
    * class differs between the two qualified bindings.
    */
   override fun invoke(p1: ParametersHolder) =
-      AccessTokenValidator(authenticationLogWriter =
+      AccessTokenValidator(logger =
           thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()))
 }

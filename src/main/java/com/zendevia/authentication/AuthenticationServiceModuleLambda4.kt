@@ -15,7 +15,7 @@ internal class AuthenticationServiceModuleLambda4(
    * under the refresh qualifier.
    */
   override fun invoke(p1: ParametersHolder) =
-      RefreshTokenValidator(authenticationLogWriter =
+      RefreshTokenValidator(logger =
           thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()))
 }

@@ -5,7 +5,7 @@ import com.zendevia.authentication.internal.repo.local.TokenLocalRepository
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.storage.KeyValueStorage
 
 internal class AuthenticationServiceModuleLambda5(
@@ -16,9 +16,9 @@ internal class AuthenticationServiceModuleLambda5(
    * resolvable from this module by another registration.
    */
   override fun invoke(p1: ParametersHolder) =
-      TokenLocalRepository(keyValueStorage = thisModule.provide(createKey("",KeyValueStorage::class.java),
+      TokenLocalRepository(storage = thisModule.provide(createKey("",KeyValueStorage::class.java),
           ParametersHolder()),
-          authenticationLogWriter = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
+          logger = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()),
           gson = thisModule.provide(createKey("",Gson::class.java), ParametersHolder()))
 }

@@ -5,7 +5,7 @@ import com.zendevia.authentication.internal.repo.remote.TokenRemoteDataSource
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.useragent.UserAgentInfoHelper
 
@@ -22,9 +22,9 @@ internal class AuthenticationServiceModuleLambda6(
           thisModule.provide(createKey("",UserAgentInfoHelper::class.java),
           ParametersHolder()),
           httpClient = thisModule.provide(createKey("",HttpClient::class.java), ParametersHolder()),
-          authenticationLogWriter = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
+          logger = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()), gson =
           thisModule.provide(createKey("",Gson::class.java), ParametersHolder()),
-          authenticatorConfig = thisModule.provide(createKey("",AuthenticatorConfigProvider::class.java),
+          configProvider = thisModule.provide(createKey("",AuthenticatorConfigProvider::class.java),
           ParametersHolder()))
 }

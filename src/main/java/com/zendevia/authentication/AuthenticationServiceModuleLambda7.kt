@@ -22,17 +22,17 @@ internal class AuthenticationServiceModuleLambda7(
    * module's own block and must resolve from it anyway.
    */
   override fun invoke(p1: ParametersHolder) =
-      TokenRepository(localRepository =
+      TokenRepository(localTokenService =
           thisModule.provide(createKey("",TokenLocalRepository::class.java), ParametersHolder()),
-          remoteDataSource =
+          remoteTokenService =
           thisModule.provide(createKey("",TokenRemoteDataSource::class.java), ParametersHolder()),
           accessTokenValidator = thisModule.provide(createKey("ACCESS_TOKEN_VALIDATOR_QUALIFIER",TokenValidator::class.java),
           ParametersHolder()), userAgentInfoHelper =
           thisModule.provide(createKey("",UserAgentInfoHelper::class.java), ParametersHolder()),
-          authenticatorConfig = thisModule.provide(createKey("",AuthenticatorConfigProvider::class.java),
+          authenticatorConfigProvider = thisModule.provide(createKey("",AuthenticatorConfigProvider::class.java),
           ParametersHolder()), refreshTokenValidator =
           thisModule.provide(createKey("REFRESH_TOKEN_VALIDATOR_QUALIFIER",TokenValidator::class.java),
-          ParametersHolder()), authenticatorLogWriter =
+          ParametersHolder()), logger =
           thisModule.provide(createKey("",AuthenticationLogWriter::class.java), ParametersHolder()),
           environmentInfoProvider = thisModule.provide(createKey("",EnvironmentInfoProvider::class.java),
           ParametersHolder()), localeProvider =

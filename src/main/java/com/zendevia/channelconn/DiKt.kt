@@ -40,7 +40,7 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.websocket.WebSocketClientFactory
 import com.zendevia.network.websocket.WebSocketConfig
 import com.zendevia.storage.KeyValueStorage
@@ -53,7 +53,7 @@ val channelConnectionServiceModule: DiModule = module {
     // The connection and the username data source both look up this one storage instance.
     singleProvide(LivestreamUsernameStorage::class.java, "") {
         LivestreamUsernameStorage(
-            keyValueStorage = provide(createKey("", KeyValueStorage::class.java), ParametersHolder())
+            storage = provide(createKey("", KeyValueStorage::class.java), ParametersHolder())
         )
     }
 }
@@ -81,12 +81,12 @@ fun channelConnectorScopedModule(
             embedInstanceId
         }
         val webSocketClient = WebSocketClientFactory.create(
-            websocketConfig = WebSocketConfig(socketInstanceId, webSocketUrl, false),
+            webSocketConfig = WebSocketConfig(socketInstanceId, webSocketUrl, false),
             channelName = channelName,
         )
         LivestreamWebSocketConnection(
             embedInstanceId = embedInstanceId,
-            livestreamUsernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
+            usernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
             webSocketClient = webSocketClient,
         )
     }
@@ -113,7 +113,7 @@ fun channelConnectorScopedModule(
         LivestreamUsernameDataSourceImpl(
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
             messageSender = provide(createKey("", MessageSender::class.java), ParametersHolder()),
-            livestreamUsernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
+            usernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamChatDataSource::class.java, "") {
@@ -225,12 +225,12 @@ val lightChannelConnectorScopedModule: DiModule
             // Unlike the full module, the light module never adds the "_compact" suffix and always
             // passes the plain embed instance id.
             val webSocketClient = WebSocketClientFactory.create(
-                websocketConfig = WebSocketConfig(embedInstanceId, webSocketUrl, false),
+                webSocketConfig = WebSocketConfig(embedInstanceId, webSocketUrl, false),
                 channelName = channelName,
             )
             LivestreamWebSocketConnection(
                 embedInstanceId = embedInstanceId,
-                livestreamUsernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
+                usernameStorage = provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder()),
                 webSocketClient = webSocketClient,
             ).also {
                 livestreamWebSocketClientMap[feedElementId] = it
@@ -266,3 +266,5 @@ private fun String.createChannelName(isLightVersion: Boolean) =
  */
 private fun String.createWebSocketUrl(guestId: String) =
     "$this?guest_id=$guestId"
+
+fun getChannelConnectionServiceModule(): DiModule = channelConnectionServiceModule

@@ -1,15 +1,15 @@
 package com.zendevia.common
 
-import com.zendevia.gson.Gson
-import com.zendevia.gson.JsonElement
-import com.zendevia.gson.JsonObject
-import com.zendevia.gson.JsonParseException
-import com.zendevia.gson.JsonPrimitive
-import com.zendevia.gson.TypeAdapter
-import com.zendevia.gson.TypeAdapterFactory
-import com.zendevia.gson.reflect.TypeToken
-import com.zendevia.gson.stream.JsonReader
-import com.zendevia.gson.stream.JsonWriter
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import java.util.Locale
 import kotlin.reflect.KClass
 

@@ -24,14 +24,14 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.environmentsettings.EnvironmentSettingsRepository
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.sessionmanager.SessionManager
 import com.zendevia.storage.KeyValueStorage
 import com.zendevia.tracking.filter.TrackingFilter
 import com.zendevia.utility.EnvironmentInfoProvider
 import com.zendevia.utility.TimeHelper
-import trackinglevel.TrackingLevel
+import com.zendevia.tracking.TrackingLevel
 
 /**
  * Registers the app-wide data tracking bindings on the module it is given. An empty qualifier

@@ -1,6 +1,6 @@
 package com.zendevia.environmentsettings
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to its snake_case JSON key through SerializedName, so renaming a property is

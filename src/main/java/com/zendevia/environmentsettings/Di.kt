@@ -3,13 +3,14 @@ package com.zendevia.environmentsettings
 import com.zendevia.authentication.Authenticator
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.environmentsettings.internal.EnvironmentConfigDeserializer
 import com.zendevia.environmentsettings.internal.EnvironmentSettingsRepositoryImpl
 import com.zendevia.environmentsettings.internal.LocalDataSource
 import com.zendevia.environmentsettings.internal.RemoteDataSource
 import com.zendevia.environmentsettings.internal.log.EnvironmentSettingsLogWriter
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.storage.KeyValueStorage
 
@@ -33,19 +34,21 @@ internal val environmentSettingsModule: DiModule.() -> Unit = {
         EnvironmentSettingsRepositoryImpl(
             remoteDataSource = RemoteDataSource(
                 authenticator = provide(createKey("", Authenticator::class.java), ParametersHolder()),
-                client = provide(createKey("", HttpClient::class.java), ParametersHolder()),
-                environmentSettingsLogWriter = provide(
+                httpClient = provide(createKey("", HttpClient::class.java), ParametersHolder()),
+                logger = provide(
                     createKey("", EnvironmentSettingsLogWriter::class.java),
                     ParametersHolder()
                 ),
                 configDeserializer = configDeserializer
             ),
             localDataSource = LocalDataSource(
-                storage = provide(createKey("", KeyValueStorage::class.java), ParametersHolder()),
-                configDeserializer = configDeserializer,
-                logWriter = provide(createKey("", EnvironmentSettingsLogWriter::class.java), ParametersHolder())
+                keyValueStorage = provide(createKey("", KeyValueStorage::class.java), ParametersHolder()),
+                jsonDeserializer = configDeserializer,
+                logger = provide(createKey("", EnvironmentSettingsLogWriter::class.java), ParametersHolder())
             ),
-            logWriter = provide(createKey("", EnvironmentSettingsLogWriter::class.java), ParametersHolder())
+            logger = provide(createKey("", EnvironmentSettingsLogWriter::class.java), ParametersHolder())
         )
     }
 }
+
+internal fun getEnvironmentSettingsModule(): DiModule = module(environmentSettingsModule)

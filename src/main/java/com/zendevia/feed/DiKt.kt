@@ -1,6 +1,7 @@
 package com.zendevia.feed
 
 import com.zendevia.common.feed.FeedResource
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.feed.fullscreen.FullscreenStateController
 import com.zendevia.feed.fullscreen.FullscreenStateHolder
@@ -15,6 +16,7 @@ import com.zendevia.feed.internal.remote.discovery.DiscoveryRemote
 import com.zendevia.feed.internal.remote.dynamiccontent.DynamicContentRequest
 import com.zendevia.feed.internal.remote.mapper.ActionMapper
 import com.zendevia.feed.internal.remote.mapper.CardMapper
+import com.zendevia.feed.internal.remote.mapper.CurrencyCodeMapper
 import com.zendevia.feed.internal.remote.mapper.DateMapper
 import com.zendevia.feed.internal.remote.mapper.FeedElementMapper
 import com.zendevia.feed.internal.remote.mapper.KeyMomentMapper
@@ -44,23 +46,24 @@ import com.zendevia.feed.websocket.FeedWebSocketService
  * Mappers and the default FeedLogger are single instances shared by every feed. The WebSocket
  * FeedLogger is registered separately under a qualifier.
  */
-private val feedServiceModule: DiModule.() -> Unit = {
+internal val feedServiceModule: DiModule.() -> Unit = {
     singleProvide { FeedLogger() }
     singleProvide { ImageMapper() }
     singleProvide { DateMapper() }
     singleProvide { ProductUnitOptionMapper(provide<DateMapper>()) }
     singleProvide { CardMapper() }
+    singleProvide { CurrencyCodeMapper() }
     singleProvide { MoneyMapper(provide()) }
     singleProvide {
         // ProductUnitMapper requests ListingMapper, which is registered on a later line.
         ProductUnitMapper(
             moneyMapper = provide(),
             productUnitOptionMapper = provide(),
-            listingMapper = provide()
+            productImageMapper = provide()
         )
     }
     singleProvide { ListingMapper() }
-    singleProvide { ProductMapper(productUnitMapper = provide(), listingMapper = provide()) }
+    singleProvide { ProductMapper(productUnitMapper = provide(), productImageMapper = provide()) }
     singleProvide { ActionMapper() }
     singleProvide { PollOptionMapper() }
     singleProvide {
@@ -74,10 +77,10 @@ private val feedServiceModule: DiModule.() -> Unit = {
     singleProvide { SubtitleMapper() }
     singleProvide {
         VideoMapper(
-            imageMapper = provide(),
+            videoPosterMapper = provide(),
             productMapper = provide(),
-            actionMapper = provide(),
-            pollMapperDependencies = provide(),
+            callToActionMapper = provide(),
+            interactionMapper = provide(),
             subtitleMapper = provide()
         )
     }
@@ -104,7 +107,7 @@ private val feedServiceModule: DiModule.() -> Unit = {
         // VideoMapper.
         FeedElementMapper(
             videoMapper = provide(),
-            remoteFeedMappers = provide()
+            livestreamMapper = provide()
         )
     }
 }
@@ -114,9 +117,9 @@ private val feedServiceModule: DiModule.() -> Unit = {
  * a scope that provides both. Each such scope builds its own cache, remote source, socket service
  * and repository.
  */
-private val feedServiceScopedModule: DiModule.() -> Unit = {
+internal val feedServiceScopedModule: DiModule.() -> Unit = {
 
-    singleProvide(qualifier = "FEED_WEB_SOCKET_LOGGER_QUALIFIER") { FeedLogger(category = "WebSocket") }
+    singleProvide(qualifier = "FEED_WEB_SOCKET_LOGGER_QUALIFIER") { FeedLogger("WebSocket") }
 
     singleProvide<FeedLocalCache> { LocalFeedCache(logger = provide()) }
 
@@ -131,8 +134,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                 DiscoveryRemote(
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -144,8 +147,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                     channelId = feedResource.channelId,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -158,8 +161,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                     playlistId = feedResource.playlistId,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -172,8 +175,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                     parameters = feedResource.parameters,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -185,8 +188,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                     shareUrl = feedResource.url,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -199,8 +202,8 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                     hashtagFilterExpression = feedResource.hashtagFilterExpression,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -210,11 +213,11 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
             is FeedResource.Sku -> {
                 SkuFeedRemote(
                     channelId = feedResource.channelId,
-                    productIds = feedResource.productIds,
+                    productExtIds = feedResource.productIds,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -223,11 +226,11 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
 
             is FeedResource.SingleContent -> {
                 SingleContentRemote(
-                    contentId = feedResource.contentId,
+                    elementId = feedResource.contentId,
                     httpClient = provide(),
                     authenticator = provide(),
-                    feedLogger = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
+                    logger = provide(),
+                    shareBaseUrl = provide(qualifier = "SHARE_BASE_URL_QUALIFIER"),
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     logoConfig = provide()
@@ -240,11 +243,11 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
                 // ads repository instead.
                 VideoAdsFetcher(
                     channelId = feedResource.channelId,
-                    vastXml = feedResource.vastXml,
+                    xml = feedResource.vastXml,
                     feedResource = feedResource,
                     networkMonitor = provide(),
                     adsRepository = provide(),
-                    shareUrlBaseEndpoint = provide(qualifier = "SHARE_BASE_URL_QUALIFIER")
+                    feedTag = null
                 )
             }
         }
@@ -257,7 +260,7 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
         // The logger qualifier must match the string used where the WebSocket-category FeedLogger
         // is registered. The unqualified FeedLogger would be injected otherwise.
         FeedWebSocketService(
-            scopeId = scopeId,
+            parentScopeId = scopeId,
             networkMonitor = provide(),
             logger = provide(qualifier = "FEED_WEB_SOCKET_LOGGER_QUALIFIER")
         )
@@ -268,14 +271,14 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
         // repository always pairs a resource with the source chosen for its subtype above.
         FeedRepositoryImpl(
             localCache = provide(),
-            remoteFeedResource = provide(),
-            remoteSource = provide(),
+            feedResource = provide(),
+            remoteService = provide(),
             webSocketService = provide(),
             logger = provide(),
             adsRepository = provide(),
             adOption = provide(),
             livestreamPlayerFactory = provide(),
-            feedElementMapper = provide()
+            nodeMapper = provide()
         )
     }
 
@@ -283,3 +286,5 @@ private val feedServiceScopedModule: DiModule.() -> Unit = {
     singleProvide<FullscreenStateHolder> { provide<FeedFullscreenState>() }
     singleProvide<FullscreenStateController> { provide<FeedFullscreenState>() }
 }
+
+internal fun getFeedServiceModule(): DiModule = module(feedServiceModule)

@@ -2,7 +2,7 @@ package com.zendevia.feed
 
 import com.zendevia.common.SealedTypeAdapterFactory
 import com.zendevia.feed.internal.remote.model.InteractionRemoteModel
-import com.zendevia.gson.TypeAdapterFactory
+import com.google.gson.TypeAdapterFactory
 
 private const val GRAPH_QL_TYPE_NAME = "__typename"
 
@@ -17,3 +17,5 @@ internal val feedTypeAdapterFactories: List<TypeAdapterFactory> = listOf(
         GRAPH_QL_TYPE_NAME
     )
 )
+
+internal fun getFeedTypeAdapterFactories(): List<TypeAdapterFactory> = feedTypeAdapterFactories

@@ -5,7 +5,7 @@ The GqlMutationWrapper class is used to wrap GqlMutation
 objects and provides a way to generate mutations in the
 form of a string.
  */
-internal data class GqlMutationWrapper(
+data class GqlMutationWrapper(
     val name: String,
     val gqlMutation: GqlMutation,
     var isInterchangeable: Boolean = false

@@ -66,7 +66,7 @@ class GqlQuery(private val name: String) {
     fun makeQueryString(): String {
         val queryString = """
             $name {
-                ${createMutations(mutations)}
+                ${mutations.createMutations()}
                 ${createFields()}
             }
         """.trimIndent().replace("\\s+".toRegex(), " ")

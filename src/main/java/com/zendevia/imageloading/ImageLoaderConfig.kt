@@ -27,7 +27,7 @@ class ImageLoaderConfig(
     /**
      * Called if there is an error loading the image.
      */
-    val onLoadFailed: (Exception) -> Unit = {},
+    val onLoadFailed: (Exception?) -> Unit = {},
 ) {
 
     /**
@@ -49,7 +49,7 @@ class ImageLoaderConfig(
          */
         private var onLoading: () -> Unit = {}
         private var onLoadCompleted: () -> Unit = {}
-        private var onLoadFailed: (Exception) -> Unit = {}
+        private var onLoadFailed: (Exception?) -> Unit = {}
 
         /**
          * Sets the placeholder resource ID.
@@ -115,7 +115,7 @@ class ImageLoaderConfig(
          * @param onLoadFailed The load failed callback.
          * @return The builder instance.
          */
-        fun onLoadFailed(onLoadFailed: (Exception) -> Unit): Builder {
+        fun onLoadFailed(onLoadFailed: (Exception?) -> Unit): Builder {
             this.onLoadFailed = onLoadFailed
             return this
         }

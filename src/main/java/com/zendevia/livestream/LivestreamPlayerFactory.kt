@@ -104,23 +104,23 @@ internal class LivestreamPlayerFactory(
             createKey(MULTI_HOST_LIVESTREAM_PLAYER_QUALIFIER, LivestreamPlayer::class.java),
             parametersOf(
                 DiParameter(
-                    value = loadMultihostLivestreamSettingsUseCase.invoke(),
+                    entry = loadMultihostLivestreamSettingsUseCase.invoke(),
                     qualifier = MULTI_HOST_LIVESTREAM_ENVIRONMENT_SETTINGS_QUALIFIER
                 ),
                 DiParameter(
-                    value = streamableId,
+                    entry = streamableId,
                     qualifier = "feedElementId"
                 ),
                 DiParameter(
-                    value = streamableId,
+                    entry = streamableId,
                     qualifier = MULTI_HOST_LIVESTREAM_CHANNEL_NAME_QUALIFIER
                 ),
                 DiParameter(
-                    value = agoraPayload.token,
+                    entry = agoraPayload.token,
                     qualifier = MULTI_HOST_LIVESTREAM_TOKEN_QUALIFIER
                 ),
                 DiParameter(
-                    value = agoraPayload.uid,
+                    entry = agoraPayload.uid,
                     qualifier = MULTI_HOST_LIVESTREAM_UID
                 )
             )

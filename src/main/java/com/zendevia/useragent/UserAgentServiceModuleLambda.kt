@@ -1,5 +1,6 @@
 package com.zendevia.useragent
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 internal object UserAgentServiceModuleLambda : (DiModule) -> Unit {
@@ -14,3 +15,5 @@ internal object UserAgentServiceModuleLambda : (DiModule) -> Unit {
     }
 
 }
+
+internal fun getUserAgentServiceModule(): DiModule = module(UserAgentServiceModuleLambda)

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.LoginTypeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,7 +9,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.AccountAuthenticationMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`AccountAuthenticationMutation_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.type.GqlAuthorizeType
 import com.dalnenia.shkmalls.share.type.GqlLoginType
 
@@ -22,7 +24,7 @@ data class AccountAuthenticationMutation(
     val requestId: String
 ) : Mutation<AccountAuthenticationMutation.Data> {
     override fun adapter(): Adapter<Data> =
-            AccountAuthenticationMutation_ResponseAdapter.Data.obj()
+            `AccountAuthenticationMutation_ResponseAdapter$Data`.obj()
 
 
 
@@ -32,7 +34,7 @@ data class AccountAuthenticationMutation(
      * The written names must match the $-variables in QUERY_DOCUMENT. All four are declared
      * non-null there, so each one is always written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("authorizeType")
         // authorizeType is written as its raw enum string, while loginType goes through
         // LoginTypeAdapter.
@@ -45,6 +47,8 @@ data class AccountAuthenticationMutation(
         StringAdapter.toJson(writer, customScalarAdapters, this.requestId)
     }
 
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 

@@ -1,12 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.ExternalAccessActionInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.AuthenticationGrantTokenMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`AuthenticationGrantTokenMutation_ResponseAdapter$Data`
 import app.gql.input.ExternalAccessGrantInput
 
 /**
@@ -17,19 +19,21 @@ data class AuthenticationGrantTokenMutation(
     val input: ExternalAccessGrantInput
 ) : Mutation<AuthenticationGrantTokenMutation.Data> {
     override fun adapter(): Adapter<Data> =
-            AuthenticationGrantTokenMutation_ResponseAdapter.Data.obj()
+            `AuthenticationGrantTokenMutation_ResponseAdapter$Data`.obj()
 
 
 
     override fun document(): String = QUERY_DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // The whole input object goes under the single "input" variable, typed
         // GqlAuthenticationGrantExternalAccessInput! in the document.
         ExternalAccessActionInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 

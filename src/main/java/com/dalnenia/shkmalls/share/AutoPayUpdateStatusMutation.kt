@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -15,6 +17,8 @@ data class AutoPayUpdateStatusMutation(
    * Identifies this exact document() text to the server, so it must be regenerated whenever the
    * query text changes.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "b78080d4653cfaa5ef9fb176a9612f29ab88d033b6426fcc9cbd0a22e9e29284"
 
   override fun name(): String = "AutoPayUpdateStatusMutation"
@@ -26,7 +30,7 @@ data class AutoPayUpdateStatusMutation(
    * The key "input" must match the $input variable in document(), and the enum is sent by its
    * rawValue string rather than its Kotlin constant name.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.value(input.rawValue)
   }

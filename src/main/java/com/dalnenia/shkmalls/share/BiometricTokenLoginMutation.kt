@@ -1,17 +1,21 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.LoginInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.BiometricTokenLoginMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.BiometricTokenLoginMutation_ResponseAdapter_Data
 import app.gql.input.GqlMemberLoginV2Input
 
 data class BiometricTokenLoginMutation(
   val input: GqlMemberLoginV2Input
 ) : Mutation<BiometricTokenLoginMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "2819b30cf554986805b926dc89bc42489d1945472383958639d73e7d89fb4978"
 
   /**
@@ -29,13 +33,13 @@ data class BiometricTokenLoginMutation(
    * The variable is written under "input" to bind $input, with the nested object serialized by
    * LoginInputAdapter.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     LoginInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<Data> =
-      BiometricTokenLoginMutation_ResponseAdapter.Data.obj()
+      BiometricTokenLoginMutation_ResponseAdapter_Data.obj()
 
   data class Data(
     val authentication: Authentication

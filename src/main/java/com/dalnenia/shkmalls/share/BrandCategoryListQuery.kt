@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,6 +21,8 @@ class BrandCategoryListQuery : Query<BrandCategoryListQuery.Data> {
    */
   override fun hashCode(): Int = BrandCategoryListQuery::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "ab33c245af8bed76b9eabf6844230fd95230f9fffc6752e30e7065235268bfd6"
 
   override fun name(): String = "BrandCategoryList"
@@ -26,7 +30,7 @@ class BrandCategoryListQuery : Query<BrandCategoryListQuery.Data> {
   override fun document(): String =
       "query BrandCategoryList { eDirectory { exploreBrand { brandCategories { id name } } } }"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables
   }
 

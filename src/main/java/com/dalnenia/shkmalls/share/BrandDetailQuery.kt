@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
@@ -26,6 +28,8 @@ data class BrandDetailQuery(val brandId: Int) : Query<BrandDetailQuery.Data> {
         const val OPERATION_NAME: String = "BrandDetailQuery"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id() = OPERATION_ID
 
     override fun document() = OPERATION_DOCUMENT
@@ -36,7 +40,7 @@ data class BrandDetailQuery(val brandId: Int) : Query<BrandDetailQuery.Data> {
      * The key must match the $brandId variable declared in OPERATION_DOCUMENT. That one value
      * filters both the brand detail and the shop search.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("brandId")
         IntAdapter.toJson(writer, customScalarAdapters, brandId)
     }

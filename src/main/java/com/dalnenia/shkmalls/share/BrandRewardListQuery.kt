@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -15,6 +17,8 @@ data class BrandRewardListQuery(
   /**
    * Identifies this exact document text, so editing document() also requires a matching new id.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "10d6c10f6d6999c7d402a9c95f52d0cddc64701d5b000ca7828e385df2dbc2f2"
 
   override fun name(): String = "BrandRewardListQuery"
@@ -28,7 +32,7 @@ data class BrandRewardListQuery(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The key must equal the input variable name declared in document().
     writer.name("input")

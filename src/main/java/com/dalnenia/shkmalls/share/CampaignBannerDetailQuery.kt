@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -22,13 +24,15 @@ data class CampaignBannerDetailQuery(
    * Identifies this operation; keep it in step with OPERATION_DOCUMENT whenever the query text
    * changes.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "e918fc56e7611b861a4f8ddac23b4d82b0b8c5c7b30696c5a0bf58a28efaf4b1"
 
   override fun name(): String = "CampaignBannerDetailQuery"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This name must match the $bannerId variable declared in OPERATION_DOCUMENT, or the server
     // sees no value for it.
     writer.name("bannerId")

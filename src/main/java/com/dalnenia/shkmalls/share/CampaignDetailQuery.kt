@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,7 +21,7 @@ data class CampaignDetailQuery(
 
 	override fun document(): String = OPERATION_DOCUMENT
 
-	override fun `serializeVariables`(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The key must stay "input" to match the $input variable declared in OPERATION_DOCUMENT.
 		writer.name("input")
 		CampaignDateInputAdapter.obj().toJson(writer, customScalarAdapters, input)
@@ -29,6 +31,8 @@ data class CampaignDetailQuery(
 	 * Fixed operation id that Apollo can send in place of the full document for persisted queries.
 	 * It must stay in step with OPERATION_DOCUMENT, so any edit to that text needs a new id.
 	 */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = "316506e5757226b25ff564045eae1fdd5672c910f9f4d149e8cabd123fee80df"
 
 	override fun name(): String = "CampaignDetailQuery"

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.CampaignProcessQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlCampaignRequirementType
 import com.dalnenia.shkmalls.share.type.GqlCampaignRewardType
-import app.gql.input.CampaignProgressQueryInput
+import app.gql.input.GqlCampaignProgressQueryInput
 import app.graphql.adapter.CampaignIdDateInputAdapter
 
 /**
@@ -17,12 +19,14 @@ import app.graphql.adapter.CampaignIdDateInputAdapter
  *      - desc: 查询参数
  */
 data class CampaignProcessQuery(
-    val input: CampaignProgressQueryInput
+    val input: GqlCampaignProgressQueryInput
 ) : Query<CampaignProcessQuery.Data> {
     /**
      * Operation id tied to the exact text of document(). Change the two together, or servers that
      * look operations up by id will not match this query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id() = "c591cff18f8dc26ea4f93a170abf36d07fb9f3a331510d2e78c9aa9caa4faf80"
     /**
      * The selection set must match the data classes below and CampaignProcessQuery_ResponseAdapter
@@ -32,7 +36,7 @@ data class CampaignProcessQuery(
     override fun document() = "query CampaignProcessQuery(\$input: GqlCampaignProgressQueryInput!) { campaign { campaignProgress(input: \$input) { tiers { canRedeemInApp tierId tierLevel tierDescription maxNumberOfReceipt tierTotalRedeemQuotaCounter { haveQuota max remaining } tierMemberDailyQuotaCounter { haveQuota max remaining } tierMemberRedeemQuotaCounter { haveQuota max remaining } tierTotalDailyQuotaCounter { haveQuota max remaining } missingConfigRewards options { optionId rewards { mallId rewardId rewardName rewardImage qty requiredSelectLocation redeemLocations { id name remainingStockCount totalStockCount } type } } requirement { type fulfilled displayOverride currentValue requiredSpendingAmount specifiedShop { filterOption { category { id name } malls { id name } } shopIds } } } cumulativeSpendingStatus { completed currentSpending currentTierLevel spendingSteps } } } }"
     override fun name() = "CampaignProcessQuery"
     override fun adapter() = CampaignProcessQuery_ResponseAdapter.Data.obj()
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must equal the $input variable declared in document(), and it has to be
         // written before its value.
         writer.name("input")

@@ -1,36 +1,38 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.dalnenia.shkmalls.share.adapter.CampaignReceiptQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`CampaignReceiptQuery_ResponseAdapter$Data`
 import app.graphql.adapter.CampaignRewardInputAdapter
-import app.gql.input.CampaignReceiptPoolQueryInput
+import app.gql.input.GqlCampaignReceiptPoolQueryInput
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Query for one page of receipts from a campaign's receipt pool, plus the paging details.
  */
-data class CampaignReceiptQuery(val input: CampaignReceiptPoolQueryInput) : Query<CampaignReceiptQuery.Data> {
+data class CampaignReceiptQuery(val input: GqlCampaignReceiptPoolQueryInput) : Query<CampaignReceiptQuery.Data> {
     data class Data(val campaign: Campaign) : Query.Data
 
     // Operation document
-    override fun b(): String = "query CampaignReceiptQuery(${'$'}input: GqlCampaignReceiptPoolQueryInput!) { campaign { receiptPool(input: ${'$'}input) { item { id shopId shopName mallId mallName amount receiptDate } pageInfo { size sort totalCount } } } }"
+    override fun document(): String = "query CampaignReceiptQuery(${'$'}input: GqlCampaignReceiptPoolQueryInput!) { campaign { receiptPool(input: ${'$'}input) { item { id shopId shopName mallId mallName amount receiptDate } pageInfo { size sort totalCount } } } }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String = "CampaignReceiptQuery"
 
     // Response data adapter
-    override fun a(): DataAdapter = Adapters._obj(CampaignReceiptQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = `CampaignReceiptQuery_ResponseAdapter$Data`.obj()
 
     // Writes the operation variables
     @Throws(IOException::class)
-    override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable declared in b(), or the required input is
         // missing.
         writer.name("input")
-        Adapters._obj(CampaignRewardInputAdapter.instance).toJson(writer, customScalarAdapters, input)
+        CampaignRewardInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String = "2c1fe5e8d156f056f797066c4e4861e17a611caa68c4313574fb98ce40dc4b36"

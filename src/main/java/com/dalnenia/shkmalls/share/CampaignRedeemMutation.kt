@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.CampaignRedeemV2MutationInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlCampaignRedeemV2MutationInput
 import app.graphql.adapter.CampaignSelectionInputAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.CampaignRedeemMutation_ResponseAdapter
@@ -15,20 +15,22 @@ import com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment
  * GqlCampaignRedeemResultFragment.
  */
 data class CampaignRedeemMutation(
-  val input: CampaignRedeemV2MutationInput
+  val input: GqlCampaignRedeemV2MutationInput
 ) : Mutation<CampaignRedeemMutation.Data> {
-  override fun a(): DataAdapter<Data> = Adapters._obj(CampaignRedeemMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CampaignRedeemMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(): String = OPERATION_STRING
+  override fun document(): String = OPERATION_STRING
 
   /**
    * The key "input" must match $input in OPERATION_STRING. That variable is declared non-null, so
    * it is always written.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    Adapters._obj(CampaignSelectionInputAdapter, false).toJson(writer, customScalarAdapters, this.input)
+    CampaignSelectionInputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): kotlin.String = ID
 

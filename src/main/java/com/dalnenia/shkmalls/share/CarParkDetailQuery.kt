@@ -1,8 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.CarParkDetailQuery_ResponseAdapter
@@ -11,18 +11,20 @@ import com.dalnenia.shkmalls.share.type.GqlCarParkType
 data class CarParkDetailQuery(
   val carParkId: Int
 ) : Query<CarParkDetailQuery.Data> {
-  override fun a(): DataAdapter<Data> = Adapters._obj(CarParkDetailQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CarParkDetailQuery_ResponseAdapter.Data.obj(false)
 
-  override fun b(): String = OPERATION_STRING
+  override fun document(): String = OPERATION_STRING
 
   /**
    * The key "carParkId" must match $carParkId in OPERATION_STRING. Its Int! type there pairs with
    * the non-null Kotlin Int.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("carParkId")
-    Adapters.b.toJson(writer, customScalarAdapters, this.carParkId)
+    IntAdapter.toJson(writer, customScalarAdapters, this.carParkId)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): kotlin.String = ID
 

@@ -1,29 +1,31 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.CarParkSearchInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlCarParkSearchInput
 import app.graphql.adapter.MallSortInputAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.dalnenia.shkmalls.share.adapter.CarParkListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`CarParkListQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.type.GqlCarParkType
 
 data class CarParkListQuery(
-  val input: CarParkSearchInput
+  val input: GqlCarParkSearchInput
 ) : Query<CarParkListQuery.Data> {
-  override fun a(): DataAdapter<Data> = Adapters._obj(CarParkListQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = `CarParkListQuery_ResponseAdapter$Data`.obj(false)
 
-  override fun b(): String = OPERATION_STRING
+  override fun document(): String = OPERATION_STRING
 
   /**
    * The key "input" must match $input, which OPERATION_STRING declares non-null.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    Adapters._obj(MallSortInputAdapter, false).toJson(writer, customScalarAdapters, this.input)
+    MallSortInputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): kotlin.String = ID
 

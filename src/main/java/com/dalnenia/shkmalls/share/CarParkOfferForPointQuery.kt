@@ -1,11 +1,13 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.CarParkOfferForPointQuery_ResponseAdapter
-import apollo.json.JsonWriter2
+import com.dalnenia.shkmalls.share.adapter.`CarParkOfferForPointQuery_ResponseAdapter$Data`
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 data class CarParkOfferForPointQuery(val mallId: Int) : Query<CarParkOfferForPointQuery.Data> {
     override fun document(): String =
@@ -15,19 +17,21 @@ data class CarParkOfferForPointQuery(val mallId: Int) : Query<CarParkOfferForPoi
      * Identifies the exact text of document(). Editing the query without regenerating this id
      * leaves the two out of step for servers that look operations up by id.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String =
         "fc30e8045303af6f85bab558b295629342358a20b7348a9c3acee015365284ee"
 
     override fun name(): String =
         "CarParkOfferForPointQuery"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must match the $mallId variable declared in document().
         writer.name("mallId")
         IntAdapter.toJson(writer, customScalarAdapters, mallId)
     }
 
-    override fun adapter() = CarParkOfferForPointQuery_ResponseAdapter.Data.obj()
+    override fun adapter() = `CarParkOfferForPointQuery_ResponseAdapter$Data`.obj()
 
     companion object
 

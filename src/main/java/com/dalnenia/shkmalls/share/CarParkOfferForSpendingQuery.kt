@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -31,6 +33,8 @@ data class CarParkOfferForSpendingQuery(
         const val ID: String = "75fbc05e6957557d9636b3da98488ab0c3857482e80cad3a46ca6246e617f51a"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = ID
 
     override fun name(): String = OPERATION_NAME
@@ -43,7 +47,7 @@ data class CarParkOfferForSpendingQuery(
      * The names written here must match $mallId and $carParkId in OPERATION_DOCUMENT. Both are
      * declared Int!, so each value is written with no null branch.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("mallId")
         
         IntAdapter.toJson(writer, customScalarAdapters, mallId)

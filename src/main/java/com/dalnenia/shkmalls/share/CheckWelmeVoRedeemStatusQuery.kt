@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -8,24 +10,26 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.CheckWelmeVoRedeemStatusQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
 import app.graphql.adapter.ConvertIdInputAdapter
-import app.gql.input.WelmeVoCheckRedeemStatusInput
+import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
 
 data class CheckWelmeVoRedeemStatusQuery(
-      val input: WelmeVoCheckRedeemStatusInput
+      val input: GqlWelmeVoCheckRedeemStatusInput
 ) : Query<CheckWelmeVoRedeemStatusQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = CheckWelmeVoRedeemStatusQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = (CheckWelmeVoRedeemStatusQuery_ResponseAdapter.Data as Adapter<Data>).obj()
 
   /**
    * The key "input" must match the $input variable declared in OPERATION_DOCUMENT, because the
    * server binds the value by that name.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     ConvertIdInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

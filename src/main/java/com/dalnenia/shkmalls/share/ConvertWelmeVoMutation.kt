@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -7,23 +9,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.ConvertWelmeVoMutation_ResponseAdapter
 import app.graphql.adapter.WelmeVoInputAdapter
-import app.gql.input.WelmeVoConvertWelmeVoInput
+import app.gql.input.GqlWelmeVoConvertWelmeVoInput
 
 /**
  * As a data class, two mutations with equal input compare equal and hash alike.
  */
 data class ConvertWelmeVoMutation(
-      val input: WelmeVoConvertWelmeVoInput
+      val input: GqlWelmeVoConvertWelmeVoInput
 ) : Mutation<ConvertWelmeVoMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = ConvertWelmeVoMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = (ConvertWelmeVoMutation_ResponseAdapter.Data as Adapter<Data>).obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // "input" must match the $input variable in OPERATION_DOCUMENT.
     writer.name("input")
     WelmeVoInputAdapter.obj().toJson(writer, customScalarAdapters, input)

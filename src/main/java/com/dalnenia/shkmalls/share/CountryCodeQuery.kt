@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -8,15 +10,17 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.CountryCodeQuery_ResponseAdapter
 
 class CountryCodeQuery : Query<CountryCodeQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = CountryCodeQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = (CountryCodeQuery_ResponseAdapter.Data as Adapter<Data>).obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This query has no variables to write
   }
 

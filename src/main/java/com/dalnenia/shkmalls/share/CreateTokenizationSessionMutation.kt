@@ -1,15 +1,19 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import app.gql.input.CreateTokenizationSessionV2Input
-import adapters.CreateTokenizationSessionV2InputAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
+import app.gql.input.GqlCreateTokenizationSessionV2Input
+import app.graphql.adapter.CardTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.CreateTokenizationSessionMutation_ResponseAdapter
 
-data class CreateTokenizationSessionMutation (val input: CreateTokenizationSessionV2Input) : Mutation<CreateTokenizationSessionMutation.Data> {
+data class CreateTokenizationSessionMutation (val input: GqlCreateTokenizationSessionV2Input) : Mutation<CreateTokenizationSessionMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String {
         // Identifies this exact document text. Regenerate it whenever document() changes, or the
         // id and the query no longer match.
@@ -26,12 +30,12 @@ data class CreateTokenizationSessionMutation (val input: CreateTokenizationSessi
 
     override fun serializeVariables(
         writer: c_2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key must be written before its value. It must match the $input variable declared in
         // document().
         writer.name("input")
-        CreateTokenizationSessionV2InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        CardTypeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter(): m<Data> {

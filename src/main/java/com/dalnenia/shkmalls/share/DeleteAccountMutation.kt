@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import app.gql.input.GqlMemberDeleteAccountV2Input
 import app.graphql.adapter.DeleteAccountInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,6 +14,8 @@ import com.dalnenia.shkmalls.share.adapter.DeleteAccountMutation_ResponseAdapter
 data class DeleteAccountMutation (
     val input: GqlMemberDeleteAccountV2Input
 ) : Mutation<DeleteAccountMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String {
         // Identifies this exact document text. Regenerate it whenever document() changes.
         return "45dd29057dc113146bb8e4afc2496c53fc61294f7e23aae42ae1d514e39f169c"
@@ -28,7 +32,7 @@ data class DeleteAccountMutation (
 
     override fun serializeVariables(
         writer: c_2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key precedes its value and matches $input in document().
         writer.name("input")

@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import app.gql.input.PaymentMeanDeleteInput
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
+import app.gql.input.GqlPaymentMeanDeleteInput
 import app.graphql.adapter.MeanIdInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -10,8 +12,10 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.DeleteCardMutation_ResponseAdapter
 
 data class DeleteCardMutation (
-    val input: PaymentMeanDeleteInput
+    val input: GqlPaymentMeanDeleteInput
 ) : Mutation<DeleteCardMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String {
         // Identifies this exact document text. Regenerate it whenever document() changes.
         return "50904778857a181fe93423d5ff040ea14dc31b43913016a96a236f4972da10d3"
@@ -27,7 +31,7 @@ data class DeleteCardMutation (
 
     override fun serializeVariables(
         writer: c_2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key precedes its value and matches $input. The JSON shape is whatever
         // MeanIdInputAdapter writes for input.

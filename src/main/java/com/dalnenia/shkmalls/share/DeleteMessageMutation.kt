@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import app.gql.input.GqlInboxDeleteInput
 import app.graphql.adapter.IdsInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,6 +14,8 @@ import com.dalnenia.shkmalls.share.adapter.DeleteMessageMutation_ResponseAdapter
 data class DeleteMessageMutation (
     val input: GqlInboxDeleteInput
 ) : Mutation<DeleteMessageMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String {
         // Identifies this exact document text. Regenerate it whenever document() changes.
         return "fb1212e2bcb1ac6150c05673bfc81a91551119967db739554a83ac8221efa421"
@@ -28,7 +32,7 @@ data class DeleteMessageMutation (
 
     override fun serializeVariables(
         writer: c_2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key precedes its value and matches $input. The JSON shape is whatever
         // IdsInputAdapter writes for input.

@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRegisterDeviceInfoInput
 import app.graphql.adapter.DeviceInfoInputAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.DeregisterDeviceInfoMutation_ResponseAdapter
@@ -15,19 +15,21 @@ import java.io.IOException
  */
 data class DeregisterDeviceInfoMutation(val input: GqlRegisterDeviceInfoInput) : Mutation<DeregisterDeviceInfoMutation.Data> {
 
-  override fun a(): DataAdapter<Data> = Adapters.`_obj`(DeregisterDeviceInfoMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = DeregisterDeviceInfoMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(): String = "mutation deregisterDeviceInfo(${'$'}input: GqlRegisterDeviceInfoInput!) { device { registerDeviceInfo(input: ${'$'}input) } }"
+  override fun document(): String = "mutation deregisterDeviceInfo(${'$'}input: GqlRegisterDeviceInfoInput!) { device { registerDeviceInfo(input: ${'$'}input) } }"
 
   @Throws(IOException::class)
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The key must match the $input variable declared in the document string returned by b().
     writer.name("input")
-    Adapters.`_obj`(DeviceInfoInputAdapter, false).toJson(writer, customScalarAdapters, input)
+    DeviceInfoInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): String = "b34ec95ed2fafbb95f82bac3c1cff30c3d32261a0b0a6723cd935d98e7d35ee4"
 

@@ -1,8 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.DeregisterMemberPushTokenMutation_ResponseAdapter
@@ -12,18 +12,18 @@ import com.dalnenia.shkmalls.share.adapter.DeregisterMemberPushTokenMutation_Res
  */
 class DeregisterMemberPushTokenMutation : Mutation<DeregisterMemberPushTokenMutation.Data> {
 
-  override fun a(): DataAdapter<Data> =
-      Adapters.`_obj`(DeregisterMemberPushTokenMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      DeregisterMemberPushTokenMutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(): String =
+  override fun document(): String =
       "mutation deregisterMemberPushTokenMutation { device { deregisterMemberPushToken } }"
 
   /**
    * The document declares no variables, so nothing is written here.
    */
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
   }
 
@@ -34,6 +34,8 @@ class DeregisterMemberPushTokenMutation : Mutation<DeregisterMemberPushTokenMuta
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
   override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): String =
       "fe90999ff1b4cce9c0078276247831c3387951c9584169f879d297847b98cd68"

@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PageRequestAdapter2
-import app.gql.input.OffsetPageRequestInput
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import app.gql.input.GqlOffsetPageRequestInput
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.EStampMissionQuery_ResponseAdapter
@@ -17,31 +17,33 @@ import java.io.IOException
  */
 data class EStampMissionQuery(
   val mallIds: List<Int>?,
-  val eStampBannerRequest: OffsetPageRequestInput
+  val eStampBannerRequest: GqlOffsetPageRequestInput
 ) : Query<EStampMissionQuery.Data> {
 
-  override fun a(): DataAdapter<Data> =
-      Adapters.`_obj`(EStampMissionQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      EStampMissionQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The eStampBannerRequest variable is passed to search as its pageRequest argument.
    */
-  override fun b(): String =
+  override fun document(): String =
       "query EStampMissionQuery(${'$'}mallIds: [Int!], ${'$'}eStampBannerRequest: GqlOffsetPageRequestInput!) { eDirectory { eStampBanner { search(mallIds: ${'$'}mallIds, pageRequest: ${'$'}eStampBannerRequest) { items { id logoUrl name thumbnailUrl title redirectLink pageTitle refId refType } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
   @Throws(IOException::class)
-  override fun c(
+  override fun serializeVariables(
     writer: JsonWriter2,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The variable names written here must match $mallIds and $eStampBannerRequest as declared in
     // the document.
     writer.name("mallIds")
-    Adapters.b(Adapters.a(Adapters.`b`)).toJson(writer, customScalarAdapters, mallIds)
+    IntAdapter.list().nullable().toJson(writer, customScalarAdapters, mallIds)
     writer.name("eStampBannerRequest")
-    Adapters.`_obj`(PageRequestAdapter2, false).toJson(writer, customScalarAdapters,
+    PageRequestAdapter2.obj(false).toJson(writer, customScalarAdapters,
         eStampBannerRequest)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = "987ac0e63a8354a24338406099a6ef668ac957d6fc4af3e6df03cf9d2a4689a1"
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PageRequestInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,6 +15,8 @@ import app.gql.input.EarnPointReceiptHistoryInput
 data class EarnPointUploadReceiptHistoryQuery(
   val input: EarnPointReceiptHistoryInput
 ) : Query<EarnPointUploadReceiptHistoryQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -21,7 +25,7 @@ data class EarnPointUploadReceiptHistoryQuery(
 
   override fun adapter(): Adapter<Data> = EarnPointUploadReceiptHistoryQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // The variables object has one key, "input", which must match the $input variable declared in
     // OPERATION_DOCUMENT.
     writer.name("input")

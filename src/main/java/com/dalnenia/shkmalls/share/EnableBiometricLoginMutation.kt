@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -8,6 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.EnableBiometricLoginMutation_ResponseAdapter
 
 class EnableBiometricLoginMutation : Mutation<EnableBiometricLoginMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -19,7 +23,7 @@ class EnableBiometricLoginMutation : Mutation<EnableBiometricLoginMutation.Data>
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
   /**

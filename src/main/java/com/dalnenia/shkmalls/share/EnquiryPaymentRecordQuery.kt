@@ -1,9 +1,11 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlEnquiryPaymentRecordInput
-import typeadapters.GqlEnquiryPaymentRecordInputAdapter
+import app.graphql.adapter.OrderReferenceNoListInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -26,10 +28,12 @@ data class EnquiryPaymentRecordQuery(
    * Each key is written before its value. The input variable is declared non-null
    * (GqlEnquiryPaymentRecordInput!), so it is always written as an object.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    GqlEnquiryPaymentRecordInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    OrderReferenceNoListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = "413b261bff2abee0c5a8da64282e9d3332409387061a581db06c011c81a6387b"
 

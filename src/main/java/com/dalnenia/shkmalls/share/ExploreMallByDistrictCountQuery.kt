@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -29,12 +31,14 @@ data class ExploreMallByDistrictCountQuery(
    * Both variables are always written. A null districts or underLoyaltyProgram is sent as JSON
    * null under its key.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("districts")
     MallDistrictAdapter.list().nullable().toJson(writer, customScalarAdapters, districts)
     writer.name("underLoyaltyProgram")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, underLoyaltyProgram)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = "cd532cb1d4fa1bac9547969c25f2aeca36fba39f5639bafe54ca0c678f27ad02"
 

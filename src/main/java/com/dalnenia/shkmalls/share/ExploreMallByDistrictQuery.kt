@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -25,6 +27,8 @@ data class ExploreMallByDistrictQuery(
    * Fixed identifier for this exact document text; it has to change together with document()
    * whenever the query text is edited.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String =
       "f90b81aa206179e9a361bd3818c75a3204441f757759ec3f91095857c7a09ae7"
 
@@ -37,7 +41,7 @@ data class ExploreMallByDistrictQuery(
 
   override fun name(): String = "ExploreMallByDistrict"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // Both variables are always written, even when null, so the server gets an explicit null
     // rather than a missing key.

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -20,6 +22,8 @@ data class FloorPlanByMallQuery(
    * Fixed identifier for this exact document text; it has to change together with document() if
    * the query is edited.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String =
       "913b8b6d4ddd23a64cd3e3c3b2a0ff03de4d77098a04697695baf348129e3b5f"
 
@@ -28,7 +32,7 @@ data class FloorPlanByMallQuery(
 
   override fun name(): String = "FloorPlanByMallQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // mallId is a non-null Int here, matching the Int! declared in the document, so the variable
     // is always sent.

@@ -1,12 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.FloorPlanByShopQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.FloorPlanByShopQuery_ResponseAdapter_Data
 
 /**
  * Two queries with the same shopId are equal data classes, because shopId is the only field.
@@ -14,13 +16,15 @@ import com.dalnenia.shkmalls.share.adapter.FloorPlanByShopQuery_ResponseAdapter
 data class FloorPlanByShopQuery(
   val shopId: Int,
 ) : Query<FloorPlanByShopQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = FloorPlanByShopQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FloorPlanByShopQuery_ResponseAdapter_Data.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -1,17 +1,21 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.ForgotPasswordSendLinkMutation_ResponseAdapter
-import inputadapter.GqlSendForgotPasswordLinkInput_InputAdapter
+import app.graphql.adapter.ForgotPasswordInputAdapter
 import app.gql.input.GqlSendForgotPasswordLinkInput
 
 data class ForgotPasswordSendLinkMutation(
   val input: GqlSendForgotPasswordLinkInput,
 ) : Mutation<ForgotPasswordSendLinkMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -28,7 +32,7 @@ data class ForgotPasswordSendLinkMutation(
     // The key "input" must match the $input variable in OPERATION_DOCUMENT; the input adapter
     // writes the object's fields under that key.
     writer.name("input")
-    GqlSendForgotPasswordLinkInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    ForgotPasswordInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   companion object {

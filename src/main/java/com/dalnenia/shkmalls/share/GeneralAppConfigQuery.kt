@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.AppConfigInput
 import app.graphql.adapter.PlatformVersionInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -20,13 +22,15 @@ data class GeneralAppConfigQuery(
         const val OPERATION_NAME: String = "GeneralAppConfigQuery"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name "input" must match the $input variable in OPERATION_DOCUMENT; that variable is
         // declared non-null, so a request without it fails.
         writer.name("input")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,6 +12,8 @@ import com.dalnenia.shkmalls.share.type.GqlAutoPayPaymentStatus
 import com.dalnenia.shkmalls.share.type.GqlFreezeStatus
 
 class HasBadDebtQuery : Query<HasBadDebtQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -19,7 +23,7 @@ class HasBadDebtQuery : Query<HasBadDebtQuery.Data> {
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

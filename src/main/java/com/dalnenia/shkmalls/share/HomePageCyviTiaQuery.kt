@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.HomePageCyviTiaQuery_ResponseAdapter
@@ -11,6 +12,8 @@ import com.dalnenia.shkmalls.share.type.MallDistrict
 data class HomePageCyviTiaQuery(
   val favMallIds: List<Int>?
 ) : Query<HomePageCyviTiaQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -18,15 +21,15 @@ data class HomePageCyviTiaQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables as JSON
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must equal the $favMallIds variable declared in OPERATION_DOCUMENT.
     writer.name("favMallIds")
     // Adapter nesting has to match the declared type [Int!]: an optional list of non-null ints, so
     // a null favMallIds is allowed.
-    Adapters.b(Adapters.a(Adapters.b)).toJson(writer, customScalarAdapters, favMallIds)
+    IntAdapter.list().nullable().toJson(writer, customScalarAdapters, favMallIds)
   }
 
-  override fun adapter(): m<Data> = Adapters.obj(HomePageCyviTiaQuery_ResponseAdapter.Data)
+  override fun adapter(): m<Data> = HomePageCyviTiaQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val eDirectory: EDirectory

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.HomePromotionDetailQuery_ResponseAdapter
@@ -11,6 +12,8 @@ import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 data class HomePromotionDetailQuery(
   val bannerId: Int
 ) : Query<HomePromotionDetailQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -18,14 +21,14 @@ data class HomePromotionDetailQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables as JSON
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must equal the $bannerId variable declared in OPERATION_DOCUMENT.
     writer.name("bannerId")
     // Written with no wrapping adapter, matching the non-null Int! declaration.
-    Adapters.b.toJson(writer, customScalarAdapters, bannerId)
+    IntAdapter.toJson(writer, customScalarAdapters, bannerId)
   }
 
-  override fun adapter(): m<Data> = Adapters.obj(HomePromotionDetailQuery_ResponseAdapter.Data)
+  override fun adapter(): m<Data> = HomePromotionDetailQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val eDirectory: EDirectory

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -15,7 +17,7 @@ class IPEResultQuery : Query<IPEResultQuery.Data> {
   /**
    * The document declares no variables, so nothing is written and the query has no inputs to vary.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
@@ -26,6 +28,8 @@ class IPEResultQuery : Query<IPEResultQuery.Data> {
 
   override fun hashCode(): Int =
     this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = OPERATION_ID
 

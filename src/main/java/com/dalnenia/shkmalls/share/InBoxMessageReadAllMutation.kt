@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -16,7 +18,7 @@ class InBoxMessageReadAllMutation : Mutation<InBoxMessageReadAllMutation.Data> {
    * The mutation declares no variables, so nothing is written and every request sends the same
    * document.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
@@ -27,6 +29,8 @@ class InBoxMessageReadAllMutation : Mutation<InBoxMessageReadAllMutation.Data> {
 
   override fun hashCode(): Int =
     this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 

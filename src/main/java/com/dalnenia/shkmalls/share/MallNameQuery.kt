@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,6 +20,8 @@ data class MallNameQuery(
    * Paired with this document's text for persisted queries; editing document() means this id must
    * change too.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "559548ffb57f672573eea7f45646524f56424b0e20e7d0d2d895a814ee896866"
 
   override fun name(): String = "MallNameQuery"
@@ -29,7 +33,7 @@ data class MallNameQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must match the $mallId variable name declared in document().
     writer.name("mallId")
     IntAdapter.toJson(writer, customScalarAdapters, mallId)

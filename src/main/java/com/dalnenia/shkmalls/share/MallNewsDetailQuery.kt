@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -25,7 +27,7 @@ data class MallNewsDetailQuery(
    override fun document(): String = "query MallNewsDetailQuery(${'$'}mallNewsId: Int!, ${'$'}mallId: Int!, ${'$'}mallNewsType: MallNewsType!) { eDirectory { exploreNews { mallNewsDetail(mallNewsId: ${'$'}mallNewsId, mallId: ${'$'}mallId, mallNewsType: ${'$'}mallNewsType) { content ctaButtonRedirectLink ctaButtonTitle endDateTime id imageUrlSet redirectLink startDateTime title redirectionType } } } }"
 
    // Writes the operation variables as named JSON fields.
-   override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("mallNewsId")
       IntAdapter.toJson(writer, customScalarAdapters, mallNewsId)
       writer.name("mallId")
@@ -38,6 +40,8 @@ data class MallNewsDetailQuery(
    /**
     * This id is paired with document(), so any edit to the query text needs a matching id.
     */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
    override fun id(): String = "e120425d9a1658b0f47967a96f37965126d5f8ac7add04566bd34d395d44d679"
 
    override fun name(): String = "MallNewsDetailQuery"

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -19,7 +21,7 @@ data class MallPhaseQuery(
    override fun document(): String = "query MallPhaseQuery(${'$'}mallId: Int!) { eDirectory { exploreMall { detail(mallId: ${'$'}mallId) { id phases { id name } } } } }"
 
    // Writes the operation variables as named JSON fields.
-   override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("mallId")
       IntAdapter.toJson(writer, customScalarAdapters, mallId)
    }
@@ -27,6 +29,8 @@ data class MallPhaseQuery(
    /**
     * This id is paired with document(), so changing the query text needs a new id.
     */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
    override fun id(): String = "1fa5fe7e415b53e8f2d38466518b02ea2bddcd708a5bafa668acebeb2e70bfdf"
 
    override fun name(): String = "MallPhaseQuery"

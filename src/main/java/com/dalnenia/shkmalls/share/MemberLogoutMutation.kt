@@ -1,25 +1,28 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MemberLogoutMutation_ResponseAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 class MemberLogoutMutation : Mutation<MemberLogoutMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
  override fun id(): String = "c92df7e69b1480173f606cf0756de042c524f0d87ec7d045ea0f424ef926005e"
 
  override fun name(): String = "MemberLogoutMutation"
 
  // Operation document
- override fun b(): String = "mutation MemberLogoutMutation { authentication { memberLogout { successful } } }"
+ override fun document(): String = "mutation MemberLogoutMutation { authentication { memberLogout { successful } } }"
 
  // Response adapter
- override fun a(): DataAdapter<Data> = MemberLogoutMutation_ResponseAdapter.Data.obj()
+ override fun adapter(): Adapter<Data> = MemberLogoutMutation_ResponseAdapter.Data.obj()
 
  // No variables to write
- override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+ override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
  }
 
  /**

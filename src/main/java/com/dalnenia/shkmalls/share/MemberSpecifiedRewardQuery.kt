@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -8,7 +9,7 @@ import com.dalnenia.shkmalls.share.adapter.MemberSpecifiedRewardQuery_ResponseAd
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import app.graphql.adapter.RewardTypeInputAdapter
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Equality and hashing depend on how the input type implements equals.
@@ -16,19 +17,21 @@ import apollo.json.JsonWriter2
 data class MemberSpecifiedRewardQuery(
   val input: GqlMemberSpecifiedRewardInfoInput
 ) : Query<MemberSpecifiedRewardQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "34263b4fd3feafd476734c7a9c98d1b3f736b631545de5bf2c1fe4e16fc550bf"
 
   override fun name(): String = "MemberSpecifiedRewardQuery"
 
   // Operation document
-  override fun b(): String = "query MemberSpecifiedRewardQuery(${'$'}input: GqlMemberSpecifiedRewardInfoInput!) { reward { memberSpecifiedRewardInfo(input: ${'$'}input) { tagId } } }"
+  override fun document(): String = "query MemberSpecifiedRewardQuery(${'$'}input: GqlMemberSpecifiedRewardInfoInput!) { reward { memberSpecifiedRewardInfo(input: ${'$'}input) { tagId } } }"
 
   // Response adapter
-  override fun a(): DataAdapter<Data> = MemberSpecifiedRewardQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = MemberSpecifiedRewardQuery_ResponseAdapter.Data.obj()
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $input variable in the document, which declares it as non-null.
     writer.name("input")
     // The input object is written as a whole through an object adapter.

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,23 +13,25 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MyBookmarkShopListQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.TicketType
 import app.graphql.adapter.PageRequestAdapter2
-import app.gql.input.OffsetPageRequestInput
+import app.gql.input.GqlOffsetPageRequestInput
 
 data class MyBookmarkShopListQuery(
-  val pageRequest: OffsetPageRequestInput,
+  val pageRequest: GqlOffsetPageRequestInput,
   val ids: List<Int>?,
 ) : Query<MyBookmarkShopListQuery.Data> {
   /**
    * Operation id sent in place of the text when persisted queries are used; it must be regenerated
    * whenever OPERATION_DOCUMENT changes, or the server will not match it.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "15f0a051df72b9db366ebdebeb315766d5630685b9865c7a99bcb8b794068b9c"
 
   override fun name(): String = "MyBookmarkShopList"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
       // Keys must match the $pageRequest and $ids variable names in OPERATION_DOCUMENT.
       writer.name("pageRequest")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,10 +12,10 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignProviderType
 import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import com.dalnenia.shkmalls.share.type.GqlMyCampaignStatus
 import app.graphql.adapter.MyCampaignListInputAdapter
-import app.gql.input.MyCampaignListQueryInput
+import app.gql.input.GqlMyCampaignListQueryInput
 
 data class MyCampaignQuery(
-  val input: MyCampaignListQueryInput
+  val input: GqlMyCampaignListQueryInput
 ) : Query<MyCampaignQuery.Data> {
   data class Data(
     val myCampaign: MyCampaign
@@ -60,12 +62,14 @@ data class MyCampaignQuery(
     val icon: String
   )
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables as JSON
-  override fun c(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must be "input" to match the $input variable declared in QUERY_DOCUMENT. The
     // variable is non-null there, so it is always written.
     writer.name("input")

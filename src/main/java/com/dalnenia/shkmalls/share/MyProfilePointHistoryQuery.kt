@@ -1,21 +1,25 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MyProfilePointHistoryQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlPointHistoryTransactionType
-import app.gql.input.PointHistoryV2Input
+import app.gql.input.GqlPointHistoryV2Input
 import app.graphql.adapter.PageRequestWrapperAdapter
 
-data class MyProfilePointHistoryQuery(val input: PointHistoryV2Input) :
+data class MyProfilePointHistoryQuery(val input: GqlPointHistoryV2Input) :
     Query<MyProfilePointHistoryQuery.Data> {
     /**
      * Identifies the operation document in b(); if that query text changes, this value must change
      * with it.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String {
         return "f7a48fd978bc7fc858ce709f2fc95d453d9d3239d389cb1eca13350717f29bfa"
     }
@@ -23,14 +27,14 @@ data class MyProfilePointHistoryQuery(val input: PointHistoryV2Input) :
     override fun name(): String = "MyProfilePointHistory"
 
     // Operation document
-    override fun b(): String =
+    override fun document(): String =
         "query MyProfilePointHistory(${'$'}input: GqlPointHistoryV2Input!) { myProfile { pointHistoryV2(input: ${'$'}input) { items { mallLocation mallLogoImgUrl shopName shopLogoImgUrl point title transactionType transactionTime } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } }"
 
     // Response adapter
-    override fun a(): m<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): m<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
-    override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The field name must be written before its value, or the JSON object is malformed.
         writer.name("input")
         PageRequestWrapperAdapter.obj().toJson(writer, customScalarAdapters, input)

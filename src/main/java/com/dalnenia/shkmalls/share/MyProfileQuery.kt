@@ -1,24 +1,28 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.MyProfileQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`MyProfileQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment
 import com.dalnenia.shkmalls.share.type.GqlMemberStatus
 
 class MyProfileQuery : Query<MyProfileQuery.Data> {
-  override fun adapter(): Adapter<Data> = MyProfileQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `MyProfileQuery_ResponseAdapter$Data`.obj()
 
   /**
    * Left empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun document(): String = DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = OPERATION_NAME
 

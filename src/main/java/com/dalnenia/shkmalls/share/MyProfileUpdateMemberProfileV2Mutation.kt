@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -27,6 +29,8 @@ data class MyProfileUpdateMemberProfileV2Mutation(
     val lastNameEn: String?,
     val titleId: String?
 ) : Mutation<MyProfileUpdateMemberProfileV2Mutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String {
         return OPERATION_ID
     }
@@ -44,7 +48,7 @@ data class MyProfileUpdateMemberProfileV2Mutation(
     }
 
     // Writes every variable, nullable ones included, in declaration order.
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // residentialId and email are declared String! in the document, so they use the non-null
         // adapter. Nullable variables are still written, as JSON null, rather than left out.
         writer.name("residentialId")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -51,6 +53,8 @@ class MyProfileUserInfoQuery : Query<MyProfileUserInfoQuery.Data> {
     const val QUERY_DOCUMENT: String = "query MyProfileUserInfoQuery { myProfile { point { dollar balance { amount expireDate } } detailsV3 { affluentInfoV4 { __typename ...GqlAffluentInfoFragment } } } }  fragment GqlAffluentInfoFragment on GqlAffluentMemberInfoV4 { tier currentTierStartDatetime currentTierEndDatetime membershipExpiryDate spendingProgressPercent remainingSpendingTarget lastSpendingDateTime features { key value } }"
   }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = QUERY_DOCUMENT
@@ -60,7 +64,7 @@ class MyProfileUserInfoQuery : Query<MyProfileUserInfoQuery.Data> {
   /**
    * Intentionally empty because QUERY_DOCUMENT declares no variables; nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit = run {
   }
 

@@ -1,26 +1,30 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.RewardListInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.MyRewardAvailableListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.MyRewardAvailableListQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.GqlEventQRCodeStatus
 import com.dalnenia.shkmalls.share.type.MyRewardType
-import app.gql.input.MyRewardAvailableSearchV2Input
+import app.gql.input.GqlMyRewardAvailableSearchV2Input
 
 data class MyRewardAvailableListQuery(
-  val input: MyRewardAvailableSearchV2Input,
+  val input: GqlMyRewardAvailableSearchV2Input,
 ) : Query<MyRewardAvailableListQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
     // The key must match the $input variable declared in OPERATION_DOCUMENT, or the server sees
     // the required input as missing.
@@ -29,7 +33,7 @@ data class MyRewardAvailableListQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      MyRewardAvailableListQuery_ResponseAdapter.Data.obj()
+      MyRewardAvailableListQuery_ResponseAdapter_Data.obj()
 
   companion object {
     // Each selected field needs a matching property in the classes below and in the response

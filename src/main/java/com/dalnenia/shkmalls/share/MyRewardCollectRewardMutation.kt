@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -7,19 +9,21 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MyRewardCollectRewardMutation_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
-import app.gql.input.MyRewardRedemptionUseInput
+import app.gql.input.GqlMyRewardRedemptionUseInput
 import app.graphql.adapter.RedemptionInputAdapter
 
 /**
- * Holds one MyRewardRedemptionUseInput, sent as the query's non-null $input variable.
+ * Holds one GqlMyRewardRedemptionUseInput, sent as the query's non-null $input variable.
  */
-data class MyRewardCollectRewardMutation(val input: MyRewardRedemptionUseInput) :
+data class MyRewardCollectRewardMutation(val input: GqlMyRewardRedemptionUseInput) :
 	Mutation<MyRewardCollectRewardMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 	override fun id(): String = OPERATION_ID
 
 	override fun name(): String = OPERATION_NAME
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("input")
 		// Written under the key "input", which must match the $input variable in QUERY_DOCUMENT;
 		// if either is renamed alone, the variable is left unset.

@@ -1,22 +1,26 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.MyRewardDetailQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.MyRewardDetailQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.MyRewardType
-import app.gql.input.MyRewardDetailSearchInput
+import app.gql.input.GqlMyRewardDetailSearchInput
 import app.graphql.adapter.RefIdInputAdapter2
 
-data class MyRewardDetailQuery(val input: MyRewardDetailSearchInput) :
+data class MyRewardDetailQuery(val input: GqlMyRewardDetailSearchInput) :
 	Query<MyRewardDetailQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = OPERATION_ID
 
 	override fun name(): String = OPERATION_NAME
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("input")
 		// The key "input" must match the $input variable in QUERY_DOCUMENT, or detail receives no
 		// argument.
@@ -25,7 +29,7 @@ data class MyRewardDetailQuery(val input: MyRewardDetailSearchInput) :
 
 	override fun document(): String = QUERY_DOCUMENT
 
-	override fun adapter(): Adapter<Data> = MyRewardDetailQuery_ResponseAdapter.Data.obj(false)
+	override fun adapter(): Adapter<Data> = MyRewardDetailQuery_ResponseAdapter_Data.obj(false)
 
 	data class Data(val myReward: MyReward) : Query.Data
 

@@ -1,20 +1,24 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.MyRewardHistoryListSearchInput
-import inputadapters.PageRequestInputAdapter
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlMyRewardHistoryListSearchInput
+import app.graphql.adapter.PageRequestInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.MyRewardHistoryListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`MyRewardHistoryListQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.type.GqlRewardStatus
 import com.dalnenia.shkmalls.share.type.MyRewardType
 import java.io.IOException
 
 data class MyRewardHistoryListQuery(
-  val input: MyRewardHistoryListSearchInput,
+  val input: GqlMyRewardHistoryListSearchInput,
 ) : Query<MyRewardHistoryListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,7 +35,7 @@ data class MyRewardHistoryListQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      MyRewardHistoryListQuery_ResponseAdapter.Data.obj()
+      `MyRewardHistoryListQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val myReward: MyReward,

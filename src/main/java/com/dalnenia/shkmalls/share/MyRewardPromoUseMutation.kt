@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.MyRewardPromoUseInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlMyRewardPromoUseInput
 import app.graphql.adapter.CouponRedemptionInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,8 +14,10 @@ import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
 import java.io.IOException
 
 data class MyRewardPromoUseMutation(
-  val input: MyRewardPromoUseInput,
+  val input: GqlMyRewardPromoUseInput,
 ) : Mutation<MyRewardPromoUseMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

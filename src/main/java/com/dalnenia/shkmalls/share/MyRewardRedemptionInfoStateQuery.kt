@@ -1,40 +1,43 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.MyRewardRedemptionInfoStateQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlCouponStatus
-import app.gql.input.MyRewardRedemptionStatusQueryInput
-import inputadapter.MyRewardRedemptionStatusQueryInputAdapter
+import app.gql.input.GqlMyRewardRedemptionStatusQueryInput
+import app.graphql.adapter.TokenInputAdapter
 import java.io.IOException
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "MemberVisibilityCanBePrivate", "FunctionName")
 data class MyRewardRedemptionInfoStateQuery(
-  val input: MyRewardRedemptionStatusQueryInput
+  val input: GqlMyRewardRedemptionStatusQueryInput
 ) : Query<MyRewardRedemptionInfoStateQuery.Data> {
   /**
    * Tied to the exact text of OPERATION_DOCUMENT, so change the two together or the server may not
    * match the operation.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "d349f31db9503b5901dc27d9d61c02f0ec8d543120b7d5890e66e6f544c7b3e0"
 
   override fun name(): String = "MyRewardRedemptionInfoState"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): m<Data> = Adapters._obj(MyRewardRedemptionInfoStateQuery_ResponseAdapter.Data)
+  override fun adapter(): m<Data> = MyRewardRedemptionInfoStateQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must equal the $input variable declared in the document. The name has to be written
     // before its value.
     writer.name("input")
-    Adapters._obj<MyRewardRedemptionStatusQueryInput>(MyRewardRedemptionStatusQueryInputAdapter).toJson(writer,
+    TokenInputAdapter.obj().toJson(writer,
         customScalarAdapters, input)
   }
 

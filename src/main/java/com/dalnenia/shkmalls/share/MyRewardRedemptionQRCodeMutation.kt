@@ -1,24 +1,27 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.MyRewardRedemptionQRCodeMutation_ResponseAdapter
-import app.gql.input.MyRewardRedemptionQrcodeInput
-import inputadapter.MyRewardRedemptionQrcodeInputAdapter
+import app.gql.input.GqlMyRewardRedemptionQrcodeInput
+import app.graphql.adapter.CouponRedemptionTransactionIdAdapter
 import java.io.IOException
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "MemberVisibilityCanBePrivate", "FunctionName")
 data class MyRewardRedemptionQRCodeMutation(
-  val input: MyRewardRedemptionQrcodeInput
+  val input: GqlMyRewardRedemptionQrcodeInput
 ) : Mutation<MyRewardRedemptionQRCodeMutation.Data> {
   /**
    * Tied to the exact text of OPERATION_DOCUMENT, so edit them together.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "c89c254a7b8d212443e8485d1aa3f519e91780d75943e7c0296d0ddca7c002a0"
 
   override fun name(): String = "MyRewardRedemptionQRCodeMutation"
@@ -26,14 +29,14 @@ data class MyRewardRedemptionQRCodeMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun adapter(): m<Data> =
-      Adapters._obj(MyRewardRedemptionQRCodeMutation_ResponseAdapter.Data)
+      MyRewardRedemptionQRCodeMutation_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must match the $input variable name. Writing the value without this name first would produce
     // invalid JSON.
     writer.name("input")
-    Adapters._obj<MyRewardRedemptionQrcodeInput>(MyRewardRedemptionQrcodeInputAdapter).toJson(writer,
+    CouponRedemptionTransactionIdAdapter.obj().toJson(writer,
         customScalarAdapters, input)
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.NearestMallQuery_ResponseAdapter
@@ -15,22 +16,24 @@ data class NearestMallQuery(
   val longitude: String,
   val latitude: String
 ) : Query<NearestMallQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "780a6d8a644a7ed38b819ed454e2d84656e61c6257fe3d50b4a1b4f2da2dc4f0"
 
   override fun name(): String = "NearestMall"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): m<Data> = Adapters._obj(NearestMallQuery_ResponseAdapter.Data)
+  override fun adapter(): m<Data> = NearestMallQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each name is followed by its value before the next name. Both variables are required, so
     // neither may be omitted.
     writer.name("longitude")
-    Adapters.a.toJson(writer, customScalarAdapters, longitude)
+    StringAdapter.toJson(writer, customScalarAdapters, longitude)
     writer.name("latitude")
-    Adapters.a.toJson(writer, customScalarAdapters, latitude)
+    StringAdapter.toJson(writer, customScalarAdapters, latitude)
   }
 
   data class Data(

@@ -1,16 +1,18 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.CarParkFilterAdapter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.NearestParkingLotQuery_ResponseAdapter
-import app.gql.input.NearestParkingLotInput
+import app.gql.input.GqlNearestParkingLotInput
 
 /**
  * Every property is written as a variable in serializeVariables, so each one must match a variable
  * declared in OPERATION_DOCUMENT.
  */
 data class NearestParkingLotQuery(
-  val input: NearestParkingLotInput,
+  val input: GqlNearestParkingLotInput,
 ) : com.apollographql.apollo.api.Query<NearestParkingLotQuery.Data> {
   override fun adapter(): com.apollographql.apollo.api.Adapter<NearestParkingLotQuery.Data> =
       NearestParkingLotQuery_ResponseAdapter.Data.obj()
@@ -18,12 +20,14 @@ data class NearestParkingLotQuery(
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter,
-      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): kotlin.Unit {
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean): kotlin.Unit {
     // The key must match the $input variable in OPERATION_DOCUMENT, or the server will reject the
     // operation for a missing required variable.
     writer.name("input")
     CarParkFilterAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): kotlin.String = OPERATION_NAME
 

@@ -1,18 +1,20 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.OperationTypeAdapter
 import app.graphql.adapter.PhoneNumberInputAdapter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.OperationRequestMutation_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlMemberStatus
 import com.dalnenia.shkmalls.share.type.GqlOperationType
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 
 /**
  * Each property must match a variable declared in OPERATION_DOCUMENT.
  */
 data class OperationRequestMutation(
-  val phone: PhoneInput,
+  val phone: GqlPhoneInput,
   val operationType: GqlOperationType,
   val tresp: String?,
 ) : com.apollographql.apollo.api.Mutation<OperationRequestMutation.Data> {
@@ -22,7 +24,7 @@ data class OperationRequestMutation(
   override fun document(): kotlin.String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: com.apollographql.apollo.api.json.JsonWriter,
-      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): kotlin.Unit {
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, withDefaultValues: Boolean): kotlin.Unit {
     writer.name("phone")
     PhoneNumberInputAdapter.obj().toJson(writer, customScalarAdapters, phone)
     writer.name("operationType")
@@ -33,6 +35,8 @@ data class OperationRequestMutation(
     writer.name("tresp")
     com.apollographql.apollo.api.NullableStringAdapter.toJson(writer, customScalarAdapters, tresp)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): kotlin.String = OPERATION_NAME
 

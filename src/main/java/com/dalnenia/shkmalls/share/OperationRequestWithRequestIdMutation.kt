@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -13,7 +15,7 @@ import com.dalnenia.shkmalls.share.type.GqlOperationType
 import app.graphql.adapter.OperationTypeAdapter
 import app.graphql.adapter.PhoneNumberInputAdapter
 import java.io.IOException
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",
@@ -23,7 +25,7 @@ import app.gql.input.PhoneInput
     "RemoveExplicitTypeArguments", "PropertyName",
     "RedundantVisibilityModifier", "PropertyName", "RedundantVisibilityModifier")
 public data class OperationRequestWithRequestIdMutation(
-  public val phone: PhoneInput,
+  public val phone: GqlPhoneInput,
   public val operationType: GqlOperationType,
   public val requestId: String,
   public val tresp: String?,
@@ -37,11 +39,13 @@ public data class OperationRequestWithRequestIdMutation(
    */
   public override fun document(): String = "mutation OperationRequestWithRequestId(\$phone: GqlPhoneInput!, \$operationType: GqlOperationType!, \$requestId: String!, \$tresp: String) { authentication { requestForOperationV2(input: { phone: \$phone purpose: \$operationType requestId: \$requestId tresp: \$tresp } ) { operationExpiryDate requestId memberStatus requestOtpResult { remainingValidSeconds } } } }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   public override fun name(): String = "OperationRequestWithRequestId"
 
   @Throws(IOException::class)
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("phone")
     PhoneNumberInputAdapter.obj().toJson(writer, customScalarAdapters, phone)
     writer.name("operationType")

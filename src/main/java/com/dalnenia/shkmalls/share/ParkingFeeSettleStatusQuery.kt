@@ -1,17 +1,19 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ParkingFeeSettleStatusQuery_ResponseAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.dalnenia.shkmalls.share.adapter.`ParkingFeeSettleStatusQuery_ResponseAdapter$Data`
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 data class ParkingFeeSettleStatusQuery(
     val input: String
 ) : Query<ParkingFeeSettleStatusQuery.Data> {
-    override fun adapter(): DataAdapter<Data> = ParkingFeeSettleStatusQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): DataAdapter<Data> = `ParkingFeeSettleStatusQuery_ResponseAdapter$Data`.obj()
 
     /**
      * The selection set here fixes which fields the response adapter reads into
@@ -19,11 +21,13 @@ data class ParkingFeeSettleStatusQuery(
      */
     override fun document(): String = "query ParkingFeeSettleStatus(\$input: String!) { carPark { parkingFeeSettleStatus(refId: \$input) { carParkId gracePeriod success pollFlag } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // This key must match the $input variable in document(), which is passed on as refId.
         writer.name("input")
         StringAdapter.toJson(writer, customScalarAdapters, input)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun id(): String = "1d4d04cc5962a07c4d061ac6dc2f5edd3c366bb13258eb12535d437095d0ed99"
 

@@ -1,17 +1,21 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ParkingManualCheckoutV3Mutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.ParkingManualCheckoutV3Mutation_ResponseAdapter_Data
 import app.gql.input.GqlManualCheckoutV3Input
 import app.graphql.adapter.CarParkRecordInputAdapter
 
 data class ParkingManualCheckoutV3Mutation(
   val input: GqlManualCheckoutV3Input
 ) : Mutation<ParkingManualCheckoutV3Mutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -19,13 +23,13 @@ data class ParkingManualCheckoutV3Mutation(
   override fun document(): String = OPERATION_QUERY
 
   override fun adapter(): Adapter<Data> =
-      ParkingManualCheckoutV3Mutation_ResponseAdapter.Data.obj()
+      ParkingManualCheckoutV3Mutation_ResponseAdapter_Data.obj()
 
   /**
    * The key "input" must match the $input variable declared in OPERATION_QUERY, because the server
    * binds variables by name.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CarParkRecordInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

@@ -1,17 +1,21 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ParkingNoRequiredPayCheckOutMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.ParkingNoRequiredPayCheckOutMutation_ResponseAdapter_Data
 import app.gql.input.ParkingNotRequiredCheckoutInput
 import app.graphql.adapter.CarPlateInputAdapter
 
 data class ParkingNoRequiredPayCheckOutMutation(
   val input: ParkingNotRequiredCheckoutInput
 ) : Mutation<ParkingNoRequiredPayCheckOutMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -19,13 +23,13 @@ data class ParkingNoRequiredPayCheckOutMutation(
   override fun document(): String = OPERATION_QUERY
 
   override fun adapter(): Adapter<Data> =
-      ParkingNoRequiredPayCheckOutMutation_ResponseAdapter.Data.obj()
+      ParkingNoRequiredPayCheckOutMutation_ResponseAdapter_Data.obj()
 
   /**
    * "input" must equal the $input name in OPERATION_QUERY. A mismatch leaves the required variable
    * unset and the server rejects the call.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CarPlateInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

@@ -1,17 +1,21 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ParkingNoRequiredPayCheckOutV2Mutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.ParkingNoRequiredPayCheckOutV2Mutation_ResponseAdapter_Data
 import app.gql.input.ParkingNotRequiredCheckoutV2Input
 import app.graphql.adapter.ParkingRecordInputAdapter
 
 data class ParkingNoRequiredPayCheckOutV2Mutation(
   val input: ParkingNotRequiredCheckoutV2Input
 ) : Mutation<ParkingNoRequiredPayCheckOutV2Mutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -19,13 +23,13 @@ data class ParkingNoRequiredPayCheckOutV2Mutation(
   override fun document(): String = OPERATION_QUERY
 
   override fun adapter(): Adapter<Data> =
-      ParkingNoRequiredPayCheckOutV2Mutation_ResponseAdapter.Data.obj()
+      ParkingNoRequiredPayCheckOutV2Mutation_ResponseAdapter_Data.obj()
 
   /**
    * Writes one top-level "input" key. Renaming it here without renaming $input in OPERATION_QUERY
    * would leave the required variable unset.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     ParkingRecordInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

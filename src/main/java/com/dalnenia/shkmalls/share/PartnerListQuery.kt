@@ -1,34 +1,38 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import adapter.PageRequestAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
+import app.graphql.adapter.PageRequestAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.PartnerListQuery_ResponseAdapter
-import app.gql.input.OffsetPageRequestInput
+import com.dalnenia.shkmalls.share.adapter.`PartnerListQuery_ResponseAdapter$Data`
+import app.gql.input.GqlOffsetPageRequestInput
 
 data class PartnerListQuery(
-    val input: OffsetPageRequestInput,
+    val input: GqlOffsetPageRequestInput,
 ) : Query<PartnerListQuery.Data> {
     /**
      * Identifies this operation to the server. It must change whenever the document in b()
      * changes, or the server may resolve a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "7efcd8e08f201d1e09e27e4b977d1bb0dcd5908d6c06b32ea48e46ed5cfb1a3c"
 
     override fun name(): String = "PartnerListQuery"
 
     // Operation document
-    override fun b(): String =
+    override fun document(): String =
         "query PartnerListQuery(${'$'}input: GqlOffsetPageRequestInput!) { eDirectory { exploreBrand { partnerList(pageRequest: ${'$'}input) { items { accountBindingLink id logoImgUrl name isLinkAccount ksAppId } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
     // Response adapter
-    override fun a(): m<PartnerListQuery.Data> = PartnerListQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): m<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
 
     // Writes the operation variables
-    override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $input variable in the document, and the name has to be written
         // before its value.
         writer.name("input")

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
@@ -16,19 +18,21 @@ data class PartnerNewsDetailQuery(
      * Identifies this operation to the server. It must change whenever the document in b()
      * changes, or the server may resolve a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "f81f67d2faddbbdf98b578215a7d725a878e30df0e30785607244f8756c73880"
 
     override fun name(): String = "PartnerNewsDetailQuery"
 
     // Operation document
-    override fun b(): String =
+    override fun document(): String =
         "query PartnerNewsDetailQuery(${'$'}partnerNewsId: Int!) { eDirectory { exploreNews { partnerNewsDetail(partnerNewsId: ${'$'}partnerNewsId) { content ctaButtonRedirectLink ctaButtonTitle endDateTime id imageUrlSet redirectLink redirectionType startDateTime thumbnailUrl title } } } }"
 
     // Response adapter
-    override fun a(): m<PartnerNewsDetailQuery.Data> = PartnerNewsDetailQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): m<PartnerNewsDetailQuery.Data> = PartnerNewsDetailQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
-    override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match $partnerNewsId in the document. Int! makes the variable required, so
         // a value is always written.
         writer.name("partnerNewsId")

@@ -1,30 +1,31 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.dalnenia.shkmalls.share.adapter.PartnerNewsQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.PartnerNewsQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 data class PartnerNewsQuery(
   val brandId: Int
 ) : Query<PartnerNewsQuery.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = Adapters._obj(
-    PartnerNewsQuery_ResponseAdapter.Data
-  ) as DataAdapter<Data>
+  override fun adapter(): DataAdapter<Data> = PartnerNewsQuery_ResponseAdapter_Data.obj() as DataAdapter<Data>
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $brandId variable in DOCUMENT, declared Int!, so a value is always
     // written.
     writer.name("brandId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, brandId)
+    IntAdapter.toJson(writer, customScalarAdapters, brandId)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = OPERATION_ID
 

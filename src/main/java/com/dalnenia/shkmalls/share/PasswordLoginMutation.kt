@@ -1,31 +1,32 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.dalnenia.shkmalls.share.adapter.PasswordLoginMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.PasswordLoginMutation_ResponseAdapter_Data
 import app.graphql.adapter.LoginInputAdapter
 import app.gql.input.GqlMemberLoginV2Input
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 data class PasswordLoginMutation(
   val input: GqlMemberLoginV2Input
 ) : Mutation<PasswordLoginMutation.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = Adapters._obj(
-    PasswordLoginMutation_ResponseAdapter.Data
-  ) as DataAdapter<Data>
+  override fun adapter(): DataAdapter<Data> = PasswordLoginMutation_ResponseAdapter_Data.obj() as DataAdapter<Data>
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // Written as an object through LoginInputAdapter under the "input" key, matching the non-null
     // $input variable in DOCUMENT.
-    Adapters._obj(LoginInputAdapter).toJson(writer, customScalarAdapters, input)
+    LoginInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 

@@ -1,37 +1,41 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.PaymentGatewayPaymentQuery_ResponseAdapter
 import app.gql.input.GqlJDPaymentQueryPaymentV1Input
-import inputadapter.PaymentQueryInputAdapter
+import app.graphql.adapter.OrderIdAdapter
 import java.io.IOException
 
 data class PaymentGatewayPaymentQuery(
   val input: GqlJDPaymentQueryPaymentV1Input
 ) : Query<PaymentGatewayPaymentQuery.Data> {
   // Adapter that reads the response data
-  override fun a(): m<Data> = PaymentGatewayPaymentQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): m<Data> = PaymentGatewayPaymentQuery_ResponseAdapter.Data.obj()
 
   // GraphQL document of this operation
-  override fun b(): String =
+  override fun document(): String =
       "query PaymentGatewayPaymentQuery(\$input: GqlJDPaymentQueryPaymentV1Input!) { jdPayment { queryPaymentV1(input: \$input) { amount bonusPoint channel serviceType orderId status } } }"
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must equal the $input variable declared in b(); the name is written before its value.
     writer.name("input")
-    PaymentQueryInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    OrderIdAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   /**
    * Fixed identifier for the document in b(); changing the query without replacing this value
    * leaves the two out of step.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "9b340024623665537ffea459c8a59c6fc9c2531ff7d7ac7a420a6dbf27fbec1e"
 
   override fun name(): String = "PaymentGatewayPaymentQuery"

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
@@ -14,16 +16,16 @@ data class PaymentGatewayTransactionMPGSMutation(
   val input: GqlJDPaymentTransactionPaymentV1Input
 ) : Mutation<PaymentGatewayTransactionMPGSMutation.Data> {
   // Adapter that reads the response data
-  override fun a(): m<Data> =
+  override fun adapter(): m<Data> =
       PaymentGatewayTransactionMPGSMutation_ResponseAdapter.Data.obj()
 
   // GraphQL document of this operation
-  override fun b(): String =
+  override fun document(): String =
       "mutation PaymentGatewayTransactionMPGSMutation(\$input: GqlJDPaymentTransactionPaymentV1Input!) { jdPayment { transactionPaymentV1(input: \$input) { canRetry orderId mpgs { acsUrl cReq html } } } }"
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must equal the $input variable declared in b(); the name is written before the input object.
     writer.name("input")
     PaymentInputAdapter.obj().toJson(writer, customScalarAdapters, input)
@@ -32,6 +34,8 @@ data class PaymentGatewayTransactionMPGSMutation(
   /**
    * Fixed identifier for the mutation text in b(); the two must change together.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "83ebc3191b98d9c154abfd27a648589aece60290c83fdce985c7813c6700c558"
 
   override fun name(): String = "PaymentGatewayTransactionMPGSMutation"

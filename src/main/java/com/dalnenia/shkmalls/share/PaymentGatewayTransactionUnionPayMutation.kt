@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PaymentMethodAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,18 +22,20 @@ data class PaymentGatewayTransactionUnionPayMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // The key must match the document's $oderId variable, not the input field orderId it is bound
     // to; renaming one without the other leaves $oderId unset.
     writer.name("oderId")
     StringAdapter.toJson(writer, customScalarAdapters, oderId)
     writer.name("method")
-    PaymentMethodAdapter.write(writer, customScalarAdapters, method)
+    PaymentMethodAdapter.toJson(writer, customScalarAdapters, method)
     writer.name("cardId")
     // cardId is always written, as an explicit JSON null when absent, since the document declares
     // $cardId without "!".

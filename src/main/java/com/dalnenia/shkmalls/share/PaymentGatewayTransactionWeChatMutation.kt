@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PaymentMethodAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,18 +21,20 @@ data class PaymentGatewayTransactionWeChatMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // Each key written here must equal a $variable name in OPERATION_DOCUMENT; a key with no
     // matching variable leaves that variable unset.
     writer.name("orderId")
     StringAdapter.toJson(writer, customScalarAdapters, orderId)
     writer.name("method")
-    PaymentMethodAdapter.write(writer, customScalarAdapters, method)
+    PaymentMethodAdapter.toJson(writer, customScalarAdapters, method)
     writer.name("device")
     // device is always written, as JSON null when absent, matching the optional $device: String.
     NullableStringAdapter.toJson(writer, customScalarAdapters, device)

@@ -1,10 +1,11 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import app.gql.input.GqlRequestForMemberOperationInput
 import app.graphql.adapter.PurposeInputAdapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.PaymentPinRequestIdMutation_ResponseAdapter
@@ -13,23 +14,25 @@ import java.io.IOException
 data class PaymentPinRequestIdMutation(
   val input: GqlRequestForMemberOperationInput
 ) : Mutation<PaymentPinRequestIdMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun a(): m<Data> =
-      Adapters._obj(PaymentPinRequestIdMutation_ResponseAdapter.Data)
+  override fun adapter(): m<Data> =
+      PaymentPinRequestIdMutation_ResponseAdapter.Data.obj()
 
-  override fun b(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Writes only the "input" key, which must match the $input variable declared in DOCUMENT. The
    * value is serialized through PurposeInputAdapter.
    */
   @Throws(IOException::class)
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    Adapters._obj(PurposeInputAdapter).toJson(writer, customScalarAdapters, input)
+    PurposeInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   companion object {

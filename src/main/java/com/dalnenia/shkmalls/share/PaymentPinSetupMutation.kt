@@ -1,35 +1,38 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import app.gql.input.MemberUpsertPaymentPinInput
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
+import app.gql.input.GqlMemberUpsertPaymentPinInput
 import app.graphql.adapter.PinRequestInputAdapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.PaymentPinSetupMutation_ResponseAdapter
 import java.io.IOException
 
 data class PaymentPinSetupMutation(
-  val input: MemberUpsertPaymentPinInput
+  val input: GqlMemberUpsertPaymentPinInput
 ) : Mutation<PaymentPinSetupMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun a(): m<Data> =
-      Adapters._obj(PaymentPinSetupMutation_ResponseAdapter.Data)
+  override fun adapter(): m<Data> =
+      PaymentPinSetupMutation_ResponseAdapter.Data.obj()
 
-  override fun b(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * The "input" key must match the $input variable in DOCUMENT, whose server type is
    * GqlMemberUpsertPaymentPinInput. PinRequestInputAdapter writes the value.
    */
   @Throws(IOException::class)
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    Adapters._obj(PinRequestInputAdapter).toJson(writer, customScalarAdapters, input)
+    PinRequestInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   companion object {

@@ -1,27 +1,30 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.PaymentPinStatusQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlPaymentPinStatus
 
 class PaymentPinStatusQuery : Query<PaymentPinStatusQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun a(): m<Data> =
-      Adapters._obj(PaymentPinStatusQuery_ResponseAdapter.Data)
+  override fun adapter(): m<Data> =
+      PaymentPinStatusQuery_ResponseAdapter.Data.obj()
 
-  override fun b(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

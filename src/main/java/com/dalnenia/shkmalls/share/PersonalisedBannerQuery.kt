@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,14 +12,16 @@ import com.dalnenia.shkmalls.share.type.GqlPersonalisedBannerType
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import app.graphql.adapter.PersonalisedBannerListInputAdapter
-import app.gql.input.PersonalisedBannerInput
+import app.gql.input.GqlPersonalisedBannerInput
 
 /**
  * A query operation.
  */
 data class PersonalisedBannerQuery(
-  val input: PersonalisedBannerInput,
+  val input: GqlPersonalisedBannerInput,
 ) : Query<PersonalisedBannerQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -29,7 +33,7 @@ data class PersonalisedBannerQuery(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT, which is declared
    * non-null (GqlPersonalisedBannerInput!), so it is always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     PersonalisedBannerListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

@@ -1,7 +1,8 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,6 +20,8 @@ data class PribeZaQuery(
     val mallId: Int,
     val maxSize: Int
 ) : Query<PribeZaQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,11 +32,11 @@ data class PribeZaQuery(
    * The keys written here must match the $mallId and $maxSize names in OPERATION_DOCUMENT. Both
    * are declared Int!, so both are always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("mallId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, mallId)
+    IntAdapter.toJson(writer, customScalarAdapters, mallId)
     writer.name("maxSize")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, maxSize)
+    IntAdapter.toJson(writer, customScalarAdapters, maxSize)
   }
 
   override fun adapter(): Adapter<Data> =

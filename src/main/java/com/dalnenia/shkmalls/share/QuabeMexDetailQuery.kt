@@ -1,12 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.QuabeMexDetailQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`QuabeMexDetailQuery_ResponseAdapter$Data`
 import java.io.IOException
 
 @Suppress("NAME_SHADOWING", "unused", "RedundantVisibilityModifier",
@@ -18,6 +20,8 @@ data class QuabeMexDetailQuery(
    * Sent as the operation id when queries are persisted, so it has to change together with
    * document().
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "86a7eb5b4694164032bc5ddc949a8847ff70c5a03dc4aece52591d6a7f077cc8"
 
   override fun name(): String = "QuabeMexDetailQuery"
@@ -26,14 +30,14 @@ data class QuabeMexDetailQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $mallId variable declared in document(); it is Int!, so it is always
     // written as a non-null integer.
     writer.name("mallId")
     IntAdapter.toJson(writer, customScalarAdapters, mallId)
   }
 
-  override fun adapter(): Adapter<Data> = QuabeMexDetailQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `QuabeMexDetailQuery_ResponseAdapter$Data`.obj()
 
   /**
    * Nesting follows the eDirectory.exploreMall.detail path of the selection.

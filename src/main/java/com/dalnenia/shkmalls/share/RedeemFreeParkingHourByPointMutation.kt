@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import app.gql.input.RedeemedHoursByPointInput
 import app.graphql.adapter.CarPlateGiftIdInputAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data
 
 data class RedeemFreeParkingHourByPointMutation(val input: RedeemedHoursByPointInput) :
     Mutation<RedeemFreeParkingHourByPointMutation.Data> {
@@ -15,7 +16,7 @@ data class RedeemFreeParkingHourByPointMutation(val input: RedeemedHoursByPointI
     }
 
     override fun adapter(): DataAdapter<Data> =
-        Adapters._obj(RedeemFreeParkingHourByPointMutation_ResponseAdapter.Data.instance, false)
+        RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data.obj(false)
 
     /**
      * The \$ escape emits a literal $, so the declared variable is $input. The field path must
@@ -26,18 +27,20 @@ data class RedeemFreeParkingHourByPointMutation(val input: RedeemedHoursByPointI
 
     override fun serializeVariables(
         writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must equal the $input variable declared in document(), or the server sees the
         // argument as missing.
         writer.name("input")
-        Adapters._obj(CarPlateGiftIdInputAdapter, false)
+        CarPlateGiftIdInputAdapter.obj(false)
             .toJson(writer, customScalarAdapters, input)
     }
 
     /**
      * This operation id must change whenever document() changes, so the two never disagree.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
         "9f3d1dda41953530c15a0b0b6469fe6cf82db3982f94fbfc97636f815f079e38"
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.GiftParkingRecordInputAdapter
 import app.gql.input.RedeemedHoursByPointV2Input
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data
 
 data class RedeemFreeParkingHourByPointV2Mutation(val input: RedeemedHoursByPointV2Input) :
     Mutation<RedeemFreeParkingHourByPointV2Mutation.Data> {
@@ -15,7 +16,7 @@ data class RedeemFreeParkingHourByPointV2Mutation(val input: RedeemedHoursByPoin
     }
 
     override fun adapter(): DataAdapter<Data> =
-        Adapters._obj(RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter.Data.instance, false)
+        RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data.obj(false)
 
     /**
      * ${'$'} emits a literal $, so the argument reads $input. The nesting must match Data, Parking
@@ -26,18 +27,20 @@ data class RedeemFreeParkingHourByPointV2Mutation(val input: RedeemedHoursByPoin
 
     override fun serializeVariables(
         writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must equal the $input variable declared in document(), or the server sees the
         // argument as missing.
         writer.name("input")
-        Adapters._obj(GiftParkingRecordInputAdapter, false)
+        GiftParkingRecordInputAdapter.obj(false)
             .toJson(writer, customScalarAdapters, input)
     }
 
     /**
      * This operation id must change whenever document() changes, so the two never disagree.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
         "6d52d64f1e3dd237e7844ed2c8dee64883095c82790ed84ed96ef4287438fbe7"
 

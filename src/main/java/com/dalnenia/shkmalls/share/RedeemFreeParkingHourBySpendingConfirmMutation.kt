@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.RedeemedHoursBySpendingInput
 import app.graphql.adapter.CarPlateGiftSpendingInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,6 +31,8 @@ data class RedeemFreeParkingHourBySpendingConfirmMutation(
 
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -36,7 +40,7 @@ data class RedeemFreeParkingHourBySpendingConfirmMutation(
     override fun name(): String = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
             {
       // This key must equal the $input variable declared in OPERATION_DOCUMENT. The variable is
       // non-null (!), so leaving it out fails the request under GraphQL rules.

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import adapters.CreditCardRewardRedeemInputAdapter
+import com.apollographql.apollo.api.*
+
+import app.graphql.adapter.PaymentRequestInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -8,15 +10,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.RedeemRewardByCreditCardMutation_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
-import app.gql.input.CreditCardRewardRedeemInput
+import app.gql.input.GqlKsCreditCardRewardRedeemInput
 
 /**
  * Sends one credit-card reward redemption. The input is written as the single variable $input,
  * which the document declares non-null.
  */
 data class RedeemRewardByCreditCardMutation(
-  val input: CreditCardRewardRedeemInput
+  val input: GqlKsCreditCardRewardRedeemInput
 ) : Mutation<RedeemRewardByCreditCardMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -25,11 +29,11 @@ data class RedeemRewardByCreditCardMutation(
 
   override fun adapter(): Adapter<Data> = RedeemRewardByCreditCardMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key has to match $input in OPERATION_DOCUMENT. The adapter writes the value right after
     // it.
     writer.name("input")
-    CreditCardRewardRedeemInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    PaymentRequestInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   data class Data(

@@ -1,21 +1,25 @@
 package com.dalnenia.shkmalls.share
 
-import adapters.BonusPointRewardRedeemInputAdapter
+import com.apollographql.apollo.api.*
+
+import app.graphql.adapter.MallInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.RedeemRewardByPointMutation_ResponseAdapter
-import app.gql.input.BonusPointRewardRedeemInput
+import app.gql.input.GqlKsBonusPointRewardRedeemInput
 
 /**
  * Sends one bonus-point reward redemption. The response carries the points redeemed and the points
  * remaining, and both may be null.
  */
 data class RedeemRewardByPointMutation(
-  val input: BonusPointRewardRedeemInput
+  val input: GqlKsBonusPointRewardRedeemInput
 ) : Mutation<RedeemRewardByPointMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,11 +28,11 @@ data class RedeemRewardByPointMutation(
 
   override fun adapter(): Adapter<Data> = RedeemRewardByPointMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key has to match $input in OPERATION_DOCUMENT. The adapter writes the value right after
     // it.
     writer.name("input")
-    BonusPointRewardRedeemInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    MallInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   data class Data(

@@ -1,9 +1,11 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlKsBonusPointEnqueueInput
-import inputadapters.KsBonusPointEnqueueInputAdapter
+import app.graphql.adapter.EventSessionInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
@@ -18,6 +20,8 @@ import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 data class RedeemRewardByPointQueueMutation(
   val input: GqlKsBonusPointEnqueueInput
 ) : Mutation<RedeemRewardByPointQueueMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "69a429403d677356c849690193ce5d88b656e304df06729434b21d8276074cc4"
 
   override fun document(): String = document
@@ -28,9 +32,9 @@ data class RedeemRewardByPointQueueMutation(
    * Only the "input" key is written. It must match the $input name in document, and the adapter
    * writes its value right after the name.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    KsBonusPointEnqueueInputAdapter.obj().toJson(writer,
+    EventSessionInputAdapter.obj().toJson(writer,
         customScalarAdapters, input)
   }
 

@@ -1,9 +1,11 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.GqlKsWechatPayRewardRedeemInput
-import inputadapters.KsWechatPayRewardRedeemInputAdapter
+import app.graphql.adapter.RedeemRewardInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
@@ -13,6 +15,8 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
 data class RedeemRewardByWeChatMutation(
   val input: GqlKsWechatPayRewardRedeemInput
 ) : Mutation<RedeemRewardByWeChatMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "bfb26be20c6da07ab1d7b92c7e8e3f98c36ec6898ff4886fbaaf37dda596a1c2"
 
   override fun document(): String = document
@@ -22,9 +26,9 @@ data class RedeemRewardByWeChatMutation(
   /**
    * The single key "input" must match the $input variable declared in document.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    KsWechatPayRewardRedeemInputAdapter.obj().toJson(writer,
+    RedeemRewardInputAdapter.obj().toJson(writer,
         customScalarAdapters, input)
   }
 

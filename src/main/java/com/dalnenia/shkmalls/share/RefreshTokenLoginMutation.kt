@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.RefreshAccessTokenInput
 import app.graphql.adapter.RefreshTokenInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -15,6 +17,8 @@ data class RefreshTokenLoginMutation(
     /**
      * Tied to the text of OPERATION_DOCUMENT; the two must change together or they stop matching.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
       "230bfed65bb18eb9d8fa5d7dfff52f0cbcb0cb3b52efd0c9049541b48f8e83bd"
 
@@ -26,7 +30,7 @@ data class RefreshTokenLoginMutation(
   override fun adapter(): Adapter<Data> = RefreshTokenLoginMutation_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter,
-                                    customScalarAdapters: CustomScalarAdapters): Unit {
+                                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // This key must match the $input variable declared in OPERATION_DOCUMENT. The caller has
         // already opened the variables object.
         writer.name("input")

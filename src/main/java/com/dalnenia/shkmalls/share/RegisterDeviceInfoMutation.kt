@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRegisterDeviceInfoInput
 import app.graphql.adapter.DeviceInfoInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -12,6 +14,8 @@ import com.dalnenia.shkmalls.share.adapter.RegisterDeviceInfoMutation_ResponseAd
 data class RegisterDeviceInfoMutation(
   val input: GqlRegisterDeviceInfoInput
 ) : Mutation<RegisterDeviceInfoMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
       "d0a93d64276809bc1c66e627b2f1cd5753d79b26c406f525e2d6d640ee7d883e"
 
@@ -26,7 +30,7 @@ data class RegisterDeviceInfoMutation(
   override fun adapter(): Adapter<Data> = RegisterDeviceInfoMutation_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter,
-                                    customScalarAdapters: CustomScalarAdapters): Unit {
+                                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // Must match the document's $input variable, which is declared non-null, so input is
         // written on every call.
         writer.name("input")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRegisterMemberPushTokenInput
 import app.graphql.adapter.TokenInputAdapter2
 import com.apollographql.apollo.api.Adapter
@@ -15,6 +17,8 @@ data class RegisterMemberPushTokenMutation(
     /**
      * Tied to the text of OPERATION_DOCUMENT; change both together.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
       "c5e52eb8b766721b0f6ac06c88a0ca7e9da6c3f55c24b247bc79e93af25cb767"
 
@@ -26,7 +30,7 @@ data class RegisterMemberPushTokenMutation(
   override fun adapter(): Adapter<Data> = RegisterMemberPushTokenMutation_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter,
-                                    customScalarAdapters: CustomScalarAdapters): Unit {
+                                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("input")
         // TokenInputAdapter2 writes the GqlRegisterMemberPushTokenInput. The key above must stay
         // "input" to match $input in the document.

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRegisterPushTokenInput
 import app.graphql.adapter.DeviceInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -12,6 +14,8 @@ import com.dalnenia.shkmalls.share.adapter.RegisterPushTokenMutation_ResponseAda
 data class RegisterPushTokenMutation(
   val input: GqlRegisterPushTokenInput
 ) : Mutation<RegisterPushTokenMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String =
       "b0bfdf962d13cdc6487208775ef011579545926987e25feb4a9423697c6adca4"
 
@@ -23,7 +27,7 @@ data class RegisterPushTokenMutation(
   override fun adapter(): Adapter<Data> = RegisterPushTokenMutation_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(writer: JsonWriter,
-                                    customScalarAdapters: CustomScalarAdapters): Unit {
+                                    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("input")
         // DeviceInputAdapter serializes the push-token input here. The name "input" above must
         // match the $input variable in the document.

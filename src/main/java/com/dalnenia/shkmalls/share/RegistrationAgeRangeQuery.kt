@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -16,6 +18,8 @@ class RegistrationAgeRangeQuery() : Query<RegistrationAgeRangeQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
   override fun name(): String = OPERATION_NAME
 
@@ -23,7 +27,7 @@ class RegistrationAgeRangeQuery() : Query<RegistrationAgeRangeQuery.Data> {
   /**
    * Writes nothing because the operation declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
   override fun adapter(): Adapter<Data> =

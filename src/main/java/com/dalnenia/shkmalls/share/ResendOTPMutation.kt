@@ -1,33 +1,36 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PhoneOperationInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.ResendOTPMutation_ResponseAdapter
-import apollo.adapter.DataAdapter
 import app.gql.input.OtpResendInput
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 data class ResendOTPMutation(
     val input: OtpResendInput,
 ) : Mutation<ResendOTPMutation.Data> {
     // Adapter that reads the response data
-    override fun a(): DataAdapter<Data> = ResendOTPMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = ResendOTPMutation_ResponseAdapter.Data.obj()
 
     // Operation document
-    override fun b(): String =
+    override fun document(): String =
         "mutation ResendOTP(\$input: GqlOtpResentInput!) { otp { resentOtp(input: \$input) { remainingValidSeconds } } }"
 
     /**
      * Same as the operation name ResendOTP in the document string.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun name(): String = "ResendOTP"
 
     override fun id(): String = "4fe0520252dde602687fddb7e1119ef1adeb794e769f0964ece0567cd972ba9c"
 
     // Writes the operation variables
-    override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key "input" binds to the document's $input variable and is written before the value.
         writer.name("input")
         PhoneOperationInputAdapter.obj().toJson(writer, customScalarAdapters, input)

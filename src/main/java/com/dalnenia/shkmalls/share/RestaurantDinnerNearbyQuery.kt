@@ -1,12 +1,14 @@
 package com.dalnenia.shkmalls.share
 
-import adapters.DinningNearbyInputAdapter
+import com.apollographql.apollo.api.*
+
+import app.graphql.adapter.LocationListInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.RestaurantDinnerNearbyQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`RestaurantDinnerNearbyQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.fragment.GqlShopFragment
 import app.gql.input.DinningNearbyInput
 
@@ -22,20 +24,22 @@ import app.gql.input.DinningNearbyInput
 data class RestaurantDinnerNearbyQuery(
     val input: DinningNearbyInput
 ) : Query<RestaurantDinnerNearbyQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must equal the $input variable declared in OPERATION_DOCUMENT, or the required
         // variable is missing.
         writer.name("input")
-        DinningNearbyInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        LocationListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): Adapter<Data> = RestaurantDinnerNearbyQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = `RestaurantDinnerNearbyQuery_ResponseAdapter$Data`.obj()
 
     override fun toString(): String = "RestaurantDinnerNearbyQuery(input=$input)"
 

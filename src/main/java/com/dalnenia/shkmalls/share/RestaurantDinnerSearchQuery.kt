@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import adapters.DinningSearchInputAdapter
+import com.apollographql.apollo.api.*
+
+import app.graphql.adapter.ShopSearchInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -22,17 +24,19 @@ import app.gql.input.DinningSearchInput
 data class RestaurantDinnerSearchQuery(
     val input: DinningSearchInput
 ) : Query<RestaurantDinnerSearchQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must equal the $input variable declared in OPERATION_DOCUMENT, or the required
         // variable is missing.
         writer.name("input")
-        DinningSearchInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        ShopSearchInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter(): Adapter<Data> = RestaurantDinnerSearchQuery_ResponseAdapter.Data.obj()

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -25,6 +27,8 @@ data class RewardBrandNameQuery(val brandId: Int) : Query<RewardBrandNameQuery.D
         const val OPERATION_NAME: String = "RewardBrandNameQuery"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = QUERY_DOCUMENT
@@ -34,7 +38,7 @@ data class RewardBrandNameQuery(val brandId: Int) : Query<RewardBrandNameQuery.D
     /**
      * The key must match $brandId in the document, and the non-null Int matches its Int! type.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("brandId")
         IntAdapter.toJson(writer, customScalarAdapters, brandId)
     }

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -20,6 +22,8 @@ class RewardCategoryListQuery : Query<RewardCategoryListQuery.Data> {
         const val OPERATION_NAME: String = "RewardCategoryList"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = QUERY_DOCUMENT
@@ -35,7 +39,7 @@ class RewardCategoryListQuery : Query<RewardCategoryListQuery.Data> {
      * Hashing the class gives all instances one hash code, consistent with equals above.
      */
     override fun hashCode(): Int = this::class.java.hashCode()
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This query takes no variables.
     }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,6 +21,8 @@ data class RewardDetailQuery(
    * This value stays paired with the exact text in document(). Editing the query text without
    * replacing it can make lookups by operation id resolve to an unknown or different query.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "14340bed6d3af02203457126b2880c14b6d82a493b34e80bd521d0ea00a677a7"
 
   override fun name(): String = "RewardDetail"
@@ -32,7 +36,7 @@ data class RewardDetailQuery(
 
   override fun adapter(): Adapter<Data> = RewardDetailQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This name must match the $rewardId variable declared in document(), or the server sees the
     // variable as missing.
     writer.name("rewardId")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -11,6 +13,8 @@ import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 class RewardInQueueListQuery : Query<RewardInQueueListQuery.Data> {
   override fun document(): String = DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): Adapter<Data> = RewardInQueueListQuery_ResponseAdapter.Data.obj()
@@ -18,7 +22,7 @@ class RewardInQueueListQuery : Query<RewardInQueueListQuery.Data> {
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,17 +12,19 @@ import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import inputadapters.RewardListSearchInputAdapter
-import app.gql.input.RewardListSearchInput
+import app.graphql.adapter.RewardQueryAdapter
+import app.gql.input.GqlRewardListSearchInput
 import java.io.IOException
 
 data class RewardListQuery(
-  val input: RewardListSearchInput,
+  val input: GqlRewardListSearchInput,
 ) : Query<RewardListQuery.Data> {
   /**
    * Identifies this exact query text for persisted-query lookups, so it must change whenever
    * document() changes.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "e190ba90d0a81ce30523280aa40a745068579fdca182d7234efb069bbf41c2b5"
 
   /**
@@ -34,11 +38,11 @@ data class RewardListQuery(
   override fun adapter(): Adapter<Data> = RewardListQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $input variable declared in document(), and must be written before
     // its value.
     writer.name("input")
-    RewardListSearchInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    RewardQueryAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   data class Data(

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PageRequestInputAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,16 +13,18 @@ import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import app.gql.input.PersonalizedRewardRecommendedListInput
+import app.gql.input.GqlPersonalizedRewardRecommendedListInput
 import java.io.IOException
 
 data class RewardRecommendListQuery(
-    val input: PersonalizedRewardRecommendedListInput
+    val input: GqlPersonalizedRewardRecommendedListInput
 ) : Query<RewardRecommendListQuery.Data> {
     /**
      * Repeats OPERATION_ID below. If the document text changes, both must change together, or the
      * id will name a different operation than the one sent.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "1898eb0a298a6712b89eca554617b11bd4bf172af98f586a87c314b0a567d253"
 
     override fun name(): String = "RewardRecommendListQuery"
@@ -30,7 +34,7 @@ data class RewardRecommendListQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The field name has to be written before its value. "input" matches the $input variable
         // that the document declares as non-null.
         writer.name("input")

@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
-import app.gql.input.RewardRedeemSummaryInput
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.gql.input.GqlRewardRedeemSummaryInput
 import app.graphql.adapter.RewardRedeemInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -12,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import java.io.IOException
 
-data class RewardRedeemSummaryQuery(val input: RewardRedeemSummaryInput) :
+data class RewardRedeemSummaryQuery(val input: GqlRewardRedeemSummaryInput) :
 	Query<RewardRedeemSummaryQuery.Data> {
 	companion object {
 		/**
@@ -32,6 +34,8 @@ data class RewardRedeemSummaryQuery(val input: RewardRedeemSummaryInput) :
 		const val OPERATION_NAME: String = "RewardRedeemSummaryQuery"
 	}
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +45,7 @@ data class RewardRedeemSummaryQuery(val input: RewardRedeemSummaryInput) :
 	@Throws(IOException::class)
 	override fun serializeVariables(
 		writer: JsonWriter2,
-		customScalarAdapters: CustomScalarAdapters,
+		customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
 	) {
 		// The key must equal the $input variable declared in the document, and the name has to be
 		// written before its value.

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
@@ -27,6 +29,8 @@ data class RewardRedemptionStatusQuery(val rewardId: String) : Query<RewardRedem
     const val OPERATION_NAME: String = "RewardRedemptionStatus"
   }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +38,7 @@ data class RewardRedemptionStatusQuery(val rewardId: String) : Query<RewardRedem
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must equal the $rewardId variable in the document, and it is written before its
     // value.
     writer.name("rewardId")

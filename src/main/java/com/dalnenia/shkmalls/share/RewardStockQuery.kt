@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import O.m
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -11,16 +13,18 @@ import app.gql.input.GqlRewardDetailV2Input
 import java.io.IOException
 
 data class RewardStockQuery(val `input`: GqlRewardDetailV2Input) : Query<RewardStockQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   // GraphQL document of this operation
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun c(writer: c_2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $input variable declared in OPERATION_DOCUMENT, or the required
     // argument is sent without a value.
     writer.name("input")
@@ -28,7 +32,7 @@ data class RewardStockQuery(val `input`: GqlRewardDetailV2Input) : Query<RewardS
   }
 
   // Adapter that parses the response data
-  override fun a(): m<Data> = RewardStockQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): m<Data> = RewardStockQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val reward: Reward

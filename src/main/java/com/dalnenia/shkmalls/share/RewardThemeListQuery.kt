@@ -1,9 +1,11 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlRewardThemeListSearchInput
 import app.graphql.adapter.LimitInputAdapter
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -16,13 +18,15 @@ import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 data class RewardThemeListQuery(
   val input: GqlRewardThemeListSearchInput
 ) : Query<RewardThemeListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // The key "input" must match the $input variable declared in OPERATION_DOCUMENT.
     writer.name("input")

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.ShopCategoryAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -9,7 +11,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SearchShopQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`SearchShopQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.fragment.GqlShopFragment
 import com.dalnenia.shkmalls.share.type.ShopCategory
 import java.io.IOException
@@ -31,6 +33,8 @@ data class SearchShopQuery(
    * This id is tied to the exact text of document(), so any edit to the query needs a matching new
    * id.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "11d0ee8b231f9a53d549d87bc022b9296f73aa0c7f1cdfea8ea55c6c47a2d918"
 
   override fun name(): String = "SearchShopQuery"
@@ -47,7 +51,7 @@ data class SearchShopQuery(
           "{ id name logoUrl } ticketType isAbleToEarnPoint isJoinWelmeVo jdShopId }"
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must equal a "$" variable in document(). The nullable ones are still
     // written when null, so the key is sent with a JSON null value.
     writer.name("mallId")
@@ -67,7 +71,7 @@ data class SearchShopQuery(
     IntAdapter.toJson(writer, customScalarAdapters, size)
   }
 
-  override fun adapter() = SearchShopQuery_ResponseAdapter.Data.obj()
+  override fun adapter() = `SearchShopQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val eDirectory: EDirectory,

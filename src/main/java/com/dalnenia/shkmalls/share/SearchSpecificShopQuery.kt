@@ -1,12 +1,14 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.gql.input.GqlShopSearchV2Input
 import app.graphql.adapter.ShopFilterInputAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SearchSpecificShopQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`SearchSpecificShopQuery_ResponseAdapter$Data`
 import java.io.IOException
 
 /**
@@ -21,6 +23,8 @@ data class SearchSpecificShopQuery(
    * This id is tied to the exact text of document(), so any edit to the query needs a matching new
    * id.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "77c3ffc61a2a740d35fed6de52aff5ecc3b746f61d11fd40170dc783f378e468"
 
   override fun name(): String = "SearchSpecificShopQuery"
@@ -32,14 +36,14 @@ data class SearchSpecificShopQuery(
             "{ hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // The input variable is GqlShopSearchV2Input!, so it is always written as an object and never
     // as null.
     ShopFilterInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter() = SearchSpecificShopQuery_ResponseAdapter.Data.obj()
+  override fun adapter() = `SearchSpecificShopQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val eDirectory: EDirectory,

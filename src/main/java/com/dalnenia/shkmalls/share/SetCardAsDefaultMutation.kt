@@ -1,25 +1,29 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SetCardAsDefaultMutation_ResponseAdapter
-import app.gql.input.PaymentMeansSetDefaultInput
+import com.dalnenia.shkmalls.share.adapter.`SetCardAsDefaultMutation_ResponseAdapter$Data`
+import app.gql.input.GqlPaymentMeansSetDefaultInput
 import app.graphql.adapter.MeanIdAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public data class SetCardAsDefaultMutation(
-  public val input: PaymentMeansSetDefaultInput
+  public val input: GqlPaymentMeansSetDefaultInput
 ) : Mutation<SetCardAsDefaultMutation.Data> {
-  override fun adapter(): DataAdapter<Data> = SetCardAsDefaultMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): DataAdapter<Data> = `SetCardAsDefaultMutation_ResponseAdapter$Data`.obj()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must be "input" to match $input in OPERATION_DOCUMENT; that variable is declared
     // non-null, so it has to be written on every call.
     writer.name("input")
     MeanIdAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun id(): String = "886bd743405d6e5d329e14ec43543e142769598fe2c8578dc01bef7fd11ef32f"
 

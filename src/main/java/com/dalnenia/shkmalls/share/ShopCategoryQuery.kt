@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -8,18 +10,20 @@ import com.dalnenia.shkmalls.share.adapter.ShopCategoryQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.ShopCategory
 import app.gql.input.ShopCategorySearchInput
 import app.graphql.adapter.ShopListFilterAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public data class ShopCategoryQuery(
   public val input: ShopCategorySearchInput
 ) : Query<ShopCategoryQuery.Data> {
   override fun adapter(): DataAdapter<Data> = ShopCategoryQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Written under "input" to match the non-null $input variable declared in OPERATION_DOCUMENT.
     writer.name("input")
     ShopListFilterAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun id(): String = "a51f325a5d855fecd1f17f719f6670fc96d47b424af1d59083ee4cbb9c0c9fb7"
 

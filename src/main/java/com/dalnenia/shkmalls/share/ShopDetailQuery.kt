@@ -1,24 +1,28 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ShopDetailQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`ShopDetailQuery_ResponseAdapter$Data`
 import com.dalnenia.shkmalls.share.fragment.GqlShopFragment
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
 
 data class ShopDetailQuery(
   val shopId: Int
 ) : Query<ShopDetailQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
       ) {
     // The key must match the $shopId variable, which the document declares as Int!, so a non-null
     // Int is always written.
@@ -26,7 +30,7 @@ data class ShopDetailQuery(
     IntAdapter.toJson(writer, customScalarAdapters, shopId)
   }
 
-  override fun adapter(): Adapter<Data> = ShopDetailQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `ShopDetailQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val eDirectory: EDirectory

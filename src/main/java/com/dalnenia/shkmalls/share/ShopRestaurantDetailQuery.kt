@@ -1,22 +1,26 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ShopRestaurantDetailQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`ShopRestaurantDetailQuery_ResponseAdapter$Data`
 
 data class ShopRestaurantDetailQuery(
   val shopId: Int
 ) : Query<ShopRestaurantDetailQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
       ) {
     // Must match the $shopId variable in the document, which is declared Int!, so null is never
     // sent.
@@ -25,7 +29,7 @@ data class ShopRestaurantDetailQuery(
   }
 
   override fun adapter(): Adapter<Data> =
-      ShopRestaurantDetailQuery_ResponseAdapter.Data.obj()
+      `ShopRestaurantDetailQuery_ResponseAdapter$Data`.obj()
 
   data class Data(
     val eDirectory: EDirectory

@@ -1,19 +1,23 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.SsoGainSessionWithCipherTextInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlSsoGainSessionWithCipherTextInput
 import app.graphql.adapter.CipherTextInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SingleSignOnMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.`SingleSignOnMutation_ResponseAdapter$Data`
 
-data class SingleSignOnMutation(val input: SsoGainSessionWithCipherTextInput) :
+data class SingleSignOnMutation(val input: GqlSsoGainSessionWithCipherTextInput) :
     Mutation<SingleSignOnMutation.Data> {
     /**
      * Keep this operation id in step with document() when the query text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = "828785003838ac3f3ce3465a2115bb7aa37cbd4a973e1da782941381d46b0870"
 
     /**
@@ -23,9 +27,9 @@ data class SingleSignOnMutation(val input: SsoGainSessionWithCipherTextInput) :
 
     override fun name(): String = "SingleSignOnMutation"
 
-    override fun adapter(): Adapter<Data> = SingleSignOnMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = `SingleSignOnMutation_ResponseAdapter$Data`.obj()
 
-    override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The field name must be written before its value.
         jsonWriter.name("input")
         CipherTextInputAdapter.obj().toJson(jsonWriter, customScalarAdapters, input)

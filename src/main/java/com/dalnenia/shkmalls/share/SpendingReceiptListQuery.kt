@@ -1,35 +1,39 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SpendingReceiptListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.SpendingReceiptListQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "RemoveRedundantQualifierName")
 data class SpendingReceiptListQuery(
   val mallId: Int
 ) : Query<SpendingReceiptListQuery.Data> {
-  companion object
+  companion object {}
 
   /**
    * Identifies this exact document text, so it no longer matches if document() is edited by hand.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "114cdf47bef48074c955e484c4b1c5b5f9511ff2b23f363816a32315860ef536"
 
   override fun name(): String = "SpendingReceiptListQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must equal the $mallId variable name declared in document(). The value is non-null,
     // matching Int!.
     writer.name("mallId")
     IntAdapter.toJson(writer, customScalarAdapters, mallId)
   }
 
-  override fun adapter(): Adapter<Data> = SpendingReceiptListQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = SpendingReceiptListQuery_ResponseAdapter_Data.obj()
 
   /**
    * The three lists select the same nine fields, and each maps to its own class below. Renaming or

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.ParkingStartWechatPaymentInput
 import app.graphql.adapter.CheckoutInputAdapter
 import app.payment.ParkingWeChatPaymentFragment
@@ -17,6 +19,8 @@ import com.dalnenia.shkmalls.share.adapter.StartWeChatPaymentMutation_ResponseAd
 public data class StartWeChatPaymentMutation(
   public val `input`: ParkingStartWechatPaymentInput,
 ) : Mutation<StartWeChatPaymentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +28,7 @@ public data class StartWeChatPaymentMutation(
   override fun name(): String = OPERATION_NAME
 
   @Suppress("UNCHECKED_CAST")
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $input variable declared in OPERATION_DOCUMENT, and it is written
     // before the value so the writer pairs them.
     writer.name("input")

@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.gql.input.ParkingStartWechatPaymentV2Input
 import app.graphql.adapter.CheckoutRequestInputAdapter
 import app.payment.ParkingWeChatPaymentFragment
@@ -17,6 +19,8 @@ import com.dalnenia.shkmalls.share.adapter.StartWeChatPaymentV2Mutation_Response
 public data class StartWeChatPaymentV2Mutation(
   public val `input`: ParkingStartWechatPaymentV2Input,
 ) : Mutation<StartWeChatPaymentV2Mutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +28,7 @@ public data class StartWeChatPaymentV2Mutation(
   override fun name(): String = OPERATION_NAME
 
   @Suppress("UNCHECKED_CAST")
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match $input in OPERATION_DOCUMENT, which declares it as a non-null
     // GqlParkingStartWechatPaymentV2Input.
     writer.name("input")

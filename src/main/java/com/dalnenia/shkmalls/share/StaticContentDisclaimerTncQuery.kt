@@ -1,11 +1,13 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.StaticContentDisclaimerTncQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.StaticContentDisclaimerTncQuery_ResponseAdapter_Data
 
 // AUTO-GENERATED FILE. DO NOT MODIFY.
 //
@@ -17,6 +19,8 @@ class StaticContentDisclaimerTncQuery : Query<StaticContentDisclaimerTncQuery.Da
    * ID has to be regenerated whenever DOCUMENT changes, since both describe the same operation
    * text.
    */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = ID
 
   override fun document(): String = DOCUMENT
@@ -27,11 +31,11 @@ class StaticContentDisclaimerTncQuery : Query<StaticContentDisclaimerTncQuery.Da
    */
   override fun name(): String = "StaticContentDisclaimerTncQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
 
-  override fun adapter(): Adapter<Data> = StaticContentDisclaimerTncQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = StaticContentDisclaimerTncQuery_ResponseAdapter_Data.obj()
 
   public data class Data(public val general: General) : Query.Data
 

@@ -1,13 +1,17 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.StaticContentFenlaTroQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.StaticContentFenlaTroQuery_ResponseAdapter_Data
 
 public class StaticContentFenlaTroQuery : Query<StaticContentFenlaTroQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -17,11 +21,11 @@ public class StaticContentFenlaTroQuery : Query<StaticContentFenlaTroQuery.Data>
   /**
    * No variables are declared, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun adapter(): DataAdapter<Data> =
-      StaticContentFenlaTroQuery_ResponseAdapter.Data.obj()
+      StaticContentFenlaTroQuery_ResponseAdapter_Data.obj()
 
   /**
    * Instances carry no state, so any two are equal, and hashCode depends only on the class to stay

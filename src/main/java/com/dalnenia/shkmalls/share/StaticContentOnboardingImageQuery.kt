@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -13,13 +15,15 @@ import com.dalnenia.shkmalls.share.adapter.StaticContentOnboardingImageQuery_Res
 //
 // The query is stored as a String in the `DOCUMENT` constant of the companion object.
 class StaticContentOnboardingImageQuery : Query<StaticContentOnboardingImageQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = ID
 
   override fun document(): String = DOCUMENT
 
   override fun name(): String = "StaticContentOnboardingImageQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -13,13 +15,15 @@ import com.dalnenia.shkmalls.share.adapter.StaticContentParkingPicsQuery_Respons
 //
 // The query is stored as a String in the `DOCUMENT` constant of the companion object.
 class StaticContentParkingPicsQuery : Query<StaticContentParkingPicsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = ID
 
   override fun document(): String = DOCUMENT
 
   override fun name(): String = "StaticContentParkingPicsQuery"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This operation has no variables.
   }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -8,6 +10,8 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.StaticContentSettingQuery_ResponseAdapter
 
 class StaticContentSettingQuery() : Query<StaticContentSettingQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -17,7 +21,7 @@ class StaticContentSettingQuery() : Query<StaticContentSettingQuery.Data> {
   /**
    * No variables are declared in the document, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
   }
 

@@ -1,11 +1,13 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.SuperChargeTutorialQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.SuperChargeTutorialQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.GqlFreezeAutoPay
 import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
 
@@ -14,6 +16,8 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
  * with no variables.
  */
 class SuperChargeTutorialQuery() : Query<SuperChargeTutorialQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -23,11 +27,11 @@ class SuperChargeTutorialQuery() : Query<SuperChargeTutorialQuery.Data> {
   /**
    * The document declares no variables, so this writes nothing.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
   }
 
-  override fun adapter(): Adapter<Data> = SuperChargeTutorialQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = SuperChargeTutorialQuery_ResponseAdapter_Data.obj()
 
   /**
    * Equality by class only: with no variables, all instances are interchangeable, and hashCode

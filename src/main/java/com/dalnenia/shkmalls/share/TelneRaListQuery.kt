@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share
 
-import app.gql.input.OffsetPageRequestInput
+import com.apollographql.apollo.api.*
+
+import app.gql.input.GqlOffsetPageRequestInput
 import app.graphql.adapter.PageRequestAdapter2
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -13,23 +14,25 @@ import com.dalnenia.shkmalls.share.adapter.TelneRaListQuery_ResponseAdapter
  * Being a data class, two queries with equal page requests are equal and hash alike.
  */
 data class TelneRaListQuery(
-    val pageRequest: OffsetPageRequestInput
+    val pageRequest: GqlOffsetPageRequestInput
 ) : Query<TelneRaListQuery.Data> {
     /**
      * The sort is fixed in the query text as SEQUENCE descending, so callers can change only the
      * page, not the order.
      */
-    override fun b() =
+    override fun document() =
         "query TelneRaListQuery(\$pageRequest: GqlOffsetPageRequestInput!) { eDirectory { telneRa { search(searchInput: { pageRequest: \$pageRequest sort: [{ field: SEQUENCE direction: DESCENDING } ] } ) { items { fromTitle fromValue redirectLink toTitle toValue partner { name logoImgUrl id } } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } } }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun id(): String = "285128c6da950197ecd6a2e90ca507cb84bdc12365ed143dd56da2a1a30d9794"
 
     override fun name(): String = "TelneRaListQuery"
 
-    override fun a(): DataAdapter<Data> = TelneRaListQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = TelneRaListQuery_ResponseAdapter.Data.obj()
 
     // Writes the query variables.
-    override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the required $pageRequest variable declared in the query text.
         writer.name("pageRequest")
         PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, pageRequest)

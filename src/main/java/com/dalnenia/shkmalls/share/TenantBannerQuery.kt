@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,6 +30,8 @@ class TenantBannerQuery() : Query<TenantBannerQuery.Data> {
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = TenantBannerQuery_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -35,7 +39,7 @@ class TenantBannerQuery() : Query<TenantBannerQuery.Data> {
     override fun document(): String =
             operationDocument
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This query takes no variables
     }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Mutation
@@ -25,6 +27,8 @@ data class UpdateFavouriteMallMutation(
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = UpdateFavouriteMallMutation_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -33,7 +37,7 @@ data class UpdateFavouriteMallMutation(
             operationDocument
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       // The name must be written before its value. For example, mallIds = [3, 7] is written as
       // "mallIds": [3, 7], and an empty list as [].
       writer.name("mallIds")

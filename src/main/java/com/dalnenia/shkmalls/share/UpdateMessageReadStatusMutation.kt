@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.MessageIdsInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -25,6 +27,8 @@ data class UpdateMessageReadStatusMutation(
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> = UpdateMessageReadStatusMutation_ResponseAdapter.Data.obj()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -33,7 +37,7 @@ data class UpdateMessageReadStatusMutation(
             operationDocument
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       // The name must be written before its value; the whole input object is nested under the
       // "input" key.
       writer.name("input")

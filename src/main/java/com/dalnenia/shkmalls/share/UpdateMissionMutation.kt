@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.ReceivePromotionInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,11 +9,13 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.UpdateMissionMutation_ResponseAdapter
-import app.gql.input.UpdateMissionInput
+import app.gql.input.GqlUpdateMissionInput
 
 data class UpdateMissionMutation(
-    val input: UpdateMissionInput
+    val input: GqlUpdateMissionInput
 ) : Mutation<UpdateMissionMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -20,7 +24,7 @@ data class UpdateMissionMutation(
 
   override fun adapter(): Adapter<Data> = UpdateMissionMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
         .let { ReceivePromotionInputAdapter.obj().toJson(it, customScalarAdapters, input) }
   }

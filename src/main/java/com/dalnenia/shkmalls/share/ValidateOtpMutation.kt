@@ -1,26 +1,30 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.TokenRequestAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ValidateOtpMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.ValidateOtpMutation_ResponseAdapter_Data
 import app.gql.input.OtpValidationInput
 
 data class ValidateOtpMutation(
     val input: OtpValidationInput
 ) : Mutation<ValidateOtpMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = ValidateOtpMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ValidateOtpMutation_ResponseAdapter_Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
         .let { TokenRequestAdapter.obj().toJson(it, customScalarAdapters, input) }
   }

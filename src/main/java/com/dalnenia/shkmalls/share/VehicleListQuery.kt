@@ -1,25 +1,29 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.VehicleListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.VehicleListQuery_ResponseAdapter_Data
 
 class VehicleListQuery : Query<VehicleListQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID;
 
   override fun name(): String = OPERATION_NAME;
 
   override fun document(): String = OPERATION_DOCUMENT;
 
-  override fun adapter(): Adapter<Data> = VehicleListQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = VehicleListQuery_ResponseAdapter_Data.obj()
 
   /**
    * Empty because the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

@@ -1,18 +1,22 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.VehicleRegistrationMutation_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.VehicleRegistrationMutation_ResponseAdapter_Data
 import java.io.IOException
 
 data class VehicleRegistrationMutation(
   val carPlate: String,
   val cardNo: String
 ) : Mutation<VehicleRegistrationMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "f3fa20a56c6870438249eab979597885a309eefe504c1f7e375c5d4708017116"
 
   /**
@@ -22,10 +26,10 @@ data class VehicleRegistrationMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = VehicleRegistrationMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = VehicleRegistrationMutation_ResponseAdapter_Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("carPlate")
     StringAdapter.toJson(writer, customScalarAdapters, carPlate)
     writer.name("cardNo")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PinInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,12 +10,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.VerifyPinForBiometricMutation_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.GqlMemberVerifyPinStatus
-import app.gql.input.VerifyPinInput
+import app.gql.input.GqlVerifyPinInput
 import java.io.IOException
 
 data class VerifyPinForBiometricMutation(
-  val input: VerifyPinInput
+  val input: GqlVerifyPinInput
 ) : Mutation<VerifyPinForBiometricMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "74e65b98a2a9b8db6066ba5dac018f52405588b51558512a1555b1c52bc92837"
 
   override fun name(): String = "VerifyPinForBiometricMutation"
@@ -23,7 +27,7 @@ data class VerifyPinForBiometricMutation(
   override fun adapter(): Adapter<Data> = VerifyPinForBiometricMutation_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The whole object goes under the single $input variable, declared GqlVerifyPinInput! in the
     // document; PinInputAdapter decides which fields are written.
     writer.name("input")

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PinRefOrderInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,6 +16,8 @@ import java.io.IOException
 data class VerifyPinForPaymentMutation(
   val input: PaymentInitInput
 ) : Mutation<VerifyPinForPaymentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "a55436e8daac888fcf1046b5a20a3513ec2fca956b209f7d9998d7f3535f51de"
 
   override fun name(): String = "VerifyPinForPaymentMutation"
@@ -23,7 +27,7 @@ data class VerifyPinForPaymentMutation(
   override fun adapter(): Adapter<Data> = VerifyPinForPaymentMutation_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The PaymentInitInput is written under $input, declared GqlPaymentInitInput! in the document,
     // using PinRefOrderInputAdapter.
     writer.name("input")

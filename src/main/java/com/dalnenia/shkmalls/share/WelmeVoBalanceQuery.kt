@@ -1,27 +1,30 @@
 package com.dalnenia.shkmalls.share
 
-import apollo.adapter.DataAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.WelmeVoBalanceQuery_ResponseAdapter
 
 class WelmeVoBalanceQuery() : Query<WelmeVoBalanceQuery.Data> {
-    override fun b() =
+    override fun document() =
         "query WelmeVoBalanceQuery { myProfile { point { dollar balance { amount expireDate } } } }"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun id(): String = "a3e885ccd51114355893b975d7d1af7bd3a2fe57b3ba758a22b219e5a5968fc7"
 
     override fun name(): String = "WelmeVoBalanceQuery"
 
-    override fun a(): DataAdapter<Data> = WelmeVoBalanceQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = WelmeVoBalanceQuery_ResponseAdapter.Data.obj()
 
     // The query has no variables to write.
-    override fun c(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    companion object
+    companion object {}
 
     /**
      * With no fields, every instance equals every other; the exact-class check keeps subclass

@@ -1,6 +1,6 @@
 package com.zendevia.ads.config
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AdConfig(
 

@@ -1,6 +1,6 @@
 package com.zendevia.ads.config
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * adSdk and adSystem are the only nullable fields here, so readers must handle them being absent.

@@ -17,11 +17,11 @@ internal class TokenAuthenticator(
 
     override suspend fun getRefreshedToken(): Token {
         return mutex.withLock {
-            // Any failure becomes Token.invalidToken, while the details variant returns the
+            // Any failure becomes Token.getInvalidToken(), while the details variant returns the
             // failure itself.
             when (val outcome = tokenRepository.getToken()) {
                 is TokenOutcome.Success -> outcome.token
-                is TokenOutcome.Failure -> Token.invalidToken
+                is TokenOutcome.Failure -> Token.getInvalidToken()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zendevia.authentication.internal
 
 import android.util.Base64
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.nio.charset.Charset
 import java.util.Calendar
 import org.json.JSONObject

@@ -27,7 +27,7 @@ internal class LivestreamWebSocketConnection(
     /**
      * The conversion runs for each collector, and only while the flow is being collected.
      */
-    private val messageFlow: Flow<LivestreamMessage> = webSocketClient.messagesFlow.map {
+    override val messageFlow: Flow<LivestreamMessage> = webSocketClient.messagesFlow.map {
         it.toLivestreamMessage
     }
 

@@ -1,6 +1,6 @@
 package com.zendevia.channelconn.product
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from the SerializedName values, not the property names, so renaming a property

@@ -11,26 +11,26 @@ import java.io.Serializable
  */
 sealed interface FeedElement : Serializable {
     val id: String
-    val shareUrl: String
+    val shareUrl: String?
     val feedResource: FeedResource
 
-    val channelId: String
+    val channelId: String?
     val requiresAccessCode: Boolean
-    val playbackUrl: String
+    val playbackUrl: String?
     val posterUrl: String
-    val posterId: String
+    val posterId: String?
     val posterList: List<VideoPoster>
     val width: Int?
     val height: Int?
 
     val caption: String
     val variant: String
-    val logo: String
+    val logo: String?
     val products: List<Product>
 
     val isFrameless: Boolean
 
-    val isVerticalAspectRatio: Boolean
+    fun isVerticalAspectRatio(): Boolean
 
     companion object {
         private const val serialVersionUID: Long = 1

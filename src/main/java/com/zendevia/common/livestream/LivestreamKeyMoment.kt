@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serializing this throws at runtime unless product is itself Serializable.
  */
-internal data class LivestreamKeyMoment(
+data class LivestreamKeyMoment(
     val product: Product,
     val startOffset: Double,
     val endOffset: Double?,

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializing fails at runtime if a non-null payload isn't Serializable.
  */
-internal data class LivestreamProviderInfo(
+data class LivestreamProviderInfo(
     val name: LivestreamProvider,
     val payload: MultihostLivestreamProviderPayload?
 ) : Serializable {

@@ -2,7 +2,7 @@ package com.zendevia.common.livestream
 
 import java.io.Serializable
 
-internal data class LivestreamReplay(
+data class LivestreamReplay(
     val replayUrl: String,
     val skipsTo: Int?
 ) : Serializable {

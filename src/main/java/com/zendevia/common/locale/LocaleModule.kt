@@ -1,6 +1,7 @@
 package com.zendevia.common.locale
 
 import com.zendevia.common.locale.internal.LocaleHelper
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 // create the provide functions to be used in the DiModule
@@ -10,3 +11,5 @@ internal val localeModule: DiModule.() -> Unit = {
     // Provide the LocaleHelper instance that implements the LocaleProvider interface
     singleProvide(LocaleProvider::class.java, "") { LocaleHelper }
 }
+
+internal fun getLocaleModule(): DiModule = module(localeModule)

@@ -1,6 +1,7 @@
 package com.zendevia.common.productinfo
 
 import com.zendevia.common.productinfo.internal.ProductInfoProviderImpl
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 /**
@@ -11,3 +12,5 @@ internal val commonServiceModule: DiModule.() -> Unit = {
         ProductInfoProviderImpl()
     }
 }
+
+internal fun getCommonServiceModule(): DiModule = module(commonServiceModule)

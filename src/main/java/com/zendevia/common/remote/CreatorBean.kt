@@ -1,6 +1,6 @@
 package com.zendevia.common.remote
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings but stay nullable, so callers must still handle null.

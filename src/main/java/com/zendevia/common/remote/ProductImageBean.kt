@@ -1,7 +1,7 @@
 package com.zendevia.common.remote
 
 import com.zendevia.common.product.ProductImage
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ProductImageBean(

@@ -5,7 +5,7 @@ import com.zendevia.common.product.CurrencyCode
 import com.zendevia.common.product.Money
 import com.zendevia.common.product.ProductImage
 import com.zendevia.common.product.ProductUnit
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills these fields by reflection, so the class must keep its members through code

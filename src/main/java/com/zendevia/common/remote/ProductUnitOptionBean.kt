@@ -1,7 +1,7 @@
 package com.zendevia.common.remote
 
 import com.zendevia.common.product.ProductUnitOption
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductUnitOptionBean(
     @SerializedName("name") val name: String,

@@ -1,6 +1,6 @@
 package com.zendevia.common.remote
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ads stays null when the key is absent from the response.

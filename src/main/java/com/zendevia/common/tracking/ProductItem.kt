@@ -1,6 +1,6 @@
 package com.zendevia.common.tracking
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to the JSON names shown. Gson can still leave them unset despite the non-null types.

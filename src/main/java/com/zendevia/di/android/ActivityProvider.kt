@@ -1,34 +1,37 @@
 package com.zendevia.di.android
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zendevia.di.common.createKey
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.functions.isScopeValid
 
 /**
- * Looks in this scope, then defaultScope; throws NullPointerException if neither holds the key.
+ * Throws IllegalStateException when neither this scope nor a parent supplies a factory.
  */
 inline fun <reified T: ViewModel> ScopeAwareActivity.findViewModel(
     qualifier: String = "",
     paramsHolder: ParametersHolder = ParametersHolder(),
 ): T {
-    val key = generateKey<T>(qualifier)
-    return scope.findInternal(key) ?: defaultScope.findInternal(key)!!
+    val key = createKey(qualifier, T::class.java)
+    val factory = summonFactory(key, paramsHolder) as? ViewModelProvider.Factory
+        ?: throw IllegalStateException("Could not find correct ViewModel definition in any parent scopes.")
+    return ViewModelProvider(this, factory)[key.getViewModelKey(scope.scopeId), T::class.java]
 }
 
 /**
- * An instance already in the scope wins; otherwise the activity's store provides one for the same
- * key.
+ * The activity's store keeps one instance per key and scope; with no factory in the scopes,
+ * NewInstanceFactory builds it.
  */
 inline fun <reified T: ViewModel> ScopeAwareActivity.viewModel(
     qualifier: String = "",
     paramsHolder: ParametersHolder = ParametersHolder(),
 ): T {
-    val key = generateKey<T>(qualifier)
-    return scope.findInternal(key) ?: activityViewModelsStore.provideViewModel(
-        key = key,
-        scope = scope,
-        parametersHolder = paramsHolder
-    )
+    val key = createKey(qualifier, T::class.java)
+    return ViewModelProvider(
+        this,
+        summonFactory(key, paramsHolder) as? ViewModelProvider.Factory ?: ViewModelProvider.NewInstanceFactory()
+    )[key.getViewModelKey(scope.scopeId), T::class.java]
 }
 
 inline fun <reified T: ViewModel> ScopeAwareActivity.lazyViewModel(

@@ -3,7 +3,7 @@ package com.zendevia.di.android
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.zendevia.di.common.Key
+import com.zendevia.di.common.createKey
 import com.zendevia.di.common.ParametersHolder
 
 /**
@@ -16,7 +16,7 @@ inline fun <reified T : ViewModel> ScopeAwareFragment.viewModel(
 ): T =
     ViewModelProvider(
         this,
-        summonFactory(Key(ViewModel::class, T::class, qualifier), paramsHolder) as? ViewModelProvider.Factory
+        summonFactory(createKey(qualifier, T::class.java), paramsHolder) as? ViewModelProvider.Factory
             ?: ViewModelProvider.NewInstanceFactory()
     )[qualifier, T::class.java]
 
@@ -27,7 +27,7 @@ inline fun <reified T : ViewModel> ScopeAwareFragment.findViewModel(
     qualifier: String = "",
     paramsHolder: ParametersHolder = ParametersHolder()
 ): T =
-    (summonFactory(Key(ViewModel::class, T::class, qualifier), paramsHolder) as? ViewModelProvider.Factory)
+    (summonFactory(createKey(qualifier, T::class.java), paramsHolder) as? ViewModelProvider.Factory)
         ?.let {
             ViewModelProvider(
                 this,

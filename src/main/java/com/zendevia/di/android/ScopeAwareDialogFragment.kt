@@ -9,7 +9,7 @@ abstract class ScopeAwareDialogFragment : DialogFragment(), ScopeComponent {
         super.onCreate(savedInstanceState)
         // Binding happens after super.onCreate; scope lookups are valid only from here until
         // onDestroy.
-        bindDi(findParentScopeId(this))
+        bindDi(findParentScopeId())
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ abstract class ScopeAwareFragment : Fragment(), ScopeComponent {
         super.onCreate(savedInstanceState)
         // The scope is bound from onCreate through onDestroy; resolve view models only within that
         // span.
-        bindDi(findParentScopeId(this))
+        bindDi(findParentScopeId())
     }
 
     override fun onDestroy() {

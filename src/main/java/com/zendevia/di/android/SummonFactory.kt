@@ -5,7 +5,7 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.scope.ScopeComponent
 
 // Builds from the first module of this scope that provides the key, else asks the parent scope.
-fun ScopeComponent.summonFactory(key: Key, parametersHolder: ParametersHolder): Any? {
+fun ScopeComponent.summonFactory(key: Key<*>, parametersHolder: ParametersHolder): Any? {
     val component = this
 
     // Only the first module claiming the key is searched, matching by toString(); a miss or null

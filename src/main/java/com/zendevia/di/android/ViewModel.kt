@@ -2,7 +2,7 @@ package com.zendevia.di.android
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.zendevia.di.common.Key
+import com.zendevia.di.common.createKey
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.TypeFactory
 import com.zendevia.di.module.DiModule
@@ -28,5 +28,5 @@ inline fun <reified T : ViewModel> DiModule.viewModel(
             }
     }
     // A second registration with the same type and qualifier replaces the first.
-    factories[Key(ViewModel::class, T::class, qualifier)] = typeFactory
+    factories[createKey(qualifier, T::class.java)] = typeFactory
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import com.zendevia.di.common.Key
+import com.zendevia.di.common.createKey
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.scope.ScopeComponent
 
@@ -40,7 +40,7 @@ inline fun <reified T : ViewModel> ViewScopeComponent.viewModel(
 ): T =
     ViewModelProvider(
         requireNotNull((this as View).findNearestViewModelStoreOwner()),
-        (this as ScopeComponent).summonFactory(Key(ViewModel::class, T::class, qualifier), paramsHolder)
+        (this as ScopeComponent).summonFactory(createKey(qualifier, T::class.java), paramsHolder)
             as? ViewModelProvider.Factory
             ?: ViewModelProvider.NewInstanceFactory()
     )[qualifier, T::class.java]
@@ -52,7 +52,7 @@ inline fun <reified T : ViewModel> ViewScopeComponent.findViewModel(
     qualifier: String = "",
     paramsHolder: ParametersHolder = ParametersHolder()
 ): T =
-    ((this as ScopeComponent).summonFactory(Key(ViewModel::class, T::class, qualifier), paramsHolder)
+    ((this as ScopeComponent).summonFactory(createKey(qualifier, T::class.java), paramsHolder)
         as? ViewModelProvider.Factory)
         ?.let {
             (this@findViewModel as? View)?.findNearestViewModelStoreOwner()?.let { viewModelStoreOwner ->

@@ -5,7 +5,7 @@ import com.zendevia.environmentsettings.EnvironmentConfig
 import com.zendevia.environmentsettings.EventTrackingConfig
 import com.zendevia.environmentsettings.MultiStreamConfig
 import com.zendevia.environmentsettings.MultiStreamConfigLayout
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.utility.json.iterator
 import org.json.JSONObject
 
@@ -25,9 +25,9 @@ internal class EnvironmentConfigDeserializer(
         val layoutsJsonArray = requireNotNull(multiStreamConfigJsonObject.getJSONArray(LAYOUT))
 
         val multiStreamConfig = MultiStreamConfig(
-            agoraAppId = agoraAppId,
+            appId = agoraAppId,
             // Layouts keyed by the number of streams they arrange
-            layoutByAxis = (0 until layoutsJsonArray.length())
+            layouts = (0 until layoutsJsonArray.length())
                 .associate { index ->
                     val layoutsJson = layoutsJsonArray.getJSONArray(index)
                     // Each inner array is one layout, keyed by how many streams it holds. For

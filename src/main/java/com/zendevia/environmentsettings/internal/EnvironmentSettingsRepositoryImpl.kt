@@ -49,8 +49,8 @@ internal class EnvironmentSettingsRepositoryImpl(
                         EnvironmentSettingsResult.Default(
                             EnvironmentConfig(
                                 multiStreamConfig = MultiStreamConfig(
-                                    agoraAppId = "",
-                                    layoutByAxis = DefaultEnvironmentSettings.layoutsByStreamCount
+                                    appId = "",
+                                    layouts = DefaultEnvironmentSettings.layoutsByStreamCount
                                 ),
                                 commerceTrackingConfig = DefaultEnvironmentSettings.commerceTrackingConfig,
                                 eventTrackingConfig = DefaultEnvironmentSettings.eventTrackingConfig

@@ -27,7 +27,7 @@ internal class LocalDataSource(
                     keyValueStorage.clearValue(KEY)
                     logger.e(
                         "Error parsing the local environment settings",
-                        cause = e
+                        throwable = e
                     )
                     null
                 }

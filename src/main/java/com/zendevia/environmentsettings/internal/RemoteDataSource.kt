@@ -18,7 +18,7 @@ internal class RemoteDataSource(
         // The token is refreshed on every build, so each fetch sends current auth headers.
         val headers = authenticator.getRefreshedToken().buildHeaders()
 
-        return HttpRequest.Builder(path = REQUEST_PATH)
+        return HttpRequest.Builder(endPoint = REQUEST_PATH)
             .headers(headers)
             .method(HttpRequest.Method.GET)
             .build()
@@ -47,7 +47,7 @@ internal class RemoteDataSource(
                         // The raw body is kept so it can be cached as is and parsed again later.
                         SuccessResult(config, response)
                     } catch (e: JSONException) {
-                        logger.e("Error parsing the environment settings", cause = e)
+                        logger.e("Error parsing the environment settings", throwable = e)
                         ParseFailure
                     }
                 }

@@ -15,7 +15,7 @@ import com.zendevia.feed.FeedRepository
 import com.zendevia.feed.FeedResult
 import com.zendevia.feed.internal.local.FeedLocalCache
 import com.zendevia.feed.internal.local.LocalFeedCache
-import com.zendevia.feed.internal.remote.DefaultRemoteSource
+import com.zendevia.feed.internal.remote.NoConnectionResponse
 import com.zendevia.feed.internal.remote.EndOfFeedResponse
 import com.zendevia.feed.internal.remote.FailedResult
 import com.zendevia.feed.internal.remote.FeedNotFoundResponse
@@ -250,7 +250,7 @@ internal class FeedRepositoryImpl(
                 }
             }
 
-            is DefaultRemoteSource -> FeedResult.Error.NoInternetConnectionError
+            is NoConnectionResponse -> FeedResult.Error.NoInternetConnectionError
         }
     }
 
@@ -280,7 +280,7 @@ internal class FeedRepositoryImpl(
                 )
             }
 
-            DefaultRemoteSource -> FeedResult.Error.NoInternetConnectionError
+            NoConnectionResponse -> FeedResult.Error.NoInternetConnectionError
 
             is FeedPageResult -> {
                 if (loadJob == feedElementJob) {
@@ -329,7 +329,7 @@ internal class FeedRepositoryImpl(
                 )
             }
 
-            DefaultRemoteSource -> FeedResult.Error.NoInternetConnectionError
+            NoConnectionResponse -> FeedResult.Error.NoInternetConnectionError
 
             is FeedPageResult -> {
                 if (loadJob == feedElementJob) {

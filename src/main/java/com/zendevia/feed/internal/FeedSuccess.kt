@@ -1,11 +1,12 @@
 package com.zendevia.feed.internal
 
 import com.zendevia.common.feed.FeedResource
+import com.zendevia.feed.internal.remote.model.NodeRemoteModel
 
 internal data class FeedSuccess(
     val feedId: String,
     val nextCursor: String?,
-    val nodes: List<Any>,
+    val nodes: List<NodeRemoteModel>,
     val feedResource: FeedResource,
     val variant: String,
 ) : FeedComponent {

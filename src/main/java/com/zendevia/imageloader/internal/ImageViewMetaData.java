@@ -1,6 +1,5 @@
 package com.zendevia.imageloader.internal;
 
-import apollo.adapter.ComposeCameraAdapter;
 
 public final class ImageViewMetaData {
     public final int height;
@@ -42,6 +41,8 @@ public final class ImageViewMetaData {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", id=");
-        return ComposeCameraAdapter.appendIntAndChar(sb, this.id, ')');
+        sb.append(this.id);
+        sb.append(')');
+        return sb.toString();
     }
 }

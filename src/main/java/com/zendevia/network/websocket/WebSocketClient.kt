@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface WebSocketClient {
     val messagesFlow: Flow<WebSocketMessage>
-    suspend fun connect(payload: Map<String, Any>): WebSocketConnectResult
+    suspend fun connect(payload: Map<String, Any?>): WebSocketConnectResult
     suspend fun sendMessage(
         webSocketMessage: WebSocketMessage
     ): WebSocketSendMessageResult
@@ -12,6 +12,6 @@ interface WebSocketClient {
     /**
      * These are not suspending, so they can be called outside a coroutine.
      */
-    fun updatePayload(payload: Map<String, Any>): WebSocketUpdatePayloadResult
+    fun updatePayload(payload: Map<String, Any?>): WebSocketUpdatePayloadResult
     fun disconnect(): WebSocketDisconnectResult
 }

@@ -25,7 +25,7 @@ object WebSocketClientFactory {
     fun create(webSocketConfig: WebSocketConfig, channelName: String): WebSocketClient {
         return DefaultWebSocketClient(
             channelName = channelName,
-            webSocketConnector = getConnectorInstance(webSocketConfig)
+            connector = getConnectorInstance(webSocketConfig)
         )
     }
 }

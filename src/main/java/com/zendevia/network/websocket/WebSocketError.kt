@@ -4,7 +4,7 @@ data class WebSocketError(
     val eventType: String,
     val status: String?,
     val joinRef: String?,
-    val payload: Map<String, Any>,
+    val payload: Map<String, Any?>,
     val throwable: Throwable? = null,
     val errorBody: String? = null
 )

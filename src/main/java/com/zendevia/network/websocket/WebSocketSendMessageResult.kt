@@ -1,6 +1,6 @@
 package com.zendevia.network.websocket
 
-internal sealed interface WebSocketSendMessageResult {
+sealed interface WebSocketSendMessageResult {
     data class Success(val response: WebSocketMessage) : WebSocketSendMessageResult
     /**
      * Grouping lets callers handle every non-success case with one branch.

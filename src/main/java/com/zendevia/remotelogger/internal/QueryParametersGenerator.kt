@@ -33,7 +33,7 @@ internal class QueryParametersGenerator(
     /**
      * The session and both timestamps are read once, at construction, and every call reuses them.
      */
-    private val sessionId = sessionManager.getSession()
+    private val sessionId = sessionManager.session
     private val timeIso = timeHelper.nowTimeISO
     private val timeIsoLocal = timeHelper.nowTimeISOLocal
 

@@ -1,5 +1,6 @@
 package com.zendevia.tracking.filter
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.tracking.filter.internal.TrackingFilterImpl
 
@@ -14,3 +15,5 @@ private val trackingFilterServiceModule: DiModule.() -> Unit = {
         asteriskNotationFilterMatcher = provide()
     ) }
 }
+
+internal fun getTrackingFilterServiceModule(): DiModule = module(trackingFilterServiceModule)

@@ -1,7 +1,7 @@
 package com.zendevia.uikit.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.uikit.UiKitResourceIds;
  * Holds the required views of the fw__ended_logo layout; once construction succeeds every field is
  * non-null, since bind throws before the constructor if any view is missing.
  */
-public final class FwEndedLogoBinding implements BrandDetailListContent {
+public final class FwEndedLogoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomLabelGuideline;
@@ -103,68 +103,68 @@ public final class FwEndedLogoBinding implements BrandDetailListContent {
       id = UiKitResourceIds.id.bottom_label_guideline;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      Guideline bottomLabelGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline bottomLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (bottomLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.bottom_padding_guideline;
-      Guideline bottomPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline bottomPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (bottomPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.end_label_guideline;
-      Guideline endLabelGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline endLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (endLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.end_padding_guideline;
-      Guideline endPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (endPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.logoImageView;
-      ImageView logoImageView = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.start_label_guideline;
-      Guideline startLabelGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline startLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (startLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.start_padding_guideline;
-      Guideline startPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline startPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (startPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.top_label_guideline;
-      Guideline topLabelGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline topLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (topLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.top_padding_guideline;
-      Guideline topPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline topPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (topPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.tv_live_label;
-      AppCompatTextView tvLiveLabel = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView tvLiveLabel = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLiveLabel == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.viewBorder;
       // Any View type is accepted here, so this lookup has no cast that can fail.
-      View viewBorder = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(id, rootView);
       if (viewBorder == null) {
         break missingId;
       }

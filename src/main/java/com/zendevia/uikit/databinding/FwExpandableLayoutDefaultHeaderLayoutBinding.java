@@ -1,7 +1,7 @@
 package com.zendevia.uikit.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zendevia.uikit.UiKitResourceIds;
 
-public final class FwExpandableLayoutDefaultHeaderLayoutBinding implements BrandDetailListContent {
+public final class FwExpandableLayoutDefaultHeaderLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView icon;
@@ -60,13 +60,13 @@ public final class FwExpandableLayoutDefaultHeaderLayoutBinding implements Brand
       // Framework id, not an app id; a view declared with an app-defined icon id is not found
       // here.
       id = android.R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

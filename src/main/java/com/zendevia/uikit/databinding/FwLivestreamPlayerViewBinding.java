@@ -1,7 +1,7 @@
 package com.zendevia.uikit.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.uikit.widget.FwProgressBar;
  * When built through inflate, the binding's root is the caller's parent rather than a view of its
  * own, so getRoot returns that parent.
  */
-public final class FwLivestreamPlayerViewBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView debugText;
@@ -47,19 +47,19 @@ public final class FwLivestreamPlayerViewBinding implements BrandDetailListConte
     int id;
     missingId: {
       id = UiKitResourceIds.id.debug_text;
-      TextView debugText = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView debugText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (debugText == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.progress;
-      FwProgressBar progress = (FwProgressBar) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      FwProgressBar progress = (FwProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.scene;
-      FrameLayout scene = (FrameLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      FrameLayout scene = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (scene == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ internal class VersionNameProvider(private val helper: UserAgentInfoHelperImpl) 
         // Any failure while reading package info yields an empty version name.
         return try {
             val info = helper.context.getPackageInfoCompat()
-            info.versionName
+            info.versionName.orEmpty()
         } catch (throwable: Throwable) {
             ""
         }

@@ -11,11 +11,10 @@ class RandomUuidProvider: UniqueIdProvider {
         private var cachedUuid = ""
     }
 
-    override val UUID: String
-        get() {
-            if (cachedUuid.isEmpty()) {
-                cachedUuid = java.util.UUID.randomUUID().toString()
-            }
-            return cachedUuid
+    override fun getUUID(): String {
+        if (cachedUuid.isEmpty()) {
+            cachedUuid = java.util.UUID.randomUUID().toString()
         }
+        return cachedUuid
+    }
 }

@@ -10,4 +10,4 @@ const val NULL = "null"
 /**
  * Each element is cast to JSONObject; any other element type throws ClassCastException.
  */
-fun JSONArray.iterator() = (0 until this.length()).asSequence().map { this[it] as JSONObject }.iterator()
+operator fun JSONArray.iterator() = (0 until this.length()).asSequence().map { this[it] as JSONObject }.iterator()

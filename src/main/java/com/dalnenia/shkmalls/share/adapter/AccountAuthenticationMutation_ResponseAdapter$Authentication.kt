@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -30,7 +31,7 @@ object `AccountAuthenticationMutation_ResponseAdapter$Authentication` : Response
       }
     }
     if (memberAuthorize == null) {
-        MissingFieldErrors.missingField(reader, "memberAuthorize");
+        missingField(reader, "memberAuthorize");
     }
     return AccountAuthenticationMutation.Authentication(
       memberAuthorize = memberAuthorize

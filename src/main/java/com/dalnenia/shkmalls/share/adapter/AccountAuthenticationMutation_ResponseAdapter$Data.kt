@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ object `AccountAuthenticationMutation_ResponseAdapter$Data` : ResponseAdapter<Ac
     }
     // Null here means no authentication key was matched before the loop ended.
     if (authentication == null) {
-        MissingFieldErrors.missingField(reader, "authentication");
+        missingField(reader, "authentication");
     }
     return AccountAuthenticationMutation.Data(
       authentication = authentication

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +30,7 @@ object `AuthenticationGrantTokenMutation_ResponseAdapter$GrantExternalAccess` : 
     }
     // Null only when accessToken was never matched before the loop ended.
     if (accessToken == null) {
-        MissingFieldErrors.missingField(reader, "accessToken");
+        missingField(reader, "accessToken");
     }
     return AuthenticationGrantTokenMutation.GrantExternalAccess(
       accessToken = accessToken

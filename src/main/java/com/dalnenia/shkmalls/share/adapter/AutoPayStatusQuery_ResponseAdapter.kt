@@ -1,11 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.FreezeAutoPayAdapter
 import app.graphql.adapter.FreezeStatusAdapter
 import app.graphql.adapter.PaymentMeanStatusAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -42,8 +43,8 @@ object AutoPayStatusQuery_ResponseAdapter {
       // A field that never arrived is still null here and goes to missingField with its key. The
       // locals are nullable only while reading; both fields are required in the result.
       return AutoPayStatusQuery.Data(
-        myProfile = _myProfile ?: MissingFieldErrors.missingField(reader, "myProfile"),
-        payment = _payment ?: MissingFieldErrors.missingField(reader, "payment")
+        myProfile = _myProfile ?: missingField(reader, "myProfile"),
+        payment = _payment ?: missingField(reader, "payment")
       )
     }
 
@@ -80,8 +81,8 @@ object AutoPayStatusQuery_ResponseAdapter {
         }
       }
       return AutoPayStatusQuery.MyProfile(
-        vehicleList = _vehicleList ?: MissingFieldErrors.missingField(reader, "vehicleList"),
-        carParkAutoPayStatus = _carParkAutoPayStatus ?: MissingFieldErrors.missingField(reader,
+        vehicleList = _vehicleList ?: missingField(reader, "vehicleList"),
+        carParkAutoPayStatus = _carParkAutoPayStatus ?: missingField(reader,
             "carParkAutoPayStatus")
       )
     }
@@ -115,7 +116,7 @@ object AutoPayStatusQuery_ResponseAdapter {
       // validationStatus is a non-null Boolean, so false is kept; only an absent key reaches
       // missingField.
       return AutoPayStatusQuery.VehicleList(
-        validationStatus = _validationStatus ?: MissingFieldErrors.missingField(reader,
+        validationStatus = _validationStatus ?: missingField(reader,
             "validationStatus")
       )
     }
@@ -143,15 +144,15 @@ object AutoPayStatusQuery_ResponseAdapter {
           // Enum-typed fields use the type adapters' read and write rather than fromJson and
           // toJson.
           0 -> _freezeAutoPay =
-              FreezeAutoPayAdapter.read(reader, customScalarAdapters)
+              FreezeAutoPayAdapter.fromJson(reader, customScalarAdapters)
           1 -> _freezeContactless =
-              FreezeStatusAdapter.read(reader, customScalarAdapters)
+              FreezeStatusAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return AutoPayStatusQuery.CarParkAutoPayStatus(
-        freezeAutoPay = _freezeAutoPay ?: MissingFieldErrors.missingField(reader, "freezeAutoPay"),
-        freezeContactless = _freezeContactless ?: MissingFieldErrors.missingField(reader,
+        freezeAutoPay = _freezeAutoPay ?: missingField(reader, "freezeAutoPay"),
+        freezeContactless = _freezeContactless ?: missingField(reader,
             "freezeContactless")
       )
     }
@@ -162,9 +163,9 @@ object AutoPayStatusQuery_ResponseAdapter {
       value: AutoPayStatusQuery.CarParkAutoPayStatus,
     ) {
       writer.name("freezeAutoPay")
-      FreezeAutoPayAdapter.write(writer, customScalarAdapters, value.freezeAutoPay)
+      FreezeAutoPayAdapter.toJson(writer, customScalarAdapters, value.freezeAutoPay)
       writer.name("freezeContactless")
-      FreezeStatusAdapter.write(writer, customScalarAdapters,
+      FreezeStatusAdapter.toJson(writer, customScalarAdapters,
           value.freezeContactless)
     }
   }
@@ -184,7 +185,7 @@ object AutoPayStatusQuery_ResponseAdapter {
         }
       }
       return AutoPayStatusQuery.Payment(
-        myPaymentMean = _myPaymentMean ?: MissingFieldErrors.missingField(reader, "myPaymentMean")
+        myPaymentMean = _myPaymentMean ?: missingField(reader, "myPaymentMean")
       )
     }
 
@@ -210,14 +211,14 @@ object AutoPayStatusQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           0 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _status = PaymentMeanStatusAdapter.read(reader, customScalarAdapters)
+          1 -> _status = PaymentMeanStatusAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A false isDefault is kept; only an absent key or a null status reaches missingField.
       return AutoPayStatusQuery.MyPaymentMean(
-        isDefault = _isDefault ?: MissingFieldErrors.missingField(reader, "isDefault"),
-        status = _status ?: MissingFieldErrors.missingField(reader, "status")
+        isDefault = _isDefault ?: missingField(reader, "isDefault"),
+        status = _status ?: missingField(reader, "status")
       )
     }
 
@@ -229,7 +230,7 @@ object AutoPayStatusQuery_ResponseAdapter {
       writer.name("isDefault")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
       writer.name("status")
-      PaymentMeanStatusAdapter.write(writer, customScalarAdapters, value.status)
+      PaymentMeanStatusAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

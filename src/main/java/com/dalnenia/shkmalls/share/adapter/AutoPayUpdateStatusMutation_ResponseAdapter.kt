@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +28,7 @@ object AutoPayUpdateStatusMutation_ResponseAdapter {
         }
       }
       return AutoPayUpdateStatusMutation.Data(
-        parking = _parking ?: MissingFieldErrors.missingField(reader, "parking")
+        parking = _parking ?: missingField(reader, "parking")
       )
     }
 
@@ -57,7 +58,7 @@ object AutoPayUpdateStatusMutation_ResponseAdapter {
       // autoPayUpdateStatus is a non-null Boolean, so a false result passes. Only an absent key
       // reaches missingField.
       return AutoPayUpdateStatusMutation.Parking(
-        autoPayUpdateStatus = _autoPayUpdateStatus ?: MissingFieldErrors.missingField(reader, "autoPayUpdateStatus")
+        autoPayUpdateStatus = _autoPayUpdateStatus ?: missingField(reader, "autoPayUpdateStatus")
       )
     }
 

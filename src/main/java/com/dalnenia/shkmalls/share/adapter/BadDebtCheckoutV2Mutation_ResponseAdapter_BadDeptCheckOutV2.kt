@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
@@ -24,8 +24,8 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : ResponseAda
     // Fields may arrive in any order. The loop stops at the first index outside this list.
     while (true) {
       when (reader.selectName(GRACE_PERIOD_AND_SUCCESS_NAMES)) {
-        0 -> gracePeriod = Adapters.h.fromJson(reader, customScalarAdapters)
-        1 -> success = Adapters.e.fromJson(reader, customScalarAdapters)
+        0 -> gracePeriod = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,15 +33,15 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : ResponseAda
     // MissingFieldErrors.missingField rather than a default.
     return BadDebtCheckoutV2Mutation.BadDeptCheckOutV2(
       gracePeriod = gracePeriod,
-      success = success ?: MissingFieldErrors.missingField(reader, "success")
+      success = success ?: missingField(reader, "success")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.BadDeptCheckOutV2) {
     writer.name("gracePeriod")
-    Adapters.h.toJson(writer, customScalarAdapters, value.gracePeriod)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gracePeriod)
 
     writer.name("success")
-    Adapters.e.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
@@ -20,14 +20,14 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_Data : ResponseAdapter<BadDebtC
     var parking: BadDebtCheckoutV2Mutation.Parking? = null
     while (true) {
       when (reader.selectName(PARKING_NAMES)) {
-        0 -> parking = Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_Parking).fromJson(reader, customScalarAdapters)
+        0 -> parking = BadDebtCheckoutV2Mutation_ResponseAdapter_Parking.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // parking is required. If the key never appeared, MissingFieldErrors.missingField is reached
     // instead of building Data.
     return BadDebtCheckoutV2Mutation.Data(
-      parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+      parking = parking ?: missingField(reader, "parking")
     )
   }
 
@@ -35,6 +35,6 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_Data : ResponseAdapter<BadDebtC
     // The nested object goes through the same Parking adapter as fromJson, so both directions
     // share one shape.
     writer.name("parking")
-    Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_Parking).toJson(writer, customScalarAdapters, value.parking)
+    BadDebtCheckoutV2Mutation_ResponseAdapter_Parking.obj().toJson(writer, customScalarAdapters, value.parking)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
@@ -22,19 +22,19 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_Parking : ResponseAdapter<BadDe
       when (reader.selectName(BAD_DEPT_CHECK_OUT_V2_NAMES)) {
         // The nested object is read through the BadDeptCheckOutV2 adapter, where success is also
         // required.
-        0 -> badDeptCheckOutV2 = Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2).fromJson(reader, customScalarAdapters)
+        0 -> badDeptCheckOutV2 = BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Without badDeptCheckOutV2 no Parking is built. MissingFieldErrors.missingField receives the
     // absent key by name.
     return BadDebtCheckoutV2Mutation.Parking(
-      badDeptCheckOutV2 = badDeptCheckOutV2 ?: MissingFieldErrors.missingField(reader, "badDeptCheckOutV2")
+      badDeptCheckOutV2 = badDeptCheckOutV2 ?: missingField(reader, "badDeptCheckOutV2")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.Parking) {
     writer.name("badDeptCheckOutV2")
-    Adapters._obj(BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2).toJson(writer, customScalarAdapters, value.badDeptCheckOutV2)
+    BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2.obj().toJson(writer, customScalarAdapters, value.badDeptCheckOutV2)
   }
 }

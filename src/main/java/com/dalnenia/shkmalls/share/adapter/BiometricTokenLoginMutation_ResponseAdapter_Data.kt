@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
@@ -21,18 +21,18 @@ object BiometricTokenLoginMutation_ResponseAdapter_Data : ResponseAdapter<Biomet
     while (true) {
       // Only index 0 assigns a value. Any other index from selectName ends the loop.
       when (reader.selectName(AUTHENTICATION_NAMES)) {
-        0 -> authentication = Adapters._obj(BiometricTokenLoginMutation_ResponseAdapter_Authentication).fromJson(reader, customScalarAdapters)
+        0 -> authentication = BiometricTokenLoginMutation_ResponseAdapter_Authentication.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // authentication is required. An absent key ends in MissingFieldErrors.missingField.
     return BiometricTokenLoginMutation.Data(
-      authentication = authentication ?: MissingFieldErrors.missingField(reader, "authentication")
+      authentication = authentication ?: missingField(reader, "authentication")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.Data) {
     writer.name("authentication")
-    Adapters._obj(BiometricTokenLoginMutation_ResponseAdapter_Authentication).toJson(writer, customScalarAdapters, value.authentication)
+    BiometricTokenLoginMutation_ResponseAdapter_Authentication.obj().toJson(writer, customScalarAdapters, value.authentication)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
@@ -23,21 +23,21 @@ object BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapt
     var accessToken: String? = null
     var refreshToken: String? = null
     var ksAccessToken: String? = null
-    // All three tokens share Adapters.a, so only the index decides which variable is set.
+    // All three tokens share StringAdapter, so only the index decides which variable is set.
     while (true) {
       when (reader.selectName(TOKEN_FIELD_NAMES)) {
-        0 -> accessToken = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> refreshToken = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> ksAccessToken = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> ksAccessToken = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Every token is required. The first absent one, checked in the order accessToken,
     // refreshToken, ksAccessToken, goes to MissingFieldErrors.missingField with its name.
     return BiometricTokenLoginMutation.MemberLoginV2(
-      accessToken = accessToken ?: MissingFieldErrors.missingField(reader, "accessToken"),
-      refreshToken = refreshToken ?: MissingFieldErrors.missingField(reader, "refreshToken"),
-      ksAccessToken = ksAccessToken ?: MissingFieldErrors.missingField(reader, "ksAccessToken")
+      accessToken = accessToken ?: missingField(reader, "accessToken"),
+      refreshToken = refreshToken ?: missingField(reader, "refreshToken"),
+      ksAccessToken = ksAccessToken ?: missingField(reader, "ksAccessToken")
     )
   }
 
@@ -46,12 +46,12 @@ object BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapt
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.MemberLoginV2) {
     writer.name("accessToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
     writer.name("refreshToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.refreshToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
 
     writer.name("ksAccessToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.ksAccessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ksAccessToken)
   }
 }

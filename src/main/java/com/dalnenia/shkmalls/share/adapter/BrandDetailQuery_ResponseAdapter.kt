@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -15,8 +17,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.BrandDetailQuery
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.OfferRedirectTypeAdapter
 
 /**
@@ -42,7 +43,7 @@ public object BrandDetailQuery_ResponseAdapter {
       // receiving a default. An absent eDirectory therefore never yields a Data holding a
       // placeholder.
       return BrandDetailQuery.Data(
-        eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -79,8 +80,8 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.EDirectory(
-        exploreBrand = _exploreBrand ?: MissingFieldErrors.missingField(reader, "exploreBrand"),
-        exploreShop = _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop")
+        exploreBrand = _exploreBrand ?: missingField(reader, "exploreBrand"),
+        exploreShop = _exploreShop ?: missingField(reader, "exploreShop")
       )
     }
 
@@ -111,7 +112,7 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.ExploreBrand(
-        detail = _detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = _detail ?: missingField(reader, "detail")
       )
     }
 
@@ -139,7 +140,7 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.ExploreShop(
-        searchV2 = _searchV2 ?: MissingFieldErrors.missingField(reader, "searchV2")
+        searchV2 = _searchV2 ?: missingField(reader, "searchV2")
       )
     }
 
@@ -211,17 +212,17 @@ public object BrandDetailQuery_ResponseAdapter {
       // isLinkAccount, accountBindingLink, yearRoundOffer and ksAppId stay null whether the key
       // was absent or sent as null, so a null here cannot tell those two cases apart.
       return BrandDetailQuery.Detail(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-        logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl"),
-        isPartner = _isPartner ?: MissingFieldErrors.missingField(reader, "isPartner"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
+        logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl"),
+        isPartner = _isPartner ?: missingField(reader, "isPartner"),
         partnerDesc = _partnerDesc,
         description = _description,
         isLinkAccount = _isLinkAccount,
         accountBindingLink = _accountBindingLink,
-        telneRaV2 = _telneRaV2 ?: MissingFieldErrors.missingField(reader, "pointConversionV2"),
+        telneRaV2 = _telneRaV2 ?: missingField(reader, "pointConversionV2"),
         yearRoundOffer = _yearRoundOffer,
-        brandCategories = _brandCategories ?: MissingFieldErrors.missingField(reader, "brandCategories"),
+        brandCategories = _brandCategories ?: missingField(reader, "brandCategories"),
         ksAppId = _ksAppId
       )
     }
@@ -280,8 +281,8 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.SearchV2(
-        items = _items ?: MissingFieldErrors.missingField(reader, "items"),
-        pageInfo = _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        items = _items ?: missingField(reader, "items"),
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -350,21 +351,21 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.Item(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-        location = _location ?: MissingFieldErrors.missingField(reader, "location"),
-        openingHours = _openingHours ?: MissingFieldErrors.missingField(reader, "openingHours"),
-        logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl"),
-        megaImgUrl = _megaImgUrl ?: MissingFieldErrors.missingField(reader, "megaImgUrl"),
-        contactNumber = _contactNumber ?: MissingFieldErrors.missingField(reader, "contactNumber"),
-        shopNo = _shopNo ?: MissingFieldErrors.missingField(reader, "shopNo"),
-        isFeatured = _isFeatured ?: MissingFieldErrors.missingField(reader, "isFeatured"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
+        location = _location ?: missingField(reader, "location"),
+        openingHours = _openingHours ?: missingField(reader, "openingHours"),
+        logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl"),
+        megaImgUrl = _megaImgUrl ?: missingField(reader, "megaImgUrl"),
+        contactNumber = _contactNumber ?: missingField(reader, "contactNumber"),
+        shopNo = _shopNo ?: missingField(reader, "shopNo"),
+        isFeatured = _isFeatured ?: missingField(reader, "isFeatured"),
         shopMainCategories = _shopMainCategories,
         shopSubCategories = _shopSubCategories,
-        mall = _mall ?: MissingFieldErrors.missingField(reader, "mall"),
-        floor = _floor ?: MissingFieldErrors.missingField(reader, "floor"),
-        isAbleToEarnPoint = _isAbleToEarnPoint ?: MissingFieldErrors.missingField(reader, "isAbleToEarnPoint"),
-        isJoinWelmeVo = _isJoinWelmeVo ?: MissingFieldErrors.missingField(reader, "isJoinWelmeVo"),
+        mall = _mall ?: missingField(reader, "mall"),
+        floor = _floor ?: missingField(reader, "floor"),
+        isAbleToEarnPoint = _isAbleToEarnPoint ?: missingField(reader, "isAbleToEarnPoint"),
+        isJoinWelmeVo = _isJoinWelmeVo ?: missingField(reader, "isJoinWelmeVo"),
         jdShopId = _jdShopId
       )
     }
@@ -437,10 +438,10 @@ public object BrandDetailQuery_ResponseAdapter {
       // offset and size are plain Ints taken as sent; no range or consistency with totalCount is
       // checked here.
       return BrandDetailQuery.PageInfo(
-        hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-        hasPreviousPage = _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        offset = _offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        size = _size ?: MissingFieldErrors.missingField(reader, "size"),
+        hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage = _hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+        offset = _offset ?: missingField(reader, "offset"),
+        size = _size ?: missingField(reader, "size"),
         totalCount = _totalCount
       )
     }
@@ -485,9 +486,9 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.Mall(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-        logoUrl = _logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl")
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
+        logoUrl = _logoUrl ?: missingField(reader, "logoUrl")
       )
     }
 
@@ -523,7 +524,7 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.Floor(
-        phase = _phase ?: MissingFieldErrors.missingField(reader, "phase")
+        phase = _phase ?: missingField(reader, "phase")
       )
     }
 
@@ -551,7 +552,7 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.Phase(
-        name = _name ?: MissingFieldErrors.missingField(reader, "name")
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -591,11 +592,11 @@ public object BrandDetailQuery_ResponseAdapter {
         }
       }
       return BrandDetailQuery.TelneRaV2(
-        fromTitle = _fromTitle ?: MissingFieldErrors.missingField(reader, "fromTitle"),
-        fromValue = _fromValue ?: MissingFieldErrors.missingField(reader, "fromValue"),
-        toTitle = _toTitle ?: MissingFieldErrors.missingField(reader, "toTitle"),
-        toValue = _toValue ?: MissingFieldErrors.missingField(reader, "toValue"),
-        redirectLink = _redirectLink ?: MissingFieldErrors.missingField(reader, "redirectLink")
+        fromTitle = _fromTitle ?: missingField(reader, "fromTitle"),
+        fromValue = _fromValue ?: missingField(reader, "fromValue"),
+        toTitle = _toTitle ?: missingField(reader, "toTitle"),
+        toValue = _toValue ?: missingField(reader, "toValue"),
+        redirectLink = _redirectLink ?: missingField(reader, "redirectLink")
       )
     }
 
@@ -650,20 +651,20 @@ public object BrandDetailQuery_ResponseAdapter {
           7 -> _endDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           // redirectType is read through OfferRedirectTypeAdapter rather than a standard adapter.
           // If that call yields null, the field counts as missing in the constructor call below.
-          8 -> _redirectType = OfferRedirectTypeAdapter.readValue(reader, customScalarAdapters)
+          8 -> _redirectType = OfferRedirectTypeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return BrandDetailQuery.YearRoundOffer(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        thumbnailUrl = _thumbnailUrl ?: MissingFieldErrors.missingField(reader, "thumbnailUrl"),
-        imageSet = _imageSet ?: MissingFieldErrors.missingField(reader, "imageSet"),
-        title = _title ?: MissingFieldErrors.missingField(reader, "title"),
+        id = _id ?: missingField(reader, "id"),
+        thumbnailUrl = _thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+        imageSet = _imageSet ?: missingField(reader, "imageSet"),
+        title = _title ?: missingField(reader, "title"),
         content = _content,
         redirectLink = _redirectLink,
         startDateTime = _startDateTime,
         endDateTime = _endDateTime,
-        redirectType = _redirectType ?: MissingFieldErrors.missingField(reader, "redirectType")
+        redirectType = _redirectType ?: missingField(reader, "redirectType")
       )
     }
 
@@ -691,7 +692,7 @@ public object BrandDetailQuery_ResponseAdapter {
       out.name("redirectType")
       // The enum goes through OfferRedirectTypeAdapter on both read and write, so the two calls
       // must stay in step.
-      OfferRedirectTypeAdapter.writeValue(out, customScalarAdapters, value.redirectType)
+      OfferRedirectTypeAdapter.toJson(out, customScalarAdapters, value.redirectType)
     }
   }
 }

@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.missingField
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object BrandListCountQuery_ResponseAdapter {
       // A required object that never appeared throws through missingField instead of giving a Data
       // with a null field.
       return BrandListCountQuery.Data(
-        eDirectory = eDirectory ?: reader.missingField("eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -56,7 +57,7 @@ object BrandListCountQuery_ResponseAdapter {
         }
       }
       return BrandListCountQuery.EDirectory(
-        exploreBrand = exploreBrand ?: reader.missingField("exploreBrand")
+        exploreBrand = exploreBrand ?: missingField(reader, "exploreBrand")
       )
     }
 
@@ -84,7 +85,7 @@ object BrandListCountQuery_ResponseAdapter {
         }
       }
       return BrandListCountQuery.ExploreBrand(
-        rewardBrandList = rewardBrandList ?: reader.missingField("rewardBrandList")
+        rewardBrandList = rewardBrandList ?: missingField(reader, "rewardBrandList")
       )
     }
 
@@ -111,7 +112,7 @@ object BrandListCountQuery_ResponseAdapter {
         }
       }
       return BrandListCountQuery.RewardBrandList(
-        pageInfo = pageInfo ?: reader.missingField("pageInfo")
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -135,7 +136,7 @@ object BrandListCountQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // totalCount is nullable, so a JSON null and an absent key both leave it null, and
           // unlike the levels above no missingField check applies.
-          0 -> totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,7 +154,7 @@ object BrandListCountQuery_ResponseAdapter {
       // A null totalCount is written as an explicit null, so the key is always present in the
       // output.
       writer.name("totalCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

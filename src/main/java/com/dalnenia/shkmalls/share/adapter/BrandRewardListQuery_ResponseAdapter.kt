@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,8 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.BrandRewardListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Parses and writes the response tree Data → eDirectory → exploreBrand → rewardBrandList → items
@@ -39,7 +40,7 @@ object BrandRewardListQuery_ResponseAdapter {
       // The !! below relies on missingField not returning normally when the field is null.
       // Otherwise a NullPointerException would follow.
       if (_eDirectory == null) {
-        MissingFieldErrors.missingField(reader, "eDirectory")
+        missingField(reader, "eDirectory")
       }
 
       return BrandRewardListQuery.Data(
@@ -74,7 +75,7 @@ object BrandRewardListQuery_ResponseAdapter {
       }
 
       if (_exploreBrand == null) {
-        MissingFieldErrors.missingField(reader, "exploreBrand")
+        missingField(reader, "exploreBrand")
       }
 
       return BrandRewardListQuery.EDirectory(
@@ -107,7 +108,7 @@ object BrandRewardListQuery_ResponseAdapter {
       }
 
       if (_rewardBrandList == null) {
-        MissingFieldErrors.missingField(reader, "rewardBrandList")
+        missingField(reader, "rewardBrandList")
       }
 
       return BrandRewardListQuery.ExploreBrand(
@@ -144,11 +145,11 @@ object BrandRewardListQuery_ResponseAdapter {
       }
 
       if (_items == null) {
-        MissingFieldErrors.missingField(reader, "items")
+        missingField(reader, "items")
       }
 
       if (_pageInfo == null) {
-        MissingFieldErrors.missingField(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
 
       return BrandRewardListQuery.RewardBrandList(
@@ -163,7 +164,7 @@ object BrandRewardListQuery_ResponseAdapter {
       value: BrandRewardListQuery.RewardBrandList,
     ) {
       writer.name("items")
-      Item.obj().list().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
@@ -194,15 +195,15 @@ object BrandRewardListQuery_ResponseAdapter {
       // Only id, logoImgUrl and name are required. A missing or null accountBindingLink still
       // yields an Item.
       if (_id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
 
       if (_logoImgUrl == null) {
-        MissingFieldErrors.missingField(reader, "logoImgUrl")
+        missingField(reader, "logoImgUrl")
       }
 
       if (_name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
 
       return BrandRewardListQuery.Item(
@@ -257,19 +258,19 @@ object BrandRewardListQuery_ResponseAdapter {
       // All four required fields are checked before any !!, so a field left unset fails here
       // instead of producing a partial PageInfo.
       if (_hasNextPage == null) {
-        MissingFieldErrors.missingField(reader, "hasNextPage")
+        missingField(reader, "hasNextPage")
       }
 
       if (_hasPreviousPage == null) {
-        MissingFieldErrors.missingField(reader, "hasPreviousPage")
+        missingField(reader, "hasPreviousPage")
       }
 
       if (_offset == null) {
-        MissingFieldErrors.missingField(reader, "offset")
+        missingField(reader, "offset")
       }
 
       if (_size == null) {
-        MissingFieldErrors.missingField(reader, "size")
+        missingField(reader, "size")
       }
 
       return BrandRewardListQuery.PageInfo(

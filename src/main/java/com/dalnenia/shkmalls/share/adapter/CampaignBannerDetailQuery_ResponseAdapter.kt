@@ -1,15 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.CampaignBannerDetailQuery
 import com.dalnenia.shkmalls.share.type.EarnCampaignBannerRedirectType
 import com.dalnenia.shkmalls.share.type.InAppTitleType
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.EarnCampaignBannerRedirectTypeAdapter
 import app.graphql.adapter.InAppTitleTypeAdapter
 
@@ -32,13 +31,13 @@ object CampaignBannerDetailQuery_ResponseAdapter {
         // selectName returns the key's position in responseKeys, so each branch number must match
         // that list. Any other result ends the loop.
         when (reader.selectName(responseKeys)) {
-          0 -> detail = Adapters.obj(Detail).fromJson(reader, customScalarAdapters)
+          0 -> detail = Detail.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
       // A response without "detail" fails here rather than producing a banner with no detail.
       return CampaignBannerDetailQuery.EarnCampaignBanner(
-        detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = detail ?: missingField(reader, "detail")
       )
     }
 
@@ -50,7 +49,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       writer.name("detail")
       // obj wraps the nested adapter, so the detail is written as its own JSON object under this
       // name.
-      Adapters.obj(Detail).toJson(writer, customScalarAdapters, value.detail)
+      Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
@@ -81,7 +80,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       var description: String? = null
       var endDateTime: Long? = null
       var id: Int? = null
-      var imageUrlSet: ArrayList<String>? = null
+      var imageUrlSet: List<String>? = null
       var inAppTitle: InAppTitleType? = null
       var startDateTime: Long? = null
       var title: String? = null
@@ -93,20 +92,20 @@ object CampaignBannerDetailQuery_ResponseAdapter {
         // renumbering would read values into the wrong fields. A key repeated in the input
         // overwrites the earlier value.
         when (reader.selectName(responseKeys)) {
-          0 -> ctaButtonLink = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ctaButtonTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> endDateTime = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          4 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> imageUrlSet = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> ctaButtonLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ctaButtonTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> endDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> imageUrlSet = StringAdapter.list().fromJson(reader, customScalarAdapters)
           6 -> inAppTitle =
-              Adapters.nullable(InAppTitleTypeAdapter.instance).fromJson(reader, customScalarAdapters)
-          7 -> startDateTime = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          8 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> redirectLink = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              (InAppTitleTypeAdapter as ResponseAdapter<InAppTitleType>).nullable().fromJson(reader, customScalarAdapters)
+          7 -> startDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // redirectionType is read through its own adapter call rather than an Adapters wrapper.
           // A null result counts as missing when the object is built.
-          10 -> redirectionType = EarnCampaignBannerRedirectTypeAdapter.readValue(reader,
+          10 -> redirectionType = EarnCampaignBannerRedirectTypeAdapter.fromJson(reader,
               customScalarAdapters)
         else -> break
         }
@@ -116,15 +115,15 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       return CampaignBannerDetailQuery.Detail(
         ctaButtonLink = ctaButtonLink, 
         ctaButtonTitle = ctaButtonTitle, 
-        description = description ?: MissingFieldErrors.missingField(reader, "description"), 
+        description = description ?: missingField(reader, "description"), 
         endDateTime = endDateTime, 
-        id = id ?: MissingFieldErrors.missingField(reader, "id"), 
-        imageUrlSet = imageUrlSet ?: MissingFieldErrors.missingField(reader, "imageUrlSet"), 
+        id = id ?: missingField(reader, "id"), 
+        imageUrlSet = imageUrlSet ?: missingField(reader, "imageUrlSet"), 
         inAppTitle = inAppTitle, 
         startDateTime = startDateTime, 
-        title = title ?: MissingFieldErrors.missingField(reader, "title"), 
+        title = title ?: missingField(reader, "title"), 
         redirectLink = redirectLink, 
-        redirectionType = redirectionType ?: MissingFieldErrors.missingField(reader,
+        redirectionType = redirectionType ?: missingField(reader,
             "redirectionType")
       )
     }
@@ -136,28 +135,28 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     ) {
       // Names are written in the same order as responseKeys.
       writer.name("ctaButtonLink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaButtonLink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaButtonLink)
       writer.name("ctaButtonTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaButtonTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaButtonTitle)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("endDateTime")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.endDateTime)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.endDateTime)
       writer.name("id")
       // writes the id, then the name of the next field
-      c_2.p(value.id, Adapters.IntAdapter, writer, customScalarAdapters, "imageUrlSet")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("imageUrlSet")
       // There is no name() call here. "imageUrlSet", passed as the last argument on the line
       // before, is this value's name, so that string must match this field.
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.imageUrlSet)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.imageUrlSet)
       writer.name("inAppTitle")
-      Adapters.nullable(InAppTitleTypeAdapter.instance).toJson(writer, customScalarAdapters,
+      InAppTitleTypeAdapter.nullable().toJson(writer, customScalarAdapters,
           value.inAppTitle)
       writer.name("startDateTime")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.startDateTime)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.startDateTime)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("redirectLink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("redirectionType")
       // Written as its rawValue. The value is never null here, because reading fails when
       // redirectionType is missing.
@@ -178,14 +177,14 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(responseKeys)) {
           0 ->
-              earnCampaignBanner = Adapters.obj(EarnCampaignBanner).fromJson(reader,
+              earnCampaignBanner = EarnCampaignBanner.obj().fromJson(reader,
                   customScalarAdapters)
         else -> break
         }
       }
       // EDirectory requires earnCampaignBanner, so its absence fails the whole parse.
       return CampaignBannerDetailQuery.EDirectory(
-        earnCampaignBanner = earnCampaignBanner ?: MissingFieldErrors.missingField(reader,
+        earnCampaignBanner = earnCampaignBanner ?: missingField(reader,
             "earnCampaignBanner")
       )
     }
@@ -196,7 +195,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       `value`: CampaignBannerDetailQuery.EDirectory,
     ) {
       writer.name("earnCampaignBanner")
-      Adapters.obj(EarnCampaignBanner).toJson(writer, customScalarAdapters,
+      EarnCampaignBanner.obj().toJson(writer, customScalarAdapters,
           value.earnCampaignBanner)
     }
   }
@@ -216,12 +215,12 @@ object CampaignBannerDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseKeys)) {
-          0 -> eDirectory = Adapters.obj(EDirectory).fromJson(reader, customScalarAdapters)
+          0 -> eDirectory = EDirectory.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
       return CampaignBannerDetailQuery.Data(
-        eDirectory = eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -231,7 +230,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
       `value`: CampaignBannerDetailQuery.Data,
     ) {
       writer.name("eDirectory")
-      Adapters.obj(EDirectory).toJson(writer, customScalarAdapters, value.eDirectory)
+      EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 }

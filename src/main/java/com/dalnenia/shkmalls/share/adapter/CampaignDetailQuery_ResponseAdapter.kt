@@ -1,18 +1,18 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignDetailQuery
 import com.dalnenia.shkmalls.share.type.GqlCampaignProviderType
 import com.dalnenia.shkmalls.share.type.GqlCampaignTagType
 import com.dalnenia.shkmalls.share.type.GqlCampaignType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTagTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * These suppressions only silence warnings raised by the uniform read/write pattern, such as
@@ -48,18 +48,18 @@ object CampaignDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> campaign = Adapters._obj(Campaign).fromJson(reader, customScalarAdapters)
+          0 -> campaign = Campaign.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return CampaignDetailQuery.Data(
-        campaign = campaign ?: MissingFieldErrors.missingField(reader, "campaign")
+        campaign = campaign ?: missingField(reader, "campaign")
       )
     }
 
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Data) {
       writer.name("campaign")
-      Adapters._obj(Campaign).toJson(writer, adapters, value.campaign)
+      Campaign.obj().toJson(writer, adapters, value.campaign)
     }
   }
 
@@ -76,18 +76,18 @@ object CampaignDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> detail = Adapters._obj(Detail).fromJson(reader, customScalarAdapters)
+          0 -> detail = Detail.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return CampaignDetailQuery.Campaign(
-        detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = detail ?: missingField(reader, "detail")
       )
     }
 
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Campaign) {
       writer.name("detail")
-      Adapters._obj(Detail).toJson(writer, adapters, value.detail)
+      Detail.obj().toJson(writer, adapters, value.detail)
     }
   }
 
@@ -144,27 +144,27 @@ object CampaignDetailQuery_ResponseAdapter {
         // Any result outside 0..18 ends the loop. A key seen twice keeps its last value, since
         // each branch only overwrites its variable.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> memberJoined = Adapters.e.fromJson(reader, customScalarAdapters)
+          0 -> memberJoined = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both date lists share this nested adapter on read and write. Changing it here alone
           // makes toJson output disagree with what fromJson expects.
-          1 -> fulfilledRequirementDates = Adapters.b(Adapters.a(Adapters.d)).fromJson(reader, customScalarAdapters)
-          2 -> specifiedCampaignDates = Adapters.b(Adapters.a(Adapters.d)).fromJson(reader, customScalarAdapters)
-          3 -> campaignType = CampaignTypeAdapter.parse(reader, customScalarAdapters)
-          4 -> remainingCampaignQuota = Adapters.h.fromJson(reader, customScalarAdapters)
-          5 -> campaignStarted = Adapters.e.fromJson(reader, customScalarAdapters)
-          6 -> campaignTnc = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> campaignId = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> allowSelectSpendingDate = Adapters.e.fromJson(reader, customScalarAdapters)
-          9 -> requiredSameDaySpending = Adapters.e.fromJson(reader, customScalarAdapters)
-          10 -> cumulativeSpendingCampaign = Adapters.e.fromJson(reader, customScalarAdapters)
-          11 -> campaignProvider = Adapters._obj(CampaignProvider).fromJson(reader, customScalarAdapters)
-          12 -> campaignTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          13 -> campaignImages = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
-          14 -> campaignTags = Adapters.a(Adapters._obj(CampaignTag)).fromJson(reader, customScalarAdapters)
-          15 -> owner = Adapters._obj(Owner).fromJson(reader, customScalarAdapters)
-          16 -> campaignStartDate = Adapters.d.fromJson(reader, customScalarAdapters)
-          17 -> campaignEndDate = Adapters.d.fromJson(reader, customScalarAdapters)
-          18 -> campaignDescription = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> fulfilledRequirementDates = LongAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> specifiedCampaignDates = LongAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> campaignType = CampaignTypeAdapter.readValue(reader, customScalarAdapters)
+          4 -> remainingCampaignQuota = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> campaignStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> campaignTnc = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> campaignId = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> allowSelectSpendingDate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> requiredSameDaySpending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> cumulativeSpendingCampaign = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> campaignProvider = CampaignProvider.obj().fromJson(reader, customScalarAdapters)
+          12 -> campaignTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> campaignImages = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          14 -> campaignTags = CampaignTag.obj().list().fromJson(reader, customScalarAdapters)
+          15 -> owner = Owner.obj().fromJson(reader, customScalarAdapters)
+          16 -> campaignStartDate = LongAdapter.fromJson(reader, customScalarAdapters)
+          17 -> campaignEndDate = LongAdapter.fromJson(reader, customScalarAdapters)
+          18 -> campaignDescription = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,26 +173,26 @@ object CampaignDetailQuery_ResponseAdapter {
       // remainingCampaignQuota may stay null. Arguments are evaluated top to bottom, so
       // missingField sees absent fields in this order.
       return CampaignDetailQuery.Detail(
-        memberJoined = memberJoined ?: MissingFieldErrors.missingField(reader, "memberJoined"),
+        memberJoined = memberJoined ?: missingField(reader, "memberJoined"),
         fulfilledRequirementDates = fulfilledRequirementDates,
         specifiedCampaignDates = specifiedCampaignDates,
-        campaignType = campaignType ?: MissingFieldErrors.missingField(reader, "campaignType"),
+        campaignType = campaignType ?: missingField(reader, "campaignType"),
         remainingCampaignQuota = remainingCampaignQuota,
-        campaignStarted = campaignStarted ?: MissingFieldErrors.missingField(reader, "campaignStarted"),
-        campaignTnc = campaignTnc ?: MissingFieldErrors.missingField(reader, "campaignTnc"),
-        campaignId = campaignId ?: MissingFieldErrors.missingField(reader, "campaignId"),
-        allowSelectSpendingDate = allowSelectSpendingDate ?: MissingFieldErrors.missingField(reader, "allowSelectSpendingDate"),
-        requiredSameDaySpending = requiredSameDaySpending ?: MissingFieldErrors.missingField(reader, "requiredSameDaySpending"),
-        cumulativeSpendingCampaign = cumulativeSpendingCampaign ?: MissingFieldErrors.missingField(reader,
+        campaignStarted = campaignStarted ?: missingField(reader, "campaignStarted"),
+        campaignTnc = campaignTnc ?: missingField(reader, "campaignTnc"),
+        campaignId = campaignId ?: missingField(reader, "campaignId"),
+        allowSelectSpendingDate = allowSelectSpendingDate ?: missingField(reader, "allowSelectSpendingDate"),
+        requiredSameDaySpending = requiredSameDaySpending ?: missingField(reader, "requiredSameDaySpending"),
+        cumulativeSpendingCampaign = cumulativeSpendingCampaign ?: missingField(reader,
             "cumulativeSpendingCampaign"),
-        campaignProvider = campaignProvider ?: MissingFieldErrors.missingField(reader, "campaignProvider"),
-        campaignTitle = campaignTitle ?: MissingFieldErrors.missingField(reader, "campaignTitle"),
-        campaignImages = campaignImages ?: MissingFieldErrors.missingField(reader, "campaignImages"),
-        campaignTags = campaignTags ?: MissingFieldErrors.missingField(reader, "campaignTags"),
-        owner = owner ?: MissingFieldErrors.missingField(reader, "owner"),
-        campaignStartDate = campaignStartDate ?: MissingFieldErrors.missingField(reader, "campaignStartDate"),
-        campaignEndDate = campaignEndDate ?: MissingFieldErrors.missingField(reader, "campaignEndDate"),
-        campaignDescription = campaignDescription ?: MissingFieldErrors.missingField(reader, "campaignDescription")
+        campaignProvider = campaignProvider ?: missingField(reader, "campaignProvider"),
+        campaignTitle = campaignTitle ?: missingField(reader, "campaignTitle"),
+        campaignImages = campaignImages ?: missingField(reader, "campaignImages"),
+        campaignTags = campaignTags ?: missingField(reader, "campaignTags"),
+        owner = owner ?: missingField(reader, "owner"),
+        campaignStartDate = campaignStartDate ?: missingField(reader, "campaignStartDate"),
+        campaignEndDate = campaignEndDate ?: missingField(reader, "campaignEndDate"),
+        campaignDescription = campaignDescription ?: missingField(reader, "campaignDescription")
       )
     }
 
@@ -203,43 +203,43 @@ object CampaignDetailQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Detail) {
       writer.name("memberJoined")
-      Adapters.e.toJson(writer, adapters, value.memberJoined)
+      BooleanAdapter.toJson(writer, adapters, value.memberJoined)
       writer.name("fulfilledRequirementDates")
-      Adapters.b(Adapters.a(Adapters.d)).toJson(writer, adapters, value.fulfilledRequirementDates)
+      LongAdapter.nullable().list().nullable().toJson(writer, adapters, value.fulfilledRequirementDates)
       writer.name("specifiedCampaignDates")
-      Adapters.b(Adapters.a(Adapters.d)).toJson(writer, adapters, value.specifiedCampaignDates)
+      LongAdapter.nullable().list().nullable().toJson(writer, adapters, value.specifiedCampaignDates)
       writer.name("campaignType")
-      CampaignTypeAdapter.write(writer, adapters, value.campaignType)
+      CampaignTypeAdapter.writeValue(writer, adapters, value.campaignType)
       writer.name("remainingCampaignQuota")
-      Adapters.h.toJson(writer, adapters, value.remainingCampaignQuota)
+      NullableIntAdapter.toJson(writer, adapters, value.remainingCampaignQuota)
       writer.name("campaignStarted")
-      Adapters.e.toJson(writer, adapters, value.campaignStarted)
+      BooleanAdapter.toJson(writer, adapters, value.campaignStarted)
       writer.name("campaignTnc")
-      Adapters.a.toJson(writer, adapters, value.campaignTnc)
+      StringAdapter.toJson(writer, adapters, value.campaignTnc)
       writer.name("campaignId")
-      Adapters.a.toJson(writer, adapters, value.campaignId)
+      StringAdapter.toJson(writer, adapters, value.campaignId)
       writer.name("allowSelectSpendingDate")
-      Adapters.e.toJson(writer, adapters, value.allowSelectSpendingDate)
+      BooleanAdapter.toJson(writer, adapters, value.allowSelectSpendingDate)
       writer.name("requiredSameDaySpending")
-      Adapters.e.toJson(writer, adapters, value.requiredSameDaySpending)
+      BooleanAdapter.toJson(writer, adapters, value.requiredSameDaySpending)
       writer.name("cumulativeSpendingCampaign")
-      Adapters.e.toJson(writer, adapters, value.cumulativeSpendingCampaign)
+      BooleanAdapter.toJson(writer, adapters, value.cumulativeSpendingCampaign)
       writer.name("campaignProvider")
-      Adapters._obj(CampaignProvider).toJson(writer, adapters, value.campaignProvider)
+      CampaignProvider.obj().toJson(writer, adapters, value.campaignProvider)
       writer.name("campaignTitle")
-      Adapters.a.toJson(writer, adapters, value.campaignTitle)
+      StringAdapter.toJson(writer, adapters, value.campaignTitle)
       writer.name("campaignImages")
-      Adapters.a(Adapters.a).toJson(writer, adapters, value.campaignImages)
+      StringAdapter.nullable().list().toJson(writer, adapters, value.campaignImages)
       writer.name("campaignTags")
-      Adapters.a(Adapters._obj(CampaignTag)).toJson(writer, adapters, value.campaignTags)
+      CampaignTag.obj().nullable().list().toJson(writer, adapters, value.campaignTags)
       writer.name("owner")
-      Adapters._obj(Owner).toJson(writer, adapters, value.owner)
+      Owner.obj().toJson(writer, adapters, value.owner)
       writer.name("campaignStartDate")
-      Adapters.d.toJson(writer, adapters, value.campaignStartDate)
+      LongAdapter.toJson(writer, adapters, value.campaignStartDate)
       writer.name("campaignEndDate")
-      Adapters.d.toJson(writer, adapters, value.campaignEndDate)
+      LongAdapter.toJson(writer, adapters, value.campaignEndDate)
       writer.name("campaignDescription")
-      Adapters.a.toJson(writer, adapters, value.campaignDescription)
+      StringAdapter.toJson(writer, adapters, value.campaignDescription)
     }
   }
 
@@ -264,29 +264,29 @@ object CampaignDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> icon = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> type = CampaignProviderTypeAdapter.readValue(reader, customScalarAdapters)
           else -> break
         }
       }
       return CampaignDetailQuery.CampaignProvider(
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        icon = icon ?: MissingFieldErrors.missingField(reader, "icon"),
-        name = name ?: MissingFieldErrors.missingField(reader, "name"),
-        type = type ?: MissingFieldErrors.missingField(reader, "type")
+        id = id ?: missingField(reader, "id"),
+        icon = icon ?: missingField(reader, "icon"),
+        name = name ?: missingField(reader, "name"),
+        type = type ?: missingField(reader, "type")
       )
     }
 
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters,
         value: CampaignDetailQuery.CampaignProvider) {
       writer.name("id")
-      Adapters.b.toJson(writer, adapters, value.id)
+      IntAdapter.toJson(writer, adapters, value.id)
       writer.name("icon")
-      Adapters.a.toJson(writer, adapters, value.icon)
+      StringAdapter.toJson(writer, adapters, value.icon)
       writer.name("name")
-      Adapters.a.toJson(writer, adapters, value.name)
+      StringAdapter.toJson(writer, adapters, value.name)
       writer.name("type")
       CampaignProviderTypeAdapter.writeValue(writer, adapters, value.type)
     }
@@ -310,24 +310,24 @@ object CampaignDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> display = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> type = CampaignTagTypeAdapter.parse(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> display = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = CampaignTagTypeAdapter.readValue(reader, customScalarAdapters)
           else -> break
         }
       }
       return CampaignDetailQuery.CampaignTag(
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        display = display ?: MissingFieldErrors.missingField(reader, "display"),
-        type = type ?: MissingFieldErrors.missingField(reader, "type")
+        id = id ?: missingField(reader, "id"),
+        display = display ?: missingField(reader, "display"),
+        type = type ?: missingField(reader, "type")
       )
     }
 
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.CampaignTag) {
       writer.name("id")
-      Adapters.b.toJson(writer, adapters, value.id)
+      IntAdapter.toJson(writer, adapters, value.id)
       writer.name("display")
-      Adapters.a.toJson(writer, adapters, value.display)
+      StringAdapter.toJson(writer, adapters, value.display)
       writer.name("type")
       // The tag type is written as its rawValue rather than through CampaignTagTypeAdapter. Output
       // from this method reads back through fromJson only if CampaignTagTypeAdapter.parse accepts
@@ -353,26 +353,26 @@ object CampaignDetailQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> logoUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return CampaignDetailQuery.Owner(
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        logoUrl = logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl"),
-        name = name ?: MissingFieldErrors.missingField(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        logoUrl = logoUrl ?: missingField(reader, "logoUrl"),
+        name = name ?: missingField(reader, "name")
       )
     }
 
     override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Owner) {
       writer.name("id")
-      Adapters.b.toJson(writer, adapters, value.id)
+      IntAdapter.toJson(writer, adapters, value.id)
       writer.name("logoUrl")
-      Adapters.a.toJson(writer, adapters, value.logoUrl)
+      StringAdapter.toJson(writer, adapters, value.logoUrl)
       writer.name("name")
-      Adapters.a.toJson(writer, adapters, value.name)
+      StringAdapter.toJson(writer, adapters, value.name)
     }
   }
 }

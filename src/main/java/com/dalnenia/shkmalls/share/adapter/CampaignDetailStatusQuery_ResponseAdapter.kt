@@ -1,13 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.CampaignDetailStatusQuery
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the nested response Data → campaign → detail. Every field on every level is
@@ -26,12 +25,12 @@ object CampaignDetailStatusQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseKeys)) {
-          0 -> detail = Adapters.obj(Detail).fromJson(reader, customScalarAdapters)
+          0 -> detail = Detail.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
       return CampaignDetailStatusQuery.Campaign(
-        detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = detail ?: missingField(reader, "detail")
       )
     }
 
@@ -41,7 +40,7 @@ object CampaignDetailStatusQuery_ResponseAdapter {
       `value`: CampaignDetailStatusQuery.Campaign,
     ) {
       writer.name("detail")
-      Adapters.obj(Detail).toJson(writer, customScalarAdapters, value.detail)
+      Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
@@ -57,12 +56,12 @@ object CampaignDetailStatusQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(responseKeys)) {
-          0 -> campaign = Adapters.obj(Campaign).fromJson(reader, customScalarAdapters)
+          0 -> campaign = Campaign.obj().fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
       return CampaignDetailStatusQuery.Data(
-        campaign = campaign ?: MissingFieldErrors.missingField(reader, "campaign")
+        campaign = campaign ?: missingField(reader, "campaign")
       )
     }
 
@@ -72,7 +71,7 @@ object CampaignDetailStatusQuery_ResponseAdapter {
       `value`: CampaignDetailStatusQuery.Data,
     ) {
       writer.name("campaign")
-      Adapters.obj(Campaign).toJson(writer, customScalarAdapters, value.campaign)
+      Campaign.obj().toJson(writer, customScalarAdapters, value.campaign)
     }
   }
 
@@ -101,20 +100,20 @@ object CampaignDetailStatusQuery_ResponseAdapter {
         // campaignStartDate, 3 campaignEndDate. Reordering the list without the branches would
         // swap fields.
         when (reader.selectName(responseKeys)) {
-          0 -> memberJoined = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> campaignId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> memberJoined = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> campaignId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both dates are taken as plain Long values, with no conversion in this adapter.
-          2 -> campaignStartDate = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          3 -> campaignEndDate = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> campaignStartDate = LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> campaignEndDate = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
         }
       }
       return CampaignDetailStatusQuery.Detail(
-        memberJoined = memberJoined ?: MissingFieldErrors.missingField(reader, "memberJoined"), 
-        campaignId = campaignId ?: MissingFieldErrors.missingField(reader, "campaignId"), 
-        campaignStartDate = campaignStartDate ?: MissingFieldErrors.missingField(reader,
+        memberJoined = memberJoined ?: missingField(reader, "memberJoined"), 
+        campaignId = campaignId ?: missingField(reader, "campaignId"), 
+        campaignStartDate = campaignStartDate ?: missingField(reader,
             "campaignStartDate"), 
-        campaignEndDate = campaignEndDate ?: MissingFieldErrors.missingField(reader,
+        campaignEndDate = campaignEndDate ?: missingField(reader,
             "campaignEndDate")
       )
     }
@@ -127,14 +126,14 @@ object CampaignDetailStatusQuery_ResponseAdapter {
       // Names are written in the same order as responseKeys.
       writer.name("memberJoined")
       // writes memberJoined, then the name of the next field
-      c_2.r(value.memberJoined, Adapters.BooleanAdapter, writer, customScalarAdapters, "campaignId")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.memberJoined); writer.name("campaignId")
       // There is no name() call here. "campaignId", passed on the line before, is this value's
       // name, so the two must match.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
       writer.name("campaignStartDate")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.campaignStartDate)
+      LongAdapter.toJson(writer, customScalarAdapters, value.campaignStartDate)
       writer.name("campaignEndDate")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.campaignEndDate)
+      LongAdapter.toJson(writer, customScalarAdapters, value.campaignEndDate)
     }
   }
 }

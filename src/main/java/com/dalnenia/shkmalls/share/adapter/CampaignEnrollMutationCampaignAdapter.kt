@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignEnrollMutation
@@ -23,13 +23,13 @@ object `CampaignEnrollMutation_ResponseAdapter$Campaign` : ResponseAdapter<Campa
       // A repeated key overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _enroll =
-            Adapters._obj(`CampaignEnrollMutation_ResponseAdapter$Enroll`).fromJson(reader, customScalarAdapters)
+            `CampaignEnrollMutation_ResponseAdapter$Enroll`.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     @Suppress("USELESS_ELVIS")
-    return CampaignEnrollMutation.Campaign(_enroll ?: MissingFieldErrors.missingField(reader, "enroll"))
+    return CampaignEnrollMutation.Campaign(_enroll ?: missingField(reader, "enroll"))
   }
 
   override fun toJson(
@@ -38,7 +38,7 @@ object `CampaignEnrollMutation_ResponseAdapter$Campaign` : ResponseAdapter<Campa
     value: CampaignEnrollMutation.Campaign,
   ) {
     writer.name("enroll")
-    Adapters._obj(`CampaignEnrollMutation_ResponseAdapter$Enroll`).toJson(writer, customScalarAdapters,
+    `CampaignEnrollMutation_ResponseAdapter$Enroll`.obj().toJson(writer, customScalarAdapters,
         value.enroll)
   }
 }

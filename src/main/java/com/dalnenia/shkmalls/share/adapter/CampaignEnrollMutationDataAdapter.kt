@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignEnrollMutation
@@ -21,14 +21,14 @@ object `CampaignEnrollMutation_ResponseAdapter$Data` : ResponseAdapter<CampaignE
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _campaign =
-            Adapters._obj(`CampaignEnrollMutation_ResponseAdapter$Campaign`).fromJson(reader,
+            `CampaignEnrollMutation_ResponseAdapter$Campaign`.obj().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
     }
 
     @Suppress("USELESS_ELVIS")
-    return CampaignEnrollMutation.Data(_campaign ?: MissingFieldErrors.missingField(reader, "campaign"))
+    return CampaignEnrollMutation.Data(_campaign ?: missingField(reader, "campaign"))
   }
 
   override fun toJson(
@@ -38,7 +38,7 @@ object `CampaignEnrollMutation_ResponseAdapter$Data` : ResponseAdapter<CampaignE
   ) {
     // Only the name and value pair is written; the enclosing object is left to the caller.
     writer.name("campaign")
-    Adapters._obj(`CampaignEnrollMutation_ResponseAdapter$Campaign`).toJson(writer, customScalarAdapters,
+    `CampaignEnrollMutation_ResponseAdapter$Campaign`.obj().toJson(writer, customScalarAdapters,
         value.campaign)
   }
 }

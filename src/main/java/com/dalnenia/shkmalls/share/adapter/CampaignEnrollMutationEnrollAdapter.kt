@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignEnrollMutation
@@ -21,13 +21,13 @@ object `CampaignEnrollMutation_ResponseAdapter$Enroll` : ResponseAdapter<Campaig
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each match reassigns the value, so the last "success" key in the object wins.
-        0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     @Suppress("USELESS_ELVIS")
-    return CampaignEnrollMutation.Enroll(_success ?: MissingFieldErrors.missingField(reader, "success"))
+    return CampaignEnrollMutation.Enroll(_success ?: missingField(reader, "success"))
   }
 
   override fun toJson(
@@ -36,7 +36,7 @@ object `CampaignEnrollMutation_ResponseAdapter$Enroll` : ResponseAdapter<Campaig
     value: CampaignEnrollMutation.Enroll,
   ) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.success)
   }
 }

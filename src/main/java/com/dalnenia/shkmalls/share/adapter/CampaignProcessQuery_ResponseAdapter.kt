@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.missingField
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.CampaignRequirementTypeAdapter
 import app.graphql.adapter.CampaignRewardTypeAdapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -153,10 +155,10 @@ object CampaignProcessQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Category) {
             writer.name( "id").also {
-                IntAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             writer.name( "name").also {
-                StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
     }
@@ -332,10 +334,10 @@ object CampaignProcessQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Mall) {
             writer.name( "id").also {
-                IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             writer.name( "name").also {
-                StringAdapter.toJson(writer, customScalarAdapters, value.mallName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
         }
     }
@@ -426,10 +428,10 @@ object CampaignProcessQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.RedeemLocation) {
             writer.name( "id").also {
-                StringAdapter.toJson(writer, customScalarAdapters, value.locationId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             writer.name( "name").also {
-                StringAdapter.toJson(writer, customScalarAdapters, value.locationName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
             writer.name( "remainingStockCount").also {
                 IntAdapter.toJson(writer, customScalarAdapters, value.remainingStockCount)
@@ -468,7 +470,7 @@ object CampaignProcessQuery_ResponseAdapter {
                     // The enum is decoded by CampaignRequirementTypeAdapter.parse. toJson,
                     // however, writes type.rawValue directly as a string, so reading back written
                     // output depends on parse accepting that same raw value.
-                    0 -> type = CampaignRequirementTypeAdapter.parse(reader, customScalarAdapters)
+                    0 -> type = CampaignRequirementTypeAdapter.fromJson(reader, customScalarAdapters)
                     1 -> fulfilled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> displayOverride = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> currentValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -559,7 +561,7 @@ object CampaignProcessQuery_ResponseAdapter {
                     // array may not contain null elements, because each element goes through obj()
                     // without nullable().
                     6 -> redeemLocations = RedeemLocation.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                    7 -> type = CampaignRewardTypeAdapter.parse(reader, customScalarAdapters)
+                    7 -> type = CampaignRewardTypeAdapter.readValue(reader, customScalarAdapters)
                     else -> break
                 }
             }

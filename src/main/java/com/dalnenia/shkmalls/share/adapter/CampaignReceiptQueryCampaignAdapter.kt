@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -23,7 +23,7 @@ object `CampaignReceiptQuery_ResponseAdapter$Campaign` : ResponseAdapter<Campaig
         // The branch depends on list position: a name inserted before "receiptPool" in
         // RESPONSE_NAMES would move it off index 0.
         0 -> _receiptPool =
-            Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$ReceiptPool`).fromJson(reader,
+            `CampaignReceiptQuery_ResponseAdapter$ReceiptPool`.obj().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -31,7 +31,7 @@ object `CampaignReceiptQuery_ResponseAdapter$Campaign` : ResponseAdapter<Campaig
 
     @Suppress("USELESS_ELVIS")
     return CampaignReceiptQuery.Campaign(_receiptPool ?:
-        MissingFieldErrors.missingField(reader, "receiptPool"))
+        missingField(reader, "receiptPool"))
   }
 
   override fun toJson(
@@ -41,7 +41,7 @@ object `CampaignReceiptQuery_ResponseAdapter$Campaign` : ResponseAdapter<Campaig
   ) {
     // The name is written first, and the nested adapter then emits the value.
     writer.name("receiptPool")
-    Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$ReceiptPool`).toJson(writer, customScalarAdapters,
+    `CampaignReceiptQuery_ResponseAdapter$ReceiptPool`.obj().toJson(writer, customScalarAdapters,
         value.receiptPool)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -23,13 +23,13 @@ object `CampaignReceiptQuery_ResponseAdapter$Data` : ResponseAdapter<CampaignRec
         // Any result other than 0 ends the loop. A repeated "campaign" key replaces the earlier
         // value.
         0 -> _campaign =
-            Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Campaign`).fromJson(reader, customScalarAdapters)
+            `CampaignReceiptQuery_ResponseAdapter$Campaign`.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     @Suppress("USELESS_ELVIS")
-    return CampaignReceiptQuery.Data(_campaign ?: MissingFieldErrors.missingField(reader, "campaign"))
+    return CampaignReceiptQuery.Data(_campaign ?: missingField(reader, "campaign"))
   }
 
   override fun toJson(
@@ -38,7 +38,7 @@ object `CampaignReceiptQuery_ResponseAdapter$Data` : ResponseAdapter<CampaignRec
     value: CampaignReceiptQuery.Data,
   ) {
     writer.name("campaign")
-    Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Campaign`).toJson(writer, customScalarAdapters,
+    `CampaignReceiptQuery_ResponseAdapter$Campaign`.obj().toJson(writer, customScalarAdapters,
         value.campaign)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -30,13 +30,13 @@ object `CampaignReceiptQuery_ResponseAdapter$Item` : ResponseAdapter<CampaignRec
     var _receiptDate: Long? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _shopId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _shopName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _mallId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _mallName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> _amount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _receiptDate = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _shopId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _shopName = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _mallId = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _mallName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _receiptDate = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,13 +44,13 @@ object `CampaignReceiptQuery_ResponseAdapter$Item` : ResponseAdapter<CampaignRec
     // Arguments are positional and must follow the Item constructor order. Every field is
     // required: an empty string or 0 is accepted, and only absence is reported.
     return CampaignReceiptQuery.Item(
-      _id ?: MissingFieldErrors.missingField(reader, "id"),
-      _shopId ?: MissingFieldErrors.missingField(reader, "shopId"),
-      _shopName ?: MissingFieldErrors.missingField(reader, "shopName"),
-      _mallId ?: MissingFieldErrors.missingField(reader, "mallId"),
-      _mallName ?: MissingFieldErrors.missingField(reader, "mallName"),
-      _amount ?: MissingFieldErrors.missingField(reader, "amount"),
-      _receiptDate ?: MissingFieldErrors.missingField(reader, "receiptDate")
+      _id ?: missingField(reader, "id"),
+      _shopId ?: missingField(reader, "shopId"),
+      _shopName ?: missingField(reader, "shopName"),
+      _mallId ?: missingField(reader, "mallId"),
+      _mallName ?: missingField(reader, "mallName"),
+      _amount ?: missingField(reader, "amount"),
+      _receiptDate ?: missingField(reader, "receiptDate")
     )
   }
 
@@ -61,18 +61,18 @@ object `CampaignReceiptQuery_ResponseAdapter$Item` : ResponseAdapter<CampaignRec
   ) {
     // Keys are written in RESPONSE_NAMES order, so a round trip keeps the key order.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("shopId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.shopId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.shopId)
     writer.name("shopName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shopName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shopName)
     writer.name("mallId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
     writer.name("mallName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mallName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mallName)
     writer.name("amount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("receiptDate")
-    Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.receiptDate)
+    LongAdapter.toJson(writer, customScalarAdapters, value.receiptDate)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -21,18 +21,18 @@ object `CampaignReceiptQuery_ResponseAdapter$PageInfo` : ResponseAdapter<Campaig
     var _totalCount: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _size = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _size = IntAdapter.fromJson(reader, customScalarAdapters)
         // Nullable adapters accept JSON null, so afterwards an explicit null cannot be told apart
         // from a missing key.
-        1 -> _sort = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _sort = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // There is no missingField check for _sort or _totalCount; they pass through as null.
     return CampaignReceiptQuery.PageInfo(
-      _size ?: MissingFieldErrors.missingField(reader, "size"),
+      _size ?: missingField(reader, "size"),
       _sort,
       _totalCount
     )
@@ -44,11 +44,11 @@ object `CampaignReceiptQuery_ResponseAdapter$PageInfo` : ResponseAdapter<Campaig
     value: CampaignReceiptQuery.PageInfo,
   ) {
     writer.name("size")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.size)
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
     writer.name("sort")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sort)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sort)
     // totalCount is written even when it is null, so the output always holds all three keys.
     writer.name("totalCount")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -23,10 +23,10 @@ object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<Camp
         // Each array element is decoded with the Item adapter. An empty array yields an empty
         // list, which is non-null and so is not treated as missing.
         0 -> _item =
-            Adapters.list(Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Item`)).fromJson(reader,
+            `CampaignReceiptQuery_ResponseAdapter$Item`.obj().list().fromJson(reader,
                 customScalarAdapters)
         1 -> _pageInfo =
-            Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$PageInfo`).fromJson(reader, customScalarAdapters)
+            `CampaignReceiptQuery_ResponseAdapter$PageInfo`.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<Camp
     // read.
     @Suppress("USELESS_ELVIS")
     return CampaignReceiptQuery.ReceiptPool(
-      _item ?: MissingFieldErrors.missingField(reader, "item"),
-      _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+      _item ?: missingField(reader, "item"),
+      _pageInfo ?: missingField(reader, "pageInfo")
     )
   }
 
@@ -48,10 +48,10 @@ object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<Camp
     writer.name("item")
     // The list adapter writes the array brackets. Each element goes through the Item adapter, so
     // every element carries all seven keys.
-    Adapters.list(Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$Item`)).toJson(writer, customScalarAdapters,
+    `CampaignReceiptQuery_ResponseAdapter$Item`.obj().list().toJson(writer, customScalarAdapters,
         value.item)
     writer.name("pageInfo")
-    Adapters._obj(`CampaignReceiptQuery_ResponseAdapter$PageInfo`).toJson(writer, customScalarAdapters,
+    `CampaignReceiptQuery_ResponseAdapter$PageInfo`.obj().toJson(writer, customScalarAdapters,
         value.pageInfo)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignRedeemMutation
@@ -26,9 +26,7 @@ object CampaignRedeemMutation_ResponseAdapter {
                 // result ends the loop. The branch numbers must follow that list's order. A
                 // repeated key overwrites the earlier value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> redeemV2 = Adapters.c(
-                        RedeemV2, true
-                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> redeemV2 = RedeemV2.obj(true).fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -36,7 +34,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             // The check runs only after the object is fully read. A missing redeemV2 is passed to
             // b_2.q under its response name.
             if (redeemV2 == null) {
-                b_2.q(reader, "redeemV2")
+                missingField(reader, "redeemV2")
             }
 
             return CampaignRedeemMutation.Campaign(redeemV2 = redeemV2)
@@ -45,9 +43,7 @@ object CampaignRedeemMutation_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
 
             writer.name("redeemV2")
-            Adapters.c(
-                RedeemV2, true
-            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemV2)
+            RedeemV2.obj(true).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemV2)
         }
     }
 
@@ -59,15 +55,13 @@ object CampaignRedeemMutation_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> campaign = Adapters.obj(
-                        Campaign
-                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> campaign = Campaign.obj().fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             if (campaign == null) {
-                b_2.q(reader, "campaign")
+                missingField(reader, "campaign")
             }
 
             return CampaignRedeemMutation.Data(campaign = campaign)
@@ -76,9 +70,7 @@ object CampaignRedeemMutation_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
 
             writer.name("campaign")
-            Adapters.obj(
-                Campaign
-            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.campaign)
+            Campaign.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.campaign)
         }
     }
 
@@ -90,7 +82,7 @@ object CampaignRedeemMutation_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -103,7 +95,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             // __typename is checked after the fragment read, so this runs only once the object has
             // been walked twice.
             if (typename == null) {
-                b_2.q(reader, "__typename")
+                missingField(reader, "__typename")
             }
 
             return CampaignRedeemMutation.RedeemV2(
@@ -117,7 +109,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             // __typename goes first, then the fragment writes its fields into this same object.
             // This matches fromJson, which reads both from one object.
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.__typename)
             GqlCampaignRedeemResultFragmentImpl_ResponseAdapter.GqlCampaignRedeemResultFragment.writeFragment(writer, customScalarAdapters, value.gqlCampaignRedeemResultFragment)
 
         }

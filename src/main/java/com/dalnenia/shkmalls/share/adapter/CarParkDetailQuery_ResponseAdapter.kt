@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CarParkDetailQuery
@@ -24,15 +24,13 @@ object CarParkDetailQuery_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> carParkDetail = Adapters.obj(
-                        CarParkDetail
-                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> carParkDetail = CarParkDetail.obj().fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             if (carParkDetail == null) {
-                b_2.q(reader, "carParkDetail")
+                missingField(reader, "carParkDetail")
             }
 
             return CarParkDetailQuery.CarPark(carParkDetail = carParkDetail)
@@ -41,9 +39,7 @@ object CarParkDetailQuery_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
 
             writer.name("carParkDetail")
-            Adapters.obj(
-                CarParkDetail
-            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkDetail)
+            CarParkDetail.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkDetail)
         }
     }
 
@@ -67,13 +63,11 @@ object CarParkDetailQuery_ResponseAdapter {
                 // The loop ends on any result outside 0–5. Keys may arrive in any order, and a
                 // repeated key keeps its last value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    1 -> id = Adapters.b.fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    2 -> selreRoStatus = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    3 -> parkingOffer = Adapters.obj(
-                        ParkingOffer
-                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    4 -> manualPayment = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    1 -> id = IntAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    2 -> selreRoStatus = BooleanAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    3 -> parkingOffer = ParkingOffer.obj().fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    4 -> manualPayment = BooleanAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
                     // carParkType goes through CarParkTypeAdapter rather than Adapters, and toJson
                     // writes it with the same class. Both directions must change together.
                     5 -> carParkType = CarParkTypeAdapter.parse(reader, customScalarAdapters)
@@ -84,27 +78,27 @@ object CarParkDetailQuery_ResponseAdapter {
             // Required fields are checked only after the loop. Each one still null is passed to
             // b_2.q with its response name, in list order from name to carParkType.
             if (name == null) {
-                b_2.q(reader, "name")
+                missingField(reader, "name")
             }
 
             if (id == null) {
-                b_2.q(reader, "id")
+                missingField(reader, "id")
             }
 
             if (selreRoStatus == null) {
-                b_2.q(reader, "selreRoStatus")
+                missingField(reader, "selreRoStatus")
             }
 
             if (parkingOffer == null) {
-                b_2.q(reader, "parkingOffer")
+                missingField(reader, "parkingOffer")
             }
 
             if (manualPayment == null) {
-                b_2.q(reader, "manualPayment")
+                missingField(reader, "manualPayment")
             }
 
             if (carParkType == null) {
-                b_2.q(reader, "carParkType")
+                missingField(reader, "carParkType")
             }
 
             return CarParkDetailQuery.CarParkDetail(
@@ -119,21 +113,19 @@ object CarParkDetailQuery_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
 
             writer.name("name")
-            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.name)
+            StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.name)
 
             writer.name("id")
-            Adapters.b.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.id)
+            IntAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.id)
 
             writer.name("selreRoStatus")
-            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.selreRoStatus)
+            BooleanAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.selreRoStatus)
 
             writer.name("parkingOffer")
-            Adapters.obj(
-                ParkingOffer
-            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.parkingOffer)
+            ParkingOffer.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.parkingOffer)
 
             writer.name("manualPayment")
-            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.manualPayment)
+            BooleanAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.manualPayment)
 
             writer.name("carParkType")
             // Pairs with CarParkTypeAdapter.parse in fromJson.
@@ -149,15 +141,13 @@ object CarParkDetailQuery_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> carPark = Adapters.obj(
-                        CarPark
-                    ).fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> carPark = CarPark.obj().fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
 
             if (carPark == null) {
-                b_2.q(reader, "carPark")
+                missingField(reader, "carPark")
             }
 
             return CarParkDetailQuery.Data(carPark = carPark)
@@ -166,9 +156,7 @@ object CarParkDetailQuery_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
 
             writer.name("carPark")
-            Adapters.obj(
-                CarPark
-            ).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carPark)
+            CarPark.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carPark)
         }
     }
 
@@ -186,9 +174,9 @@ object CarParkDetailQuery_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> carParkOfferUrl = Adapters.a.fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    1 -> redeemByPoint = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
-                    2 -> redeemBySpend = Adapters.e.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    0 -> carParkOfferUrl = StringAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    1 -> redeemByPoint = BooleanAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
+                    2 -> redeemBySpend = BooleanAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -196,15 +184,15 @@ object CarParkDetailQuery_ResponseAdapter {
             // All three offer fields are required. Each one absent after the loop is passed to
             // b_2.q by name.
             if (carParkOfferUrl == null) {
-                b_2.q(reader, "carParkOfferUrl")
+                missingField(reader, "carParkOfferUrl")
             }
 
             if (redeemByPoint == null) {
-                b_2.q(reader, "redeemByPoint")
+                missingField(reader, "redeemByPoint")
             }
 
             if (redeemBySpend == null) {
-                b_2.q(reader, "redeemBySpend")
+                missingField(reader, "redeemBySpend")
             }
 
             return CarParkDetailQuery.ParkingOffer(
@@ -216,13 +204,13 @@ object CarParkDetailQuery_ResponseAdapter {
         override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
 
             writer.name("carParkOfferUrl")
-            Adapters.a.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkOfferUrl)
+            StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkOfferUrl)
 
             writer.name("redeemByPoint")
-            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemByPoint)
+            BooleanAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemByPoint)
 
             writer.name("redeemBySpend")
-            Adapters.e.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemBySpend)
+            BooleanAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemBySpend)
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -32,7 +33,7 @@ object `CarParkListQuery_ResponseAdapter$CarPark` : ResponseAdapter<CarParkListQ
     // An empty array gives an empty, non-null list and passes. Only an absent key reaches
     // missingField.
     return CarParkListQuery.CarPark(
-      carParkList = _carParkList ?: MissingFieldErrors.missingField(reader, "carParkList")
+      carParkList = _carParkList ?: missingField(reader, "carParkList")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -40,10 +41,10 @@ object `CarParkListQuery_ResponseAdapter$CarParkList` :
     // Every field is required. Any key still unset when the loop ends goes to missingField,
     // whatever order the keys arrived in.
     return CarParkListQuery.CarParkList(
-      carParkType = _carParkType ?: MissingFieldErrors.missingField(reader, "carParkType"),
-      address = _address ?: MissingFieldErrors.missingField(reader, "address"),
-      id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-      name = _name ?: MissingFieldErrors.missingField(reader, "name")
+      carParkType = _carParkType ?: missingField(reader, "carParkType"),
+      address = _address ?: missingField(reader, "address"),
+      id = _id ?: missingField(reader, "id"),
+      name = _name ?: missingField(reader, "name")
     )
   }
 

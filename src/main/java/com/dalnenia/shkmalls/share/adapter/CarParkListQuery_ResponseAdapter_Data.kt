@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object `CarParkListQuery_ResponseAdapter$Data` : ResponseAdapter<CarParkListQuer
     }
     // Reaching here without a carPark key goes to missingField rather than returning null data.
     return CarParkListQuery.Data(
-      carPark = _carPark ?: MissingFieldErrors.missingField(reader, "carPark")
+      carPark = _carPark ?: missingField(reader, "carPark")
     )
   }
 

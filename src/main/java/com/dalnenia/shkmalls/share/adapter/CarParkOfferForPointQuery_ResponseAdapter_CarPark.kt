@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -32,8 +33,8 @@ object `CarParkOfferForPointQuery_ResponseAdapter$CarPark` :
       }
     }
     return CarParkOfferForPointQuery.CarPark(
-      carParkKsOfferForPoints = _carParkKsOfferForPoints ?:
-          MissingFieldErrors.missingField(reader, "carParkKsOfferForPoint")
+      carParkKsOfferForPoint = _carParkKsOfferForPoints ?:
+          missingField(reader, "carParkKsOfferForPoint")
     )
   }
 
@@ -44,6 +45,6 @@ object `CarParkOfferForPointQuery_ResponseAdapter$CarPark` :
   ) {
     writer.name("carParkKsOfferForPoint")
     `CarParkOfferForPointQuery_ResponseAdapter$CarParkKsOfferForPoint`.obj().list().toJson(writer,
-        customScalarAdapters, value.carParkKsOfferForPoints)
+        customScalarAdapters, value.carParkKsOfferForPoint)
   }
 }

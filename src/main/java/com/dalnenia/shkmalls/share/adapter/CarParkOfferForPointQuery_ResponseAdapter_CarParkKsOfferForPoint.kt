@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -35,10 +36,10 @@ object `CarParkOfferForPointQuery_ResponseAdapter$CarParkKsOfferForPoint` :
     }
     // Both counts are non-null Int, so a zero from the server is kept. Only an absent key fails.
     return CarParkOfferForPointQuery.CarParkKsOfferForPoint(
-      giftId = _giftId ?: MissingFieldErrors.missingField(reader, "giftId"),
-      availableRedeemHour = _availableRedeemHour ?: MissingFieldErrors.missingField(reader,
+      giftId = _giftId ?: missingField(reader, "giftId"),
+      availableRedeemHour = _availableRedeemHour ?: missingField(reader,
           "availableRedeemHour"),
-      conversionRate = _conversionRate ?: MissingFieldErrors.missingField(reader, "conversionRate")
+      conversionRate = _conversionRate ?: missingField(reader, "conversionRate")
     )
   }
 

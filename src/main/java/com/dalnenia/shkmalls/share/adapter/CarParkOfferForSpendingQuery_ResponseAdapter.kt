@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -8,10 +10,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.CarParkOfferForSpendingQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for each object in the query response. None of them opens or closes a JSON object;
@@ -36,7 +36,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // A key missing from the object leaves its variable null, and missingField is then used in
       // its place. Every field in this file is handled this way, and none has a default.
       return CarParkOfferForSpendingQuery.CarPark(
-          carParkDetail ?: MissingFieldErrors.missingField(reader, "carParkDetail")
+          carParkDetail ?: missingField(reader, "carParkDetail")
       )
     }
 
@@ -64,7 +64,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.CarParkDetail(
-          parkingOffer ?: MissingFieldErrors.missingField(reader, "parkingOffer")
+          parkingOffer ?: missingField(reader, "parkingOffer")
       )
     }
 
@@ -99,8 +99,8 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // An empty object reaches this point with both variables null, so missingField is used for
       // carPark before eDirectory.
       return CarParkOfferForSpendingQuery.Data(
-          carPark ?: MissingFieldErrors.missingField(reader, "carPark"),
-          eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+          carPark ?: missingField(reader, "carPark"),
+          eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -139,10 +139,10 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // The arguments follow the constructor's parameter order, which is also the order of
       // RESPONSE_NAMES.
       return CarParkOfferForSpendingQuery.Detail(
-          id ?: MissingFieldErrors.missingField(reader, "id"),
-          name ?: MissingFieldErrors.missingField(reader, "name"),
-          underLoyaltyProgram ?: MissingFieldErrors.missingField(reader, "underLoyaltyProgram"),
-          logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl")
+          id ?: missingField(reader, "id"),
+          name ?: missingField(reader, "name"),
+          underLoyaltyProgram ?: missingField(reader, "underLoyaltyProgram"),
+          logoUrl ?: missingField(reader, "logoUrl")
       )
     }
 
@@ -153,12 +153,12 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // are passed to c_2 instead of written here.
       writer.name("id")
       // c_2 takes the value, its adapter and the name of the field that follows
-      c_2.p(value.id, IntAdapter, writer, customScalarAdapters, "name")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("name")
       // There is no writer.name("name") before this line. That name went into the c_2.p call
       // above, and adding it here would write the key twice.
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("underLoyaltyProgram")
-      c_2.r(value.underLoyaltyProgram, BooleanAdapter, writer, customScalarAdapters, "logoUrl")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.underLoyaltyProgram); writer.name("logoUrl")
       // Likewise, "logoUrl" was given to c_2.r, so only the value is written here.
       StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
     }
@@ -178,7 +178,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.EDirectory(
-          exploreMall ?: MissingFieldErrors.missingField(reader, "exploreMall")
+          exploreMall ?: missingField(reader, "exploreMall")
       )
     }
 
@@ -204,7 +204,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.ExploreMall(
-          detail ?: MissingFieldErrors.missingField(reader, "detail")
+          detail ?: missingField(reader, "detail")
       )
     }
 
@@ -268,19 +268,19 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // isWeekday and all four lists are required. A response that has only the weekday lists
       // still calls missingField for the non-weekday ones.
       return CarParkOfferForSpendingQuery.ParkingOffer(
-          isWeekday ?: MissingFieldErrors.missingField(reader, "isWeekday"),
-          carParkOfferUrl ?: MissingFieldErrors.missingField(reader, "carParkOfferUrl"),
-          nonWeekdayParkingOfferDesc ?: MissingFieldErrors.missingField(reader,
+          isWeekday ?: missingField(reader, "isWeekday"),
+          carParkOfferUrl ?: missingField(reader, "carParkOfferUrl"),
+          nonWeekdayParkingOfferDesc ?: missingField(reader,
               "nonWeekdayParkingOfferDesc"),
-          weekdayParkingOfferDesc ?: MissingFieldErrors.missingField(reader,
+          weekdayParkingOfferDesc ?: missingField(reader,
               "weekdayParkingOfferDesc"),
-          redeemByPointOfferNonWeekDay ?: MissingFieldErrors.missingField(reader,
+          redeemByPointOfferNonWeekDay ?: missingField(reader,
               "redeemByPointOfferNonWeekDay"),
-          redeemByPointOfferWeekDay ?: MissingFieldErrors.missingField(reader,
+          redeemByPointOfferWeekDay ?: missingField(reader,
               "redeemByPointOfferWeekDay"),
-          redeemBySpendOfferNonWeekDay ?: MissingFieldErrors.missingField(reader,
+          redeemBySpendOfferNonWeekDay ?: missingField(reader,
               "redeemBySpendOfferNonWeekDay"),
-          redeemBySpendOfferWeekDay ?: MissingFieldErrors.missingField(reader,
+          redeemBySpendOfferWeekDay ?: missingField(reader,
               "redeemBySpendOfferWeekDay")
       )
     }
@@ -291,7 +291,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       // The output follows the order of RESPONSE_NAMES. "carParkOfferUrl" is passed to c_2.r
       // rather than written with writer.name.
       writer.name("isWeekday")
-      c_2.r(value.isWeekday, BooleanAdapter, writer, customScalarAdapters, "carParkOfferUrl")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isWeekday); writer.name("carParkOfferUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.carParkOfferUrl)
       writer.name("nonWeekdayParkingOfferDesc")
       StringAdapter.toJson(writer, customScalarAdapters, value.nonWeekdayParkingOfferDesc)
@@ -301,16 +301,16 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       writer.name("redeemByPointOfferNonWeekDay")
       // Each list is written through the same obj().list() chain that reads it, so both directions
       // keep one element shape.
-      RedeemByPointOfferNonWeekDay.obj().list().toJson(writer, customScalarAdapters,
+      RedeemByPointOfferNonWeekDay.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.redeemByPointOfferNonWeekDay)
       writer.name("redeemByPointOfferWeekDay")
-      RedeemByPointOfferWeekDay.obj().list().toJson(writer, customScalarAdapters,
+      RedeemByPointOfferWeekDay.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.redeemByPointOfferWeekDay)
       writer.name("redeemBySpendOfferNonWeekDay")
-      RedeemBySpendOfferNonWeekDay.obj().list().toJson(writer, customScalarAdapters,
+      RedeemBySpendOfferNonWeekDay.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.redeemBySpendOfferNonWeekDay)
       writer.name("redeemBySpendOfferWeekDay")
-      RedeemBySpendOfferWeekDay.obj().list().toJson(writer, customScalarAdapters,
+      RedeemBySpendOfferWeekDay.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.redeemBySpendOfferWeekDay)
     }
   }
@@ -335,8 +335,8 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay(
-          conversionRate ?: MissingFieldErrors.missingField(reader, "conversionRate"),
-          availableRedeemHour ?: MissingFieldErrors.missingField(reader, "availableRedeemHour")
+          conversionRate ?: missingField(reader, "conversionRate"),
+          availableRedeemHour ?: missingField(reader, "availableRedeemHour")
       )
     }
 
@@ -345,8 +345,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay) {
       writer.name("conversionRate")
       // "availableRedeemHour" is handed to c_2.p here, so the next line writes only its value.
-      c_2.p(value.conversionRate, IntAdapter, writer, customScalarAdapters,
-          "availableRedeemHour")
+      IntAdapter.toJson(writer, customScalarAdapters, value.conversionRate); writer.name("availableRedeemHour")
       IntAdapter.toJson(writer, customScalarAdapters,
           value.availableRedeemHour)
     }
@@ -368,8 +367,8 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay(
-          conversionRate ?: MissingFieldErrors.missingField(reader, "conversionRate"),
-          availableRedeemHour ?: MissingFieldErrors.missingField(reader, "availableRedeemHour")
+          conversionRate ?: missingField(reader, "conversionRate"),
+          availableRedeemHour ?: missingField(reader, "availableRedeemHour")
       )
     }
 
@@ -377,8 +376,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay) {
       writer.name("conversionRate")
-      c_2.p(value.conversionRate, IntAdapter, writer, customScalarAdapters,
-          "availableRedeemHour")
+      IntAdapter.toJson(writer, customScalarAdapters, value.conversionRate); writer.name("availableRedeemHour")
       IntAdapter.toJson(writer, customScalarAdapters,
           value.availableRedeemHour)
     }
@@ -404,9 +402,9 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay(
-          spendingAmountThreshold ?: MissingFieldErrors.missingField(reader,
+          spendingAmountThreshold ?: missingField(reader,
               "spendingAmountThreshold"),
-          redeemFreeParkingHour ?: MissingFieldErrors.missingField(reader,
+          redeemFreeParkingHour ?: missingField(reader,
               "redeemFreeParkingHour")
       )
     }
@@ -417,8 +415,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
       writer.name("spendingAmountThreshold")
       // The name of the second field goes through c_2.p, matching the pattern in the point-offer
       // adapters.
-      c_2.p(value.spendingAmountThreshold, IntAdapter, writer, customScalarAdapters,
-          "redeemFreeParkingHour")
+      IntAdapter.toJson(writer, customScalarAdapters, value.spendingAmountThreshold); writer.name("redeemFreeParkingHour")
       IntAdapter.toJson(writer, customScalarAdapters,
           value.redeemFreeParkingHour)
     }
@@ -444,9 +441,9 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         }
       }
       return CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay(
-          spendingAmountThreshold ?: MissingFieldErrors.missingField(reader,
+          spendingAmountThreshold ?: missingField(reader,
               "spendingAmountThreshold"),
-          redeemFreeParkingHour ?: MissingFieldErrors.missingField(reader,
+          redeemFreeParkingHour ?: missingField(reader,
               "redeemFreeParkingHour")
       )
     }
@@ -455,8 +452,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
         toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay) {
       writer.name("spendingAmountThreshold")
-      c_2.p(value.spendingAmountThreshold, IntAdapter, writer, customScalarAdapters,
-          "redeemFreeParkingHour")
+      IntAdapter.toJson(writer, customScalarAdapters, value.spendingAmountThreshold); writer.name("redeemFreeParkingHour")
       IntAdapter.toJson(writer, customScalarAdapters,
           value.redeemFreeParkingHour)
     }

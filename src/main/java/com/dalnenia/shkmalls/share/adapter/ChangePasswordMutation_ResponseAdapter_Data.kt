@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -30,7 +31,7 @@ object `ChangePasswordMutation_ResponseAdapter$Data` : ResponseAdapter<ChangePas
     // Without a registration key the parse fails through missingField rather than reporting a
     // result.
     return ChangePasswordMutation.Data(
-      registration = _registration ?: MissingFieldErrors.missingField(reader, "registration")
+      registration = _registration ?: missingField(reader, "registration")
     )
   }
 

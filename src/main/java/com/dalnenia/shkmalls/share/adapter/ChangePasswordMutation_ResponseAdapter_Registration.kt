@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +30,7 @@ object `ChangePasswordMutation_ResponseAdapter$Registration` :
     // The elvis only triggers on null, so a false reply is kept as false. Only an absent
     // ksChangePassword key reaches missingField.
     return ChangePasswordMutation.Registration(
-      ksChangePassword = _ksChangePassword ?: MissingFieldErrors.missingField(reader, "ksChangePassword")
+      ksChangePassword = _ksChangePassword ?: missingField(reader, "ksChangePassword")
     )
   }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.WelmeVoRedeemStatusAdapter
 
 @Suppress(
@@ -39,14 +40,14 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
       // so the reader must already be inside it.
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> status = WelmeVoRedeemStatusAdapter.readRedeemStatus(reader, customScalarAdapters)
+          0 -> status = WelmeVoRedeemStatusAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The variable starts as null, so a status that is absent and one sent as JSON null both
       // reach missingField. If the key appears twice, the last value wins.
       return  CheckWelmeVoRedeemStatusQuery.CheckRedeemStatus(
-        status = status ?: MissingFieldErrors.missingField(reader, "status")
+        status = status ?: missingField(reader, "status")
       )
     }
 
@@ -85,7 +86,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
         }
       }
       return  CheckWelmeVoRedeemStatusQuery.Data(
-        memberWelmeVo = memberWelmeVo ?: MissingFieldErrors.missingField(reader, "memberWelmeVo")
+        memberWelmeVo = memberWelmeVo ?: missingField(reader, "memberWelmeVo")
       )
     }
 
@@ -118,7 +119,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
         }
       }
       return  CheckWelmeVoRedeemStatusQuery.MemberWelmeVo(
-        checkRedeemStatus = checkRedeemStatus ?: MissingFieldErrors.missingField(reader, "checkRedeemStatus")
+        checkRedeemStatus = checkRedeemStatus ?: missingField(reader, "checkRedeemStatus")
       )
     }
 

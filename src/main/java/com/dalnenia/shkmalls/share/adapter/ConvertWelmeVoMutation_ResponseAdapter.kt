@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ConvertWelmeVoMutation
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 @Suppress(
   "RemoveRedundantBackticks", "LocalVariableName", "RedundantVisibilityModifier", "ObjectPropertyName",
@@ -56,10 +57,10 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
       // as null, goes to missingField. A value of 0 for remainingValidSeconds or welmeVo is
       // not null, so it passes.
       return  ConvertWelmeVoMutation.ConvertWelmeVo(
-        convertId = convertId ?: MissingFieldErrors.missingField(reader, "convertId"),
-        remainingValidSeconds = remainingValidSeconds ?: MissingFieldErrors.missingField(reader, "remainingValidSeconds"),
-        welmeVo = welmeVo ?: MissingFieldErrors.missingField(reader, "welmeVo"),
-        qrcode = qrcode ?: MissingFieldErrors.missingField(reader, "qrcode")
+        convertId = convertId ?: missingField(reader, "convertId"),
+        remainingValidSeconds = remainingValidSeconds ?: missingField(reader, "remainingValidSeconds"),
+        welmeVo = welmeVo ?: missingField(reader, "welmeVo"),
+        qrcode = qrcode ?: missingField(reader, "qrcode")
       )
     }
 
@@ -104,7 +105,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
         }
       }
       return  ConvertWelmeVoMutation.Data(
-        memberWelmeVo = memberWelmeVo ?: MissingFieldErrors.missingField(reader, "memberWelmeVo")
+        memberWelmeVo = memberWelmeVo ?: missingField(reader, "memberWelmeVo")
       )
     }
 
@@ -137,7 +138,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
         }
       }
       return  ConvertWelmeVoMutation.MemberWelmeVo(
-        convertWelmeVo = convertWelmeVo ?: MissingFieldErrors.missingField(reader, "convertWelmeVo")
+        convertWelmeVo = convertWelmeVo ?: missingField(reader, "convertWelmeVo")
       )
     }
 

@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CountryCodeQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 @Suppress(
   "RemoveRedundantBackticks", "LocalVariableName", "RedundantVisibilityModifier", "ObjectPropertyName",
@@ -40,7 +41,7 @@ public object CountryCodeQuery_ResponseAdapter {
         }
       }
       return  CountryCodeQuery.Data(
-        pickList = pickList ?: MissingFieldErrors.missingField(reader, "pickList")
+        pickList = pickList ?: missingField(reader, "pickList")
       )
     }
 
@@ -76,7 +77,7 @@ public object CountryCodeQuery_ResponseAdapter {
       }
       // Only a countryCode that is absent or sent as null reaches missingField.
       return  CountryCodeQuery.PickList(
-        countryCode = countryCode ?: MissingFieldErrors.missingField(reader, "countryCode")
+        countryCode = countryCode ?: missingField(reader, "countryCode")
       )
     }
 

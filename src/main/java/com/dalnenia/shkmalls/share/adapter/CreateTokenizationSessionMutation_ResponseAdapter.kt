@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -30,7 +31,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
       // A key that never appeared leaves its variable null and goes to missingField instead of
       // building a partial object. If a key repeats, the last value read wins.
       return CreateTokenizationSessionMutation.Data(
-        payment = _payment ?: MissingFieldErrors.missingField(reader, "payment")
+        payment = _payment ?: missingField(reader, "payment")
       )
     }
 
@@ -56,7 +57,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
         }
       }
       return CreateTokenizationSessionMutation.Payment(
-        createTokenizationSessionV2 = _createTokenizationSessionV2 ?: MissingFieldErrors.missingField(reader, "createTokenizationSessionV2")
+        createTokenizationSessionV2 = _createTokenizationSessionV2 ?: missingField(reader, "createTokenizationSessionV2")
       )
     }
 
@@ -85,10 +86,10 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
         }
       }
       return CreateTokenizationSessionMutation.CreateTokenizationSessionV2(
-        cardType = _cardType ?: MissingFieldErrors.missingField(reader, "cardType"),
-        result = _result ?: MissingFieldErrors.missingField(reader, "result"),
-        sessionId = _sessionId ?: MissingFieldErrors.missingField(reader, "sessionId"),
-        successIndicator = _successIndicator ?: MissingFieldErrors.missingField(reader, "successIndicator")
+        cardType = _cardType ?: missingField(reader, "cardType"),
+        result = _result ?: missingField(reader, "result"),
+        sessionId = _sessionId ?: missingField(reader, "sessionId"),
+        successIndicator = _successIndicator ?: missingField(reader, "successIndicator")
       )
     }
 

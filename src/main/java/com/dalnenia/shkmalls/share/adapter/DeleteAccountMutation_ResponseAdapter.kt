@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +29,7 @@ object DeleteAccountMutation_ResponseAdapter {
       // A missing registration object goes to missingField rather than yielding a Data without
       // one.
       return DeleteAccountMutation.Data(
-        registration = _registration ?: MissingFieldErrors.missingField(reader, "registration")
+        registration = _registration ?: missingField(reader, "registration")
       )
     }
 
@@ -52,7 +53,7 @@ object DeleteAccountMutation_ResponseAdapter {
       // deleteAccountV2 must be present. If it is absent, it goes to missingField, so no default
       // of false is ever assumed.
       return DeleteAccountMutation.Registration(
-        deleteAccountV2 = _deleteAccountV2 ?: MissingFieldErrors.missingField(reader, "deleteAccountV2")
+        deleteAccountV2 = _deleteAccountV2 ?: missingField(reader, "deleteAccountV2")
       )
     }
 

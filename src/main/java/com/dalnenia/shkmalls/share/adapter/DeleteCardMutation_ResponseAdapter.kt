@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,7 +26,7 @@ object DeleteCardMutation_ResponseAdapter {
         }
       }
       return DeleteCardMutation.Data(
-        payment = _payment ?: MissingFieldErrors.missingField(reader, "payment")
+        payment = _payment ?: missingField(reader, "payment")
       )
     }
 
@@ -48,7 +49,7 @@ object DeleteCardMutation_ResponseAdapter {
       }
       // If deletePaymentMean is absent, it goes to missingField, and no default value is assumed.
       return DeleteCardMutation.Payment(
-        deletePaymentMean = _deletePaymentMean ?: MissingFieldErrors.missingField(reader, "deletePaymentMean")
+        deletePaymentMean = _deletePaymentMean ?: missingField(reader, "deletePaymentMean")
       )
     }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,7 +26,7 @@ object DeleteMessageMutation_ResponseAdapter {
         }
       }
       return DeleteMessageMutation.Data(
-        notification = _notification ?: MissingFieldErrors.missingField(reader, "notification")
+        notification = _notification ?: missingField(reader, "notification")
       )
     }
 
@@ -49,7 +50,7 @@ object DeleteMessageMutation_ResponseAdapter {
       }
       // If deleteMessage is absent, it goes to missingField instead of defaulting to false.
       return DeleteMessageMutation.Notification(
-        deleteMessage = _deleteMessage ?: MissingFieldErrors.missingField(reader, "deleteMessage")
+        deleteMessage = _deleteMessage ?: missingField(reader, "deleteMessage")
       )
     }
 

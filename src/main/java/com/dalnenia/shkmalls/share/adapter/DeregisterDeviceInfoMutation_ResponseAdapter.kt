@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -31,7 +32,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
       // If "device" never appeared, the local is still null and MissingFieldErrors.missingField is
       // used in its place.
       return DeregisterDeviceInfoMutation.Data(
-        device = device ?: MissingFieldErrors.missingField(reader, "device")
+        device = device ?: missingField(reader, "device")
       )
     }
 
@@ -55,7 +56,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
         }
       }
       return DeregisterDeviceInfoMutation.Device(
-        registerDeviceInfo = registerDeviceInfo ?: MissingFieldErrors.missingField(reader, "registerDeviceInfo")
+        registerDeviceInfo = registerDeviceInfo ?: missingField(reader, "registerDeviceInfo")
       )
     }
 

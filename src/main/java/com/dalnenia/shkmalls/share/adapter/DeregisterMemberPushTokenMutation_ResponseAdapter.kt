@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +25,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
         }
       }
       return DeregisterMemberPushTokenMutation.Data(
-        device = device ?: MissingFieldErrors.missingField(reader, "device")
+        device = device ?: missingField(reader, "device")
       )
     }
 
@@ -55,7 +56,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
       // Without the field the local stays null; there is no false default, and
       // MissingFieldErrors.missingField is called instead.
       return DeregisterMemberPushTokenMutation.Device(
-        deregisterMemberPushToken = deregisterMemberPushToken ?: MissingFieldErrors.missingField(reader, "deregisterMemberPushToken")
+        deregisterMemberPushToken = deregisterMemberPushToken ?: missingField(reader, "deregisterMemberPushToken")
       )
     }
 

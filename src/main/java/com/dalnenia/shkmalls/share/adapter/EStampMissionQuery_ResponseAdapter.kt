@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,9 +13,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.EStampMissionQuery
 import com.dalnenia.shkmalls.share.type.EStampRefType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.EStampRefTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Builds the model from the json data
@@ -46,7 +47,7 @@ object EStampMissionQuery_ResponseAdapter {
       // An absent field is passed to MissingFieldErrors.missingField with its name rather than
       // being left null.
       return EStampMissionQuery.Data(
-        _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        _eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -75,7 +76,7 @@ object EStampMissionQuery_ResponseAdapter {
         }
       }
       return EStampMissionQuery.EDirectory(
-        _eStampBanner ?: MissingFieldErrors.missingField(reader, "eStampBanner")
+        _eStampBanner ?: missingField(reader, "eStampBanner")
       )
     }
 
@@ -103,7 +104,7 @@ object EStampMissionQuery_ResponseAdapter {
         }
       }
       return EStampMissionQuery.EStampBanner(
-        _search ?: MissingFieldErrors.missingField(reader, "search")
+        _search ?: missingField(reader, "search")
       )
     }
 
@@ -138,8 +139,8 @@ object EStampMissionQuery_ResponseAdapter {
         }
       }
       return EStampMissionQuery.Search(
-        _items ?: MissingFieldErrors.missingField(reader, "items"),
-        _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        _items ?: missingField(reader, "items"),
+        _pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -188,20 +189,20 @@ object EStampMissionQuery_ResponseAdapter {
           7 -> _refId = IntAdapter.fromJson(reader, customScalarAdapters)
           // This is the only field read through a project adapter instead of a library scalar
           // adapter.
-          8 -> _refType = EStampRefTypeAdapter.readValue(reader, customScalarAdapters)
+          8 -> _refType = EStampRefTypeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return EStampMissionQuery.Item(
-        _id ?: MissingFieldErrors.missingField(reader, "id"),
-        _logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl"),
-        _name ?: MissingFieldErrors.missingField(reader, "name"),
-        _thumbnailUrl ?: MissingFieldErrors.missingField(reader, "thumbnailUrl"),
-        _title ?: MissingFieldErrors.missingField(reader, "title"),
-        _redirectLink ?: MissingFieldErrors.missingField(reader, "redirectLink"),
-        _pageTitle ?: MissingFieldErrors.missingField(reader, "pageTitle"),
-        _refId ?: MissingFieldErrors.missingField(reader, "refId"),
-        _refType ?: MissingFieldErrors.missingField(reader, "refType")
+        _id ?: missingField(reader, "id"),
+        _logoUrl ?: missingField(reader, "logoUrl"),
+        _name ?: missingField(reader, "name"),
+        _thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+        _title ?: missingField(reader, "title"),
+        _redirectLink ?: missingField(reader, "redirectLink"),
+        _pageTitle ?: missingField(reader, "pageTitle"),
+        _refId ?: missingField(reader, "refId"),
+        _refType ?: missingField(reader, "refType")
       )
     }
 
@@ -260,10 +261,10 @@ object EStampMissionQuery_ResponseAdapter {
         }
       }
       return EStampMissionQuery.PageInfo(
-        _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-        _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        _offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        _size ?: MissingFieldErrors.missingField(reader, "size"),
+        _hasNextPage ?: missingField(reader, "hasNextPage"),
+        _hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+        _offset ?: missingField(reader, "offset"),
+        _size ?: missingField(reader, "size"),
         _totalCount
       )
     }

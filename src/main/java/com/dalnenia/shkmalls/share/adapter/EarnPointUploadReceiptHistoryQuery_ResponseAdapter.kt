@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -212,7 +214,7 @@ object EarnPointUploadReceiptHistoryQuery_ResponseAdapter {
           5 -> _amount = StringAdapter.fromJson(reader, customScalarAdapters)
           // The enum is read through ApprovalStatusAdapter, while toJson writes status.rawValue
           // directly. A round trip therefore relies on readValue accepting that raw string.
-          6 -> _status = ApprovalStatusAdapter.readValue(reader, customScalarAdapters)
+          6 -> _status = ApprovalStatusAdapter.fromJson(reader, customScalarAdapters)
           // statusUpdateDateTime may be JSON null. It also stays null if the key never appears,
           // because it is not checked with missingField below.
           7 -> _statusUpdateDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -78,7 +80,7 @@ object EnquiryPaymentRecordQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // result is read through GqlKsStatusResponseCodeAdapter rather than StringAdapter, so
           // the value becomes a GqlKsStatusResponseCode.
-          0 -> _result = GqlKsStatusResponseCodeAdapter.readValue(reader, customScalarAdapters)
+          0 -> _result = GqlKsStatusResponseCodeAdapter.fromJson(reader, customScalarAdapters)
           1 -> _rtnMsg = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -97,7 +99,7 @@ object EnquiryPaymentRecordQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnquiryPaymentRecordQuery.KsEnquiryPaymentRecord) {
       writer.name("result")
-      GqlKsStatusResponseCodeAdapter.writeValue(writer, customScalarAdapters, value.result)
+      GqlKsStatusResponseCodeAdapter.toJson(writer, customScalarAdapters, value.result)
 
       writer.name("rtnMsg")
       StringAdapter.toJson(writer, customScalarAdapters, value.rtnMsg)

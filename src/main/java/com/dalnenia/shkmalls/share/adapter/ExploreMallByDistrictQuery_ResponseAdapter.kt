@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -38,7 +39,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       // A missing eDirectory always ends in an exception, never in a Data with an absent child.
       // Every required field below follows the same pattern.
       if (eDirectory == null) {
-        b_2.q(reader, "eDirectory")
+        missingField(reader, "eDirectory")
         throw NullPointerException()
       }
       return ExploreMallByDistrictQuery.Data(
@@ -70,7 +71,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       }
       val exploreMall = _exploreMall
       if (exploreMall == null) {
-        b_2.q(reader, "exploreMall")
+        missingField(reader, "exploreMall")
         throw NullPointerException()
       }
       return ExploreMallByDistrictQuery.EDirectory(
@@ -102,7 +103,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       }
       val search = _search
       if (search == null) {
-        b_2.q(reader, "search")
+        missingField(reader, "search")
         throw NullPointerException()
       }
       return ExploreMallByDistrictQuery.ExploreMall(
@@ -144,12 +145,12 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       // pageInfo.
       val items = _items
       if (items == null) {
-        b_2.q(reader, "items")
+        missingField(reader, "items")
         throw NullPointerException()
       }
       val pageInfo = _pageInfo
       if (pageInfo == null) {
-        b_2.q(reader, "pageInfo")
+        missingField(reader, "pageInfo")
         throw NullPointerException()
       }
       return ExploreMallByDistrictQuery.Search(
@@ -196,7 +197,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
           // District goes through MallDistrictAdapter rather than a stock adapter. readDistrict
           // here and writeDistrict in toJson must stay in step for a round trip to give back the
           // same MallDistrict.
-          2 -> _district = MallDistrictAdapter.readDistrict(reader, customScalarAdapters)
+          2 -> _district = with(MallDistrictAdapter) { reader.readDistrict(customScalarAdapters) }
           3 -> _location = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
@@ -206,27 +207,27 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       // the whole items list.
       val id = _id
       if (id == null) {
-        b_2.q(reader, "id")
+        missingField(reader, "id")
         throw NullPointerException()
       }
       val name = _name
       if (name == null) {
-        b_2.q(reader, "name")
+        missingField(reader, "name")
         throw NullPointerException()
       }
       val district = _district
       if (district == null) {
-        b_2.q(reader, "district")
+        missingField(reader, "district")
         throw NullPointerException()
       }
       val location = _location
       if (location == null) {
-        b_2.q(reader, "location")
+        missingField(reader, "location")
         throw NullPointerException()
       }
       val logoUrl = _logoUrl
       if (logoUrl == null) {
-        b_2.q(reader, "logoUrl")
+        missingField(reader, "logoUrl")
         throw NullPointerException()
       }
       return ExploreMallByDistrictQuery.Item(
@@ -248,7 +249,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("district")
-      MallDistrictAdapter.writeDistrict(writer, customScalarAdapters, value.district)
+      with(MallDistrictAdapter) { writer.writeDistrict(customScalarAdapters, value.district) }
       writer.name("location")
       StringAdapter.toJson(writer, customScalarAdapters, value.location)
       writer.name("logoUrl")
@@ -286,22 +287,22 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
       }
       val hasNextPage = _hasNextPage
       if (hasNextPage == null) {
-        b_2.q(reader, "hasNextPage")
+        missingField(reader, "hasNextPage")
         throw NullPointerException()
       }
       val hasPreviousPage = _hasPreviousPage
       if (hasPreviousPage == null) {
-        b_2.q(reader, "hasPreviousPage")
+        missingField(reader, "hasPreviousPage")
         throw NullPointerException()
       }
       val offset = _offset
       if (offset == null) {
-        b_2.q(reader, "offset")
+        missingField(reader, "offset")
         throw NullPointerException()
       }
       val size = _size
       if (size == null) {
-        b_2.q(reader, "size")
+        missingField(reader, "size")
         throw NullPointerException()
       }
       // There is deliberately no null check here, unlike the other PageInfo fields, so a PageInfo

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter {
 
@@ -25,7 +25,7 @@ object FloorPlanByMallQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> eDirectory = Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_EDirectory)  // reads the nested object
+                    0 -> eDirectory = FloorPlanByMallQuery_ResponseAdapter_EDirectory.obj()  // reads the nested object
                         .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -35,7 +35,7 @@ object FloorPlanByMallQuery_ResponseAdapter {
             // building Data.
             return FloorPlanByMallQuery.Data(
                 eDirectory = eDirectory
-                    ?: MissingFieldErrors.missingField(reader, "eDirectory"),
+                    ?: missingField(reader, "eDirectory"),
             )
         }
 
@@ -44,7 +44,7 @@ object FloorPlanByMallQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FloorPlanByMallQuery.Data) {
             writer.name("eDirectory")
-            Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_EDirectory)
+            FloorPlanByMallQuery_ResponseAdapter_EDirectory.obj()
                 .toJson(writer, customScalarAdapters, value.eDirectory)
         }
     }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter_Detail : ResponseAdapter<FloorPlanByMallQuery.Detail> {  // nested object
 
@@ -28,22 +28,22 @@ object FloorPlanByMallQuery_ResponseAdapter_Detail : ResponseAdapter<FloorPlanBy
         // wins.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id      = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name    = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> logoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> phases  = Adapters.list(Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Phase)).fromJson(reader, customScalarAdapters)
-                // Adapters.list(...)  = List of the wrapped adapter's type
-                // Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Phase) = Phase adapter
+                0 -> id      = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name    = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> phases  = FloorPlanByMallQuery_ResponseAdapter_Phase.obj().list().fromJson(reader, customScalarAdapters)
+                // ....list()  = List of the wrapped adapter's type
+                // FloorPlanByMallQuery_ResponseAdapter_Phase.obj() = Phase adapter
                 else -> break
             }
         }
 
         // All four fields are required: any still null after the loop goes to missingField.
         return FloorPlanByMallQuery.Detail(
-            id      = id      ?: MissingFieldErrors.missingField(reader, "id"),
-            name    = name    ?: MissingFieldErrors.missingField(reader, "name"),
-            logoUrl = logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl"),
-            phases  = phases  ?: MissingFieldErrors.missingField(reader, "phases"),
+            id      = id      ?: missingField(reader, "id"),
+            name    = name    ?: missingField(reader, "name"),
+            logoUrl = logoUrl ?: missingField(reader, "logoUrl"),
+            phases  = phases  ?: missingField(reader, "phases"),
         )
     }
 
@@ -55,9 +55,9 @@ object FloorPlanByMallQuery_ResponseAdapter_Detail : ResponseAdapter<FloorPlanBy
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.Detail
     ) {
-        writer.name("id"); Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("name"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name("logoUrl"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
-        writer.name("phases"); Adapters.list(Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Phase)).toJson(writer, customScalarAdapters, value.phases)
+        writer.name("id"); IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name"); StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("logoUrl"); StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+        writer.name("phases"); FloorPlanByMallQuery_ResponseAdapter_Phase.obj().list().toJson(writer, customScalarAdapters, value.phases)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPlanByMallQuery.EDirectory> {  // nested object
 
@@ -18,7 +18,7 @@ object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPl
         // The loop ends on any selectName result other than 0, the index of exploreMall.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> exploreMall = Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_ExploreMall)  // obj = nested object
+                0 -> exploreMall = FloorPlanByMallQuery_ResponseAdapter_ExploreMall.obj()  // obj = nested object
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -27,7 +27,7 @@ object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPl
         // exploreMall is required; if it never appeared the null falls through to missingField.
         return FloorPlanByMallQuery.EDirectory(
             exploreMall = exploreMall
-                ?: MissingFieldErrors.missingField(reader, "exploreMall"),
+                ?: missingField(reader, "exploreMall"),
         )
     }
 
@@ -40,7 +40,7 @@ object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPl
         value: FloorPlanByMallQuery.EDirectory
     ) {
         writer.name("exploreMall")
-        Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_ExploreMall)
+        FloorPlanByMallQuery_ResponseAdapter_ExploreMall.obj()
             .toJson(writer, customScalarAdapters, value.exploreMall)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorPlanByMallQuery.ExploreMall> {  // nested object
 
@@ -22,7 +22,7 @@ object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorP
         // If detail appears more than once, the last value read replaces the earlier one.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> detail = Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Detail)  // obj = nested object
+                0 -> detail = FloorPlanByMallQuery_ResponseAdapter_Detail.obj()  // obj = nested object
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -31,7 +31,7 @@ object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorP
         // A response lacking detail reaches missingField rather than producing an ExploreMall.
         return FloorPlanByMallQuery.ExploreMall(
             detail = detail
-                ?: MissingFieldErrors.missingField(reader, "detail"),
+                ?: missingField(reader, "detail"),
         )
     }
 
@@ -41,7 +41,7 @@ object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorP
         value: FloorPlanByMallQuery.ExploreMall
     ) {
         writer.name("detail")
-        Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Detail)
+        FloorPlanByMallQuery_ResponseAdapter_Detail.obj()
             .toJson(writer, customScalarAdapters, value.detail)
     }
 }

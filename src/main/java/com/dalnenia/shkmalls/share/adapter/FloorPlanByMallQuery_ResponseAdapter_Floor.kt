@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter_Floor : ResponseAdapter<FloorPlanByMallQuery.Floor> {  // innermost nested object
 
@@ -27,11 +27,11 @@ object FloorPlanByMallQuery_ResponseAdapter_Floor : ResponseAdapter<FloorPlanByM
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id             = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // Int
-                1 -> name           = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // String
-                2 -> imageUrl       = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // String
-                3 -> isShopCurrent  = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)  // Boolean
-                4 -> isPhaseDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)  // Boolean
+                0 -> id             = IntAdapter.fromJson(reader, customScalarAdapters)  // Int
+                1 -> name           = StringAdapter.fromJson(reader, customScalarAdapters)  // String
+                2 -> imageUrl       = StringAdapter.fromJson(reader, customScalarAdapters)  // String
+                3 -> isShopCurrent  = BooleanAdapter.fromJson(reader, customScalarAdapters)  // Boolean
+                4 -> isPhaseDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)  // Boolean
                 else -> break
             }
         }
@@ -39,11 +39,11 @@ object FloorPlanByMallQuery_ResponseAdapter_Floor : ResponseAdapter<FloorPlanByM
         // All five fields are required; false and an empty string are kept as values, and only a
         // never-seen field reaches missingField.
         return FloorPlanByMallQuery.Floor(
-            id             = id             ?: MissingFieldErrors.missingField(reader, "id"),
-            name           = name           ?: MissingFieldErrors.missingField(reader, "name"),
-            imageUrl       = imageUrl       ?: MissingFieldErrors.missingField(reader, "imageUrl"),
-            isShopCurrent  = isShopCurrent  ?: MissingFieldErrors.missingField(reader, "isShopCurrent"),
-            isPhaseDefault = isPhaseDefault ?: MissingFieldErrors.missingField(reader, "isPhaseDefault"),
+            id             = id             ?: missingField(reader, "id"),
+            name           = name           ?: missingField(reader, "name"),
+            imageUrl       = imageUrl       ?: missingField(reader, "imageUrl"),
+            isShopCurrent  = isShopCurrent  ?: missingField(reader, "isShopCurrent"),
+            isPhaseDefault = isPhaseDefault ?: missingField(reader, "isPhaseDefault"),
         )
     }
 
@@ -55,10 +55,10 @@ object FloorPlanByMallQuery_ResponseAdapter_Floor : ResponseAdapter<FloorPlanByM
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.Floor
     ) {
-        writer.name("id");             Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("name");           Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name("imageUrl");       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
-        writer.name("isShopCurrent");  Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isShopCurrent)
-        writer.name("isPhaseDefault"); Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPhaseDefault)
+        writer.name("id");             IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name");           StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("imageUrl");       StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        writer.name("isShopCurrent");  BooleanAdapter.toJson(writer, customScalarAdapters, value.isShopCurrent)
+        writer.name("isPhaseDefault"); BooleanAdapter.toJson(writer, customScalarAdapters, value.isPhaseDefault)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByMallQuery.Phase> {  // nested object
 
@@ -23,13 +23,13 @@ object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByM
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id     = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name   = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id     = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name   = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element of the floors array is read through the Floor adapter, which
                 // requires all five of its fields.
-                2 -> floors = Adapters.list(Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Floor)).fromJson(reader, customScalarAdapters)
-                // Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Floor) = Floor adapter
-                // Adapters.list(...)    = List of the wrapped adapter's type
+                2 -> floors = FloorPlanByMallQuery_ResponseAdapter_Floor.obj().list().fromJson(reader, customScalarAdapters)
+                // FloorPlanByMallQuery_ResponseAdapter_Floor.obj() = Floor adapter
+                // ....list()    = List of the wrapped adapter's type
                 else -> break
             }
         }
@@ -37,10 +37,10 @@ object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByM
         // id and name are required too; an id of 0 or an empty name still passes, since only null
         // triggers missingField.
         return FloorPlanByMallQuery.Phase(
-            id     = id     ?: MissingFieldErrors.missingField(reader, "id"),
-            name   = name   ?: MissingFieldErrors.missingField(reader, "name"),
+            id     = id     ?: missingField(reader, "id"),
+            name   = name   ?: missingField(reader, "name"),
             // floors = List<Floor> = [] as valid, null = missing field
-            floors = floors ?: MissingFieldErrors.missingField(reader, "floors"),
+            floors = floors ?: missingField(reader, "floors"),
         )
     }
 
@@ -52,8 +52,8 @@ object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByM
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.Phase
     ) {
-        writer.name("id");     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("name");   Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name("floors"); Adapters.list(Adapters._obj(FloorPlanByMallQuery_ResponseAdapter_Floor)).toJson(writer, customScalarAdapters, value.floors)
+        writer.name("id");     IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name");   StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("floors"); FloorPlanByMallQuery_ResponseAdapter_Floor.obj().list().toJson(writer, customScalarAdapters, value.floors)
     }
 }

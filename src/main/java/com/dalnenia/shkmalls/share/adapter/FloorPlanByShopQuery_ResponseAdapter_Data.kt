@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapter for the query's root data object, which holds one required field, eDirectory.
@@ -25,7 +26,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Data : ResponseAdapter<FloorP
       }
     }
     val eDirectory0 = _eDirectory
-    if (eDirectory0 == null) MissingFieldErrors.missingField(reader, "eDirectory")
+    if (eDirectory0 == null) missingField(reader, "eDirectory")
     return FloorPlanByShopQuery.Data(
         eDirectory = eDirectory0
     )

@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes a Detail object: a required integer id and a required nested mall.
@@ -32,9 +32,9 @@ public object FloorPlanByShopQuery_ResponseAdapter_Detail :
       }
     }
     val id0 = _id
-    if (id0 == null) MissingFieldErrors.missingField(reader, "id")
+    if (id0 == null) missingField(reader, "id")
     val mall0 = _mall
-    if (mall0 == null) MissingFieldErrors.missingField(reader, "mall")
+    if (mall0 == null) missingField(reader, "mall")
     return FloorPlanByShopQuery.Detail(
         id = id0,
         mall = mall0
@@ -49,7 +49,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Detail :
     writer.name("id")
     // The last argument names the field that the next line writes, and that line has no
     // writer.name call of its own. Keep the two in step if fields are renamed or reordered.
-    c_2.p(`value`.id, IntAdapter, writer, customScalarAdapters, "mall") 
+    IntAdapter.toJson(writer, customScalarAdapters, `value`.id); writer.name("mall") 
     FloorPlanByShopQuery_ResponseAdapter_Mall.obj().toJson(writer = writer,
         customScalarAdapters = customScalarAdapters, `value` = `value`.mall) 
   }

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes an EDirectory object. Its single required field, exploreShop, is handled by the
@@ -30,7 +31,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_EDirectory :
     val exploreShop0 = _exploreShop
     // This check runs only after the loop, because exploreShop may appear anywhere among the
     // object's names.
-    if (exploreShop0 == null) MissingFieldErrors.missingField(reader, "exploreShop")
+    if (exploreShop0 == null) missingField(reader, "exploreShop")
     return FloorPlanByShopQuery.EDirectory(
         exploreShop = exploreShop0
     )

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes an ExploreShop object holding one required detail, which the Detail adapter
@@ -29,7 +30,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_ExploreShop :
       }
     }
     val detail0 = _detail
-    if (detail0 == null) MissingFieldErrors.missingField(reader, "detail")
+    if (detail0 == null) missingField(reader, "detail")
     return FloorPlanByShopQuery.ExploreShop(
         detail = detail0
     )

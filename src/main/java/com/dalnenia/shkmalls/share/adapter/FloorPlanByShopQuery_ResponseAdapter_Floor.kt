@@ -1,15 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes a Floor: id, name, imageUrl and two flags, isShopCurrent and isPhaseDefault,
@@ -42,15 +42,15 @@ public object FloorPlanByShopQuery_ResponseAdapter_Floor :
       }
     }
     val id0 = _id
-    if (id0 == null) MissingFieldErrors.missingField(reader, "id")
+    if (id0 == null) missingField(reader, "id")
     val name0 = _name
-    if (name0 == null) MissingFieldErrors.missingField(reader, "name")
+    if (name0 == null) missingField(reader, "name")
     val imageUrl0 = _imageUrl
-    if (imageUrl0 == null) MissingFieldErrors.missingField(reader, "imageUrl")
+    if (imageUrl0 == null) missingField(reader, "imageUrl")
     val isShopCurrent0 = _isShopCurrent
-    if (isShopCurrent0 == null) MissingFieldErrors.missingField(reader, "isShopCurrent")
+    if (isShopCurrent0 == null) missingField(reader, "isShopCurrent")
     val isPhaseDefault0 = _isPhaseDefault
-    if (isPhaseDefault0 == null) MissingFieldErrors.missingField(reader, "isPhaseDefault")
+    if (isPhaseDefault0 == null) missingField(reader, "isPhaseDefault")
     return FloorPlanByShopQuery.Floor(
         id = id0,
         name = name0,
@@ -68,13 +68,13 @@ public object FloorPlanByShopQuery_ResponseAdapter_Floor :
     writer.name("id")
     // "name" is the field written by the next line, which has no writer.name call before it. The
     // same pairing holds for "isPhaseDefault" below.
-    c_2.p(`value`.id, IntAdapter, writer, customScalarAdapters, "name") 
+    IntAdapter.toJson(writer, customScalarAdapters, `value`.id); writer.name("name") 
     StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
     writer.name("imageUrl")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.imageUrl)
     writer.name("isShopCurrent")
     // The last argument must match the field whose value the following BooleanAdapter call writes.
-    c_2.r(`value`.isShopCurrent, BooleanAdapter, writer, customScalarAdapters, "isPhaseDefault") 
+    BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isShopCurrent); writer.name("isPhaseDefault") 
     BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isPhaseDefault)
   }
 }

@@ -1,16 +1,16 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes a Mall: id, name, logoUrl and the phases list, each required.
@@ -40,13 +40,13 @@ public object FloorPlanByShopQuery_ResponseAdapter_Mall :
       }
     }
     val id0 = _id
-    if (id0 == null) MissingFieldErrors.missingField(reader, "id")
+    if (id0 == null) missingField(reader, "id")
     val name0 = _name
-    if (name0 == null) MissingFieldErrors.missingField(reader, "name")
+    if (name0 == null) missingField(reader, "name")
     val logoUrl0 = _logoUrl
-    if (logoUrl0 == null) MissingFieldErrors.missingField(reader, "logoUrl")
+    if (logoUrl0 == null) missingField(reader, "logoUrl")
     val phases0 = _phases
-    if (phases0 == null) MissingFieldErrors.missingField(reader, "phases")
+    if (phases0 == null) missingField(reader, "phases")
     return FloorPlanByShopQuery.Mall(
         id = id0,
         name = name0,
@@ -63,7 +63,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Mall :
     writer.name("id")
     // The "name" argument pairs with the next line, which writes the name value without calling
     // writer.name itself. Renaming one requires renaming the other.
-    c_2.p(`value`.id, IntAdapter, writer, customScalarAdapters, "name") 
+    IntAdapter.toJson(writer, customScalarAdapters, `value`.id); writer.name("name") 
     StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
     writer.name("logoUrl")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.logoUrl)

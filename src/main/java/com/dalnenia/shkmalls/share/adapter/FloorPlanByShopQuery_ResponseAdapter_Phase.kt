@@ -1,16 +1,16 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes a Phase: id, name and its floors list, each required.
@@ -37,11 +37,11 @@ public object FloorPlanByShopQuery_ResponseAdapter_Phase :
       }
     }
     val id0 = _id
-    if (id0 == null) MissingFieldErrors.missingField(reader, "id")
+    if (id0 == null) missingField(reader, "id")
     val name0 = _name
-    if (name0 == null) MissingFieldErrors.missingField(reader, "name")
+    if (name0 == null) missingField(reader, "name")
     val floors0 = _floors
-    if (floors0 == null) MissingFieldErrors.missingField(reader, "floors")
+    if (floors0 == null) missingField(reader, "floors")
     return FloorPlanByShopQuery.Phase(
         id = id0,
         name = name0,
@@ -57,7 +57,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Phase :
     writer.name("id")
     // "name" must stay equal to the field the next line writes, because that line has no
     // writer.name call before it.
-    c_2.p(`value`.id, IntAdapter, writer, customScalarAdapters, "name") 
+    IntAdapter.toJson(writer, customScalarAdapters, `value`.id); writer.name("name") 
     StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
     writer.name("floors")
     FloorPlanByShopQuery_ResponseAdapter_Floor.obj().list().toJson(writer = writer,

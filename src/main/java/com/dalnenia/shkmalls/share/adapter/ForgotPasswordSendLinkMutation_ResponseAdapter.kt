@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -34,7 +35,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
       // A field that never appears leaves the variable null. It is then reported through
       // missingField instead of building an object with a null field.
       return ForgotPasswordSendLinkMutation.Registration(
-        ksForgotPassword = ksForgotPassword_ ?: MissingFieldErrors.missingField(reader, "ksForgotPassword")
+        ksForgotPassword = ksForgotPassword_ ?: missingField(reader, "ksForgotPassword")
       )
     }
     
@@ -66,7 +67,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
         }
       }
       return ForgotPasswordSendLinkMutation.KsForgotPassword(
-        sendLink = sendLink ?: MissingFieldErrors.missingField(reader, "sendLink")
+        sendLink = sendLink ?: missingField(reader, "sendLink")
       )
     }
     
@@ -97,7 +98,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
         }
       }
       return ForgotPasswordSendLinkMutation.Data(
-        registration = registration_ ?: MissingFieldErrors.missingField(reader, "registration")
+        registration = registration_ ?: missingField(reader, "registration")
       )
     }
     

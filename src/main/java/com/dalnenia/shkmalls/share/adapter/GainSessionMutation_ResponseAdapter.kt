@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -34,7 +35,7 @@ object GainSessionMutation_ResponseAdapter {
       // An absent field leaves the variable null. missingField then reports it by field name
       // instead of returning a partial object.
       return GainSessionMutation.Sso(
-        gainSsoOneClickSession = gainSsoOneClickSession_ ?: MissingFieldErrors.missingField(reader, "gainSsoOneClickSession")
+        gainSsoOneClickSession = gainSsoOneClickSession_ ?: missingField(reader, "gainSsoOneClickSession")
       )
     }
     
@@ -65,7 +66,7 @@ object GainSessionMutation_ResponseAdapter {
         }
       }
       return GainSessionMutation.GainSsoOneClickSession(
-        ssoSessionToken = ssoSessionToken ?: MissingFieldErrors.missingField(reader, "ssoSessionToken")
+        ssoSessionToken = ssoSessionToken ?: missingField(reader, "ssoSessionToken")
       )
     }
     
@@ -97,7 +98,7 @@ object GainSessionMutation_ResponseAdapter {
         }
       }
       return GainSessionMutation.Data(
-        sso = sso_ ?: MissingFieldErrors.missingField(reader, "sso")
+        sso = sso_ ?: missingField(reader, "sso")
       )
     }
     

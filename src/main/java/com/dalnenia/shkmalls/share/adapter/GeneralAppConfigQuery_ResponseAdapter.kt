@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.GeneralAppConfigQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Each nested adapter reads and writes only the fields of one object, without its braces; the
@@ -38,7 +39,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
 
             // The missing-field error fires only when "general" never appeared in the object.
             return GeneralAppConfigQuery.Data(
-                general = _general ?: MissingFieldErrors.missingField(reader, "general")
+                general = _general ?: missingField(reader, "general")
             )
         }
 
@@ -65,7 +66,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             }
 
             return GeneralAppConfigQuery.General(
-                appConfig = _appConfig ?: MissingFieldErrors.missingField(reader, "appConfig")
+                appConfig = _appConfig ?: missingField(reader, "appConfig")
             )
         }
 
@@ -101,7 +102,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
                 minVersion = _minVersion,
                 targetVersion = _targetVersion,
                 redirectLink = _redirectLink,
-                config = _config ?: MissingFieldErrors.missingField(reader, "config")
+                config = _config ?: missingField(reader, "config")
             )
         }
 
@@ -140,13 +141,13 @@ object GeneralAppConfigQuery_ResponseAdapter {
             }
 
             return GeneralAppConfigQuery.Config(
-                sections = _sections ?: MissingFieldErrors.missingField(reader, "section")
+                section = _sections ?: missingField(reader, "section")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Config) {
             writer.name("section")
-            Section.obj().list().toJson(writer, customScalarAdapters, value.sections)
+            Section.obj().list().toJson(writer, customScalarAdapters, value.section)
         }
     }
 
@@ -171,8 +172,8 @@ object GeneralAppConfigQuery_ResponseAdapter {
             }
 
             return GeneralAppConfigQuery.Section(
-                name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-                features = _features ?: MissingFieldErrors.missingField(reader, "feature")
+                name = _name ?: missingField(reader, "name"),
+                feature = _features ?: missingField(reader, "feature")
             )
         }
 
@@ -180,7 +181,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("feature")
-            Feature.obj().list().toJson(writer, customScalarAdapters, value.features)
+            Feature.obj().list().toJson(writer, customScalarAdapters, value.feature)
         }
     }
 
@@ -203,8 +204,8 @@ object GeneralAppConfigQuery_ResponseAdapter {
             }
 
             return GeneralAppConfigQuery.Feature(
-                key = _key ?: MissingFieldErrors.missingField(reader, "key"),
-                value = _value ?: MissingFieldErrors.missingField(reader, "value")
+                key = _key ?: missingField(reader, "key"),
+                value = _value ?: missingField(reader, "value")
             )
         }
 

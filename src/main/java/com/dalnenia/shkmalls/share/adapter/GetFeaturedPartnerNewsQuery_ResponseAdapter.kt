@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -117,7 +119,7 @@ object GetFeaturedPartnerNewsQuery_ResponseAdapter {
           3 -> _partner = GetFeaturedPartnerNewsQuery_ResponseAdapter.Partner.obj().nullable().fromJson(reader, customScalarAdapters)
           // redirectionType is read by MallNewsRedirectTypeAdapter rather than a stock Apollo
           // adapter. toJson uses the writer from the same object.
-          4 -> _redirectionType = MallNewsRedirectTypeAdapter.readNewsRedirectType(reader, customScalarAdapters)
+          4 -> _redirectionType = with(MallNewsRedirectTypeAdapter) { reader.readNewsRedirectType(customScalarAdapters) }
           5 -> _redirectLink = StringAdapter.fromJson(reader, customScalarAdapters)
           // featuredThumbnailUrl is optional like partner. The other strings go through the
           // non-null StringAdapter.
@@ -152,7 +154,7 @@ object GetFeaturedPartnerNewsQuery_ResponseAdapter {
       writer.name("partner")
       GetFeaturedPartnerNewsQuery_ResponseAdapter.Partner.obj().nullable().toJson(writer, customScalarAdapters, value.partner)
       writer.name("redirectionType")
-      MallNewsRedirectTypeAdapter.writeNewsRedirectType(writer, customScalarAdapters, value.redirectionType)
+      with(MallNewsRedirectTypeAdapter) { writer.writeNewsRedirectType(customScalarAdapters, value.redirectionType) }
       writer.name("redirectLink")
       StringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("featuredThumbnailUrl")

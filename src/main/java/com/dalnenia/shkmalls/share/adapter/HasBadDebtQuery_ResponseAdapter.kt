@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -98,9 +100,9 @@ public object HasBadDebtQuery_ResponseAdapter {
           0 -> _outstandingAmt = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // paymentStatus and freezeMember go through their own adapters rather than a built-in
           // scalar adapter.
-          1 -> _paymentStatus = AutoPayPaymentStatusAdapter.readPaymentStatus(reader,
+          1 -> _paymentStatus = AutoPayPaymentStatusAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _freezeMember = FreezeStatusAdapter.read(reader, customScalarAdapters)
+          2 -> _freezeMember = FreezeStatusAdapter.fromJson(reader, customScalarAdapters)
           // Each array element is decoded as its own object by OutstandingRecord, so one record
           // without a required key fails the whole list.
           3 -> _outstandingRecords =
@@ -128,7 +130,7 @@ public object HasBadDebtQuery_ResponseAdapter {
       // AutoPayPaymentStatusAdapter.readPaymentStatus.
       writer.value(value.paymentStatus.rawValue)
       writer.name("freezeMember")
-      FreezeStatusAdapter.write(writer, customScalarAdapters, value.freezeMember)
+      FreezeStatusAdapter.toJson(writer, customScalarAdapters, value.freezeMember)
       writer.name("outstandingRecords")
       OutstandingRecord.obj().list().toJson(writer, customScalarAdapters,
           value.outstandingRecords)

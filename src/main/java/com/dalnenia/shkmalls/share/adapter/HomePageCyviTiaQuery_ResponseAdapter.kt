@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -42,7 +43,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
       // eDirectory stays null if its name never appeared or its value was null. Either case is
       // reported through MissingFieldErrors rather than building Data with a null.
       return HomePageCyviTiaQuery.Data(
-        eDirectory = eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -73,7 +74,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
         }
       }
       return HomePageCyviTiaQuery.EDirectory(
-        exploreMall = exploreMall ?: MissingFieldErrors.missingField(reader, "exploreMall")
+        exploreMall = exploreMall ?: missingField(reader, "exploreMall")
       )
     }
 
@@ -100,7 +101,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
         }
       }
       return HomePageCyviTiaQuery.ExploreMall(
-        search = search ?: MissingFieldErrors.missingField(reader, "search")
+        search = search ?: missingField(reader, "search")
       )
     }
 
@@ -135,8 +136,8 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
       }
       // The check happens after the loop, so items and pageInfo may arrive in either order.
       return HomePageCyviTiaQuery.Search(
-        items = items ?: MissingFieldErrors.missingField(reader, "items"),
-        pageInfo = pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        items = items ?: missingField(reader, "items"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -182,19 +183,19 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
           // district is read as a MallDistrict through MallDistrictAdapter, not as a plain string.
-          3 -> district = MallDistrictAdapter.fromJson(reader, customScalarAdapters)
+          3 -> district = (MallDistrictAdapter as ResponseAdapter<MallDistrict>).fromJson(reader, customScalarAdapters)
           4 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return HomePageCyviTiaQuery.Item(
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        name = name ?: MissingFieldErrors.missingField(reader, "name"),
-        address = address ?: MissingFieldErrors.missingField(reader, "address"),
-        district = district ?: MissingFieldErrors.missingField(reader, "district"),
-        location = location ?: MissingFieldErrors.missingField(reader, "location"),
-        logoUrl = logoUrl ?: MissingFieldErrors.missingField(reader, "logoUrl")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        address = address ?: missingField(reader, "address"),
+        district = district ?: missingField(reader, "district"),
+        location = location ?: missingField(reader, "location"),
+        logoUrl = logoUrl ?: missingField(reader, "logoUrl")
       )
     }
 
@@ -255,10 +256,10 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
       // MissingFieldErrors.missingField with the JSON field name instead of reaching the
       // constructor.
       return HomePageCyviTiaQuery.PageInfo(
-        hasNextPage = hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-        hasPreviousPage = hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        offset = offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        size = size ?: MissingFieldErrors.missingField(reader, "size"),
+        hasNextPage = hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage = hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+        offset = offset ?: missingField(reader, "offset"),
+        size = size ?: missingField(reader, "size"),
         totalCount = totalCount
       )
     }

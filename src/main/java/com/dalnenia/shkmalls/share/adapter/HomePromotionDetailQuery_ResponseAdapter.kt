@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -12,9 +14,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.HomePromotionDetailQuery
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.LandingBannerRedirectTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Each nested adapter reads one object level of the response, Data → eDirectory →
@@ -40,7 +41,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
       }
       // An absent eDirectory is never defaulted; it is passed to missingField with the reader.
       return HomePromotionDetailQuery.Data(
-        eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -98,7 +99,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
           6 -> _redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // redirectionType is read through its own adapter instead of a generic one, and is
           // written back through the matching writeRedirectType.
-          7 -> _redirectionType = LandingBannerRedirectTypeAdapter.readRedirectType(reader, customScalarAdapters)
+          7 -> _redirectionType = with(LandingBannerRedirectTypeAdapter) { reader.readRedirectType(customScalarAdapters) }
           8 -> _startDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           9 -> _thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -113,13 +114,13 @@ public object HomePromotionDetailQuery_ResponseAdapter {
         ctaButtonRedirectLink = _ctaButtonRedirectLink,
         ctaButtonTitle = _ctaButtonTitle,
         endDateTime = _endDateTime,
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        imageUrlSet = _imageUrlSet ?: MissingFieldErrors.missingField(reader, "imageUrlSet"),
+        id = _id ?: missingField(reader, "id"),
+        imageUrlSet = _imageUrlSet ?: missingField(reader, "imageUrlSet"),
         redirectLink = _redirectLink,
-        redirectionType = _redirectionType ?: MissingFieldErrors.missingField(reader, "redirectionType"),
+        redirectionType = _redirectionType ?: missingField(reader, "redirectionType"),
         startDateTime = _startDateTime,
-        thumbnailUrl = _thumbnailUrl ?: MissingFieldErrors.missingField(reader, "thumbnailUrl"),
-        title = _title ?: MissingFieldErrors.missingField(reader, "title")
+        thumbnailUrl = _thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+        title = _title ?: missingField(reader, "title")
       )
     }
 
@@ -142,7 +143,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
       writer.name("redirectLink")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("redirectionType")
-      LandingBannerRedirectTypeAdapter.writeRedirectType(writer, customScalarAdapters, value.redirectionType)
+      with(LandingBannerRedirectTypeAdapter) { writer.writeRedirectType(customScalarAdapters, value.redirectionType) }
       writer.name("startDateTime")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.startDateTime)
       writer.name("thumbnailUrl")
@@ -166,7 +167,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
       }
       // An absent exploreLandingBanner goes to missingField rather than being left null.
       return HomePromotionDetailQuery.EDirectory(
-        exploreLandingBanner = _exploreLandingBanner ?: MissingFieldErrors.missingField(reader, "exploreLandingBanner")
+        exploreLandingBanner = _exploreLandingBanner ?: missingField(reader, "exploreLandingBanner")
       )
     }
 
@@ -195,7 +196,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
       }
       // An absent detail goes to missingField rather than being left null.
       return HomePromotionDetailQuery.ExploreLandingBanner(
-        detail = _detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = _detail ?: missingField(reader, "detail")
       )
     }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.IPEResultQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * The adapters follow the response shape Data → earnPoint → getIpeResult → amount, one object
@@ -26,7 +27,7 @@ public object IPEResultQuery_ResponseAdapter {
         }
       }
       return IPEResultQuery.Data(
-        earnPoint = _earnPoint ?: MissingFieldErrors.missingField(reader, "earnPoint")
+        earnPoint = _earnPoint ?: missingField(reader, "earnPoint")
       )
     }
 
@@ -48,7 +49,7 @@ public object IPEResultQuery_ResponseAdapter {
         }
       }
       return IPEResultQuery.EarnPoint(
-        getIpeResult = _getIpeResult ?: MissingFieldErrors.missingField(reader, "getIpeResult")
+        getIpeResult = _getIpeResult ?: missingField(reader, "getIpeResult")
       )
     }
 

@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.obj
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 // JSON adapters for the MallNameQuery response (eDirectory -> exploreMall -> detail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -36,7 +37,7 @@ object MallNameQuery_ResponseAdapter {
       // Presence is checked only after the loop, so a missing field fails only once the whole
       // object has been read.
       return com.dalnenia.shkmalls.share.MallNameQuery.Data(
-        eDirectory = eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -66,7 +67,7 @@ object MallNameQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNameQuery.EDirectory(
-        exploreMall = exploreMall ?: MissingFieldErrors.missingField(reader, "exploreMall")
+        exploreMall = exploreMall ?: missingField(reader, "exploreMall")
       )
     }
 
@@ -96,7 +97,7 @@ object MallNameQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall(
-        detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = detail ?: missingField(reader, "detail")
       )
     }
 
@@ -132,8 +133,8 @@ object MallNameQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNameQuery.Detail(
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        name = name ?: MissingFieldErrors.missingField(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name")
       )
     }
 

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 // JSON adapters for the MallNewsDetailQuery response (eDirectory -> exploreNews -> mallNewsDetail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -33,7 +34,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data(
-        eDirectory = eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -63,7 +64,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory(
-        exploreNews = exploreNews ?: MissingFieldErrors.missingField(reader, "exploreNews")
+        exploreNews = exploreNews ?: missingField(reader, "exploreNews")
       )
     }
 
@@ -93,7 +94,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       }
 
       return com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews(
-        mallNewsDetail = mallNewsDetail ?: MissingFieldErrors.missingField(reader, "mallNewsDetail")
+        mallNewsDetail = mallNewsDetail ?: missingField(reader, "mallNewsDetail")
       )
     }
 
@@ -163,7 +164,7 @@ object MallNewsDetailQuery_ResponseAdapter {
           // The enum goes through MallNewsRedirectTypeAdapter rather than a built-in adapter. A
           // null result is reported as a missing field below.
           9 -> redirectionType =
-              MallNewsRedirectTypeAdapter.readNewsRedirectType(reader, customScalarAdapters)
+              with(MallNewsRedirectTypeAdapter) { reader.readNewsRedirectType(customScalarAdapters) }
 
           else -> break
         }
@@ -176,12 +177,12 @@ object MallNewsDetailQuery_ResponseAdapter {
         ctaButtonRedirectLink = ctaButtonRedirectLink,
         ctaButtonTitle = ctaButtonTitle,
         endDateTime = endDateTime,
-        id = id ?: MissingFieldErrors.missingField(reader, "id"),
-        imageUrlSet = imageUrlSet ?: MissingFieldErrors.missingField(reader, "imageUrlSet"),
-        redirectLink = redirectLink ?: MissingFieldErrors.missingField(reader, "redirectLink"),
+        id = id ?: missingField(reader, "id"),
+        imageUrlSet = imageUrlSet ?: missingField(reader, "imageUrlSet"),
+        redirectLink = redirectLink ?: missingField(reader, "redirectLink"),
         startDateTime = startDateTime,
-        title = title ?: MissingFieldErrors.missingField(reader, "title"),
-        redirectionType = redirectionType ?: MissingFieldErrors.missingField(reader, "redirectionType")
+        title = title ?: missingField(reader, "title"),
+        redirectionType = redirectionType ?: missingField(reader, "redirectionType")
       )
     }
 
@@ -217,7 +218,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       writer.name("title")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("redirectionType")
-      MallNewsRedirectTypeAdapter.writeNewsRedirectType(writer, customScalarAdapters, value.redirectionType)
+      with(MallNewsRedirectTypeAdapter) { writer.writeNewsRedirectType(customScalarAdapters, value.redirectionType) }
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -38,7 +39,7 @@ object MallPhaseQuery_ResponseAdapter {
       // The field is required. An absent key leaves the variable null, and that is reported here
       // before construction.
       if (eDirectory == null) {
-        MissingFieldErrors.missingField(reader, "eDirectory")
+        missingField(reader, "eDirectory")
       }
       // If missingField returns without throwing, the !! throws NullPointerException, so a Data is
       // never built with a null eDirectory.
@@ -68,7 +69,7 @@ object MallPhaseQuery_ResponseAdapter {
         }
       }
       if (exploreMall == null) {
-        MissingFieldErrors.missingField(reader, "exploreMall")
+        missingField(reader, "exploreMall")
       }
       return MallPhaseQuery.EDirectory(exploreMall = exploreMall!!)
     }
@@ -92,7 +93,7 @@ object MallPhaseQuery_ResponseAdapter {
         }
       }
       if (detail == null) {
-        MissingFieldErrors.missingField(reader, "detail")
+        missingField(reader, "detail")
       }
       return MallPhaseQuery.ExploreMall(detail = detail!!)
     }
@@ -120,10 +121,10 @@ object MallPhaseQuery_ResponseAdapter {
         }
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (phases == null) {
-        MissingFieldErrors.missingField(reader, "phases")
+        missingField(reader, "phases")
       }
       return MallPhaseQuery.Detail(
         id = id!!,
@@ -162,10 +163,10 @@ object MallPhaseQuery_ResponseAdapter {
         }
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
       return MallPhaseQuery.Phase(
         id = id!!,

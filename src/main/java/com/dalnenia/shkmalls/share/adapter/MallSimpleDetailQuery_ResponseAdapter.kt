@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -33,7 +34,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
         }
       }
       if (eDirectory == null) {
-        MissingFieldErrors.missingField(reader, "eDirectory")
+        missingField(reader, "eDirectory")
       }
       return MallSimpleDetailQuery.Data(eDirectory = eDirectory!!)
     }
@@ -57,7 +58,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
         }
       }
       if (exploreMall == null) {
-        MissingFieldErrors.missingField(reader, "exploreMall")
+        missingField(reader, "exploreMall")
       }
       return MallSimpleDetailQuery.EDirectory(exploreMall = exploreMall!!)
     }
@@ -81,7 +82,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
         }
       }
       if (detail == null) {
-        MissingFieldErrors.missingField(reader, "detail")
+        missingField(reader, "detail")
       }
       return MallSimpleDetailQuery.ExploreMall(detail = detail!!)
     }
@@ -121,16 +122,16 @@ object MallSimpleDetailQuery_ResponseAdapter {
       // Each required field is checked on its own, since a missing key leaves only that variable
       // null.
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (underLoyaltyProgram == null) {
-        MissingFieldErrors.missingField(reader, "underLoyaltyProgram")
+        missingField(reader, "underLoyaltyProgram")
       }
       if (logoUrl == null) {
-        MissingFieldErrors.missingField(reader, "logoUrl")
+        missingField(reader, "logoUrl")
       }
       // If missingField returns rather than throwing, the first null !! here throws
       // NullPointerException, so no Detail is built with a null field.

@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.TicketTypeAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -13,7 +14,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.MyBookmarkShopListQuery
 import com.dalnenia.shkmalls.share.type.TicketType
 
@@ -46,7 +46,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       // The check runs only after the whole object has been read. A required key that never
       // appeared goes to MissingFieldErrors.missingField rather than being passed on as null.
       return MyBookmarkShopListQuery.Data(
-        eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -77,7 +77,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.EDirectory(
-        exploreShop = _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop")
+        exploreShop = _exploreShop ?: missingField(reader, "exploreShop")
       )
     }
 
@@ -106,7 +106,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.ExploreShop(
-        searchV2 = _searchV2 ?: MissingFieldErrors.missingField(reader, "searchV2")
+        searchV2 = _searchV2 ?: missingField(reader, "searchV2")
       )
     }
 
@@ -142,8 +142,8 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.SearchV2(
-        items = _items ?: MissingFieldErrors.missingField(reader, "items"),
-        pageInfo = _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        items = _items ?: missingField(reader, "items"),
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -219,21 +219,21 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       // through as they are, even when null. Every other field must have appeared, or construction
       // goes to missingField.
       return MyBookmarkShopListQuery.Item(
-        contactNumber = _contactNumber ?: MissingFieldErrors.missingField(reader, "contactNumber"),
+        contactNumber = _contactNumber ?: missingField(reader, "contactNumber"),
         eatEasyRestaurantId = _eatEasyRestaurantId,
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        isFeatured = _isFeatured ?: MissingFieldErrors.missingField(reader, "isFeatured"),
-        location = _location ?: MissingFieldErrors.missingField(reader, "location"),
-        logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl"),
-        megaImgUrl = _megaImgUrl ?: MissingFieldErrors.missingField(reader, "megaImgUrl"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-        openingHours = _openingHours ?: MissingFieldErrors.missingField(reader, "openingHours"),
+        id = _id ?: missingField(reader, "id"),
+        isFeatured = _isFeatured ?: missingField(reader, "isFeatured"),
+        location = _location ?: missingField(reader, "location"),
+        logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl"),
+        megaImgUrl = _megaImgUrl ?: missingField(reader, "megaImgUrl"),
+        name = _name ?: missingField(reader, "name"),
+        openingHours = _openingHours ?: missingField(reader, "openingHours"),
         shopMainCategories = _shopMainCategories,
-        shopNo = _shopNo ?: MissingFieldErrors.missingField(reader, "shopNo"),
+        shopNo = _shopNo ?: missingField(reader, "shopNo"),
         shopSubCategories = _shopSubCategories,
         ticketType = _ticketType,
-        mall = _mall ?: MissingFieldErrors.missingField(reader, "mall"),
-        floor = _floor ?: MissingFieldErrors.missingField(reader, "floor")
+        mall = _mall ?: missingField(reader, "mall"),
+        floor = _floor ?: missingField(reader, "floor")
       )
     }
 
@@ -252,9 +252,8 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.eatEasyRestaurantId)
       writer.name("id")
       // Each helper call writes the value and then the name of the next field.
-      c_2.p(value.id, IntAdapter, writer, customScalarAdapters, "isFeatured")
-      c_2.r(value.isFeatured, BooleanAdapter, writer, customScalarAdapters,
-          "location")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("isFeatured")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFeatured); writer.name("location")
       StringAdapter.toJson(writer, customScalarAdapters, value.location)
       writer.name("logoImgUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
@@ -301,7 +300,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.Mall(
-        name = _name ?: MissingFieldErrors.missingField(reader, "name")
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -336,8 +335,8 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.Floor(
-        phase = _phase ?: MissingFieldErrors.missingField(reader, "phase"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name")
+        phase = _phase ?: missingField(reader, "phase"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -368,7 +367,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.Phase(
-        name = _name ?: MissingFieldErrors.missingField(reader, "name")
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -412,11 +411,11 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
       }
 
       return MyBookmarkShopListQuery.PageInfo(
-        hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
+        hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
         hasPreviousPage = _hasPreviousPage
-            ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        offset = _offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        size = _size ?: MissingFieldErrors.missingField(reader, "size"),
+            ?: missingField(reader, "hasPreviousPage"),
+        offset = _offset ?: missingField(reader, "offset"),
+        size = _size ?: missingField(reader, "size"),
         totalCount = _totalCount
       )
     }
@@ -428,13 +427,10 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     ) {
       writer.name("hasNextPage")
       // Each helper call writes the value and then the name of the next field.
-      c_2.r(value.hasNextPage, BooleanAdapter, writer,
-          customScalarAdapters, "hasPreviousPage")
-      c_2.r(value.hasPreviousPage, BooleanAdapter, writer,
-          customScalarAdapters, "offset")
-      c_2.p(value.offset, IntAdapter, writer, customScalarAdapters, "size")
-      c_2.p(value.size, IntAdapter, writer, customScalarAdapters,
-          "totalCount")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage); writer.name("hasPreviousPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage); writer.name("offset")
+      IntAdapter.toJson(writer, customScalarAdapters, value.offset); writer.name("size")
+      IntAdapter.toJson(writer, customScalarAdapters, value.size); writer.name("totalCount")
       // This is the last field of PageInfo, so no field name follows its value.
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }

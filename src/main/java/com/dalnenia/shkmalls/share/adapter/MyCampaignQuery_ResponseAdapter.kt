@@ -1,7 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -18,7 +19,7 @@ import com.dalnenia.shkmalls.share.type.GqlMyCampaignStatus
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
 import app.graphql.adapter.MyCampaignStatusAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Response adapters for [MyCampaignQuery], one per selection set (the `myCampaign` field and
@@ -54,7 +55,7 @@ object MyCampaignQuery_ResponseAdapter {
             }
             // The required fields are checked only after the whole object has been read, because
             // they may arrive in any order. The first absent one is reported by its name.
-            if (list == null) MissingFieldErrors.missingField(reader, "list")
+            if (list == null) missingField(reader, "list")
             return MyCampaignQuery.MyCampaign(list = list)
         }
 
@@ -80,8 +81,8 @@ object MyCampaignQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            if (item == null) MissingFieldErrors.missingField(reader, "item")
-            if (pageInfo == null) MissingFieldErrors.missingField(reader, "pageInfo")
+            if (item == null) missingField(reader, "item")
+            if (pageInfo == null) missingField(reader, "pageInfo")
             return MyCampaignQuery.List(item = item, pageInfo = pageInfo)
         }
 
@@ -119,20 +120,20 @@ object MyCampaignQuery_ResponseAdapter {
                     2 -> endDate = LongAdapter.fromJson(reader, customScalarAdapters)
                     3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> status = MyCampaignStatusAdapter.parse(reader, customScalarAdapters)
+                    5 -> status = MyCampaignStatusAdapter.fromJson(reader, customScalarAdapters)
                     6 -> owner = Owner.obj().fromJson(reader, customScalarAdapters)
-                    7 -> type = CampaignTypeAdapter.parse(reader, customScalarAdapters)
+                    7 -> type = CampaignTypeAdapter.readValue(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            if (id == null) MissingFieldErrors.missingField(reader, "id")
-            if (startDate == null) MissingFieldErrors.missingField(reader, "startDate")
-            if (endDate == null) MissingFieldErrors.missingField(reader, "endDate")
-            if (image == null) MissingFieldErrors.missingField(reader, "image")
-            if (title == null) MissingFieldErrors.missingField(reader, "title")
-            if (status == null) MissingFieldErrors.missingField(reader, "status")
-            if (owner == null) MissingFieldErrors.missingField(reader, "owner")
-            if (type == null) MissingFieldErrors.missingField(reader, "type")
+            if (id == null) missingField(reader, "id")
+            if (startDate == null) missingField(reader, "startDate")
+            if (endDate == null) missingField(reader, "endDate")
+            if (image == null) missingField(reader, "image")
+            if (title == null) missingField(reader, "title")
+            if (status == null) missingField(reader, "status")
+            if (owner == null) missingField(reader, "owner")
+            if (type == null) missingField(reader, "type")
             return MyCampaignQuery.Item(
                 id = id,
                 startDate = startDate,
@@ -163,7 +164,7 @@ object MyCampaignQuery_ResponseAdapter {
             writer.name("owner")
             Owner.obj().toJson(writer, customScalarAdapters, value.owner)
             writer.name("type")
-            CampaignTypeAdapter.write(writer, customScalarAdapters, value.type)
+            CampaignTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -188,10 +189,10 @@ object MyCampaignQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            if (id == null) MissingFieldErrors.missingField(reader, "id")
-            if (name == null) MissingFieldErrors.missingField(reader, "name")
-            if (type == null) MissingFieldErrors.missingField(reader, "type")
-            if (icon == null) MissingFieldErrors.missingField(reader, "icon")
+            if (id == null) missingField(reader, "id")
+            if (name == null) missingField(reader, "name")
+            if (type == null) missingField(reader, "type")
+            if (icon == null) missingField(reader, "icon")
             return MyCampaignQuery.Owner(
                 id = id,
                 name = name,
@@ -233,7 +234,7 @@ object MyCampaignQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            if (size == null) MissingFieldErrors.missingField(reader, "size")
+            if (size == null) missingField(reader, "size")
             return MyCampaignQuery.PageInfo(
                 sort = sort,
                 size = size,
@@ -272,7 +273,7 @@ object MyCampaignQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            if (myCampaign == null) MissingFieldErrors.missingField(reader, "myCampaign")
+            if (myCampaign == null) missingField(reader, "myCampaign")
             return MyCampaignQuery.Data(myCampaign = myCampaign)
         }
 

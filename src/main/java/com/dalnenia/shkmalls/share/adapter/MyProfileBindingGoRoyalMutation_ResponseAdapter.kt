@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object MyProfileBindingGoRoyalMutation_ResponseAdapter {
     object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data> {
@@ -32,7 +33,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
             // A field that was never assigned is still null here, so it is reported as missing
             // rather than given a default.
             return com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data(
-                memberProfile = _memberProfile ?: MissingFieldErrors.missingField(reader, "memberProfile")
+                memberProfile = _memberProfile ?: missingField(reader, "memberProfile")
             )
         }
 
@@ -63,7 +64,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
                 }
             }
             return com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.MemberProfile(
-                bindingGoRoyal = _bindingGoRoyal ?: MissingFieldErrors.missingField(reader, "bindingGoRoyal")
+                bindingGoRoyal = _bindingGoRoyal ?: missingField(reader, "bindingGoRoyal")
             )
         }
 
@@ -100,8 +101,8 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
             // Both fields are required. If either is absent, it is reported as missing instead of
             // producing a partial BindingGoRoyal.
             return com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.BindingGoRoyal(
-                isExistingMember = _isExistingMember ?: MissingFieldErrors.missingField(reader, "isExistingMember"),
-                memberToken = _memberToken ?: MissingFieldErrors.missingField(reader, "memberToken")
+                isExistingMember = _isExistingMember ?: missingField(reader, "isExistingMember"),
+                memberToken = _memberToken ?: missingField(reader, "memberToken")
             )
         }
 

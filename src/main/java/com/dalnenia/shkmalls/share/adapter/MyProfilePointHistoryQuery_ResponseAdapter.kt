@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -13,8 +15,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfilePointHistoryQuery
 import com.dalnenia.shkmalls.share.type.GqlPointHistoryTransactionType
-import apollo.json.error.MissingFieldErrors
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.PointHistoryTransactionTypeAdapter
 
 /**
@@ -43,7 +44,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
       // myProfile is required, so a response without it fails here instead of yielding a Data with
       // no profile.
       return MyProfilePointHistoryQuery.Data(
-        myProfile = myProfile ?: MissingFieldErrors.missingField(reader, "myProfile")
+        myProfile = myProfile ?: missingField(reader, "myProfile")
       )
     }
 
@@ -100,14 +101,14 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
       // parse.
       return MyProfilePointHistoryQuery.Item(
         mallLocation = mallLocation,
-        mallLogoImgUrl = mallLogoImgUrl ?: MissingFieldErrors.missingField(reader, "mallLogoImgUrl"),
+        mallLogoImgUrl = mallLogoImgUrl ?: missingField(reader, "mallLogoImgUrl"),
         shopName = shopName,
         shopLogoImgUrl = shopLogoImgUrl,
-        point = point ?: MissingFieldErrors.missingField(reader, "point"),
-        title = title ?: MissingFieldErrors.missingField(reader, "title"),
-        transactionType = transactionType ?: MissingFieldErrors.missingField(reader,
+        point = point ?: missingField(reader, "point"),
+        title = title ?: missingField(reader, "title"),
+        transactionType = transactionType ?: missingField(reader,
             "transactionType"),
-        transactionTime = transactionTime ?: MissingFieldErrors.missingField(reader, "transactionTime")
+        transactionTime = transactionTime ?: missingField(reader, "transactionTime")
       )
     }
 
@@ -159,7 +160,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
       }
 
       return MyProfilePointHistoryQuery.MyProfile(
-        pointHistoryV2 = pointHistoryV2 ?: MissingFieldErrors.missingField(reader,
+        pointHistoryV2 = pointHistoryV2 ?: missingField(reader,
             "pointHistoryV2")
       )
     }
@@ -203,10 +204,10 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
       // totalCount is the only optional paging field and passes through as null when absent. The
       // four other paging fields are required.
       return MyProfilePointHistoryQuery.PageInfo(
-        hasNextPage = hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-        hasPreviousPage = hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        offset = offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        size = size ?: MissingFieldErrors.missingField(reader, "size"),
+        hasNextPage = hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage = hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+        offset = offset ?: missingField(reader, "offset"),
+        size = size ?: missingField(reader, "size"),
         totalCount = totalCount
       )
     }
@@ -252,8 +253,8 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
       }
 
       return MyProfilePointHistoryQuery.PointHistoryV2(
-        items = items ?: MissingFieldErrors.missingField(reader, "items"),
-        pageInfo = pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        items = items ?: missingField(reader, "items"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 

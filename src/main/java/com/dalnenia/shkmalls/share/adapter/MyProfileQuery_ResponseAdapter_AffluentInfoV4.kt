@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.dalnenia.shkmalls.share.fragment.`GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfileQuery.AffluentInfoV4> {
   val RESPONSE_FIELDS: List<String> = listOf(
@@ -29,20 +30,20 @@ object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfi
     }
     // Read the same object again, this time as the fragment
     reader.rewind()
-    val gqlAffluentInfoFragment = `GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`.readFragment(reader, customScalarAdapters)
+    val gqlAffluentInfoFragment = GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after the fragment has already been read from the
     // rewound reader.
     return MyProfileQuery.AffluentInfoV4(
-      __gqlAffluentInfoFragment_typename = __gqlAffluentInfoFragment_typename ?: MissingFieldErrors.missingField(reader, "__typename"),
+      __typename = __gqlAffluentInfoFragment_typename ?: missingField(reader, "__typename"),
       gqlAffluentInfoFragment = gqlAffluentInfoFragment
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__gqlAffluentInfoFragment_typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object as __typename, so no name is written
     // before them.
-    `GqlAffluentInfoFragmentImpl_ResponseAdapter$GqlAffluentInfoFragment`.writeFragment(writer, customScalarAdapters, value.gqlAffluentInfoFragment)
+    GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.toJson(writer, customScalarAdapters, value.gqlAffluentInfoFragment)
   }
 }

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for the query result; myProfile is its only field and is required.
@@ -28,7 +29,7 @@ object `MyProfileQuery_ResponseAdapter$Data` : ResponseAdapter<MyProfileQuery.Da
 
     // An absent myProfile goes to missingField rather than producing a Data with no profile.
     return MyProfileQuery.Data(
-      myProfile = myProfile ?: MissingFieldErrors.missingField(reader, "myProfile")
+      myProfile = myProfile ?: missingField(reader, "myProfile")
     )
   }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.Detail> {
   val RESPONSE_FIELDS: List<String> = listOf(
@@ -34,7 +35,7 @@ object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.
     // accountBindingLink may stay null; only logoImgUrl is required.
     return MyProfileQuery.Detail(
       accountBindingLink = accountBindingLink,
-      logoImgUrl = logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl")
+      logoImgUrl = logoImgUrl ?: missingField(reader, "logoImgUrl")
     )
   }
 

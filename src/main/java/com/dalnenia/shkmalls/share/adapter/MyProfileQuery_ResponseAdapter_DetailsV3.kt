@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -10,8 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.type.GqlMemberStatus
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MemberStatusAdapter
 
 /**
@@ -86,20 +87,20 @@ object `MyProfileQuery_ResponseAdapter$DetailsV3` : ResponseAdapter<MyProfileQue
     // including the Int fields, must be present and non-null or missingField is called.
     return MyProfileQuery.DetailsV3(
       affluentInfoV4 = affluentInfoV4,
-      birthdayMonth = birthdayMonth ?: MissingFieldErrors.missingField(reader, "birthdayMonth"),
-      birthdayYear = birthdayYear ?: MissingFieldErrors.missingField(reader, "birthdayYear"),
+      birthdayMonth = birthdayMonth ?: missingField(reader, "birthdayMonth"),
+      birthdayYear = birthdayYear ?: missingField(reader, "birthdayYear"),
       districtId = districtId,
-      email = email ?: MissingFieldErrors.missingField(reader, "email"),
+      email = email ?: missingField(reader, "email"),
       firstNameChi = firstNameChi,
-      firstNameEn = firstNameEn ?: MissingFieldErrors.missingField(reader, "firstNameEn"),
+      firstNameEn = firstNameEn ?: missingField(reader, "firstNameEn"),
       lastNameChi = lastNameChi,
-      lastNameEn = lastNameEn ?: MissingFieldErrors.missingField(reader, "lastNameEn"),
-      memberId = memberId ?: MissingFieldErrors.missingField(reader, "memberId"),
-      phoneAreaCode = phoneAreaCode ?: MissingFieldErrors.missingField(reader, "phoneAreaCode"),
-      phoneNumber = phoneNumber ?: MissingFieldErrors.missingField(reader, "phoneNumber"),
-      residentialId = residentialId ?: MissingFieldErrors.missingField(reader, "residentialId"),
-      status = status ?: MissingFieldErrors.missingField(reader, "status"),
-      titleId = titleId ?: MissingFieldErrors.missingField(reader, "titleId")
+      lastNameEn = lastNameEn ?: missingField(reader, "lastNameEn"),
+      memberId = memberId ?: missingField(reader, "memberId"),
+      phoneAreaCode = phoneAreaCode ?: missingField(reader, "phoneAreaCode"),
+      phoneNumber = phoneNumber ?: missingField(reader, "phoneNumber"),
+      residentialId = residentialId ?: missingField(reader, "residentialId"),
+      status = status ?: missingField(reader, "status"),
+      titleId = titleId ?: missingField(reader, "titleId")
     )
   }
 

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * One entry of the profile's linkedPartner list.
@@ -45,10 +46,10 @@ object `MyProfileQuery_ResponseAdapter$LinkedPartner` : ResponseAdapter<MyProfil
     }
 
     return MyProfileQuery.LinkedPartner(
-      id = id ?: MissingFieldErrors.missingField(reader, "id"),
+      id = id ?: missingField(reader, "id"),
       linked = linked,
-      name = name ?: MissingFieldErrors.missingField(reader, "name"),
-      detail = detail ?: MissingFieldErrors.missingField(reader, "detail")
+      name = name ?: missingField(reader, "name"),
+      detail = detail ?: missingField(reader, "detail")
     )
   }
 

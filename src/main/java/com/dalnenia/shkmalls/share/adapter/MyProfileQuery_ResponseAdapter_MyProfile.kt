@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Holds the profile details plus two lists; all three fields are required.
@@ -38,9 +39,9 @@ object `MyProfileQuery_ResponseAdapter$MyProfile` : ResponseAdapter<MyProfileQue
     // All three fields are checked only after the loop, so their order in the response does not
     // matter.
     return MyProfileQuery.MyProfile(
-      detailsV3 = detailsV3 ?: MissingFieldErrors.missingField(reader, "detailsV3"),
-      linkedPartner = linkedPartner ?: MissingFieldErrors.missingField(reader, "linkedPartner"),
-      vehicleList = vehicleList ?: MissingFieldErrors.missingField(reader, "vehicleList")
+      detailsV3 = detailsV3 ?: missingField(reader, "detailsV3"),
+      linkedPartner = linkedPartner ?: missingField(reader, "linkedPartner"),
+      vehicleList = vehicleList ?: missingField(reader, "vehicleList")
     )
   }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * One vehicle entry; both carPlate and validationStatus are required.
@@ -33,8 +34,8 @@ object `MyProfileQuery_ResponseAdapter$VehicleList` : ResponseAdapter<MyProfileQ
     }
 
     return MyProfileQuery.VehicleList(
-      carPlate = carPlate ?: MissingFieldErrors.missingField(reader, "carPlate"),
-      validationStatus = validationStatus ?: MissingFieldErrors.missingField(reader, "validationStatus")
+      carPlate = carPlate ?: missingField(reader, "carPlate"),
+      validationStatus = validationStatus ?: missingField(reader, "validationStatus")
     )
   }
 

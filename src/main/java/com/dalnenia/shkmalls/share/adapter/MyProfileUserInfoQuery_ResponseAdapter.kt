@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
@@ -17,27 +17,27 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             // The loop runs only while the next name is __typename (index 0). Any other result
             // from selectName ends it.
             while (reader.selectName(RESPONSE_FIELDS) == 0) {
-                __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // The fragment fields are read from the same object again
             reader.rewind()
             // This must follow the rewind. The first pass already consumed the object, so the
             // fragment adapter would otherwise start at its end.
-            val fragment = GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.readFragment(reader, customScalarAdapters)
+            val fragment = GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.fromJson(reader, customScalarAdapters)
             // Only __typename is checked for absence here; the fragment's own fields are left to
             // readFragment.
             return MyProfileUserInfoQuery.AffluentInfoV4(
-                __typename = __typename ?: MissingFieldErrors.missingField(reader, "__typename"),
-                fragment = fragment
+                __typename = __typename ?: missingField(reader, "__typename"),
+                gqlAffluentInfoFragment = fragment
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.AffluentInfoV4) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment adds its fields to the same object as __typename, with no name of its
             // own, matching how fromJson reads both from one object.
-            GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.writeFragment(writer, customScalarAdapters, value.fragment)
+            GqlAffluentInfoFragmentImpl_ResponseAdapter.GqlAffluentInfoFragment.toJson(writer, customScalarAdapters, value.gqlAffluentInfoFragment)
         }
     }
 
@@ -54,8 +54,8 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             // branch just reassigns.
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> amount = Adapters.h.fromJson(reader, customScalarAdapters)
-                    1 -> expireDate = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
+                    0 -> amount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> expireDate = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -69,9 +69,9 @@ object MyProfileUserInfoQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Balance) {
             writer.name("amount")
-            Adapters.h.toJson(writer, customScalarAdapters, value.amount)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
             writer.name("expireDate")
-            Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.expireDate)
+            LongAdapter.nullable().toJson(writer, customScalarAdapters, value.expireDate)
         }
     }
 
@@ -80,18 +80,18 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.Data {
             var myProfile: MyProfileUserInfoQuery.MyProfile? = null
             while (reader.selectName(RESPONSE_FIELDS) == 0) {
-                myProfile = Adapters._obj(MyProfile).fromJson(reader, customScalarAdapters)
+                myProfile = MyProfile.obj().fromJson(reader, customScalarAdapters)
             }
             // myProfile is required. An absent key goes to missingField instead of yielding a Data
             // with no profile.
             return MyProfileUserInfoQuery.Data(
-                myProfile = myProfile ?: MissingFieldErrors.missingField(reader, "myProfile")
+                myProfile = myProfile ?: missingField(reader, "myProfile")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Data) {
             writer.name("myProfile")
-            Adapters._obj(MyProfile).toJson(writer, customScalarAdapters, value.myProfile)
+            MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
         }
     }
 
@@ -100,7 +100,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.DetailsV3 {
             var affluentInfoV4: MyProfileUserInfoQuery.AffluentInfoV4? = null
             while (reader.selectName(RESPONSE_FIELDS) == 0) {
-                affluentInfoV4 = Adapters.b(Adapters.c(AffluentInfoV4, true)).fromJson(reader, customScalarAdapters)
+                affluentInfoV4 = AffluentInfoV4.obj(true).nullable().fromJson(reader, customScalarAdapters)
             }
             // affluentInfoV4 is not checked, so a response without it gives DetailsV3 with a null
             // value.
@@ -111,7 +111,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.DetailsV3) {
             writer.name("affluentInfoV4")
-            Adapters.b(Adapters.c(AffluentInfoV4, true)).toJson(writer, customScalarAdapters, value.affluentInfoV4)
+            AffluentInfoV4.obj(true).nullable().toJson(writer, customScalarAdapters, value.affluentInfoV4)
         }
     }
 
@@ -125,24 +125,24 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             var detailsV3: MyProfileUserInfoQuery.DetailsV3? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> point = Adapters._obj(Point).fromJson(reader, customScalarAdapters)
-                    1 -> detailsV3 = Adapters._obj(DetailsV3).fromJson(reader, customScalarAdapters)
+                    0 -> point = Point.obj().fromJson(reader, customScalarAdapters)
+                    1 -> detailsV3 = DetailsV3.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Both children are required. point is checked before detailsV3, so with both absent
             // the point check runs first.
             return MyProfileUserInfoQuery.MyProfile(
-                point = point ?: MissingFieldErrors.missingField(reader, "point"),
-                detailsV3 = detailsV3 ?: MissingFieldErrors.missingField(reader, "detailsV3")
+                point = point ?: missingField(reader, "point"),
+                detailsV3 = detailsV3 ?: missingField(reader, "detailsV3")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.MyProfile) {
             writer.name("point")
-            Adapters._obj(Point).toJson(writer, customScalarAdapters, value.point)
+            Point.obj().toJson(writer, customScalarAdapters, value.point)
             writer.name("detailsV3")
-            Adapters._obj(DetailsV3).toJson(writer, customScalarAdapters, value.detailsV3)
+            DetailsV3.obj().toJson(writer, customScalarAdapters, value.detailsV3)
         }
     }
 
@@ -153,8 +153,8 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             var balance: List<MyProfileUserInfoQuery.Balance>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> dollar = Adapters.h.fromJson(reader, customScalarAdapters)
-                    1 -> balance = Adapters.a(Adapters._obj(Balance)).fromJson(reader, customScalarAdapters)
+                    0 -> dollar = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> balance = Balance.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -162,7 +162,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             // missing key hits missingField.
             return MyProfileUserInfoQuery.Point(
                 dollar = dollar,
-                balance = balance ?: MissingFieldErrors.missingField(reader, "balance")
+                balance = balance ?: missingField(reader, "balance")
             )
         }
 
@@ -171,9 +171,9 @@ object MyProfileUserInfoQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Point) {
             writer.name("dollar")
-            Adapters.h.toJson(writer, customScalarAdapters, value.dollar)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.dollar)
             writer.name("balance")
-            Adapters.a(Adapters._obj(Balance)).toJson(writer, customScalarAdapters, value.balance)
+            Balance.obj().list().toJson(writer, customScalarAdapters, value.balance)
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -37,8 +38,8 @@ object MyRewardAvailableListQuery_ResponseAdapter_AvailableListV2 :
       }
     }
     // Presence is checked only after the loop, so the two keys may arrive in any order.
-    if (items == null)  MissingFieldErrors.missingField(reader, "items")
-    if (pageInfo == null)  MissingFieldErrors.missingField(reader, "pageInfo")
+    if (items == null)  missingField(reader, "items")
+    if (pageInfo == null)  missingField(reader, "pageInfo")
     return MyRewardAvailableListQuery.AvailableListV2(
       items = items,
       pageInfo = pageInfo

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ object MyRewardAvailableListQuery_ResponseAdapter_Data : ResponseAdapter<MyRewar
     }
     // The check runs after the loop. If the object has no "myReward" key, it is reported to
     // MissingFieldErrors with the reader.
-    if (myReward == null)  MissingFieldErrors.missingField(reader, "myReward")
+    if (myReward == null)  missingField(reader, "myReward")
     return MyRewardAvailableListQuery.Data(
       myReward = myReward
     )

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.EventQRCodeStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -42,17 +43,17 @@ object MyRewardAvailableListQuery_ResponseAdapter_EventQRCode :
         3 -> eventRedemptionTransactionId = StringAdapter.fromJson(reader, customScalarAdapters)
         // status is read through EventQRCodeStatusAdapter.read, not through a CustomScalarAdapters
         // lookup.
-        4 -> status = EventQRCodeStatusAdapter.read(reader, customScalarAdapters)
+        4 -> status = EventQRCodeStatusAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // These required-field checks run once the object has been read, so key order in the JSON does
     // not matter.
-    if (code == null)  MissingFieldErrors.missingField(reader, "code")
-    if (eventQRCodeId == null)  MissingFieldErrors.missingField(reader, "eventQRCodeId")
-    if (eventRedemptionTransactionId == null)  MissingFieldErrors.missingField(reader,
+    if (code == null)  missingField(reader, "code")
+    if (eventQRCodeId == null)  missingField(reader, "eventQRCodeId")
+    if (eventRedemptionTransactionId == null)  missingField(reader,
         "eventRedemptionTransactionId")
-    if (status == null)  MissingFieldErrors.missingField(reader, "status")
+    if (status == null)  missingField(reader, "status")
     return MyRewardAvailableListQuery.EventQRCode(
       attendDateTime = attendDateTime,
       code = code,

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MyRewardTypeAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -62,7 +63,7 @@ object MyRewardAvailableListQuery_ResponseAdapter_Item :
         8 -> rewardUseExpiredDate = LongAdapter.fromJson(reader, customScalarAdapters)
         // type is read through MyRewardTypeAdapter.readValue, and toJson writes it back with
         // writeValue.
-        9 -> type = MyRewardTypeAdapter.readValue(reader, customScalarAdapters)
+        9 -> type = MyRewardTypeAdapter.fromJson(reader, customScalarAdapters)
         // The two session times are optional. They are read as nullable Longs and left out of the
         // checks below.
         10 -> eventSessionStartTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -72,15 +73,15 @@ object MyRewardAvailableListQuery_ResponseAdapter_Item :
     }
     // Eight fields are required. eventQRCode, redeemLocation, eventSessionStartTime and
     // eventSessionEndTime may be missing.
-    if (ableToUse == null)  MissingFieldErrors.missingField(reader, "ableToUse")
-    if (imgUrl == null)  MissingFieldErrors.missingField(reader, "imgUrl")
-    if (name == null)  MissingFieldErrors.missingField(reader, "name")
-    if (refId == null)  MissingFieldErrors.missingField(reader, "refId")
-    if (rewardRedemptionTransactionId == null)  MissingFieldErrors.missingField(reader,
+    if (ableToUse == null)  missingField(reader, "ableToUse")
+    if (imgUrl == null)  missingField(reader, "imgUrl")
+    if (name == null)  missingField(reader, "name")
+    if (refId == null)  missingField(reader, "refId")
+    if (rewardRedemptionTransactionId == null)  missingField(reader,
         "rewardRedemptionTransactionId")
-    if (rewardTypeTxt == null)  MissingFieldErrors.missingField(reader, "rewardTypeTxt")
-    if (rewardUseExpiredDate == null)  MissingFieldErrors.missingField(reader, "rewardUseExpiredDate")
-    if (type == null)  MissingFieldErrors.missingField(reader, "type")
+    if (rewardTypeTxt == null)  missingField(reader, "rewardTypeTxt")
+    if (rewardUseExpiredDate == null)  missingField(reader, "rewardUseExpiredDate")
+    if (type == null)  missingField(reader, "type")
     return MyRewardAvailableListQuery.Item(
       ableToUse = ableToUse,
       eventQRCode = eventQRCode,
@@ -123,7 +124,7 @@ object MyRewardAvailableListQuery_ResponseAdapter_Item :
     writer.name("rewardUseExpiredDate")
     LongAdapter.toJson(writer, customScalarAdapters, value.rewardUseExpiredDate)
     writer.name("type")
-    MyRewardTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+    MyRewardTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("eventSessionStartTime")
     LongAdapter.nullable().toJson(writer, customScalarAdapters, value.eventSessionStartTime)
     writer.name("eventSessionEndTime")

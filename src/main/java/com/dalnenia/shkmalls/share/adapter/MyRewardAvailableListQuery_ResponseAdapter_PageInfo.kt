@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -44,10 +45,10 @@ object MyRewardAvailableListQuery_ResponseAdapter_PageInfo :
     }
     // hasNextPage, hasPreviousPage, offset and size are required. Each missing one is reported
     // with its key name.
-    if (hasNextPage == null)  MissingFieldErrors.missingField(reader, "hasNextPage")
-    if (hasPreviousPage == null)  MissingFieldErrors.missingField(reader, "hasPreviousPage")
-    if (offset == null)  MissingFieldErrors.missingField(reader, "offset")
-    if (size == null)  MissingFieldErrors.missingField(reader, "size")
+    if (hasNextPage == null)  missingField(reader, "hasNextPage")
+    if (hasPreviousPage == null)  missingField(reader, "hasPreviousPage")
+    if (offset == null)  missingField(reader, "offset")
+    if (size == null)  missingField(reader, "size")
     return MyRewardAvailableListQuery.PageInfo(
       hasNextPage = hasNextPage,
       hasPreviousPage = hasPreviousPage,

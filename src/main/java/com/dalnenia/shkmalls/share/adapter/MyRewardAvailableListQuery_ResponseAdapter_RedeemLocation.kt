@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -32,8 +33,8 @@ object MyRewardAvailableListQuery_ResponseAdapter_RedeemLocation :
     }
     // The checks follow the loop, so id and name may appear in either order. A JSON object missing
     // either one is reported to MissingFieldErrors.
-    if (id == null)  MissingFieldErrors.missingField(reader, "id")
-    if (name == null)  MissingFieldErrors.missingField(reader, "name")
+    if (id == null)  missingField(reader, "id")
+    if (name == null)  missingField(reader, "name")
     return MyRewardAvailableListQuery.RedeemLocation(
       id = id,
       name = name

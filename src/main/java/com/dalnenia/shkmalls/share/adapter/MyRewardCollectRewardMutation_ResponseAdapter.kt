@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.CodeDisplayTypeAdapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardCollectRewardMutation
@@ -18,17 +18,17 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             // Only myReward (index 0) keeps the loop going; the first other result from selectName
             // ends it.
             while (reader.selectName(RESPONSE_FIELDS) == 0) {
-                myReward = Adapters._obj(MyReward).fromJson(reader, customScalarAdapters)
+                myReward = MyReward.obj().fromJson(reader, customScalarAdapters)
             }
             // A mutation response without myReward goes to missingField instead of producing Data.
             return MyRewardCollectRewardMutation.Data(
-                myReward = myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+                myReward = myReward ?: missingField(reader, "myReward")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
             writer.name("myReward")
-            Adapters._obj(MyReward).toJson(writer, customScalarAdapters, value.myReward)
+            MyReward.obj().toJson(writer, customScalarAdapters, value.myReward)
         }
     }
 
@@ -37,16 +37,16 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.MyReward {
             var redemptionUse: MyRewardCollectRewardMutation.RedemptionUse? = null
             while (reader.selectName(RESPONSE_FIELDS) == 0) {
-                redemptionUse = Adapters._obj(RedemptionUse).fromJson(reader, customScalarAdapters)
+                redemptionUse = RedemptionUse.obj().fromJson(reader, customScalarAdapters)
             }
             return MyRewardCollectRewardMutation.MyReward(
-                redemptionUse = redemptionUse ?: MissingFieldErrors.missingField(reader, "redemptionUse")
+                redemptionUse = redemptionUse ?: missingField(reader, "redemptionUse")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
             writer.name("redemptionUse")
-            Adapters._obj(RedemptionUse).toJson(writer, customScalarAdapters, value.redemptionUse)
+            RedemptionUse.obj().toJson(writer, customScalarAdapters, value.redemptionUse)
         }
     }
 
@@ -63,11 +63,11 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             // A repeated key overwrites the earlier value; no branch checks for duplicates.
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> couponRedemptionTransactionId = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> code = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> couponRedemptionTransactionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                     // displayType goes through CodeDisplayTypeAdapter.parse instead of Adapters,
                     // and toJson uses its write, so both directions share one conversion.
-                    2 -> displayType = CodeDisplayTypeAdapter.parse(reader, customScalarAdapters)
+                    2 -> displayType = CodeDisplayTypeAdapter.readValue(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -75,9 +75,9 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             // name, so the reported field identifies which one was missing.
             return MyRewardCollectRewardMutation.RedemptionUse(
                 couponRedemptionTransactionId = couponRedemptionTransactionId
-                    ?: MissingFieldErrors.missingField(reader, "couponRedemptionTransactionId"),
-                code = code ?: MissingFieldErrors.missingField(reader, "code"),
-                displayType = displayType ?: MissingFieldErrors.missingField(reader, "displayType")
+                    ?: missingField(reader, "couponRedemptionTransactionId"),
+                code = code ?: missingField(reader, "code"),
+                displayType = displayType ?: missingField(reader, "displayType")
             )
         }
 
@@ -87,11 +87,11 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
             writer.name("couponRedemptionTransactionId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
             writer.name("code")
-            Adapters.a.toJson(writer, customScalarAdapters, value.code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("displayType")
-            CodeDisplayTypeAdapter.write(writer, customScalarAdapters, value.displayType)
+            CodeDisplayTypeAdapter.writeValue(writer, customScalarAdapters, value.displayType)
         }
     }
 }

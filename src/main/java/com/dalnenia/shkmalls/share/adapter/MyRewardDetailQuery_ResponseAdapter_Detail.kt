@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.MyRewardTypeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -34,7 +36,7 @@ object MyRewardDetailQuery_ResponseAdapter_Detail : Adapter<MyRewardDetailQuery.
                 1 -> tnc = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is read through MyRewardTypeAdapter rather than StringAdapter so that it
                 // yields a MyRewardType.
-                2 -> type = MyRewardTypeAdapter.readValue(reader, customScalarAdapters)
+                2 -> type = MyRewardTypeAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -67,6 +69,6 @@ object MyRewardDetailQuery_ResponseAdapter_Detail : Adapter<MyRewardDetailQuery.
         writer.name("tnc")
         StringAdapter.toJson(writer, customScalarAdapters, value.tnc)
         writer.name("type")
-        MyRewardTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+        MyRewardTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

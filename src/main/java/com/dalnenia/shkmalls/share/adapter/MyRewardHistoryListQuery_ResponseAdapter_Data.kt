@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter that reads only "myReward" and passes the nested object to the MyReward adapter.
@@ -28,7 +29,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Data` :
       }
     }
     // An absent "myReward" goes to missingField and is never defaulted.
-    val myReward = _myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+    val myReward = _myReward ?: missingField(reader, "myReward")
     return MyRewardHistoryListQuery.Data(
       myReward = myReward
     )

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `MyRewardHistoryListQuery_ResponseAdapter$HistoryList` :
   ResponseAdapter<MyRewardHistoryListQuery.HistoryList> {
@@ -35,8 +36,8 @@ object `MyRewardHistoryListQuery_ResponseAdapter$HistoryList` :
       }
     }
     // Both fields are required. A key that arrives twice keeps the last value read.
-    val items = _items ?: MissingFieldErrors.missingField(reader, "items")
-    val pageInfo = _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+    val items = _items ?: missingField(reader, "items")
+    val pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
     return MyRewardHistoryListQuery.HistoryList(
       items = items,
       pageInfo = pageInfo

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -12,10 +14,9 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardStatus
 import com.dalnenia.shkmalls.share.type.MyRewardType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.MyRewardTypeAdapter
 import app.graphql.adapter.RewardStatusAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Maps one reward history entry. Eleven fields are required and checked after the loop. promoCode,
@@ -87,7 +88,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Item` : ResponseAdapter<MyRewar
                 // RewardStatusAdapter, and both adapters are used again in toJson.
                 9 -> _type =
                     MyRewardTypeAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _status = RewardStatusAdapter.fromJson(
+                10 -> _status = (RewardStatusAdapter as ResponseAdapter<GqlRewardStatus>).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -104,21 +105,21 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Item` : ResponseAdapter<MyRewar
         }
         // Required values are resolved only after the whole object has been read, because their
         // keys can come in any order. Anything still null here goes to missingField.
-        val ableToUse = _ableToUse ?: MissingFieldErrors.missingField(reader, "ableToUse")
-        val imgUrl = _imgUrl ?: MissingFieldErrors.missingField(reader, "imgUrl")
-        val name = _name ?: MissingFieldErrors.missingField(reader, "name")
-        val refId = _refId ?: MissingFieldErrors.missingField(reader, "refId")
-        val refCode = _refCode ?: MissingFieldErrors.missingField(reader, "refCode")
+        val ableToUse = _ableToUse ?: missingField(reader, "ableToUse")
+        val imgUrl = _imgUrl ?: missingField(reader, "imgUrl")
+        val name = _name ?: missingField(reader, "name")
+        val refId = _refId ?: missingField(reader, "refId")
+        val refCode = _refCode ?: missingField(reader, "refCode")
         val rewardUseExpiredDate =
-            _rewardUseExpiredDate ?: MissingFieldErrors.missingField(reader, "rewardUseExpiredDate")
-        val type = _type ?: MissingFieldErrors.missingField(reader, "type")
-        val status = _status ?: MissingFieldErrors.missingField(reader, "status")
+            _rewardUseExpiredDate ?: missingField(reader, "rewardUseExpiredDate")
+        val type = _type ?: missingField(reader, "type")
+        val status = _status ?: missingField(reader, "status")
         val underGracePeriod =
-            _underGracePeriod ?: MissingFieldErrors.missingField(reader, "underGracePeriod")
-        val rewardTypeTxt = _rewardTypeTxt ?: MissingFieldErrors.missingField(reader, "rewardTypeTxt")
+            _underGracePeriod ?: missingField(reader, "underGracePeriod")
+        val rewardTypeTxt = _rewardTypeTxt ?: missingField(reader, "rewardTypeTxt")
         val rewardRedemptionTransactionId =
             _rewardRedemptionTransactionId
-                ?: MissingFieldErrors.missingField(reader, "rewardRedemptionTransactionId")
+                ?: missingField(reader, "rewardRedemptionTransactionId")
         // Optional fields come straight from their temporaries, so an absent key and an explicit
         // null both end up as null.
         return MyRewardHistoryListQuery.Item(

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Middle layer between Data and HistoryList with one required field, "historyList". It reads the
@@ -28,7 +29,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$MyReward` :
       }
     }
     // A missing "historyList" goes to missingField instead of an empty default.
-    val historyList = _historyList ?: MissingFieldErrors.missingField(reader, "historyList")
+    val historyList = _historyList ?: missingField(reader, "historyList")
     return MyRewardHistoryListQuery.MyReward(
       historyList = historyList
     )

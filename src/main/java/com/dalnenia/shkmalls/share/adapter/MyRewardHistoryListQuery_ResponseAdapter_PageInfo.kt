@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
   ResponseAdapter<MyRewardHistoryListQuery.PageInfo> {
@@ -41,11 +42,11 @@ object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
       }
     }
     // Both flags are taken as sent. Nothing here checks them against offset, size or totalCount.
-    val hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage")
+    val hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage")
     val hasPreviousPage =
-        _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage")
-    val offset = _offset ?: MissingFieldErrors.missingField(reader, "offset")
-    val size = _size ?: MissingFieldErrors.missingField(reader, "size")
+        _hasPreviousPage ?: missingField(reader, "hasPreviousPage")
+    val offset = _offset ?: missingField(reader, "offset")
+    val size = _size ?: missingField(reader, "size")
     return MyRewardHistoryListQuery.PageInfo(
       hasNextPage = hasNextPage,
       hasPreviousPage = hasPreviousPage,

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * The Item adapter reads this through its nullable wrapper, so this code runs only when
@@ -29,8 +30,8 @@ object `MyRewardHistoryListQuery_ResponseAdapter$RedeemLocation` :
         else -> break
       }
     }
-    val id = _id ?: MissingFieldErrors.missingField(reader, "id")
-    val name = _name ?: MissingFieldErrors.missingField(reader, "name")
+    val id = _id ?: missingField(reader, "id")
+    val name = _name ?: missingField(reader, "name")
     return MyRewardHistoryListQuery.RedeemLocation(
       id = id,
       name = name

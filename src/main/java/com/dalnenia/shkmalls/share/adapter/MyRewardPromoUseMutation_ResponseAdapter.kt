@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.CodeDisplayTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -41,7 +42,7 @@ object MyRewardPromoUseMutation_ResponseAdapter {
       // myReward is required, so a response without it goes to missingField instead of producing a
       // null.
       return MyRewardPromoUseMutation.Data(
-        myReward = _myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+        myReward = _myReward ?: missingField(reader, "myReward")
       )
     }
 
@@ -71,7 +72,7 @@ object MyRewardPromoUseMutation_ResponseAdapter {
         }
       }
       return MyRewardPromoUseMutation.MyReward(
-        promoUse = _promoUse ?: MissingFieldErrors.missingField(reader, "promoUse")
+        promoUse = _promoUse ?: missingField(reader, "promoUse")
       )
     }
 
@@ -113,10 +114,10 @@ object MyRewardPromoUseMutation_ResponseAdapter {
       // All three fields are required here. Any one left unread goes to missingField, so a partial
       // promoUse never becomes a value.
       return MyRewardPromoUseMutation.PromoUse(
-        code = _code ?: MissingFieldErrors.missingField(reader, "code"),
+        code = _code ?: missingField(reader, "code"),
         couponRedemptionTransactionId = _couponRedemptionTransactionId ?:
-            MissingFieldErrors.missingField(reader, "couponRedemptionTransactionId"),
-        displayType = _displayType ?: MissingFieldErrors.missingField(reader, "displayType")
+            missingField(reader, "couponRedemptionTransactionId"),
+        displayType = _displayType ?: missingField(reader, "displayType")
       )
     }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.CouponStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -33,7 +34,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
         }
       }
       return MyRewardRedemptionInfoStateQuery.Data(
-        myReward = _myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+        myReward = _myReward ?: missingField(reader, "myReward")
       )
     }
 
@@ -66,7 +67,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
         }
       }
       return MyRewardRedemptionInfoStateQuery.MyReward(
-        redemptionStatus = _redemptionStatus ?: MissingFieldErrors.missingField(reader, "redemptionStatus")
+        redemptionStatus = _redemptionStatus ?: missingField(reader, "redemptionStatus")
       )
     }
 
@@ -103,16 +104,16 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
           // Unlike couponId and status, this field may be null, so it is read with
           // NullableStringAdapter.
           1 -> _couponRedemptionTransactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _status = CouponStatusAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _status = (CouponStatusAdapter as ResponseAdapter<GqlCouponStatus>).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // couponRedemptionTransactionId skips the missing-field check, so an absent key and an
       // explicit null both give null. couponId and status still go to missingField.
       return MyRewardRedemptionInfoStateQuery.RedemptionStatus(
-        couponId = _couponId ?: MissingFieldErrors.missingField(reader, "couponId"),
+        couponId = _couponId ?: missingField(reader, "couponId"),
         couponRedemptionTransactionId = _couponRedemptionTransactionId,
-        status = _status ?: MissingFieldErrors.missingField(reader, "status")
+        status = _status ?: missingField(reader, "status")
       )
     }
 

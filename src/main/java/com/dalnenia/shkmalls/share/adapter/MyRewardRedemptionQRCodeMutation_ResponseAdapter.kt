@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -26,7 +27,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
                 }
             }
             return MyRewardRedemptionQRCodeMutation.Data(
-                    myReward = _myReward ?: MissingFieldErrors.missingField(reader, "myReward")
+                    myReward = _myReward ?: missingField(reader, "myReward")
             )
         }
 
@@ -48,7 +49,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
                 }
             }
             return MyRewardRedemptionQRCodeMutation.MyReward(
-                    redemptionQrcode = _redemptionQrcode ?: MissingFieldErrors.missingField(reader, "redemptionQrcode")
+                    redemptionQrcode = _redemptionQrcode ?: missingField(reader, "redemptionQrcode")
             )
         }
 
@@ -84,7 +85,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
 
                     expiredTime = _expiredTime
                     ,
-                    qrcode = _qrcode ?: MissingFieldErrors.missingField(reader, "qrcode")
+                    qrcode = _qrcode ?: missingField(reader, "qrcode")
             )
         }
 

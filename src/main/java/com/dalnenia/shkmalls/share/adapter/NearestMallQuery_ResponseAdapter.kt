@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +28,7 @@ object NearestMallQuery_ResponseAdapter {
                 }
             }
             return NearestMallQuery.Data(
-                    eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+                    eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
             )
         }
 
@@ -53,7 +54,7 @@ object NearestMallQuery_ResponseAdapter {
                 }
             }
             return NearestMallQuery.EDirectory(
-                    exploreMall = _exploreMall ?: MissingFieldErrors.missingField(reader, "exploreMall")
+                    exploreMall = _exploreMall ?: missingField(reader, "exploreMall")
             )
         }
 
@@ -79,7 +80,7 @@ object NearestMallQuery_ResponseAdapter {
                 }
             }
             return NearestMallQuery.ExploreMall(
-                    nearestMall = _nearestMall ?: MissingFieldErrors.missingField(reader, "nearestMall")
+                    nearestMall = _nearestMall ?: missingField(reader, "nearestMall")
             )
         }
 
@@ -104,7 +105,7 @@ object NearestMallQuery_ResponseAdapter {
             }
             // A repeated mallId key overwrites the earlier one, so the last value read wins.
             return NearestMallQuery.NearestMall(
-                    mallId = _mallId ?: MissingFieldErrors.missingField(reader, "mallId")
+                    mallId = _mallId ?: missingField(reader, "mallId")
             )
         }
 

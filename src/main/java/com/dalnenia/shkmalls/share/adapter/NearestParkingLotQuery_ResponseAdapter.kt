@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.NearestParkingLotQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public object NearestParkingLotQuery_ResponseAdapter {
   internal object Data : ResponseAdapter<NearestParkingLotQuery.Data> {
@@ -21,12 +21,12 @@ public object NearestParkingLotQuery_ResponseAdapter {
         when (reader.selectName(Data.RESPONSE_NAMES)) {
           // Before any field is read, carPark starts as null, so an object without it goes to
           // missingField below.
-          0 -> _carPark = Adapters._obj(CarPark).fromJson(reader, customScalarAdapters)
+          0 -> _carPark = CarPark.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return NearestParkingLotQuery.Data(
-        carPark = _carPark ?: MissingFieldErrors.missingField(reader, "carPark")
+        carPark = _carPark ?: missingField(reader, "carPark")
       )
     }
 
@@ -40,7 +40,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
       `value`: NearestParkingLotQuery.Data,
     ) {
       writer.name("carPark")
-      Adapters._obj(CarPark).toJson(writer, customScalarAdapters, value.carPark)
+      CarPark.obj().toJson(writer, customScalarAdapters, value.carPark)
     }
   }
 
@@ -54,14 +54,14 @@ public object NearestParkingLotQuery_ResponseAdapter {
         when (reader.selectName(CarPark.RESPONSE_NAMES)) {
           // An empty array is a valid value here. Only an absent key counts as missing.
           0 -> _nearestParkingLot =
-              Adapters.list(Adapters._obj(NearestParkingLot)).fromJson(reader,
+              NearestParkingLot.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // A list that is present but empty passes through unchanged.
       return NearestParkingLotQuery.CarPark(
-        nearestParkingLot = _nearestParkingLot ?: MissingFieldErrors.missingField(reader, "nearestParkingLot")
+        nearestParkingLot = _nearestParkingLot ?: missingField(reader, "nearestParkingLot")
       )
     }
 
@@ -71,7 +71,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
       `value`: NearestParkingLotQuery.CarPark,
     ) {
       writer.name("nearestParkingLot")
-      Adapters.list(Adapters._obj(NearestParkingLot)).toJson(writer,
+      NearestParkingLot.obj().list().toJson(writer,
           customScalarAdapters, value.nearestParkingLot)
     }
   }
@@ -108,30 +108,30 @@ public object NearestParkingLotQuery_ResponseAdapter {
       while(true) {
         // A key that appears twice keeps its last value, since each branch simply reassigns.
         when (reader.selectName(NearestParkingLot.RESPONSE_NAMES)) {
-          0 -> _mallId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _selreRoStatus = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _latitude = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _longitude = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _parkingOffer = Adapters._obj(ParkingOffer).fromJson(reader, customScalarAdapters)
-          8 -> _vacancy = Adapters._obj(Vacancy).fromJson(reader, customScalarAdapters)
+          0 -> _mallId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _selreRoStatus = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _latitude = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _longitude = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _parkingOffer = ParkingOffer.obj().fromJson(reader, customScalarAdapters)
+          8 -> _vacancy = Vacancy.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Every field here is required. Any field the loop never assigned is passed to
       // MissingFieldErrors.missingField rather than given a default value.
       return NearestParkingLotQuery.NearestParkingLot(
-        mallId = _mallId ?: MissingFieldErrors.missingField(reader, "mallId"),
-        address = _address ?: MissingFieldErrors.missingField(reader, "address"),
-        selreRoStatus = _selreRoStatus ?: MissingFieldErrors.missingField(reader, "selreRoStatus"),
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        latitude = _latitude ?: MissingFieldErrors.missingField(reader, "latitude"),
-        longitude = _longitude ?: MissingFieldErrors.missingField(reader, "longitude"),
-        name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-        parkingOffer = _parkingOffer ?: MissingFieldErrors.missingField(reader, "parkingOffer"),
-        vacancy = _vacancy ?: MissingFieldErrors.missingField(reader, "vacancy")
+        mallId = _mallId ?: missingField(reader, "mallId"),
+        address = _address ?: missingField(reader, "address"),
+        selreRoStatus = _selreRoStatus ?: missingField(reader, "selreRoStatus"),
+        id = _id ?: missingField(reader, "id"),
+        latitude = _latitude ?: missingField(reader, "latitude"),
+        longitude = _longitude ?: missingField(reader, "longitude"),
+        name = _name ?: missingField(reader, "name"),
+        parkingOffer = _parkingOffer ?: missingField(reader, "parkingOffer"),
+        vacancy = _vacancy ?: missingField(reader, "vacancy")
       )
     }
 
@@ -145,23 +145,23 @@ public object NearestParkingLotQuery_ResponseAdapter {
       `value`: NearestParkingLotQuery.NearestParkingLot,
     ) {
       writer.name("mallId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
       writer.name("address")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+      StringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("selreRoStatus")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.selreRoStatus)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.selreRoStatus)
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("latitude")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      StringAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("longitude")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      StringAdapter.toJson(writer, customScalarAdapters, value.longitude)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("parkingOffer")
-      Adapters._obj(ParkingOffer).toJson(writer, customScalarAdapters, value.parkingOffer)
+      ParkingOffer.obj().toJson(writer, customScalarAdapters, value.parkingOffer)
       writer.name("vacancy")
-      Adapters._obj(Vacancy).toJson(writer, customScalarAdapters, value.vacancy)
+      Vacancy.obj().toJson(writer, customScalarAdapters, value.vacancy)
     }
   }
 
@@ -174,12 +174,12 @@ public object NearestParkingLotQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(ParkingOffer.RESPONSE_NAMES)) {
           // The offer link is read as a plain string, and no URL checks are made on it.
-          0 -> _carParkOfferUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _carParkOfferUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return NearestParkingLotQuery.ParkingOffer(
-        carParkOfferUrl = _carParkOfferUrl ?: MissingFieldErrors.missingField(reader, "carParkOfferUrl")
+        carParkOfferUrl = _carParkOfferUrl ?: missingField(reader, "carParkOfferUrl")
       )
     }
 
@@ -189,7 +189,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
       `value`: NearestParkingLotQuery.ParkingOffer,
     ) {
       writer.name("carParkOfferUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.carParkOfferUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.carParkOfferUrl)
     }
   }
 
@@ -210,9 +210,9 @@ public object NearestParkingLotQuery_ResponseAdapter {
       var _teslaVacancy: Int? = null
       while(true) {
         when (reader.selectName(Vacancy.RESPONSE_NAMES)) {
-          0 -> _selreRoVacancy = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _parkingLotVacancy = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _teslaVacancy = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _selreRoVacancy = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _parkingLotVacancy = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _teslaVacancy = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -233,11 +233,11 @@ public object NearestParkingLotQuery_ResponseAdapter {
       // A null count is still written under its name through the nullable adapter rather than left
       // out.
       writer.name("selreRoVacancy")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.selreRoVacancy)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.selreRoVacancy)
       writer.name("parkingLotVacancy")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.parkingLotVacancy)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.parkingLotVacancy)
       writer.name("teslaVacancy")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.teslaVacancy)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.teslaVacancy)
     }
   }
 }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -32,7 +33,7 @@ object OperationRequestMutation_ResponseAdapter {
       // authentication is required, so a response without it fails here rather than producing a
       // Data with a null child.
       if (_authentication == null) {
-        MissingFieldErrors.missingField(reader, "authentication")
+        missingField(reader, "authentication")
         throw NullPointerException()
       }
       return OperationRequestMutation.Data(
@@ -64,7 +65,7 @@ object OperationRequestMutation_ResponseAdapter {
         }
       }
       if (_requestForOperationV2 == null) {
-        MissingFieldErrors.missingField(reader, "requestForOperationV2")
+        missingField(reader, "requestForOperationV2")
         throw NullPointerException()
       }
       return OperationRequestMutation.Authentication(
@@ -119,13 +120,13 @@ object OperationRequestMutation_ResponseAdapter {
       // Only operationExpiryDate and memberStatus are required. requestId and requestOtpResult
       // stay null, with no error, when they are absent or sent as null.
       if (_operationExpiryDate == null) {
-        MissingFieldErrors.missingField(reader, "operationExpiryDate")
+        missingField(reader, "operationExpiryDate")
         // The throw ends this branch even if missingField returns. This lets the compiler treat
         // the value as non-null in the constructor call below.
         throw NullPointerException()
       }
       if (_memberStatus == null) {
-        MissingFieldErrors.missingField(reader, "memberStatus")
+        missingField(reader, "memberStatus")
         throw NullPointerException()
       }
       return OperationRequestMutation.RequestForOperationV2(
@@ -170,7 +171,7 @@ object OperationRequestMutation_ResponseAdapter {
       // remainingValidSeconds is read as an Int, while operationExpiryDate above is read as a
       // Long.
       if (_remainingValidSeconds == null) {
-        MissingFieldErrors.missingField(reader, "remainingValidSeconds")
+        missingField(reader, "remainingValidSeconds")
         throw NullPointerException()
       }
       return OperationRequestMutation.RequestOtpResult(

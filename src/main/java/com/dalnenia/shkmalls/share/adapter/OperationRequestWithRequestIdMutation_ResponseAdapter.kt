@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -32,7 +33,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
       // A missing authentication object fails the whole response, so Data never holds a null
       // authentication.
       if (_authentication == null) {
-        MissingFieldErrors.missingField(reader, "authentication")
+        missingField(reader, "authentication")
         throw NullPointerException()
       }
       return OperationRequestWithRequestIdMutation.Data(
@@ -67,7 +68,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
       // The same rule applies one level down: requestForOperationV2 must be present, or the read
       // fails.
       if (_requestForOperationV2 == null) {
-        MissingFieldErrors.missingField(reader, "requestForOperationV2")
+        missingField(reader, "requestForOperationV2")
         throw NullPointerException()
       }
       return OperationRequestWithRequestIdMutation.Authentication(
@@ -122,13 +123,13 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
       // operationExpiryDate and memberStatus must be present. requestId and requestOtpResult are
       // left as null when missing, with no error raised.
       if (_operationExpiryDate == null) {
-        MissingFieldErrors.missingField(reader, "operationExpiryDate")
+        missingField(reader, "operationExpiryDate")
         // Throwing after missingField keeps this branch from falling through, which lets the
         // non-null value be passed to the constructor.
         throw NullPointerException()
       }
       if (_memberStatus == null) {
-        MissingFieldErrors.missingField(reader, "memberStatus")
+        missingField(reader, "memberStatus")
         throw NullPointerException()
       }
       return OperationRequestWithRequestIdMutation.RequestForOperationV2(
@@ -173,7 +174,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
       // A missing remainingValidSeconds fails the enclosing requestOtpResult read, even though
       // that object is itself nullable one level up.
       if (_remainingValidSeconds == null) {
-        MissingFieldErrors.missingField(reader, "remainingValidSeconds")
+        missingField(reader, "remainingValidSeconds")
         throw NullPointerException()
       }
       return OperationRequestWithRequestIdMutation.RequestOtpResult(

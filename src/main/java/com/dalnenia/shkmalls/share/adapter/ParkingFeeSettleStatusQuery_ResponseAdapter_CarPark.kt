@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -31,7 +32,7 @@ public object `ParkingFeeSettleStatusQuery_ResponseAdapter$CarPark` : ResponseAd
     // A missing field goes to MissingFieldErrors.missingField instead of a value.
     return ParkingFeeSettleStatusQuery.CarPark(
       parkingFeeSettleStatus = _parkingFeeSettleStatus ?:
-          MissingFieldErrors.missingField(reader, "parkingFeeSettleStatus")
+          missingField(reader, "parkingFeeSettleStatus")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -38,10 +39,10 @@ public object `ParkingFeeSettleStatusQuery_ResponseAdapter$ParkingFeeSettleStatu
     }
     // A missing carParkId or pollFlag goes to MissingFieldErrors.missingField.
     return ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus(
-      carParkId = _carParkId ?: MissingFieldErrors.missingField(reader, "carParkId"),
+      carParkId = _carParkId ?: missingField(reader, "carParkId"),
       gracePeriod = _gracePeriod,
       success = _success,
-      pollFlag = _pollFlag ?: MissingFieldErrors.missingField(reader, "pollFlag")
+      pollFlag = _pollFlag ?: missingField(reader, "pollFlag")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -32,7 +33,7 @@ public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$ManualCheckoutV2`
     // Only gracePeriod may stay null; a missing success goes to MissingFieldErrors.missingField.
     return ParkingManualCheckoutV2Mutation.ManualCheckoutV2(
       gracePeriod = _gracePeriod,
-      success = _success ?: MissingFieldErrors.missingField(reader, "success")
+      success = _success ?: missingField(reader, "success")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -30,7 +31,7 @@ public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking` :
     }
     // manualCheckoutV2 is required; if it is missing, MissingFieldErrors.missingField is called.
     return ParkingManualCheckoutV2Mutation.Parking(
-      manualCheckoutV2 = _manualCheckoutV2 ?: MissingFieldErrors.missingField(reader, "manualCheckoutV2")
+      manualCheckoutV2 = _manualCheckoutV2 ?: missingField(reader, "manualCheckoutV2")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object ParkingManualCheckoutV3Mutation_ResponseAdapter_Data : ResponseAdapter<Pa
       }
     }
     return ParkingManualCheckoutV3Mutation.Data(
-      parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+      parking = parking ?: missingField(reader, "parking")
     )
   }
 

@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.ParkingManualCheckoutV3Mutation
 
 object ParkingManualCheckoutV3Mutation_ResponseAdapter_ManualCheckoutV3 :
@@ -32,7 +32,7 @@ object ParkingManualCheckoutV3Mutation_ResponseAdapter_ManualCheckoutV3 :
       }
     }
     return ParkingManualCheckoutV3Mutation.ManualCheckoutV3(
-      success = success ?: MissingFieldErrors.missingField(reader, "success"),
+      success = success ?: missingField(reader, "success"),
       gracePeriod = gracePeriod
     )
   }
@@ -44,7 +44,7 @@ object ParkingManualCheckoutV3Mutation_ResponseAdapter_ManualCheckoutV3 :
   ) {
     writer.name("success")
     // Writes "success" and then the "gracePeriod" name
-    c_2.r(value.success, BooleanAdapter, writer, customScalarAdapters, "gracePeriod")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success); writer.name("gracePeriod")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.gracePeriod)
   }
 }

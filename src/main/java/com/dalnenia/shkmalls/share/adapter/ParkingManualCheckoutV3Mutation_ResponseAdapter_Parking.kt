@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -26,7 +27,7 @@ object ParkingManualCheckoutV3Mutation_ResponseAdapter_Parking : ResponseAdapter
       }
     }
     return ParkingManualCheckoutV3Mutation.Parking(
-      manualCheckoutV3 = manualCheckoutV3 ?: MissingFieldErrors.missingField(reader, "manualCheckoutV3")
+      manualCheckoutV3 = manualCheckoutV3 ?: missingField(reader, "manualCheckoutV3")
     )
   }
 

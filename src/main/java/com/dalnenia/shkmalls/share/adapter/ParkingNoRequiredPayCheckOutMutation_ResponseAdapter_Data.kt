@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ object ParkingNoRequiredPayCheckOutMutation_ResponseAdapter_Data :
     // A null here means "parking" never appeared, and missingField is called with the reader
     // instead of building Data.
     return ParkingNoRequiredPayCheckOutMutation.Data(
-      parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+      parking = parking ?: missingField(reader, "parking")
     )
   }
 

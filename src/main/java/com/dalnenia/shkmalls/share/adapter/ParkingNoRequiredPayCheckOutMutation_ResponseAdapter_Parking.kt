@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -29,7 +30,7 @@ object ParkingNoRequiredPayCheckOutMutation_ResponseAdapter_Parking :
       }
     }
     return ParkingNoRequiredPayCheckOutMutation.Parking(
-      parkingNoRequiredPayCheckout = parkingNoRequiredPayCheckout ?: MissingFieldErrors.missingField(reader,
+      parkingNoRequiredPayCheckout = parkingNoRequiredPayCheckout ?: missingField(reader,
           "parkingNoRequiredPayCheckout")
     )
   }

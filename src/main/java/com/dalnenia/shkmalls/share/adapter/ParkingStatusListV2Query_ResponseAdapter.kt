@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import adapter.ValueAdapter
-import json.JsonOutput
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ValueAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonOutput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingStatusListV2Query
@@ -25,25 +25,25 @@ object ParkingStatusListV2Query_ResponseAdapter {
       // later value.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _myProfile = Adapters._obj(MyProfile).fromJson(reader, customScalarAdapters)
+          0 -> _myProfile = MyProfile.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // myProfile is required: if it never appeared, missingField is reached with the reader and
       // the field name instead of building Data with a null.
       return ParkingStatusListV2Query.Data(
-        myProfile = _myProfile ?: MissingFieldErrors.missingField(reader, "myProfile"),
+        myProfile = _myProfile ?: missingField(reader, "myProfile"),
       )
     }
 
     /**
      * Writes only the field name and value; the surrounding object is opened by the caller, as
-     * nested objects here are wrapped by Adapters._obj.
+     * nested objects here are wrapped by _obj.
      */
     override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.Data) {
       writer.name("myProfile")
-      Adapters._obj(MyProfile).toJson(writer, customScalarAdapters, value.myProfile)
+      MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
     }
   }
 
@@ -58,13 +58,13 @@ object ParkingStatusListV2Query_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An empty JSON array yields an empty list, which is non-null and so passes the required
           // check below; each element is read by the ParkingStatusV2 adapter.
-          0 -> _parkingStatusV2 = Adapters._list(Adapters._obj(ParkingStatusV2)).fromJson(reader,
+          0 -> _parkingStatusV2 = ParkingStatusV2.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
       }
       return ParkingStatusListV2Query.MyProfile(
-        parkingStatusV2 = _parkingStatusV2 ?: MissingFieldErrors.missingField(reader,
+        parkingStatusV2 = _parkingStatusV2 ?: missingField(reader,
             "parkingStatusV2"),
       )
     }
@@ -72,7 +72,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
     override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.MyProfile) {
       writer.name("parkingStatusV2")
-      Adapters._list(Adapters._obj(ParkingStatusV2)).toJson(writer, customScalarAdapters,
+      ParkingStatusV2.obj().list().toJson(writer, customScalarAdapters,
           value.parkingStatusV2)
     }
   }
@@ -114,43 +114,43 @@ object ParkingStatusListV2Query_ResponseAdapter {
       var _carParkVersion: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _carParkId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _carPlate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _carParkId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _carPlate = StringAdapter.fromJson(reader, customScalarAdapters)
           // driveInTime is the only numeric field read as Long; the others use IntAdapter and must
           // fit an Int.
-          2 -> _driveInTime = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _mallId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _outstandingAmt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _parkingTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _paymentInWilson = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _paymentSettle = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _redeemedBonusMins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _redeemedMins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _driveInTime = LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _mallId = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _outstandingAmt = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _parkingTime = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _paymentInWilson = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _paymentSettle = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _redeemedBonusMins = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _redeemedMins = IntAdapter.fromJson(reader, customScalarAdapters)
           // NullableStringAdapter accepts an explicit JSON null, leaving the field null just as
           // when it is absent.
-          10 -> _parkingRecordId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _enc = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _carParkVersion = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _parkingRecordId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _enc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _carParkVersion = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       return ParkingStatusListV2Query.ParkingStatusV2(
-        carParkId = _carParkId ?: MissingFieldErrors.missingField(reader, "carParkId"),
-        carPlate = _carPlate ?: MissingFieldErrors.missingField(reader, "carPlate"),
-        driveInTime = _driveInTime ?: MissingFieldErrors.missingField(reader, "driveInTime"),
-        mallId = _mallId ?: MissingFieldErrors.missingField(reader, "mallId"),
-        outstandingAmt = _outstandingAmt ?: MissingFieldErrors.missingField(reader,
+        carParkId = _carParkId ?: missingField(reader, "carParkId"),
+        carPlate = _carPlate ?: missingField(reader, "carPlate"),
+        driveInTime = _driveInTime ?: missingField(reader, "driveInTime"),
+        mallId = _mallId ?: missingField(reader, "mallId"),
+        outstandingAmt = _outstandingAmt ?: missingField(reader,
             "outstandingAmt"),
-        parkingTime = _parkingTime ?: MissingFieldErrors.missingField(reader, "parkingTime"),
-        paymentInWilson = _paymentInWilson ?: MissingFieldErrors.missingField(reader,
+        parkingTime = _parkingTime ?: missingField(reader, "parkingTime"),
+        paymentInWilson = _paymentInWilson ?: missingField(reader,
             "paymentInWilson"),
-        paymentSettle = _paymentSettle ?: MissingFieldErrors.missingField(reader, "paymentSettle"),
-        redeemedBonusMins = _redeemedBonusMins ?: MissingFieldErrors.missingField(reader,
+        paymentSettle = _paymentSettle ?: missingField(reader, "paymentSettle"),
+        redeemedBonusMins = _redeemedBonusMins ?: missingField(reader,
             "redeemedBonusMins"),
-        redeemedMins = _redeemedMins ?: MissingFieldErrors.missingField(reader, "redeemedMins"),
+        redeemedMins = _redeemedMins ?: missingField(reader, "redeemedMins"),
         parkingRecordId = _parkingRecordId,
         enc = _enc,
-        carParkVersion = _carParkVersion ?: MissingFieldErrors.missingField(reader,
+        carParkVersion = _carParkVersion ?: missingField(reader,
             "carParkVersion"),
       )
     }
@@ -162,31 +162,31 @@ object ParkingStatusListV2Query_ResponseAdapter {
     override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.ParkingStatusV2) {
       writer.name("carParkId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)
       writer.name("carPlate")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
       writer.name("driveInTime")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.driveInTime)
+      LongAdapter.toJson(writer, customScalarAdapters, value.driveInTime)
       writer.name("mallId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
       writer.name("outstandingAmt")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.outstandingAmt)
+      IntAdapter.toJson(writer, customScalarAdapters, value.outstandingAmt)
       writer.name("parkingTime")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parkingTime)
+      StringAdapter.toJson(writer, customScalarAdapters, value.parkingTime)
       writer.name("paymentInWilson")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.paymentInWilson)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.paymentInWilson)
       writer.name("paymentSettle")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.paymentSettle)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.paymentSettle)
       writer.name("redeemedBonusMins")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.redeemedBonusMins)
+      IntAdapter.toJson(writer, customScalarAdapters, value.redeemedBonusMins)
       writer.name("redeemedMins")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.redeemedMins)
+      IntAdapter.toJson(writer, customScalarAdapters, value.redeemedMins)
       writer.name("parkingRecordId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkingRecordId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkingRecordId)
       writer.name("enc")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enc)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enc)
       writer.name("carParkVersion")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.carParkVersion)
+      StringAdapter.toJson(writer, customScalarAdapters, value.carParkVersion)
     }
   }
 }

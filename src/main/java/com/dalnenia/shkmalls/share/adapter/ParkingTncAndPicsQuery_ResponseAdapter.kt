@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import adapter.ValueAdapter
-import json.JsonOutput
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ValueAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonOutput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingTncAndPicsQuery
@@ -21,19 +21,19 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
       var _general: ParkingTncAndPicsQuery.General? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _general = Adapters._obj(General).fromJson(reader, customScalarAdapters)
+          0 -> _general = General.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       return ParkingTncAndPicsQuery.Data(
-        general = _general ?: MissingFieldErrors.missingField(reader, "general"),
+        general = _general ?: missingField(reader, "general"),
       )
     }
 
     override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
         ParkingTncAndPicsQuery.Data) {
       writer.name("general")
-      Adapters._obj(General).toJson(writer, customScalarAdapters, value.general)
+      General.obj().toJson(writer, customScalarAdapters, value.general)
     }
   }
 
@@ -50,16 +50,16 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
       // reordering one without the other swaps the values.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _parkingPics = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _parkingTnC = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _parkingPics = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _parkingTnC = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Both strings are required: an absent field reaches missingField, while an empty string
       // counts as present.
       return ParkingTncAndPicsQuery.General(
-        parkingPics = _parkingPics ?: MissingFieldErrors.missingField(reader, "parkingPics"),
-        parkingTnC = _parkingTnC ?: MissingFieldErrors.missingField(reader, "parkingTnC"),
+        parkingPics = _parkingPics ?: missingField(reader, "parkingPics"),
+        parkingTnC = _parkingTnC ?: missingField(reader, "parkingTnC"),
       )
     }
 
@@ -70,9 +70,9 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
     override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
         ParkingTncAndPicsQuery.General) {
       writer.name("parkingPics")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parkingPics)
+      StringAdapter.toJson(writer, customScalarAdapters, value.parkingPics)
       writer.name("parkingTnC")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.parkingTnC)
+      StringAdapter.toJson(writer, customScalarAdapters, value.parkingTnC)
     }
   }
 }

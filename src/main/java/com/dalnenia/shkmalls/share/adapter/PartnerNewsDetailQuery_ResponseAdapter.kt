@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -37,7 +39,7 @@ object PartnerNewsDetailQuery_ResponseAdapter {
       val __eDirectory = _eDirectory
           ?: missingField(reader, "eDirectory")
       return PartnerNewsDetailQuery.Data(
-        _eDirectory = __eDirectory
+        eDirectory = __eDirectory
       )
     }
 
@@ -49,7 +51,7 @@ object PartnerNewsDetailQuery_ResponseAdapter {
       writer.name("eDirectory")
       // toJson writes the name first and the nested object second; reversing them would produce
       // invalid JSON.
-      EDirectory.obj().toJson(writer, customScalarAdapters, value._eDirectory)
+      EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
@@ -157,8 +159,7 @@ object PartnerNewsDetailQuery_ResponseAdapter {
           6 -> _redirectLink = StringAdapter.fromJson(reader, customScalarAdapters)
           // The redirect type goes through its own read and write helpers rather than a generic
           // adapter, so both directions must be changed together.
-          7 -> _redirectionType = MallNewsRedirectTypeAdapter.readNewsRedirectType(reader,
-              customScalarAdapters)
+          7 -> _redirectionType = with(MallNewsRedirectTypeAdapter) { reader.readNewsRedirectType(customScalarAdapters) }
           8 -> _startDateTime = LongAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           9 -> _thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -222,8 +223,7 @@ object PartnerNewsDetailQuery_ResponseAdapter {
       writer.name("redirectLink")
       StringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("redirectionType")
-      MallNewsRedirectTypeAdapter.writeNewsRedirectType(writer, customScalarAdapters,
-          value.redirectionType)
+      with(MallNewsRedirectTypeAdapter) { writer.writeNewsRedirectType(customScalarAdapters, value.redirectionType) }
       writer.name("startDateTime")
       LongAdapter.nullable().toJson(writer,
           customScalarAdapters, value.startDateTime)

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the top-level data object of PartnerNewsQuery, which holds one required field,
@@ -29,7 +30,7 @@ object PartnerNewsQuery_ResponseAdapter_Data : ResponseAdapter<PartnerNewsQuery.
 		}
 
 		return PartnerNewsQuery.Data(
-			eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+			eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
 		)
 	}
 

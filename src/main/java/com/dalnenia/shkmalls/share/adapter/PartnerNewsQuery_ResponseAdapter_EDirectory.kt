@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNewsQuery.EDirectory> {
 	val RESPONSE_NAMES = listOf("exploreNews")
@@ -26,7 +27,7 @@ object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNews
 
 		// An absent exploreNews goes to MissingFieldErrors.missingField instead of becoming null.
 		return PartnerNewsQuery.EDirectory(
-			exploreNews = _exploreNews ?: MissingFieldErrors.missingField(reader, "exploreNews")
+			exploreNews = _exploreNews ?: missingField(reader, "exploreNews")
 		)
 	}
 

@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object PartnerNewsQuery_ResponseAdapter_ExploreNews : ResponseAdapter<PartnerNewsQuery.ExploreNews> {
 	val RESPONSE_NAMES = listOf("partnerNews")
@@ -27,7 +28,7 @@ object PartnerNewsQuery_ResponseAdapter_ExploreNews : ResponseAdapter<PartnerNew
 		}
 
 		return PartnerNewsQuery.ExploreNews(
-			partnerNews = _partnerNews ?: MissingFieldErrors.missingField(reader, "partnerNews")
+			partnerNews = _partnerNews ?: missingField(reader, "partnerNews")
 		)
 	}
 

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -9,12 +11,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
 
 object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNewsQuery.PartnerNew> {
@@ -57,7 +57,7 @@ object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNews
 				9 -> _startDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
 				// toJson writes this field back through writeNewsRedirectType on the same adapter,
 				// so a change to one needs the other.
-				10 -> _redirectionType = MallNewsRedirectTypeAdapter.readNewsRedirectType(reader, customScalarAdapters)
+				10 -> _redirectionType = with(MallNewsRedirectTypeAdapter) { reader.readNewsRedirectType(customScalarAdapters) }
 				else -> break
 			}
 		}
@@ -65,24 +65,24 @@ object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNews
 		// Only id, thumbnailUrl, title, redirectLink, imageUrlSet and redirectionType are checked
 		// for absence. The other five may be null.
 		return PartnerNewsQuery.PartnerNew(
-			id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-			thumbnailUrl = _thumbnailUrl ?: MissingFieldErrors.missingField(reader, "thumbnailUrl"),
-			title = _title ?: MissingFieldErrors.missingField(reader, "title"),
-			redirectLink = _redirectLink ?: MissingFieldErrors.missingField(reader, "redirectLink"),
+			id = _id ?: missingField(reader, "id"),
+			thumbnailUrl = _thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+			title = _title ?: missingField(reader, "title"),
+			redirectLink = _redirectLink ?: missingField(reader, "redirectLink"),
 			content = _content,
 			endDateTime = _endDateTime,
 			startDateTime = _startDateTime,
 			ctaButtonRedirectLink = _ctaButtonRedirectLink,
 			ctaButtonTitle = _ctaButtonTitle,
-			imageUrlSet = _imageUrlSet ?: MissingFieldErrors.missingField(reader, "imageUrlSet"),
-			redirectionType = _redirectionType ?: MissingFieldErrors.missingField(reader, "redirectionType")
+			imageUrlSet = _imageUrlSet ?: missingField(reader, "imageUrlSet"),
+			redirectionType = _redirectionType ?: missingField(reader, "redirectionType")
 		)
 	}
 
 	@Throws(IOException::class)
 	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.PartnerNew) = value.run {
 		writer.name("id")
-		c_2.p(id, IntAdapter, writer, customScalarAdapters, "thumbnailUrl")
+		IntAdapter.toJson(writer, customScalarAdapters, id); writer.name("thumbnailUrl")
 		StringAdapter.toJson(writer, customScalarAdapters, thumbnailUrl)
 		writer.name("title")
 		StringAdapter.toJson(writer, customScalarAdapters, title)
@@ -101,6 +101,6 @@ object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNews
 		writer.name("startDateTime")
 		LongAdapter.nullable().toJson(writer, customScalarAdapters, startDateTime)
 		writer.name("redirectionType")
-		MallNewsRedirectTypeAdapter.writeNewsRedirectType(writer, customScalarAdapters, redirectionType)
+		with(MallNewsRedirectTypeAdapter) { writer.writeNewsRedirectType(customScalarAdapters, redirectionType) }
 	}
 }

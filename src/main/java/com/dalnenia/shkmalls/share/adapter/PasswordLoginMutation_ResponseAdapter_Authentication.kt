@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapter for the authentication object of PasswordLoginMutation. Its only field, memberLoginV2,
@@ -29,7 +30,7 @@ object PasswordLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<Pa
 		// With no memberLoginV2 key, MissingFieldErrors.missingField is reached rather than an
 		// Authentication being built with a null value.
 		return PasswordLoginMutation.Authentication(
-			memberLoginV2 = _memberLoginV2 ?: MissingFieldErrors.missingField(reader, "memberLoginV2")
+			memberLoginV2 = _memberLoginV2 ?: missingField(reader, "memberLoginV2")
 		)
 	}
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level data adapter for PasswordLoginMutation. It passes the authentication object to its own
@@ -29,7 +30,7 @@ object PasswordLoginMutation_ResponseAdapter_Data : ResponseAdapter<PasswordLogi
 		}
 
 		return PasswordLoginMutation.Data(
-			authentication = _authentication ?: MissingFieldErrors.missingField(reader, "authentication")
+			authentication = _authentication ?: missingField(reader, "authentication")
 		)
 	}
 

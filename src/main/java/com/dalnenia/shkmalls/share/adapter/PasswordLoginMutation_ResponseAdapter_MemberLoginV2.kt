@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Holds the three token strings returned by memberLoginV2. All three are required and non-null.
@@ -32,9 +33,9 @@ object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<Pas
 		}
 
 		return PasswordLoginMutation.MemberLoginV2(
-			accessToken = _accessToken ?: MissingFieldErrors.missingField(reader, "accessToken"),
-			refreshToken = _refreshToken ?: MissingFieldErrors.missingField(reader, "refreshToken"),
-			ksAccessToken = _ksAccessToken ?: MissingFieldErrors.missingField(reader, "ksAccessToken")
+			accessToken = _accessToken ?: missingField(reader, "accessToken"),
+			refreshToken = _refreshToken ?: missingField(reader, "refreshToken"),
+			ksAccessToken = _ksAccessToken ?: missingField(reader, "ksAccessToken")
 		)
 	}
 

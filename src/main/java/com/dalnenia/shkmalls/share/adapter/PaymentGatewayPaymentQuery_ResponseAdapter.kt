@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
@@ -33,7 +34,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
         }
       }
       return PaymentGatewayPaymentQuery.Data(
-        jdPayment = _jdPayment ?: MissingFieldErrors.missingField(reader, "jdPayment")
+        jdPayment = _jdPayment ?: missingField(reader, "jdPayment")
       )
     }
 
@@ -63,7 +64,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
         }
       }
       return PaymentGatewayPaymentQuery.JdPayment(
-        queryPaymentV1 = _queryPaymentV1 ?: MissingFieldErrors.missingField(reader,
+        queryPaymentV1 = _queryPaymentV1 ?: missingField(reader,
             "queryPaymentV1")
       )
     }
@@ -112,12 +113,12 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
       // All six fields are required. Any one still null after the loop goes to missingField with
       // its JSON name, rather than taking a default such as 0 or an empty string.
       return PaymentGatewayPaymentQuery.QueryPaymentV1(
-        amount = _amount ?: MissingFieldErrors.missingField(reader, "amount"),
-        bonusPoint = _bonusPoint ?: MissingFieldErrors.missingField(reader, "bonusPoint"),
-        channel = _channel ?: MissingFieldErrors.missingField(reader, "channel"),
-        serviceType = _serviceType ?: MissingFieldErrors.missingField(reader, "serviceType"),
-        orderId = _orderId ?: MissingFieldErrors.missingField(reader, "orderId"),
-        status = _status ?: MissingFieldErrors.missingField(reader, "status")
+        amount = _amount ?: missingField(reader, "amount"),
+        bonusPoint = _bonusPoint ?: missingField(reader, "bonusPoint"),
+        channel = _channel ?: missingField(reader, "channel"),
+        serviceType = _serviceType ?: missingField(reader, "serviceType"),
+        orderId = _orderId ?: missingField(reader, "orderId"),
+        status = _status ?: missingField(reader, "status")
       )
     }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -32,7 +33,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
         }
       }
       return PaymentGatewayTransactionMPGSMutation.Data(
-        jdPayment = _jdPayment ?: MissingFieldErrors.missingField(reader, "jdPayment")
+        jdPayment = _jdPayment ?: missingField(reader, "jdPayment")
       )
     }
 
@@ -62,7 +63,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
         }
       }
       return PaymentGatewayTransactionMPGSMutation.JdPayment(
-        transactionPaymentV1 = _transactionPaymentV1 ?: MissingFieldErrors.missingField(reader,
+        transactionPaymentV1 = _transactionPaymentV1 ?: missingField(reader,
             "transactionPaymentV1")
       )
     }
@@ -107,8 +108,8 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
       // canRetry and orderId are required and go to missingField when absent, while mpgs is passed
       // through as read.
       return PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1(
-        canRetry = _canRetry ?: MissingFieldErrors.missingField(reader, "canRetry"),
-        orderId = _orderId ?: MissingFieldErrors.missingField(reader, "orderId"),
+        canRetry = _canRetry ?: missingField(reader, "canRetry"),
+        orderId = _orderId ?: missingField(reader, "orderId"),
         mpgs = _mpgs
       )
     }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -29,7 +30,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
       // If the object never held jdPayment, the null local is handed to missingField instead of
       // building Data with a missing field.
       return PaymentGatewayTransactionUnionPayMutation.Data(
-          jdPayment = _jdPayment ?: MissingFieldErrors.missingField(reader, "jdPayment")
+          jdPayment = _jdPayment ?: missingField(reader, "jdPayment")
       )
     }
 
@@ -59,7 +60,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
       }
       // A missing transactionPaymentV1 is reported the same way, with its own field name.
       return PaymentGatewayTransactionUnionPayMutation.JdPayment(
-          transactionPaymentV1 = _transactionPaymentV1 ?: MissingFieldErrors.missingField(reader,
+          transactionPaymentV1 = _transactionPaymentV1 ?: missingField(reader,
               "transactionPaymentV1")
       )
     }
@@ -96,8 +97,8 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
       // canRetry and orderId are required and go to missingField when absent, but unionPay is
       // passed through unchecked because null is a valid value for it.
       return PaymentGatewayTransactionUnionPayMutation.TransactionPaymentV1(
-          canRetry = _canRetry ?: MissingFieldErrors.missingField(reader, "canRetry"),
-          orderId = _orderId ?: MissingFieldErrors.missingField(reader, "orderId"),
+          canRetry = _canRetry ?: missingField(reader, "canRetry"),
+          orderId = _orderId ?: missingField(reader, "orderId"),
           unionPay = _unionPay
       )
     }
@@ -136,7 +137,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
       }
       // success is required, so a UnionPay object without it goes to missingField.
       return PaymentGatewayTransactionUnionPayMutation.UnionPay(
-          success = _success ?: MissingFieldErrors.missingField(reader, "success")
+          success = _success ?: missingField(reader, "success")
       )
     }
 

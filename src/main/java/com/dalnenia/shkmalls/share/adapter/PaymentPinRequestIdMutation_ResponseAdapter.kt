@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -33,7 +34,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
       // A missing requestForMemberOperation is reported by name here, not turned into a default
       // object.
       return PaymentPinRequestIdMutation.Authentication(
-        requestForMemberOperation = _requestForMemberOperation ?: MissingFieldErrors.missingField(reader, "requestForMemberOperation")
+        requestForMemberOperation = _requestForMemberOperation ?: missingField(reader, "requestForMemberOperation")
       )
     }
 
@@ -59,7 +60,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
         }
       }
       return PaymentPinRequestIdMutation.Data(
-        authentication = _authentication ?: MissingFieldErrors.missingField(reader, "authentication")
+        authentication = _authentication ?: missingField(reader, "authentication")
       )
     }
 
@@ -100,8 +101,8 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
       // requestId and operationExpiryDate are required. If either is missing, it goes to
       // MissingFieldErrors.missingField under its own name.
       return PaymentPinRequestIdMutation.RequestForMemberOperation(
-        requestId = _requestId ?: MissingFieldErrors.missingField(reader, "requestId"),
-        operationExpiryDate = _operationExpiryDate ?: MissingFieldErrors.missingField(reader,
+        requestId = _requestId ?: missingField(reader, "requestId"),
+        operationExpiryDate = _operationExpiryDate ?: missingField(reader,
             "operationExpiryDate"),
         requestOtpResult = _requestOtpResult
       )
@@ -142,7 +143,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
         }
       }
       return PaymentPinRequestIdMutation.RequestOtpResult(
-        remainingValidSeconds = _remainingValidSeconds ?: MissingFieldErrors.missingField(reader, "remainingValidSeconds")
+        remainingValidSeconds = _remainingValidSeconds ?: missingField(reader, "remainingValidSeconds")
       )
     }
 

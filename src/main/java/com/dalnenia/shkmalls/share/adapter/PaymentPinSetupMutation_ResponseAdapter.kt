@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +29,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
         }
       }
       return PaymentPinSetupMutation.Authentication(
-        upsertPaymentPin = _upsertPaymentPin ?: MissingFieldErrors.missingField(reader, "upsertPaymentPin")
+        upsertPaymentPin = _upsertPaymentPin ?: missingField(reader, "upsertPaymentPin")
       )
     }
 
@@ -56,7 +57,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
         }
       }
       return PaymentPinSetupMutation.Data(
-        authentication = _authentication ?: MissingFieldErrors.missingField(reader, "authentication")
+        authentication = _authentication ?: missingField(reader, "authentication")
       )
     }
 
@@ -84,7 +85,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
       // successful has no default. A response without it goes to missingField instead of being
       // read as false.
       return PaymentPinSetupMutation.UpsertPaymentPin(
-        successful = _successful ?: MissingFieldErrors.missingField(reader, "successful")
+        successful = _successful ?: missingField(reader, "successful")
       )
     }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.PaymentPinStatusAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -81,7 +83,7 @@ object PaymentPinStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The status is read by PaymentPinStatusAdapter, and a null result is treated as missing
           // below.
-          0 -> _paymentPinStatus = PaymentPinStatusAdapter.readPinStatus(reader, customScalarAdapters)
+          0 -> _paymentPinStatus = with(PaymentPinStatusAdapter) { reader.readPinStatus(customScalarAdapters) }
           else -> break
         }
       }

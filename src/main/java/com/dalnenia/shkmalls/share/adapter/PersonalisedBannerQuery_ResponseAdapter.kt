@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.GqlPersonalisedBannerTypeAdapter
 import app.graphql.adapter.LandingBannerRedirectTypeAdapter
 import app.graphql.adapter.ProviderTypeAdapter
@@ -97,14 +99,14 @@ object PersonalisedBannerQuery_ResponseAdapter {
           1 -> _provider = Provider.obj().fromJson(reader, customScalarAdapters)
           // toJson writes this field with writeRedirectType, so the read and write functions must
           // stay in step for a round trip.
-          2 -> _redirectionType = LandingBannerRedirectTypeAdapter.readRedirectType(reader, customScalarAdapters)
+          2 -> _redirectionType = with(LandingBannerRedirectTypeAdapter) { reader.readRedirectType(customScalarAdapters) }
           // redirectLink and both thumbnail URLs are optional. They stay null when absent or null
           // and have no missingField check.
           3 -> _redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _bannerThumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _type = GqlPersonalisedBannerTypeAdapter.readValue(reader, customScalarAdapters)
+          7 -> _type = GqlPersonalisedBannerTypeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,7 +150,7 @@ object PersonalisedBannerQuery_ResponseAdapter {
       writer.name("provider")
       Provider.obj().toJson(writer, customScalarAdapters, value.provider)
       writer.name("redirectionType")
-      LandingBannerRedirectTypeAdapter.writeRedirectType(writer, customScalarAdapters, value.redirectionType)
+      with(LandingBannerRedirectTypeAdapter) { writer.writeRedirectType(customScalarAdapters, value.redirectionType) }
       writer.name("redirectLink")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("thumbnailUrl")
@@ -158,7 +160,7 @@ object PersonalisedBannerQuery_ResponseAdapter {
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("type")
-      GqlPersonalisedBannerTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+      GqlPersonalisedBannerTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,10 +14,10 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PollPaymentQuery
 import com.dalnenia.shkmalls.share.type.GqlPaymentRefType
 import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
-import errors.missingField
+import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentRefTypeAdapter
 import app.graphql.adapter.PaymentTxStatusAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the PollPaymentQuery response: Data, then Payment, then PollPaymentTx. Only
@@ -138,11 +140,11 @@ object PollPaymentQuery_ResponseAdapter {
                     3 -> refTxId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // refType and status are read through PaymentRefTypeAdapter and
                     // PaymentTxStatusAdapter. toJson writes them back as rawValue strings.
-                    4 -> refType = PaymentRefTypeAdapter.readRefType(reader, customScalarAdapters)
+                    4 -> refType = with(PaymentRefTypeAdapter) { reader.readRefType(customScalarAdapters) }
                     5 -> requestCreateDate = AnyAdapter.fromJson(reader, customScalarAdapters)
                     6 -> requestExpiryDate = AnyAdapter.fromJson(reader, customScalarAdapters)
                     7 -> requestId = StringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> status = PaymentTxStatusAdapter.readTxStatus(reader, customScalarAdapters)
+                    8 -> status = with(PaymentTxStatusAdapter) { reader.readTxStatus(customScalarAdapters) }
                     9 -> txCreateDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$Data`: ResponseAdapter<QuabeMexDetai
         }
         // If the key never appeared, eDirectory is still null and is reported by name before Data
         // is built.
-        if (eDirectory == null) MissingFieldErrors.missingField(reader, "eDirectory")
+        if (eDirectory == null) missingField(reader, "eDirectory")
         return QuabeMexDetailQuery.Data(
             eDirectory = eDirectory
         )

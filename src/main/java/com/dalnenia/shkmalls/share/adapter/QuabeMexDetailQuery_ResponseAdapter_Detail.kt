@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -74,20 +75,20 @@ object `QuabeMexDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<QuabeMexDet
 
         // Only fields read with a non-null adapter are checked. A key the response omitted leaves
         // its variable null and is reported here by its field name.
-        if (id == null) MissingFieldErrors.missingField(reader, "id")
-        if (name == null) MissingFieldErrors.missingField(reader, "name")
-        if (intro == null) MissingFieldErrors.missingField(reader, "intro")
-        if (address == null) MissingFieldErrors.missingField(reader, "address")
-        if (latitude == null) MissingFieldErrors.missingField(reader, "latitude")
-        if (longitude == null) MissingFieldErrors.missingField(reader, "longitude")
-        if (openingHours == null) MissingFieldErrors.missingField(reader, "openingHours")
-        if (logoUrl == null) MissingFieldErrors.missingField(reader, "logoUrl")
-        if (imageUrl == null) MissingFieldErrors.missingField(reader, "imageUrl")
-        if (phone == null) MissingFieldErrors.missingField(reader, "phone")
-        if (websiteUrl == null) MissingFieldErrors.missingField(reader, "websiteUrl")
-        if (email == null) MissingFieldErrors.missingField(reader, "email")
-        if (serviceWebsiteUrl == null) MissingFieldErrors.missingField(reader, "serviceWebsiteUrl")
-        if (phases == null) MissingFieldErrors.missingField(reader, "phases")
+        if (id == null) missingField(reader, "id")
+        if (name == null) missingField(reader, "name")
+        if (intro == null) missingField(reader, "intro")
+        if (address == null) missingField(reader, "address")
+        if (latitude == null) missingField(reader, "latitude")
+        if (longitude == null) missingField(reader, "longitude")
+        if (openingHours == null) missingField(reader, "openingHours")
+        if (logoUrl == null) missingField(reader, "logoUrl")
+        if (imageUrl == null) missingField(reader, "imageUrl")
+        if (phone == null) missingField(reader, "phone")
+        if (websiteUrl == null) missingField(reader, "websiteUrl")
+        if (email == null) missingField(reader, "email")
+        if (serviceWebsiteUrl == null) missingField(reader, "serviceWebsiteUrl")
+        if (phases == null) missingField(reader, "phases")
 
         return QuabeMexDetailQuery.Detail(
             id = id,

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -25,7 +26,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<QuabeMe
             }
         }
         // A response without exploreMall is reported by name here, before EDirectory is built.
-        if (exploreMall == null) MissingFieldErrors.missingField(reader, "exploreMall")
+        if (exploreMall == null) missingField(reader, "exploreMall")
         return QuabeMexDetailQuery.EDirectory(
             exploreMall = exploreMall
         )

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: ResponseAdapter<QuabeM
         // An absent detail key is reported by name rather than producing an ExploreMall without
         // one.
         if (detail == null) {
-            MissingFieldErrors.missingField(reader, "detail")
+            missingField(reader, "detail")
         }
 
         return QuabeMexDetailQuery.ExploreMall(

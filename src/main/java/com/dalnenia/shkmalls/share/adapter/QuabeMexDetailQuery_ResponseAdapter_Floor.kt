@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -38,11 +39,11 @@ object `QuabeMexDetailQuery_ResponseAdapter$Floor`: ResponseAdapter<QuabeMexDeta
         }
         // Checks run in field order, so a floor missing several fields is reported under the first
         // absent one.
-        if (id == null) MissingFieldErrors.missingField(reader, "id")
-        if (name == null) MissingFieldErrors.missingField(reader, "name")
-        if (imageUrl == null) MissingFieldErrors.missingField(reader, "imageUrl")
-        if (isShopCurrent == null) MissingFieldErrors.missingField(reader, "isShopCurrent")
-        if (isPhaseDefault == null) MissingFieldErrors.missingField(reader, "isPhaseDefault")
+        if (id == null) missingField(reader, "id")
+        if (name == null) missingField(reader, "name")
+        if (imageUrl == null) missingField(reader, "imageUrl")
+        if (isShopCurrent == null) missingField(reader, "isShopCurrent")
+        if (isPhaseDefault == null) missingField(reader, "isPhaseDefault")
 
         return QuabeMexDetailQuery.Floor(
             id = id,

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -40,10 +41,10 @@ object `QuabeMexDetailQuery_ResponseAdapter$Phase`: ResponseAdapter<QuabeMexDeta
         }
         // A key absent from the response leaves its variable null and is reported here by field
         // name.
-        if (id == null) MissingFieldErrors.missingField(reader, "id")
-        if (name == null) MissingFieldErrors.missingField(reader, "name")
-        if (contactNumber == null) MissingFieldErrors.missingField(reader, "contactNumber")
-        if (floors == null) MissingFieldErrors.missingField(reader, "floors")
+        if (id == null) missingField(reader, "id")
+        if (name == null) missingField(reader, "name")
+        if (contactNumber == null) missingField(reader, "contactNumber")
+        if (floors == null) missingField(reader, "floors")
 
         return QuabeMexDetailQuery.Phase(
             id = id,

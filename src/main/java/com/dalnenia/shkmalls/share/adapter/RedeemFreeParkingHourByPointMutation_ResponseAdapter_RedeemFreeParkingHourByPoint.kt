@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +30,7 @@ object RedeemFreeParkingHourByPointMutation_ResponseAdapter_RedeemFreeParkingHou
 
     // An absent freeHourTill goes to missingField instead of becoming null or an empty string.
     return RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint(
-      freeHourTill = _freeHourTill ?: MissingFieldErrors.missingField(reader, "freeHourTill")
+      freeHourTill = _freeHourTill ?: missingField(reader, "freeHourTill")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -29,7 +30,7 @@ object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : Response
     // An absent field goes to missingField instead of a null. A repeated one keeps the last value
     // read.
     return RedeemFreeParkingHourByPointV2Mutation.Parking(
-      redeemFreeParkingHourByPointV2 = _redeemFreeParkingHourByPointV2 ?: MissingFieldErrors.missingField(reader, "redeemFreeParkingHourByPointV2")
+      redeemFreeParkingHourByPointV2 = _redeemFreeParkingHourByPointV2 ?: missingField(reader, "redeemFreeParkingHourByPointV2")
     )
   }
 

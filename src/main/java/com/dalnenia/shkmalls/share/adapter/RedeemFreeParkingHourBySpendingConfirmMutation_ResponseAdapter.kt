@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import adapter.ModelAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ModelAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmMutation
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the nested response Data → parking → redeemFreeParkingHourBySpending →
@@ -34,7 +35,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
       }
       // freeHourTill is required. If the loop ends without it, the reader reports a missing field.
       if (_freeHourTill == null) {
-        MissingFieldErrors.missingField(reader, "freeHourTill")
+        missingField(reader, "freeHourTill")
       }
       return RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending(
         freeHourTill = _freeHourTill
@@ -63,7 +64,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
         }
       }
       if (_redeemFreeParkingHourBySpending == null) {
-        MissingFieldErrors.missingField(reader, "redeemFreeParkingHourBySpending")
+        missingField(reader, "redeemFreeParkingHourBySpending")
       }
       return RedeemFreeParkingHourBySpendingConfirmMutation.Parking(
         redeemFreeParkingHourBySpending = _redeemFreeParkingHourBySpending
@@ -89,7 +90,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
         }
       }
       if (_parking == null) {
-        MissingFieldErrors.missingField(reader, "parking")
+        missingField(reader, "parking")
       }
       return RedeemFreeParkingHourBySpendingConfirmMutation.Data(
         parking = _parking

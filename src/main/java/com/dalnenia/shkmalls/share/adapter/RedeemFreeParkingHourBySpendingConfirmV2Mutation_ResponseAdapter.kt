@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import adapter.ModelAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ModelAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmV2Mutation
-import apollo.json.error.MissingFieldErrors
 import java.io.IOException
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * This has the same shape as the non-V2 adapter, but the middle key is
@@ -32,7 +33,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
       // A response lacking freeHourTill is reported through MissingFieldErrors with the field's
       // name.
       if (_freeHourTill == null) {
-        MissingFieldErrors.missingField(reader, "freeHourTill")
+        missingField(reader, "freeHourTill")
       }
       return RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2(
         freeHourTill = _freeHourTill
@@ -61,7 +62,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
         }
       }
       if (_redeemFreeParkingHourBySpendingV2 == null) {
-        MissingFieldErrors.missingField(reader, "redeemFreeParkingHourBySpendingV2")
+        missingField(reader, "redeemFreeParkingHourBySpendingV2")
       }
       return RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking(
         redeemFreeParkingHourBySpendingV2 = _redeemFreeParkingHourBySpendingV2
@@ -90,7 +91,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
       }
       // Data is the outermost level, so a response without parking is reported here.
       if (_parking == null) {
-        MissingFieldErrors.missingField(reader, "parking")
+        missingField(reader, "parking")
       }
       return RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data(
         parking = _parking

@@ -6,6 +6,8 @@
 
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.ProviderTypeAdapter
 import app.graphql.adapter.RedeemTypeAdapter
@@ -236,7 +238,7 @@ object RedeemHoldPointQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> point = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = (CurrencyAdapter as Adapter<GqlCurrency>).fromJson(reader, customScalarAdapters)
           2 -> amount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -415,7 +417,7 @@ object RedeemHoldPointQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = (CurrencyAdapter as Adapter<GqlCurrency>).fromJson(reader, customScalarAdapters)
           2 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> point = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> redeemType = RedeemTypeAdapter.fromJson(reader, customScalarAdapters)

@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByCreditCardMutation
@@ -26,15 +26,15 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
       while (true) {
         // Each branch number is the position of its name in RESPONSE_NAMES, and any other value
         // ends the loop. A repeated key overwrites the earlier value.
-        when (reader.r0(RESPONSE_NAMES)) {
-          0 -> _ksRewardRedeem = Adapters._obj(KsRewardRedeem).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ksRewardRedeem = KsRewardRedeem.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // If the field is still null after the loop, decoding fails here instead of building Data
       // with null.
-      val ksRewardRedeem = _ksRewardRedeem ?: MissingFieldErrors.missingField(reader, "ksRewardRedeem")
+      val ksRewardRedeem = _ksRewardRedeem ?: missingField(reader, "ksRewardRedeem")
       return RedeemRewardByCreditCardMutation.Data(ksRewardRedeem)
     }
 
@@ -46,7 +46,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
     ) {
       // Writes only the name/value pair; this method opens and closes no object.
       writer.name("ksRewardRedeem")
-      Adapters._obj(KsRewardRedeem).toJson(writer, customScalarAdapters,
+      KsRewardRedeem.obj().toJson(writer, customScalarAdapters,
           value.ksRewardRedeem)
     }
   }
@@ -61,15 +61,15 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
       var _redeemRewardByCreditCard: RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard? =
           null
       while (true) {
-        when (reader.r0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _redeemRewardByCreditCard =
-              Adapters._obj(RedeemRewardByCreditCard).fromJson(reader,
+              RedeemRewardByCreditCard.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       val redeemRewardByCreditCard = _redeemRewardByCreditCard ?:
-          MissingFieldErrors.missingField(reader, "redeemRewardByCreditCard")
+          missingField(reader, "redeemRewardByCreditCard")
       return RedeemRewardByCreditCardMutation.KsRewardRedeem(redeemRewardByCreditCard)
     }
 
@@ -80,7 +80,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
       value: RedeemRewardByCreditCardMutation.KsRewardRedeem
     ) {
       writer.name("redeemRewardByCreditCard")
-      Adapters._obj(RedeemRewardByCreditCard).toJson(writer, customScalarAdapters,
+      RedeemRewardByCreditCard.obj().toJson(writer, customScalarAdapters,
           value.redeemRewardByCreditCard)
     }
   }
@@ -102,16 +102,16 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
       loop@ while (true) {
         // Keep these indices in step with RESPONSE_NAMES, because inserting a name shifts every
         // later branch. For example, adding a name before "result" makes "result" index 2.
-        when (reader.r0(RESPONSE_NAMES)) {
-          0 -> _redirectHtmlContent = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> _result = GqlKsStatusResponseCodeAdapter.readValue(reader, customScalarAdapters)
-          2 -> _rtnMsg = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _redirectHtmlContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _result = GqlKsStatusResponseCodeAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _rtnMsg = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // result is checked before rtnMsg, so when both are absent the error names "result".
-      val result = _result ?: MissingFieldErrors.missingField(reader, "result")
-      val rtnMsg = _rtnMsg ?: MissingFieldErrors.missingField(reader, "rtnMsg")
+      val result = _result ?: missingField(reader, "result")
+      val rtnMsg = _rtnMsg ?: missingField(reader, "rtnMsg")
       return RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard(
         redirectHtmlContent = _redirectHtmlContent,
         result = result,
@@ -128,11 +128,11 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
       // The name is written even when redirectHtmlContent is null. Keys go out in RESPONSE_NAMES
       // order.
       writer.name("redirectHtmlContent")
-      Adapters.g.toJson(writer, customScalarAdapters, value.redirectHtmlContent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectHtmlContent)
       writer.name("result")
-      GqlKsStatusResponseCodeAdapter.writeValue(writer, customScalarAdapters, value.result)
+      GqlKsStatusResponseCodeAdapter.toJson(writer, customScalarAdapters, value.result)
       writer.name("rtnMsg")
-      Adapters.a.toJson(writer, customScalarAdapters, value.rtnMsg)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rtnMsg)
     }
   }
 }

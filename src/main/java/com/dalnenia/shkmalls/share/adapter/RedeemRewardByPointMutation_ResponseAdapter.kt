@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByPointMutation
@@ -20,13 +20,13 @@ object RedeemRewardByPointMutation_ResponseAdapter {
       // partial Data is returned.
       var _ksRewardRedeem: RedeemRewardByPointMutation.KsRewardRedeem? = null
       while (true) {
-        when (reader.r0(RESPONSE_NAMES)) {
-          0 -> _ksRewardRedeem = Adapters._obj(KsRewardRedeem).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ksRewardRedeem = KsRewardRedeem.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
-      val ksRewardRedeem = _ksRewardRedeem ?: MissingFieldErrors.missingField(reader, "ksRewardRedeem")
+      val ksRewardRedeem = _ksRewardRedeem ?: missingField(reader, "ksRewardRedeem")
       return RedeemRewardByPointMutation.Data(ksRewardRedeem)
     }
 
@@ -37,7 +37,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
       value: RedeemRewardByPointMutation.Data
     ) {
       writer.name("ksRewardRedeem")
-      Adapters._obj(KsRewardRedeem).toJson(writer, customScalarAdapters,
+      KsRewardRedeem.obj().toJson(writer, customScalarAdapters,
           value.ksRewardRedeem)
     }
   }
@@ -54,15 +54,15 @@ object RedeemRewardByPointMutation_ResponseAdapter {
         RedeemRewardByPointMutation.KsRewardRedeem {
       var _redeemRewardByBonusPoint: RedeemRewardByPointMutation.RedeemRewardByBonusPoint? = null
       while (true) {
-        when (reader.r0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _redeemRewardByBonusPoint =
-              Adapters._obj(RedeemRewardByBonusPoint).fromJson(reader,
+              RedeemRewardByBonusPoint.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       val redeemRewardByBonusPoint = _redeemRewardByBonusPoint ?:
-          MissingFieldErrors.missingField(reader, "redeemRewardByBonusPoint")
+          missingField(reader, "redeemRewardByBonusPoint")
       return RedeemRewardByPointMutation.KsRewardRedeem(redeemRewardByBonusPoint)
     }
 
@@ -73,7 +73,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
       value: RedeemRewardByPointMutation.KsRewardRedeem
     ) {
       writer.name("redeemRewardByBonusPoint")
-      Adapters._obj(RedeemRewardByBonusPoint).toJson(writer, customScalarAdapters,
+      RedeemRewardByBonusPoint.obj().toJson(writer, customScalarAdapters,
           value.redeemRewardByBonusPoint)
     }
   }
@@ -108,23 +108,23 @@ object RedeemRewardByPointMutation_ResponseAdapter {
         // Each branch number equals the name's position in RESPONSE_NAMES: "redeemDateTime" is
         // index 3 and "rewardExpiryDate" index 5. Reordering the list without renumbering would
         // store values in the wrong fields. Any other value ends the loop.
-        when (reader.r0(RESPONSE_NAMES)) {
-          0 -> _eventImage = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> _eventName = Adapters.g.fromJson(reader, customScalarAdapters)
-          2 -> _redeemBonusPoints = Adapters.h.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _eventImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _eventName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _redeemBonusPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The toJson lines for these fields use the same adapter expressions, so change a
           // field's reader and writer together.
-          3 -> _redeemDateTime = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
-          4 -> _remainingBonusPoints = Adapters.h.fromJson(reader, customScalarAdapters)
-          5 -> _rewardExpiryDate = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
+          3 -> _redeemDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _remainingBonusPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _rewardExpiryDate = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           6 -> _rewardRedemptionTransactionId =
-              Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Only a value still null after the loop fails here; an empty list passes.
       val rewardRedemptionTransactionId = _rewardRedemptionTransactionId ?:
-          MissingFieldErrors.missingField(reader, "rewardRedemptionTransactionId")
+          missingField(reader, "rewardRedemptionTransactionId")
       // The nullable fields are passed on unchecked, so callers must handle null points, times,
       // name and image.
       return RedeemRewardByPointMutation.RedeemRewardByBonusPoint(
@@ -147,19 +147,19 @@ object RedeemRewardByPointMutation_ResponseAdapter {
       // Writes all seven names in RESPONSE_NAMES order, including those whose value is null. This
       // method opens and closes no object.
       writer.name("eventImage")
-      Adapters.g.toJson(writer, customScalarAdapters, value.eventImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventImage)
       writer.name("eventName")
-      Adapters.g.toJson(writer, customScalarAdapters, value.eventName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventName)
       writer.name("redeemBonusPoints")
-      Adapters.h.toJson(writer, customScalarAdapters, value.redeemBonusPoints)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.redeemBonusPoints)
       writer.name("redeemDateTime")
-      Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.redeemDateTime)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.redeemDateTime)
       writer.name("remainingBonusPoints")
-      Adapters.h.toJson(writer, customScalarAdapters, value.remainingBonusPoints)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.remainingBonusPoints)
       writer.name("rewardExpiryDate")
-      Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.rewardExpiryDate)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.rewardExpiryDate)
       writer.name("rewardRedemptionTransactionId")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.rewardRedemptionTransactionId)
     }
   }

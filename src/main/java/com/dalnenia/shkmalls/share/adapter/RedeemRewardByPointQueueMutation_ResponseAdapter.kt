@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.RedemptionEnqueueResultAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -50,7 +51,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
           // A field never seen stays null and goes to missingField, so this never builds a Data
           // with a null child.
           return RedeemRewardByPointQueueMutation.Data(ksRewardRedeem = _ksRewardRedeem
-              ?: MissingFieldErrors.missingField(reader, "ksRewardRedeem"))
+              ?: missingField(reader, "ksRewardRedeem"))
         }
 
         override fun toJson(
@@ -80,7 +81,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
           }
 
           return RedeemRewardByPointQueueMutation.KsRewardRedeem(enqueueByBonusPoint =
-              _enqueueByBonusPoint ?: MissingFieldErrors.missingField(reader, "enqueueByBonusPoint"))
+              _enqueueByBonusPoint ?: missingField(reader, "enqueueByBonusPoint"))
         }
 
         override fun toJson(
@@ -117,8 +118,8 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
           // Both result and queuingList are required. Either one being absent goes to missingField
           // under its JSON name.
           return RedeemRewardByPointQueueMutation.EnqueueByBonusPoint(
-              result = _result ?: MissingFieldErrors.missingField(reader, "result"),
-              queuingList = _queuingList ?: MissingFieldErrors.missingField(reader, "queuingList")
+              result = _result ?: missingField(reader, "result"),
+              queuingList = _queuingList ?: missingField(reader, "queuingList")
             )
         }
 
@@ -155,7 +156,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
               1 -> _rewardName = StringAdapter.fromJson(reader, customScalarAdapters)
               // RewardUsageTypeAdapter.read here pairs with RewardUsageTypeAdapter.write in
               // toJson, so the two must keep the same encoding.
-              2 -> _rewardType = RewardUsageTypeAdapter.read(reader, customScalarAdapters)
+              2 -> _rewardType = RewardUsageTypeAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -163,9 +164,9 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
           // All three fields are required. An empty string still counts as present and passes, and
           // only a field never set falls to missingField.
           return RedeemRewardByPointQueueMutation.QueuingList(
-              rewardId = _rewardId ?: MissingFieldErrors.missingField(reader, "rewardId"),
-              rewardName = _rewardName ?: MissingFieldErrors.missingField(reader, "rewardName"),
-              rewardType = _rewardType ?: MissingFieldErrors.missingField(reader, "rewardType")
+              rewardId = _rewardId ?: missingField(reader, "rewardId"),
+              rewardName = _rewardName ?: missingField(reader, "rewardName"),
+              rewardType = _rewardType ?: missingField(reader, "rewardType")
             )
         }
 
@@ -179,7 +180,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
           writer.name("rewardName")
               StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
           writer.name("rewardType")
-              RewardUsageTypeAdapter.write(writer, customScalarAdapters, value.rewardType)
+              RewardUsageTypeAdapter.toJson(writer, customScalarAdapters, value.rewardType)
         }
       }
 }

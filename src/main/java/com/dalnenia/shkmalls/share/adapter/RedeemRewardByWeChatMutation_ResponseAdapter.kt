@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -37,7 +38,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
           }
 
           return RedeemRewardByWeChatMutation.Data(ksRewardRedeem = _ksRewardRedeem
-              ?: MissingFieldErrors.missingField(reader, "ksRewardRedeem"))
+              ?: missingField(reader, "ksRewardRedeem"))
         }
 
         override fun toJson(
@@ -68,7 +69,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
           }
 
           return RedeemRewardByWeChatMutation.KsRewardRedeem(redeemRewardByWechatPay =
-              _redeemRewardByWechatPay ?: MissingFieldErrors.missingField(reader, "redeemRewardByWechatPay"))
+              _redeemRewardByWechatPay ?: missingField(reader, "redeemRewardByWechatPay"))
         }
 
         override fun toJson(
@@ -123,7 +124,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
               4 -> _prepayId = StringAdapter.fromJson(reader, customScalarAdapters)
               // result is a GqlKsStatusResponseCode rather than a String, so it is read with
               // GqlKsStatusResponseCodeAdapter.readValue instead of StringAdapter.
-              5 -> _result = GqlKsStatusResponseCodeAdapter.readValue(reader, customScalarAdapters)
+              5 -> _result = GqlKsStatusResponseCodeAdapter.fromJson(reader, customScalarAdapters)
               6 -> _rtnMsg = StringAdapter.fromJson(reader, customScalarAdapters)
               7 -> _sign = StringAdapter.fromJson(reader, customScalarAdapters)
               // timestamp is kept as the String received, and no numeric conversion happens here.
@@ -135,15 +136,15 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
           // Each missingField call names the JSON key rather than the property, so an absent
           // packageName is reported as "package".
           return RedeemRewardByWeChatMutation.RedeemRewardByWechatPay(
-              noncestr = _noncestr ?: MissingFieldErrors.missingField(reader, "noncestr"),
-              orderReferenceNo = _orderReferenceNo ?: MissingFieldErrors.missingField(reader, "orderReferenceNo"),
-              packageName = _packageName ?: MissingFieldErrors.missingField(reader, "package"),
-              partnerId = _partnerId ?: MissingFieldErrors.missingField(reader, "partnerId"),
-              prepayId = _prepayId ?: MissingFieldErrors.missingField(reader, "prepayId"),
-              result = _result ?: MissingFieldErrors.missingField(reader, "result"),
-              rtnMsg = _rtnMsg ?: MissingFieldErrors.missingField(reader, "rtnMsg"),
-              sign = _sign ?: MissingFieldErrors.missingField(reader, "sign"),
-              timestamp = _timestamp ?: MissingFieldErrors.missingField(reader, "timestamp")
+              noncestr = _noncestr ?: missingField(reader, "noncestr"),
+              orderReferenceNo = _orderReferenceNo ?: missingField(reader, "orderReferenceNo"),
+              `package` = _packageName ?: missingField(reader, "package"),
+              partnerId = _partnerId ?: missingField(reader, "partnerId"),
+              prepayId = _prepayId ?: missingField(reader, "prepayId"),
+              result = _result ?: missingField(reader, "result"),
+              rtnMsg = _rtnMsg ?: missingField(reader, "rtnMsg"),
+              sign = _sign ?: missingField(reader, "sign"),
+              timestamp = _timestamp ?: missingField(reader, "timestamp")
             )
         }
 
@@ -159,7 +160,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
           // This is written under "package", not the property name, so the output matches the key
           // that fromJson selects.
           writer.name("package")
-              StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+              StringAdapter.toJson(writer, customScalarAdapters, value.`package`)
           writer.name("partnerId")
               StringAdapter.toJson(writer, customScalarAdapters, value.partnerId)
           writer.name("prepayId")
@@ -167,7 +168,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
           writer.name("result")
               // writeValue is the counterpart of readValue in fromJson, and the two must agree on
               // how the code is encoded.
-              GqlKsStatusResponseCodeAdapter.writeValue(writer, customScalarAdapters, value.result)
+              GqlKsStatusResponseCodeAdapter.toJson(writer, customScalarAdapters, value.result)
           writer.name("rtnMsg")
               StringAdapter.toJson(writer, customScalarAdapters, value.rtnMsg)
           writer.name("sign")

@@ -1,13 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import adapter.ModelAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ModelAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RefreshTokenLoginMutation
-import errors.missingField
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the refresh-token response, nested as Data, then Authentication, then

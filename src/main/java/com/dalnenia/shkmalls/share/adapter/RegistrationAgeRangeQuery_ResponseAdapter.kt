@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegistrationAgeRangeQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the age-range query response, one per nested object. Each reads and writes only the
@@ -32,7 +33,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
       }
       // An absent "general" fails the whole parse instead of yielding a partial Data.
       return RegistrationAgeRangeQuery.Data(
-        general = _general ?: throw MissingFieldErrors.missingField(reader, "general")
+        general = _general ?: throw missingField(reader, "general")
       )
     }
 
@@ -62,7 +63,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
       }
       // An empty list passes this check; only a missing field throws.
       return RegistrationAgeRangeQuery.General(
-        registrationAgeRange = _registrationAgeRange ?: throw MissingFieldErrors.missingField(reader, "registrationAgeRange")
+        registrationAgeRange = _registrationAgeRange ?: throw missingField(reader, "registrationAgeRange")
       )
     }
 
@@ -97,9 +98,9 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
       // All three fields are required. Arguments are checked in order, so the first missing one is
       // the one reported.
       return RegistrationAgeRangeQuery.RegistrationAgeRange(
-        id = _id ?: throw MissingFieldErrors.missingField(reader, "id"),
-        ageRange = _ageRange ?: throw MissingFieldErrors.missingField(reader, "ageRange"),
-        targetRange = _targetRange ?: throw MissingFieldErrors.missingField(reader, "targetRange")
+        id = _id ?: throw missingField(reader, "id"),
+        ageRange = _ageRange ?: throw missingField(reader, "ageRange"),
+        targetRange = _targetRange ?: throw missingField(reader, "targetRange")
       )
     }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegistrationMutation
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the registration mutation response. The tokens sit three objects deep, under
@@ -29,7 +30,7 @@ public object RegistrationMutation_ResponseAdapter {
       }
       // A missing "registration" aborts the parse rather than returning Data with no tokens.
       return RegistrationMutation.Data(
-        registration = _registration ?: throw MissingFieldErrors.missingField(reader, "registration")
+        registration = _registration ?: throw missingField(reader, "registration")
       )
     }
 
@@ -55,7 +56,7 @@ public object RegistrationMutation_ResponseAdapter {
         }
       }
       return RegistrationMutation.Registration(
-        registerV4 = _registerV4 ?: throw MissingFieldErrors.missingField(reader, "registerV4")
+        registerV4 = _registerV4 ?: throw missingField(reader, "registerV4")
       )
     }
 
@@ -92,9 +93,9 @@ public object RegistrationMutation_ResponseAdapter {
       // Every token is required. If any is absent the parse throws, and none of the tokens reach
       // the caller, even those already read.
       return RegistrationMutation.RegisterV4(
-        accessToken = _accessToken ?: throw MissingFieldErrors.missingField(reader, "accessToken"),
-        refreshToken = _refreshToken ?: throw MissingFieldErrors.missingField(reader, "refreshToken"),
-        ksAccessToken = _ksAccessToken ?: throw MissingFieldErrors.missingField(reader, "ksAccessToken")
+        accessToken = _accessToken ?: throw missingField(reader, "accessToken"),
+        refreshToken = _refreshToken ?: throw missingField(reader, "refreshToken"),
+        ksAccessToken = _ksAccessToken ?: throw missingField(reader, "ksAccessToken")
       )
     }
 

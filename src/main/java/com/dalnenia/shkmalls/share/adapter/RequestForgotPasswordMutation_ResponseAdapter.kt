@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -39,7 +40,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
       // This check runs only after the loop ends. A response without this key throws instead of
       // yielding a partly built object.
       if (registration == null) {
-            throw MissingFieldErrors.missingField(reader, "registration")
+            throw missingField(reader, "registration")
           }
 
       return RequestForgotPasswordMutation.Data( 
@@ -73,7 +74,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
       }
 
       if (requestV2 == null) {
-            throw MissingFieldErrors.missingField(reader, "requestV2")
+            throw missingField(reader, "requestV2")
           }
 
       return RequestForgotPasswordMutation.KsForgotPassword( 
@@ -103,7 +104,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
       }
 
       if (ksForgotPassword == null) {
-            throw MissingFieldErrors.missingField(reader, "ksForgotPassword")
+            throw missingField(reader, "ksForgotPassword")
           }
 
       return RequestForgotPasswordMutation.Registration( 
@@ -144,15 +145,15 @@ object RequestForgotPasswordMutation_ResponseAdapter {
 
       // The checks run in this order. When several fields are absent, only "email" is reported.
       if (email == null) {
-            throw MissingFieldErrors.missingField(reader, "email")
+            throw missingField(reader, "email")
           }
 
       if (remainingSMSRequestCount == null) {
-            throw MissingFieldErrors.missingField(reader, "remainingSMSRequestCount")
+            throw missingField(reader, "remainingSMSRequestCount")
           }
 
       if (token == null) {
-            throw MissingFieldErrors.missingField(reader, "token")
+            throw missingField(reader, "token")
           }
 
       return RequestForgotPasswordMutation.RequestV2( 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -34,7 +35,7 @@ object ResendOTPMutation_ResponseAdapter {
 
       // A response without "otp" throws here and produces no Data.
       if (otp == null) {
-            throw MissingFieldErrors.missingField(reader, "otp")
+            throw missingField(reader, "otp")
           }
 
       return ResendOTPMutation.Data( 
@@ -64,7 +65,7 @@ object ResendOTPMutation_ResponseAdapter {
       }
 
       if (resentOtp == null) {
-            throw MissingFieldErrors.missingField(reader, "resentOtp")
+            throw missingField(reader, "resentOtp")
           }
 
       return ResendOTPMutation.Otp( 
@@ -96,7 +97,7 @@ object ResendOTPMutation_ResponseAdapter {
       // The check runs after the loop. A missing "remainingValidSeconds" throws, so no ResentOtp
       // is returned without it.
       if (remainingValidSeconds == null) {
-            throw MissingFieldErrors.missingField(reader, "remainingValidSeconds")
+            throw missingField(reader, "remainingValidSeconds")
           }
 
       return ResendOTPMutation.ResentOtp( 

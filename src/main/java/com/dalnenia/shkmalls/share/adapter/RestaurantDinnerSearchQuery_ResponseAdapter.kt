@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RestaurantDinnerSearchQuery
-import com.dalnenia.shkmalls.share.fragment.GqlShopFragmentImpl_ResponseAdapter
+import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
 
 /**
  * Each nested object gets its own adapter, and every field in this path is required except
@@ -38,7 +39,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
       // Checked only after the loop, so an absent field is reported once the whole object has been
       // read.
       return RestaurantDinnerSearchQuery.Data(
-        eDirectory = eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -67,7 +68,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
         }
       }
       return RestaurantDinnerSearchQuery.EDirectory(
-        exploreDinning = exploreDinning ?: MissingFieldErrors.missingField(reader, "exploreDinning")
+        exploreDinning = exploreDinning ?: missingField(reader, "exploreDinning")
       )
     }
 
@@ -95,7 +96,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
         }
       }
       return RestaurantDinnerSearchQuery.ExploreDinning(
-        search = search ?: MissingFieldErrors.missingField(reader, "search")
+        search = search ?: missingField(reader, "search")
       )
     }
 
@@ -129,8 +130,8 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
         }
       }
       return RestaurantDinnerSearchQuery.Search(
-        items = items ?: MissingFieldErrors.missingField(reader, "items"),
-        pageInfo = pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+        items = items ?: missingField(reader, "items"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -170,11 +171,11 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
 
       // The fragment sees the full item object, including __typename, because the reader was
       // rewound before this call.
-      val gqlShopFragment = GqlShopFragmentImpl_ResponseAdapter.GqlShopFragment.readGqlShopFragment(reader, customScalarAdapters)
+      val gqlShopFragment = `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.fromJson(reader, customScalarAdapters)
       // The __typename check comes after the fragment read, so the fragment is parsed even when
       // __typename is absent.
       return RestaurantDinnerSearchQuery.Item(
-        typename = typename ?: MissingFieldErrors.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         gqlShopFragment = gqlShopFragment
       )
     }
@@ -185,11 +186,11 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
       value: RestaurantDinnerSearchQuery.Item
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same object as __typename, with no name or
       // nesting of their own.
-      GqlShopFragmentImpl_ResponseAdapter.GqlShopFragment.writeGqlShopFragment(writer, customScalarAdapters, value.gqlShopFragment)
+      `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.toJson(writer, customScalarAdapters, value.gqlShopFragment)
     }
   }
 
@@ -220,10 +221,10 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
       // The four other page fields are required, and a missing one is reported by name through
       // missingField rather than given a default.
       return RestaurantDinnerSearchQuery.PageInfo(
-        hasNextPage = hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-        hasPreviousPage = hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-        offset = offset ?: MissingFieldErrors.missingField(reader, "offset"),
-        size = size ?: MissingFieldErrors.missingField(reader, "size"),
+        hasNextPage = hasNextPage ?: missingField(reader, "hasNextPage"),
+        hasPreviousPage = hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+        offset = offset ?: missingField(reader, "offset"),
+        size = size ?: missingField(reader, "size"),
         totalCount = totalCount
       )
     }

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.ProviderTypeAdapter
 import app.graphql.adapter.RedeemTypeAdapter
@@ -115,7 +117,7 @@ object RewardDetailQuery_ResponseAdapter {
           // The enum-like fields go through the RewardUsageTypeAdapter, ProviderTypeAdapter,
           // CurrencyAdapter and RedeemTypeAdapter objects. Each one's read call and write call
           // must agree so that a value written by toJson reads back the same.
-          2 -> rewardType = RewardUsageTypeAdapter.read(reader, customScalarAdapters)
+          2 -> rewardType = RewardUsageTypeAdapter.fromJson(reader, customScalarAdapters)
           3 -> provider = Provider.obj(false).fromJson(reader, customScalarAdapters)
           4 -> rewardImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // This is the only scalar read through nullable(). A JSON null or an absent key both
@@ -210,7 +212,7 @@ object RewardDetailQuery_ResponseAdapter {
       writer.name("rewardName")
       StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
       writer.name("rewardType")
-      RewardUsageTypeAdapter.write(writer, customScalarAdapters, value.rewardType)
+      RewardUsageTypeAdapter.toJson(writer, customScalarAdapters, value.rewardType)
       writer.name("provider")
       Provider.obj(false).toJson(writer, customScalarAdapters, value.provider)
       writer.name("rewardImgUrl")

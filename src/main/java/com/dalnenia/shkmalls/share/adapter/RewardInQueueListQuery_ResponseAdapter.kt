@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,8 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardInQueueListQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.RewardUsageTypeAdapter
 
 object RewardInQueueListQuery_ResponseAdapter {
@@ -29,7 +30,7 @@ object RewardInQueueListQuery_ResponseAdapter {
       // rewardRedemption is required, so a response without it fails here instead of yielding a
       // partial Data.
       return RewardInQueueListQuery.Data(
-        rewardRedemption = _rewardRedemption ?: MissingFieldErrors.missingField(reader, "rewardRedemption")
+        rewardRedemption = _rewardRedemption ?: missingField(reader, "rewardRedemption")
       )
     }
 
@@ -55,7 +56,7 @@ object RewardInQueueListQuery_ResponseAdapter {
         }
       }
       return RewardInQueueListQuery.RewardRedemption(
-        inQueue = _inQueue ?: MissingFieldErrors.missingField(reader, "inQueue")
+        inQueue = _inQueue ?: missingField(reader, "inQueue")
       )
     }
 
@@ -79,7 +80,7 @@ object RewardInQueueListQuery_ResponseAdapter {
         }
       }
       return RewardInQueueListQuery.InQueue(
-        rewards = _rewards ?: MissingFieldErrors.missingField(reader, "rewards")
+        rewards = _rewards ?: missingField(reader, "rewards")
       )
     }
 
@@ -121,12 +122,12 @@ object RewardInQueueListQuery_ResponseAdapter {
       // Every field except endDate must have been read, otherwise missingField reports the name
       // that is absent.
       return RewardInQueueListQuery.Reward(
-        rewardId = _rewardId ?: MissingFieldErrors.missingField(reader, "rewardId"),
-        rewardName = _rewardName ?: MissingFieldErrors.missingField(reader, "rewardName"),
-        rewardImgUrl = _rewardImgUrl ?: MissingFieldErrors.missingField(reader, "rewardImgUrl"),
-        startDate = _startDate ?: MissingFieldErrors.missingField(reader, "startDate"),
+        rewardId = _rewardId ?: missingField(reader, "rewardId"),
+        rewardName = _rewardName ?: missingField(reader, "rewardName"),
+        rewardImgUrl = _rewardImgUrl ?: missingField(reader, "rewardImgUrl"),
+        startDate = _startDate ?: missingField(reader, "startDate"),
         endDate = _endDate,
-        rewardType = _rewardType ?: MissingFieldErrors.missingField(reader, "rewardType")
+        rewardType = _rewardType ?: missingField(reader, "rewardType")
       )
     }
 

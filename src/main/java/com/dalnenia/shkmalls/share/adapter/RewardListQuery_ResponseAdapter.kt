@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -414,7 +416,7 @@ object RewardListQuery_ResponseAdapter {
             _amount = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            _currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
+            _currency = (CurrencyAdapter as Adapter<GqlCurrency>).fromJson(reader, customScalarAdapters)
           }
           2 -> {
             _optionId = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -95,7 +97,7 @@ object RewardRecommendListQuery_ResponseAdapter {
           1 -> endDate = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> rewardId = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> rewardName = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rewardType = RewardUsageTypeAdapter.read(reader, customScalarAdapters)
+          4 -> rewardType = RewardUsageTypeAdapter.fromJson(reader, customScalarAdapters)
           5 -> provider = Provider.obj().fromJson(reader, customScalarAdapters)
           6 -> bookmarked = BooleanAdapter.fromJson(reader, customScalarAdapters)
           7 -> rewardImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -140,7 +142,7 @@ object RewardRecommendListQuery_ResponseAdapter {
       writer.name("rewardName")
       StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
       writer.name("rewardType")
-      RewardUsageTypeAdapter.write(writer, customScalarAdapters, value.rewardType)
+      RewardUsageTypeAdapter.toJson(writer, customScalarAdapters, value.rewardType)
       writer.name("provider")
       Provider.obj().toJson(writer, customScalarAdapters, value.provider)
       writer.name("bookmarked")

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -11,8 +13,8 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardRedeemSummaryQuery
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import errors.missingField
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
@@ -181,7 +183,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
         when (reader.selectName(reward1FieldNames)) {
           0 -> rewardImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> rewardName = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> rewardType = RewardUsageTypeAdapter.read(reader, customScalarAdapters)
+          2 -> rewardType = RewardUsageTypeAdapter.fromJson(reader, customScalarAdapters)
           3 -> detailId = StringAdapter.fromJson(reader, customScalarAdapters)
           // The nullable adapter lets an explicit JSON null through as Kotlin null.
           4 -> validRedeemEndDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -209,7 +211,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
       writer.name("rewardName")
       StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
       writer.name("rewardType")
-      RewardUsageTypeAdapter.write(writer, customScalarAdapters, value.rewardType)
+      RewardUsageTypeAdapter.toJson(writer, customScalarAdapters, value.rewardType)
       writer.name("detailId")
       StringAdapter.toJson(writer, customScalarAdapters, value.detailId)
       writer.name("validRedeemEndDateTime")

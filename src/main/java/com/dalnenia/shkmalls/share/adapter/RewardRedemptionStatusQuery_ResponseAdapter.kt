@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardRedemptionStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionQueueStatus
 import app.graphql.adapter.RedemptionQueueStatusAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the nested shape Data, then rewardRedemption, then queueStatus; each level reads
@@ -36,7 +37,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             // If rewardRedemption never appears, the variable is still null and goes to
             // missingField, not into a partial Data.
             return RewardRedemptionStatusQuery.Data(
-                rewardRedemption = rewardRedemption ?: MissingFieldErrors.missingField(reader, "rewardRedemption")
+                rewardRedemption = rewardRedemption ?: missingField(reader, "rewardRedemption")
             )
         }
 
@@ -62,7 +63,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
                 }
             }
             return RewardRedemptionStatusQuery.QueueStatus(
-                status = status ?: MissingFieldErrors.missingField(reader, "status"),
+                status = status ?: missingField(reader, "status"),
                 errorCode = errorCode
             )
         }
@@ -89,7 +90,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
                 }
             }
             return RewardRedemptionStatusQuery.RewardRedemption(
-                queueStatus = queueStatus ?: MissingFieldErrors.missingField(reader, "queueStatus")
+                queueStatus = queueStatus ?: missingField(reader, "queueStatus")
             )
         }
 

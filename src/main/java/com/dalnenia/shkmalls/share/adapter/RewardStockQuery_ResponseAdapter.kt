@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,8 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardStockQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for Data, then reward, then detailV2, then redeemLocations; reward and detailV2 are
@@ -29,7 +30,7 @@ object RewardStockQuery_ResponseAdapter {
                 }
             }
             return RewardStockQuery.Data(
-                reward = reward ?: MissingFieldErrors.missingField(reader, "reward")
+                reward = reward ?: missingField(reader, "reward")
             )
         }
 
@@ -90,10 +91,10 @@ object RewardStockQuery_ResponseAdapter {
             // All four fields are required, and the named arguments are checked in order: id,
             // name, remainingStockCount, totalStockCount.
             return RewardStockQuery.RedeemLocation(
-                id = id ?: MissingFieldErrors.missingField(reader, "id"),
-                name = name ?: MissingFieldErrors.missingField(reader, "name"),
-                remainingStockCount = remainingStockCount ?: MissingFieldErrors.missingField(reader, "remainingStockCount"),
-                totalStockCount = totalStockCount ?: MissingFieldErrors.missingField(reader, "totalStockCount")
+                id = id ?: missingField(reader, "id"),
+                name = name ?: missingField(reader, "name"),
+                remainingStockCount = remainingStockCount ?: missingField(reader, "remainingStockCount"),
+                totalStockCount = totalStockCount ?: missingField(reader, "totalStockCount")
             )
         }
 
@@ -123,7 +124,7 @@ object RewardStockQuery_ResponseAdapter {
             // detailV2 is required even though its only field may be null, so {"detailV2": {}}
             // still yields a Reward whose redeemLocations is null.
             return RewardStockQuery.Reward(
-                detailV2 = detailV2 ?: MissingFieldErrors.missingField(reader, "detailV2")
+                detailV2 = detailV2 ?: missingField(reader, "detailV2")
             )
         }
 

@@ -1,21 +1,20 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.RewardThemeListQuery
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.ProviderTypeAdapter
 import app.graphql.adapter.RedeemTypeAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for each object level of the query response. Data holds reward, Reward holds the
@@ -41,7 +40,7 @@ object RewardThemeListQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> reward =
-              Adapters._obj(Reward, false).fromJson(reader,
+              Reward.obj(false).fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -49,7 +48,7 @@ object RewardThemeListQuery_ResponseAdapter {
       // Required fields are checked only after the whole object has been read, because a field can
       // appear anywhere in the object.
       if (reward == null) {
-        MissingFieldErrors.missingField(reader, "reward")
+        missingField(reader, "reward")
       }
       return RewardThemeListQuery.Data(reward)
     }
@@ -60,7 +59,7 @@ object RewardThemeListQuery_ResponseAdapter {
       `value`: RewardThemeListQuery.Data,
     ) {
       writer.name("reward")
-      Adapters._obj(Reward, false).toJson(writer, customScalarAdapters,
+      Reward.obj(false).toJson(writer, customScalarAdapters,
         value.reward)
     }
   }
@@ -78,16 +77,16 @@ object RewardThemeListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (key == null) {
-        MissingFieldErrors.missingField(reader, "key")
+        missingField(reader, "key")
       }
       if (value == null) {
-        MissingFieldErrors.missingField(reader, "value")
+        missingField(reader, "value")
       }
       return RewardThemeListQuery.Priority(key, value)
     }
@@ -98,10 +97,10 @@ object RewardThemeListQuery_ResponseAdapter {
       `value`: RewardThemeListQuery.Priority,
     ) {
       writer.name("key")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
       writer.name("value")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.value)
+      IntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -120,24 +119,24 @@ object RewardThemeListQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = ProviderTypeAdapter.readValue(reader, customScalarAdapters)
-          1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> logoImgUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> logoImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All four provider fields are required, including logoImgUrl.
       if (type == null) {
-        MissingFieldErrors.missingField(reader, "type")
+        missingField(reader, "type")
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (logoImgUrl == null) {
-        MissingFieldErrors.missingField(reader, "logoImgUrl")
+        missingField(reader, "logoImgUrl")
       }
       return RewardThemeListQuery.Provider(type, id, name, logoImgUrl)
     }
@@ -152,14 +151,14 @@ object RewardThemeListQuery_ResponseAdapter {
 
       writer.name("id")
       // Writes the id, then the next field name ("name")
-      c_2.p(value.id,Adapters.IntAdapter , writer, customScalarAdapters,"name")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("name")
 
       // No writer.name call precedes this write. The call above passes "name", the field written
       // here, so that string must change with this field.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("logoImgUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
     }
   }
 
@@ -176,24 +175,24 @@ object RewardThemeListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> remainingStockCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> totalStockCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> remainingStockCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> totalStockCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (remainingStockCount == null) {
-        MissingFieldErrors.missingField(reader, "remainingStockCount")
+        missingField(reader, "remainingStockCount")
       }
       if (totalStockCount == null) {
-        MissingFieldErrors.missingField(reader, "totalStockCount")
+        missingField(reader, "totalStockCount")
       }
       return RewardThemeListQuery.RedeemLocation(id, name, remainingStockCount, totalStockCount)
     }
@@ -204,17 +203,17 @@ object RewardThemeListQuery_ResponseAdapter {
       `value`: RewardThemeListQuery.RedeemLocation,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("remainingStockCount")
       // The last argument, "totalStockCount", is the name of the field written on the next line,
       // which has no writer.name call of its own.
-      c_2.p(value.remainingStockCount, Adapters.IntAdapter, writer, customScalarAdapters, "totalStockCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.remainingStockCount); writer.name("totalStockCount")
 
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStockCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalStockCount)
     }
   }
 
@@ -232,30 +231,30 @@ object RewardThemeListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = IntAdapter.fromJson(reader, customScalarAdapters)
           // currency goes through CurrencyAdapter.parse here and CurrencyAdapter.write in toJson,
           // so both must change together.
           1 -> currency = CurrencyAdapter.parse(reader, customScalarAdapters)
-          2 -> optionId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> point = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> point = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> redeemType = RedeemTypeAdapter.readValue(reader, customScalarAdapters)
           else -> break
         }
       }
       if (amount == null) {
-        MissingFieldErrors.missingField(reader, "amount")
+        missingField(reader, "amount")
       }
       if (currency == null) {
-        MissingFieldErrors.missingField(reader, "currency")
+        missingField(reader, "currency")
       }
       if (optionId == null) {
-        MissingFieldErrors.missingField(reader, "optionId")
+        missingField(reader, "optionId")
       }
       if (point == null) {
-        MissingFieldErrors.missingField(reader, "point")
+        missingField(reader, "point")
       }
       if (redeemType == null) {
-        MissingFieldErrors.missingField(reader, "redeemType")
+        missingField(reader, "redeemType")
       }
       return RewardThemeListQuery.RedeemOption(amount, currency, optionId, point, redeemType)
     }
@@ -269,14 +268,14 @@ object RewardThemeListQuery_ResponseAdapter {
       // Each call's last argument names the field written after it: "currency" for the next line,
       // and further down "point" and "redeemType". Reordering these writes means updating those
       // strings too.
-      c_2.p(value.amount, Adapters.IntAdapter, writer, customScalarAdapters, "currency")
+      IntAdapter.toJson(writer, customScalarAdapters, value.amount); writer.name("currency")
       CurrencyAdapter.write(writer, customScalarAdapters, value.currency)
 
       writer.name("optionId")
       // optionId is followed by point through the same call pattern. Only amount and optionId get
       // an explicit writer.name call in this method.
-      c_2.p(value.optionId, Adapters.IntAdapter, writer, customScalarAdapters, "point")
-      c_2.p(value.point, Adapters.IntAdapter, writer, customScalarAdapters, "redeemType")
+      IntAdapter.toJson(writer, customScalarAdapters, value.optionId); writer.name("point")
+      IntAdapter.toJson(writer, customScalarAdapters, value.point); writer.name("redeemType")
       RedeemTypeAdapter.writeValue(writer, customScalarAdapters, value.redeemType)
     }
   }
@@ -293,13 +292,12 @@ object RewardThemeListQuery_ResponseAdapter {
           // The list itself and each element are required. The inner adapter is built with false,
           // as every _obj call in this file is.
           0 -> rewardThemeList =
-              Adapters.a(Adapters._obj(RewardThemeList,
-                  false)).fromJson(reader, customScalarAdapters)
+              RewardThemeList.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (rewardThemeList == null) {
-        MissingFieldErrors.missingField(reader, "rewardThemeList")
+        missingField(reader, "rewardThemeList")
       }
       return RewardThemeListQuery.Reward(rewardThemeList)
     }
@@ -310,8 +308,7 @@ object RewardThemeListQuery_ResponseAdapter {
       `value`: RewardThemeListQuery.Reward,
     ) {
       writer.name("rewardThemeList")
-      Adapters.a(Adapters._obj(RewardThemeList,
-          false)).toJson(writer, customScalarAdapters, value.rewardThemeList)
+      RewardThemeList.obj(false).list().toJson(writer, customScalarAdapters, value.rewardThemeList)
     }
   }
 
@@ -337,50 +334,47 @@ object RewardThemeListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // priority and redeemLocations are the only fields here wrapped in an extra Adapters.b
+          // priority and redeemLocations are the only fields here wrapped in an extra IntAdapter
           // layer.
           0 -> priority =
-              Adapters.b(Adapters.a(Adapters._obj(Priority,
-                  false))).fromJson(reader, customScalarAdapters)
-          1 -> rewardId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> rewardName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> rewardType = RewardUsageTypeAdapter.read(reader, customScalarAdapters)
+              Priority.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> rewardId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rewardName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> rewardType = RewardUsageTypeAdapter.fromJson(reader, customScalarAdapters)
           4 -> provider =
-              Adapters._obj(Provider, false).fromJson(reader,
+              Provider.obj(false).fromJson(reader,
                   customScalarAdapters)
-          5 -> bookmarked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> rewardImgUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> bookmarked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> rewardImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           7 -> redeemOptions =
-              Adapters.a(Adapters._obj(RedeemOption,
-                  false)).fromJson(reader, customScalarAdapters)
+              RedeemOption.obj(false).list().fromJson(reader, customScalarAdapters)
           8 -> redeemLocations =
-              Adapters.b(Adapters.a(Adapters._obj(RedeemLocation,
-                  false))).fromJson(reader, customScalarAdapters)
+              RedeemLocation.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // priority and redeemLocations have no missing-field check, so the constructor receives null
       // for them when they are absent. All seven other fields are required.
       if (rewardId == null) {
-        MissingFieldErrors.missingField(reader, "rewardId")
+        missingField(reader, "rewardId")
       }
       if (rewardName == null) {
-        MissingFieldErrors.missingField(reader, "rewardName")
+        missingField(reader, "rewardName")
       }
       if (rewardType == null) {
-        MissingFieldErrors.missingField(reader, "rewardType")
+        missingField(reader, "rewardType")
       }
       if (provider == null) {
-        MissingFieldErrors.missingField(reader, "provider")
+        missingField(reader, "provider")
       }
       if (bookmarked == null) {
-        MissingFieldErrors.missingField(reader, "bookmarked")
+        missingField(reader, "bookmarked")
       }
       if (rewardImgUrl == null) {
-        MissingFieldErrors.missingField(reader, "rewardImgUrl")
+        missingField(reader, "rewardImgUrl")
       }
       if (redeemOptions == null) {
-        MissingFieldErrors.missingField(reader, "redeemOptions")
+        missingField(reader, "redeemOptions")
       }
       return RewardThemeListQuery.Reward1(priority, rewardId, rewardName, rewardType, provider,
           bookmarked, rewardImgUrl, redeemOptions, redeemLocations)
@@ -392,39 +386,37 @@ object RewardThemeListQuery_ResponseAdapter {
       `value`: RewardThemeListQuery.Reward1,
     ) {
       writer.name("priority")
-      Adapters.b(Adapters.a(Adapters._obj(Priority,
-          false))).toJson(writer, customScalarAdapters, value.priority)
+      Priority.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.priority)
 
       writer.name("rewardId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
 
       writer.name("rewardName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rewardName)
 
       writer.name("rewardType")
-      RewardUsageTypeAdapter.write(writer, customScalarAdapters, value.rewardType)
+      RewardUsageTypeAdapter.toJson(writer, customScalarAdapters, value.rewardType)
 
       writer.name("provider")
-      Adapters._obj(Provider, false).toJson(writer, customScalarAdapters,
+      Provider.obj(false).toJson(writer, customScalarAdapters,
         value.provider)
 
       writer.name("bookmarked")
       // The last argument, "rewardImgUrl", is the field written next. Unlike the other calls in
       // this file, this one goes through c_2.r with the Boolean adapter.
-      c_2.r(value.bookmarked, Adapters.BooleanAdapter , writer, customScalarAdapters,"rewardImgUrl")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.bookmarked); writer.name("rewardImgUrl")
 
       // This write has no writer.name call of its own; its name is passed in the call above.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rewardImgUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rewardImgUrl)
 
       // The write order matches RESPONSE_NAMES, so output read back through fromJson fills every
       // field.
       writer.name("redeemOptions")
-      Adapters.a(Adapters._obj(RedeemOption, false)).toJson(writer,
+      RedeemOption.obj(false).list().toJson(writer,
           customScalarAdapters, value.redeemOptions)
 
       writer.name("redeemLocations")
-      Adapters.b(Adapters.a(Adapters._obj(RedeemLocation,
-          false))).toJson(writer, customScalarAdapters, value.redeemLocations)
+      RedeemLocation.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.redeemLocations)
     }
   }
 
@@ -442,26 +434,25 @@ object RewardThemeListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The theme id is an Int and its display name is a String. nameHtml is a separate
           // required field, kept apart from name.
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> nameHtml = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nameHtml = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> rewards =
-              Adapters.a(Adapters._obj(Reward1,
-                  false)).fromJson(reader, customScalarAdapters)
+              Reward1.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (nameHtml == null) {
-        MissingFieldErrors.missingField(reader, "nameHtml")
+        missingField(reader, "nameHtml")
       }
       if (rewards == null) {
-        MissingFieldErrors.missingField(reader, "rewards")
+        missingField(reader, "rewards")
       }
       return RewardThemeListQuery.RewardThemeList(id, name, nameHtml, rewards)
     }
@@ -474,15 +465,14 @@ object RewardThemeListQuery_ResponseAdapter {
       writer.name("id")
       // "name" here is the field written on the next line. Changing that field requires changing
       // this string.
-      c_2.p(value.id, Adapters.IntAdapter, writer, customScalarAdapters, "name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       // nameHtml and rewards are written with explicit names, so this order is the only part that
       // depends on the call above.
       writer.name("nameHtml")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nameHtml)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nameHtml)
       writer.name("rewards")
-      Adapters.a(Adapters._obj(Reward1,
-          false)).toJson(writer, customScalarAdapters, value.rewards)
+      Reward1.obj(false).list().toJson(writer, customScalarAdapters, value.rewards)
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.Data> {
 
@@ -22,17 +22,17 @@ object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.
             // Any result other than 0 ends the loop; a repeated "eDirectory" key overwrites the
             // earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _eDirectory = Adapters._obj(`SearchShopQuery_ResponseAdapter$EDirectory`).fromJson(reader, customScalarAdapters)
+                0 -> _eDirectory = `SearchShopQuery_ResponseAdapter$EDirectory`.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return SearchShopQuery.Data(
-            _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory"),
+            _eDirectory ?: missingField(reader, "eDirectory"),
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Data) {
         writer.name("eDirectory")
-        Adapters._obj(`SearchShopQuery_ResponseAdapter$EDirectory`).toJson(writer, customScalarAdapters, value.eDirectory)
+        `SearchShopQuery_ResponseAdapter$EDirectory`.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `SearchShopQuery_ResponseAdapter$EDirectory` : ResponseAdapter<SearchShopQuery.EDirectory> {
 
@@ -19,19 +19,19 @@ object `SearchShopQuery_ResponseAdapter$EDirectory` : ResponseAdapter<SearchShop
         var _exploreShop: SearchShopQuery.ExploreShop? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _exploreShop = Adapters._obj(`SearchShopQuery_ResponseAdapter$ExploreShop`).fromJson(reader, customScalarAdapters)
+                0 -> _exploreShop = `SearchShopQuery_ResponseAdapter$ExploreShop`.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // exploreShop is required: when no key set it, missingField gets the reader and the field
         // name instead of a value.
         return SearchShopQuery.EDirectory(
-            _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop"),
+            _exploreShop ?: missingField(reader, "exploreShop"),
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.EDirectory) {
         writer.name("exploreShop")
-        Adapters._obj(`SearchShopQuery_ResponseAdapter$ExploreShop`).toJson(writer, customScalarAdapters, value.exploreShop)
+        `SearchShopQuery_ResponseAdapter$ExploreShop`.obj().toJson(writer, customScalarAdapters, value.exploreShop)
     }
 }

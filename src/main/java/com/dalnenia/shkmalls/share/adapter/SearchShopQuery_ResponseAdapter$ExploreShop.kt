@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `SearchShopQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<SearchShopQuery.ExploreShop> {
 
@@ -20,19 +20,19 @@ object `SearchShopQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<SearchSho
         var _searchV2: SearchShopQuery.SearchV2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _searchV2 = Adapters._obj(`SearchShopQuery_ResponseAdapter$SearchV2`).fromJson(reader, customScalarAdapters)
+                0 -> _searchV2 = `SearchShopQuery_ResponseAdapter$SearchV2`.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing searchV2 is never replaced by a default; the null goes to missingField with
         // the reader.
         return SearchShopQuery.ExploreShop(
-            _searchV2 ?: MissingFieldErrors.missingField(reader, "searchV2"),
+            _searchV2 ?: missingField(reader, "searchV2"),
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.ExploreShop) {
         writer.name("searchV2")
-        Adapters._obj(`SearchShopQuery_ResponseAdapter$SearchV2`).toJson(writer, customScalarAdapters, value.searchV2)
+        `SearchShopQuery_ResponseAdapter$SearchV2`.obj().toJson(writer, customScalarAdapters, value.searchV2)
     }
 }

@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.Item> {
 
@@ -19,7 +19,7 @@ object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.
         // again.
         val gqlShopFragment = `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.fromJson(reader, customScalarAdapters)
         return SearchShopQuery.Item(
-            _typename ?: MissingFieldErrors.missingField(reader, "__typename"),
+            _typename ?: missingField(reader, "__typename"),
             gqlShopFragment
         )
     }
@@ -40,7 +40,7 @@ object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.
      */
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Item) {
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.toJson(writer, customScalarAdapters, value.gqlShopFragment)
     }
 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQuery.PageInfo> {
 
@@ -24,21 +24,21 @@ object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQu
         var _totalCount: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _hasNextPage = Adapters.e.fromJson(reader, customScalarAdapters)
-                1 -> _hasPreviousPage = Adapters.e.fromJson(reader, customScalarAdapters)
-                2 -> _offset = Adapters.b.fromJson(reader, customScalarAdapters)
-                3 -> _size = Adapters.b.fromJson(reader, customScalarAdapters)
-                4 -> _totalCount = Adapters.h.fromJson(reader, customScalarAdapters)
+                0 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _offset = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _size = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // totalCount is the only optional field and is passed on as null when absent; the other
         // four go to missingField.
         return SearchShopQuery.PageInfo(
-            _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-            _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-            _offset ?: MissingFieldErrors.missingField(reader, "offset"),
-            _size ?: MissingFieldErrors.missingField(reader, "size"),
+            _hasNextPage ?: missingField(reader, "hasNextPage"),
+            _hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+            _offset ?: missingField(reader, "offset"),
+            _size ?: missingField(reader, "size"),
             _totalCount,
         )
     }
@@ -49,14 +49,14 @@ object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQu
      */
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.PageInfo) {
         writer.name("hasNextPage")
-        Adapters.e.toJson(writer, customScalarAdapters, value.hasNextPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         writer.name("hasPreviousPage")
-        Adapters.e.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
         writer.name("offset")
-        Adapters.b.toJson(writer, customScalarAdapters, value.offset)
+        IntAdapter.toJson(writer, customScalarAdapters, value.offset)
         writer.name("size")
-        Adapters.b.toJson(writer, customScalarAdapters, value.size)
+        IntAdapter.toJson(writer, customScalarAdapters, value.size)
         writer.name("totalCount")
-        Adapters.h.toJson(writer, customScalarAdapters, value.totalCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 }

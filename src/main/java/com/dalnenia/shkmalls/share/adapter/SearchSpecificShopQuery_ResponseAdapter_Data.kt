@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$Data` : ResponseAdapter<S
     // An eDirectory that never appeared leaves the local null and goes to missingField instead of
     // a default value.
     return SearchSpecificShopQuery.Data(
-      eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+      eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -29,7 +30,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$EDirectory` :
     // exploreShop is required: if the object lacks it, missingField is reached rather than
     // building a partial value.
     return SearchSpecificShopQuery.EDirectory(
-      exploreShop = _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop")
+      exploreShop = _exploreShop ?: missingField(reader, "exploreShop")
     )
   }
 

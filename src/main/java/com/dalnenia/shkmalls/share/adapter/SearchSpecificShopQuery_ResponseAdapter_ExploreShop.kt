@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -27,7 +28,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$ExploreShop` :
       }
     }
     return SearchSpecificShopQuery.ExploreShop(
-      searchV2 = _searchV2 ?: MissingFieldErrors.missingField(reader, "searchV2")
+      searchV2 = _searchV2 ?: missingField(reader, "searchV2")
     )
   }
 

@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$Item` :
@@ -35,9 +35,9 @@ public object `SearchSpecificShopQuery_ResponseAdapter$Item` :
     }
     // All three fields are required; a missing one reaches missingField.
     return SearchSpecificShopQuery.Item(
-      id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-      name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-      logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl")
+      id = _id ?: missingField(reader, "id"),
+      name = _name ?: missingField(reader, "name"),
+      logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl")
     )
   }
 
@@ -48,7 +48,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$Item` :
   ) {
     writer.name("id")
     // writes the id, then the name of the next field
-    c_2.p(value.id, IntAdapter, writer, customScalarAdapters, "name")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("name")
 
     // No name call precedes this value because "name" was already written by the call above;
     // moving either line breaks the name-value pairing.

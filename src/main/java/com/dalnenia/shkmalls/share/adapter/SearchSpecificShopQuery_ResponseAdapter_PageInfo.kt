@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$PageInfo` :
@@ -42,10 +42,10 @@ public object `SearchSpecificShopQuery_ResponseAdapter$PageInfo` :
       }
     }
     return SearchSpecificShopQuery.PageInfo(
-      hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-      hasPreviousPage = _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
-      offset = _offset ?: MissingFieldErrors.missingField(reader, "offset"),
-      size = _size ?: MissingFieldErrors.missingField(reader, "size"),
+      hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
+      hasPreviousPage = _hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
+      offset = _offset ?: missingField(reader, "offset"),
+      size = _size ?: missingField(reader, "size"),
       totalCount = _totalCount
     )
   }
@@ -57,15 +57,15 @@ public object `SearchSpecificShopQuery_ResponseAdapter$PageInfo` :
   ) {
     writer.name("hasNextPage")
     // each call writes the value, then the name of the next field
-    c_2.r(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage); writer.name("hasPreviousPage")
 
-    c_2.r(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "offset")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage); writer.name("offset")
 
     // Booleans go through c_2.r and ints through c_2.p; the last argument is the next field's name
     // in pageInfoKeys order.
-    c_2.p(value.offset, IntAdapter, writer, customScalarAdapters, "size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.offset); writer.name("size")
 
-    c_2.p(value.size, IntAdapter, writer, customScalarAdapters, "totalCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size); writer.name("totalCount")
 
     // The "totalCount" name was written by the call above, so only the value goes out here,
     // possibly as null.

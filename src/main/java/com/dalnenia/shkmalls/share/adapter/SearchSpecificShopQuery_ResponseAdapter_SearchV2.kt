@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -32,8 +33,8 @@ public object `SearchSpecificShopQuery_ResponseAdapter$SearchV2` :
     }
     // Both items and pageInfo are required; missing either reaches missingField.
     return SearchSpecificShopQuery.SearchV2(
-      items = _items ?: MissingFieldErrors.missingField(reader, "items"),
-      pageInfo = _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+      items = _items ?: missingField(reader, "items"),
+      pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ public object `SetCardAsDefaultMutation_ResponseAdapter$Data` :
     // A response without payment reaches missingField rather than producing a Data with no
     // payment.
     return SetCardAsDefaultMutation.Data(
-      payment = _payment ?: MissingFieldErrors.missingField(reader, "payment")
+      payment = _payment ?: missingField(reader, "payment")
     )
   }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +28,7 @@ public object `SetCardAsDefaultMutation_ResponseAdapter$Payment` :
     // setDefaultCard is required, so an absent key goes to missingField instead of defaulting to
     // false.
     return SetCardAsDefaultMutation.Payment(
-      setDefaultCard = _setDefaultCard ?: MissingFieldErrors.missingField(reader, "setDefaultCard")
+      setDefaultCard = _setDefaultCard ?: missingField(reader, "setDefaultCard")
     )
   }
 

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,9 +13,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopCategoryQuery
 import com.dalnenia.shkmalls.share.type.ShopCategory
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
-import types.ShopCategoryAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.ShopCategoryAdapter
 
 object ShopCategoryQuery_ResponseAdapter {
     object Data : ResponseAdapter<ShopCategoryQuery.Data> {
@@ -35,7 +36,7 @@ object ShopCategoryQuery_ResponseAdapter {
             // A required field still null after the loop is reported through missingField instead
             // of being passed on as null.
             return ShopCategoryQuery.Data(
-                eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+                eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
             )
         }
 
@@ -59,7 +60,7 @@ object ShopCategoryQuery_ResponseAdapter {
                 }
             }
             return ShopCategoryQuery.EDirectory(
-                exploreCategory = _exploreCategory ?: MissingFieldErrors.missingField(reader, "exploreCategory")
+                exploreCategory = _exploreCategory ?: missingField(reader, "exploreCategory")
             )
         }
 
@@ -79,7 +80,7 @@ object ShopCategoryQuery_ResponseAdapter {
                 }
             }
             return ShopCategoryQuery.ExploreCategory(
-                shopMainCategory = _shopMainCategory ?: MissingFieldErrors.missingField(reader, "shopMainCategory")
+                shopMainCategory = _shopMainCategory ?: missingField(reader, "shopMainCategory")
             )
         }
 
@@ -107,14 +108,14 @@ object ShopCategoryQuery_ResponseAdapter {
                 }
             }
             return ShopCategoryQuery.ShopMainCategory(
-                items = _items ?: MissingFieldErrors.missingField(reader, "items"),
-                pageInfo = _pageInfo ?: MissingFieldErrors.missingField(reader, "pageInfo")
+                items = _items ?: missingField(reader, "items"),
+                pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
             )
         }
 
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ShopMainCategory) {
             writer.name("items")
-            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
+            Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
             writer.name("pageInfo")
             PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         }
@@ -136,14 +137,14 @@ object ShopCategoryQuery_ResponseAdapter {
                     // The category is read with ShopCategoryAdapter but written back as rawValue
                     // in toJson. readCategory has to accept that raw string for output to read
                     // back in.
-                    2 -> _type = ShopCategoryAdapter.readCategory(reader, customScalarAdapters)
+                    2 -> _type = ShopCategoryAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return ShopCategoryQuery.Item(
-                id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-                name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-                type = _type ?: MissingFieldErrors.missingField(reader, "type")
+                id = _id ?: missingField(reader, "id"),
+                name = _name ?: missingField(reader, "name"),
+                type = _type ?: missingField(reader, "type")
             )
         }
 
@@ -179,8 +180,8 @@ object ShopCategoryQuery_ResponseAdapter {
             // totalCount gets no missingField fallback, so a response without it still builds a
             // PageInfo with a null count.
             return ShopCategoryQuery.PageInfo(
-                hasNextPage = _hasNextPage ?: MissingFieldErrors.missingField(reader, "hasNextPage"),
-                hasPreviousPage = _hasPreviousPage ?: MissingFieldErrors.missingField(reader, "hasPreviousPage"),
+                hasNextPage = _hasNextPage ?: missingField(reader, "hasNextPage"),
+                hasPreviousPage = _hasPreviousPage ?: missingField(reader, "hasPreviousPage"),
                 totalCount = _totalCount
             )
         }

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapter for the response's Data, whose only field is eDirectory.
@@ -27,7 +28,7 @@ public object `ShopDetailQuery_ResponseAdapter$Data`: ResponseAdapter<ShopDetail
     }
     // A missing eDirectory is reported through MissingFieldErrors, and no Data is built.
     if (eDirectory == null) {
-      MissingFieldErrors.missingField(reader, "eDirectory")
+      missingField(reader, "eDirectory")
       throw NullPointerException()
     }
     return ShopDetailQuery.Data(

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
 import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Detail holds its own fields plus the GqlShopFragment fields, all read from the same JSON object.
@@ -38,10 +39,10 @@ public object `ShopDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<ShopDeta
     reader.rewind()
     // This runs after the loop and the rewind so the fragment adapter sees every field of the
     // object, including the ones already consumed above.
-    val gqlShopFragment = `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.readGqlShopFragment(reader, customScalarAdapters)
+    val gqlShopFragment = `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.fromJson(reader, customScalarAdapters)
     // __typename is required; brand may be null.
     if (__typename == null) {
-      MissingFieldErrors.missingField(reader, "__typename")
+      missingField(reader, "__typename")
       throw NullPointerException()
     }
     return ShopDetailQuery.Detail(
@@ -63,6 +64,6 @@ public object `ShopDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<ShopDeta
     ).nullable().toJson(writer, customScalarAdapters, value.brand)
     // Fragment fields go into the same object after brand, with no name of their own, matching how
     // fromJson reads them back.
-    `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.writeGqlShopFragment(writer, customScalarAdapters, value.gqlShopFragment)
+    `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.toJson(writer, customScalarAdapters, value.gqlShopFragment)
   }
 }

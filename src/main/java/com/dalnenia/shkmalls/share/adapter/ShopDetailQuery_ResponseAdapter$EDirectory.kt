@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapter for EDirectory, which holds a single required exploreShop object.
@@ -26,7 +27,7 @@ public object `ShopDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<Shop
     }
     // A missing exploreShop is reported through MissingFieldErrors, and no EDirectory is built.
     if (exploreShop == null) {
-      MissingFieldErrors.missingField(reader, "exploreShop")
+      missingField(reader, "exploreShop")
       throw NullPointerException()
     }
     return ShopDetailQuery.EDirectory(

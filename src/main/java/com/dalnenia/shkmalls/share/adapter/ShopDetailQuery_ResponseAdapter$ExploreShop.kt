@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapter for ExploreShop, whose single required field is detail.
@@ -29,7 +30,7 @@ public object `ShopDetailQuery_ResponseAdapter$ExploreShop`: ResponseAdapter<Sho
     }
     // detail is required; without it no ExploreShop is built.
     if (detail == null) {
-      MissingFieldErrors.missingField(reader, "detail")
+      missingField(reader, "detail")
       throw NullPointerException()
     }
     return ShopDetailQuery.ExploreShop(

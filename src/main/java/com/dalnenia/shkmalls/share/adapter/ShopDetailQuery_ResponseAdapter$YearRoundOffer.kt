@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -12,8 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.dalnenia.shkmalls.share.ShopDetailQuery
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
 import app.graphql.adapter.OfferRedirectTypeAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Offer attached to a Brand, with five required fields and four optional ones.
@@ -67,23 +68,23 @@ public object `ShopDetailQuery_ResponseAdapter$YearRoundOffer`: ResponseAdapter<
     // id, thumbnailUrl, imageSet, title and redirectType are required. The first missing one,
     // checked in this order, is reported, and no offer is built.
     if(id == null) {
-      MissingFieldErrors.missingField(reader, "id")
+      missingField(reader, "id")
       throw NullPointerException()
     }
     if (thumbnailUrl == null) {
-      MissingFieldErrors.missingField(reader, "thumbnailUrl")
+      missingField(reader, "thumbnailUrl")
       throw NullPointerException()
     }
     if (imageSet == null) {
-      MissingFieldErrors.missingField(reader, "imageSet")
+      missingField(reader, "imageSet")
       throw NullPointerException()
     }
     if (title == null) {
-      MissingFieldErrors.missingField(reader, "title")
+      missingField(reader, "title")
       throw NullPointerException()
     }
     if (redirectType == null) {
-      MissingFieldErrors.missingField(reader, "redirectType")
+      missingField(reader, "redirectType")
       throw NullPointerException()
     }
     return ShopDetailQuery.YearRoundOffer(
@@ -113,7 +114,7 @@ public object `ShopDetailQuery_ResponseAdapter$YearRoundOffer`: ResponseAdapter<
     writer.name("thumbnailUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
     writer.name("imageSet")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.imageSet)
+    StringAdapter.nullable().list().toJson(writer, customScalarAdapters, value.imageSet)
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("content")

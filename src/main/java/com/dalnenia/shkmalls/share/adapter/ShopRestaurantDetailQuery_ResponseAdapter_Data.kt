@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -27,18 +27,18 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Data` : ResponseAdapter<ShopRe
       // selectName gives an index into RESPONSE_NAMES, so that list's order must match the branch
       // numbers. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _eDirectory = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$EDirectory`).fromJson(reader, customScalarAdapters)
+        0 -> _eDirectory = `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // A response without "eDirectory" fails here instead of producing a null.
     return ShopRestaurantDetailQuery.Data(
-      eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+      eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.Data) {
     writer.name("eDirectory")
-    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$EDirectory`).toJson(writer, customScalarAdapters, value.eDirectory)
+    `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory`.obj().toJson(writer, customScalarAdapters, value.eDirectory)
   }
 }

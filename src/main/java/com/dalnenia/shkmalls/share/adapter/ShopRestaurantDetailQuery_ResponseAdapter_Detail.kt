@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -27,22 +27,22 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Detail` : ResponseAdapter<Shop
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A repeated key overwrites the value read earlier.
-        0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _logoImgUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _logoImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         // "jdShopId" is the only nullable field, so a JSON null stays null.
-        3 -> _jdShopId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _mall = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Mall`).fromJson(reader, customScalarAdapters)
+        3 -> _jdShopId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _mall = `ShopRestaurantDetailQuery_ResponseAdapter$Mall`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // id, name, logoImgUrl and mall are required. If jdShopId is absent it is simply null.
     return ShopRestaurantDetailQuery.Detail(
-      id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-      name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-      logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl"),
+      id = _id ?: missingField(reader, "id"),
+      name = _name ?: missingField(reader, "name"),
+      logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl"),
       jdShopId = _jdShopId,
-      mall = _mall ?: MissingFieldErrors.missingField(reader, "mall")
+      mall = _mall ?: missingField(reader, "mall")
     )
   }
 
@@ -52,14 +52,14 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Detail` : ResponseAdapter<Shop
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.Detail) {
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("logoImgUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
     writer.name("jdShopId")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.jdShopId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.jdShopId)
     writer.name("mall")
-    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Mall`).toJson(writer, customScalarAdapters, value.mall)
+    `ShopRestaurantDetailQuery_ResponseAdapter$Mall`.obj().toJson(writer, customScalarAdapters, value.mall)
   }
 }

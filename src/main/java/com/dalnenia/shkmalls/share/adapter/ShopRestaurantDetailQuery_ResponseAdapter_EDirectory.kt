@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -23,18 +23,18 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory` : ResponseAdapter<
       // Branch 0 is "exploreShop", the only entry in RESPONSE_NAMES. Any other result stops
       // reading this object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _exploreShop = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`).fromJson(reader, customScalarAdapters)
+        0 -> _exploreShop = `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // A missing "exploreShop" is an error, not a null.
     return ShopRestaurantDetailQuery.EDirectory(
-      exploreShop = _exploreShop ?: MissingFieldErrors.missingField(reader, "exploreShop")
+      exploreShop = _exploreShop ?: missingField(reader, "exploreShop")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.EDirectory) {
     writer.name("exploreShop")
-    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`).toJson(writer, customScalarAdapters, value.exploreShop)
+    `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop`.obj().toJson(writer, customScalarAdapters, value.exploreShop)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -21,13 +21,13 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : ResponseAdapter
     var _detail: ShopRestaurantDetailQuery.Detail? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _detail = Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Detail`).fromJson(reader, customScalarAdapters)
+        0 -> _detail = `ShopRestaurantDetailQuery_ResponseAdapter$Detail`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // "detail" is required, so a response without it fails at this point.
     return ShopRestaurantDetailQuery.ExploreShop(
-      detail = _detail ?: MissingFieldErrors.missingField(reader, "detail")
+      detail = _detail ?: missingField(reader, "detail")
     )
   }
 
@@ -36,6 +36,6 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : ResponseAdapter
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.ExploreShop) {
     writer.name("detail")
-    Adapters._obj(`ShopRestaurantDetailQuery_ResponseAdapter$Detail`).toJson(writer, customScalarAdapters, value.detail)
+    `ShopRestaurantDetailQuery_ResponseAdapter$Detail`.obj().toJson(writer, customScalarAdapters, value.detail)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -23,16 +23,16 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Mall` : ResponseAdapter<ShopRe
     var _id: Int? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Both fields are required, and a missing one fails construction. "name" is checked before
     // "id".
     return ShopRestaurantDetailQuery.Mall(
-      name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-      id = _id ?: MissingFieldErrors.missingField(reader, "id")
+      name = _name ?: missingField(reader, "name"),
+      id = _id ?: missingField(reader, "id")
     )
   }
 
@@ -41,8 +41,8 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Mall` : ResponseAdapter<ShopRe
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.Mall) {
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -22,18 +22,18 @@ object `SingleSignOnMutation_ResponseAdapter$Data` : ResponseAdapter<SingleSignO
     loop@ while (true) {
       // Index 0 is "sso". Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _sso = Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Sso`).fromJson(reader, customScalarAdapters)
+        0 -> _sso = `SingleSignOnMutation_ResponseAdapter$Sso`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Without "sso" the response fails here rather than producing a null.
     return SingleSignOnMutation.Data(
-      sso = _sso ?: MissingFieldErrors.missingField(reader, "sso")
+      sso = _sso ?: missingField(reader, "sso")
     )
   }
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Data) {
     writer.name("sso")
-    Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Sso`).toJson(writer, customScalarAdapters, value.sso)
+    `SingleSignOnMutation_ResponseAdapter$Sso`.obj().toJson(writer, customScalarAdapters, value.sso)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -28,18 +28,18 @@ object `SingleSignOnMutation_ResponseAdapter$Session` : ResponseAdapter<SingleSi
     var _urlSchema: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _applicationName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _data = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _urlSchema = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _applicationName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _data = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _urlSchema = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // The fields are checked in argument order, so if several are missing, the first one reported
     // is applicationName.
     return SingleSignOnMutation.Session(
-      applicationName = _applicationName ?: MissingFieldErrors.missingField(reader, "applicationName"),
-      data = _data ?: MissingFieldErrors.missingField(reader, "data"),
-      urlSchema = _urlSchema ?: MissingFieldErrors.missingField(reader, "urlSchema")
+      applicationName = _applicationName ?: missingField(reader, "applicationName"),
+      data = _data ?: missingField(reader, "data"),
+      urlSchema = _urlSchema ?: missingField(reader, "urlSchema")
     )
   }
 
@@ -48,10 +48,10 @@ object `SingleSignOnMutation_ResponseAdapter$Session` : ResponseAdapter<SingleSi
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Session) {
     writer.name("applicationName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.applicationName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.applicationName)
     writer.name("data")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.data)
+    StringAdapter.toJson(writer, customScalarAdapters, value.data)
     writer.name("urlSchema")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.urlSchema)
+    StringAdapter.toJson(writer, customScalarAdapters, value.urlSchema)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -22,14 +22,14 @@ object `SingleSignOnMutation_ResponseAdapter$Sso` : ResponseAdapter<SingleSignOn
     loop@ while (true) {
       // Index 0 is "session". Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _session = Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Session`).fromJson(reader, customScalarAdapters)
+        0 -> _session = `SingleSignOnMutation_ResponseAdapter$Session`.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // "session" is required. When it is absent this fails instead of returning an Sso with no
     // session.
     return SingleSignOnMutation.Sso(
-      session = _session ?: MissingFieldErrors.missingField(reader, "session")
+      session = _session ?: missingField(reader, "session")
     )
   }
 
@@ -38,6 +38,6 @@ object `SingleSignOnMutation_ResponseAdapter$Sso` : ResponseAdapter<SingleSignOn
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Sso) {
     writer.name("session")
-    Adapters._obj(`SingleSignOnMutation_ResponseAdapter$Session`).toJson(writer, customScalarAdapters, value.session)
+    `SingleSignOnMutation_ResponseAdapter$Session`.obj().toJson(writer, customScalarAdapters, value.session)
   }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -19,12 +19,12 @@ object SpendingReceiptListQuery_ResponseAdapter_CarPark : ResponseAdapter<Spendi
     // Any index other than 0 ends the loop, and a repeated key keeps the last value read.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> carParkSpendingReceiptList = Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList, false).fromJson(reader, customScalarAdapters)
+        0 -> carParkSpendingReceiptList = SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // This check runs after the loop, so a null value and an absent key fail the same way.
-    if (carParkSpendingReceiptList == null) MissingFieldErrors.missingField(reader, "carParkSpendingReceiptList")
+    if (carParkSpendingReceiptList == null) missingField(reader, "carParkSpendingReceiptList")
     return SpendingReceiptListQuery.CarPark(
       carParkSpendingReceiptList = carParkSpendingReceiptList
     )
@@ -33,7 +33,7 @@ object SpendingReceiptListQuery_ResponseAdapter_CarPark : ResponseAdapter<Spendi
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarPark) {
     writer.name("carParkSpendingReceiptList")
-    Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList, false).toJson(writer, customScalarAdapters, value.carParkSpendingReceiptList)
+    SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList.obj(false).toJson(writer, customScalarAdapters, value.carParkSpendingReceiptList)
 
   }
 }

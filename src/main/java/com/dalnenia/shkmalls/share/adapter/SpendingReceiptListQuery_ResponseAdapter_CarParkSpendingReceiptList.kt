@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -28,27 +28,21 @@ object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Res
     // A repeated key overwrites the earlier value, and an index outside 0..5 ends the loop.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> giftId = Adapters.g.fromJson(reader, customScalarAdapters)
-        1 -> spendingTransactionIdList = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
-        2 -> redeemHours = Adapters.b.fromJson(reader, customScalarAdapters)
-        3 -> approved = Adapters.a(Adapters._obj(
-          SpendingReceiptListQuery_ResponseAdapter_Approved, false
-        )).fromJson(reader, customScalarAdapters)
-        4 -> pending = Adapters.a(Adapters._obj(
-          SpendingReceiptListQuery_ResponseAdapter_Pending, false
-        )).fromJson(reader, customScalarAdapters)
-        5 -> redeemed = Adapters.a(Adapters._obj(
-          SpendingReceiptListQuery_ResponseAdapter_Redeemed, false
-        )).fromJson(reader, customScalarAdapters)
+        0 -> giftId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> spendingTransactionIdList = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        2 -> redeemHours = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> approved = SpendingReceiptListQuery_ResponseAdapter_Approved.obj(false).list().fromJson(reader, customScalarAdapters)
+        4 -> pending = SpendingReceiptListQuery_ResponseAdapter_Pending.obj(false).list().fromJson(reader, customScalarAdapters)
+        5 -> redeemed = SpendingReceiptListQuery_ResponseAdapter_Redeemed.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Required fields must be present
-    if (spendingTransactionIdList == null) MissingFieldErrors.missingField(reader, "spendingTransactionIdList")
-    if (redeemHours == null) MissingFieldErrors.missingField(reader, "redeemHours")
-    if (approved == null) MissingFieldErrors.missingField(reader, "approved")
-    if (pending == null) MissingFieldErrors.missingField(reader, "pending")
-    if (redeemed == null) MissingFieldErrors.missingField(reader, "redeemed")
+    if (spendingTransactionIdList == null) missingField(reader, "spendingTransactionIdList")
+    if (redeemHours == null) missingField(reader, "redeemHours")
+    if (approved == null) missingField(reader, "approved")
+    if (pending == null) missingField(reader, "pending")
+    if (redeemed == null) missingField(reader, "redeemed")
     // giftId is the only optional field here. An empty list is non-null, so empty approved,
     // pending or redeemed arrays pass the checks above.
     return SpendingReceiptListQuery.CarParkSpendingReceiptList(
@@ -68,28 +62,22 @@ object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Res
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarParkSpendingReceiptList) {
     writer.name("giftId")
-    Adapters.g.toJson(writer, customScalarAdapters, value.giftId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftId)
 
     writer.name("spendingTransactionIdList")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.spendingTransactionIdList)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.spendingTransactionIdList)
 
     writer.name("redeemHours")
-    Adapters.b.toJson(writer, customScalarAdapters, value.redeemHours)
+    IntAdapter.toJson(writer, customScalarAdapters, value.redeemHours)
 
     writer.name("approved")
-    Adapters.a(Adapters._obj(
-      SpendingReceiptListQuery_ResponseAdapter_Approved, false
-    )).toJson(writer, customScalarAdapters, value.approved)
+    SpendingReceiptListQuery_ResponseAdapter_Approved.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.approved)
 
     writer.name("pending")
-    Adapters.a(Adapters._obj(
-      SpendingReceiptListQuery_ResponseAdapter_Pending, false
-    )).toJson(writer, customScalarAdapters, value.pending)
+    SpendingReceiptListQuery_ResponseAdapter_Pending.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.pending)
 
     writer.name("redeemed")
-    Adapters.a(Adapters._obj(
-      SpendingReceiptListQuery_ResponseAdapter_Redeemed, false
-    )).toJson(writer, customScalarAdapters, value.redeemed)
+    SpendingReceiptListQuery_ResponseAdapter_Redeemed.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.redeemed)
 
   }
 }

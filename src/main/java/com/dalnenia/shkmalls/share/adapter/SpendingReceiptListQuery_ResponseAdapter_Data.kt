@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -19,11 +19,11 @@ object SpendingReceiptListQuery_ResponseAdapter_Data : ResponseAdapter<SpendingR
     // Any index other than 0 ends the loop, and a repeated carPark key keeps the last value.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> carPark = Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarPark, false).fromJson(reader, customScalarAdapters)
+        0 -> carPark = SpendingReceiptListQuery_ResponseAdapter_CarPark.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    if (carPark == null) MissingFieldErrors.missingField(reader, "carPark")
+    if (carPark == null) missingField(reader, "carPark")
     return SpendingReceiptListQuery.Data(
       carPark = carPark
     )
@@ -35,7 +35,7 @@ object SpendingReceiptListQuery_ResponseAdapter_Data : ResponseAdapter<SpendingR
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Data) {
     writer.name("carPark")
-    Adapters._obj(SpendingReceiptListQuery_ResponseAdapter_CarPark, false).toJson(writer, customScalarAdapters, value.carPark)
+    SpendingReceiptListQuery_ResponseAdapter_CarPark.obj(false).toJson(writer, customScalarAdapters, value.carPark)
 
   }
 }

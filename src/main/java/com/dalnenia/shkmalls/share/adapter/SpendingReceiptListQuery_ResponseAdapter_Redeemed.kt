@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.ParkingReceiptStatusAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -35,24 +35,24 @@ object SpendingReceiptListQuery_ResponseAdapter_Redeemed : ResponseAdapter<Spend
     // ends the loop.
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> amount = Adapters.c.fromJson(reader, customScalarAdapters)
-        1 -> mallId = Adapters.b.fromJson(reader, customScalarAdapters)
-        2 -> mallLogoImgUrl = Adapters.g.fromJson(reader, customScalarAdapters)
-        3 -> pointEarned = Adapters.b.fromJson(reader, customScalarAdapters)
-        4 -> receiptUploadDateTime = Adapters.d.fromJson(reader, customScalarAdapters)
-        5 -> shopId = Adapters.h.fromJson(reader, customScalarAdapters)
-        6 -> shopName = Adapters.g.fromJson(reader, customScalarAdapters)
-        7 -> status = ParkingReceiptStatusAdapter.read(reader, customScalarAdapters)
-        8 -> approvalDateTime = Adapters.b(Adapters.d).fromJson(reader, customScalarAdapters)
+        0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mallId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> mallLogoImgUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> pointEarned = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> receiptUploadDateTime = LongAdapter.fromJson(reader, customScalarAdapters)
+        5 -> shopId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shopName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> status = ParkingReceiptStatusAdapter.fromJson(reader, customScalarAdapters)
+        8 -> approvalDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Required fields must be present
-    if (amount == null) MissingFieldErrors.missingField(reader, "amount")
-    if (mallId == null) MissingFieldErrors.missingField(reader, "mallId")
-    if (pointEarned == null) MissingFieldErrors.missingField(reader, "pointEarned")
-    if (receiptUploadDateTime == null) MissingFieldErrors.missingField(reader, "receiptUploadDateTime")
-    if (status == null) MissingFieldErrors.missingField(reader, "status")
+    if (amount == null) missingField(reader, "amount")
+    if (mallId == null) missingField(reader, "mallId")
+    if (pointEarned == null) missingField(reader, "pointEarned")
+    if (receiptUploadDateTime == null) missingField(reader, "receiptUploadDateTime")
+    if (status == null) missingField(reader, "status")
     // mallLogoImgUrl, shopId, shopName and approvalDateTime are optional and may be null. A
     // present key whose value reads as null fails the required checks above just as an absent key
     // does.
@@ -76,31 +76,31 @@ object SpendingReceiptListQuery_ResponseAdapter_Redeemed : ResponseAdapter<Spend
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Redeemed) {
     writer.name("amount")
-    Adapters.c.toJson(writer, customScalarAdapters, value.amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("mallId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.mallId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
 
     writer.name("mallLogoImgUrl")
-    Adapters.g.toJson(writer, customScalarAdapters, value.mallLogoImgUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mallLogoImgUrl)
 
     writer.name("pointEarned")
-    Adapters.b.toJson(writer, customScalarAdapters, value.pointEarned)
+    IntAdapter.toJson(writer, customScalarAdapters, value.pointEarned)
 
     writer.name("receiptUploadDateTime")
-    Adapters.d.toJson(writer, customScalarAdapters, value.receiptUploadDateTime)
+    LongAdapter.toJson(writer, customScalarAdapters, value.receiptUploadDateTime)
 
     writer.name("shopId")
-    Adapters.h.toJson(writer, customScalarAdapters, value.shopId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.shopId)
 
     writer.name("shopName")
-    Adapters.g.toJson(writer, customScalarAdapters, value.shopName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shopName)
 
     writer.name("status")
     ParkingReceiptStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("approvalDateTime")
-    Adapters.b(Adapters.d).toJson(writer, customScalarAdapters, value.approvalDateTime)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.approvalDateTime)
 
   }
 }

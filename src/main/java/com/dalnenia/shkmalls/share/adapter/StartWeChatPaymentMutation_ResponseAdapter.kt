@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentMutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the StartWeChatPayment mutation response, nested as data, then parking, then
@@ -32,7 +33,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       // If the "parking" key never appeared, the var is still null and missingField is called
       // instead of building Data with null.
       return StartWeChatPaymentMutation.Data(
-        parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+        parking = parking ?: missingField(reader, "parking")
       )
     }
 
@@ -58,7 +59,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
         }
       }
       return StartWeChatPaymentMutation.Parking(
-        startWeChatPayment = startWeChatPayment ?: MissingFieldErrors.missingField(reader, "startWeChatPayment")
+        startWeChatPayment = startWeChatPayment ?: missingField(reader, "startWeChatPayment")
       )
     }
 
@@ -87,8 +88,8 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       // __typename included.
       val __fragment = GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.readPayment(reader, customScalarAdapters)
       return StartWeChatPaymentMutation.StartWeChatPayment(
-        __typename = __typename ?: MissingFieldErrors.missingField(reader, "__typename"), 
-        fragment = __fragment
+        __typename = __typename ?: missingField(reader, "__typename"), 
+        gqlParkingStartWeChatPaymentFragment = __fragment
       )
     }
 
@@ -97,7 +98,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, so the output
       // keeps the flat shape that fromJson reads.
-      GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.writePayment(writer, customScalarAdapters, value.fragment)
+      GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.writePayment(writer, customScalarAdapters, value.gqlParkingStartWeChatPaymentFragment)
     }
 
   }

@@ -1,14 +1,15 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentV2Mutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the StartWeChatPaymentV2 mutation response, nested as data, then parking, then
@@ -32,7 +33,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       // An absent "parking" key leaves the var null, and it is handed to missingField rather than
       // stored.
       return StartWeChatPaymentV2Mutation.Data(
-        parking = parking ?: MissingFieldErrors.missingField(reader, "parking")
+        parking = parking ?: missingField(reader, "parking")
       )
     }
 
@@ -58,7 +59,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
         }
       }
       return StartWeChatPaymentV2Mutation.Parking(
-        startWeChatPaymentV2 = startWeChatPaymentV2 ?: MissingFieldErrors.missingField(reader, "startWeChatPaymentV2")
+        startWeChatPaymentV2 = startWeChatPaymentV2 ?: missingField(reader, "startWeChatPaymentV2")
       )
     }
 
@@ -87,8 +88,8 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       // own fields.
       val __fragment = GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.readPayment(reader, customScalarAdapters)
       return StartWeChatPaymentV2Mutation.StartWeChatPaymentV2(
-        __typename = __typename ?: MissingFieldErrors.missingField(reader, "__typename"), 
-        fragment = __fragment
+        __typename = __typename ?: missingField(reader, "__typename"), 
+        gqlParkingStartWeChatPaymentFragment = __fragment
       )
     }
 
@@ -97,7 +98,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename inside the same object, matching how fromJson reads the
       // object twice from one source.
-      GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.writePayment(writer, customScalarAdapters, value.fragment)
+      GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter.GqlParkingStartWeChatPaymentFragment.writePayment(writer, customScalarAdapters, value.gqlParkingStartWeChatPaymentFragment)
     }
 
   }

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentAppTncQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Adapters for the app terms query response, nested as data, then general, then appTnc. All three
@@ -28,7 +29,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
         }
       }
       return StaticContentAppTncQuery.Data(
-        general = general ?: MissingFieldErrors.missingField(reader, "general")
+        general = general ?: missingField(reader, "general")
       )
     }
 
@@ -54,7 +55,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
       // An absent "appTnc" key leaves the var null, and it goes to missingField instead of into
       // General.
       return StaticContentAppTncQuery.General(
-        appTnc = appTnc ?: MissingFieldErrors.missingField(reader, "appTnc")
+        appTnc = appTnc ?: missingField(reader, "appTnc")
       )
     }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -26,7 +27,7 @@ object StaticContentDisclaimerTncQuery_ResponseAdapter_Data : ResponseAdapter<St
       // "general" is required; when absent, missingField is called rather than building Data with
       // null.
       return StaticContentDisclaimerTncQuery.Data(
-         general = _general ?: MissingFieldErrors.missingField(reader, "general")
+         general = _general ?: missingField(reader, "general")
       )
    }
 

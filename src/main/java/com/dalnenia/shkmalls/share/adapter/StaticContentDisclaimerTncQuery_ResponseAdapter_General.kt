@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +29,7 @@ object StaticContentDisclaimerTncQuery_ResponseAdapter_General : ResponseAdapter
       }
       // An absent "disclaimerTnc" is sent to missingField, never passed on as null.
       return StaticContentDisclaimerTncQuery.General(
-         disclaimerTnc = _disclaimerTnc ?: MissingFieldErrors.missingField(reader, "disclaimerTnc")
+         disclaimerTnc = _disclaimerTnc ?: missingField(reader, "disclaimerTnc")
       )
    }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -25,7 +26,7 @@ object StaticContentFaqQuery_ResponseAdapter_Data : ResponseAdapter<StaticConten
       }
       // Passed positionally, so this relies on general being Data's first constructor parameter.
       return StaticContentFaqQuery.Data(
-         _general ?: MissingFieldErrors.missingField(reader, "general"),
+         _general ?: missingField(reader, "general"),
       )
    }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,7 +27,7 @@ object StaticContentFaqQuery_ResponseAdapter_Faq : ResponseAdapter<StaticContent
       }
       // A missing "content" goes to missingField instead of creating a Faq with null.
       return StaticContentFaqQuery.Faq(
-         content = _content ?: MissingFieldErrors.missingField(reader, "content")
+         content = _content ?: missingField(reader, "content")
       )
    }
 

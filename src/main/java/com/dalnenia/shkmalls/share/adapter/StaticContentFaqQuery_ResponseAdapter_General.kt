@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ object StaticContentFaqQuery_ResponseAdapter_General : ResponseAdapter<StaticCon
       // Passed positionally, so "faq" must stay General's first constructor parameter; an absent
       // value goes to missingField.
       return StaticContentFaqQuery.General(
-         _faq ?: MissingFieldErrors.missingField(reader, "faq"),
+         _faq ?: missingField(reader, "faq"),
       )
    }
 

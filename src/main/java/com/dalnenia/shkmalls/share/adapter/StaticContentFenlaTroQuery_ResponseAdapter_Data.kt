@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -33,7 +34,7 @@ object StaticContentFenlaTroQuery_ResponseAdapter_Data : ResponseAdapter<StaticC
       // A missing "general" goes to MissingFieldErrors.missingField instead of producing Data with
       // null.
       return StaticContentFenlaTroQuery.Data(
-         general = _general ?: MissingFieldErrors.missingField(reader, "general")
+         general = _general ?: missingField(reader, "general")
       )
    }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +29,7 @@ object StaticContentFenlaTroQuery_ResponseAdapter_General : ResponseAdapter<Stat
          }
       }
       return StaticContentFenlaTroQuery.General(
-         fenlaTro = _fenlaTro ?: MissingFieldErrors.missingField(reader, "fenlaTro")
+         fenlaTro = _fenlaTro ?: missingField(reader, "fenlaTro")
       )
    }
 

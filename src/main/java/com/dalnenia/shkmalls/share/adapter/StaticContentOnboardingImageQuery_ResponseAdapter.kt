@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -8,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentOnboardingImageQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * One adapter per JSON object level; each reads only the keys in its RESPONSE_NAMES and writes
@@ -33,7 +34,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
             // A key that never appeared leaves its variable null, which goes to
             // MissingFieldErrors.missingField instead of building Data.
             return StaticContentOnboardingImageQuery.Data(
-                general = _general ?: MissingFieldErrors.missingField(reader, "general")
+                general = _general ?: missingField(reader, "general")
             )
         }
 
@@ -68,7 +69,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
             // and writing both use the key, so renaming the property alone leaves the JSON
             // unchanged.
             return StaticContentOnboardingImageQuery.General(
-                onboardingImages = _onboardingImages ?: MissingFieldErrors.missingField(reader, "onboardingImage")
+                onboardingImage = _onboardingImages ?: missingField(reader, "onboardingImage")
             )
         }
 
@@ -78,7 +79,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
             value: StaticContentOnboardingImageQuery.General
         ) {
             writer.name("onboardingImage")
-            OnboardingImage.obj().list().toJson(writer,customScalarAdapters, value.onboardingImages)
+            OnboardingImage.obj().list().toJson(writer,customScalarAdapters, value.onboardingImage)
         }
 
         val RESPONSE_NAMES = listOf("onboardingImage")
@@ -106,10 +107,10 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
             }
             // All four fields are required; any absent key goes to missingField.
             return StaticContentOnboardingImageQuery.OnboardingImage(
-                id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-                title = _title ?: MissingFieldErrors.missingField(reader, "title"),
-                content = _content ?: MissingFieldErrors.missingField(reader, "content"),
-                imageUrl = _imageUrl ?: MissingFieldErrors.missingField(reader, "imageUrl")
+                id = _id ?: missingField(reader, "id"),
+                title = _title ?: missingField(reader, "title"),
+                content = _content ?: missingField(reader, "content"),
+                imageUrl = _imageUrl ?: missingField(reader, "imageUrl")
             )
         }
 

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object StaticContentParkingPicsQuery_ResponseAdapter {
     object Data : ResponseAdapter<StaticContentParkingPicsQuery.Data> {
@@ -25,7 +26,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
             }
             // A response without general never yields a Data; it goes to missingField instead.
             return StaticContentParkingPicsQuery.Data(
-                general = _general ?: MissingFieldErrors.missingField(reader, "general")
+                general = _general ?: missingField(reader, "general")
             )
         }
 
@@ -56,7 +57,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
             // parkingTnC is required: if the key never appeared, missingField is called rather
             // than building General.
             return StaticContentParkingPicsQuery.General(
-                parkingTnC = _parkingTnC ?: MissingFieldErrors.missingField(reader, "parkingTnC")
+                parkingTnC = _parkingTnC ?: missingField(reader, "parkingTnC")
             )
         }
 

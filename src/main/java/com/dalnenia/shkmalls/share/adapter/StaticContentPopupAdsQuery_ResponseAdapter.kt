@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -9,8 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentPopupAdsQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object StaticContentPopupAdsQuery_ResponseAdapter {
     object Data : ResponseAdapter<StaticContentPopupAdsQuery.Data> {
@@ -27,7 +28,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
                 }
             }
             return StaticContentPopupAdsQuery.Data(
-                general = _general ?: MissingFieldErrors.missingField(reader, "general")
+                general = _general ?: missingField(reader, "general")
             )
         }
 
@@ -58,7 +59,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
                 }
             }
             return StaticContentPopupAdsQuery.General(
-                popupAds = _popupAds ?: MissingFieldErrors.missingField(reader, "popupAds")
+                popupAds = _popupAds ?: missingField(reader, "popupAds")
             )
         }
 
@@ -99,9 +100,9 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
             // redirectLink is passed through without missingField, so an absent key also gives
             // null rather than an error.
             return StaticContentPopupAdsQuery.PopupAd(
-                id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-                name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-                imageUrl = _imageUrl ?: MissingFieldErrors.missingField(reader, "imageUrl"),
+                id = _id ?: missingField(reader, "id"),
+                name = _name ?: missingField(reader, "name"),
+                imageUrl = _imageUrl ?: missingField(reader, "imageUrl"),
                 redirectLink = _redirectLink
             )
         }

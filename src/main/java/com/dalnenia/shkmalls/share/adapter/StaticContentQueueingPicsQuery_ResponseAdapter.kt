@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -33,7 +34,7 @@ object StaticContentQueueingPicsQuery_ResponseAdapter {
       // If the key never appeared, _general is still null, and missingField is reached instead of
       // a Data being built.
       return StaticContentQueueingPicsQuery.Data(
-        general = _general ?: MissingFieldErrors.missingField(reader, "general")
+        general = _general ?: missingField(reader, "general")
       )
     }
 
@@ -65,7 +66,7 @@ object StaticContentQueueingPicsQuery_ResponseAdapter {
       }
 
       return StaticContentQueueingPicsQuery.General(
-        queueingPics = _queueingPics ?: MissingFieldErrors.missingField(reader, "queueingPics")
+        queueingPics = _queueingPics ?: missingField(reader, "queueingPics")
       )
     }
 

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +30,7 @@ object StaticContentSettingQuery_ResponseAdapter {
       }
 
       return StaticContentSettingQuery.Data(
-        general = _general ?: MissingFieldErrors.missingField(reader, "general")
+        general = _general ?: missingField(reader, "general")
       )
     }
 
@@ -68,9 +69,9 @@ object StaticContentSettingQuery_ResponseAdapter {
       // All three fields are required. They are checked in the order listed, so the first one
       // still null is the one reported by name.
       return StaticContentSettingQuery.General(
-        disclaimerTnc = _disclaimerTnc ?: MissingFieldErrors.missingField(reader, "disclaimerTnc"),
-        appTnc = _appTnc ?: MissingFieldErrors.missingField(reader, "appTnc"),
-        faq = _faq ?: MissingFieldErrors.missingField(reader, "faq")
+        disclaimerTnc = _disclaimerTnc ?: missingField(reader, "disclaimerTnc"),
+        appTnc = _appTnc ?: missingField(reader, "appTnc"),
+        faq = _faq ?: missingField(reader, "faq")
       )
     }
 
@@ -111,7 +112,7 @@ object StaticContentSettingQuery_ResponseAdapter {
       }
 
       return StaticContentSettingQuery.Faq(
-        content = _content ?: MissingFieldErrors.missingField(reader, "content")
+        content = _content ?: missingField(reader, "content")
       )
     }
 

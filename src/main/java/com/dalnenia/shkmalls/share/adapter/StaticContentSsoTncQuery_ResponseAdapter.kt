@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -32,7 +33,7 @@ object StaticContentSsoTncQuery_ResponseAdapter {
       // A missing "general" key leaves _general null and passes the field name to missingField, so
       // Data is never built from a null General.
       return StaticContentSsoTncQuery.Data(
-        general = _general ?: MissingFieldErrors.missingField(reader, "general")
+        general = _general ?: missingField(reader, "general")
       )
     }
 
@@ -63,7 +64,7 @@ object StaticContentSsoTncQuery_ResponseAdapter {
       }
 
       return StaticContentSsoTncQuery.General(
-        ssoTnc = _ssoTnc ?: MissingFieldErrors.missingField(reader, "ssoTnc")
+        ssoTnc = _ssoTnc ?: missingField(reader, "ssoTnc")
       )
     }
 

@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import error.missingField
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.FreezeAutoPayAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,7 +24,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_CarParkAutoPayStatus : ResponseA
         // selectName returns the key's index in RESPONSE_NAMES, so reordering that list remaps
         // these branches. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _freezeAutoPay = FreezeAutoPayAdapter.read(reader, customScalarAdapters)
+          0 -> _freezeAutoPay = FreezeAutoPayAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +42,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_CarParkAutoPayStatus : ResponseA
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.CarParkAutoPayStatus) {
       writer.name("freezeAutoPay")
-      FreezeAutoPayAdapter.write(writer, customScalarAdapters, value.freezeAutoPay)
+      FreezeAutoPayAdapter.toJson(writer, customScalarAdapters, value.freezeAutoPay)
 
       }
   }

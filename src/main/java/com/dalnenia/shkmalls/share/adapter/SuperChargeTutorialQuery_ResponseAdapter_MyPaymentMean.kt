@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import error.missingField
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentMeanStatusAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -28,7 +30,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean : ResponseAdapter<
           // A JSON false is a non-null value, so it passes the presence check. Only a missing key
           // leaves this null.
           0 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _status = PaymentMeanStatusAdapter.read(reader, customScalarAdapters)
+          1 -> _status = PaymentMeanStatusAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,6 +57,6 @@ object SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean : ResponseAdapter<
       writer.name("isDefault")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
       writer.name("status")
-      PaymentMeanStatusAdapter.write(writer, customScalarAdapters, value.status)
+      PaymentMeanStatusAdapter.toJson(writer, customScalarAdapters, value.status)
       }
   }

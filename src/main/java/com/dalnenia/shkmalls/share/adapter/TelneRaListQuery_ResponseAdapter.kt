@@ -1,13 +1,12 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.TelneRaListQuery
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_PARAMETER")
@@ -30,12 +29,12 @@ object TelneRaListQuery_ResponseAdapter {
         // branches must keep that order. Any result other than a listed index ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // If a field appears twice, the later value overwrites the earlier one.
-          0 -> eDirectory = Adapters._obj(EDirectory).fromJson(reader, customScalarAdapters)
+          0 -> eDirectory = EDirectory.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (eDirectory == null) {
-        MissingFieldErrors.missingField(reader, "eDirectory")
+        missingField(reader, "eDirectory")
         // The throw guarantees that execution never continues with a null even if missingField
         // returns, and it lets the value below be used as non-null.
         throw NullPointerException()
@@ -55,7 +54,7 @@ object TelneRaListQuery_ResponseAdapter {
       value: TelneRaListQuery.Data,
     ) {
       writer.name("eDirectory")
-      Adapters._obj(EDirectory).toJson(writer, customScalarAdapters, value.eDirectory)
+      EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
@@ -69,12 +68,12 @@ object TelneRaListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> telneRa = Adapters._obj(TelneRa).fromJson(reader, customScalarAdapters)
+          0 -> telneRa = TelneRa.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (telneRa == null) {
-        MissingFieldErrors.missingField(reader, "telneRa")
+        missingField(reader, "telneRa")
         throw NullPointerException()
       }
       return TelneRaListQuery.EDirectory(
@@ -88,7 +87,7 @@ object TelneRaListQuery_ResponseAdapter {
       value: TelneRaListQuery.EDirectory,
     ) {
       writer.name("telneRa")
-      Adapters._obj(TelneRa).toJson(writer, customScalarAdapters,
+      TelneRa.obj().toJson(writer, customScalarAdapters,
           value.telneRa)
     }
   }
@@ -103,12 +102,12 @@ object TelneRaListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> search = Adapters._obj(Search).fromJson(reader, customScalarAdapters)
+          0 -> search = Search.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (search == null) {
-        MissingFieldErrors.missingField(reader, "search")
+        missingField(reader, "search")
         throw NullPointerException()
       }
       return TelneRaListQuery.TelneRa(
@@ -122,7 +121,7 @@ object TelneRaListQuery_ResponseAdapter {
       value: TelneRaListQuery.TelneRa,
     ) {
       writer.name("search")
-      Adapters._obj(Search).toJson(writer, customScalarAdapters, value.search)
+      Search.obj().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -139,19 +138,19 @@ object TelneRaListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is read through the Item adapter. The null check below rejects only
           // a missing list, so an empty list is accepted.
-          0 -> items = Adapters.a(Adapters._obj(Item)).fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = Adapters._obj(PageInfo).fromJson(reader, customScalarAdapters)
+          0 -> items = Item.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Checks run in declaration order and stop at the first failure. If both items and pageInfo
       // are absent, only items is reported.
       if (items == null) {
-        MissingFieldErrors.missingField(reader, "items")
+        missingField(reader, "items")
         throw NullPointerException()
       }
       if (pageInfo == null) {
-        MissingFieldErrors.missingField(reader, "pageInfo")
+        missingField(reader, "pageInfo")
         throw NullPointerException()
       }
       return TelneRaListQuery.Search(
@@ -167,9 +166,9 @@ object TelneRaListQuery_ResponseAdapter {
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
       writer.name("items")
-      Adapters.a(Adapters._obj(Item)).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().toJson(writer, customScalarAdapters, value.items)
       writer.name("pageInfo")
-      Adapters._obj(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -188,39 +187,39 @@ object TelneRaListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fromTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> fromValue = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> redirectLink = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> toTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> toValue = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> partner = Adapters._obj(Partner).fromJson(reader, customScalarAdapters)
+          0 -> fromTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> fromValue = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> redirectLink = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> toTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> toValue = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> partner = Partner.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The first absent field in this order is the only one reported. If fromTitle and partner
       // are both absent, the failure names fromTitle.
       if (fromTitle == null) {
-        MissingFieldErrors.missingField(reader, "fromTitle")
+        missingField(reader, "fromTitle")
         throw NullPointerException()
       }
       if (fromValue == null) {
-        MissingFieldErrors.missingField(reader, "fromValue")
+        missingField(reader, "fromValue")
         throw NullPointerException()
       }
       if (redirectLink == null) {
-        MissingFieldErrors.missingField(reader, "redirectLink")
+        missingField(reader, "redirectLink")
         throw NullPointerException()
       }
       if (toTitle == null) {
-        MissingFieldErrors.missingField(reader, "toTitle")
+        missingField(reader, "toTitle")
         throw NullPointerException()
       }
       if (toValue == null) {
-        MissingFieldErrors.missingField(reader, "toValue")
+        missingField(reader, "toValue")
         throw NullPointerException()
       }
       if (partner == null) {
-        MissingFieldErrors.missingField(reader, "partner")
+        missingField(reader, "partner")
         throw NullPointerException()
       }
       return TelneRaListQuery.Item(
@@ -239,17 +238,17 @@ object TelneRaListQuery_ResponseAdapter {
       value: TelneRaListQuery.Item,
     ) {
       writer.name("fromTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.fromTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fromTitle)
       writer.name("fromValue")
-      Adapters.a.toJson(writer, customScalarAdapters, value.fromValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fromValue)
       writer.name("redirectLink")
-      Adapters.a.toJson(writer, customScalarAdapters, value.redirectLink)
+      StringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
       writer.name("toTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.toTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.toTitle)
       writer.name("toValue")
-      Adapters.a.toJson(writer, customScalarAdapters, value.toValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.toValue)
       writer.name("partner")
-      Adapters._obj(Partner).toJson(writer, customScalarAdapters, value.partner)
+      Partner.obj().toJson(writer, customScalarAdapters, value.partner)
     }
   }
 
@@ -265,23 +264,23 @@ object TelneRaListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> logoImgUrl = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> logoImgUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // id is read with the same adapter as offset and size in PageInfo.
-          2 -> id = Adapters.b.fromJson(reader, customScalarAdapters)
+          2 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (name == null) {
-        MissingFieldErrors.missingField(reader, "name")
+        missingField(reader, "name")
         throw NullPointerException()
       }
       if (logoImgUrl == null) {
-        MissingFieldErrors.missingField(reader, "logoImgUrl")
+        missingField(reader, "logoImgUrl")
         throw NullPointerException()
       }
       if (id == null) {
-        MissingFieldErrors.missingField(reader, "id")
+        missingField(reader, "id")
         throw NullPointerException()
       }
       return TelneRaListQuery.Partner(
@@ -297,11 +296,11 @@ object TelneRaListQuery_ResponseAdapter {
       value: TelneRaListQuery.Partner,
     ) {
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("logoImgUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.logoImgUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.logoImgUrl)
       writer.name("id")
-      Adapters.b.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -319,30 +318,30 @@ object TelneRaListQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> hasNextPage = Adapters.e.fromJson(reader, customScalarAdapters)
-          1 -> hasPreviousPage = Adapters.e.fromJson(reader, customScalarAdapters)
-          2 -> offset = Adapters.b.fromJson(reader, customScalarAdapters)
-          3 -> size = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> offset = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> size = IntAdapter.fromJson(reader, customScalarAdapters)
           // totalCount uses a different adapter from offset and size. It also has no missing-field
           // check below, so a response without it still parses and the result carries a null.
-          4 -> totalCount = Adapters.h.fromJson(reader, customScalarAdapters)
+          4 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (hasNextPage == null) {
-        MissingFieldErrors.missingField(reader, "hasNextPage")
+        missingField(reader, "hasNextPage")
         throw NullPointerException()
       }
       if (hasPreviousPage == null) {
-        MissingFieldErrors.missingField(reader, "hasPreviousPage")
+        missingField(reader, "hasPreviousPage")
         throw NullPointerException()
       }
       if (offset == null) {
-        MissingFieldErrors.missingField(reader, "offset")
+        missingField(reader, "offset")
         throw NullPointerException()
       }
       if (size == null) {
-        MissingFieldErrors.missingField(reader, "size")
+        missingField(reader, "size")
         throw NullPointerException()
       }
       // totalCount is passed through unchecked. Any caller doing arithmetic on it must handle
@@ -365,18 +364,18 @@ object TelneRaListQuery_ResponseAdapter {
       // writes the previous value.
       writer.name("hasNextPage")
       // Each helper call writes the value, then the name of the following field
-      val booleanAdapter = Adapters.e
+      val booleanAdapter = BooleanAdapter
       // The calls are paired with fixed names: this one writes the value of hasNextPage and then
       // the name "hasPreviousPage". Reordering or removing a call would put a value under the
       // wrong name.
-      c_2.r(value.hasNextPage, booleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
-      c_2.r(value.hasPreviousPage, booleanAdapter, writer, customScalarAdapters, "offset")
-      val intAdapter = Adapters.b
+      booleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage); writer.name("hasPreviousPage")
+      booleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage); writer.name("offset")
+      val intAdapter = IntAdapter
       // offset and size go through p with the Int adapter, while the two flags go through r.
-      c_2.p(value.offset, intAdapter, writer, customScalarAdapters, "size")
-      c_2.p(value.size, intAdapter, writer, customScalarAdapters, "totalCount")
+      intAdapter.toJson(writer, customScalarAdapters, value.offset); writer.name("size")
+      intAdapter.toJson(writer, customScalarAdapters, value.size); writer.name("totalCount")
       // The last value has no field after it, so it is written directly with no trailing name.
-      Adapters.h.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -16,7 +18,6 @@ import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import app.graphql.adapter.GqlPersonalisedBannerTypeAdapter
 import app.graphql.adapter.LandingBannerRedirectTypeAdapter
 import app.graphql.adapter.ProviderTypeAdapter
-import apollo.json.error.MissingFieldErrors
 
 /**
  * Reads and writes the TenantBannerQuery response tree, from Data to eDirectory to
@@ -50,7 +51,7 @@ public object TenantBannerQuery_ResponseAdapter {
             // eDirectory is required. If the response never supplied it, the null is passed to
             // MissingFieldErrors.missingField instead of being stored in Data.
             return TenantBannerQuery.Data(
-                eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+                eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
             )
         }
 
@@ -79,7 +80,7 @@ public object TenantBannerQuery_ResponseAdapter {
                 }
             }
             return TenantBannerQuery.EDirectory(
-                earnCampaignBanner = _earnCampaignBanner ?: MissingFieldErrors.missingField(reader, "earnCampaignBanner")
+                earnCampaignBanner = _earnCampaignBanner ?: missingField(reader, "earnCampaignBanner")
             )
         }
 
@@ -111,7 +112,7 @@ public object TenantBannerQuery_ResponseAdapter {
                 }
             }
             return TenantBannerQuery.EarnCampaignBanner(
-                personalisedList = _personalisedList ?: MissingFieldErrors.missingField(reader, "personalisedList")
+                personalisedList = _personalisedList ?: missingField(reader, "personalisedList")
             )
         }
 
@@ -159,7 +160,7 @@ public object TenantBannerQuery_ResponseAdapter {
                     1 -> _provider = Provider.obj().fromJson(reader, customScalarAdapters)
                     // redirectionType and type are read by app-level enum adapters. Their write
                     // calls in toJson are the matching counterparts.
-                    2 -> _redirectionType = LandingBannerRedirectTypeAdapter.readRedirectType(reader, customScalarAdapters)
+                    2 -> _redirectionType = with(LandingBannerRedirectTypeAdapter) { reader.readRedirectType(customScalarAdapters) }
                     // The three URL fields use NullableStringAdapter and are optional. Whether the
                     // field is absent or JSON null, it stays null.
                     3 -> _redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -167,21 +168,21 @@ public object TenantBannerQuery_ResponseAdapter {
                     5 -> _bannerThumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Unlike the URLs, title is read with StringAdapter, the non-null reader.
                     6 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> _type = GqlPersonalisedBannerTypeAdapter.readValue(reader, customScalarAdapters)
+                    7 -> _type = GqlPersonalisedBannerTypeAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // id, provider, redirectionType, title and type are required. redirectLink,
             // thumbnailUrl and bannerThumbnailUrl pass through as null when missing.
             return TenantBannerQuery.PersonalisedList(
-                id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-                provider = _provider ?: MissingFieldErrors.missingField(reader, "provider"),
-                redirectionType = _redirectionType ?: MissingFieldErrors.missingField(reader, "redirectionType"),
+                id = _id ?: missingField(reader, "id"),
+                provider = _provider ?: missingField(reader, "provider"),
+                redirectionType = _redirectionType ?: missingField(reader, "redirectionType"),
                 redirectLink = _redirectLink,
                 thumbnailUrl = _thumbnailUrl,
                 bannerThumbnailUrl = _bannerThumbnailUrl,
-                title = _title ?: MissingFieldErrors.missingField(reader, "title"),
-                type = _type ?: MissingFieldErrors.missingField(reader, "type")
+                title = _title ?: missingField(reader, "title"),
+                type = _type ?: missingField(reader, "type")
             )
         }
 
@@ -196,7 +197,7 @@ public object TenantBannerQuery_ResponseAdapter {
             writer.name("provider")
             Provider.obj().toJson(writer, customScalarAdapters, value.provider)
             writer.name("redirectionType")
-            LandingBannerRedirectTypeAdapter.writeRedirectType(writer, customScalarAdapters, value.redirectionType)
+            with(LandingBannerRedirectTypeAdapter) { writer.writeRedirectType(customScalarAdapters, value.redirectionType) }
             writer.name("redirectLink")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
             writer.name("thumbnailUrl")
@@ -206,7 +207,7 @@ public object TenantBannerQuery_ResponseAdapter {
             writer.name("title")
             StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("type")
-            GqlPersonalisedBannerTypeAdapter.writeValue(writer, customScalarAdapters, value.type)
+            GqlPersonalisedBannerTypeAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -244,10 +245,10 @@ public object TenantBannerQuery_ResponseAdapter {
             // All four provider fields are required, and each one that is absent is handed to
             // missingField.
             return TenantBannerQuery.Provider(
-                id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-                logoImgUrl = _logoImgUrl ?: MissingFieldErrors.missingField(reader, "logoImgUrl"),
-                name = _name ?: MissingFieldErrors.missingField(reader, "name"),
-                type = _type ?: MissingFieldErrors.missingField(reader, "type")
+                id = _id ?: missingField(reader, "id"),
+                logoImgUrl = _logoImgUrl ?: missingField(reader, "logoImgUrl"),
+                name = _name ?: missingField(reader, "name"),
+                type = _type ?: missingField(reader, "type")
             )
         }
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.adapter
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.UpdateBookmarkStatusMutation
-import apollo.json.error.MissingFieldErrors
 
 /**
  * Adapters for the UpdateBookmarkStatusMutation response: Data holds reward, and reward holds the
@@ -34,7 +35,7 @@ public object UpdateBookmarkStatusMutation_ResponseAdapter {
                 }
             }
             return UpdateBookmarkStatusMutation.Data(
-                reward = _reward ?: MissingFieldErrors.missingField(reader, "reward")
+                reward = _reward ?: missingField(reader, "reward")
             )
         }
 
@@ -67,7 +68,7 @@ public object UpdateBookmarkStatusMutation_ResponseAdapter {
             // bookmark is required. Only an absent field reaches missingField, never a false
             // value.
             return UpdateBookmarkStatusMutation.Reward(
-                bookmark = _bookmark ?: MissingFieldErrors.missingField(reader, "bookmark")
+                bookmark = _bookmark ?: missingField(reader, "bookmark")
             )
         }
 

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -41,7 +41,7 @@ object UpdateFavouriteMallMutation_ResponseAdapter {
             // check.
             return UpdateFavouriteMallMutation.Data(
                     // reports the missing required field; does not return
-                    memberProfile = memberProfile ?: b_2.q(reader, "memberProfile")
+                    memberProfile = memberProfile ?: missingField(reader, "memberProfile")
             )
         }
 
@@ -69,14 +69,14 @@ object UpdateFavouriteMallMutation_ResponseAdapter {
 
             while(true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> updateFavouriteMall = Adapters.e.fromJson(reader, customScalarAdapters)
+                    0 -> updateFavouriteMall = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return UpdateFavouriteMallMutation.MemberProfile(
                     // reports the missing required field; does not return
-                    updateFavouriteMall = updateFavouriteMall ?: b_2.q(reader, "updateFavouriteMall")
+                    updateFavouriteMall = updateFavouriteMall ?: missingField(reader, "updateFavouriteMall")
             )
         }
 
@@ -86,7 +86,7 @@ object UpdateFavouriteMallMutation_ResponseAdapter {
             value: UpdateFavouriteMallMutation.MemberProfile
         ) {
             writer.name("updateFavouriteMall").run {
-                Adapters.e.toJson(writer, customScalarAdapters, value.updateFavouriteMall)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.updateFavouriteMall)
             }
         }
     }

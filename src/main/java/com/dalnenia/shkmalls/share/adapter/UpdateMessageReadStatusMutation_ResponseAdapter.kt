@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -36,7 +36,7 @@ object UpdateMessageReadStatusMutation_ResponseAdapter {
 
             return UpdateMessageReadStatusMutation.Data(
                     // reports the missing required field; does not return
-                    notification = notification ?: b_2.q(reader, "notification")
+                    notification = notification ?: missingField(reader, "notification")
             )
         }
 
@@ -66,7 +66,7 @@ object UpdateMessageReadStatusMutation_ResponseAdapter {
             while(true) {
                 when (reader.selectName(responseNames)) {
                     0 -> updateMessageReadStatus =
-                            Adapters.e.fromJson(reader, customScalarAdapters)
+                            BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -74,7 +74,7 @@ object UpdateMessageReadStatusMutation_ResponseAdapter {
             return UpdateMessageReadStatusMutation.Notification(
                     // reports the missing required field; does not return
                     updateMessageReadStatus = updateMessageReadStatus
-                            ?: b_2.q(reader, "updateMessageReadStatus")
+                            ?: missingField(reader, "updateMessageReadStatus")
             )
         }
 
@@ -85,7 +85,7 @@ object UpdateMessageReadStatusMutation_ResponseAdapter {
         ) {
             // Only this one key is written, matching the single name fromJson accepts.
             writer.name("updateMessageReadStatus").run {
-                Adapters.e.toJson(writer, customScalarAdapters, value.updateMessageReadStatus)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.updateMessageReadStatus)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -36,7 +36,7 @@ object UpdateMissionMutation_ResponseAdapter {
             // After the loop, mission is non-null only if the key was present and read.
             return UpdateMissionMutation.Data(
                     // reports the missing required field; does not return
-                    mission = mission ?: b_2.q(reader, "mission")
+                    mission = mission ?: missingField(reader, "mission")
             )
         }
 
@@ -63,14 +63,14 @@ object UpdateMissionMutation_ResponseAdapter {
             while(true) {
                 // Index 0 maps to updateMission only while responseNames keeps that name first.
                 when (reader.selectName(responseNames)) {
-                    0 -> updateMission = Adapters.e.fromJson(reader, customScalarAdapters)
+                    0 -> updateMission = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return UpdateMissionMutation.Mission(
                     // reports the missing required field; does not return
-                    updateMission = updateMission ?: b_2.q(reader, "updateMission")
+                    updateMission = updateMission ?: missingField(reader, "updateMission")
             )
         }
 
@@ -78,7 +78,7 @@ object UpdateMissionMutation_ResponseAdapter {
                            value: UpdateMissionMutation.Mission) {
             // The key is always written, so every serialized Mission contains updateMission.
             writer.name("updateMission").run {
-                Adapters.e.toJson(writer, customScalarAdapters, value.updateMission)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.updateMission)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -39,7 +39,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
 
             return UpdateShopBookmarkMutation.Data(
                     // reports the missing required field; does not return
-                    memberProfile = memberProfile ?: b_2.q(reader, "memberProfile")
+                    memberProfile = memberProfile ?: missingField(reader, "memberProfile")
             )
         }
 
@@ -67,14 +67,14 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
 
             while(true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> updateShopBookmark = Adapters.e.fromJson(reader, customScalarAdapters)
+                    0 -> updateShopBookmark = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return UpdateShopBookmarkMutation.MemberProfile(
                     // reports the missing required field; does not return
-                    updateShopBookmark = updateShopBookmark ?: b_2.q(reader, "updateShopBookmark")
+                    updateShopBookmark = updateShopBookmark ?: missingField(reader, "updateShopBookmark")
             )
         }
 
@@ -86,7 +86,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
             // Key names written here must stay equal to responseNames above, or the output would
             // not read back.
             writer.name("updateShopBookmark").run {
-                Adapters.e.toJson(writer, customScalarAdapters, value.updateShopBookmark)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.updateShopBookmark)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import D.b_2
-import O.a_2
-import S.c_2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.json.JsonWriter as c_2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -33,7 +33,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
 
             return UploadReceiptTncAndPicsQuery.Data(
                     // reports the missing required field; does not return
-                    general = general ?: b_2.q(reader, "general")
+                    general = general ?: missingField(reader, "general")
             )
         }
 
@@ -66,9 +66,9 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
             while(true) {
                 when (reader.selectName(responseNames)) {
                     0 -> uploadReceiptPics =
-                            Adapters.a.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> uploadReceiptTnC =
-                            Adapters.a.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -77,8 +77,8 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
             // the build before uploadReceiptTnC is checked.
             return UploadReceiptTncAndPicsQuery.General(
                     // reports the missing required field; does not return
-                    uploadReceiptPics = uploadReceiptPics ?: b_2.q(reader, "uploadReceiptPics"),
-                    uploadReceiptTnC = uploadReceiptTnC ?: b_2.q(reader, "uploadReceiptTnC")
+                    uploadReceiptPics = uploadReceiptPics ?: missingField(reader, "uploadReceiptPics"),
+                    uploadReceiptTnC = uploadReceiptTnC ?: missingField(reader, "uploadReceiptTnC")
             )
         }
 
@@ -90,9 +90,9 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
             // Fields are written in responseNames order, pics before TnC. fromJson does not depend
             // on that order.
             writer.name("uploadReceiptPics").run {
-                Adapters.a.toJson(writer, customScalarAdapters, value.uploadReceiptPics) }
+                StringAdapter.toJson(writer, customScalarAdapters, value.uploadReceiptPics) }
             writer.name("uploadReceiptTnC").run {
-                Adapters.a.toJson(writer, customScalarAdapters, value.uploadReceiptTnC) }
+                StringAdapter.toJson(writer, customScalarAdapters, value.uploadReceiptTnC) }
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -30,12 +30,12 @@ public object ValidateOtpMutation_ResponseAdapter_Data : ResponseAdapter<Validat
     while (true) {
       // Index 0 is FIELD_NAMES[0]; any other index ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> otp = Adapters._obj(ValidateOtpMutation_ResponseAdapter_Otp).fromJson(reader, customScalarAdapters)
+        0 -> otp = ValidateOtpMutation_ResponseAdapter_Otp.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return ValidateOtpMutation.Data(
-      otp = otp ?: MissingFieldErrors.missingField(reader, "otp")
+      otp = otp ?: missingField(reader, "otp")
     )
   }
 
@@ -44,7 +44,7 @@ public object ValidateOtpMutation_ResponseAdapter_Data : ResponseAdapter<Validat
    */
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Data) {
     writer.name("otp")
-    Adapters._obj(ValidateOtpMutation_ResponseAdapter_Otp).toJson(writer, customScalarAdapters, value.otp)
+    ValidateOtpMutation_ResponseAdapter_Otp.obj().toJson(writer, customScalarAdapters, value.otp)
   }
 
   public val FIELD_NAMES: List<String> = listOf("otp")

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -30,12 +30,12 @@ public object ValidateOtpMutation_ResponseAdapter_Otp : ResponseAdapter<Validate
       // send values to the wrong field.
       when (reader.selectName(FIELD_NAMES)) {
         // A repeated "validateOtp" key overwrites the earlier value, so the last one wins.
-        0 -> validateOtp = Adapters._obj(ValidateOtpMutation_ResponseAdapter_ValidateOtp).fromJson(reader, customScalarAdapters)
+        0 -> validateOtp = ValidateOtpMutation_ResponseAdapter_ValidateOtp.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return ValidateOtpMutation.Otp(
-      validateOtp = validateOtp ?: MissingFieldErrors.missingField(reader, "validateOtp")
+      validateOtp = validateOtp ?: missingField(reader, "validateOtp")
     )
   }
 
@@ -45,7 +45,7 @@ public object ValidateOtpMutation_ResponseAdapter_Otp : ResponseAdapter<Validate
    */
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Otp) {
     writer.name("validateOtp")
-    Adapters._obj(ValidateOtpMutation_ResponseAdapter_ValidateOtp).toJson(writer, customScalarAdapters, value.validateOtp)
+    ValidateOtpMutation_ResponseAdapter_ValidateOtp.obj().toJson(writer, customScalarAdapters, value.validateOtp)
   }
 
   public val FIELD_NAMES: List<String> = listOf("validateOtp")

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -31,16 +31,16 @@ public object ValidateOtpMutation_ResponseAdapter_ValidateOtp : ResponseAdapter<
     var status: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> requestId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> requestId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both fields are checked only after the loop, so their order in the JSON does not matter.
     // "status": false passes; only absence reaches missingField.
     return ValidateOtpMutation.ValidateOtp(
-      requestId = requestId ?: MissingFieldErrors.missingField(reader, "requestId"),
-      status = status ?: MissingFieldErrors.missingField(reader, "status")
+      requestId = requestId ?: missingField(reader, "requestId"),
+      status = status ?: missingField(reader, "status")
     )
   }
 
@@ -49,10 +49,10 @@ public object ValidateOtpMutation_ResponseAdapter_ValidateOtp : ResponseAdapter<
    */
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.ValidateOtp) {
     writer.name("requestId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
 
     writer.name("status")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 
   public val FIELD_NAMES: List<String> = listOf("requestId", "status")

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleListQuery
@@ -29,12 +29,12 @@ public object VehicleListQuery_ResponseAdapter_Data : ResponseAdapter<VehicleLis
     while (true) {
       // Any index other than 0 stops the loop, and index 0 must stay in step with FIELD_NAMES.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> myProfile = Adapters._obj(VehicleListQuery_ResponseAdapter_MyProfile).fromJson(reader, customScalarAdapters)
+        0 -> myProfile = VehicleListQuery_ResponseAdapter_MyProfile.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleListQuery.Data(
-      myProfile = myProfile ?: MissingFieldErrors.missingField(reader, "myProfile")
+      myProfile = myProfile ?: missingField(reader, "myProfile")
     )
   }
 
@@ -43,7 +43,7 @@ public object VehicleListQuery_ResponseAdapter_Data : ResponseAdapter<VehicleLis
    */
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.Data) {
     writer.name("myProfile")
-    Adapters._obj(VehicleListQuery_ResponseAdapter_MyProfile).toJson(writer, customScalarAdapters, value.myProfile)
+    VehicleListQuery_ResponseAdapter_MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
   }
 
   public val FIELD_NAMES: List<String> = listOf("myProfile")

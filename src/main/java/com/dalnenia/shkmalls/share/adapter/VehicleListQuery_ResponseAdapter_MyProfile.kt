@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleListQuery
@@ -31,23 +31,19 @@ public object VehicleListQuery_ResponseAdapter_MyProfile : ResponseAdapter<Vehic
       when (reader.selectName(FIELD_NAMES)) {
         // Each array element is read as one VehicleList object through the wrapped element
         // adapter.
-        0 -> vehicleList = Adapters.list(
-        Adapters._obj(VehicleListQuery_ResponseAdapter_VehicleList)
-      ).fromJson(reader, customScalarAdapters)
+        0 -> vehicleList = VehicleListQuery_ResponseAdapter_VehicleList.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleListQuery.MyProfile(
-      vehicleList = vehicleList ?: MissingFieldErrors.missingField(reader, "vehicleList")
+      vehicleList = vehicleList ?: missingField(reader, "vehicleList")
     )
   }
 
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.MyProfile) {
     writer.name("vehicleList")
     // The same list-of-object adapter is used for writing, so reading and writing stay symmetric.
-    Adapters.list(
-    Adapters._obj(VehicleListQuery_ResponseAdapter_VehicleList)
-  ).toJson(writer, customScalarAdapters, value.vehicleList)
+    VehicleListQuery_ResponseAdapter_VehicleList.obj().list().toJson(writer, customScalarAdapters, value.vehicleList)
   }
 
   public val FIELD_NAMES: List<String> = listOf("vehicleList")

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleListQuery
@@ -33,25 +33,25 @@ public object VehicleListQuery_ResponseAdapter_VehicleList : ResponseAdapter<Veh
       // Branches 0 and 1 are positions in FIELD_NAMES. Swapping the list entries without the
       // branches would read each value with the other field's adapter.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> carPlate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> validationStatus = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> carPlate = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> validationStatus = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A duplicate key keeps its last value. Fields are checked only here, so key order in the
     // input is free.
     return VehicleListQuery.VehicleList(
-      carPlate = carPlate ?: MissingFieldErrors.missingField(reader, "carPlate"),
-      validationStatus = validationStatus ?: MissingFieldErrors.missingField(reader, "validationStatus")
+      carPlate = carPlate ?: missingField(reader, "carPlate"),
+      validationStatus = validationStatus ?: missingField(reader, "validationStatus")
     )
   }
 
   public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.VehicleList) {
     writer.name("carPlate")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
 
     writer.name("validationStatus")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.validationStatus)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.validationStatus)
   }
 
   public val FIELD_NAMES: List<String> = listOf("carPlate", "validationStatus")

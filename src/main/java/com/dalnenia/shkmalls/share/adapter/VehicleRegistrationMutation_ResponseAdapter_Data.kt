@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleRegistrationMutation
@@ -32,12 +32,12 @@ public object VehicleRegistrationMutation_ResponseAdapter_Data :
       // The when is keyed by position in FIELD_NAMES, so index 0 must stay "memberProfile". Any
       // other index ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> memberProfile = Adapters._obj(VehicleRegistrationMutation_ResponseAdapter_MemberProfile).fromJson(reader, customScalarAdapters)
+        0 -> memberProfile = VehicleRegistrationMutation_ResponseAdapter_MemberProfile.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleRegistrationMutation.Data(
-      memberProfile = memberProfile ?: MissingFieldErrors.missingField(reader, "memberProfile")
+      memberProfile = memberProfile ?: missingField(reader, "memberProfile")
     )
   }
 
@@ -50,7 +50,7 @@ public object VehicleRegistrationMutation_ResponseAdapter_Data :
     `value`: VehicleRegistrationMutation.Data,
   ) {
     writer.name("memberProfile")
-    Adapters._obj(VehicleRegistrationMutation_ResponseAdapter_MemberProfile).toJson(writer, customScalarAdapters, value.memberProfile)
+    VehicleRegistrationMutation_ResponseAdapter_MemberProfile.obj().toJson(writer, customScalarAdapters, value.memberProfile)
   }
 
   public val FIELD_NAMES: List<String> = listOf("memberProfile")

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleRegistrationMutation
@@ -32,12 +32,12 @@ public object VehicleRegistrationMutation_ResponseAdapter_MemberProfile :
     while (true) {
       // Index 0 matches FIELD_NAMES[0]; any other index ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> vehicleRegister = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> vehicleRegister = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleRegistrationMutation.MemberProfile(
-      vehicleRegister = vehicleRegister ?: MissingFieldErrors.missingField(reader, "vehicleRegister")
+      vehicleRegister = vehicleRegister ?: missingField(reader, "vehicleRegister")
     )
   }
 
@@ -51,7 +51,7 @@ public object VehicleRegistrationMutation_ResponseAdapter_MemberProfile :
     `value`: VehicleRegistrationMutation.MemberProfile,
   ) {
     writer.name("vehicleRegister")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.vehicleRegister)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.vehicleRegister)
   }
 
   public val FIELD_NAMES: List<String> = listOf("vehicleRegister")

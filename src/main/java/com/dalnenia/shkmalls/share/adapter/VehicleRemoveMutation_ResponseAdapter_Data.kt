@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleRemoveMutation
@@ -33,12 +33,12 @@ public object VehicleRemoveMutation_ResponseAdapter_Data :
       // Index 0 is tied to FIELD_NAMES[0]; renaming or reordering that list must keep this branch
       // in step.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> memberProfile = Adapters._obj(VehicleRemoveMutation_ResponseAdapter_MemberProfile).fromJson(reader, customScalarAdapters)
+        0 -> memberProfile = VehicleRemoveMutation_ResponseAdapter_MemberProfile.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleRemoveMutation.Data(
-      memberProfile = memberProfile ?: MissingFieldErrors.missingField(reader, "memberProfile")
+      memberProfile = memberProfile ?: missingField(reader, "memberProfile")
     )
   }
 
@@ -51,7 +51,7 @@ public object VehicleRemoveMutation_ResponseAdapter_Data :
     `value`: VehicleRemoveMutation.Data,
   ) {
     writer.name("memberProfile")
-    Adapters._obj(VehicleRemoveMutation_ResponseAdapter_MemberProfile).toJson(writer, customScalarAdapters, value.memberProfile)
+    VehicleRemoveMutation_ResponseAdapter_MemberProfile.obj().toJson(writer, customScalarAdapters, value.memberProfile)
   }
 
   public val FIELD_NAMES: List<String> = listOf("memberProfile")

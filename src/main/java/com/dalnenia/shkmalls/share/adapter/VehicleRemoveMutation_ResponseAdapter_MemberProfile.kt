@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.json.error.MissingFieldErrors
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleRemoveMutation
@@ -31,12 +31,12 @@ public object VehicleRemoveMutation_ResponseAdapter_MemberProfile :
     while (true) {
       // Any index other than 0 ends the loop, so this branch must keep matching FIELD_NAMES[0].
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> vehicleRemove = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> vehicleRemove = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return VehicleRemoveMutation.MemberProfile(
-      vehicleRemove = vehicleRemove ?: MissingFieldErrors.missingField(reader, "vehicleRemove")
+      vehicleRemove = vehicleRemove ?: missingField(reader, "vehicleRemove")
     )
   }
 
@@ -49,7 +49,7 @@ public object VehicleRemoveMutation_ResponseAdapter_MemberProfile :
     `value`: VehicleRemoveMutation.MemberProfile,
   ) {
     writer.name("vehicleRemove")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.vehicleRemove)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.vehicleRemove)
   }
 
   public val FIELD_NAMES: List<String> = listOf("vehicleRemove")

@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -35,7 +36,7 @@ object WalletCardQuery_ResponseAdapter {
                 }
             }
             // The missing check runs only after the loop, so keys may arrive in any order.
-            if(_payment == null) MissingFieldErrors.missingField(reader, "payment")
+            if(_payment == null) missingField(reader, "payment")
 
             return WalletCardQuery.Data(_payment)
         }
@@ -60,7 +61,7 @@ object WalletCardQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            if(_myPaymentMean == null) MissingFieldErrors.missingField(reader, "myPaymentMean")
+            if(_myPaymentMean == null) missingField(reader, "myPaymentMean")
 
             return WalletCardQuery.Payment(_myPaymentMean)
         }
@@ -99,21 +100,21 @@ object WalletCardQuery_ResponseAdapter {
                     3 -> _expiryYear = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                     5 -> _isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> _paymentProvider = PaymentProviderAdapter.readProvider(reader, customScalarAdapters)
-                    7 -> _status = PaymentMeanStatusAdapter.read(reader, customScalarAdapters)
+                    6 -> _paymentProvider = with(PaymentProviderAdapter) { reader.readProvider(customScalarAdapters) }
+                    7 -> _status = PaymentMeanStatusAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Every field is required. A null here means the key never arrived, and it is reported
             // to MissingFieldErrors under its JSON name.
-            if(_cardNumberPrefix == null) MissingFieldErrors.missingField(reader, "cardNumberPrefix")
-            if(_cardNumberSuffix == null) MissingFieldErrors.missingField(reader, "cardNumberSuffix")
-            if(_expiryMonth == null) MissingFieldErrors.missingField(reader, "expiryMonth")
-            if(_expiryYear == null) MissingFieldErrors.missingField(reader, "expiryYear")
-            if(_id == null) MissingFieldErrors.missingField(reader, "id")
-            if(_isDefault == null) MissingFieldErrors.missingField(reader, "isDefault")
-            if(_paymentProvider == null) MissingFieldErrors.missingField(reader, "paymentProvider")
-            if(_status == null) MissingFieldErrors.missingField(reader, "status")
+            if(_cardNumberPrefix == null) missingField(reader, "cardNumberPrefix")
+            if(_cardNumberSuffix == null) missingField(reader, "cardNumberSuffix")
+            if(_expiryMonth == null) missingField(reader, "expiryMonth")
+            if(_expiryYear == null) missingField(reader, "expiryYear")
+            if(_id == null) missingField(reader, "id")
+            if(_isDefault == null) missingField(reader, "isDefault")
+            if(_paymentProvider == null) missingField(reader, "paymentProvider")
+            if(_status == null) missingField(reader, "status")
 
             return WalletCardQuery.MyPaymentMean(_cardNumberPrefix, _cardNumberSuffix, _expiryMonth, _expiryYear, _id, _isDefault, _paymentProvider, _status)
         }
@@ -141,7 +142,7 @@ object WalletCardQuery_ResponseAdapter {
             // PaymentProviderAdapter.readProvider, so both sides must agree on that string form.
             writer.value(value.paymentProvider.rawValue)
             writer.name("status")
-            PaymentMeanStatusAdapter.write(writer, customScalarAdapters, value.status)
+            PaymentMeanStatusAdapter.toJson(writer, customScalarAdapters, value.status)
         }
     }
 }

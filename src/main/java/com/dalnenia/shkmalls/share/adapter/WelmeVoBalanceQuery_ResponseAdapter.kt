@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -9,8 +11,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.WelmeVoBalanceQuery
-import errors.missingField
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the WelmeVoBalanceQuery response as nested objects: Data, MyProfile, Point,

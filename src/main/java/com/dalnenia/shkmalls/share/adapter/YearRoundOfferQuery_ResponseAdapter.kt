@@ -1,8 +1,9 @@
 package com.dalnenia.shkmalls.share.adapter
 
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import app.graphql.adapter.OfferRedirectTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -38,7 +39,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       }
       // When eDirectory is absent, missingField throws instead of returning an empty Data.
       return YearRoundOfferQuery.Data(
-        eDirectory = _eDirectory ?: MissingFieldErrors.missingField(reader, "eDirectory")
+        eDirectory = _eDirectory ?: missingField(reader, "eDirectory")
       )
     }
 
@@ -61,7 +62,7 @@ object YearRoundOfferQuery_ResponseAdapter {
         }
       }
       return YearRoundOfferQuery.EDirectory(
-        exploreBrand = _exploreBrand ?: MissingFieldErrors.missingField(reader, "exploreBrand")
+        exploreBrand = _exploreBrand ?: missingField(reader, "exploreBrand")
       )
     }
 
@@ -84,7 +85,7 @@ object YearRoundOfferQuery_ResponseAdapter {
         }
       }
       return YearRoundOfferQuery.ExploreBrand(
-        detail = _detail ?: MissingFieldErrors.missingField(reader, "detail")
+        detail = _detail ?: missingField(reader, "detail")
       )
     }
 
@@ -112,7 +113,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       }
       // An id of zero is kept as is. Only an absent id is treated as missing.
       return YearRoundOfferQuery.Detail(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         yearRoundOffer = _yearRoundOffer
       )
     }
@@ -169,15 +170,15 @@ object YearRoundOfferQuery_ResponseAdapter {
       // Required fields throw through missingField when they are absent. Content, redirectLink and
       // both date-times stay null whether they are absent or sent as null.
       return YearRoundOfferQuery.YearRoundOffer(
-        id = _id ?: MissingFieldErrors.missingField(reader, "id"),
-        thumbnailUrl = _thumbnailUrl ?: MissingFieldErrors.missingField(reader, "thumbnailUrl"),
-        imageSet = _imageSet ?: MissingFieldErrors.missingField(reader, "imageSet"),
-        title = _title ?: MissingFieldErrors.missingField(reader, "title"),
+        id = _id ?: missingField(reader, "id"),
+        thumbnailUrl = _thumbnailUrl ?: missingField(reader, "thumbnailUrl"),
+        imageSet = _imageSet ?: missingField(reader, "imageSet"),
+        title = _title ?: missingField(reader, "title"),
         content = _content,
         redirectLink = _redirectLink,
         startDateTime = _startDateTime,
         endDateTime = _endDateTime,
-        redirectType = _redirectType ?: MissingFieldErrors.missingField(reader, "redirectType")
+        redirectType = _redirectType ?: missingField(reader, "redirectType")
       )
     }
 

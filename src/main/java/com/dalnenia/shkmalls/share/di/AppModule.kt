@@ -193,6 +193,7 @@ val dataModule = module {
 }
 
 val networkModule = module {
+    defineNetworkModule(this)
 
 }
 

@@ -6,7 +6,7 @@ import io.ktor.client.plugins.auth.providers.BearerTokens
 internal class CredentialsProvider(val savedStrings: Lazy<SavedStrings>) : suspend () -> BearerTokens {
     override suspend fun invoke(): BearerTokens {
         // Missing tokens become empty strings, so a BearerTokens is always returned.
-        return BearerTokens(savedStrings.value.accessToken ?: "", savedStrings.value.refreshToken ?: "")
+        return BearerTokens(savedStrings.value.second ?: "", savedStrings.value.first ?: "")
     }
 
 }

@@ -22,7 +22,7 @@ internal class RefreshCredentials(
         try {
             // Tokens are read back from storage after the refresh. Absent values become empty
             // strings.
-            return BearerTokens(savedStrings.value.accessToken ?: "", savedStrings.value.refreshToken ?: "")
+            return BearerTokens(savedStrings.value.second ?: "", savedStrings.value.first ?: "")
         }catch (e: Throwable) {
             println("rest call refresh token fail ${e.message}")
             return null

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.fragment
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -10,9 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.google.firebase.c_2
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 object GqlAffluentInfoFragmentImpl_ResponseAdapter {
     object GqlAffluentInfoFragment : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
@@ -53,7 +53,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
             // Only tier is enforced: if it never appeared, missingField throws. The optional
             // fields simply stay null.
             return com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment(
-                tier = _tier ?: MissingFieldErrors.missingField(reader, "tier"),
+                tier = _tier ?: missingField(reader, "tier"),
                 currentTierStartDatetime = _currentTierStartDatetime,
                 currentTierEndDatetime = _currentTierEndDatetime,
                 membershipExpiryDate = _membershipExpiryDate,
@@ -70,7 +70,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment) {
             writer.name("tier")
-            c_2.p(value.tier, IntAdapter, writer, customScalarAdapters, "currentTierStartDatetime")
+            IntAdapter.toJson(writer, customScalarAdapters, value.tier); writer.name("currentTierStartDatetime")
             LongAdapter.nullable().toJson(writer, customScalarAdapters, value.currentTierStartDatetime)
             writer.name("currentTierEndDatetime")
             LongAdapter.nullable().toJson(writer, customScalarAdapters, value.currentTierEndDatetime)
@@ -105,8 +105,8 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
             }
             // An absent key or value throws here rather than yielding a partial Feature.
             return com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature(
-                key = _key ?: MissingFieldErrors.missingField(reader, "key"),
-                value = _value ?: MissingFieldErrors.missingField(reader, "value")
+                key = _key ?: missingField(reader, "key"),
+                value = _value ?: missingField(reader, "value")
             )
         }
 

@@ -1,13 +1,12 @@
 package com.dalnenia.shkmalls.share.fragment
 
+import com.apollographql.apollo.api.*
+
 import app.graphql.adapter.CampaignRedemptionStatusAdapter
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
-import com.google.firebase.c_2
 import com.dalnenia.shkmalls.share.type.GqlCampaignRedemptionStatus
 
 /**
@@ -38,16 +37,16 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
         // Any result other than 0..2 ends the loop. A key that appears twice keeps the last value
         // read.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> campaignRedemptionId = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> campaignRedemptionStatus = CampaignRedemptionStatusAdapter.parse(reader, customScalarAdapters)
-          2 -> redeemRewards = Adapters.b(Adapters.a(Adapters._obj(RedeemReward))).fromJson(reader, customScalarAdapters)
+          0 -> campaignRedemptionId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> campaignRedemptionStatus = CampaignRedemptionStatusAdapter.fromJson(reader, customScalarAdapters)
+          2 -> redeemRewards = RedeemReward.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Only the id and the status are checked. redeemRewards is not checked, so a missing key
       // leaves it null.
-      if (campaignRedemptionId == null) MissingFieldErrors.missingField(reader, "campaignRedemptionId")
-      if (campaignRedemptionStatus == null) MissingFieldErrors.missingField(reader, "campaignRedemptionStatus")
+      if (campaignRedemptionId == null) missingField(reader, "campaignRedemptionId")
+      if (campaignRedemptionStatus == null) missingField(reader, "campaignRedemptionStatus")
       return com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment(
         campaignRedemptionId = campaignRedemptionId,
         campaignRedemptionStatus = campaignRedemptionStatus,
@@ -61,13 +60,13 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
       value: com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment,
     ) {
       writer.name("campaignRedemptionId")
-      c_2.p(value.campaignRedemptionId, Adapters.b, writer, customScalarAdapters, "campaignRedemptionStatus")
-      CampaignRedemptionStatusAdapter.write(writer, customScalarAdapters, value.campaignRedemptionStatus)
+      IntAdapter.toJson(writer, customScalarAdapters, value.campaignRedemptionId); writer.name("campaignRedemptionStatus")
+      CampaignRedemptionStatusAdapter.toJson(writer, customScalarAdapters, value.campaignRedemptionStatus)
 
       // The writing order does not need to match the reading order, because selectName matches
       // keys by name.
       writer.name("redeemRewards")
-      Adapters.b(Adapters.a(Adapters._obj(RedeemReward))).toJson(writer, customScalarAdapters, value.redeemRewards)
+      RedeemReward.obj().list().nullable().toJson(writer, customScalarAdapters, value.redeemRewards)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment {
@@ -110,18 +109,18 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
 
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> transactionId = Adapters.g.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> image = Adapters.g.fromJson(reader, customScalarAdapters)
-          3 -> rewardId = Adapters.g.fromJson(reader, customScalarAdapters)
-          4 -> status = CampaignRedemptionStatusAdapter.parse(reader, customScalarAdapters)
+          0 -> transactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> rewardId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> status = CampaignRedemptionStatusAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Only name and status are checked. transactionId, image and rewardId stay null when their
       // keys are missing.
-      if (name == null) MissingFieldErrors.missingField(reader, "name")
-      if (status == null) MissingFieldErrors.missingField(reader, "status")
+      if (name == null) missingField(reader, "name")
+      if (status == null) missingField(reader, "status")
       return com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment.RedeemReward(
         transactionId = transactionId,
         name = name,
@@ -140,19 +139,19 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
       value: com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment.RedeemReward,
     ) {
       writer.name("transactionId")
-      Adapters.g.toJson(writer, customScalarAdapters, value.transactionId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
 
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("image")
-      Adapters.g.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
       writer.name("rewardId")
-      Adapters.g.toJson(writer, customScalarAdapters, value.rewardId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
 
       writer.name("status")
-      CampaignRedemptionStatusAdapter.write(writer, customScalarAdapters, value.status)
+      CampaignRedemptionStatusAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

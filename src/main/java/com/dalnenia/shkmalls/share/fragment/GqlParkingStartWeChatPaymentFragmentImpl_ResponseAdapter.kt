@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share.fragment
 
+import com.apollographql.apollo.api.*
+
 import app.payment.ParkingWeChatPaymentFragment
-import apollo.adapter.ResponseAdapter
-import apollo.json.JsonWriter2
-import apollo.json.error.MissingFieldErrors
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -47,29 +47,29 @@ object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
       // keeps its last value.
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> appId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> nonceStr = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> orderId = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> partnerId = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> pkg = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> prepayId = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> result = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> sign = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> timestamp = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nonceStr = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> orderId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> partnerId = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> pkg = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> prepayId = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> result = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> sign = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> timestamp = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // All nine fields are checked for a missing key, unlike the campaign fragment, where some
       // fields may stay null.
-      if (appId == null) MissingFieldErrors.missingField(reader, "appId")
-      if (nonceStr == null) MissingFieldErrors.missingField(reader, "nonceStr")
-      if (orderId == null) MissingFieldErrors.missingField(reader, "orderId")
-      if (partnerId == null) MissingFieldErrors.missingField(reader, "partnerId")
-      if (pkg == null) MissingFieldErrors.missingField(reader, "pkg")
-      if (prepayId == null) MissingFieldErrors.missingField(reader, "prepayId")
-      if (result == null) MissingFieldErrors.missingField(reader, "result")
-      if (sign == null) MissingFieldErrors.missingField(reader, "sign")
-      if (timestamp == null) MissingFieldErrors.missingField(reader, "timestamp")
+      if (appId == null) missingField(reader, "appId")
+      if (nonceStr == null) missingField(reader, "nonceStr")
+      if (orderId == null) missingField(reader, "orderId")
+      if (partnerId == null) missingField(reader, "partnerId")
+      if (pkg == null) missingField(reader, "pkg")
+      if (prepayId == null) missingField(reader, "prepayId")
+      if (result == null) missingField(reader, "result")
+      if (sign == null) missingField(reader, "sign")
+      if (timestamp == null) missingField(reader, "timestamp")
       return ParkingWeChatPaymentFragment(
         appId = appId,
         nonceStr = nonceStr,
@@ -92,31 +92,31 @@ object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
       value: ParkingWeChatPaymentFragment,
     ) {
       writer.name("appId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.appId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.appId)
 
       writer.name("nonceStr")
-      Adapters.a.toJson(writer, customScalarAdapters, value.nonceStr)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nonceStr)
 
       writer.name("orderId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.orderId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
 
       writer.name("partnerId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.partnerId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.partnerId)
 
       writer.name("pkg")
-      Adapters.a.toJson(writer, customScalarAdapters, value.pkg)
+      StringAdapter.toJson(writer, customScalarAdapters, value.pkg)
 
       writer.name("prepayId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.prepayId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.prepayId)
 
       writer.name("result")
-      Adapters.a.toJson(writer, customScalarAdapters, value.result)
+      StringAdapter.toJson(writer, customScalarAdapters, value.result)
 
       writer.name("sign")
-      Adapters.a.toJson(writer, customScalarAdapters, value.sign)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sign)
 
       writer.name("timestamp")
-      Adapters.d.toJson(writer, customScalarAdapters, value.timestamp)
+      LongAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     }
 
     /**

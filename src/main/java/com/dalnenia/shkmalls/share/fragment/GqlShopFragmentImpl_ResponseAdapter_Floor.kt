@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.fragment
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : ResponseAdapter<GqlShopFragment.Floor> {
   /**
@@ -30,11 +31,11 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : ResponseAdapter<GqlS
     // Both fields are required, so a key that never appeared stops parsing here. The throw keeps
     // the branch from falling through, so both values are non-null afterward.
     if (_name == null) {
-      MissingFieldErrors.missingField(reader, "name")
+      missingField(reader, "name")
       throw NullPointerException()
     }
     if (phase == null) {
-      MissingFieldErrors.missingField(reader, "phase")
+      missingField(reader, "phase")
       throw NullPointerException()
     }
     return GqlShopFragment.Floor(

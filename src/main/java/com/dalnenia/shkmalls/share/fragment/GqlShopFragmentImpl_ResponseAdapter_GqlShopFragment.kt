@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.fragment
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,9 +14,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.type.TicketType
-import apollo.json.error.MissingFieldErrors
 import app.graphql.adapter.TicketTypeAdapter
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 @Suppress("NAME_SHADOWING")
 public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAdapter<GqlShopFragment>
@@ -88,67 +89,67 @@ public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAd
     // reported. The throw after each missingField call keeps the branch from falling through,
     // which lets the value be treated as non-null afterward.
     if (_id == null) {
-      MissingFieldErrors.missingField(reader, "id")
+      missingField(reader, "id")
       throw NullPointerException()
     }
     if (name == null) {
-      MissingFieldErrors.missingField(reader, "name")
+      missingField(reader, "name")
       throw NullPointerException()
     }
     if (location == null) {
-      MissingFieldErrors.missingField(reader, "location")
+      missingField(reader, "location")
       throw NullPointerException()
     }
     if (openingHours == null) {
-      MissingFieldErrors.missingField(reader, "openingHours")
+      missingField(reader, "openingHours")
       throw NullPointerException()
     }
     if (logoImgUrl == null) {
-      MissingFieldErrors.missingField(reader, "logoImgUrl")
+      missingField(reader, "logoImgUrl")
       throw NullPointerException()
     }
     if (megaImgUrl == null) {
-      MissingFieldErrors.missingField(reader, "megaImgUrl")
+      missingField(reader, "megaImgUrl")
       throw NullPointerException()
     }
     if (contactNumber == null) {
-      MissingFieldErrors.missingField(reader, "contactNumber")
+      missingField(reader, "contactNumber")
       throw NullPointerException()
     }
     if (shopNo == null) {
-      MissingFieldErrors.missingField(reader, "shopNo")
+      missingField(reader, "shopNo")
       throw NullPointerException()
     }
     if (isFeatured == null) {
-      MissingFieldErrors.missingField(reader, "isFeatured")
+      missingField(reader, "isFeatured")
       throw NullPointerException()
     }
     if (priorityFoodQueue == null) {
-      MissingFieldErrors.missingField(reader, "priorityFoodQueue")
+      missingField(reader, "priorityFoodQueue")
       throw NullPointerException()
     }
     if (floor == null) {
-      MissingFieldErrors.missingField(reader, "floor")
+      missingField(reader, "floor")
       throw NullPointerException()
     }
     if (mall == null) {
-      MissingFieldErrors.missingField(reader, "mall")
+      missingField(reader, "mall")
       throw NullPointerException()
     }
     if (isAbleToEarnPoint == null) {
-      MissingFieldErrors.missingField(reader, "isAbleToEarnPoint")
+      missingField(reader, "isAbleToEarnPoint")
       throw NullPointerException()
     }
     if (isJoinWelmeVo == null) {
-      MissingFieldErrors.missingField(reader, "isJoinWelmeVo")
+      missingField(reader, "isJoinWelmeVo")
       throw NullPointerException()
     }
     // The JSON keys id, name and location are stored as shopId, shopName and shopLocation. toJson
     // writes them back under the JSON names.
     return GqlShopFragment(
-      shopId = _id,
-      shopName = name,
-      shopLocation = location,
+      id = _id,
+      name = name,
+      location = location,
       openingHours = openingHours,
       logoImgUrl = logoImgUrl,
       megaImgUrl = megaImgUrl,
@@ -176,13 +177,13 @@ public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAd
     // Keys are written in RESPONSE_NAMES order with the same adapters used for reading, so toJson
     // output can be read back by fromJson. Nullable fields are still written with their name.
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.shopId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.shopName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("location")
-    StringAdapter.toJson(writer, customScalarAdapters, value.shopLocation)
+    StringAdapter.toJson(writer, customScalarAdapters, value.location)
 
     writer.name("openingHours")
     StringAdapter.toJson(writer, customScalarAdapters, value.openingHours)

@@ -1,12 +1,13 @@
 package com.dalnenia.shkmalls.share.fragment
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : ResponseAdapter<GqlShopFragment.Mall> {
   /**
@@ -31,20 +32,20 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : ResponseAdapter<GqlSh
     // "id" and "name" are stored as mallId and mallName, and toJson writes them back under the
     // JSON names.
     if (mallId == null) {
-      MissingFieldErrors.missingField(reader, "id")
+      missingField(reader, "id")
       throw NullPointerException()
     }
     if (_name == null) {
-      MissingFieldErrors.missingField(reader, "name")
+      missingField(reader, "name")
       throw NullPointerException()
     }
     if (logoUrl == null) {
-      MissingFieldErrors.missingField(reader, "logoUrl")
+      missingField(reader, "logoUrl")
       throw NullPointerException()
     }
     return GqlShopFragment.Mall(
-      mallId = mallId,
-      mallName = _name,
+      id = mallId,
+      name = _name,
       logoUrl = logoUrl
     )
   }
@@ -55,10 +56,10 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : ResponseAdapter<GqlSh
     value: GqlShopFragment.Mall
   ) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.mallName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("logoUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.fragment
 
-import apollo.adapter.ResponseAdapter
+import com.apollographql.apollo.api.*
+
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import apollo.json.error.MissingFieldErrors
-import apollo.json.JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
 
 public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlShopFragment.Phase> {
   /**
@@ -39,16 +40,16 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlS
     // Only id and name are required. The throw keeps each branch from falling through, so both are
     // non-null when the Phase is built.
     if (phaseId == null) {
-      MissingFieldErrors.missingField(reader, "id")
+      missingField(reader, "id")
       throw NullPointerException()
     }
     if (phaseName == null) {
-      MissingFieldErrors.missingField(reader, "name")
+      missingField(reader, "name")
       throw NullPointerException()
     }
     return GqlShopFragment.Phase(
-      phaseId = phaseId,
-      phaseName = phaseName,
+      id = phaseId,
+      name = phaseName,
       eatEasyApiDomain = eatEasyApiDomain,
       maximsApiDomain = maximsApiDomain,
       foodGuruApiDomain = foodGuruApiDomain
@@ -61,10 +62,10 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlS
     value: GqlShopFragment.Phase
   ) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.phaseId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.phaseName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     // Null domains are still written with their key, so every name in RESPONSE_NAMES appears in
     // the output.

@@ -14,7 +14,7 @@ import okio.buffer
 import okio.use
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import q2.encodeURLPath
+import io.ktor.http.encodeURLPath
 
 object APISignatureHelper : KoinComponent {
     private val appConfig: BuildConfig = get()
@@ -67,7 +67,7 @@ object APISignatureHelper : KoinComponent {
     }
 
     fun signEndpoint(payloadDocument: String): APISignatureEntity {
-        val uri = Uri.parse(appConfig.apiConfig.domain)
+        val uri = Uri.parse(appConfig.domain.graphDomain)
         // The ISO text "yyyy-MM-ddTHH:mm:ss.fff" loses its separators and fraction to become
         // "yyyyMMddTHHmmssZ".
         val dateTime: String =
@@ -147,8 +147,8 @@ object APISignatureHelper : KoinComponent {
 
         // xDate must go out with the header, because the signature covers requestDate.
         return APISignatureEntity(
-            xDate = params.requestDate,
-            xAuthorization = authHeader
+            requestDate = params.requestDate,
+            signature = authHeader
         )
     }
 

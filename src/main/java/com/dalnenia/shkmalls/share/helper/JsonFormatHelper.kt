@@ -1,7 +1,8 @@
 package com.dalnenia.shkmalls.share.helper
 
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
-import exception.MissingDataException
+import errors.MissingDataException
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement

@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNu
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel.LoginMobileNumberPhoneNumberState
 import kotlinx.datetime.TimeZone
 import org.koin.core.component.inject
-import exception.MissingDataException
+import errors.MissingDataException
 
 class LoginMobileNumberLogic : IamScopeComponent() {
 

@@ -14,6 +14,7 @@ import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.setting.EncryptSettingsHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.repository.APIExceptions
 import com.dalnenia.shkmalls.share.repository.MemberAuthorizeRepository
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
@@ -84,7 +85,7 @@ class MemberDataLogic : KoinComponent {
     }
 
     suspend fun enableBiometric() {
-        val responseBiometricToken = memberAuthorizeRepository.mutate(EnableBiometricLoginMutation())
+        val responseBiometricToken = memberAuthorizeRepository.sendMutation(EnableBiometricLoginMutation())
         val enableBiometricLogin =
             responseBiometricToken.throwApiResponseException("enableBiometricLogin").enableBiometricLogin
 
@@ -142,15 +143,15 @@ class MemberDataLogic : KoinComponent {
     suspend fun logout() {
         // A failed logout request does not stop the local cleanup
         runCatching {
-            memberAuthorizeRepository.executeMutation(memberAuthorizeRepository.apolloClient, MemberLogoutMutation())
+            memberAuthorizeRepository.mutation(memberAuthorizeRepository.postLogonIgnore401Client, MemberLogoutMutation())
         }
         // Clear tokens from memory and helper
         getLoginTokenHelper().clearTokens()
 
         // Runs after the tokens are cleared, whether or not the logout request succeeded.
-        userLogic.clear()
+        userLogic.clearUserData()
         realTimeEventRepository.onUserLogout()
-        NormalSettingHelper.Key.IsParkingStatus.removeKey()
+        NormalSettingHelper.Key.IsParkingStatus.remove()
     }
 
     suspend fun refreshAccessToken(): Boolean {
@@ -178,7 +179,7 @@ class MemberDataLogic : KoinComponent {
                 try {
                     // The in-memory token is tried first, then the persisted copy; if both are
                     // missing the throw lands in the catch below and ends the session.
-                    val refreshToken = getLoginTokenHelper().getTokens().refreshToken ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.RefreshToken) ?: throw Exception("Missing refreshToken")
+                    val refreshToken = getLoginTokenHelper().getTokens().first ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.RefreshToken) ?: throw Exception("Missing refreshToken")
 
                     val resp = repository.executeMutation(
                         repository.apolloClient,
@@ -192,7 +193,7 @@ class MemberDataLogic : KoinComponent {
                     getLoginTokenHelper().saveTokens(
                         refreshToken = refreshAccessToken?.refreshToken,
                         accessToken = refreshAccessToken?.accessToken,
-                        ksVerifyToken = refreshAccessToken?.ksAccessToken
+                        ksAccessToken = refreshAccessToken?.ksAccessToken
                     )
                     true
                 } catch (e2: Exception) {

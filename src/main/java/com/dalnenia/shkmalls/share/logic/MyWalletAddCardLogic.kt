@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.repository.tnc.UrlRepository
 import com.dalnenia.shkmalls.share.type.GqlPaymentGatewayCardType
 import app.gql.input.CreateTokenizationSessionV2Input
 import app.config.BuildConfig
-import exception.MissingDataException
+import errors.MissingDataException
 import certificate.CertificateService
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.extension.dataconvert.toPaymentCards
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.PaymentMeanDeleteInput
 import app.gql.input.PaymentMeansSetDefaultInput
 import wallet.CardInfo

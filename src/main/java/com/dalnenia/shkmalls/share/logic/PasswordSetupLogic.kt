@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryL
 import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserViewModel
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.GqlMemberRegistrationV4Input
 import org.koin.core.component.inject
 import service.OnboardingService

@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.pribeza.QueueingLogic
 import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
 import com.dalnenia.shkmalls.share.repository.GuestShopRepository
-import exception.MissingDataException
+import errors.MissingDataException
 import app.reward.model.RewardListInput
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

@@ -323,8 +323,8 @@ class UserLogic : KoinComponent {
      * null.
      */
     fun clearUserData() {
-        NormalSettingHelper.Key.MemberId.removeValue()
-        NormalSettingHelper.Key.RecentlyQueueingRestaurantIds.removeValue()
+        NormalSettingHelper.Key.MemberId.remove()
+        NormalSettingHelper.Key.RecentlyQueueingRestaurantIds.remove()
 
         userDataStore.user.value = null
         userDataStore.profile.value = null

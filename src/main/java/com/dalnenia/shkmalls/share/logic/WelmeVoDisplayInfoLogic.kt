@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import exceptions.MissingDataException
+import errors.MissingDataException
 
 internal class WelmeVoDisplayInfoLogic: KoinComponent {
 

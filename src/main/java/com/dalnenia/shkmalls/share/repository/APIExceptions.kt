@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.repository
 
 import app.apollo.ShkpApolloResponse
 import com.apollographql.apollo.api.Operation
-import error.ErrorResult
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Sealed, so a when over these subtypes is exhaustive without an else branch.
@@ -35,7 +35,7 @@ suspend inline fun <D : Operation.Data> executeWithMassagedException(action: sus
     // Only ErrorResult is converted; any other throwable passes through unchanged.
     try {
         return action.invoke()
-    } catch (ex: ErrorResult) {
+    } catch (ex: ApolloException) {
         throw ex.toApiException(null)
     }
 }

@@ -1,16 +1,16 @@
 package com.dalnenia.shkmalls.share.repository
 
-import result.ErrorListResult
-import result.ErrorResult
-import result.NetworkErrorResult
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
  * traceId is used only for server errors.
  */
-fun ErrorResult.toApiException(traceId: String) = when (this) {
-    is NetworkErrorResult -> {
+fun ApolloException.toApiException(traceId: String?) = when (this) {
+    is ApolloNetworkException -> {
         // Timeouts and unknown hosts get their own types. Any other cause keeps its message, with
         // fixed text if the message is absent.
         APIExceptions.NetworkException(when (val cause = this.cause) {
@@ -20,10 +20,10 @@ fun ErrorResult.toApiException(traceId: String) = when (this) {
         })
     }
 
-    is ErrorListResult -> {
+    is ApolloHttpException -> {
         APIExceptions.ServerException(
             traceId,
-            this.code,
+            this.statusCode,
             this.message
         )
     }

@@ -2,6 +2,7 @@ package com.dalnenia.shkmalls.share.repository
 
 import com.dalnenia.shkmalls.share.ExploreMallByDistrictQuery
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.repository.base.repository.SharedRequestRepository
 
 class FavouriteMallRepository : SharedRequestRepository() {

@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.share.repository
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.dalnenia.shkmalls.share.data.malldirectory.NorroNiaDirectoryTab
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository
 import com.dalnenia.shkmalls.share.type.ShopCategory
 import result.ErrorResult

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.repository
 import app.apollo.ShkpApolloResponse
 import app.config.StaticContentDataStore
 import app.datastore2.LanguageDataStore
-import exception.MissingDataException
+import errors.MissingDataException
 import com.russhwolf.settings.Settings
 import com.dalnenia.shkmalls.share.RegistrationFormPickListQuery
 import com.dalnenia.shkmalls.share.data.Language

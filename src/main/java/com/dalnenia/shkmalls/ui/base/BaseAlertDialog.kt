@@ -37,11 +37,11 @@ fun ErrorAlertDialog(title: String = "", message: String = "", confirmButtonTitl
         },
         title = {
             if(title.isNotEmpty()){
-                H3Text(title)
+                H3Text(text = title)
             }
         },
         text = {
-            Body1Text(message)
+            Body1Text(text = message)
         }
     )
 }
@@ -63,10 +63,10 @@ fun ValidateCarPlateAlertDialog(onDismiss: () -> Unit) {
             )
         },
         title = {
-            H3Text(stringResource(R.string.common_error_title))
+            H3Text(text = stringResource(R.string.common_error_title))
         },
         text = {
-            Body1Text(stringResource(R.string.malls_parking_status_car_plate_error_remind_message))
+            Body1Text(text = stringResource(R.string.malls_parking_status_car_plate_error_remind_message))
         }
     )
 }
@@ -110,10 +110,10 @@ fun AlreadyInQueueAlertDialog(
             )
         },
         title = {
-            H3Text(title)
+            H3Text(text = title)
         },
         text = {
-            Body1Text(message)
+            Body1Text(text = message)
         }
     )
 }
@@ -145,10 +145,10 @@ fun CommonConfirmAlertDialog(
         },
         dismissButton = {},
         title = {
-            H3Text(title)
+            H3Text(text = title)
         },
         text = {
-            Body1Text(message)
+            Body1Text(text = message)
         }
     )
 }
@@ -198,10 +198,10 @@ fun ConfirmBackDialog(
             )
         },
         title = {
-            H3Text(title)
+            H3Text(text = title)
         },
         text = {
-            Body1Text(message)
+            Body1Text(text = message)
         }
     )
 }
@@ -244,10 +244,10 @@ fun RequireLoginAlertDialog(
             )
         },
         title = {
-            H3Text(title)
+            H3Text(text = title)
         },
         text = {
-            Body1Text(message)
+            Body1Text(text = message)
         }
     )
 }
@@ -272,10 +272,10 @@ fun LoginExpireDialog(onLoginClick: () -> Unit, onDismiss: () -> Unit) {
             )
         },
         title = {
-            Body1Text(stringResource(R.string.common_alert_request_failed_title))
+            Body1Text(text = stringResource(R.string.common_alert_request_failed_title))
         },
         text = {
-            Body1Text(stringResource(R.string.common_alert_login_expired))
+            Body1Text(text = stringResource(R.string.common_alert_login_expired))
         }
     )
 }

@@ -52,7 +52,7 @@ fun RowTitle(
             RemoteImage(
                 modifier = Modifier.fillMaxSize(),
                 url = icon,
-                contentScaleType = ContentScale.Fit,
+                contentScale = ContentScale.Fit,
                 imageSize = ImageConvertHelper.SHKImageSize.MERCHANT,
             )
         }
@@ -110,7 +110,7 @@ fun ColumnTitle(
                 RemoteImage(
                     modifier = Modifier.fillMaxSize(),
                     url = icon,
-                    contentScaleType = ContentScale.Fit,
+                    contentScale = ContentScale.Fit,
                     imageSize = ImageConvertHelper.SHKImageSize.MERCHANT,
                 )
             }

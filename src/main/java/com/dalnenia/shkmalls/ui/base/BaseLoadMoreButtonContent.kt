@@ -18,7 +18,7 @@ import app.theme.Dimens
  * Draws the text followed by a down-arrow icon. Both are centred vertically, with Dimens.spacing
  * between them.
  */
-private class BaseLoadMoreButtonContent(private val text: String) {
+internal class BaseLoadMoreButtonContent(private val text: String) {
     @Composable
     operator fun invoke(scopeParam: RowScope) {
         // This Row sits inside the caller's RowScope, so the text and icon stay together as one

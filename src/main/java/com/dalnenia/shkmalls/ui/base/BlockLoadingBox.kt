@@ -180,3 +180,22 @@ fun ContentAwareLoadingBox(
         }
     }
 }
+
+/** FullPageBlockLoadingBox under the name and parameter names that the screens call it by. */
+@Composable
+fun fullPageBlockLoadingBox(
+    modifier: Modifier = Modifier,
+    isLoading: () -> Boolean,
+    onClick: () -> Unit = {},
+    cornerRadius: Dp? = null,
+    content: @Composable BoxScope.() -> Unit
+) = FullPageBlockLoadingBox(modifier, isLoading, onClick, cornerRadius, content)
+
+/** BottomSheetBlockLoadingBox under the name and parameter names that the screens call it by. */
+@Composable
+fun bottomSheetBlockLoadingBox(
+    modifier: Modifier = Modifier,
+    isLoading: () -> Boolean,
+    onClick: () -> Unit = {},
+    content: @Composable BoxScope.() -> Unit
+) = BottomSheetBlockLoadingBox(modifier, isLoading, onClick, content)

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Wraps the content in a coloured Box with separate padding on each side.
  */
-private class ButtonBottomBarContent(
+internal class ButtonBottomBarContent(
     private val backgroundColor: Color,
     private val paddingStart: Dp,
     private val paddingTop: Dp,

@@ -18,7 +18,7 @@ fun CustomBannerContent(
         modifier = Modifier
             .aspectRatio(1.504386F)
             .clip(AppShapes.medium),
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentScale = ContentScale.Crop,
         imageSize
     )

@@ -87,8 +87,8 @@ fun GeneralErrorBottomSheetBox(modifier: Modifier, items:List<String>?, title:St
     val crashlytics: CrashlyticsUtil = koinInject<CrashlyticsUtil>()
     val errorDescription = UIHelper.genErrorDescription(stringResource(R.string.error_general_desc), title, errorTypes)
     LaunchedEffect(Unit){
-        crashlytics.recordError(title=title,
-            message=message, source= CrashlyticsLogSource.SYSTEM)
+        crashlytics.recordError(log=title,
+            message=message, throwableType= CrashlyticsLogSource.SYSTEM)
     }
     ErrorBox(
         modifier = modifier
@@ -125,8 +125,8 @@ fun GeneralErrorFullPageBox(modifier: Modifier, items:List<String>?, title:Strin
                 language = it
             }
         }
-        crashlytics.recordError(title=title,
-            message=message, source= CrashlyticsLogSource.SYSTEM)
+        crashlytics.recordError(log=title,
+            message=message, throwableType= CrashlyticsLogSource.SYSTEM)
     }
     // The empty click handler consumes taps so that nothing beneath this full-page overlay reacts
     // to them.
@@ -179,8 +179,8 @@ fun NetworkErrorBottomSheetBox(modifier: Modifier, items:List<String>? = null, t
     LaunchedEffect(Unit){
         // Network errors are always logged without a title. The title only feeds the on-screen
         // description.
-        crashlytics.recordError(title=null,
-            message=message, source= CrashlyticsLogSource.NETWORK)
+        crashlytics.recordError(log=null,
+            message=message, throwableType= CrashlyticsLogSource.NETWORK)
     }
     val errorTypes = items.orEmpty().map { "[$it]" }.joinToString()
     ErrorBox(
@@ -208,8 +208,8 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
                 language = it
             }
         }
-        crashlytics.recordError(title=null,
-            message=message, source= CrashlyticsLogSource.NETWORK)
+        crashlytics.recordError(log=null,
+            message=message, throwableType= CrashlyticsLogSource.NETWORK)
     }
     Box(
         modifier = modifier
@@ -247,3 +247,13 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
         }
     }
 }
+
+/** The general error box of a screen: the error code and trace id show under the description. */
+@Composable
+fun GeneralErrorBox(modifier: Modifier, errorCode: String?, traceId: String?, message: String) =
+    GeneralErrorBottomSheetBox(modifier, listOfNotNull(errorCode), traceId, message)
+
+/** The network error box of a screen: the error code, if any, shows under the description. */
+@Composable
+fun NetworkErrorBox(modifier: Modifier, message: String, errorCode: String? = null) =
+    NetworkErrorBottomSheetBox(modifier, listOfNotNull(errorCode), null, message)

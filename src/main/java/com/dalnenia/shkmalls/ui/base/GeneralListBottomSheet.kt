@@ -32,13 +32,13 @@ import app.theme.Dimens
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 fun GeneralListBottomSheet(
-    selectedIndex: Int,
+    initialIndex: Int,
     config: GeneralListBottomSheetConfig,
-    onClose: (Int) -> Unit
+    action: (Int) -> Unit
 ) {
     // Plain local copy, not Compose state. Writing it in onClick does not recompose, so the
-    // highlight moves only when the caller passes a new selectedIndex.
-    var selectedIndexRef = selectedIndex
+    // highlight moves only when the caller passes a new initialIndex.
+    var selectedIndexRef = initialIndex
     val listState: LazyListState = rememberLazyListState()
 
     // These paddings keep the sheet above the navigation bar and the keyboard.
@@ -74,7 +74,7 @@ fun GeneralListBottomSheet(
                             .fillMaxWidth()
                             .padding(vertical = Dimens.ItemSpacing)
                             .wrapContentSize(Alignment.CenterEnd)
-                            .clickable { onClose(-1) },
+                            .clickable { action(-1) },
                         painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = "close_button"
                     )
@@ -87,11 +87,11 @@ fun GeneralListBottomSheet(
                     )
                     Spacer(modifier = Modifier.height(Dimens.ItemSpacing))
                 }
-                items(config.items) { item ->
-                    val itemIndex = config.items.indexOf(item)
+                items(config.list) { item ->
+                    val itemIndex = config.list.indexOf(item)
 
                     // With equal items, indexOf returns the first match, so those rows share one
-                    // index for highlighting and for onClose.
+                    // index for highlighting and for action.
                     RewardListItem(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -100,7 +100,7 @@ fun GeneralListBottomSheet(
                         selected = itemIndex == selectedIndexRef,
                         onClick = {
                             selectedIndexRef = itemIndex
-                            onClose.invoke(itemIndex)
+                            action.invoke(itemIndex)
                         }
                     )
                 }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.ui.base
 
-import sheet.BottomSheetItem
+import bottomsheet.BottomSheetItem
 
 /**
  * maxHeightRatio is 0.7f unless the caller passes another value.
  */
 data class GeneralListBottomSheetConfig(
     val title: String,
-    val items: List<BottomSheetItem>,
+    val list: List<BottomSheetItem>,
     val maxHeightRatio: Float = 0.7f
 )

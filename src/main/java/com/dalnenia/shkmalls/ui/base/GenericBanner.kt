@@ -34,7 +34,7 @@ fun GenericBanner(
             modifier = Modifier
                 .aspectRatio(1.504386F)
                 .clip(AppShapes.medium),
-            imageUrl = item.a(),
+            url = item.bannerURL,
             contentScale = ContentScale.Crop,
             imageSize = shkImageSize
         )

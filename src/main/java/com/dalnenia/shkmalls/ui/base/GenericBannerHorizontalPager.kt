@@ -29,7 +29,7 @@ fun GenericBannerHorizontalPager(
 ) {
     // Pages are offsets from initialPage. Each index is (page - initialPage) floorMod count, so it
     // stays within 0 until count even for pages left of the start, e.g. -2 floorMod 3 = 1.
-    val (initialPage, pagerState) = UIHelper.initInfinityPager(count = count)
+    val (initialPage, pagerState) = UIHelper.initInfinityPager(itemCount = count)
     val currentPageState = remember { mutableIntStateOf(0) }
     LaunchedEffect(pagerState.currentPage) {
         currentPageState.intValue = (pagerState.currentPage - initialPage).floorMod(count)

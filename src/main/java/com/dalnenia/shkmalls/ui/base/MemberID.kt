@@ -46,7 +46,6 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.Language
-import com.dalnenia.shkmalls.ui.component.home.BaseLoadMoreButton
 import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToast
 import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.hotKeyMemberId
 import com.dalnenia.shkmalls.utils.SystemBarUtils
@@ -108,7 +107,7 @@ fun MemberID(
                 .padding(4.dp)
                 .align(Alignment.CenterHorizontally),
             stringResource(R.string.pd_member_id),
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = 12.sp,
                 fontWeight = UIHelper.shkpMedium(language),
                 fontFamily = AppFonts.DINOT
@@ -185,7 +184,7 @@ fun MemberIDFullPage(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .systemBarsPadding(),
-                onLoadMore = { onClose?.invoke() }
+                onClick = { onClose?.invoke() }
             )
         } else {
             PrimaryLargeButton(
@@ -267,7 +266,7 @@ fun MemberIDWhite(
         ButtonText(
             modifier = Modifier,
             stringResource(R.string.pd_shkp_member_id),
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.DINOT

@@ -70,7 +70,7 @@ fun NewOfferCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 H3Text(
-                    title,
+                    text = title,
                     modifier = Modifier.fillMaxWidth(),
                 )
 

@@ -30,7 +30,7 @@ import app.theme.AppColors
 /**
  * Shows either a spinning loader or the button text with an optional label below it, never both.
  */
-private class PrimaryLargeButtonContent(
+internal class PrimaryLargeButtonContent(
     private val loading: Boolean,
     private val text: String,
     private val maxLines: Int,

@@ -23,7 +23,7 @@ class RawCreditCardInnerField(
         ) {
             // The placeholder shows only while the text is empty, centred and in the error colour.
             if (textSupplier.invoke().isEmpty()) {
-                Body1Text(text = placeholder, textColor = AppColors.Error, textAlign = TextAlign.Center)
+                Body1Text(text = placeholder, color = AppColors.Error, textAlign = TextAlign.Center)
             }
             // Drawn last so it sits above the placeholder in the Box; leaving it out would hide
             // the editable text.

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.reward.model.RedemptionOption
 import app.theme.AppFonts
 import theme.AppShapes
-import theme.AppSpacing
+import app.theme.AppSpacing
 import theme.Background
 import theme.PointColor
 import theme.TitleColor
@@ -191,9 +191,9 @@ fun RewardCard(
                         modifier = Modifier
                             .fillMaxSize()
                             .clip(AppShapes.medium),
-                        imageUrl = reward.rewardImageURL,
+                        url = reward.rewardImageURL,
                         contentScale = ContentScale.Crop,
-                        size = ImageConvertHelper.SHKImageSize.REWARD
+                        imageSize = ImageConvertHelper.SHKImageSize.REWARD
                     )
                 }
                 Column(

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.ui.base
 
+import androidx.compose.ui.unit.Dp
+
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
@@ -14,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.SubcomposeLayout
 
-private class ScrollableTabRowContent(
+internal class ScrollableTabRowContent(
     private val onScroll: (Boolean, Boolean) -> Unit,
-    private val edgePadding: Float,
+    private val edgePadding: Dp,
     private val tabsContent: @Composable () -> Unit,
     private val dividerContent: @Composable () -> Unit,
     private val indicatorContent: @Composable (List<TabPosition>) -> Unit,

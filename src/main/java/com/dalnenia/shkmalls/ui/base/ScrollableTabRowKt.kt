@@ -45,7 +45,7 @@ fun BaseScrollableTabRow(
                 .horizontalScroll(rememberScrollState())
                 .selectableGroup()
         ) { constraints ->
-            val tabMeasurables = subcompose(TabSlots.Tabs, tabs)
+            val tabMeasurables = subcompose(TabSlot.Tabs, tabs)
             val tabPlaceables = tabMeasurables.fastMap {
                 // minWidth is dropped so each tab keeps its own natural width rather than being
                 // stretched to the row's minimum.
@@ -72,14 +72,14 @@ fun BaseScrollableTabRow(
                     left += it.width
                 }
 
-                subcompose(TabSlots.Divider, divider).map {
+                subcompose(TabSlot.Divider, divider).map {
                     it.measure(constraints.copy(minHeight = 0))
                 }.fastForEach {
                     // The divider is pinned to the bottom edge of the row.
                     it.placeRelative(0, layoutHeight - it.height)
                 }
 
-                subcompose(TabSlots.Indicator) {
+                subcompose(TabSlot.Indicator) {
                     indicator(tabPositions)
                 }.map {
                     // The indicator gets exactly the full row size, so it can draw under any
@@ -96,13 +96,13 @@ fun BaseScrollableTabRow(
     }
 }
 
-private enum class TabSlots {
+internal enum class TabSlot {
     Tabs,
     Divider,
     Indicator
 }
 
-private val dividerThickness: Dp = 1.dp
+internal val dividerThickness: Dp = 1.dp
 private val ScrollableTabRowScrollSpec: TweenSpec<Float> = tween<Float>(
     durationMillis = 250, easing = FastOutSlowInEasing
 )

@@ -41,9 +41,9 @@ class MainMenuItemView @JvmOverloads constructor(
 
             // A null or blank remote name for the language falls back to the item's own name.
             if (!resultStr.isNullOrBlank()) {
-                findViewById<TextView>(R.id.tv_title).text = resultStr
+                requireViewById<TextView>(R.id.tv_title).text = resultStr
             } else {
-                findViewById<TextView>(R.id.tv_title).text = it.item.name
+                requireViewById<TextView>(R.id.tv_title).text = it.item.name
             }
         }
     }
@@ -53,10 +53,10 @@ class MainMenuItemView @JvmOverloads constructor(
      */
     fun updateSelection(isSelected: Boolean) {
         val style = if (isSelected) R.style.tab_menu_item_selected else R.style.tab_menu_item_unselected
-        findViewById<TextView>(R.id.tv_title).setTextAppearance(style)
+        requireViewById<TextView>(R.id.tv_title).setTextAppearance(style)
         item?.let {
             val resourceId = if (isSelected) it.item.selectedIconRes else it.item.unselectedIconRes
-            findViewById<ImageView>(R.id.iv_icon).setImageResource(resourceId)
+            requireViewById<ImageView>(R.id.iv_icon).setImageResource(resourceId)
         }
     }
 }

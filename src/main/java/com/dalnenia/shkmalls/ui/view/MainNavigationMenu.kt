@@ -75,7 +75,7 @@ class MainNavigationMenu @JvmOverloads constructor(
             if (index < tabIds.size) {
                 val tabId = tabIds[index]
                 tabItems[tabId] = item.item
-                val tabView = findViewById<MainMenuItemView>(tabId)
+                val tabView = requireViewById<MainMenuItemView>(tabId)
                 tabView.setupView(item)
                 tabView.setOnClickListener {
                     selectTab(item.item)

@@ -1,7 +1,7 @@
 package com.zendevia.ads.internal.remote
 
 import com.zendevia.common.video.VideoPoster
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so missing JSON keys keep these values. Posters are read from

@@ -1,6 +1,6 @@
 package com.zendevia.ads.internal.remote
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "ads" array; stays null when that key is absent.

@@ -1,6 +1,6 @@
 package com.zendevia.authentication.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
 
@@ -11,41 +11,41 @@ import com.zendevia.logger.LogTarget;
 public final class AuthenticationLogWriter implements DefaultLogWriter {
 
     /**
-     * These overloads pass the NoArgAction along without calling it. The message is never built
+     * These overloads pass the Function0 along without calling it. The message is never built
      * inside this class.
      */
     @Override
-    public void d(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void d(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.d(this, target, e, messageProvider);
     }
 
     @Override
-    public void e(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void e(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.e(this, target, e, messageProvider);
     }
 
     @Override
-    public void i(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void i(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.i(this, target, e, messageProvider);
     }
 
     @Override
-    public void v(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void v(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.v(this, target, e, messageProvider);
     }
 
     @Override
-    public void w(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void w(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.w(this, target, e, messageProvider);
     }
 
     @Override
-    public void wtf(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void wtf(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.wtf(this, target, e, messageProvider);
     }
 
     /**
-     * String overloads put the message first and the target second, unlike the NoArgAction
+     * String overloads put the message first and the target second, unlike the Function0
      * overloads.
      */
     @Override

@@ -38,7 +38,7 @@ internal class TokenRepository(
         // An empty string means no token is stored. Success writes an empty string when the
         // response has no token, so the next read also sees no token.
         val tokenResult: TokenResult? = if (storedJson.length > 0) {
-            val parsed = localTokenService.jsonParser.fromJson(storedJson, TokenResult::class.java)
+            val parsed = localTokenService.gson.fromJson(storedJson, TokenResult::class.java)
             localTokenService.logger.v("LocalTokenService -> $parsed")
             parsed
         } else {
@@ -60,7 +60,7 @@ internal class TokenRepository(
 
     private fun buildToken(result: TokenResult): Token {
         // Build user language: language code + system locale languages
-        val deviceLanguages = environmentInfoProvider.getSystemCommaSeparatedLocales()
+        val deviceLanguages = environmentInfoProvider.systemCommaSeparatedLocales
         // Locale.toString() uses underscores, so "en_US" becomes "en-US" to match the hyphenated
         // device list.
         val sdkLanguage = localeProvider.getLocale().toString().replace('_', '-')
@@ -75,10 +75,10 @@ internal class TokenRepository(
         val userLanguage = "$sdkLanguage,$filteredDeviceLanguages"
 
         return Token(
-            accessToken = "bearer: ${result.accessToken}",
+            authToken = "bearer: ${result.accessToken}",
             userAgent = userAgentInfoHelper.getUserAgentInfo(),
-            sessionId = authenticatorConfigProvider.getSessionId(),
-            userLanguage = userLanguage
+            sessionId = authenticatorConfigProvider.sessionId,
+            locale = userLanguage
         )
     }
 

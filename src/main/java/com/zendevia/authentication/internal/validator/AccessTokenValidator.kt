@@ -13,11 +13,11 @@ internal class AccessTokenValidator(
 
         val currentTime = Calendar.getInstance().time.time
         logger.v {
-            "IsAccessTokenValid: ${currentTime < tokenResult.accessTokenExpireTimeStamp} - " +
-                    "currentTime: $currentTime - accessTokenExpiresIn: ${tokenResult.accessTokenExpireTimeStamp}"
+            "IsAccessTokenValid: ${currentTime < tokenResult.getAccessTokenExpireTimeStamp()} - " +
+                    "currentTime: $currentTime - accessTokenExpiresIn: ${tokenResult.getAccessTokenExpireTimeStamp()}"
         }
         // Valid only while the current epoch-millisecond time is strictly before the expiry; at
         // the exact expiry instant it is already invalid.
-        return currentTime < tokenResult.accessTokenExpireTimeStamp
+        return currentTime < tokenResult.getAccessTokenExpireTimeStamp()
     }
 }

@@ -12,11 +12,11 @@ internal class RefreshTokenValidator(
         if (tokenResult == null) return false
         val currentTime = Calendar.getInstance().time.time
         logger.v {
-            "IsRefreshTokenValid: ${currentTime < tokenResult.refreshTokenExpireTimeStamp} - " +
-                    "currentTime: $currentTime - refreshTokenExpiresIn: ${tokenResult.refreshTokenExpireTimeStamp}"
+            "IsRefreshTokenValid: ${currentTime < tokenResult.getRefreshTokenExpireTimeStamp()} - " +
+                    "currentTime: $currentTime - refreshTokenExpiresIn: ${tokenResult.getRefreshTokenExpireTimeStamp()}"
         }
         // Valid only while the current epoch-millisecond time is strictly before the expiry; at
         // the exact expiry instant it is already invalid.
-        return currentTime < tokenResult.refreshTokenExpireTimeStamp
+        return currentTime < tokenResult.getRefreshTokenExpireTimeStamp()
     }
 }

@@ -2,7 +2,7 @@ package com.zendevia.channelconn.internal.giveaway;
 
 import com.zendevia.channelconn.internal.TransformedFlow;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;

@@ -1,6 +1,6 @@
 package com.zendevia.channelconn.internal.triviagiveaway;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zendevia.channelconn.internal.entity.EntityMessageFlow;
 

@@ -1,6 +1,6 @@
 package com.zendevia.channelconn.internal.viewcount;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.zendevia.channelconn.internal.TransformedFlow;
 

@@ -9,5 +9,11 @@ internal object LocaleHelper : LocaleController, LocaleProvider {
      * Read from the JVM default once at first use; later default changes are ignored unless
      * reassigned.
      */
-    override var locale: Locale = Locale.getDefault()
+    private var locale: Locale = Locale.getDefault()
+
+    override fun getLocale(): Locale = locale
+
+    override fun setLocale(locale: Locale) {
+        this.locale = locale
+    }
 }

@@ -1,6 +1,6 @@
 package com.zendevia.datatracking.commerce.trafficsource
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class TrafficSource(
     @SerializedName("key") val key: String,

@@ -1,6 +1,6 @@
 package com.zendevia.datatracking.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
@@ -11,7 +11,7 @@ import com.zendevia.logger.LogTarget;
  */
 public final class DataTrackingLogWriter implements DefaultLogWriter {
     @Override
-    public void d(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void d(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.d(this, logTarget, cause, messageProvider);
     }
 
@@ -21,7 +21,7 @@ public final class DataTrackingLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public void e(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void e(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.e(this, logTarget, cause, messageProvider);
     }
 
@@ -37,7 +37,7 @@ public final class DataTrackingLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public void i(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void i(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.i(this, logTarget, cause, messageProvider);
     }
 
@@ -47,7 +47,7 @@ public final class DataTrackingLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public void v(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void v(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.v(this, logTarget, cause, messageProvider);
     }
 
@@ -57,7 +57,7 @@ public final class DataTrackingLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public void w(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void w(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.w(this, logTarget, cause, messageProvider);
     }
 
@@ -67,7 +67,7 @@ public final class DataTrackingLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public void wtf(LogTarget logTarget, final Throwable cause, final NoArgAction messageProvider) {
+    public void wtf(LogTarget logTarget, final Throwable cause, final Function0<String> messageProvider) {
         DefaultImpls.wtf(this, logTarget, cause, messageProvider);
     }
 

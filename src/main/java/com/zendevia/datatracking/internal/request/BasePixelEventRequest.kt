@@ -4,7 +4,7 @@ import com.zendevia.di.GlobalDiScope
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.lazy.SynchronizedLazyImpl
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 
 internal class BasePixelEventRequest(
     override val eventName: String,
@@ -39,7 +39,7 @@ internal class BasePixelEventRequest(
         get() = baseUrl + path + "/" + eventName
 
     private val queryParameters = HashMap<String, Any>()
-    private val eventProperties = HashMap<String, Any>()
+    val eventProperties = HashMap<String, Any?>()
 
     override val parameters: Map<String, Any>
         get() {

@@ -3,7 +3,7 @@ package com.zendevia.environmentsettings.internal.log;
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every overload forwards to the interface's default implementation with this, so the shared logic
@@ -11,36 +11,36 @@ import app.function.NoArgAction;
  */
 public final class EnvironmentSettingsLogWriter implements DefaultLogWriter {
     /**
-     * These overloads take the message as a NoArgAction rather than a ready string. Arguments are
+     * These overloads take the message as a Function0 rather than a ready string. Arguments are
      * forwarded in the order given.
      */
     @Override
-    public final void d(LogTarget target, Throwable e, NoArgAction message) {
+    public final void d(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.d(this, target, e, message);
     }
 
     @Override
-    public final void e(LogTarget target, Throwable e, NoArgAction message) {
+    public final void e(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.e(this, target, e, message);
     }
 
     @Override
-    public final void i(LogTarget target, Throwable e, NoArgAction message) {
+    public final void i(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.i(this, target, e, message);
     }
 
     @Override
-    public final void v(LogTarget target, Throwable e, NoArgAction message) {
+    public final void v(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.v(this, target, e, message);
     }
 
     @Override
-    public final void w(LogTarget target, Throwable e, NoArgAction message) {
+    public final void w(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.w(this, target, e, message);
     }
 
     @Override
-    public final void wtf(LogTarget target, Throwable e, NoArgAction message) {
+    public final void wtf(LogTarget target, Throwable e, Function0<String> message) {
         DefaultLogWriter.DefaultImpls.wtf(this, target, e, message);
     }
 

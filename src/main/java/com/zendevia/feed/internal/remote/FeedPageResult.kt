@@ -1,9 +1,10 @@
 package com.zendevia.feed.internal.remote
 
 import com.zendevia.common.feed.FeedResource
+import com.zendevia.feed.internal.remote.model.NodeRemoteModel
 
 internal data class FeedPageResult(
-    val nodes: List<Any>,
+    val nodes: List<NodeRemoteModel>,
     val nextCursor: String? = null,
     val latestPlayedIndex: Int = 0,
     val feedResource: FeedResource,

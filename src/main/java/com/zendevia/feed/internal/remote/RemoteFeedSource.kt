@@ -33,7 +33,7 @@ internal abstract class RemoteFeedSource(
     private val logoConfig: LogoConfig
 ) : FeedRemoteSource {
 
-    protected val pageInfoFragment =
+    internal val pageInfoFragment =
         gqlFragment {
             field("startCursor")
             field("endCursor")
@@ -41,7 +41,7 @@ internal abstract class RemoteFeedSource(
             field("hasNextPage")
         }
 
-    protected val nodesFragment =
+    internal val nodesFragment =
         gqlFragment {
             field("cursor")
             field("variant")
@@ -53,7 +53,7 @@ internal abstract class RemoteFeedSource(
             }
         }
 
-    protected val messageFragment =
+    internal val messageFragment =
         gqlFragment {
             field("message")
         }
@@ -69,10 +69,10 @@ internal abstract class RemoteFeedSource(
         val cursor = cursorFor(pageSize)
         // When offline, this returns without a token call or a request, and paging state is
         // untouched.
-        return if (networkMonitor.isNetworkAvailable()) {
+        return if (networkMonitor.isNetworkAvailable) {
             fetchPage(cursor)
         } else {
-            DefaultRemoteSource.instance
+            NoConnectionResponse
         }
     }
 
@@ -147,7 +147,7 @@ internal abstract class RemoteFeedSource(
                         }
                     }
                 } catch (e: Exception) {
-                    logger.e("Error fetching remote service", error = e)
+                    logger.e("Error fetching remote service", throwable = e)
                     logger.e(
                         "message = ${e.message} - stacktrace = ${e.stackTraceToString()}",
                         target = LogTarget.REMOTE,

@@ -6,9 +6,6 @@ import com.zendevia.feed.internal.EndOfFeed
 import com.zendevia.feed.internal.FeedComponent
 import com.zendevia.feed.internal.FeedNotFound
 import com.zendevia.feed.internal.FeedSuccess
-import com.zendevia.feed.internal.DefaultValueFactory
-import com.zendevia.feed.internal.HotKeyClickLambda
-import com.zendevia.feed.internal.ThumbInteractionSources
 import com.zendevia.feed.internal.WrongQuery
 import com.zendevia.feed.internal.remote.model.NodeRemoteModel
 import com.zendevia.utility.json.iterator
@@ -19,9 +16,9 @@ internal object FeedResponseParser {
     @Suppress("LongMethod", "ReturnCount")
     @Throws(JSONException::class)
     fun parseFeed(jsonString: String, feedResource: FeedResource): FeedComponent {
-        // Empty input returns ThumbInteractionSources without parsing.
+        // Empty input returns DefaultFeedInstance without parsing.
         if (jsonString.isEmpty()) {
-            return ThumbInteractionSources
+            return DefaultFeedInstance.instance
         }
         val response = JSONObject(jsonString)
         if (response.has("data")) {
@@ -41,7 +38,7 @@ internal object FeedResponseParser {
                         "DynamicContentFeedItemConnection" -> {
                             val feedTypeName = contentObject.getString("__typename")
                             if (feedTypeName != "DynamicContentFeedItemConnection") {
-                                return DefaultValueFactory
+                                return DefaultFeedInstance.instance
                             }
 
                             val pageInfoObject = contentObject.getJSONObject("pageInfo")
@@ -79,10 +76,10 @@ internal object FeedResponseParser {
                                 variant = edge.getString("variant")
                             }
                             return FeedSuccess(
-                                id = "",
-                                nextPageCursor = endCursor,
+                                feedId = "",
+                                nextCursor = endCursor,
                                 nodes = nodes,
-                                resource = feedResource,
+                                feedResource = feedResource,
                                 variant = variant
                             )
                         }
@@ -92,7 +89,7 @@ internal object FeedResponseParser {
                             FeedJsonSerializer.parseFeedError(contentObject)
                         }
                         else -> {
-                            HotKeyClickLambda
+                            DefaultFeedInstance.instance
                         }
                     }
                 }
@@ -104,10 +101,10 @@ internal object FeedResponseParser {
                         FeedJsonSerializer.parseNode(nodeObject)
                     )
                     return FeedSuccess(
-                        id = "",
-                        nextPageCursor = null,
+                        feedId = "",
+                        nextCursor = null,
                         nodes = remoteNodes,
-                        resource = feedResource,
+                        feedResource = feedResource,
                         variant = ""
                     )
                 }
@@ -115,7 +112,7 @@ internal object FeedResponseParser {
                     val errorObject = dataObject.getJSONObject("error")
                     return FeedJsonSerializer.parseFeedError(errorObject)
                 }
-                else -> return HotKeyClickLambda
+                else -> return DefaultFeedInstance.instance
             }
 
             val feedObject = dataObject.getJSONObject(feedObjectName)
@@ -158,17 +155,17 @@ internal object FeedResponseParser {
                 variant = edge.getString("variant")
             }
             return FeedSuccess(
-                id = id,
-                nextPageCursor = endCursor,
+                feedId = id,
+                nextCursor = endCursor,
                 nodes = nodes,
-                resource = feedResource,
+                feedResource = feedResource,
                 variant = variant
             )
         } else if (response.has("errors")) {
             // errors must be a JSON object here, or JSONException propagates.
-            return WrongQuery(reason = response.getJSONObject("errors").toString())
+            return WrongQuery(message = response.getJSONObject("errors").toString())
         }
         // Valid JSON with neither data nor errors falls through to DefaultFeedInstance.
-        return DefaultFeedInstance
+        return DefaultFeedInstance.instance
     }
 }

@@ -16,19 +16,17 @@ internal class FireworkImageLoader(private val fwImageLoader: FwImageLoader) : I
         // An empty URL returns at once: the view is left as is and no config callback fires, not
         // even onLoading.
         if (imageUrl.isEmpty()) return
-        // The memory cache is always skipped for loads made through this loader.
         val loaderOptions = FwImageLoaderOption(
-            placeholder = imageLoaderConfig.placeholderResId,
-            errorResId = imageLoaderConfig.errorResId,
-            skipMemoryCache = true,
+            placeHolderInt = imageLoaderConfig.placeholderResId,
+            errorPlaceholderId = imageLoaderConfig.errorResId,
             // Shapes other than rounded corners get a corner spec with nothing rounded
-            roundedCorner = (imageLoaderConfig.imageViewShape as? ImageViewShape.RoundedCorner).let {
+            fwRoundedCorner = (imageLoaderConfig.imageViewShape as? ImageViewShape.RoundedCorner).let {
                 FwRoundedCorner(
-                    topLeft = it?.roundTopLeftCorner ?: false,
-                    topRight = it?.roundTopRightCorner ?: false,
-                    bottomRight = it?.roundBottomRightCorner ?: false,
-                    bottomLeft = it?.roundBottomLeftCorner ?: false,
-                    radius = it?.radius ?: 0f
+                    roundTopLeftCorner = it?.roundTopLeftCorner ?: false,
+                    roundTopRightCorner = it?.roundTopRightCorner ?: false,
+                    roundBottomRightCorner = it?.roundBottomRightCorner ?: false,
+                    roundBottomLeftCorner = it?.roundBottomLeftCorner ?: false,
+                    radius = it?.radius?.toFloat() ?: 0f
                 )
             }
         )
@@ -39,19 +37,19 @@ internal class FireworkImageLoader(private val fwImageLoader: FwImageLoader) : I
         // The shape picks the post-processing list: None adds no transformer, Circular a circle
         // crop, and RoundedCorner a transformer using only the shape's radius.
         fwImageLoader.load(
-            imageUrl = imageUrl,
+            url = imageUrl,
             imageView = imageView,
-            options = loaderOptions,
-            postprocessing = when (val shape = imageLoaderConfig.imageViewShape) {
+            fwImageLoaderOption = loaderOptions,
+            fwImageLoaderTransformers = when (val shape = imageLoaderConfig.imageViewShape) {
                 is ImageViewShape.None -> emptyList()
 
                 is ImageViewShape.Circular -> listOf(FwImageLoaderCircleTransformer())
 
                 is ImageViewShape.RoundedCorner -> listOf(
-                    FwImageLoaderRoundedCornerTransformer(radius = shape.radius)
+                    FwImageLoaderRoundedCornerTransformer(radius = shape.radius.toFloat())
                 )
             },
-            listener = listener
+            fwImageLoaderListener = listener
         )
     }
 

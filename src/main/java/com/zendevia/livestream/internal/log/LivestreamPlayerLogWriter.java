@@ -1,6 +1,6 @@
 package com.zendevia.livestream.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
 
@@ -10,32 +10,32 @@ import com.zendevia.logger.LogTarget;
  */
 public final class LivestreamPlayerLogWriter implements DefaultLogWriter {
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void d(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void d(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.d(this, logTarget, throwable, action);
     }
 
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void e(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void e(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.e(this, logTarget, throwable, action);
     }
 
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void i(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void i(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.i(this, logTarget, throwable, action);
     }
 
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void v(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void v(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.v(this, logTarget, throwable, action);
     }
 
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void w(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void w(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.w(this, logTarget, throwable, action);
     }
 
     @Override // com.zendevia.logger.DefaultLogWriter
-    public void wtf(LogTarget logTarget, Throwable throwable, NoArgAction action) {
+    public void wtf(LogTarget logTarget, Throwable throwable, Function0<String> action) {
         DefaultLogWriter.DefaultImpls.wtf(this, logTarget, throwable, action);
     }
 

@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class OkHttpNetworkClient(
-    private val configProvider: HttpClientConfigProvider
+    internal val configProvider: HttpClientConfigProvider
 ) : HttpClient {
 
     /**

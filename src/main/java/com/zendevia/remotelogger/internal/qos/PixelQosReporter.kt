@@ -5,7 +5,8 @@ import com.zendevia.network.http.HttpClient
 import com.zendevia.network.http.HttpRequest
 import com.zendevia.network.http.RequestState
 import com.zendevia.remotelogger.internal.QueryParametersGenerator
-import com.zendevia.remotelogger.internal.RequestFactory
+import com.zendevia.remotelogger.internal.buildRequest
+import com.zendevia.remotelogger.internal.scope
 import com.zendevia.remotelogger.internal.qos.log.QosLogWriter
 import com.zendevia.remotelogger.qos.LivestreamPlayerError
 import com.zendevia.remotelogger.qos.PlayerBufferRatio
@@ -33,7 +34,7 @@ internal class PixelQosReporter(
      * RequestFactory scope, so callers never wait on the network.
      */
     override fun report(qosLog: QosLog) {
-        RequestFactory.scope.launch {
+        scope.launch {
             val eventName = qosLog.eventName
 
             // Filtering is by event name, so a dropped event is neither sent nor logged.
@@ -94,7 +95,7 @@ internal class PixelQosReporter(
                 queryParametersGenerator.buildQueryParameters(content)
             // The event name goes to the request builder separately from the query parameters, not
             // inside the JSON content.
-            val request = RequestFactory.buildRequest(
+            val request = buildRequest(
                 authenticator,
                 pixelBaseUrl,
                 eventName,

@@ -1,11 +1,13 @@
 package com.dalnenia.shkmalls.share
 
+import com.apollographql.apollo.api.*
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.dalnenia.shkmalls.share.adapter.ParkingStatusListQuery_ResponseAdapter
+import com.dalnenia.shkmalls.share.adapter.ParkingStatusListQuery_ResponseAdapter_Data
 
 class ParkingStatusListQuery : Query<ParkingStatusListQuery.Data> {
   // All instances are equal: the query takes no variables
@@ -17,6 +19,8 @@ class ParkingStatusListQuery : Query<ParkingStatusListQuery.Data> {
    */
   override fun hashCode(): Int = ParkingStatusListQuery::class.hashCode()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,14 +30,14 @@ class ParkingStatusListQuery : Query<ParkingStatusListQuery.Data> {
   /**
    * Writes nothing because the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
    * The adapter reads the response into Data, so its field names must match the selection in
    * OPERATION_DOCUMENT.
    */
-  override fun adapter(): Adapter<Data> = ParkingStatusListQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ParkingStatusListQuery_ResponseAdapter_Data.obj()
 
   data class Data(
     val myProfile: MyProfile

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data.scope
 
-import app.error.MissingDataException
+import errors.MissingDataException
 import app.payment.store.PaymentPinSetupDataStore
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.CountryCode

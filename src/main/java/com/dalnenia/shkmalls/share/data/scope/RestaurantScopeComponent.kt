@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.pribeza.QueueingLogic
 import events.ProgressEvent
 import events.RealTimeEventRepository
-import exceptions.MissingDataException
+import errors.MissingDataException
 import kotlin.reflect.KClass
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable

@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.type.GqlPersonalisedBannerType
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
-import exception.MissingDataException
+import errors.MissingDataException
 
 /**
  * A null receiver and any unrecognised raw value both throw MissingDataException with the offer

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.extension.dataconvert
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
 import com.dalnenia.shkmalls.share.data.myreward.RewardStatus
 import com.dalnenia.shkmalls.share.type.GqlRewardStatus
-import exception.MissingDataException
+import errors.MissingDataException
 
 /**
  * Only the four listed statuses map. Every other GqlRewardStatus constant throws

@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.data.mywallet.CardType
 import com.dalnenia.shkmalls.share.extension.CommonExtensions
 import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
 import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
-import exception.MissingDataException
+import errors.MissingDataException
 
 /**
  * Exhaustive when with no else, so a new status value must be mapped here before it compiles.

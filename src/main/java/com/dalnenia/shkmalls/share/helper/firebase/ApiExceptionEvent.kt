@@ -29,7 +29,7 @@ sealed class ApiExceptionEvent(
                  * Errors whose d is null are dropped by mapNotNull. The others get the error
                  * message added under the "message" key.
                  */
-                val temp = it.d
+                val temp = it.extensions
                 val message = it.message
                 temp?.plus(
                     mapOf("message" to message)

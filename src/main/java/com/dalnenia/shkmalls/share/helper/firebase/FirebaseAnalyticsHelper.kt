@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.helper.firebase
 import app.analytics.AnalyticsTracker
 import app.analytics.ModeAwareEvent
 import app.analytics.ScreenDataStore
-import analytics.TrackingEvent
+import app.analytics.TrackingEvent2
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.helper.SharedCacheHolder
 import com.dalnenia.shkmalls.share.logic.UserLogic
@@ -20,12 +20,12 @@ class FirebaseAnalyticsHelper : KoinComponent {
 
     private val userLogic: Lazy<UserLogic> = inject()
 
-    fun logEventWithTierStatus(event: TrackingEvent, withMode: Boolean = true) {
+    fun logEventWithTierStatus(event: TrackingEvent2, withMode: Boolean = true) {
         if (withMode) logEventWithMode(event) else logEventWithParams(event)
     }
 
-    fun logEventWithParams(trackingEvent: TrackingEvent) {
-        val screen = trackingEvent.screen
+    fun logEventWithParams(trackingEvent: TrackingEvent2) {
+        val screen = trackingEvent.category
 
         // previousScreen changes only when the screen changes, so repeated events on one screen
         // keep the same previous screen.
@@ -47,7 +47,7 @@ class FirebaseAnalyticsHelper : KoinComponent {
             )
 
         analyticsLogger.debug(
-            tag, "logEventWithParams ${trackingEvent.action} step ${trackingEvent.stepName}" +
+            tag, "logEventWithParams ${trackingEvent.action} step ${trackingEvent.label}" +
                 " currentScreen ${getScreenState().currentScreen} params ${trackingEvent.params}"
         )
 
@@ -72,7 +72,7 @@ class FirebaseAnalyticsHelper : KoinComponent {
      *
      * @param trackingEvent The event to log.
      */
-    private fun extractAndLogSharedNotificationData(trackingEvent: TrackingEvent) {
+    private fun extractAndLogSharedNotificationData(trackingEvent: TrackingEvent2) {
         // Take and clear the shared cache, unless it is locked elsewhere
         val mutex = SharedCacheHolder.mutex
         // tryLock does not wait: if the cache is held elsewhere, this event is logged without
@@ -92,7 +92,7 @@ class FirebaseAnalyticsHelper : KoinComponent {
 
         // Merge step, screen, event and shared parameters for logging
         val basicParams = mapOf(
-            "step" to trackingEvent.stepName,
+            "step" to trackingEvent.label,
             "current_screen" to getScreenState().currentScreen,
         )
 
@@ -123,7 +123,7 @@ class FirebaseAnalyticsHelper : KoinComponent {
      *
      * For ModeAwareEvent, uses its custom member type logic. Otherwise defaults to basic member status.
      */
-    fun logEventWithMode(trackingEvent: TrackingEvent) {
+    fun logEventWithMode(trackingEvent: TrackingEvent2) {
         val mutableMapOf = if (trackingEvent is ModeAwareEvent) {
             // A mode value set by the caller is kept as is. A null memberType falls back to member
             // or guest.

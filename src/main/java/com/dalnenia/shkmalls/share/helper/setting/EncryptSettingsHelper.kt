@@ -102,8 +102,8 @@ object EncryptSettingsHelper : SettingsHelper() {
      * @return The value of the associated key if found and is of type [String],
      *         or null if the key does not exist, the value is invalid, or an error occurs during retrieval.
      */
-    fun Key.readString(): String? {
-        val settingKey = key
+    fun readString(k: Key): String? {
+        val settingKey = k.key
         var value: String? = null
         try {
             // Dispatch on the requested type; only the String branch yields a value here.
@@ -131,8 +131,8 @@ object EncryptSettingsHelper : SettingsHelper() {
      * @param value The string value to be stored under the current key.
      * @return True if the value was successfully stored, false otherwise.
      */
-    fun Key.storeValue(value: String): Boolean {
-        return putValue(value, key)
+    fun storeValue(k: Key, value: String): Boolean {
+        return putValue(value, k.key)
     }
 
     /**
@@ -140,7 +140,7 @@ object EncryptSettingsHelper : SettingsHelper() {
      *
      * @return True if the key exists in the encrypted settings storage, false otherwise.
      */
-    fun Key.contains() = containsKey(key)
+    fun contains(k: Key) = containsKey(k.key)
 
     /**
      * Removes entries from the encrypted settings storage whose keys start with the specified prefix.

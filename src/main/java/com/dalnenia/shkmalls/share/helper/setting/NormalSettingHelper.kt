@@ -12,10 +12,10 @@ object NormalSettingHelper: SettingsHelper() {
      * Resolved lazily from Koin under the "normal" qualifier, so a missing definition only fails
      * on first use, not when the object loads.
      */
-    private val settings: Settings by inject(named("normal"))
+    private val normalSettings: Settings by inject(named("normal"))
 
     override fun getSettings(): Settings {
-        return settings
+        return normalSettings
     }
 
     fun clearPaymentPreferenceMethods() {
@@ -26,18 +26,7 @@ object NormalSettingHelper: SettingsHelper() {
         }
 
         keysToRemove.forEach { key ->
-            EncryptSettingsHelper.getSettings().remove(key)
-        }
-    }
-
-    // Reads the stored value of this key; any read failure is printed and gives null.
-    inline fun <reified T : Any> Key<T>.getValue(): T? {
-        val settingKey = key
-        return try {
-            getSettings().get<T>(settingKey)
-        } catch (e: Exception) {
-            println("Error get value<$settingKey>:  $e")
-            null
+            EncryptSettingsHelper.settings.remove(key)
         }
     }
 
@@ -59,6 +48,10 @@ object NormalSettingHelper: SettingsHelper() {
          */
         fun storeValue(value: T): Boolean {
             return NormalSettingHelper.saveValue(value, key)
+        }
+
+        fun remove() {
+            NormalSettingHelper.getSettings().remove(key)
         }
 
         data object Language: Key<String> {
@@ -183,5 +176,16 @@ object NormalSettingHelper: SettingsHelper() {
             override val key: String
                 get() = "shkp_is_parking_state"
         }
+    }
+}
+
+// Reads the stored value of this key; any read failure is printed and gives null.
+inline fun <reified T : Any> NormalSettingHelper.Key<T>.getValue(): T? {
+    val settingKey = key
+    return try {
+        NormalSettingHelper.getSettings().get<T>(settingKey)
+    } catch (e: Exception) {
+        println("Error get value<$settingKey>:  $e")
+        null
     }
 }

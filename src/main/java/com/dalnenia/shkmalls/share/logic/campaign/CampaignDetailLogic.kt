@@ -44,7 +44,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignRewardType
 import com.dalnenia.shkmalls.share.type.GqlCampaignTagType
 import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import app.config.BuildConfig
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.CampaignDetailQueryInput
 import app.gql.input.CampaignEnrollMutationInput
 import app.gql.input.CampaignProgressQueryInput

@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.data.campaign.CampaignScopeComponent
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
 import com.dalnenia.shkmalls.share.data.campaign.toCampaigns
 import com.dalnenia.shkmalls.share.data.errors.frontend.CampaignSectionErrorCode
-import exception.MissingDataException
+import errors.MissingDataException
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import campaign.CampaignTierRequirement
 import kotlinx.coroutines.flow.MutableStateFlow

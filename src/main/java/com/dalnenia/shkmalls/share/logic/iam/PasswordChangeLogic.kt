@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
 import com.dalnenia.shkmalls.share.type.GqlOperationType
 import org.koin.core.component.inject
-import exceptions.MissingDataException
+import errors.MissingDataException
 
 class PasswordChangeLogic : IamScopeComponent() {
 

@@ -25,7 +25,7 @@ import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
 import com.dalnenia.shkmalls.share.type.GqlLoginType
 import com.dalnenia.shkmalls.share.viewmodel.login.LoginDeeplinkAction
-import exceptions.MissingDataException
+import errors.MissingDataException
 import app.gql.input.GqlMemberLoginV2Input
 import app.gql.input.PhoneInput
 import org.koin.core.component.inject

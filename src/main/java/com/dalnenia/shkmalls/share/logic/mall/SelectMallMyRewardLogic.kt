@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListFilter
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class SelectMallMyRewardLogic : MallListLogic() {

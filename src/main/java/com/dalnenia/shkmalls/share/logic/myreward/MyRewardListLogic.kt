@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.extension.toLocalDateTime
 import com.dalnenia.shkmalls.share.type.GqlEventQRCodeStatus
 import com.dalnenia.shkmalls.share.type.MyRewardType
 import kotlinx.coroutines.flow.MutableStateFlow
-import exception.MissingDataException
+import errors.MissingDataException
 
 class MyRewardListLogic : MyRewardBaseLogic() {
     val selectedTab = MutableStateFlow<MyRewardListTab?>(null)

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.extension.getApiResponseData
 import com.dalnenia.shkmalls.share.repository.APIExceptions
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryH
 import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.MyRewardRedemptionUseInput
 import org.koin.core.component.inject
 import app.myreward.QrCodeResultType

@@ -16,6 +16,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
 import com.dalnenia.shkmalls.share.helper.setting.EncryptSettingsHelper
 import com.dalnenia.shkmalls.share.helper.setting.LocalStorageHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
@@ -91,7 +92,7 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
 
     suspend fun refreshLoginStatus() {
         with(memberDataLogic) {
-            val isAppFirstLaunch = NormalSettingHelper.Key.AppFirstLaunchFinish.load()
+            val isAppFirstLaunch = NormalSettingHelper.Key.AppFirstLaunchFinish.getValue()
             when (isAppFirstLaunch) {
                 // A missing flag counts as a first launch. Stored tokens, settings and the device
                 // id are wiped before the flag is set.

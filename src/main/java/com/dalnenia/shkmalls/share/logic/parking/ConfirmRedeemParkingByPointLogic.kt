@@ -20,7 +20,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapLatest
 import org.koin.core.component.inject
-import exception.MissingDataException
+import errors.MissingDataException
 
 class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
     data class ConfirmRedeemParkingByPointUrlDisplayModel(val tncUrl: String, val picsUrl: String)

@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.data.parking.PrivoRoGift
 import com.dalnenia.shkmalls.share.extension.getApiCode
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

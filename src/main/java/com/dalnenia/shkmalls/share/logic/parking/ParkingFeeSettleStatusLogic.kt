@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent

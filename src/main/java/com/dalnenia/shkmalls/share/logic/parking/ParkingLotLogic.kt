@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
 import com.dalnenia.shkmalls.share.type.GqlCarParkType
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent

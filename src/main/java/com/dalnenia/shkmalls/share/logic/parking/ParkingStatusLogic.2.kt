@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.logic.parking
 import analytics.CompositeLogger
 import app.gql.input.ParkingNotRequiredCheckoutInput
 import app.gql.input.ParkingNotRequiredCheckoutV2Input
-import exception.MissingDataException
+import errors.MissingDataException
 import app.parking.ActionButtonState
 import app.parking.ApiVersion
 import app.parking.CarPlateParkingVersion

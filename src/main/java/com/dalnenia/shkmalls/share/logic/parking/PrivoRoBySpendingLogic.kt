@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.parking.PrivoRoGift
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.payment
 
 import app.config.BuildConfig
 import app.datastore2.DevicePlatform
-import exceptions.MissingDataException
+import errors.MissingDataException
 import app.gql.input.BadDeptCheckoutV2Input
 import app.gql.input.GqlManualCheckInputV2Input
 import app.gql.input.GqlManualCheckoutV3Input

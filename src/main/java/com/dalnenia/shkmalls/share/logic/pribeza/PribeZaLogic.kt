@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
 import com.dalnenia.shkmalls.share.repository.APIExceptions
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import app.config.BuildConfig
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.delay
 import mall.model.PribeZaDataStore
 import mall.model.QuabeMex

@@ -9,7 +9,7 @@ import com.eygraber.uri.Uri
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.Shop
-import com.dalnenia.shkmalls.share.data.errors.MissingDataException
+import errors.MissingDataException
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability

@@ -20,7 +20,7 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryP
 import com.dalnenia.shkmalls.share.type.RewardType
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import app.gql.input.GqlRewardThemeListSearchInput
 import app.gql.input.RewardThemeLimitInput

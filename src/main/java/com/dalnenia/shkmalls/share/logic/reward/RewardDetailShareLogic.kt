@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.logic.payment.PaymentScopeComponent
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
 import com.dalnenia.shkmalls.share.repository.RewardQueueRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import exception.MissingDataException
+import errors.MissingDataException
 import app.gql.input.RewardRedeemSummaryInput
 import app.reward.model.RedeemType
 import app.reward.model.RewardRedeemDetailModel

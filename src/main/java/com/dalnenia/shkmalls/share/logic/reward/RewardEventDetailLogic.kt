@@ -8,7 +8,7 @@ import app.reward.event.RewardEventRedemptionOptionResponse
 import app.reward.event.RewardEventTimeSlotItem
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
-import exception.MissingDataException
+import errors.MissingDataException
 import com.dalnenia.shkmalls.share.RewardDetailQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode

@@ -46,7 +46,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
      */
     suspend fun bindingGoRoyal(token: String): Boolean {
         try {
-            val response = memberRequestRepository.value.mutate(MyProfileBindingGoRoyalMutation(RoyalBindingInput(token)))
+            val response = memberRequestRepository.value.sendMutation(MyProfileBindingGoRoyalMutation(RoyalBindingInput(token)))
             val memberToken = response.data?.memberProfile?.bindingGoRoyal?.memberToken
             return !memberToken.isNullOrBlank()
         } catch (ex: Exception) {

@@ -6,10 +6,10 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.RESTErrorCode
 import com.dalnenia.shkmalls.share.repository.APIExceptions
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.plugins.C_2
-import io.ktor.client.plugins.K_2
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.plugins.ResponseException
-import io.ktor.client.plugins.e_2
+import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.get
@@ -59,9 +59,9 @@ abstract class BaseHttpClient : KoinComponent {
             // errorCode stays null unless the failure was an HTTP error response carrying the
             // header.
             throw APIExceptions.ApiResponseException(
-                errorCode = errorCodeOf(e),
-                errorType = listOf(
-                    RESTErrorCode.APIErrorCode.REQUEST_FAILED.toString()
+                traceId = errorCodeOf(e),
+                errorCodeList = listOf(
+                    RESTErrorCode.APIErrorCode.toString()
                 ),
                 message = "rest api get request error"
             )
@@ -91,9 +91,9 @@ abstract class BaseHttpClient : KoinComponent {
             )
         } catch (e: Exception) {
             throw APIExceptions.ApiResponseException(
-                errorCode = errorCodeOf(e),
-                errorType = listOf(
-                    RESTErrorCode.APIErrorCode.REQUEST_FAILED.toString()
+                traceId = errorCodeOf(e),
+                errorCodeList = listOf(
+                    RESTErrorCode.APIErrorCode.toString()
                 ),
                 message = "rest api post request error"
             )
@@ -132,9 +132,9 @@ abstract class BaseHttpClient : KoinComponent {
             )
         } catch (e: Exception) {
             throw APIExceptions.ApiResponseException(
-                errorCode = errorCodeOf(e),
-                errorType = listOf(
-                    RESTErrorCode.APIErrorCode.REQUEST_FAILED.toString()
+                traceId = errorCodeOf(e),
+                errorCodeList = listOf(
+                    RESTErrorCode.APIErrorCode.toString()
                 ),
                 message = "rest api post request error"
             )
@@ -144,10 +144,10 @@ abstract class BaseHttpClient : KoinComponent {
     // Only HTTP error responses carry the API code header; other failures yield null.
     @PublishedApi
     internal fun errorCodeOf(e: Exception): String? = when (e) {
-        is C_2 -> headerApiCode(e)
-        is K_2 -> headerApiCode(e)
+        is ClientRequestException -> headerApiCode(e)
+        is ServerResponseException -> headerApiCode(e)
         is ResponseException -> headerApiCode(e)
-        is e_2 -> headerApiCode(e)
+        is RedirectResponseException -> headerApiCode(e)
         else -> null
     }
 

@@ -75,11 +75,11 @@ open class BaseRequestRepository : KoinComponent {
                     try {
                         crashlytics.logApiExceptionEvent(
                             ApiExceptionEvent.NetworkException(
-                                mRepositoryName = className,
-                                mRequestName = "${mutation.name()}",
-                                mRequestType = "Mutation",
-                                mTraceId = traceId,
-                                mException = it
+                                className = className,
+                                apiName = "${mutation.name()}",
+                                apiType = "Mutation",
+                                traceId = traceId,
+                                exception = it
                             )
                         )
                     } catch (e: Exception) {
@@ -95,11 +95,11 @@ open class BaseRequestRepository : KoinComponent {
                 try {
                     crashlytics.logApiExceptionEvent(
                         ApiExceptionEvent.ResponseException(
-                            mRepositoryName = className,
-                            mRequestName = "${mutation.name()}",
-                            mRequestType = "Mutation",
-                            mTraceId = traceId,
-                            mErrorList = errorList
+                            className = className,
+                            apiName = "${mutation.name()}",
+                            apiType = "Mutation",
+                            traceId = traceId,
+                            errors = errorList
                         )
                     )
                 } catch (e: Exception) {
@@ -156,11 +156,11 @@ open class BaseRequestRepository : KoinComponent {
                     try {
                         crashlytics.logApiExceptionEvent(
                             ApiExceptionEvent.NetworkException(
-                                mRepositoryName = className,
-                                mRequestName = "${query.name()}",
-                                mRequestType = "Query",
-                                mTraceId = traceId,
-                                mException = it
+                                className = className,
+                                apiName = "${query.name()}",
+                                apiType = "Query",
+                                traceId = traceId,
+                                exception = it
                             )
                         )
                     } catch (e: Exception) {
@@ -176,11 +176,11 @@ open class BaseRequestRepository : KoinComponent {
                 try {
                     crashlytics.logApiExceptionEvent(
                         ApiExceptionEvent.ResponseException(
-                            mRepositoryName = className,
-                            mRequestName = "${query.name()}",
-                            mRequestType = "Query",
-                            mTraceId = traceId,
-                            mErrorList = errorList
+                            className = className,
+                            apiName = "${query.name()}",
+                            apiType = "Query",
+                            traceId = traceId,
+                            errors = errorList
                         )
                     )
                 } catch (e: Exception) {

@@ -29,11 +29,11 @@ class AuthorizationInterceptor() : HttpInterceptor, KoinComponent {
         // The token helper is checked first and encrypted settings only as a fallback, so the
         // request counts as logged out only when both are null.
         val accessToken = loginTokenHelper.getTokens()
-            .accessToken ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken)
+            .second ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken)
         if (accessToken == null) {
             loginTokenHelper.clearTokens()
             memberDataLogic.clearLocalSettings()
-            userLogic.clearUser()
+            userLogic.clearUserData()
             // A response carrying the unauthorized code is built locally, so callers see the same
             // error as a server rejection without a network call.
             return HttpResponse

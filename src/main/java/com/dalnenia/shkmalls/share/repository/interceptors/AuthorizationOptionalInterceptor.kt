@@ -21,7 +21,7 @@ class AuthorizationOptionalInterceptor : HttpInterceptor, KoinComponent {
         chain: HttpInterceptorChain,
     ): HttpResponse {
         val accessToken = loginTokenHelper.getTokens()
-            .accessToken ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken)
+            .second ?: EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken)
         if (accessToken == null) {
             // The request is forwarded unchanged, with no Authorization header, so the server sees
             // it as anonymous.

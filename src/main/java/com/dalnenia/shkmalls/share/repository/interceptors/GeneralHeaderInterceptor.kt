@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.dalnenia.shkmalls.share.common.Constant
-import com.dalnenia.shkmalls.share.helper.TpRequestSignatureHelper
+import com.dalnenia.shkmalls.share.helper.APISignatureHelper
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -36,8 +36,8 @@ class GeneralHeaderInterceptor : ApolloInterceptor, KoinComponent {
         // or the signature header.
         try {
             val entity =
-                TpRequestSignatureHelper.signEndpoint(
-                    endpoint = query,
+                APISignatureHelper.signEndpoint(
+                    payloadDocument = query,
                 )
             val requestDate = entity.requestDate
             val apiSignature = entity.signature

@@ -44,7 +44,7 @@ class MaintenanceInterceptor() : HttpInterceptor, KoinComponent {
                 null
             }
 
-            val jsonFormat = JsonFormatHelper.getJson()
+            val jsonFormat = JsonFormatHelper.json
 
             // A blank or undecodable body gives null data. The error is still emitted, with null
             // title and description.
@@ -61,12 +61,12 @@ class MaintenanceInterceptor() : HttpInterceptor, KoinComponent {
             val language = languageState.languageFlow.value ?: Language.TC
 
             val content: LanguageContent? = when (language) {
-                Language.TC -> data?.traditionalChineseContent
-                Language.SC -> data?.simplifiedChineseContent
-                Language.EN -> data?.englishContent
+                Language.TC -> data?.tc
+                Language.SC -> data?.sc
+                Language.EN -> data?.en
             }
 
-            val errorLogic: Any? = when (response.statusCode) {
+            val errorLogic: MaintenanceError? = when (response.statusCode) {
                 status510Code -> MaintenanceError.ErrorStatus510(
                     title = content?.title,
                     description = content?.description,
@@ -76,14 +76,14 @@ class MaintenanceInterceptor() : HttpInterceptor, KoinComponent {
                 status520Code -> MaintenanceError.ErrorStatus520(
                     title = content?.title,
                     description = content?.description,
-                    button = content?.description2
+                    description2 = content?.description_2
                 )
 
                 else -> null
             }
 
             if (errorLogic != null) {
-                maintenanceErrorLogic.maintenanceErrorFlow.emit(errorLogic)
+                maintenanceErrorLogic.maintenanceError.emit(errorLogic)
             }
         }
         return response

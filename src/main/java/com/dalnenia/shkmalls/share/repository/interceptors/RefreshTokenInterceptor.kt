@@ -18,7 +18,7 @@ class RefreshTokenInterceptor(private val logic: MemberDataLogic) : HttpIntercep
         if (!logic.refreshAccessToken())
             // If the refresh fails, the original 401 goes back to the caller.
             return response
-        logic.loginState.set(true)
+        logic.loginState.emit(true)
         // A 401 on this retry is returned as is, without another refresh.
         return chain.proceed(request)
     }

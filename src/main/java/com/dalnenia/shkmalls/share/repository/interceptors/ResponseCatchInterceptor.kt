@@ -30,7 +30,7 @@ class ResponseCatchInterceptor : ApolloInterceptor, KoinComponent {
         return chain.proceed(request).onEach {
             // Only responses whose GraphQL errors contain ksCode1009 force a logout. Null errors
             // skip the check.
-            if (it.errors != null && errorCode.containsErrorCode(it.errors!!)) {
+            if (it.errors != null && it.errors!!.containsErrorCode(errorCode)) {
                 // Local settings are cleared first, then logout runs, then the re-login prompt is
                 // emitted.
                 memberDataLogic.clearLocalSettings()

@@ -35,7 +35,7 @@ fun ContentLoadingRow(modifier: Modifier) {
             modifier = Modifier
                 .size(24.dp)
                 .rotate(loadRotateState),
-            track = AppColors.SweepLight
+            brush = AppColors.SweepLight
         )
     }
 }

@@ -120,7 +120,7 @@ fun InAppBrowserScreen(
         topBar = {
             ExitActionNavBar(
                 title = titleState.value,
-                onClose = onClose
+                onClickAction = onClose
             )
         },
     ) {

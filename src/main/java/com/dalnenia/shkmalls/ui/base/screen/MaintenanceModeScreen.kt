@@ -116,7 +116,7 @@ fun MaintenanceModeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.contentPadding),
-                content = title.uppercase(),
+                text = title.uppercase(),
                 textAlign = TextAlign.Center
             )
 
@@ -126,7 +126,7 @@ fun MaintenanceModeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.contentPadding),
-                content = description,
+                text = description,
                 textAlign = descriptionAlign
             )
             // Display description2 with HTML if available
@@ -149,7 +149,7 @@ fun MaintenanceModeScreen(
                         // matching performClick call.
                         @SuppressLint("ClickableViewAccessibility")
                         override fun onPageStarted(
-                            view: WebView?,
+                            view: WebView,
                             url: String?,
                             favicon: Bitmap?
                         ) {
@@ -171,7 +171,7 @@ fun MaintenanceModeScreen(
                         }
 
                         override fun onReceivedError(
-                            view: WebView?,
+                            view: WebView,
                             request: WebResourceRequest?,
                             error: WebResourceError?
                         ) {

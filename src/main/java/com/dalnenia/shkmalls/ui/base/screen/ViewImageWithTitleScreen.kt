@@ -46,7 +46,7 @@ fun ViewImageWithTitleScreen(
 
             ExitActionNavBar(
                 title = title ?: "",
-                onClose = { onClose() },
+                onClickAction = { onClose() },
             )
 
         },
@@ -84,7 +84,7 @@ fun ViewImageWithTitleScreen(
                         // 1.5 = 3.75 is stored as 3.
                         offsetY.floatValue += pan.y * zoom
                     }
-                }, url = imgURL, contentScale = ContentScale.FillWidth, convertSize = ImageConvertHelper.SHKImageSize.NONE)
+                }, url = imgURL, contentScale = ContentScale.FillWidth, imageSize = ImageConvertHelper.SHKImageSize.NONE)
         }
     }
 }

@@ -504,7 +504,7 @@ fun CustomizedText(
     modifier: Modifier = Modifier,
     text: String,
     textAlign: TextAlign = TextAlign.Start,
-    weight: FontWeight = FontWeight.Normal,
+    fontWeight: FontWeight = FontWeight.Normal,
     fontSize: TextUnit = TextUnit.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     color: Color = AppColors.Surface,
@@ -519,14 +519,14 @@ fun CustomizedText(
         color = color,
         style = TextStyle(
             fontSize = fontSize,
-            fontWeight = weight,
+            fontWeight = fontWeight,
             fontFamily = AppFonts.primary
         )
     )
 }
 
 /**
- * weight and fontSize have no defaults here. This keeps calls with a String text unambiguous and
+ * fontWeight and fontSize have no defaults here. This keeps calls with a String text unambiguous and
  * sends them to the String overload.
  */
 @Composable
@@ -534,7 +534,7 @@ fun CustomizedText(
     modifier: Modifier = Modifier,
     text: AnnotatedString,
     textAlign: TextAlign = TextAlign.Start,
-    weight: FontWeight,
+    fontWeight: FontWeight,
     fontSize: TextUnit,
     maxLines: Int = Int.MAX_VALUE,
     color: Color = AppColors.Surface,
@@ -548,7 +548,7 @@ fun CustomizedText(
         color = color,
         style = TextStyle(
             fontSize = fontSize,
-            fontWeight = weight,
+            fontWeight = fontWeight,
             fontFamily = AppFonts.primary
         )
     )
@@ -635,5 +635,79 @@ fun ButtonOverlineText(
                 includeFontPadding = false,
             )
         )
+    )
+}
+
+/** Body copy: 14 sp regular, ellipsised past maxLines. */
+@Composable
+fun BodyText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = AppColors.Surface,
+    textAlign: TextAlign = TextAlign.Start,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        textAlign = textAlign,
+        color = color,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines,
+        style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = AppFonts.primary),
+    )
+}
+
+/** A field or section label: 12 sp medium in the caption colour. */
+@Composable
+fun LabelText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = AppColors.Caption,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = color,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines,
+        style = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = AppFonts.primary),
+    )
+}
+
+/** A headline: 18 sp, bold unless another weight is given. */
+@Composable
+fun HeadlineText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textAlign: TextAlign = TextAlign.Start,
+    fontWeight: FontWeight = FontWeight.Bold,
+    color: Color = AppColors.Surface,
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        textAlign = textAlign,
+        color = color,
+        style = TextStyle(fontSize = 18.sp, fontWeight = fontWeight, fontFamily = AppFonts.primary),
+    )
+}
+
+/** A field title: 16 sp medium, ellipsised past maxLines. */
+@Composable
+fun TitleText(
+    modifier: Modifier = Modifier,
+    text: String,
+    maxLines: Int = Int.MAX_VALUE,
+    color: Color = AppColors.Surface,
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = color,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = maxLines,
+        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = AppFonts.primary),
     )
 }

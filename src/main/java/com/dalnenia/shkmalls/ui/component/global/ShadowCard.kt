@@ -9,12 +9,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
 fun ShadowCard(
     modifier: Modifier,
-    shadowRadius: Float,
+    elevation: Dp,
     shadowColor: Color,
     cornerRadius: Float = 0f,
     content: @Composable () -> Unit
@@ -22,8 +23,8 @@ fun ShadowCard(
 ) {
     // Keyed on all three inputs, so the shadow draw object is rebuilt only when one of them
     // changes, not on every recomposition.
-    val shadowDraw = remember(shadowRadius, shadowColor, cornerRadius) {
-        RoundRectShadowDraw(shadowRadius, shadowColor, cornerRadius)
+    val shadowDraw = remember(elevation, shadowColor, cornerRadius) {
+        RoundRectShadowDraw(elevation, shadowColor, cornerRadius.dp)
     }
     // drawBehind paints before the content, so the shadow sits beneath the white Surface.
     Box(

@@ -1,14 +1,14 @@
 package com.zendevia.authentication.internal.repo.local
 
 import com.zendevia.authentication.internal.log.AuthenticationLogWriter
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.storage.KeyValueStorage
 
 /**
  * Declares no members of its own; it only holds the storage, logger and Gson it is given.
  */
 class TokenLocalRepository(
-    private val storage: KeyValueStorage,
-    private val logger: AuthenticationLogWriter,
-    private val gson: Gson,
+    val storage: KeyValueStorage,
+    val logger: AuthenticationLogWriter,
+    val gson: Gson,
 )

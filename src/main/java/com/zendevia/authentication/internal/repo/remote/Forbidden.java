@@ -1,6 +1,5 @@
 package com.zendevia.authentication.internal.repo.remote;
 
-import androidx.camera.core.impl.D_2;
 
 /**
  * Refresh outcome carrying one flag. Two instances are equal exactly when renewBasedOnRefreshToken
@@ -16,7 +15,7 @@ public final class Forbidden implements RefreshOutcome {
 
     @Override
     public String toString() {
-        return D_2.c(new StringBuilder("Forbidden(renewBasedOnRefreshToken="), renewBasedOnRefreshToken, ')');
+        return "Forbidden(renewBasedOnRefreshToken=" + renewBasedOnRefreshToken + ")";
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zendevia.authentication.internal.repo.remote
 import com.zendevia.authentication.AuthenticatorConfigProvider
 import com.zendevia.authentication.internal.TokenResult
 import com.zendevia.authentication.internal.log.AuthenticationLogWriter
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.network.http.HttpRequest
 import com.zendevia.network.http.RequestState
@@ -53,7 +53,7 @@ internal class TokenRemoteDataSource(
     ): RefreshOutcome {
         // All parameters, including any refresh token, go as query parameters of a GET, with
         // caching turned off.
-        val request = HttpRequest.Builder(endpoint = "/oauth/token")
+        val request = HttpRequest.Builder(endPoint = "/oauth/token")
             .headers(
                 mapOf(
                     "Accept" to "application/json",
@@ -78,7 +78,7 @@ internal class TokenRemoteDataSource(
                             // The 401 outcome records whether a refresh token was part of this
                             // request.
                             401 -> Forbidden(hadPreviousToken)
-                            422 -> Unauthorized
+                            422 -> Unauthorized.INSTANCE
                             else -> HttpError(requestState.code, requestState.message)
                         }
 
@@ -96,7 +96,7 @@ internal class TokenRemoteDataSource(
                 gson
                     .fromJson(requestState.value, TokenResult::class.java)
                     ?.let { Success(it) }
-                    ?: Unavailable
+                    ?: Unavailable.INSTANCE
             }
         }
     }

@@ -2,9 +2,9 @@ package com.zendevia.datatracking.internal.commerce.trafficsource
 
 import com.zendevia.datatracking.commerce.trafficsource.TrafficSource
 import com.zendevia.datatracking.internal.log.DataTrackingLogWriter
-import com.zendevia.gson.Gson
-import com.zendevia.gson.JsonSyntaxException
-import com.zendevia.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import com.zendevia.storage.KeyValueStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.zendevia.datatracking.internal.config.local;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class LocalConfigStore {
     /**

@@ -26,7 +26,7 @@ internal class DeviceInfoEnricher(
                 // present.
                 properties["context"] = feedResourceInfoProvider?.getFeedType() ?: ""
                 properties["os_version"] = environmentInfoProvider.osVersion
-                properties["os_name"] = environmentInfoProvider.os
+                properties["os_name"] = environmentInfoProvider.OS
                 properties["product"] = productInfoProvider.productName
                 properties["product_version"] = productInfoProvider.productVersion
                 properties["app_version"] = environmentInfoProvider.hostAppVersionName ?: ""

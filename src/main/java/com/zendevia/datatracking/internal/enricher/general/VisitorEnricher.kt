@@ -22,7 +22,7 @@ internal class VisitorEnricher(
      * that moment.
      */
     private val commonFields = hashMapOf(
-        "os_name" to environmentInfoProvider.os,
+        "os_name" to environmentInfoProvider.OS,
         "os_version" to environmentInfoProvider.osVersion,
         "platform" to environmentInfoProvider.platform,
         "product" to productInfoProvider.productName,

@@ -16,12 +16,12 @@ internal class CreateChannelHashtagFeedMutationBlock(
         // channelId and hashtagFilterExpression must be non-null Strings, or the casts throw.
         query.mutation(
             name = "createChannelHashtagFeed",
-            params = gqlParamOf(
+            parameters = gqlParamOf(
                 GqlParameterType.String("channelId", params.channelId as String),
                 GqlParameterType.String("firstVideoId", ""),
                 GqlParameterType.String("hashtagFilterExpression", params.hashtagFilterExpression as String),
             ),
-            block = ChannelHashtagFeedResultBlock(first, params)
+            funcDefinition = ChannelHashtagFeedResultBlock(first, params)
         )
     }
 }

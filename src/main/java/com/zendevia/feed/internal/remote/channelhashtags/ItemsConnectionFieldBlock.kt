@@ -15,11 +15,11 @@ internal class ItemsConnectionFieldBlock(
         // ConnectionFragmentsBlock selecting the contents.
         field.mutation(
             name = "itemsConnection",
-            params = gqlParamOf(
+            parameters = gqlParamOf(
                 GqlParameterType.Int("first", first),
                 GqlParameterType.String("after", after)
             ),
-            block = ConnectionFragmentsBlock(params)
+            funcDefinition = ConnectionFragmentsBlock(params)
         )
     }
 }

@@ -46,7 +46,7 @@ internal class DiscoveryRemote(
     /**
      * Later pages name the feed by feedId and pass the cursor along with the page size.
      */
-    override fun cursorFrom(limit: Int, feedId: String, cursor: String): String {
+    override fun cursorFrom(limit: Int, feedId: String?, cursor: String): String {
         return gqlQuery {
             // this@DiscoveryRemote is required here because inside the gqlQuery lambda `this` is
             // the builder, not the remote.
@@ -55,14 +55,14 @@ internal class DiscoveryRemote(
                 parameters = gqlParamOf(
                     GqlParameterType.String(
                         key = "id",
-                        value = feedId
+                        value = feedId.orEmpty()
                     )
 
                 ),
-                query = FeedOrNotFoundUnionMutation(
+                funcDefinition = FeedOrNotFoundUnionMutation(
                     first = limit,
-                    remote = this@DiscoveryRemote,
-                    cursor = cursor
+                    fragments = this@DiscoveryRemote,
+                    after = cursor
                 )
             )
         }.makeQueryString()

@@ -43,7 +43,7 @@ internal class FeedElementMapper(
                 when (node.badge) {
                     BadgeRemoteModel.AD -> {
                         videoMapper.map(
-                            remoteModel = node,
+                            video = node,
                             feedResource = feedResource,
                             variant = variant,
                             badge = Badge.AD
@@ -55,7 +55,7 @@ internal class FeedElementMapper(
                     BadgeRemoteModel.NONE,
                     null -> {
                         videoMapper.map(
-                            remoteModel = node,
+                            video = node,
                             feedResource = feedResource,
                             variant = variant,
                             badge = null
@@ -83,7 +83,7 @@ internal class FeedElementMapper(
                     // poster fields, width, height and channelId are all read from it. The trailer
                     // never carries a badge.
                     val trailer = livestreamMapper.videoMapper.map(
-                        remoteModel = node.trailer,
+                        video = node.trailer,
                         feedResource = feedResource,
                         variant = variant,
                         badge = null
@@ -95,9 +95,9 @@ internal class FeedElementMapper(
                         id = node.id,
                         variant = variant,
                         feedResource = feedResource,
-                        shareLink = node.share.shareLink,
+                        shareUrl = node.share.shareLink,
                         caption = node.caption ?: "",
-                        frameless = trailer.isFrameless,
+                        isFrameless = trailer.isFrameless,
                         posterId = trailer.posterId,
                         posterUrl = trailer.posterUrl,
                         posterList = trailer.posterList,
@@ -106,61 +106,61 @@ internal class FeedElementMapper(
                         height = trailer.height,
                         logo = node.logo,
                         products = node.products.map { livestreamMapper.productMapper.mapProduct(it) },
-                        livestreamProvider = when (node.providerInfo.name) {
+                        providerInfo = when (node.providerInfo.name) {
                             // Each known provider name maps to the provider of the same name. The
                             // second LivestreamProviderInfo argument is always null here.
                             LivestreamProviderRemoteModel.YOUTUBE -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.YOUTUBE,
-                                null
+                                name = LivestreamProvider.YOUTUBE,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.AGORA -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.AGORA,
-                                null
+                                name = LivestreamProvider.AGORA,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.FACEBOOK -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.FACEBOOK,
-                                null
+                                name = LivestreamProvider.FACEBOOK,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.INSTAGRAM -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.INSTAGRAM,
-                                null
+                                name = LivestreamProvider.INSTAGRAM,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.IVS -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.IVS,
-                                null
+                                name = LivestreamProvider.IVS,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.LINE -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.LINE,
-                                null
+                                name = LivestreamProvider.LINE,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.TIKTOK -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.TIKTOK,
-                                null
+                                name = LivestreamProvider.TIKTOK,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.TWITCH -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.TWITCH,
-                                null
+                                name = LivestreamProvider.TWITCH,
+                                payload = null
                             )
                             LivestreamProviderRemoteModel.TWITTER -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.TWITTER,
-                                null
+                                name = LivestreamProvider.TWITTER,
+                                payload = null
                             )
                             // A provider name the server leaves null becomes UNKNOWN rather than
                             // failing the mapping.
                             null -> LivestreamProviderInfo(
-                                livestreamProvider = LivestreamProvider.UNKNOWN,
-                                null
+                                name = LivestreamProvider.UNKNOWN,
+                                payload = null
                             )
                         },
                         replay = node.replay?.let { currentReplay ->
                             LivestreamReplay(
                                 replayUrl = currentReplay.replayUrl,
-                                replayOffset = currentReplay.skipsTo?.toInt()
+                                skipsTo = currentReplay.skipsTo?.toInt()
                             )
                         },
-                        scheduledDate = node.scheduledAt,
-                        startedAt = node.startedAt,
-                        livestreamStatus = it,
+                        scheduledAtStr = node.scheduledAt,
+                        startedAtStr = node.startedAt,
+                        status = it,
                         keyMoments = node.keyMoments.map { keyMomentDataResponse ->
                             LivestreamKeyMoment(
                                 product = livestreamMapper.keyMomentMapper.productMapper.mapProduct(keyMomentDataResponse.product),
@@ -174,7 +174,7 @@ internal class FeedElementMapper(
                         actionUrl = node.actionUrl,
                         duration = node.duration,
                         trailer = trailer,
-                        subtitles = node.subtitles.map { subtitleDataResponse ->
+                        videoSubtitles = node.subtitles.map { subtitleDataResponse ->
                             VideoSubtitle(
                                 key = subtitleDataResponse.key,
                                 locale = subtitleDataResponse.locale,

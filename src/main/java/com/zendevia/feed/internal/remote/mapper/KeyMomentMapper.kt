@@ -3,4 +3,4 @@ package com.zendevia.feed.internal.remote.mapper
 /**
  * Key moment mapping is built around a ProductMapper supplied at construction.
  */
-internal class KeyMomentMapper(private val productMapper: ProductMapper)
+internal class KeyMomentMapper(val productMapper: ProductMapper)

@@ -6,6 +6,6 @@ import com.zendevia.feed.FeedLogger
  * Groups the logger and poll option mapper so poll mapping receives both as one argument.
  */
 internal class PollMapperDependencies(
-    private val logger: FeedLogger,
+    val logger: FeedLogger,
     private val pollOptionMapper: PollOptionMapper
 )

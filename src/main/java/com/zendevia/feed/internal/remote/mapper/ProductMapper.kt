@@ -65,29 +65,29 @@ internal class ProductMapper(
         // when there are no product images. All customCta fields are null when customCTA is
         // absent.
         return Product(
-            externalId = product.externalId,
+            extId = product.externalId,
             id = product.id,
             name = product.name,
             subtitle = product.subtitle,
             currency = product.currency,
             description = product.description,
-            productOptions = product.options,
-            productUnits = productUnits,
+            options = product.options,
+            units = productUnits,
             // Images of the mapped units, in unit order
-            images = productUnits.map { it.image },
-            productImages = productImages,
-            thumbnail = productImages.sortedWith(ProductImagePositionComparator()).firstOrNull(),
+            unitImages = productUnits.map { it.image },
+            images = productImages,
+            image = productImages.sortedWith(ProductImagePositionComparator()).firstOrNull(),
             hidePrice = product.hidePrice,
             businessStore = BusinessStore(
                 id = product.businessStore.id,
                 name = product.businessStore.name
             ),
-            customCtaTitleTranslation = product.customCTA?.titleTranslation,
-            customCtaHidePrimary = product.customCTA?.hidePrimary,
-            customCtaTarget = product.customCTA?.target,
-            customCtaUrl = product.customCTA?.url,
-            customCtaTitle = product.customCTA?.title,
-            hidden = product.hidden
+            customCTATitleTranslation = product.customCTA?.titleTranslation,
+            hidePrimaryCTA = product.customCTA?.hidePrimary,
+            customCTATarget = product.customCTA?.target,
+            customCTAUrl = product.customCTA?.url,
+            customCTATitle = product.customCTA?.title,
+            isHidden = product.hidden ?: false
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.zendevia.feed.internal.remote.model
 
 import com.zendevia.gql.gqlFragment
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zendevia.viewoptions.LogoConfig
 
 /**
@@ -77,7 +77,7 @@ internal data class LivestreamRemoteModel(
             includeIf(logoConfig.showLogo) {
                 field(
                     "logo",
-                    params = LogoRemoteModel.gqlParameters(logoConfig = logoConfig)
+                    parameters = LogoRemoteModel.gqlParameters(logoConfig = logoConfig)
                 )
             }
             field("playbackUrl")
@@ -90,8 +90,8 @@ internal data class LivestreamRemoteModel(
             // result depends on the base URL passed in here.
             mutation(
                 "share",
-                params = ShareRemoteModel.gqlParameters(shareBaseUrl = shareBaseUrl),
-                fragment = ShareRemoteModel.gqlFragment
+                parameters = ShareRemoteModel.gqlParameters(shareBaseUrl = shareBaseUrl),
+                funcDefinition = ShareRemoteModel.gqlFragment
             )
             field("startedAt")
             field("status")

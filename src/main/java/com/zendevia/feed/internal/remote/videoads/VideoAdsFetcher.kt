@@ -8,7 +8,7 @@ import com.zendevia.feed.internal.remote.EndOfFeedResponse
 import com.zendevia.feed.internal.remote.FailedResult
 import com.zendevia.feed.internal.remote.FeedPageResult
 import com.zendevia.feed.internal.remote.FeedRemoteSource
-import com.zendevia.feed.internal.remote.NoNetworkResponse
+import com.zendevia.feed.internal.remote.NoConnectionResponse
 import com.zendevia.feed.internal.remote.RemoteResponse
 
 /**
@@ -35,9 +35,9 @@ internal class VideoAdsFetcher(
      * position is ignored, so each call downloads and converts the whole ad list again.
      */
     override suspend fun fetchItems(position: Int): RemoteResponse {
-        // Checked before downloading, so an offline device gets NoNetworkResponse instead of a
+        // Checked before downloading, so an offline device gets NoConnectionResponse instead of a
         // FailedResult.
-        if (!networkMonitor.isNetworkAvailable()) return NoNetworkResponse
+        if (!networkMonitor.isNetworkAvailable()) return NoConnectionResponse
         return try {
             val videoAdList = adsRepository.downloadVideoAds(channelId, xml)
             val videos = videoAdList

@@ -10,8 +10,8 @@ import com.zendevia.network.websocket.WebSocketUpdatePayloadResult
 import com.zendevia.network.websocket.internal.client.model.Subscription
 import com.zendevia.network.websocket.internal.connector.WebSocketConnectionResponse
 import com.zendevia.network.websocket.internal.connector.WebSocketConnector
-import com.zendevia.phoenixframework.Message
-import com.zendevia.phoenixframework.Socket
+import org.phoenixframework.Message
+import org.phoenixframework.Socket
 import java.net.SocketException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -41,7 +41,7 @@ internal class DefaultWebSocketClient(
     private suspend fun joinChannel(
         socket: Socket,
         topic: String,
-        payload: Map<String, Any>,
+        payload: Map<String, Any?>,
     ): WebSocketConnectResult = suspendCancellableCoroutine { continuation ->
         val channel = socket.channel(topic, payload).apply {
             onMessage {
@@ -69,9 +69,9 @@ internal class DefaultWebSocketClient(
                 val error = WebSocketError(
                     eventType = it.event,
                     status = it.status,
-                    ref = it.joinRef,
+                    joinRef = it.joinRef,
                     payload = it.payload,
-                    exception = SocketException(SUBSCRIPTION_FAILED_STATUS_TEXT),
+                    throwable = SocketException(SUBSCRIPTION_FAILED_STATUS_TEXT),
                 )
                 // The continuation is resumed before leaving the channel, so the caller gets the
                 // failure whatever leave() does.
@@ -101,7 +101,7 @@ internal class DefaultWebSocketClient(
                 val wsError = WebSocketError(
                     eventType = it.event,
                     status = it.status,
-                    ref = it.joinRef,
+                    joinRef = it.joinRef,
                     payload = it.payload,
                 )
                 continuation.safeResume {
@@ -126,7 +126,7 @@ internal class DefaultWebSocketClient(
     private suspend fun subscribe(
         socket: Socket,
         topic: String,
-        payload: Map<String, Any>,
+        payload: Map<String, Any?>,
     ): WebSocketConnectResult = mutex.withLock {
         // This is checked again under the lock because connect() checks before locking. Two
         // concurrent calls would otherwise both join.
@@ -140,7 +140,7 @@ internal class DefaultWebSocketClient(
     }
 
     override suspend fun connect(
-        payload: Map<String, Any>
+        payload: Map<String, Any?>
     ): WebSocketConnectResult {
         // This is a lock-free fast path. subscribe() repeats the check under the mutex.
         if (isSubscribed(payload)) return WebSocketConnectResult.AlreadyConnected
@@ -162,7 +162,7 @@ internal class DefaultWebSocketClient(
      * This only replaces the stored payload of an existing subscription. With no subscription, the
      * payload is discarded.
      */
-    override fun updatePayload(payload: Map<String, Any>): WebSocketUpdatePayloadResult {
+    override fun updatePayload(payload: Map<String, Any?>): WebSocketUpdatePayloadResult {
         if (isSubscribed(payload = payload)) {
             return WebSocketUpdatePayloadResult.Success
         } else {
@@ -170,14 +170,14 @@ internal class DefaultWebSocketClient(
         }
     }
 
-    private fun updatePayload(subscription: Subscription, payload: Map<String, Any>) {
+    private fun updatePayload(subscription: Subscription, payload: Map<String, Any?>) {
         if (payload != subscription.payload) {
             subscription.payload = payload
         }
     }
 
     // Also stores the given payload on the current subscription, if any
-    private fun isSubscribed(payload: Map<String, Any>? = null): Boolean {
+    private fun isSubscribed(payload: Map<String, Any?>? = null): Boolean {
         // A null payload only checks whether a subscription exists, leaving the stored payload
         // unchanged.
         subscription?.let {

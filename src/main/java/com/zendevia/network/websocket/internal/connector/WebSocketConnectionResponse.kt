@@ -1,7 +1,7 @@
 package com.zendevia.network.websocket.internal.connector
 
 import com.zendevia.network.websocket.WebSocketError
-import com.zendevia.phoenixframework.Socket
+import org.phoenixframework.Socket
 
 /**
  * Result of a connect call: either a ready socket or the error that stopped it.

@@ -7,7 +7,7 @@ import com.zendevia.network.websocket.WebSocketMessage
 import com.zendevia.network.websocket.internal.SafeContinuation
 import com.zendevia.network.websocket.internal.connector.WebSocketConnectionResponse.Connected
 import com.zendevia.network.websocket.internal.connector.WebSocketConnectionResponse.Failed
-import com.zendevia.phoenixframework.Socket
+import org.phoenixframework.Socket
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,7 +53,7 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
                 return suspendCancellableCoroutine { continuation ->
                     val safeContinuation = SafeContinuation(continuation)
                     val newWebSocket = Socket(webSocketConfig.webSocketBaseUrl)
-                    newWebSocket.setLogger { log ->
+                    newWebSocket.logger = { log ->
                         this@WebSocketConnector.log(log)
                     }
                     newWebSocket.onError { throwable, response ->
@@ -110,12 +110,12 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
         // Only the throwable and the response body are filled in.
         return Failed(
             error = WebSocketError(
-                code = "",
-                subscriptionId = "",
-                channelName = "",
-                errors = emptyList(),
+                eventType = "",
+                status = null,
+                joinRef = null,
+                payload = emptyMap(),
                 throwable = throwable,
-                response = response?.body?.string()
+                errorBody = response?.body?.string()
             )
         )
     }

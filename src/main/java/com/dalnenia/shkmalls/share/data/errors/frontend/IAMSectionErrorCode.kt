@@ -43,7 +43,7 @@ sealed class IAMSectionErrorCode private constructor(val errorCode: String) : Er
     /**
      * Final, so every case reports exactly the number it passed to the private constructor.
      */
-    final override fun getCode(): String {
+    final override val code: String get() {
         return errorCode
     }
 }

@@ -80,7 +80,7 @@ sealed class MallSectionErrorCode private constructor(val errorCode: String) : E
     /**
      * Final, so cases only supply their number through the private constructor.
      */
-    final override fun getCode(): String {
+    final override val code: String get() {
         return errorCode
     }
 }

@@ -9,7 +9,7 @@ sealed class OnboardingSectionErrorCode private constructor(val errorCode: Strin
     object AppVersionsNotTargetedErrorCode : OnboardingSectionErrorCode("1001")
 
 
-    final override fun getCode(): String {
+    final override val code: String get() {
         return errorCode
     }
 }

@@ -8,7 +8,7 @@ sealed class ParkingSectionErrorCode(val errorCode: String) : ErrorCode("PARKING
     /**
      * Final, so no subclass can report a code other than the one its constructor received.
      */
-    final override fun getCode(): String = errorCode
+    final override val code: String get() = errorCode
 
     /**
      * 1001

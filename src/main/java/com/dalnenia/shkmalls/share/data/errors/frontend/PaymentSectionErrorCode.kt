@@ -5,7 +5,8 @@ package com.dalnenia.shkmalls.share.data.errors.frontend
  * errorCode alone does not identify an error: match on the object itself. Because the class is
  * sealed, a when over it must list every object or have an else branch.
  */
-sealed class PaymentSectionErrorCode(override val errorCode: String) : ErrorCode(moduleCode = "PAYMENT") {
+sealed class PaymentSectionErrorCode(val errorCode: String) : ErrorCode(section = "PAYMENT") {
+    override val code: String get() = errorCode
     /**
      * Error is thrown when auto pay function failed
      */

@@ -6,7 +6,7 @@ package com.dalnenia.shkmalls.share.data.errors.frontend
  */
 sealed class RewardSectionErrorCode(val errorCode: String): ErrorCode("RWD") {
 
-    override fun getCode(): String = errorCode
+    override val code: String get() = errorCode
 
     object IsNotMyRewardDetailErrorCode:
         RewardSectionErrorCode(errorCode = "1001")

@@ -6,7 +6,7 @@ package com.dalnenia.shkmalls.share.data.errors.frontend
  */
 sealed class UploadReceiptSectionErrorCode(val errorCode: String) : ErrorCode("UR") {
 
-    override fun getCode(): String = errorCode
+    override val code: String get() = errorCode
 
     object MissingUploadReceiptFormDataErrorCode:
         UploadReceiptSectionErrorCode(errorCode = "1001")

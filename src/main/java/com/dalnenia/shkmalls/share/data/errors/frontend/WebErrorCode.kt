@@ -5,7 +5,7 @@ package com.dalnenia.shkmalls.share.data.errors.frontend
  */
 open class WebErrorCode(val errorCode: String): ErrorCode("W") {
 
-    override fun getCode(): String = errorCode
+    override val code: String get() = errorCode
 
     // WebBridge
     object WebBridgeMissingParams:

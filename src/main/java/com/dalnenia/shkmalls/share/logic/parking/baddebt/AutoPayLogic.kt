@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.repository.ParkingRepository
 import com.dalnenia.shkmalls.share.type.AutoPayStatus
 import com.dalnenia.shkmalls.share.type.GqlFreezeAutoPay
 import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
-import exception.MissingDataException
+import errors.MissingDataException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

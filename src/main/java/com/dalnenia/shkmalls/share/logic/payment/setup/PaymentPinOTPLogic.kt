@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
-import exceptions.MissingDataException
+import errors.MissingDataException
 
 class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
 

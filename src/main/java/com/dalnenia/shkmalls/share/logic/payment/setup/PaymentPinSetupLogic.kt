@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.data.scope.PaymentPinSetupScopeComponent
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
-import exceptions.MissingDataException
+import errors.MissingDataException
 import app.gql.input.MemberUpsertPaymentPinInput
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

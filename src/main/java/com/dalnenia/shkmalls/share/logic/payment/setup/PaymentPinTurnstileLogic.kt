@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
-import exception.MissingDataException
+import errors.MissingDataException
 
 class PaymentPinTurnstileLogic : PaymentPinSetupScopeComponent() {
 

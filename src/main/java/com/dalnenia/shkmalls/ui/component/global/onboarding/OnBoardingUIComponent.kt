@@ -29,7 +29,7 @@ fun OnBoardingBanner(
         modifier = modifier,
         url = bannerUrl,
         contentScale = ContentScale.Crop,
-        size = ImageConvertHelper.SHKImageSize.BANNER,
+        imageSize = ImageConvertHelper.SHKImageSize.BANNER,
     )
 }
 

@@ -1,0 +1,9 @@
+package com.dalnenia.shkmalls.share.type
+
+enum class AutoPayStatus(
+    val rawValue: String,
+) {
+    ENABLE("ENABLE"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+}

@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.share.type
+
+enum class GqlEventQRCodeStatus(
+    val rawValue: String,
+) {
+    ATTENDED("ATTENDED"),
+    REDEEMED("REDEEMED"),
+    UNUSED("UNUSED"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+}

@@ -1,0 +1,12 @@
+package com.dalnenia.shkmalls.share.type
+
+enum class GqlMyRewardAvailableListSort(
+    val rawValue: String,
+) {
+    EXPIRY_DATE_FAR_TO_NEAR("EXPIRY_DATE_FAR_TO_NEAR"),
+    EXPIRY_DATE_NEAR_TO_FAR("EXPIRY_DATE_NEAR_TO_FAR"),
+    REDEEM_PURCHASE_DATETIME_FAR_TO_NEAR("REDEEM_PURCHASE_DATETIME_FAR_TO_NEAR"),
+    REDEEM_PURCHASE_DATETIME_NEAR_TO_FAR("REDEEM_PURCHASE_DATETIME_NEAR_TO_FAR"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+}

@@ -1,0 +1,11 @@
+package com.dalnenia.shkmalls.share.type
+
+enum class GqlVerifyPinStatus(
+    val rawValue: String,
+) {
+    FAILED("FAILED"),
+    LOCKED("LOCKED"),
+    SUCCESS("SUCCESS"),
+    UNKNOWN__("UNKNOWN__"),
+    ;
+}

@@ -1,0 +1,5 @@
+package com.zendevia.analyticsevents
+
+interface HostAppAnalyticsReporter {
+    fun report(event: AnalyticsEvent)
+}

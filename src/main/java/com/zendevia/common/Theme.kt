@@ -1,0 +1,3 @@
+package com.zendevia.common
+
+enum class Theme { DARK, LIGHT }

@@ -1,0 +1,4 @@
+package com.zendevia.error
+
+/** An error the SDK reports to the host through FwErrorListener. */
+interface FwError

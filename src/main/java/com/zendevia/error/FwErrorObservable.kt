@@ -1,0 +1,6 @@
+package com.zendevia.error
+
+interface FwErrorObservable {
+    fun addListener(listener: FwErrorListener)
+    fun removeListener(listener: FwErrorListener)
+}

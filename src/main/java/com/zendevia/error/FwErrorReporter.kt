@@ -1,0 +1,5 @@
+package com.zendevia.error
+
+interface FwErrorReporter {
+    fun report(error: FwError)
+}

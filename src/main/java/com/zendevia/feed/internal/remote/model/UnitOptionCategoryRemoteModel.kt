@@ -1,0 +1,3 @@
+package com.zendevia.feed.internal.remote.model
+
+enum class UnitOptionCategoryRemoteModel { COLOR, OTHER }

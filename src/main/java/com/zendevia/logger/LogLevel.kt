@@ -1,0 +1,3 @@
+package com.zendevia.logger
+
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT }

@@ -1,0 +1,5 @@
+package com.zendevia.sessionmanager
+
+internal fun interface SessionObserver {
+    fun onSessionStateChanged(state: SessionState)
+}

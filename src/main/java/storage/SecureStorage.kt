@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * The single that the Koin graph registers beside LocalStorage.
+ */
+class SecureStorage

@@ -1,0 +1,57 @@
+package com.dalnenia.shkmalls.stubs
+
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * Stand-in for the mall's backend (not the real service): a plain local HTTP server on 127.0.0.1,
+ * on any free port. A GraphQL request (a POST to [GRAPHQL_PATH]) is answered by its operation name
+ * from stubs/backend/graphql/<operationName>.json; any other path is answered from
+ * stubs/backend/rest/<path>.json. A request without a data file gets 404. Data files are read from
+ * the file system relative to the project root, so parts add their own files there.
+ */
+class StubBackend(private val root: File = File("stubs/backend")) : AutoCloseable {
+    private val server = MockWebServer()
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    /** The GraphQL endpoint to point the app's endpoint setting at. */
+    val graphqlUrl: String get() = server.url(GRAPHQL_PATH).toString()
+
+    /** The base URL that REST paths hang from. */
+    val restUrl: String get() = server.url("/").toString()
+
+    /** The next request the server received, in arrival order; null after [timeoutSeconds]. */
+    fun takeRequest(timeoutSeconds: Long = 5): RecordedRequest? =
+        server.takeRequest(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: "/"
+        val file = if (path == GRAPHQL_PATH && request.method == "POST") {
+            val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
+            val name = body["operationName"]?.jsonPrimitive?.content
+            File(root, "graphql/$name.json")
+        } else {
+            File(root, "rest/${path.trim('/')}.json")
+        }
+        if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(file.readText())
+    }
+
+    override fun close() = server.shutdown()
+
+    companion object {
+        const val GRAPHQL_PATH = "/graphql"
+    }
+}
