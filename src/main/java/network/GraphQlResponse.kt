@@ -1,13 +1,9 @@
 package network
 
-import com.apollographql.apollo.api.Error
+import app.apollo.ShkpApolloResponse
 
 /**
- * What the GraphQL gateways return: the errors, the data (null when the server sent none) and the
- * extensions, with the trace id header added under its own key.
+ * What the GraphQL gateways return: the app's ShkpApolloResponse, whose data is null when the
+ * server sent none.
  */
-data class GraphQlResponse<out D>(
-    val errors: List<Error>?,
-    val data: D?,
-    val extensions: Map<String, Any?>
-)
+typealias GraphQlResponse<D> = ShkpApolloResponse<D?>

@@ -4,7 +4,7 @@ import app.datastore.DataRestorer
 import com.dalnenia.shkmalls.share.KeyValueStore
 
 data class ScreenDataStore(var currentScreen: String = "",
-                           var previousScreen: String = "") : DataRestorer {
+                           var previousScreen: String = "") : DataRestorer<Any?> {
 
     /**
      * A null store leaves both fields unchanged. A non-null store that is not a KeyValueStore
@@ -19,8 +19,8 @@ data class ScreenDataStore(var currentScreen: String = "",
     }
     fun storeData(dataStore: Any?) {
         (dataStore as KeyValueStore?)?.let {
-            it.save()
-            it.save()
+            it.commit()
+            it.commit()
         }
     }
 

@@ -9,4 +9,4 @@ abstract class TrackingEvent2(
         val category: String,
         val action: String,
         val label: String,
-        var params: Map<String, Any>? = null)
+        var params: Map<String, Any?>? = null)

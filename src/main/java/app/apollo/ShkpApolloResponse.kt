@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.Error
 data class ShkpApolloResponse<out T> constructor(
     val errors: List<Error>?,
     val data: T,
-    val extensions: Map<String?, Any?>
+    val extensions: Map<String, Any?>
 )

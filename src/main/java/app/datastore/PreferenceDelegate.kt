@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * Keys built here take the form prefix.field, or prefix.subField.field when a sub-field is given.
  */
-abstract class PreferenceDelegate : DataRestorer {
+abstract class PreferenceDelegate : DataRestorer<Any?> {
 
     abstract val prefix: String
 

@@ -10,4 +10,4 @@ data class WelmeVoWithHistory(
     val expirePointList: List<ExpirePoint>,
     val pointBalance: Int,
     val equivalentWelmeVo: Int,
-) : WelmeVoSummary(pointBalance, equivalentWelmeVo)
+)

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps the view model's scope so it can be passed on as one value.
  */
-class CoroutineScopeHolder(val coroutineScope: CoroutineScope)
+class CoroutineScopeHolder(val coroutineScope: CoroutineScope) : CoroutineScope by coroutineScope

@@ -1,47 +1,22 @@
 package com.dalnenia.shkmalls;
 
-import helpers.ObjectHashHelper;
+import com.dalnenia.shkmalls.utils.MallUtilsKt;
 
-import app.addcard.DeferredAction;
-
-import app.support.LazyFactory;
-
-import app.parking.contactless.ConfigSupplier;
-import app.parking.contactless.DefaultValueSupplier;
-
-import visioninternal.AppContextHolder;
-
-import koin.KoinAppBuilder;
-
-import app.callbacks.AppInitLambda;
-
-import koincontext.KoinContextHolder;
-
-import koinerrors.KoinAlreadyStartedException;
-
-import logging.AdobeLogger;
-
-import koinmodules.KoinModule;
-
-import app.di3.AppModuleKt;
-import di.CommonModuleKt;
-
-import collections.Lists;
-
-import adobecore.ExtensionRegistry;
+import com.dalnenia.shkmalls.share.di.AppModuleKt;
 
 import android.app.Application;
 import android.os.Build;
 import android.webkit.WebView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import biometric.BiometricAppHolder;
+import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import app.navigation.AppLifecycleObserver;
+import com.dalnenia.shkmalls.utils.AppLifecycleObserver;
 
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.LoggingMode;
@@ -55,20 +30,16 @@ import com.adobe.marketing.mobile.places.PlacesExtension;
 import com.adobe.marketing.mobile.signal.internal.SignalExtension;
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension;
 
-import images.ImageLoader;
-import images.ImageLoaderConfig;
-import images.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class App extends Application implements ImageLoaderProvider {
+public final class App extends Application implements ImageLoaderFactory {
     public static final int DEFAULT_VALUE;
     public final Lazy lazyObserver;
 
@@ -80,14 +51,14 @@ public final class App extends Application implements ImageLoaderProvider {
         super();
         // Built on the first getValue, which happens only at the end of onCreate when the observer
         // is registered.
-        this.lazyObserver = LazyFactory.lazy(new DefaultValueSupplier(3));
+        this.lazyObserver = LazyKt.lazy(AppLifecycleObserver::new);
     }
 
     @Override
     public final ImageLoader newImageLoader() {
-        final ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(this);
-        builder.memoryCacheFactory = LazyFactory.lazy(new ConfigSupplier(4, this));
-        builder.diskCacheFactory = LazyFactory.lazy(new DeferredAction(3, this));
+        final ImageLoader.Builder builder = new ImageLoader.Builder(this);
+        builder.memoryCache((Function0) new CacheFactory(this, 0));
+        builder.diskCache((Function0) new CacheFactory(this, 1));
         return builder.build();
     }
 
@@ -111,51 +82,17 @@ public final class App extends Application implements ImageLoaderProvider {
             webView.destroy();
             // Verbose logging covers startup until the level is lowered to ERROR after
             // setApplication below.
-            final LoggingMode verbose = LoggingMode.VERBOSE;
-            final AtomicBoolean applicationSet = MobileCore.a;
-            if (verbose == null) {
-                AdobeLogger.log("MobileCore", "MobileCore", "setLogLevel failed - mode is null");
-            }
-            else {
-                AdobeLogger.logLevel = verbose;
-            }
-            AppContextHolder.context = this.getApplicationContext();
-            final AppInitLambda appInit = new AppInitLambda(2, this);
-            final KoinModule module = AppModuleKt.coreModule;
-            // The lock makes the check and the start atomic; a second start in the same process
-            // throws KoinAlreadyStartedException.
-            synchronized (KoinContextHolder.lock) {
-                final KoinAppBuilder koinAppBuilder = new KoinAppBuilder();
-                if (KoinContextHolder.koin != null) {
-                    throw new KoinAlreadyStartedException("A Koin Application has already been started");
-                }
-                // The holder is set before modules load, so a later start attempt is rejected even
-                // if loading below fails.
-                KoinContextHolder.koin = koinAppBuilder.koin;
-                koinAppBuilder.modules(CommonModuleKt.serviceModule);
-                koinAppBuilder.modules(AppModuleKt.coreModule);
-                koinAppBuilder.modules(AppModuleKt.dataModule);
-                koinAppBuilder.modules(CommonModuleKt.storageModule);
-                koinAppBuilder.modules(AppModuleKt.repositoryModule);
-                koinAppBuilder.modules(AppModuleKt.networkModule);
-                koinAppBuilder.modules(AppModuleKt.viewModelModule);
-                koinAppBuilder.modules(CommonModuleKt.utilityModule);
-                // appInit runs after every module is added and before start.
-                appInit.invoke(koinAppBuilder);
-                final Unit unit = Unit.INSTANCE;
-                koinAppBuilder.koin.start();
-            }
-            BiometricAppHolder.application = this;
-            // Must precede extension registration: without it the MobileCore.a check below skips
+            MobileCore.setLogLevel(LoggingMode.VERBOSE);
+            MallUtilsKt.setAppContext(this.getApplicationContext());
+            // appInit (logger, context, the app's modules) runs before the shared modules are
+            // added; a second start in the same process throws KoinApplicationAlreadyStartedException.
+            final KoinSetup appInit = new KoinSetup(this);
+            AppModuleKt.initKoin(appInit);
+            BiometricAuthHelper.application = this;
+            // Must precede extension registration: without it registerExtensions below skips
             // every extension and only logs.
             MobileCore.setApplication(this);
-            final LoggingMode error = LoggingMode.ERROR;
-            if (error == null) {
-                AdobeLogger.log("MobileCore", "MobileCore", "setLogLevel failed - mode is null");
-            }
-            else {
-                AdobeLogger.logLevel = error;
-            }
+            MobileCore.setLogLevel(LoggingMode.ERROR);
             final HashMap hashMap = new HashMap();
             hashMap.put("config.appId", "your-launch-app-id");
             MobileCore.dispatchEvent(new Event.Builder("Configure with AppID", "com.adobe.eventType.configuration", "com.adobe.eventSource.requestContent").setEventData(hashMap).build());
@@ -163,29 +100,10 @@ public final class App extends Application implements ImageLoaderProvider {
             hashMap2.put("action", "start");
             hashMap2.put("additionalcontextdata", null);
             MobileCore.dispatchEvent(new Event.Builder("LifecycleResume", "com.adobe.eventType.generic.lifecycle", "com.adobe.eventSource.requestContent").setEventData(hashMap2).build());
-            final List asList = Lists.asList(new Class[] { PlacesExtension.class, AssuranceExtension.class, AnalyticsExtension.class, CampaignExtension.class, IdentityExtension.class, LifecycleExtension.class, SignalExtension.class, UserProfileExtension.class });
-            final ObjectHashHelper anObject = new ObjectHashHelper();
-            if (!MobileCore.a.get()) {
-                AdobeLogger.log("MobileCore", "MobileCore", "Failed to registerExtensions - setApplication not called");
-            }
-            else {
-                final ArrayList<Class> list = new ArrayList<Class>();
-                final Iterator iterator = asList.iterator();
-                while (iterator.hasNext()) {
-                    final Class clazz = (Class) iterator.next();
-                    // Null classes are dropped; every registration callback shares the same
-                    // counter and the filtered list.
-                    if (clazz != null) {
-                        list.add(clazz);
-                    }
-                }
-                final AtomicInteger atomicInteger = new AtomicInteger(0);
-                final Iterator<Class> iterator2 = list.iterator();
-                while (iterator2.hasNext()) {
-                    ExtensionRegistry.shared.register(iterator2.next(), new com.adobe.marketing.mobile.b_2(atomicInteger, list, anObject));
-                }
-            }
-            C_2.B.y.a((AppLifecycleObserver) this.lazyObserver.getValue());
+            final List asList = Arrays.asList(new Class[] { PlacesExtension.class, AssuranceExtension.class, AnalyticsExtension.class, CampaignExtension.class, IdentityExtension.class, LifecycleExtension.class, SignalExtension.class, UserProfileExtension.class });
+            // Needs setApplication above: without it registration is skipped and only logged.
+            MobileCore.registerExtensions(asList, new AdobeInitCallback(this));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver((AppLifecycleObserver) this.lazyObserver.getValue());
         }
         catch (Throwable t) {
             // Rethrows checked exceptions unchanged instead of wrapping them.

@@ -2,13 +2,12 @@ package com.dalnenia.shkmalls
 
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import app.function.NoArgAction
 import okio.Path.Companion.toOkioPath
 
 class CacheFactory(
     private val app: App,
     private val kind: Int
-) : NoArgAction {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         val context = app

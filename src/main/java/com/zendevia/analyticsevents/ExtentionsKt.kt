@@ -5,7 +5,7 @@ package com.zendevia.analyticsevents
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.Livestream
 import com.zendevia.common.feed.Video
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.common.getBadge
 import com.zendevia.common.hasCta
 import com.zendevia.common.livestream.LivestreamStatus
@@ -40,7 +40,7 @@ private fun Livestream.toVideoInfo(
     // stream itself.
     if (status == LivestreamStatus.IDLE) {
         return VideoInfo(
-            id = getVideoId(),
+            id = videoId,
             caption = trailer.caption,
             duration = trailer.duration ?: 0.0,
             badge = trailer.getBadge(),
@@ -59,7 +59,7 @@ private fun Livestream.toVideoInfo(
     }
     // A non-idle livestream always reports an empty hashtag list.
     return VideoInfo(
-        id = getVideoId(),
+        id = videoId,
         caption = caption,
         duration = duration ?: 0.0,
         badge = getBadge(),
@@ -99,7 +99,7 @@ private fun Video.toVideoInfo(
     autoPlay: Boolean? = null
 ): VideoInfo {
     return VideoInfo(
-        id = getVideoId(),
+        id = videoId,
         caption = caption,
         duration = duration ?: 0.0,
         badge = getBadge(),

@@ -82,7 +82,7 @@ class SealedTypeAdapterFactory<T : Any> private constructor(
                 val kClass = value!!::class
                 val label = kClass.simpleName!!
                 val original =
-                    (subclassToDelegate[kClass] as TypeAdapter<R?>).toJsonTree(value).getAsJsonObject()
+                    (subclassToDelegate[kClass as KClass<out T>] as TypeAdapter<R?>).toJsonTree(value).getAsJsonObject()
 
                 // A subclass field with this name would clash with the label, so it is rejected.
                 if (original.has(typeFieldName)) {

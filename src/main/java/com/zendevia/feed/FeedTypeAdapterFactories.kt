@@ -18,4 +18,5 @@ internal val feedTypeAdapterFactories: List<TypeAdapterFactory> = listOf(
     )
 )
 
+@JvmName("feedTypeAdapterFactoriesList")
 internal fun getFeedTypeAdapterFactories(): List<TypeAdapterFactory> = feedTypeAdapterFactories

@@ -2,6 +2,7 @@ package com.zendevia.livestream
 
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.environmentsettings.EnvironmentSettingsRepository
 import com.zendevia.livestream.internal.log.LivestreamPlayerLogWriter
@@ -33,3 +34,5 @@ internal val livestreamServiceModule: DiModule.() -> Unit = {
         )
     }
 }
+
+internal fun getLivestreamServiceModule(): DiModule = module(livestreamServiceModule)

@@ -116,8 +116,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
 
         // Since Android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.media3.common.util.b_2.m()
-            val channel = com.zendevia.player.common.pip.a_2.D(NotificationUtil.channelId)
+            val channel = android.app.NotificationChannel(NotificationUtil.channelId, NotificationUtil.channelId, android.app.NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
 
         }

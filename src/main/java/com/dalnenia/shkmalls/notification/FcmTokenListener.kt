@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.notification
 
-import android.util.Log
 import com.adobe.marketing.mobile.MobileCore
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -20,14 +19,12 @@ class FcmTokenListener : OnCompleteListener<String> {
             task.exception?.let {
                 val args = arrayOf<Any?>(it)
                 // Debug output only when the logger is enabled
-                if (logger.enabled) {
-                    val message = try {
-                        String.format("Fetching FCM registration token failed", *args)
-                    } catch (e: Exception) {
-                        e.message ?: ""
-                    }
-                    Log.d(logger.tag, Logger.prefix() + message)
+                val message = try {
+                    String.format("Fetching FCM registration token failed", *args)
+                } catch (e: Exception) {
+                    e.message ?: ""
                 }
+                logger.log(message)
             }
             // Returning here means task.result is never read on failure, since Task throws when a
             // failed result is read.
@@ -40,7 +37,7 @@ class FcmTokenListener : OnCompleteListener<String> {
         // Registration runs on the IO dispatcher, and setPushIdentifier below does not wait for it
         // to finish.
         MainScope().launch(Dispatchers.IO) {
-            NotificationManager.registerToken(token)
+            NotificationManager.awaitLocalToken(token)
         }
         MobileCore.setPushIdentifier(token);
     }

@@ -12,7 +12,7 @@ object NotificationManager : KoinComponent {
     private val notificationHelperLazy: Lazy<NotificationHelper> = inject()
     private val memberDataLogicLazy: Lazy<MemberDataLogic> = inject()
 
-    private val logger = Logger.getInstance("NotificationManager")
+    val logger = Logger.getInstance("NotificationManager")
 
     // Saves the token, then waits until a device token is stored locally
     // before flagging the notification state.

@@ -1,10 +1,11 @@
 package com.dalnenia.shkmalls.utils
 
 import android.net.Uri
+import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.share.data.ForceUpdateType
+import com.dalnenia.shkmalls.share.logic.DeepLinkHandlerResult
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModel
-import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModelImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -27,14 +28,14 @@ class AppLifecycleHelper : KoinComponent {
     val configLoaded = MutableStateFlow(false)
     val relaunchState = MutableStateFlow(AppLifecycleState.CoolStart)
     private val isRelaunching = AtomicBoolean(false)
-    val appConfigError = MutableStateFlow<GeneralViewModelImpl.AppConfig?>(null)
+    val appConfigError = MutableStateFlow<Errors?>(null)
 
-    val pendingLaunchData = MutableStateFlow<LaunchModalBS.Data?>(null)
+    val pendingLaunchData = MutableStateFlow<DeepLinkHandlerResult?>(null)
     // Deeplink
     private val pendingDeeplinkUri = AtomicReference<Uri?>(null)
     private val deeplinkViewModel: DeeplinkViewModel by inject()
     val generalViewModel: GeneralViewModel by inject()
-    val pendingState = MutableStateFlow<DeeplinkPendingState?>(null)
+    val pendingState = MutableStateFlow<Boolean?>(null)
     val splashShown = MutableStateFlow(false)
     val forceUpdateType = MutableStateFlow<ForceUpdateType?>(null)
 

@@ -6,7 +6,7 @@ import com.zendevia.common.livestream.LivestreamReplay
 import com.zendevia.common.livestream.LivestreamStatus
 
 /** A feed element that is a live stream, with its status, provider and replay. */
-interface Streamable : FeedElement {
+sealed interface Streamable : FeedElement {
     val providerInfo: LivestreamProviderInfo
     val replay: LivestreamReplay?
     val scheduledAtStr: String

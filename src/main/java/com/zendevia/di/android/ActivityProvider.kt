@@ -51,3 +51,6 @@ fun ScopeAwareActivity.scopeBounded(): Boolean {
     return scope.scopeId.isScopeValid() && intent.getStringExtra("DI_PARENT_SCOPE_ID_ARG").orEmpty()
         .isScopeValid()
 }
+
+@JvmName("scopeBoundedFor")
+fun scopeBounded(activity: ScopeAwareActivity): Boolean = activity.scopeBounded()

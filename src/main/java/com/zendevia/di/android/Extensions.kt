@@ -39,3 +39,6 @@ fun Fragment.findParentScopeId(): String {
         ?: ""
     return result
 }
+
+@JvmName("viewModelKeyOf")
+fun getViewModelKey(key: Key<*>, scopeId: String): String = key.getViewModelKey(scopeId)

@@ -21,3 +21,10 @@ fun ScopeComponent.summonFactory(key: Key<*>, parametersHolder: ParametersHolder
         ?.build(parametersHolder)
         ?: component.scope.parentScope?.provideOrNull(key, parametersHolder)
 }
+
+/**
+ * The same lookup, called with the component as its first argument.
+ */
+@JvmName("summonFactoryFor")
+fun summonFactory(component: ScopeComponent, key: Key<*>, parametersHolder: ParametersHolder): Any? =
+    component.summonFactory(key, parametersHolder)

@@ -31,7 +31,7 @@ internal class ImageLoaderImpl(
         // again replaces its earlier entry.
         val currentImageViewId = imageView.hashCode()
         val metaData =
-            ImageViewMetaData(imageView.width, imageView.height, imageViewId = currentImageViewId)
+            ImageViewMetaData(imageView.width, imageView.height, currentImageViewId)
         val target = ImageTarget(
             imageView = imageView,
             listener = listener,

@@ -13,8 +13,16 @@ internal class ImageTarget(
     val option: FwImageLoaderOption,
     val transformers: List<FwImageLoaderTransformer>
 ) {
-    /** Runs the transformers in order, shows the result and reports success. */
-    fun display(bitmap: Bitmap) {
+    /**
+     * Runs the transformers in order, shows the result and reports success. A failed download
+     * gives null: the error placeholder is shown and the failure reported.
+     */
+    fun display(bitmap: Bitmap?) {
+        if (bitmap == null) {
+            option.errorPlaceholderId?.let { imageView.setImageResource(it) }
+            listener?.onAction(FwImageLoaderListener.Action.ON_ERROR)
+            return
+        }
         val result = transformers.fold(bitmap) { current, transformer -> transformer.transform(current, option) }
         imageView.setImageBitmap(result)
         listener?.onAction(FwImageLoaderListener.Action.ON_SUCCESS)

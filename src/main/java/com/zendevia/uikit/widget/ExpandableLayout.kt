@@ -52,9 +52,9 @@ internal class ExpandableLayout @JvmOverloads constructor(
             addView(headerView, 0)
 
             val text = it.getString(R.styleable.ExpandableLayout_fw__header_text).orEmpty()
-            headerView.findViewById<TextView>(android.R.id.title).text = text
+            headerView.findViewById<TextView>(android.R.id.title)!!.text = text
 
-            iconView = headerView.findViewById(android.R.id.icon)
+            iconView = headerView.findViewById(android.R.id.icon)!!
             it.getDrawable(R.styleable.ExpandableLayout_fw__header_icon)?.also { drawable ->
                 iconView.setImageDrawable(drawable)
             } ?: run {

@@ -133,16 +133,16 @@ import com.dalnenia.shkmalls.share.repository.MemberPointRepository
 import com.dalnenia.shkmalls.share.repository.MemberVehicleRepository
 import com.dalnenia.shkmalls.share.repository.MemberOfferRepository
 import com.dalnenia.shkmalls.share.repository.MemberAccountRepository
-import com.dalnenia.shkmalls.share.repository.MemberRequestRepository
+import com.dalnenia.shkmalls.share.repository.base.repository.MemberRequestRepository
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import com.dalnenia.shkmalls.share.repository.PushTokenRepository
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
-import com.dalnenia.shkmalls.share.repository.SharedRequestRepository
+import com.dalnenia.shkmalls.share.repository.base.repository.SharedRequestRepository
 import com.dalnenia.shkmalls.share.repository.SharedContentRepository
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
-import com.dalnenia.shkmalls.share.repository.GuestRequestRepository
+import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository
 import com.dalnenia.shkmalls.share.repository.GuestOtpRepository
 import com.dalnenia.shkmalls.share.repository.GuestRegistrationRepository
 import com.dalnenia.shkmalls.share.repository.UserProfileRepository
@@ -152,6 +152,12 @@ import com.dalnenia.shkmalls.share.repository.onboarding.OnboardingRepository
 import com.dalnenia.shkmalls.share.repository.setting.SettingRepository
 import com.dalnenia.shkmalls.share.repository.tnc.UrlRepository
 import com.dalnenia.shkmalls.share.repository.webview.WebViewRepository
+import com.dalnenia.shkmalls.share.repository.MemberRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.MyProfileRepository
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.client.RESTHttpClient
+import app.inbox.InboxDataStore
 import app.brand.BrandRepository
 import guestrepository.GuestRequestRepositoryImpl
 import app.guest.request.AuthTokenRepository
@@ -209,50 +215,50 @@ fun defineModule(appModules: Module) {
     // single keeps one instance for the whole Koin context. It is built on first request, and
     // every later injection of WebViewRepository receives that same object.
     appModules.single<WebViewRepository> {
-        WebViewRepository(get(),get())
+        WebViewRepository()
     }
     // factory builds a new WebViewLogic on every injection, so state held by one consumer is never
     // visible to another.
     appModules.factory<WebViewLogic> {
-        WebViewLogic(get())
+        WebViewLogic()
     }
     appModules.single<UrlRepository> {
-        UrlRepository(get(),get())
+        UrlRepository()
     }
 
     appModules.single {
-        MemberAuthorizeRepository(get(), get(), get(), get())
+        MemberAuthorizeRepository()
     }
 
     appModules.single<ParkingRepository> {
-        ParkingRepository(get())
+        ParkingRepository()
     }
     appModules.single<PaymentRepository> {
-        PaymentRepository(get())
+        PaymentRepository()
     }
 
 
 
     appModules.single<SharedRequestRepository> {
-        SharedRequestRepository(get(), get())
+        SharedRequestRepository()
     }
 
     appModules.single<GeneralAppConfigRepository> {
-        GeneralAppConfigRepository(get(), get(), get())
+        GeneralAppConfigRepository()
     }
 
-    appModules.factory { RewardSearchingLogic(get(), get(), get()) }
+    appModules.factory { RewardSearchingLogic() }
 
 
     appModules.single<RealTimeEventRepository> {
-        RealTimeEventRepository(get(), get(), get(),get())
+        RealTimeEventRepository()
     }
     appModules.single<GuestShopRepository> {
-        GuestShopRepository(get(), get())
+        GuestShopRepository()
     }
 
     appModules.single<MemberRequestRepository> {
-        MemberRequestRepository(get(),get(),get())
+        MemberRequestRepository()
     }
 
     // The five GenericBannerDetailRepository bindings differ only by qualifier. A caller must ask
@@ -260,27 +266,27 @@ fun defineModule(appModules: Module) {
     // instance. An unqualified request for the type does not resolve to any of them. Each name
     // owns a separate single.
     appModules.single<GenericBannerDetailRepository>(named("campaignDetail")) {
-        GenericBannerDetailRepository(get(), get())
+        GenericBannerDetailRepository()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("mallNewsDetail")) {
-        GenericBannerDetailRepository(get(), get())
+        GenericBannerDetailRepository()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("homePromotionDetail")) {
         // getOrNull() passes null instead of failing when no definition exists for the parameter's
         // type. The receiving constructor must therefore accept and handle a null second argument.
         // The two bindings above use get() and require it to be registered.
-        GenericBannerDetailRepository(get(), getOrNull())
+        GenericBannerDetailRepository()
     }
 
 
     appModules.single<GenericBannerDetailRepository>(named("partnerNewsDetail")){
-        GenericBannerDetailRepository(get(),getOrNull())
+        GenericBannerDetailRepository()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("yearRoundOffer")) {
-        GenericBannerDetailRepository(get(), getOrNull())
+        GenericBannerDetailRepository()
     }
 
     appModules.single<SharedContentRepository> {
@@ -292,7 +298,7 @@ fun defineModule(appModules: Module) {
     }
 
     appModules.single<FavouriteMallRepository> {
-        FavouriteMallRepository(get(), get(), get())
+        FavouriteMallRepository()
     }
 
     appModules.single<MemberVehicleRepository> {
@@ -312,90 +318,77 @@ fun defineModule(appModules: Module) {
     }
 
     appModules.single<GenericBannerRequestRepository> {
-        GenericBannerRequestRepository(get(), get())
+        GenericBannerRequestRepository()
     }
 
     // Screen-level logic classes are factories, so each request starts from fresh state. Any
     // repository they receive is a single and is shared across all of them.
     appModules.factory {
-        MyWalletCardListLogic(get(), get())
+        MyWalletCardListLogic()
     }
 
     appModules.factory {
-        MyVehicleListLogic(get(), get())
+        MyVehicleListLogic()
     }
 
     appModules.factory {
-        MyReceiptStatusListLogic(get(), get())
+        MyReceiptStatusListLogic()
     }
 
     appModules.factory {
-        MyBookmarkLogic(get(), get(), get())
+        MyBookmarkLogic()
     }
 
     appModules.factory {
-        MyRewardListLogic(get(), get())
+        MyRewardListLogic()
     }
 
     appModules.factory {
-        MyRewardHistoryLogic(get(), get())
+        MyRewardHistoryLogic()
     }
-    appModules.factory { MyRewardDetailLogic(get(),get()) }
-    appModules.factory { MyRewardHistoryDetailLogic(get(),get()) }
-    appModules.factory { MyRewardCouponDetailLogic(get(),get()) }
-    appModules.factory { MyEventDetailLogic(get(),get()) }
-    appModules.factory { MyRewardScanQRCodeLogic(get(),get(),get(),get()) }
+    appModules.factory { MyRewardDetailLogic() }
+    appModules.factory { MyRewardHistoryDetailLogic() }
+    appModules.factory { MyRewardCouponDetailLogic() }
+    appModules.factory { MyEventDetailLogic() }
+    appModules.factory { MyRewardScanQRCodeLogic() }
     appModules.factory { MyRewardLogic() }
 
     appModules.factory {
-        PointHistoryLogic(get())
+        PointHistoryLogic()
     }
     appModules.factory {
-        WelmeVoTooltipsLogic(get(), get())
+        WelmeVoTooltipsLogic()
     }
 
     appModules.factory {
-        CyviTiaEditLogic(get())
+        CyviTiaEditLogic()
 
     }
-    appModules.factory { MallExploreLogic(get(),get()) }
+    appModules.factory { MallExploreLogic() }
     // UserLogic is a single. Every factory dependency it receives is created once, when UserLogic
     // is first built, and then lives as long as UserLogic. The same holds for every other single
     // below that takes factory-registered types.
-    appModules.single { UserLogic(get(), get(), get(), get(), get(), get()) }
+    appModules.single { UserLogic() }
     // Twelve positional arguments. Only the second may be absent and resolve to null. The rest
     // must each resolve to a registered type matching the constructor's parameter order.
     appModules.factory {
-        HomeV2Logic(
-            get(),
-            getOrNull(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
+        HomeV2Logic()
     }
-    appModules.factory { LoginLogic(get(), get(), get(), get(), get(),get()) }
-    appModules.single { AppConfigLogic(get(), get(), get()) }
-    appModules.single { GeneralLogic(get()) }
-    appModules.factory { IAMLogic(get(), get()) }
+    appModules.factory { LoginLogic() }
+    appModules.single { AppConfigLogic() }
+    appModules.single { GeneralLogic() }
+    appModules.factory { IAMLogic() }
     // One LocalStorage for the whole context, so reads see writes made through any other injector.
     appModules.single { LocalStorage() }
-    appModules.factory { MemberQRcodeLogic(get()) }
-    appModules.factory { UserWebBridgeLogic(get(),get(),get()) }
+    appModules.factory { MemberQRcodeLogic() }
+    appModules.factory { UserWebBridgeLogic() }
 
-    appModules.factory { RestaurantTicketingWebLogic(get(), get(), get(), get()) }
+    appModules.factory { RestaurantTicketingWebLogic() }
     appModules.factory { WelmeVoRedeemLogic(get(), get()) }
-    appModules.factory { WelmeVoPaymentLogic(get(), get()) }
-    appModules.factory { LoginMobileNumberLogic(get(), get()) }
-    appModules.single { GuestRequestRepository(get(), get()) }
-    appModules.factory { OtpVerificationLogic(get(), get(), get(), get(), get(), get(),get(),getOrNull()) }
+    appModules.factory { WelmeVoPaymentLogic() }
+    appModules.factory { LoginMobileNumberLogic() }
+    appModules.single { GuestRequestRepository() }
+    appModules.factory { OtpVerificationLogic() }
     // GuestOtpRepository is a factory even though it is a repository. Each consumer gets its own
     // instance, so nothing stored on it is shared.
     appModules.factory {
@@ -406,244 +399,233 @@ fun defineModule(appModules: Module) {
     appModules.single { SecureStorage() }
     appModules.factory {
         // Parameters four and five tolerate a missing definition. The other five must resolve.
-        ResetPasswordLogic(get(), get(), get(), getOrNull(), getOrNull(),get(),get())
+        ResetPasswordLogic()
     }
     appModules.factory {
         RegistrationValidator()
     }
     appModules.factory {
-        RegistrationFormLogic(get(), get())
+        RegistrationFormLogic()
     }
-    appModules.single { StaticContentRepository(get(), get(), get()) }
-    appModules.factory { PasswordSetupLogic(get(),get()) }
+    appModules.single { StaticContentRepository() }
+    appModules.factory { PasswordSetupLogic() }
 
     appModules.single {
         GuestRegistrationRepository(get(), get())
     }
 
-    appModules.single { UserProfileRepository(get(), get(), get()) }
+    appModules.single { UserProfileRepository() }
 
     appModules.single<MemberAccountRepository> {
         MemberAccountRepository(get(), get(), get())
     }
 
-    appModules.factory { EditProfileLogic(get(), get(), getOrNull(), get(),get()) }
+    appModules.factory { EditProfileLogic() }
 
-    appModules.single { MemberDataLogic(get(), get()) }
-    appModules.factory { OtpRequestLogic(get(), get()) }
+    appModules.single { MemberDataLogic() }
+    appModules.factory { OtpRequestLogic() }
     // Eight arguments. Only the last may be null when its type is not registered.
-    appModules.factory { MyWalletAddCardLogic(get(), get(), get(), get(), get(),get(),get(),getOrNull()) }
-    appModules.factory { TenantLogic(get(), getOrNull()) }
-    appModules.factory { GenericDetailLogic(get(), get(), get(), getOrNull()) }
-    appModules.factory { TelneRaLogic(get(), getOrNull()) }
+    appModules.factory { MyWalletAddCardLogic() }
+    appModules.factory { TenantLogic() }
+    appModules.factory { GenericDetailLogic() }
+    appModules.factory { TelneRaLogic() }
 
-    appModules.factory { SelectMallRestaurantLogic(get(), getOrNull()) }
-    appModules.factory { SelectMallMyRewardLogic(get(),get()) }
+    appModules.factory { SelectMallRestaurantLogic() }
+    appModules.factory { SelectMallMyRewardLogic() }
 
-    appModules.factory { PribeZaLogic(get(), get(), getOrNull(), get(),get()) }
-    appModules.factory { RestaurantTicketLogic(get(), getOrNull(),get(),get()) }
-    appModules.factory { RestaurantTicketMallLogic(get(), getOrNull(),get(),get()) }
+    appModules.factory { PribeZaLogic() }
+    appModules.factory { RestaurantTicketLogic() }
+    appModules.factory { RestaurantTicketMallLogic() }
     // The last two arguments are optional. The first six must resolve.
-    appModules.factory { RealTimeEventLogic(get(), get(), get(), get(), get(), get(), getOrNull(),getOrNull()) }
-    appModules.factory { ParkingLogic(get(), get(), get(), get(), getOrNull()) }
-    appModules.factory { QueueingLogic(get(), get(), getOrNull(), get()) }
-    appModules.factory { QuabeMexDetailLogic(get(), get(), get(), get(), getOrNull(), get()) }
-    appModules.factory { RewardLandingLogic(get(), get(), get(), get()) }
-    appModules.factory { RealRewardListLogic(get(), get()) }
-    appModules.factory { RewardListLogic(get(), get(),get()) }
-    appModules.factory { FloorPlanLogic(get(), get(), getOrNull()) }
-    appModules.factory { MallDirectoryLogic(get(), get(), get(), getOrNull(), get(),get()) }
-    appModules.factory { NorroNiaDirectoryLogic(get(), get(), get(), getOrNull()) }
-    appModules.factory { MallDirectorySearchLogic(get(), get(), get(), getOrNull(), get()) }
+    appModules.factory { RealTimeEventLogic() }
+    appModules.factory { ParkingLogic() }
+    appModules.factory { QueueingLogic() }
+    appModules.factory { QuabeMexDetailLogic() }
+    appModules.factory { RewardLandingLogic() }
+    appModules.factory { RealRewardListLogic() }
+    appModules.factory { RewardListLogic() }
+    appModules.factory { FloorPlanLogic() }
+    appModules.factory { MallDirectoryLogic() }
+    appModules.factory { NorroNiaDirectoryLogic() }
+    appModules.factory { MallDirectorySearchLogic() }
     appModules.factory {
-        ShopDetailLogic(get(), get(), getOrNull(), get(), get(), get(),get())
+        ShopDetailLogic()
     }
 
-    appModules.factory { BrandLogic(get(), getOrNull()) }
+    appModules.factory { BrandLogic() }
 
     appModules.factory {
-        BrandDetailLogic(get(), getOrNull(), getOrNull(), get(), get(), get())
+        BrandDetailLogic()
     }
 
-    appModules.factory { PartnerListLogic(get(),getOrNull()) }
+    appModules.factory { PartnerListLogic() }
 
-    appModules.factory { DeepLinkNavigationLogic(get(), getOrNull(), getOrNull()) }
-    appModules.factory { DeepLinkLogic(get(),get(), getOrNull(), get(), get()) }
-    appModules.factory { RewardDetailLogic(get(), get(), get(), getOrNull(),getOrNull()) }
+    appModules.factory { DeepLinkNavigationLogic() }
+    appModules.factory { DeepLinkLogic() }
+    appModules.factory { RewardDetailLogic() }
     appModules.factory {
-        RewardQueuingLogic(get(), getOrNull(), get(), get(), get())
+        RewardQueuingLogic()
     }
     appModules.single<BookmarkRewardRepository> {
-        BookmarkRewardRepository(get(), get(), get())
+        BookmarkRewardRepository()
     }
     appModules.single<MemberOfferRepository> {
         MemberOfferRepository(get(), get(), get())
     }
     appModules.factory {
-        BrandListLogic(get(),get(),getOrNull())
+        BrandListLogic()
     }
     appModules.single<BrandRepository> {
         BrandRepository(get(), get(), get())
     }
     appModules.factory {
-        ConfirmPaymentLogic(get(), get(), get(), getOrNull())
+        ConfirmPaymentLogic()
     }
     appModules.factory {
-        RewardEventDetailLogic(get(), get(), get(), get())
+        RewardEventDetailLogic()
     }
     appModules.factory {
-        QueueDetailLogic(get(), getOrNull(), get(), get(), get(), get(),get())
-    }
-
-    appModules.factory {
-        BasePaymentLogic(get())
+        QueueDetailLogic()
     }
 
     appModules.factory {
-        RewardPaymentLogic(get())
+        BasePaymentLogic()
     }
 
     appModules.factory {
-        ParkingPaymentLogic(get(), get(), get())
-    }
-    appModules.factory {
-        ParkingLotLogic(get(), get(), get())
+        RewardPaymentLogic()
     }
 
     appModules.factory {
-        CarParkLogic(get(), get(),get())
+        ParkingPaymentLogic()
+    }
+    appModules.factory {
+        ParkingLotLogic()
     }
 
     appModules.factory {
-        ParkingAutoPaymentLogic(get(), get())
+        CarParkLogic()
     }
 
     appModules.factory {
-        ParkingStatusLogic(get(), get(), get(), get())
+        ParkingAutoPaymentLogic()
     }
 
     appModules.factory {
-        RedeemFreeParkingByPointLogic(get(), get(), get())
+        ParkingStatusLogic()
     }
 
     appModules.factory {
-        ConfirmRedeemParkingByPointLogic(get(), get(), get())
+        RedeemFreeParkingByPointLogic()
     }
 
     appModules.factory {
-        PrivoRoBySpendingLogic(get(), get(), get())
+        ConfirmRedeemParkingByPointLogic()
     }
 
     appModules.factory {
-        ConfirmRedeemParkingBySpendingLogic(get(), get(), get())
+        PrivoRoBySpendingLogic()
     }
 
     appModules.factory {
-        ContactlessParkingRegisterFormLogic(get(), get(), get())
+        ConfirmRedeemParkingBySpendingLogic()
     }
 
     appModules.factory {
-        OutStandingFeeLogic(get(), get(), get(), get(), get())
+        ContactlessParkingRegisterFormLogic()
+    }
+
+    appModules.factory {
+        OutStandingFeeLogic()
     }
 
     // The fully qualified name refers to the same SuperChargeLogic class that is imported above.
-    appModules.factory { com.dalnenia.shkmalls.share.logic.parking.SuperChargeLogic(get(), get(), get(), get(), get()) }
-    appModules.factory { SuperChargeTutorialLogic(get()) }
+    appModules.factory { com.dalnenia.shkmalls.share.logic.parking.SuperChargeLogic() }
+    appModules.factory { SuperChargeTutorialLogic() }
     appModules.factory { ScanSuperChargeLogic() }
 
     appModules.factory {
-        SettingLogic(
-            get(), get(), get(),
-            get(), get(), get(), get()
-        )
+        SettingLogic()
     }
-    appModules.factory { SettingAuthenticationLogic(get()) }
-    appModules.factory { SettingPaymentPreferenceLogic(get(), get(), get(), get(),get(),getOrNull()) }
-    appModules.factory { SettingFeedbacksComplaintsLogic(get()) }
-    appModules.factory { SettingDeleteAccountLogic(get(), get(), get()) }
-    appModules.factory { SettingDeleteAccountConfirmationLogic(get()) }
+    appModules.factory { SettingAuthenticationLogic() }
+    appModules.factory { SettingPaymentPreferenceLogic() }
+    appModules.factory { SettingFeedbacksComplaintsLogic() }
+    appModules.factory { SettingDeleteAccountLogic() }
+    appModules.factory { SettingDeleteAccountConfirmationLogic() }
     // SettingRepository is a single, but its sixth argument may be null. If that type is not
     // registered when the single is first built, the null stays for the single's lifetime, even if
     // a definition is added later.
-    appModules.single<SettingRepository> { SettingRepository(get(), get(), get(), get(),get(),getOrNull(),get()) }
-    appModules.factory { PasswordChangeLogic(get(), get()) }
-    appModules.factory { InboxLandingLogic(get(), get()) }
-    appModules.factory { MemberTierTutorialLogic(get(), get()) }
+    appModules.single<SettingRepository> { SettingRepository() }
+    appModules.factory { PasswordChangeLogic() }
+    appModules.factory { InboxLandingLogic() }
+    appModules.single { InboxDataStore() }
+    appModules.single { SharedRequestRepositoryImpl() }
+    appModules.single { MemberRepository() }
+    appModules.single { MemberRequestRepositoryImpl() }
+    appModules.single { MyProfileRepository() }
+    appModules.single { RESTHttpClient() }
+    appModules.factory { MemberTierTutorialLogic() }
     // A single MemberRequestCache, so all consumers read and write the same cached data.
     appModules.single { MemberRequestCache() }
 
     // OnboardingLogic and OnboardingRepository are singles, so onboarding state survives across
     // screens for the whole context.
-    appModules.single { OnboardingLogic(get(), get()) }
-    appModules.single { OnboardingRepository(get(), get(), get(),get()) }
+    appModules.single { OnboardingLogic() }
+    appModules.single { OnboardingRepository() }
 
     appModules.factory { WelmeVoDisplayInfoLogic() }
-    appModules.factory { SingleSignOnLogic(get(), get(), get(), get(), get(), get()) }
-    appModules.factory { SingleSignOnResultLogic(get(), get(), get(), get(), get(), get()) }
+    appModules.factory { SingleSignOnLogic() }
+    appModules.factory { SingleSignOnResultLogic() }
 
     appModules.single { OnboardingService() }
-    appModules.single { OnboardingNavigationLogic(get()) }
+    appModules.single { OnboardingNavigationLogic() }
     appModules.single { GuestRequestRepositoryImpl(get()) }
     appModules.single { GuestRequestRepositoryImpl(get()) }
-    appModules.single { DeviceTokenLogic(get(), get()) }
-    appModules.single { NotificationLogic(get(), get()) }
+    appModules.single { DeviceTokenLogic() }
+    appModules.single { NotificationLogic() }
     // RedeemResultLogic is a single, unlike most logic classes here. A value set on it by one
     // screen is still present when another screen injects it.
-    appModules.single { RedeemResultLogic(get(), get()) }
+    appModules.single { RedeemResultLogic() }
     appModules.factory { MarkedDirtyCleanJobLogic(get(), get(), get(), get(), get()) }
     appModules.single {
-        PrivoRoLogic(
-            get(),
-            get(),
-            get()
-        )
+        PrivoRoLogic()
     }
     // A single whose last argument is optional. Whether it is null is fixed at the first request.
-    appModules.single { ParkingPaymentSuccessLogic(get(), get(),get(),get(),get(),getOrNull()) }
-    appModules.single { MemberAuthorizeRepository(get(), get(), get(), get()) }
+    appModules.single { ParkingPaymentSuccessLogic() }
+    appModules.single { MemberAuthorizeRepository() }
     appModules.single { SharedRepositoryImpl(get()) }
-    appModules.factory { ParkingFeeSettleStatusLogic(get(), get(), get(), get(), get(), get()) }
+    appModules.factory { ParkingFeeSettleStatusLogic() }
 
     appModules.single { PasswordValidator() }
-    appModules.factory { AutoPayLogic(get(), get(), get()) }
-    appModules.factory { BadDebtLogic(get(),get(), get()) }
+    appModules.factory { AutoPayLogic() }
+    appModules.factory { BadDebtLogic() }
 
     // One AppErrorFlows for the whole context, so every class injecting it shares the same object.
     appModules.single { AppErrorFlows() }
     // RefreshTokenErrorNotifier is a single, so its one dependency is resolved once and shared
     // with every consumer.
-    appModules.single { RefreshTokenErrorNotifier(get()) }
-    appModules.factory { PasswordForgotLogic(get(),get()) }
-    appModules.single { GuestRequestStore(get(),get()) }
-    appModules.factory { PasswordForgotSentRequestLogic(get(),get()) }
-    appModules.factory { PasswordForgotViaSmsLogic(get(),get(),get()) }
+    appModules.single { RefreshTokenErrorNotifier() }
+    appModules.factory { PasswordForgotLogic() }
+    appModules.single { GuestRequestStore() }
+    appModules.factory { PasswordForgotSentRequestLogic() }
+    appModules.factory { PasswordForgotViaSmsLogic() }
 
     appModules.single { MobileNumberValidator() }
-    appModules.single { PushTokenRepository(get(),get(),get()) }
-    appModules.single { AuthTokenRepository(get(),get(),get()) }
+    appModules.single { PushTokenRepository() }
+    appModules.single { AuthTokenRepository() }
     appModules.factory { CampaignListLogic(get(), getOrNull(),get()) }
-    appModules.factory { CampaignSpecificShopLogic(get(), getOrNull()) }
-    appModules.factory { CampaignRedeemRewardLogic(get(), getOrNull()) }
-    appModules.factory { CampaignSelectReceiptLogic(get(),get(), getOrNull()) }
-    appModules.factory { MyCampaignLogic(get(),  getOrNull(),get()) }
-    appModules.factory { SelectMallMyCampaignLogic(get(),get(), getOrNull()) }
-    appModules.factory { CampaignRewardDetailLogic(get(),get(), getOrNull()) }
-    appModules.factory { TenantSelectPaymentLogic(get(), getOrNull()) }
-    appModules.factory { TenantQueuingLogic( get(), getOrNull(),get(),get()) }
+    appModules.factory { CampaignSpecificShopLogic() }
+    appModules.factory { CampaignRedeemRewardLogic() }
+    appModules.factory { CampaignSelectReceiptLogic() }
+    appModules.factory { MyCampaignLogic() }
+    appModules.factory { SelectMallMyCampaignLogic() }
+    appModules.factory { CampaignRewardDetailLogic() }
+    appModules.factory { TenantSelectPaymentLogic() }
+    appModules.factory { TenantQueuingLogic() }
     // Eight positional arguments, all required. The trailing comma after the last one is allowed
     // by Kotlin and adds no parameter.
     appModules.single {
-        MemberRequestStore(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-
-        )
+        MemberRequestStore()
     }
 }
 

@@ -40,7 +40,7 @@ fun List<Error>.containsErrorCode(errorCode: String): Boolean {
     }
 }
 
-fun <T: Any> ShkpApolloResponse<T>.throwApiResponseException(apiName: String = ""): T {
+fun <T: Any> ShkpApolloResponse<T?>.throwApiResponseException(apiName: String = ""): T {
     val traceId = getApiCode()
     // Any error throws even if data is present.
     if (errors.isNullOrEmpty().not()) {

@@ -6,6 +6,6 @@ object SharedCacheHolder {
     /**
      * Values may be null, so get returns null both for a stored null and for a missing key.
      */
-    val cache: MutableMap<Any, Any?> = mutableMapOf()
-    private val mutex = Mutex()
+    val cache: MutableMap<String, Any?> = mutableMapOf()
+    val mutex = Mutex()
 }

@@ -43,7 +43,7 @@ class WebviewHelper: KoinComponent {
                 .appendQueryParameter("advid", "")
                 .appendQueryParameter("did", memberDataLogic.getOrCreateDeviceId())
                 .appendQueryParameter("lang", language.langCode())
-                .appendQueryParameter("platform", scope.deviceConfig.deviceType.toDisplayName())
+                .appendQueryParameter("platform", scope.deviceConfig.type.toDisplayName())
                 .build()
                 .toString()
             Pair(true, redirectUrl)

@@ -245,7 +245,7 @@ class MemberDataLogic : KoinComponent {
         // preference is kept.
         if(getPaymentMethod() == AuthType.Biometric){
             val paymentPreferenceKey = NormalSettingHelper.Key.PaymentPreferenceMethod(userLogic.getFullPhoneNumber())
-            paymentPreferenceKey.removeKey()
+            paymentPreferenceKey.remove()
         }
         val userFullPhoneNumber = userLogic.getFullPhoneNumber()
         val key = EncryptSettingsHelper.Key.PaymentPin(userFullPhoneNumber)
@@ -270,7 +270,7 @@ class MemberDataLogic : KoinComponent {
     fun setPaymentMethod(method: AuthType) {
         val userMessaging = userLogic.getFullPhoneNumber()
         val value = when(method){
-            AuthType.PaymentPin -> Constant.SharePreference.PaymentPreference.pinKey
+            AuthType.PaymentPin, AuthType.AMS -> Constant.SharePreference.PaymentPreference.pinKey
             AuthType.Biometric -> Constant.SharePreference.PaymentPreference.biometricKey
         }
         val paymentPreferenceKey = NormalSettingHelper.Key.PaymentPreferenceMethod(userMessaging)
@@ -280,10 +280,10 @@ class MemberDataLogic : KoinComponent {
     @Throws(APIExceptions::class)
     suspend fun updateKsVerifyToken(): String?{
         val client: BuildConfig = get()
-        val user = userLogic.currentUser.value
+        val user = userLogic.userDataStore.user.value
         val memberId = user?.memberId
         if(user != null && memberId != null){
-            val accessToken = webViewRepository.fetchKsVerifyToken(client.thirdPartyDomain.url, memberId)
+            val accessToken = webViewRepository.fetchKsVerifyToken(client.thirdPartyDomain.mallsApiDomain, memberId)
             EncryptSettingsHelper.storeValue(EncryptSettingsHelper.Key.KsVerifyToken, accessToken)
         }
 

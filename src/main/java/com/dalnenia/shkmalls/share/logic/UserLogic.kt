@@ -1,8 +1,8 @@
 package com.dalnenia.shkmalls.share.logic
 
 import app.datastore2.LanguageDataStore
-import app.exception.AppException
-import app.logging.LoggerDataStore
+import errors.MissingDataException
+import analytics.CompositeLogger
 import app.points.WelmeVoWithHistory
 import app.userdata.RequireLoginException
 import app.userdata.UserDataStore
@@ -57,7 +57,7 @@ class UserLogic : KoinComponent {
     val userDataStore: UserDataStore by inject()
     private val languageDataStore: LanguageDataStore by inject()
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
-    private val logger: LoggerDataStore by inject()
+    private val logger: CompositeLogger by inject()
     private val tag = "UserLogic"
     private val fetchDataStateDataStore: FetchDataStateDataStore by inject()
 
@@ -175,13 +175,13 @@ class UserLogic : KoinComponent {
         val pointBalance = pointData.balance
         // Entries without an amount or a parseable expiry date are dropped from the expiry list.
         val expirePoint = pointBalance.mapNotNull {
-            ExpirePoint(amount = it.amount ?: return@mapNotNull null, expireDate = it.expireDate?.toLocalDate()
+            ExpirePoint(point = it.amount ?: return@mapNotNull null, expireDate = it.expireDate?.toLocalDate()
                 ?: return@mapNotNull null)
         }
         // Every balance entry must have an amount: one missing amount throws AppException before
         // anything is emitted, even though the expiry list above simply skips such entries.
         val totalPointBalance = pointBalance.sumOf {
-            it.amount ?: throw AppException(
+            it.amount ?: throw MissingDataException(
                 "missing required data point",
                 PaymentSectionErrorCode.WelmeVoBalanceAmountNotFoundErrorCode
             )
@@ -278,7 +278,7 @@ class UserLogic : KoinComponent {
         // A read failure is treated like no record, so the branch below rewrites the setting with
         // only the current year.
         val rawValue: String? = try {
-            NormalSettingHelper.settings.getStringOrNull(key)
+            NormalSettingHelper.getSettings().getStringOrNull(key)
         } catch (e: Exception) {
             println("Error get value<$key>:  $e")
             null
@@ -288,7 +288,7 @@ class UserLogic : KoinComponent {
             val encoded = try {
                 JsonFormatHelper.json.encodeToString(newMap)
             } catch (e: Exception) {
-                throw AppException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
+                throw MissingDataException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
             }
             memberTierAnnualGiftAchieved.storeValue(encoded)
 
@@ -300,7 +300,7 @@ class UserLogic : KoinComponent {
 
             if (rawRecordedTimestamp != null) {
                 val timeExceeded = currentTimestamp - rawRecordedTimestamp
-                return timeExceeded <= Constant.MemberTier.TIER_VALIDITY_MILLIS
+                return timeExceeded <= Constant.MemberTier.tierValidityMillis
             } else {
                 // Earlier years are kept, and the current year is added alongside them.
                 val newMap = rawMap.mapValues { (_, value) ->
@@ -310,7 +310,7 @@ class UserLogic : KoinComponent {
                 val encoded = try {
                     JsonFormatHelper.json.encodeToString(newMap)
                 } catch (e: Exception) {
-                    throw AppException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
+                    throw MissingDataException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
                 }
                 memberTierAnnualGiftAchieved.storeValue(encoded)
                 return true // first time do annual gift in that year
@@ -335,6 +335,12 @@ class UserLogic : KoinComponent {
 
         firebaseAnalyticsHelper.analyticsTracker.clear()
     }
+
+    /**
+     * The logged-in member's phone with its area code, or "" with no profile; the per-phone
+     * settings keys are built from it.
+     */
+    fun getFullPhoneNumber(): String = profile()?.profile?.let { it.phoneAreaCode + it.phoneNumber } ?: ""
 
     fun getFullNameChi(): String {
         val profile = profile()

@@ -13,12 +13,12 @@ class BookmarkRewardRepository : MemberRequestRepository() {
     /**
      * Returns an empty list when nothing has been stored.
      */
-    fun getBookmarkRewardIds(): List<String> = NormalSettingHelper.Key.BookmarkRewardId?.getValue() ?: emptyList()
+    fun getBookmarkRewardIds(): List<String> = JsonFormatHelper.decodeFromString<List<String>>(NormalSettingHelper.Key.BookmarkRewardId.getValue()) ?: emptyList()
     fun saveBookmarkRewardIds(newList: List<String>) {
         // Any encoding failure is rethrown as MissingDataException with
         // JsonEncodeExceptionErrorCode, and the original exception is not kept.
         val encodedString = try {
-            JsonFormatHelper.getJson().encodeToString(ListSerializer(String.serializer()), newList)
+            JsonFormatHelper.json.encodeToString(ListSerializer(String.serializer()), newList)
         } catch (e: Exception) {
             throw MissingDataException(
                 "Json encode error",

@@ -11,11 +11,11 @@ import com.dalnenia.shkmalls.share.type.GqlMobilePlatform
 import org.koin.core.component.get
 
 class GeneralAppConfigRepository: GuestRequestRepository() {
-    suspend fun fetchGeneralAppConfig(): ShkpApolloResponse<GeneralAppConfigQuery.Data> {
+    suspend fun fetchGeneralAppConfig(): ShkpApolloResponse<GeneralAppConfigQuery.Data?> {
         val appConfig = get<BuildConfig>()
         // Unlike push registration, Huawei keeps its own HUAWEI value here. With no else branch,
         // new platforms must be mapped explicitly.
-        val platform = when (appConfig.deviceConfig.platform) {
+        val platform = when (appConfig.deviceConfig.type) {
             DevicePlatform.Ios -> GqlMobilePlatform.IOS
             DevicePlatform.Android -> GqlMobilePlatform.ANDROID
             DevicePlatform.Huawei -> GqlMobilePlatform.HUAWEI

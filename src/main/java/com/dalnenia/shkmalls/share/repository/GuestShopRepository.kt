@@ -6,7 +6,8 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository
 import com.dalnenia.shkmalls.share.type.ShopCategory
-import result.ErrorResult
+import com.apollographql.apollo.exception.ApolloException
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import kotlin.coroutines.cancellation.CancellationException
 
 class GuestShopRepository : GuestRequestRepository() {
@@ -14,14 +15,14 @@ class GuestShopRepository : GuestRequestRepository() {
      * Returns an empty list when nothing has been stored.
      */
     fun getBookmarkShopIds(): List<Int> =
-        NormalSettingHelper.Key.BookmarkShopId.getValue() ?: emptyList()
+        JsonFormatHelper.decodeFromString<List<Int>>(NormalSettingHelper.Key.BookmarkShopId.getValue()) ?: emptyList()
 
     /**
      * AllShop passes a null category, while Shopping and Dining map to the matching ShopCategory.
      * The third query argument is always null. Because the when has no else branch, a new
      * NorroNiaDirectoryTab subtype will not compile until it is mapped here.
      */
-    @Throws(ErrorResult::class, CancellationException::class)
+    @Throws(ApolloException::class, CancellationException::class)
     suspend fun searchShops(mallId: Int, buildingId: Int?, tab: NorroNiaDirectoryTab, offset: Int, limit: Int) =
         sendQuery(
             SearchShopQuery(

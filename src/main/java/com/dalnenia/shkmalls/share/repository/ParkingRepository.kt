@@ -117,7 +117,7 @@ class ParkingRepository : SharedRequestRepository() {
     suspend fun fetchNearestParkingList(
         param: ParkingParam,
         type: GqlCarParkType = GqlCarParkType.NONE,
-    ): ShkpApolloResponse<NearestParkingLotQuery.Data> {
+    ): ShkpApolloResponse<NearestParkingLotQuery.Data?> {
         // Every ParkingParam case must be matched here. Both mall cases send favouriteMallIds,
         // with a single id wrapped in a one-item list, and only ByLocation sends a location.
         val input = when(param) {
@@ -144,7 +144,7 @@ class ParkingRepository : SharedRequestRepository() {
     }
 
     suspend fun fetchContactlessParkingRegisterPicsUrl(): String {
-        val response: ShkpApolloResponse<StaticContentParkingPicsQuery.Data> =
+        val response: ShkpApolloResponse<StaticContentParkingPicsQuery.Data?> =
             guestRequestRepository.value.sendQuery(StaticContentParkingPicsQuery())
 
         // Returns an empty string when data, general or parkingTnC is null, so callers must treat

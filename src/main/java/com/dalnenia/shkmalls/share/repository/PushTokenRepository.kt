@@ -19,21 +19,21 @@ class PushTokenRepository: SharedRequestRepository() {
     /**
      * The token is registered even when optIn is false; the server then receives status DISABLE.
      */
-    suspend fun registerPushToken(token: String, optIn: Boolean): ShkpApolloResponse<RegisterPushTokenMutation.Data> {
+    suspend fun registerPushToken(token: String, optIn: Boolean): ShkpApolloResponse<RegisterPushTokenMutation.Data?> {
         // Huawei reports as ANDROID here. The Huawei distinction is sent separately in isHuawei.
         // The when has no else, so a new DevicePlatform value fails compilation until it is
         // mapped.
-        val deviceType = when (appConfig.deviceConfig.platform) {
+        val deviceType = when (appConfig.deviceConfig.type) {
             DevicePlatform.Android -> GqlKsDeviceType.ANDROID
             DevicePlatform.Ios -> GqlKsDeviceType.IOS
             DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
         }
-        val isHuawei = appConfig.deviceConfig.platform == DevicePlatform.Huawei
+        val isHuawei = appConfig.deviceConfig.type == DevicePlatform.Huawei
         val notificationStatus = if (optIn) GqlNotificationStatusType.ENABLE else GqlNotificationStatusType.DISABLE
 
         // Uses preLogonClient, so registration does not depend on a logged-in member.
         return mutation(
-            authClient = preLogonClient.value,
+            client = preLogonClient,
             mutation = RegisterPushTokenMutation(
                 input = GqlRegisterPushTokenInput(
                     device = deviceType,
@@ -49,13 +49,13 @@ class PushTokenRepository: SharedRequestRepository() {
         deviceId: String,
         token: String,
         carrierName: String?
-    ): ShkpApolloResponse<DeregisterDeviceInfoMutation.Data> {
+    ): ShkpApolloResponse<DeregisterDeviceInfoMutation.Data?> {
         // Device model and OS version come from build config, not from the caller.
-        val deviceModel = appConfig.deviceConfig.deviceModel
-        val deviceOSVersion = appConfig.deviceConfig.deviceOSVersion
+        val deviceModel = appConfig.deviceConfig.model
+        val deviceOSVersion = appConfig.deviceConfig.os
         // Sent through optionalAuthClient, unlike registration, which uses preLogonClient.
         return mutation(
-            authClient = optionalAuthClient.value,
+            client = optionalAuthClient,
             mutation = DeregisterDeviceInfoMutation(
                 input = GqlRegisterDeviceInfoInput(
                     carrierName = Optional.presentIfNotNull(carrierName),

@@ -11,6 +11,7 @@ import com.dalnenia.shkmalls.share.data.queueing.ShopCurrentQueueingNumber
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import errors.MissingDataException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -37,6 +38,13 @@ class RealTimeEventRepository : KoinComponent {
      * The client deserializes the response directly, so a decode or request failure propagates to
      * the caller.
      */
+    /**
+     * A logged-out user keeps no queue tickets on the device.
+     */
+    fun onUserLogout() {
+        NormalSettingHelper.Key.QueueingTicketInfo.remove()
+    }
+
     suspend fun getShopBookingDetail(mallId: Int, rId: Int, baseUrl: String): RawBookingDetail {
         return eatApiClient
             .get(
@@ -159,9 +167,7 @@ class RealTimeEventRepository : KoinComponent {
          * is returned instead.
          */
         fun loadQueueingTickets(): ArrayList<RealTimeEvent.Queueing>? {
-            return (NormalSettingHelper.get<String>(
-                NormalSettingHelper.Key.QueueingTicketInfo.key
-            )?.takeIf { it.isNotBlank() }?.let {
+            return (NormalSettingHelper.Key.QueueingTicketInfo.getValue<String>()?.takeIf { it.isNotBlank() }?.let {
                 try {
                     JsonFormatHelper.json.decodeFromString(
                         ListSerializer(String.serializer()).nullable, it

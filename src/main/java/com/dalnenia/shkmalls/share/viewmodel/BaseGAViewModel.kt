@@ -19,6 +19,9 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
 
     val helper by inject<FirebaseAnalyticsHelper>()
 
+    /** The multiplatform name of [scopeHolder]. */
+    val viewModelScope get() = scopeHolder
+
     // ==================== Event Methods ====================
 
     /**
@@ -65,6 +68,12 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
+    // The same sends, called with the event as an argument
+    fun sendEvent(event: TrackingEvent2) = event.sendEvent()
+    fun sendEventWithLogin(event: TrackingEvent2) = event.sendEventWithLogin()
+    fun sendEventWithTier(event: TrackingEvent2) = event.sendEventWithTier()
+    fun sendEventDirect(event: TrackingEvent2) = event.sendEventDirect()
+
     // ==================== Daily Item Tracker Methods ====================
 
     /**
@@ -79,9 +88,9 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
             // recordDailyView.
             mutex.withLock {
                 DailyItemTracker.recordDailyView(
-                    category = event.category,
-                    label = label,
-                    onAction = { event.sendEvent() }
+                    event.category,
+                    label,
+                    { event.sendEvent() }
                 )
             }
         } catch (e: Exception) {
@@ -99,9 +108,9 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
         try {
             mutex.withLock {
                 DailyItemTracker.recordDailyView(
-                    category = event.category,
-                    label = label,
-                    onAction = { event.sendEventWithLogin() }
+                    event.category,
+                    label,
+                    { event.sendEventWithLogin() }
                 )
             }
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel
 
-import analytics.ThrowableMapper
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ open class BaseKMMBridgeViewModel<E : Input.Event, N : Input.Navigation> : BaseK
     private val navigationRequests: MutableSharedFlow<N> = MutableSharedFlow()
 
     // Replays the latest input to subscribers that attach later
-    private val inputEvents: MutableSharedFlow<E> = MutableSharedFlow(replay = 1)
+    protected val inputEvents: MutableSharedFlow<E> = MutableSharedFlow(replay = 1)
     /**
      * Errors sent with no collector are lost; late subscribers never see them.
      */
@@ -28,22 +28,17 @@ open class BaseKMMBridgeViewModel<E : Input.Event, N : Input.Navigation> : BaseK
      * The message falls back to empty when the throwable has none.
      */
     suspend fun emit(throwable: Throwable, message: String = throwable.message.orEmpty()) {
-        emitError(
-            ThrowableMapper.toOutputError(
-                throwable = throwable,
-                message = message,
-                errorMapper = errorMapper,
-                screen = screenName
-            )
-        )
+        emitError(throwable.toOutputError(message, screenName, errorMapper))
     }
 
-    fun createInput(input: E) {
-        coroutineScope.launch(mainDispatcher) { inputEvents.emit(input) }
+    @Suppress("UNCHECKED_CAST")
+    override fun createInput(event: Input.Event) {
+        scopeHolder.launch(mainDispatcher) { inputEvents.emit(event as E) }
     }
 
-    open fun navigate(request: N) {
-        coroutineScope.launch(mainDispatcher) { navigationRequests.emit(request) }
+    @Suppress("UNCHECKED_CAST")
+    override fun navigate(navigation: Input.Navigation) {
+        scopeHolder.launch(mainDispatcher) { navigationRequests.emit(navigation as N) }
     }
 
     suspend fun emitError(error: Output.Error) {

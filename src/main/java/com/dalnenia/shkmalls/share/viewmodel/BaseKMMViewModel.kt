@@ -1,7 +1,9 @@
 package com.dalnenia.shkmalls.share.viewmodel
 
-import analytics.AppErrorMapper
-import analytics.ThrowableMapper
+import analytics.CompositeLogger
+import analytics.toOutputError
+import com.dalnenia.shkmalls.share.ButtonLoading
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -32,7 +34,7 @@ open class BaseKMMViewModel : BaseGAViewModel() {
     protected val mainDispatcher by inject<CoroutineDispatcher>(named("main"))
     protected val defaultDispatcher by inject<CoroutineDispatcher>(named("default"))
     protected val ioDispatcher by inject<CoroutineDispatcher>(named("io"))
-    protected val errorMapper by inject<AppErrorMapper>()
+    protected val errorMapper by inject<CompositeLogger>()
 
     open val defaultTag = "single"
 
@@ -44,7 +46,7 @@ open class BaseKMMViewModel : BaseGAViewModel() {
      */
     private val loadingTagsFlow = MutableStateFlow<Set<String>>(linkedSetOf())
     private val moreLoadingFlow = MutableStateFlow(false)
-    private val primaryButtonFlow = MutableStateFlow<Boolean?>(null)
+    private val primaryButtonFlow = MutableStateFlow<ButtonLoading?>(null)
 
     init {
         // For example "LoginViewModelImpl" becomes "Login"; a class with no simple name, such as
@@ -62,6 +64,10 @@ open class BaseKMMViewModel : BaseGAViewModel() {
      * until the first button action reports true or false.
      */
     val buttonLoading = primaryButtonFlow.filterNotNull().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
+
+    open fun createInput(event: Input.Event) {}
+
+    open fun navigate(navigation: Input.Navigation) {}
 
     suspend fun hidePageLoading(tag: String = defaultTag) {
         loadingMutex.withLock {
@@ -107,9 +113,25 @@ open class BaseKMMViewModel : BaseGAViewModel() {
             }.catch {
                 doCatch(it)
             }.onStart {
-                primaryButtonFlow.emit(true)
+                primaryButtonFlow.emit(ButtonLoading.Primary(true))
             }.onCompletion {
-                primaryButtonFlow.emit(false)
+                primaryButtonFlow.emit(ButtonLoading.Primary(false))
+            }
+        )
+    }
+    fun <T : Any?, R : Any?> Flow<T>.loadingSecondaryButtonScope(
+        doCatch: suspend (Throwable) -> Unit,
+        action: suspend (T) -> R,
+    ) = transformLatest {
+        emitAll(
+            flow {
+                emit(action(it))
+            }.catch {
+                doCatch(it)
+            }.onStart {
+                primaryButtonFlow.emit(ButtonLoading.Secondary(true))
+            }.onCompletion {
+                primaryButtonFlow.emit(ButtonLoading.Secondary(false))
             }
         )
     }
@@ -147,9 +169,11 @@ open class BaseKMMViewModel : BaseGAViewModel() {
     }
 
     fun Throwable.toOutputErrorWithMessage(message: String) =
-        ThrowableMapper.toOutputError(this, message, screenName, errorMapper)
+        toOutputError(message, screenName, errorMapper)
     fun Throwable.toOutputError() =
-        (message ?: "").let { ThrowableMapper.toOutputError(this, it, screenName, errorMapper) }
+        (message ?: "").let { toOutputError(it, screenName, errorMapper) }
+    fun toOutputErrorWithMessage(message: String, throwable: Throwable) = throwable.toOutputErrorWithMessage(message)
+    fun toOutputError(error: Throwable) = error.toOutputError()
     fun Throwable.toGeneralErrorPair() =
         toOutputError().let { it as? Output.Error.GeneralError }?.let { it.errorCode to it.traceId }?:
         (null to null)

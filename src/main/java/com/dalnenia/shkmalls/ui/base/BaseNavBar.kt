@@ -155,7 +155,7 @@ fun BackActionNavBar(
 
 /**
  * Same layered layout as BackActionNavBar without a trailing icon. The title may instead be
- * rendered through UIHelper.themeHtmlTitleView.
+ * rendered through UIHelper.ThemeHtmlTitleView.
  */
 @Composable
 fun BackNavBar(
@@ -210,7 +210,7 @@ fun BackNavBar(
                 if (isHtmlTitle) {
                     ProvideTextStyle(MaterialTheme.typography.h6) {
                         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
-                            UIHelper.themeHtmlTitleView(title) {
+                            UIHelper.ThemeHtmlTitleView(title) {
                                 // Font padding is turned off so the single line centres on its
                                 // glyphs. Text beyond the available width ends in an ellipsis.
                                 Text(

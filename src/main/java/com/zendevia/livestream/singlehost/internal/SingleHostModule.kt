@@ -29,13 +29,11 @@ internal object SingleHostModule : (DiModule) -> Unit {
             val playbackUrl =
                 parametersHolder.getOrNull(String::class.java, "SINGLE_HOST_LIVESTREAM_PLAYBACK_URL_QUALIFIER") as String?
                     ?: error("No value found for type ${String::class.java}")
-            val logWriter: SingleHostLivestreamPlayerLogWriter =
-                module.provide(createKey("", SingleHostLivestreamPlayerLogWriter::class.java), ParametersHolder())
-            SingleHostLivestreamPlayer(
+            // The native player cannot run here; the stand-in takes its place.
+            StandInLivestreamPlayer(
                 context,
                 feedElementId,
                 playbackUrl,
-                logWriter,
             )
         }
     }

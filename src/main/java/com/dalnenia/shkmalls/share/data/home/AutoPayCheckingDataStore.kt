@@ -5,7 +5,7 @@ import app.datastore.DataRestorer
 
 data class AutoPayCheckingDataStore(
     var isSkip: Boolean = false
-) : DataRestorer {
+) : DataRestorer<Any?> {
 
     // Leaves isSkip unchanged when there is no store to read from
     override suspend fun restoreData(store: Any?) {

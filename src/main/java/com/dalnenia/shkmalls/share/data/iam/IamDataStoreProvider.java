@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.data.iam.common.RequestIdDataStore;
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.OTPRemainTimeData;
 import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataStore;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt__LazyJVMKt;
 import kotlin.LazyThreadSafetyMode;
@@ -20,7 +20,7 @@ import referrer.ReferrerDataStore;
  * One action class serves eight data stores; storeIndex picks which one invoke resolves from the
  * component's scope.
  */
-public final class IamDataStoreProvider implements NoArgAction {
+public final class IamDataStoreProvider implements Function0 {
 
     /**
      * Values 0 to 6 select a specific store; any other value, including negatives, falls to the
@@ -34,7 +34,7 @@ public final class IamDataStoreProvider implements NoArgAction {
         this.component = component;
     }
 
-    @Override // app.function.NoArgAction
+    @Override // app.function.Function0
     public final Object invoke() {
         // Resolves the data store selected by storeIndex from the component's Koin scope
         switch (this.storeIndex) {

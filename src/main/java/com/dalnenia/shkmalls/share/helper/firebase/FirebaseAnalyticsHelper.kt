@@ -35,7 +35,7 @@ class FirebaseAnalyticsHelper : KoinComponent {
         }
         // A "member_tier" already in the params wins over the user's tier. No user gives "guest".
         val memberTier = trackingEvent.params?.get("member_tier") ?:
-            when(userLogic.value.getUser()?.tier) {
+            when(userLogic.value.user()?.tier) {
             MemberTier.Regular -> "general"
             MemberTier.VIP -> "vip"
             MemberTier.SelectedMember -> "potential_vip"
@@ -129,13 +129,13 @@ class FirebaseAnalyticsHelper : KoinComponent {
             // or guest.
             if(trackingEvent.params?.contains(trackingEvent.modeKey()) == true)  emptyMap<String, Any>() else  {
                 mapOf( trackingEvent.modeKey() to
-                        (trackingEvent.memberType(userLogic.value.getMemberStateHolder().state.value, userLogic.value.isMember()) ?:
-                        if (userLogic.value.isMember()) "member" else "guest")
+                        (trackingEvent.memberType(userLogic.value.userDataStore.userRealTimeEvent.value, userLogic.value.isLoggedIn()) ?:
+                        if (userLogic.value.isLoggedIn()) "member" else "guest")
                 )
             }
         } else {
             mapOf(
-                "mode" to (if (userLogic.value.isMember()) "member" else "guest")
+                "mode" to (if (userLogic.value.isLoggedIn()) "member" else "guest")
             )
         }
         trackingEvent.params = (trackingEvent.params ?: emptyMap()) + mutableMapOf

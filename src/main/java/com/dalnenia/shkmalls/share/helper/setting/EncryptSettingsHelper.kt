@@ -142,6 +142,10 @@ object EncryptSettingsHelper : SettingsHelper() {
      */
     fun contains(k: Key) = containsKey(k.key)
 
+    fun removeValue(k: Key) {
+        settings.remove(k.key)
+    }
+
     /**
      * Removes entries from the encrypted settings storage whose keys start with the specified prefix.
      *

@@ -215,7 +215,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                     } else {
                         GqlCarParkCheckoutType.MANUAL_CHECKOUT
                     },
-                    deviceType = when (buildConfig.deviceConfig.platform) {
+                    deviceType = when (buildConfig.deviceConfig.type) {
                         DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
                         DevicePlatform.Ios -> GqlKsDeviceType.IOS
                     },
@@ -240,7 +240,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                     } else {
                         GqlCarParkCheckoutType.MANUAL_CHECKOUT
                     },
-                    deviceType = when (buildConfig.deviceConfig.platform) {
+                    deviceType = when (buildConfig.deviceConfig.type) {
                         DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
                         DevicePlatform.Ios -> GqlKsDeviceType.IOS
                     },

@@ -193,7 +193,7 @@ class ReviseRewardRedeemPaymentImp(
         // The when is exhaustive over DevicePlatform, and Huawei is reported as ANDROID. A new
         // platform value must be mapped here and in processWeChatPayment.
         val mDeviceType =
-            when (mPaymentRepository.appConfig.value.deviceConfig.platform) {
+            when (mPaymentRepository.appConfig.value.deviceConfig.type) {
                 DevicePlatform.Huawei, DevicePlatform.Android -> GqlKsDeviceType.ANDROID
                 DevicePlatform.Ios -> GqlKsDeviceType.IOS
             }
@@ -381,7 +381,7 @@ class ReviseRewardRedeemPaymentImp(
         val mPaymentRepository = getPaymentRepository()
         val mMallId = cambPoint.mallId.toInt()
         val mDeviceType =
-            when (mPaymentRepository.appConfig.value.deviceConfig.platform) {
+            when (mPaymentRepository.appConfig.value.deviceConfig.type) {
                 DevicePlatform.Huawei, DevicePlatform.Android -> GqlKsDeviceType.ANDROID
                 DevicePlatform.Ios -> GqlKsDeviceType.IOS
             }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.pribeza;
 
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Marks one queueing id as cleared; both variants do the same thing.
  */
-public final class QueueingAddAction implements NoArgAction {
+public final class QueueingAddAction implements Function0 {
 
     public final int variant;
     public final QueueingLogic logic;
@@ -23,7 +23,7 @@ public final class QueueingAddAction implements NoArgAction {
     }
     public final RealTimeEvent.Queueing queueing;
 
-    @Override // app.function.NoArgAction
+    @Override // app.function.Function0
     public final Object invoke() {
         Object obj;
         switch (this.variant) {

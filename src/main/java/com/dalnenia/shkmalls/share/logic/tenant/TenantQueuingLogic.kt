@@ -180,7 +180,7 @@ class TenantQueuingLogic : KoinComponent {
         val orderId = payment.orderId
         // Huawei devices are sent as Android. The enum raw value is lowercased before it goes into
         // the mutation.
-        val device = when (paymentRepository.getAppConfig().value.deviceConfig.platform) {
+        val device = when (paymentRepository.getAppConfig().value.deviceConfig.type) {
             DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
             DevicePlatform.Ios -> GqlKsDeviceType.IOS
         }.rawValue.lowercase()

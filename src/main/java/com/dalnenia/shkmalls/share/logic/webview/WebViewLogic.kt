@@ -152,7 +152,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
         val membertoken = token.encodeURLQueryComponent()
         val encodedVerifyToken = verifyToken?.encodeURLQueryComponent() ?: ""
         val did = memberDataLogic.value.getOrCreateDeviceId().encodeURLQueryComponent()
-        val platform = buildConfig.deviceConfig.deviceType.toDisplayName()
+        val platform = buildConfig.deviceConfig.type.toDisplayName()
         val placeholderToValue = mapOf(
             "{vid}" to vid,
             "{membertoken}" to membertoken,
@@ -186,7 +186,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
 
         val buildConfig = scope.get<BuildConfig>()
         val did = memberDataLogic.value.getOrCreateDeviceId()
-        val platform = buildConfig.deviceConfig.deviceType.toDisplayName()
+        val platform = buildConfig.deviceConfig.type.toDisplayName()
         return mutableMapOf("vid" to vid, "token" to token, "lang" to lang, "did" to did, "platform" to platform)
     }
 

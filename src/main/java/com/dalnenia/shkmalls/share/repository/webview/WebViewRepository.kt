@@ -34,11 +34,11 @@ class WebViewRepository : KoinComponent{
             ) {
                 method = HttpMethod.Post
             }
-            val json = restClient.getJson().decodeFromString(SHKPMallTokenResponse.serializer(), response.body())
+            val json = restClient.json.decodeFromString(SHKPMallTokenResponse.serializer(), response.body())
             return json.verifytoken
         }
         catch (e : Exception) {
-            throw APIExceptions.ApiResponseException(code = restClient.errorCodeOf(e), uiErrorCode = listOf(RESTErrorCode.APIErrorCode.REQUEST_ERROR.toString()), reason = "rest api post request error")
+            throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api post request error")
         }
 
     }
@@ -55,11 +55,11 @@ class WebViewRepository : KoinComponent{
             val response = restClient.createHttpClient().get {
                 url(url.toString())
             }
-            val json = restClient.getJson().decodeFromString(StampTokenResponse.serializer(), response.body())
+            val json = restClient.json.decodeFromString(StampTokenResponse.serializer(), response.body())
             return json.token
         }
         catch (e : Exception) {
-            throw APIExceptions.ApiResponseException(code = restClient.errorCodeOf(e), uiErrorCode = listOf(RESTErrorCode.APIErrorCode.REQUEST_ERROR.toString()), reason = "rest api get request error")
+            throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api get request error")
         }
 
     }

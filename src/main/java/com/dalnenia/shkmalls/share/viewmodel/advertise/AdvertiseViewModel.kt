@@ -3,10 +3,10 @@ package com.dalnenia.shkmalls.share.viewmodel.advertise
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.home.Advertisement
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class AdvertiseViewModel : BaseKMMViewModel() {
-    abstract val hasAdvertisement: q_2<Boolean>
+    abstract val hasAdvertisement: SharedFlow<Advertisement>
 
     /**
      * Both inputs are Event subtypes.

@@ -10,8 +10,8 @@ import com.dalnenia.shkmalls.share.helper.firebase.HomeV2Event
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -34,8 +34,8 @@ class AdvertiseViewModelImpl: AdvertiseViewModel() {
         } }
     }
 
-    override val hasAdvertisement: StateFlow<List<Advertisement?>>
-        get() = advertiseDataStore.hasAdvertise.asStateFlow()
+    override val hasAdvertisement: SharedFlow<Advertisement>
+        get() = advertiseDataStore.hasAdvertise.asSharedFlow()
 
     /**
      * A throttled click skips both the analytics event and the deeplink. The event is logged

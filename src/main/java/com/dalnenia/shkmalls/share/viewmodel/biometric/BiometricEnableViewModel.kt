@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.share.viewmodel.biometric
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Abstract contract only; a concrete subclass supplies every flow below.
@@ -21,7 +21,7 @@ abstract class BiometricEnableViewModel : BaseKMMViewModel() {
     /**
      * error Output
      * */
-    abstract val error: o<Any>
+    abstract val error: Flow<Any>
 
     /**
      * Close and Enable are the only events this screen accepts.
@@ -35,7 +35,7 @@ abstract class BiometricEnableViewModel : BaseKMMViewModel() {
         data object Home : BiometricEnableNavigation
     }
 
-    abstract val navigation: s_2
+    abstract val navigation: Flow<BiometricEnableNavigation>
 
-    abstract val isBiometricTokenRetrieved: o<Any?>
+    abstract val isBiometricTokenRetrieved: Flow<Any?>
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.biometric
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
@@ -12,7 +13,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import apollo.json.error.MissingFieldErrors
 
 internal class BiometricEnableViewModelImpl :
     BiometricEnableViewModel() {
@@ -23,19 +23,19 @@ internal class BiometricEnableViewModelImpl :
      * No replay or buffer: emit suspends until current collectors take the value, and a value sent
      * with no collector is dropped.
      */
-    private val error = MutableSharedFlow<Output.Error>()
-    override fun getError() = error
+    private val _error = MutableSharedFlow<Output.Error>()
+    override val error get() = _error
 
-    private val navigation = MutableSharedFlow<BiometricEnableNavigation>()
+    private val _navigation = MutableSharedFlow<BiometricEnableNavigation>()
     /**
      * Only the first navigation in each 1000 ms window passes, so a Close and a finished Enable
      * close together yield one Home.
      */
-    override fun getNavigation() = navigation.throttleFirst(1000L)
+    override val navigation get() = _navigation.throttleFirst(1000L)
 
     private val event = MutableSharedFlow<BiometricEnableEvent>()
-    private val isBiometricTokenRetrieved = MutableSharedFlow<Boolean>()
-    override fun isBiometricTokenRetrieved() = isBiometricTokenRetrieved
+    private val _isBiometricTokenRetrieved = MutableSharedFlow<Boolean>()
+    override val isBiometricTokenRetrieved get() = _isBiometricTokenRetrieved
 
     private val closeJob: Job
     private val biometricEnableJob: Job
@@ -44,8 +44,8 @@ internal class BiometricEnableViewModelImpl :
         sendEvent(UserLoginEvent.AskEnableBioScreenOpen)
         closeJob = event.filterIsInstance<BiometricEnableEvent.Close>()
             .throttleFirst(1000L)
-            .onEach { navigation.emit(BiometricEnableNavigation.Home) }
-            .launchIn(MissingFieldErrors.scopeOf(scopeHolder))
+            .onEach { _navigation.emit(BiometricEnableNavigation.Home) }
+            .launchIn(scopeHolder)
 
         // Throttling stops a double tap within 1000 ms from calling enableBiometric twice; flowOn
         // runs every step above it on ioDispatcher.
@@ -54,32 +54,34 @@ internal class BiometricEnableViewModelImpl :
             .onEach {
                 sendEvent(UserLoginEvent.AskEnableBioEnableClicked)
             }.loadingPageScope(
-                tag = defaultTag,
-                onError = {
-                    error.emit(toOutputErrorWithMessage("enableBiometric", it))
+                defaultTag,
+                {
+                    _error.emit(toOutputErrorWithMessage("enableBiometric", it))
                 }
             ) {
                 memberDataLogic.enableBiometric()
             }
             .onEach {
                 // Sent before Home so current observers get the flag first.
-                isBiometricTokenRetrieved.emit(true)
-                navigation.emit(BiometricEnableNavigation.Home)
-            }.flowOn(ioDispatcher).launchIn(MissingFieldErrors.scopeOf(scopeHolder))
+                _isBiometricTokenRetrieved.emit(true)
+                _navigation.emit(BiometricEnableNavigation.Home)
+            }.flowOn(ioDispatcher).launchIn(scopeHolder)
     }
 
     /**
      * emit can suspend, so each input gets its own coroutine and the caller never waits.
      */
-    override fun createInput(input: BiometricEnableEvent) {
-        MissingFieldErrors.scopeOf(scopeHolder).launch(mainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as BiometricEnableEvent
+        scopeHolder.launch(mainDispatcher) {
             event.emit(input)
         }
     }
 
-    override fun navigate(request: BiometricEnableNavigation) {
-        MissingFieldErrors.scopeOf(scopeHolder).launch(mainDispatcher) {
-            navigation.emit(request)
+    override fun navigate(request: Input.Navigation) {
+        request as BiometricEnableNavigation
+        scopeHolder.launch(mainDispatcher) {
+            _navigation.emit(request)
         }
     }
 

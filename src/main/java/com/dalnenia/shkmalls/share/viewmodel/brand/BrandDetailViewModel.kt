@@ -8,31 +8,29 @@ import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class BrandDetailViewModel : BaseKMMViewModel(), RequireTenantModule {
 
-    abstract val isLinked : StateFlowImpl<Any?>
-    abstract val isPartner : StateFlowImpl<Any?>
+    abstract val isLinked : StateFlow<Any?>
+    abstract val isPartner : StateFlow<Any?>
 
-    abstract val error: o<Any?>
+    abstract val error: Flow<Any?>
 
-    abstract val navigateTo: d_2<BrandDetailNavigation>
+    abstract val navigateTo: Flow<BrandDetailNavigation>
 
-    abstract val brandName: StateFlowImpl<Any?>
-    abstract val brandLogoUrl: StateFlowImpl<Any?>
-    abstract val rewardList: z_2<List<Reward>>
-    abstract val shopList: z_2<List<Shop>>
+    abstract val brandName: StateFlow<Any?>
+    abstract val brandLogoUrl: StateFlow<Any?>
+    abstract val rewardList: StateFlow<List<Reward>?>
+    abstract val shopList: StateFlow<List<Shop>>
 
-    abstract val brandCategory : StateFlowImpl<Any?>
-    abstract val descriptions : StateFlowImpl<Any?>
-    abstract val yearRoundOffer : StateFlowImpl<Any?>
-    abstract val accountBindingLink : StateFlowImpl<Any?>
-    abstract val telneRa : StateFlowImpl<Any?>
-    abstract val partnerNewList : StateFlowImpl<Any?>
+    abstract val brandCategory : StateFlow<Any?>
+    abstract val descriptions : StateFlow<Any?>
+    abstract val yearRoundOffer : StateFlow<Any?>
+    abstract val accountBindingLink : StateFlow<Any?>
+    abstract val telneRa : StateFlow<Any?>
+    abstract val partnerNewList : StateFlow<Any?>
 
     sealed interface BrandDetailInput : Input.Event {
         data class Fetch(val brandId: Int) : BrandDetailInput

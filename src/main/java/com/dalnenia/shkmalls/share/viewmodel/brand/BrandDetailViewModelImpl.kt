@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.brand
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.Shop
@@ -79,7 +80,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .throttleFirst(200L)
         .onEach {
             navigate(BrandDetailNavigation.ShopDetail(it.shop.shopId))
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     //Fetch Reward
     private val _fetchRewardJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.Fetch>()
@@ -93,7 +94,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             )
         }.onEach {
             _rewardList.emit(it)
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * Detail failures go to errorFlow; mapLatest cancels a fetch still running when a newer Fetch
@@ -229,19 +230,19 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             _partnerNewList.emit(it.partnerNewList)
         }.onEachScope {
             if (it.isPartner) {
-                logEvent(
+                sendEvent(
                     ShopPartnerBrandEvent.PartnerDetailScreenOpen(
                         it.brandId?.toString() ?: "", it.brandName, it.brandCategory, it.isLinked
                     )
                 )
             } else {
-                logEvent(
+                sendEvent(
                     ShopPartnerBrandEvent.BrandDetailScreenOpen(
                         it.brandId?.toString() ?: "", it.brandName, it.brandCategory
                     )
                 )
             }
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * Not throttled; a null result or a failure leaves _isLinked unchanged.
@@ -251,7 +252,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             logic.fetchLinkState(it.brandId)?.let { linked ->
                 _isLinked.emit(linked)
             }
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * Needs both a LinkAccount input and a non-null link. Because combine re-emits on either side,
@@ -272,7 +273,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     pair.second
                 )
             }
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     private val _handleClickOfferBanner: Job = _inputEvents.filterIsInstance<BrandDetailInput.ClickOfferBanner>()
         .throttleFirst(1000L)
@@ -291,7 +292,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     )
                 }
             }
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * A null link is filtered out before both steps, so the analytics event is only logged when a
@@ -305,14 +306,14 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it))
         }
         .onEach {
-            logEvent(
+            sendEvent(
                 ShopPartnerBrandEvent.PartnerDetailClickTelneRa(
                     _brandName.value,
                     _brandCategory.value,
                     _isLinked.value
                 )
             )
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * The ID is looked up before the throttle, so clicks on news not in the list are dropped
@@ -336,16 +337,16 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     )
                 )
             }
-        }.flowOn(flowContext()).launchIn(scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     // GA
     private val clickPartnerLinkGaJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.LinkAccount>()
         .onEach {
-            logEvent(ShopPartnerBrandEvent.PartnerDetailClickLinkNow(
+            sendEvent(ShopPartnerBrandEvent.PartnerDetailClickLinkNow(
                 partnerBrandName = _brandName.value,
                 partnerBrandCategory = _brandCategory.value
             ))
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     /**
      * Throttled apart from the click handler and logged even for IDs not in the list; then the
@@ -355,7 +356,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
     private val clickPartnerNewsHaJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.ClickPartnerNewBanner>()
         .throttleFirst(1000L)
         .onEach {
-            logEvent(ShopPartnerBrandEvent.PartnerDetailClickNews(
+            sendEvent(ShopPartnerBrandEvent.PartnerDetailClickNews(
                 partnerBrandName = _brandName.value,
                 partnerBrandCategory = _brandCategory.value,
                 linkAccountStatus = _isLinked.value,
@@ -364,7 +365,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                 newsLocation = _partnerNewList.value.indexOfFirst { input ->
                     it.id == input.partnerNewsId } + 1
             ))
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     /**
      * These analytics jobs watch _navigationEvents directly, so they see every navigate() call,
@@ -374,12 +375,12 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .bindLifecycle { this@BrandDetailViewModelImpl }
         .throttleFirst(1000L)
         .onEach {
-            logEvent(ShopPartnerBrandEvent.PartnerDetailClickSeeAllReward(
+            sendEvent(ShopPartnerBrandEvent.PartnerDetailClickSeeAllReward(
                 partnerBrandName = _brandName.value,
                 partnerBrandCategory = _brandCategory.value,
                 linkAccountStatus = _isLinked.value
             ))
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     /**
      * Logged only for partners; the location is 1-based, or 0 when the shop ID is not in the list.
@@ -388,7 +389,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .throttleFirst(1000L)
         .onEach { input ->
             if (_isPartner.value){
-                logEvent(ShopPartnerBrandEvent.PartnerDetailClickShopLocation(
+                sendEvent(ShopPartnerBrandEvent.PartnerDetailClickShopLocation(
                     selectedLocation = logic.gaParameters.selectedLocation.value ?: "",
                     partnerBrandName = _brandName.value,
                     partnerBrandCategory = _brandCategory.value,
@@ -396,7 +397,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     shopLocation = _shopList.value.indexOfFirst { it.shopId == input.shopId } + 1
                 ))
             }
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     private val clickRewardga: Job = _navigationEvents.filterIsInstance<BrandDetailNavigation.RewardDetail>()
         .bindLifecycle { this@BrandDetailViewModelImpl }
@@ -411,7 +412,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             val corrReward = rewards.find { it.rewardId == input.rewardId }
 
             if (_isPartner.value){
-                logEvent(ShopPartnerBrandEvent.PartnerDetailClickReward(
+                sendEvent(ShopPartnerBrandEvent.PartnerDetailClickReward(
                     partnerBrandId = brandId.toString(),
                     partnerBrandName = _brandName.value,
                     partnerBrandCategory = _brandCategory.value,
@@ -424,7 +425,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     rewardLocation = rewards.indexOf(corrReward) + 1
                 ))
             }else{
-                logEvent(ShopPartnerBrandEvent.BrandDetailClickReward(
+                sendEvent(ShopPartnerBrandEvent.BrandDetailClickReward(
                     brandID = brandId.toString(),
                     brandName = _brandName.value,
                     brandCategory = _brandCategory.value,
@@ -437,7 +438,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                     rewardLocation = rewards.indexOf(corrReward) + 1
                 ))
             }
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     /**
      * Not throttled, so back presses dropped by navigateTo's throttle are still logged.
@@ -445,13 +446,13 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
     private val clickBackGa: Job = _navigationEvents.filterIsInstance<BrandDetailNavigation.Back>()
         .onEach {
             if (_isPartner.value){
-                logEvent(ShopPartnerBrandEvent.PartnerDetailClickBackButton(
+                sendEvent(ShopPartnerBrandEvent.PartnerDetailClickBackButton(
                     partnerBrandName = _brandName.value,
                     partnerBrandCategory = _brandCategory.value,
                     linkAccountStatus = _isLinked.value
                 ))
             }
-        }.launchIn(scope)
+        }.launchIn(scopeHolder)
 
     override val accountBindingLink: StateFlow<String?> get() = _accountBindingLink
 
@@ -459,10 +460,11 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
 
     override val isPartner: StateFlow<Boolean> get() = _isPartner
 
-    override fun createInput(input: BrandDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as BrandDetailInput
         // Emitting from a launched coroutine keeps callers from suspending when the replay buffer
         // is full and a collector is slow.
-        scope.launch(launchContext()) {
+        scopeHolder.launch(mainDispatcher) {
             _inputEvents.emit(input)
         }
     }
@@ -475,8 +477,9 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
      */
     override val navigateTo: Flow<BrandDetailNavigation> get() = _navigationEvents.throttleFirst(1000L)
 
-    override fun navigate(request: BrandDetailNavigation) {
-        scope.launch(launchContext()) { _navigationEvents.emit(request) }
+    override fun navigate(request: Input.Navigation) {
+        request as BrandDetailNavigation
+        scopeHolder.launch(mainDispatcher) { _navigationEvents.emit(request) }
     }
 
     override fun onCleared() {

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.brand
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import brandlist.BrandListItem
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
@@ -34,10 +35,10 @@ abstract class BrandListViewModel : BaseKMMViewModel() {
      * This is exposed as mutable, so callers can set it directly as well as through
      * OnFilterItemClick.
      */
-    abstract val selectedCategory: MutableStateFlow<Int?>
+    abstract val selectedCategory: StateFlow<List<BrandListItem>?>
     abstract val navigate: Flow<BrandListNavigation>
     /**
      * This is exposed as mutable, so code outside the view model can also emit errors.
      */
-    abstract val error: MutableSharedFlow<String>
+    abstract val error: Flow<Output.Error>
 }

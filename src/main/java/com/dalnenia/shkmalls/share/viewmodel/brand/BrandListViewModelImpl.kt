@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.brand
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import brandlist.BrandListItem
 import brandlist.BrandListSearchInput
 import com.dalnenia.shkmalls.share.data.abstract_.Output
@@ -51,7 +52,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
                 )
             }
             .onEach { navigationEvents.emit(BrandListNavigation.Back) }
-            .launchIn(scopeHolder.scopeOf())
+            .launchIn(scopeHolder)
 
         inputEvents
             .filterIsInstance<BrandListInput.OnFilterItemClick>()
@@ -59,7 +60,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
             .onEach {
                 logic.state.categoryIds.emit(it.categoryId)
             }
-            .launchIn(scopeHolder.scopeOf())
+            .launchIn(scopeHolder)
 
         // Not throttled, so every keyword update reaches the logic state.
         inputEvents
@@ -67,7 +68,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
             .onEach {
                 logic.state.keywordInput.emit(it.keywords)
             }
-            .launchIn(scopeHolder.scopeOf())
+            .launchIn(scopeHolder)
 
         inputEvents
             .filterIsInstance<BrandListInput.OnBrandItemClick>()
@@ -100,7 +101,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
                     )
                 }
 
-            }.launchIn(scopeHolder.scopeOf())
+            }.launchIn(scopeHolder)
 
         // combine emits only after both searchKeywords and categoryIds hold a value, then
         // re-fetches on every change of either.
@@ -109,8 +110,8 @@ class BrandListViewModelImpl : BrandListViewModel() {
                 searchKeywords.combine(categoryIds, ::Pair)
             }
             .loadingPageScope(
-                function = "fetchBrandList",
-                onError = {
+                "fetchBrandList",
+                {
                     errorEvents.emit(
                         toOutputErrorWithMessage("fetchBrandList", it)
                     )
@@ -123,11 +124,11 @@ class BrandListViewModelImpl : BrandListViewModel() {
                     )
                 )
             }.flowOn(ioDispatcher)
-            .launchIn(scopeHolder.scopeOf())
+            .launchIn(scopeHolder)
 
         // The filter categories are fetched once per view model; a failure is reported through
         // errorEvents and ends that flow.
-        scopeHolder.scopeOf().launch {
+        scopeHolder.launch {
             onLoadingPage(
                 flow = logic.fetchFilterCategoryList()
                     .onEach {
@@ -144,7 +145,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
                     },
                 function = "fetchFilterCategoryList"
             ).flowOn(ioDispatcher)
-                .launchIn(scopeHolder.scopeOf())
+                .launchIn(scopeHolder)
         }
     }
 
@@ -158,34 +159,36 @@ class BrandListViewModelImpl : BrandListViewModel() {
         }
     }
 
-    override fun getNavigate(): Flow<BrandListNavigation> {
+    override val navigate: Flow<BrandListNavigation> get() {
         // Throttled again on output, so any navigation within 1000 ms of the previous one is
         // ignored, including one sent through navigate().
         return navigationEvents.throttleFirst(1000L)
     }
 
-    override fun createInput(input: BrandListInput) {
+    override fun createInput(input: Input.Event) {
+        input as BrandListInput
         // Inputs are always emitted on the main dispatcher, whatever thread calls createInput.
-        scopeHolder.scopeOf().launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputEvents.emit(input)
         }
     }
 
-    override fun navigate(request: BrandListNavigation) {
-        scopeHolder.scopeOf().launch(mainDispatcher) {
+    override fun navigate(request: Input.Navigation) {
+        request as BrandListNavigation
+        scopeHolder.launch(mainDispatcher) {
             navigationEvents.emit(request)
         }
     }
 
-    override fun getBrandList(): StateFlow<List<BrandListItem>> {
+    override val brandList: StateFlow<List<BrandListItem>> get() {
         return logic.state.brandList
     }
 
-    override fun getSelectedCategory(): StateFlow<List<BrandListItem>?> {
+    override val selectedCategory: StateFlow<List<BrandListItem>?> get() {
         return _brandListFilterCategoryList
     }
 
-    override fun getError(): Flow<Output.Error> {
+    override val error: Flow<Output.Error> get() {
         return errorEvents
     }
 }

@@ -2,33 +2,34 @@
 
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
+import com.dalnenia.shkmalls.share.data.campaign.CampaignEnrollStatus
+import campaign.CampaignTier
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import campaign.CampaignCumulativeSpendingProcess
 import campaign.CampaignDetailEntity
 import campaign.CampaignReward
 import com.dalnenia.shkmalls.share.data.campaign.CampaignSpendingDate
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class CampaignDetailViewModel :
     BaseKMMBridgeViewModel<CampaignDetailViewModel.CampaignDetailInput, CampaignDetailViewModel.CampaignDetailNavigation>() {
-    abstract val spendingDate: z_2<CampaignSpendingDate>
+    abstract val spendingDate: StateFlow<CampaignSpendingDate>
 
-    abstract val tiers: z_2<CampaignCumulativeSpendingProcess>
+    abstract val tiers: StateFlow<List<CampaignTier>?>
 
     /**
      * Exposed as StateFlowImpl rather than a public flow type, which is internal to
      * kotlinx.coroutines; the file-level suppression is what lets this file name it.
      */
-    abstract val buttonStatus: StateFlowImpl<Int>
+    abstract val buttonStatus: StateFlow<CampaignEnrollStatus>
 
-    abstract val selectedDate: StateFlowImpl<Long>
+    abstract val selectedDate: StateFlow<Long?>
 
     /**
      * Nullable, so readers must handle the case where no detail is held.
      */
-    abstract val campaignDetail: z_2<CampaignDetailEntity?>
+    abstract val campaignDetail: StateFlow<CampaignDetailEntity?>
 
     sealed interface CampaignDetailInput : Input.Event {
         data class Fetch(val campaignId: String) : CampaignDetailInput

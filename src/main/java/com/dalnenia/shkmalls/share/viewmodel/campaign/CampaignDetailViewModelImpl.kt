@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.campaign.CampaignEnrollStatus
 import com.dalnenia.shkmalls.share.data.campaign.CampaignSpendingDate
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -54,7 +53,7 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
         fetchJob = inputEvents
             .filterIsInstance<CampaignDetailInput.Fetch>()
             .throttleFirst(1000L)
-            .onEachCatching("fetch", { it.emit() }) {
+            .loadingPageScope("fetch", { it.emit() }) {
                 campaignComponent.fetchCampaign(it.campaignId)
             }
             .flowOn(ioDispatcher())
@@ -81,7 +80,7 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
 
                 date to detail.extension
             }
-            .onEachCatching("fetchCampaignProcess", { it.emit() }) {
+            .loadingPageScope("fetchCampaignProcess", { it.emit() }) {
                 campaignComponent.evaluateSpending(it.first, it.second)
             }
             .flowOn(ioDispatcher())

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
+import model.CampaignTransactionDate
+import campaign.CampaignTierRequirement
 import campaign.CampaignReceipt
 import campaign.CampaignRedeemedReward
 import campaign.CampaignRedeemedRewardLocation
@@ -7,10 +9,8 @@ import campaign.CampaignReward
 import campaign.CampaignTier
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.p_2
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.reward.model.RedeemStock
 
 /**
@@ -52,13 +52,13 @@ abstract class CampaignRedeemRewardViewModel : BaseKMMBridgeViewModel<CampaignRe
     /**
      * The element type admits null, so collectors must handle an empty value.
      */
-    abstract val navigationFlow: r_2<CampaignRedeemRewardNavigation?>
-    abstract val hasRedemptionConfirmed: StateFlowImpl<Boolean>
+    abstract val navigationFlow: StateFlow<CampaignRedeemRewardNavigation?>
+    abstract val hasRedemptionConfirmed: StateFlow<Boolean>
     abstract val reward: CampaignTier?
-    abstract val rewardByMall: z_2<Map<String, CampaignRedeemedRewardLocation>>
+    abstract val rewardByMall: StateFlow<Map<String, CampaignRedeemedRewardLocation>>
     abstract val selectedReceipt: Long?
-    abstract val requirement : p_2<String>
-    abstract val redemptionFlow: p_2<List<CampaignReceipt>>
+    abstract val requirement : MutableStateFlow<List<CampaignTierRequirement>?>
+    abstract val redemptionFlow: MutableStateFlow<List<CampaignTransactionDate>?>
     abstract val enableRedeem: Boolean
 
 }

@@ -52,7 +52,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
      */
     override val navigationFlow: StateFlow<CampaignRedeemRewardNavigation?>
         get() = logic.navigationFlow.stateIn(
-            scopeHolder.scopeOf(),
+            scopeHolder,
             SharingStarted.WhileSubscribed(),
             null
         )
@@ -77,7 +77,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 }
             }
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     /**
      * Null results are skipped. Each outcome sends its analytics event before navigating.
@@ -114,7 +114,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 }
             }
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     /**
      * The stock is fetched before navigating, so the location screen receives the current
@@ -135,7 +135,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
             )
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     val selectedRedeemLocationJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.SelectedRedeemLocation>()
@@ -149,7 +149,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 put(input.rewardId, location)
             }
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     val removeReceiptJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.RemoveReceipt>()
@@ -188,7 +188,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 }
             }
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     /**
      * Errors thrown by confirmRedeem go to the failure screen and send the same failure event as a
@@ -216,7 +216,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
             logic.confirmRedeem()
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     /**
      * Not throttled, so every checkbox change reaches the shared flag.
@@ -226,7 +226,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
         .onEach { input ->
             logic.hasRedemptionConfirmed.value = input.isChecked
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     val clickRewardJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.ClickReward>()
@@ -254,7 +254,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 }
             }
         }
-        .launchIn(scopeHolder.scopeOf())
+        .launchIn(scopeHolder)
 
     override fun onCleared() {
         // Clears the redeem state held in the shared data store, so the next redeem flow does not

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.campaign
 import campaign.CampaignReward
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class CampaignRewardDetailViewModel: BaseKMMBridgeViewModel<CampaignRewardDetailViewModel.CampaignRewardDetailInput, CampaignRewardDetailViewModel.CampaignRewardDetailNavigation>() {
 
@@ -20,6 +20,6 @@ abstract class CampaignRewardDetailViewModel: BaseKMMBridgeViewModel<CampaignRew
     /**
      * Both are nullable, so the screen must render with no reward present.
      */
-    abstract val detail: StateFlowImpl<CampaignReward?>
-    abstract val defaultBookmark: StateFlowImpl<CampaignReward?>
+    abstract val detail: StateFlow<CampaignReward?>
+    abstract val defaultBookmark: StateFlow<CampaignReward?>
 }

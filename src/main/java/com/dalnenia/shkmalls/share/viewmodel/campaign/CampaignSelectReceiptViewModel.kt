@@ -1,11 +1,11 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import campaign.CampaignReceiptDateItem
 import campaign.CampaignTierRequirement
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlowImpl
 
 abstract class CampaignSelectReceiptViewModel() :
     BaseKMMBridgeViewModel<CampaignSelectReceiptViewModel.CampaignSelectReceiptInput, CampaignSelectReceiptViewModel.CampaignSelectReceiptNavigation>() {
@@ -32,12 +32,12 @@ abstract class CampaignSelectReceiptViewModel() :
         data object Back : CampaignSelectReceiptNavigation
     }
 
-    abstract val receiptList: StateFlow<List<CampaignTierRequirement>>
-    abstract val submitState: StateFlowImpl<Boolean>
+    abstract val receiptList: StateFlow<List<CampaignReceiptDateItem>?>
+    abstract val submitState: MutableStateFlow<Set<String>>
     abstract val isButtonEnable: StateFlow<Boolean>
     /**
      * A plain property, so observers get no change notifications from it.
      */
-    abstract val selectedReceiptId: String
-    abstract val requirementList: StateFlow<List<CampaignReceiptDateItem>>
+    abstract val selectedReceiptId: String?
+    abstract val requirementList: StateFlow<List<CampaignTierRequirement>?>
 }

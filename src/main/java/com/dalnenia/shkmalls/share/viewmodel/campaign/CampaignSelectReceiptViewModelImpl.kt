@@ -37,13 +37,13 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
 
     private val fetchJob = inputEvents.filterIsInstance<CampaignSelectReceiptInput.Fetch>()
         .throttleFirst(1000)
-        .loadingPageScope("fetch", catch = { this@CampaignSelectReceiptViewModelImpl.emit(it) }, block = { logic.fetchReceiptList() })
+        .loadingPageScope("fetch", { this@CampaignSelectReceiptViewModelImpl.emit(it) }, { logic.fetchReceiptList() })
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val loadMoreJob = inputEvents.filterIsInstance<CampaignSelectReceiptInput.LoadMore>()
         .throttleFirst(1000)
-        .loadingMoreScope(catch = { this@CampaignSelectReceiptViewModelImpl.emit(it) }, block = { logic.paging.loadMore() })
+        .loadingMoreScope({ this@CampaignSelectReceiptViewModelImpl.emit(it) }, { logic.paging.loadMore() })
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 

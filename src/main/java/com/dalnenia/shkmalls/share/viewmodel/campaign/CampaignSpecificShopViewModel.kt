@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import campaign.CampaignSpecificShopItem
 import campaign.CampaignSpecifiedShopFilterItem
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class CampaignSpecificShopViewModel : BaseKMMBridgeViewModel<CampaignSpecificShopViewModel.CampaignSpecificShopInput, CampaignSpecificShopViewModel.CampaignSpecificShopNavigation>() {
 
@@ -20,14 +20,14 @@ abstract class CampaignSpecificShopViewModel : BaseKMMBridgeViewModel<CampaignSp
      */
     interface CampaignSpecificShopNavigation : Input.Navigation
 
-    abstract val shopList: z_2<List<CampaignSpecificShopItem>>
+    abstract val shopList: StateFlow<List<CampaignSpecificShopItem>>
 
-    abstract val currentMallId: z_2<Int>
+    abstract val currentMallId: StateFlow<Int?>
     /**
      * Unlike the selected mall and category ids, the option lists are plain Lists rather than z_2.
      */
-    abstract val mallList: List<CampaignSpecifiedShopFilterItem>
+    abstract val mallList: List<CampaignSpecifiedShopFilterItem>?
 
-    abstract val currentCategoryId: z_2<Int>
-    abstract val categoryList: List<CampaignSpecifiedShopFilterItem>
+    abstract val currentCategoryId: StateFlow<Int?>
+    abstract val categoryList: List<CampaignSpecifiedShopFilterItem>?
 }

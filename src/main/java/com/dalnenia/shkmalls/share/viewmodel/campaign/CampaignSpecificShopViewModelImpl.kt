@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import campaign.CampaignSpecifiedShopFilterItem
 import campaign.CampaignSpecificShopItem
 import com.dalnenia.shkmalls.share.extension.onEachScope
@@ -76,7 +75,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
      * Gives null both when the data store or its filter option is absent and when reading it
      * throws.
      */
-    override fun getMallList(): List<CampaignSpecifiedShopFilterItem>? {
+    override val mallList: List<CampaignSpecifiedShopFilterItem>? get() {
             return try {
                 logic.dataStore.dataStore?.filterOption?.malls
             } catch (ex: Exception){
@@ -85,7 +84,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
 
     }
 
-    override fun getCategoryList(): List<CampaignSpecifiedShopFilterItem>? {
+    override val categoryList: List<CampaignSpecifiedShopFilterItem>? get() {
         return try {
             logic.dataStore.dataStore?.filterOption?.category
         } catch (ex: Exception) {

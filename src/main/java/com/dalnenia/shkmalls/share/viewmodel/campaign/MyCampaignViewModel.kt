@@ -7,8 +7,7 @@ import com.dalnenia.shkmalls.share.data.campaign.MyCampaignItem
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import campaign.CampaignListFilterEntity
 import campaign.CampaignSortOption
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyCampaignViewModel : BaseKMMBridgeViewModel<MyCampaignViewModel.MyCampaignViewModelInput, MyCampaignViewModel.MyCampaignViewModelNavigation>(), EntranceSource {
 
@@ -39,15 +38,15 @@ abstract class MyCampaignViewModel : BaseKMMBridgeViewModel<MyCampaignViewModel.
         object Login : MyCampaignViewModelNavigation
     }
 
-    abstract val tabList: z_2<List<CampaignTabStatus>>
-    abstract val currentTab: z_2<CampaignTabStatus>
-    abstract val campaignList: z_2<List<MyCampaignItem>>
-    abstract val sortingList: z_2<List<CampaignSortOption>>
-    abstract val currentSorting: z_2<CampaignSortOption>
-    abstract val currentFilter: z_2<CampaignListFilterEntity>
+    abstract val tabList: StateFlow<List<CampaignTabStatus>>
+    abstract val currentTab: StateFlow<CampaignTabStatus?>
+    abstract val campaignList: StateFlow<List<MyCampaignItem>?>
+    abstract val sortingList: StateFlow<List<CampaignSortOption>>
+    abstract val currentSorting: StateFlow<CampaignSortOption>
+    abstract val currentFilter: StateFlow<CampaignListFilterEntity>
     /**
      * The default checks use r_2 rather than z_2, unlike the other state.
      */
-    abstract val isDefaultSorting: r_2
-    abstract val isDefaultFilter: r_2
+    abstract val isDefaultSorting: StateFlow<Boolean>
+    abstract val isDefaultFilter: StateFlow<Boolean>
 }

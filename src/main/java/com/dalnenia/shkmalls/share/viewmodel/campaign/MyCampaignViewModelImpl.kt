@@ -4,7 +4,6 @@ import analytics.CampaignGAEntity
 import campaign.CampaignListFilterEntity
 import campaign.CampaignProviderType
 import campaign.CampaignSortOption
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.common.DeepLink
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTabStatus
@@ -105,7 +104,7 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
         _selectTabJob = inputs.filterIsInstance<MyCampaignViewModelInput.SelectTab>()
             .onEachScope { currentTab ->
                 when (currentTab.tab) {
-                    is CampaignTabStatus.Campaign -> trackEvent(CampaignGAEvent.CampaignListScreenOpen)
+                    is CampaignTabStatus.Campaign -> sendEvent(CampaignGAEvent.CampaignListScreenOpen)
                     CampaignTabStatus.EStampMission -> sendEvent(EarnPointEvent.EStampListScreenOpen)
                 }
             }
@@ -181,7 +180,7 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
             .throttleFirst(1000L)
             .mapNotNull { input -> campaignList.value?.getOrNull(input.index) as? MyCampaignItem.RewardCampaign }
             .onEachScope {
-                trackEvent(
+                sendEvent(
                         CampaignGAEvent.CampaignListClickItem(
                             CampaignGAEntity(
                                 it.providerName,
@@ -287,7 +286,7 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
      * Lifecycle actions are delegated to markedDirtyCleanJobLogic, which was created with this
      * view model as its parameter.
      */
-    override fun handleLifecycleAction(action: LifecycleAction) =
+    override fun onLifecycleAction(action: LifecycleAction) =
         markedDirtyCleanJobLogic.handleLifecycleAction(action)
 
     override val currentSorting : StateFlow<CampaignSortOption>

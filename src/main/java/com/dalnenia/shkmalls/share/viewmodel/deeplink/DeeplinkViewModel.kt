@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class DeeplinkViewModel : BaseKMMViewModel(){
 
-    abstract val loading: StateFlow<DeeplinkLoading>
-    abstract val error: MutableSharedFlow<DeeplinkError>
+    abstract val loading: StateFlow<DeeplinkLoading?>
+    abstract val error: Flow<Output.Error>
     abstract val navigate: Flow<DeepLinkHandlerResult>
 
 

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.deeplink
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.common.DeepLink
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.onEachScope
@@ -118,7 +119,8 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
         .flowOn(io)
         .launchIn(scope)
 
-    override fun createInput(input: DeeplinkInput) {
+    override fun createInput(input: Input.Event) {
+        input as DeeplinkInput
         scope.launch(main) {
             inputs.emit(input)
         }
@@ -127,7 +129,8 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
     /**
      * This pushes a result straight to the navigation output without calling urlHandler.
      */
-    override fun navigate(request: DeepLinkHandlerResult) {
+    override fun navigate(request: Input.Navigation) {
+        request as DeepLinkHandlerResult
         scope.launch(main) {
             navigations.emit(request)
         }

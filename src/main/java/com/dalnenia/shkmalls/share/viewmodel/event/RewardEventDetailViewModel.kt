@@ -1,5 +1,10 @@
 package com.dalnenia.shkmalls.share.viewmodel.event
 
+import rewardevent.Timeslot
+import rewardevent.RewardEventDate
+import rewardevent.RewardEventInfo
+import redemption.Option
+import app.reward.event.RedeemButtonState
 import app.reward.event.RewardEventDateItem
 import app.reward.model.RewardInQueueEntity
 import app.reward.model.RewardRedeemDetailModel
@@ -15,36 +20,36 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardEventDetailViewModel : BaseKMMViewModel(){
 
-    abstract val availableDateList: StateFlow<List<RewardEventDateItem>>
-    abstract val availableTimeSlotList: StateFlow<List<RewardEventDateItem>>
+    abstract val availableDateList: StateFlow<List<RewardEventDate>?>
+    abstract val availableTimeSlotList: StateFlow<List<Timeslot>?>
     /**
      * A shared flow has no current value, so a late collector sees earlier emissions only if its
      * replay setting keeps them.
      */
-    abstract val enableTimeSlotSelection:MutableSharedFlow<Boolean>
-    abstract val selectedDate:MutableStateFlow<RewardEventDateItem?>
-    abstract val selectedTimeSlotItem:StateFlow<RewardRedemptionAvailableTimeSlotModel?>
-    abstract val myPointsBalance:MutableStateFlow<Int>
-    abstract val rewardEventInfo :SharedFlow<RewardEventDateItem>
-    abstract val isBookMarked:MutableStateFlow<Boolean>
+    abstract val enableTimeSlotSelection:StateFlow<Boolean>
+    abstract val selectedDate:StateFlow<RewardEventDate?>
+    abstract val selectedTimeSlotItem:StateFlow<Timeslot?>
+    abstract val myPointsBalance:StateFlow<Int?>
+    abstract val rewardEventInfo :StateFlow<RewardEventInfo?>
+    abstract val isBookMarked:StateFlow<Boolean>
 
     /**
      * A null value here means no error is set.
      */
-    abstract val error:MutableStateFlow<RewardEventDetailError?>
+    abstract val error:MutableSharedFlow<Output.Error>
 
     /**
      * A null list is distinct from an empty list here.
      */
-    abstract val redemptionOptionList : StateFlow<List<RewardRedemptionOptionModel>?>
+    abstract val redemptionOptionList : StateFlow<List<Option>?>
 
-    abstract val selectedRedemptionOption:MutableStateFlow<RewardRedemptionOptionModel?>
+    abstract val selectedRedemptionOption:StateFlow<Option?>
 
-    abstract val isAddEnable:MutableStateFlow<Boolean>
-    abstract val isReduceEnable:MutableStateFlow<Boolean>
+    abstract val isAddEnable:StateFlow<Boolean>
+    abstract val isReduceEnable:StateFlow<Boolean>
 
-    abstract val currentQuantity:MutableStateFlow<Int>
-    abstract val redeemButtonState:MutableStateFlow<RewardEventDetailViewModelRedeemButtonState>
+    abstract val currentQuantity:StateFlow<Int>
+    abstract val redeemButtonState:StateFlow<RedeemButtonState>
 
     /**
      * Elements may be null, so collectors must handle a null emission.

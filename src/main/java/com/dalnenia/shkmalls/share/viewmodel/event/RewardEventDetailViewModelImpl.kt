@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.event
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
 import com.dalnenia.shkmalls.share.data.home.User
@@ -151,7 +151,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         mapLatestCatching(
             eventIdFlow.filterNotNull(),
             "fetchEventDetail",
-            { throwable -> errorFlow.emit(createError("fetchEventDetail fail", throwable)) },
+            { throwable -> errorFlow.emit(toOutputErrorWithMessage("fetchEventDetail fail", throwable)) },
             { eventId -> logic.fetchEventDetail(eventId) },
         )
             .onEach { result ->
@@ -219,7 +219,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         mapLatestCatching(
             eventIdFlow.filterNotNull(),
             "fetchUserPointBalance",
-            { throwable -> errorFlow.emit(createError("fetch user point fail", throwable)) },
+            { throwable -> errorFlow.emit(toOutputErrorWithMessage("fetch user point fail", throwable)) },
             { logic.userManager.fetchPointBalance() },
         )
             .flowOn(ioDispatcher)
@@ -256,7 +256,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .mapLatest { !_isBookMarked.value }
             .onEach { isBookMarked ->
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailUpdateBookmark(
                             _fetchEventDetailResult.value,
                             isBookMarked,
@@ -275,7 +275,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         // exception's detail, not as a generic error.
                         errorFlow.emit(RewardEventDetailError.RewardEventLoginException(throwable.detail))
                     } else {
-                        errorFlow.emit(createError("ClickBookMark fail", throwable))
+                        errorFlow.emit(toOutputErrorWithMessage("ClickBookMark fail", throwable))
                     }
                 },
             ) { isBookMarked ->
@@ -339,7 +339,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                 if (throwable is LoginRequiredException) {
                     navigate(RewardEventDetailNavigation.LoginPage)
                 } else {
-                    errorFlow.emit(createError("OnRedeemClicked fail", throwable))
+                    errorFlow.emit(toOutputErrorWithMessage("OnRedeemClicked fail", throwable))
                 }
             },
             {
@@ -448,7 +448,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickSelectDate(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -466,7 +466,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickSelectTime(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -486,7 +486,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickBackButton(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -504,7 +504,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickLoginLater(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -522,7 +522,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickImage(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -540,7 +540,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .throttleFirst(1000L)
             .onEach {
                 try {
-                    logEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailClickLogin(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
@@ -623,7 +623,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
      * navigationFlow has no replay or buffer, so a request emitted while nothing collects it is
      * dropped.
      */
-    override fun navigate(request: RewardEventDetailNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as RewardEventDetailNavigation
         viewModelScope.coroutineScope.launch {
             navigationFlow.emit(request)
         }
@@ -632,7 +633,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     /**
      * Emitting in a launched coroutine lets non-suspending UI code send inputs.
      */
-    override fun createInput(input: RewardEventDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as RewardEventDetailInput
         viewModelScope.coroutineScope.launch {
             inputFlow.emit(input)
         }

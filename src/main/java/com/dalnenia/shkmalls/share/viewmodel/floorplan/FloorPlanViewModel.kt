@@ -1,27 +1,28 @@
 package com.dalnenia.shkmalls.share.viewmodel.floorplan
 
+import mall.directory.FloorPlan
+import kotlinx.coroutines.flow.SharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 import mall.directory.MallPhaseData
 
 abstract class FloorPlanViewModel: BaseKMMViewModel() {
 
-    abstract val mallLogoImg: StateFlowImpl<*>
-    abstract val error: StateFlowImpl<*>
-    abstract val currentFloor: StateFlowImpl<*>
+    abstract val mallLogoImg: StateFlow<*>
+    abstract val error: SharedFlow<Output.Error>
+    abstract val currentFloor: StateFlow<*>
     /**
      * Only FloorPlanNavigation values travel here. Inputs arrive as FloorPlanInput events instead.
      */
     abstract val navigateTo: Flow<FloorPlanNavigation>
-    abstract val floorPlanList: z_2<List<MallPhaseData>>
-    abstract val mallName: StateFlowImpl<*>
-    abstract val currentPhase: z_2<Int>
-    abstract val phaseList: o<*>
+    abstract val floorPlanList: StateFlow<List<FloorPlan>>
+    abstract val mallName: StateFlow<*>
+    abstract val currentPhase: StateFlow<Int?>
+    abstract val phaseList: Flow<*>
 
     interface FloorPlanNavigation : Navigation {
         // Back is a singleton with no data, so match it by type or identity.

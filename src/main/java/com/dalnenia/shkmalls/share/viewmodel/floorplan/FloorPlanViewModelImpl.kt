@@ -15,8 +15,8 @@ import com.dalnenia.shkmalls.share.viewmodel.floorplan.FloorPlanViewModel.FloorP
 import com.dalnenia.shkmalls.share.viewmodel.floorplan.FloorPlanViewModel.FloorPlanNavigation
 import mall.directory.FloorPlan
 import mall.directory.MallPhaseData
-import errormapping.toOutputError
-import exception.MissingDataException
+import analytics.toOutputError
+import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +60,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
         // Any event that is not a FloorPlanInput fails this cast with a ClassCastException before
         // anything is emitted.
         val input = (event as FloorPlanInput)
-        scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputEvents.emit(input)
         }
     }
@@ -111,13 +111,13 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
     private val fetchByMallIdJob = inputEvents.filterIsInstance<FetchByMall>()
         .loadingPageScope(
             "FetchByMall",
-            emitError = { errorEvents.emit(mapError("fetchFloorPlanDataByMallId fail", it)) },
-            logicAction = { logicLazy.value.fetchFloorPlanDataByMallId(it.mallId) }
+            { errorEvents.emit(toOutputErrorWithMessage("fetchFloorPlanDataByMallId fail", it)) },
+            { logicLazy.value.fetchFloorPlanDataByMallId(it.mallId) }
         ).onEach { streamInfo ->
             emitData(streamInfo)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     /**
      * Because onEach sits above flowOn, emitData also runs on ioDispatcher, not on the scope's
@@ -126,13 +126,13 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
     private val fetchByShopIdJob = inputEvents.filterIsInstance<FetchByShop>()
         .loadingPageScope(
             "FetchByShop",
-            emitError = { errorEvents.emit(mapError("fetchFloorPlanDataByShopId fail", it)) },
-            logicAction = { logicLazy.value.fetchFloorPlanDataByShopId(it.shopId) }
+            { errorEvents.emit(toOutputErrorWithMessage("fetchFloorPlanDataByShopId fail", it)) },
+            { logicLazy.value.fetchFloorPlanDataByShopId(it.shopId) }
         ).onEach { streamInfo ->
             emitData(streamInfo)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
 
     /**
@@ -143,7 +143,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
         .throttleFirst(200)
         .mapLatest { it.floorPlanId }
         .onEach { currentFloorId.emit(it) }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     /**
      * flatMapLatest cancels a phase lookup still running when a newer SelectPhase arrives.
@@ -165,7 +165,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
             currentPhaseId.emit(it.currentPhaseId)
             floorPlanListFlow.emit(it.floorPlanList)
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     /**
      * A phaseId missing from floorPlansByPhase throws MissingDataException, which the caller's
@@ -200,7 +200,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
      */
     fun navigate(navigation: Input.Navigation) {
         val info = (navigation as FloorPlanNavigation)
-        scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigationEvents.emit(info)
         }
     }

@@ -1,5 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.genericbanner
 
+import kotlinx.datetime.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -35,23 +38,23 @@ abstract class GenericDetailViewModel() : BaseKMMViewModel() {
     /**
      * @Output: Show Error / Alert
      */
-    abstract val error: MutableSharedFlow<AlertError>
+    abstract val error: MutableSharedFlow<Output.Error>
 
     abstract val title: MutableStateFlow<String>
     abstract val imageUrlList: MutableStateFlow<List<String>>
-    abstract val startDateTime: MutableStateFlow<String>
-    abstract val endDateTime: MutableStateFlow<String>
+    abstract val startDateTime: MutableStateFlow<LocalDateTime?>
+    abstract val endDateTime: MutableStateFlow<LocalDateTime?>
     abstract val description: MutableStateFlow<String>
     /**
      * Unlike the other outputs, ctaTitle is exposed read-only, so only the implementing class can
      * set it.
      */
-    abstract val ctaTitle: StateFlow<String>
-    abstract val ctaContent: MutableStateFlow<String>
+    abstract val ctaTitle: MutableStateFlow<String?>
+    abstract val ctaContent: MutableStateFlow<String?>
     abstract val tncLink: MutableStateFlow<String>
 
     /**
      * @Output: Navigation
      */
-    abstract val navigateTo: SharedFlow<GenericDetailNavigation>
+    abstract val navigateTo: Flow<GenericDetailNavigation>
 }

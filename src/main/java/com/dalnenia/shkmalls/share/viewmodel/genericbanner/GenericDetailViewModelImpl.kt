@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.genericbanner
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.dateTimeToEpochSeconds
@@ -57,20 +58,22 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
 
     private val deeplinkViewModel: DeeplinkViewModel by inject()
 
-    override fun createInput(input: GenericDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as GenericDetailInput
         // Launched so callers need not suspend; emission happens on mainDispatcher.
         viewModelScope.launch(mainDispatcher) { inputs.emit(input) }
     }
 
-    override fun navigate(request: GenericDetailNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as GenericDetailNavigation
         viewModelScope.launch(mainDispatcher) { navigations.emit(request) }
     }
 
     private val _fetchJob = inputs
         .filterIsInstance<GenericDetailInput.Fetch>()
         .loadingPageScope(
-            defaultTag = defaultTag,
-            onError = {
+            defaultTag,
+            {
                 error.emit(
                     toOutputError(
                         tag = "fetchGenericDetail",

@@ -35,10 +35,10 @@ abstract class GeneralViewModel : BaseKMMViewModel() {
     /**
      * @Output: Show Error / Alert
      */
-    abstract val error: MutableSharedFlow<AlertError>
+    abstract val error: MutableSharedFlow<Output.Error>
 
     /**
      * @Output: Event results, such as relaunching the app or an updated app config
      */
-    abstract val result: MutableSharedFlow<GeneralEventResult>
+    abstract val result: MutableSharedFlow<Output.Info>
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.genernal
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
@@ -36,7 +37,8 @@ internal class GeneralViewModelImpl : GeneralViewModel() {
      * The shared flow has no replay, so an input sent while nothing collects it is lost. Launching
      * the emit keeps the caller from suspending.
      */
-    override fun createInput(input: GeneralEventInput) {
+    override fun createInput(input: Input.Event) {
+        input as GeneralEventInput
         viewModelScope.launch(mainDispatcher) {
             infoInputFlow.emit(input)
         }
@@ -48,7 +50,7 @@ internal class GeneralViewModelImpl : GeneralViewModel() {
     override val result: MutableSharedFlow<Output.Info> = MutableSharedFlow()
 
     private fun handleResult(result: GeneralEventResult) {
-        logger.d("[KMM]", "handleResult: $result")
+        errorMapper.d("[KMM]", "handleResult: $result")
         // Same as inputs: results emitted with no collector are dropped.
         viewModelScope.launch(mainDispatcher) {
             this@GeneralViewModelImpl.result.emit(result)
@@ -62,7 +64,7 @@ internal class GeneralViewModelImpl : GeneralViewModel() {
     // Drops tracked days that are before today whenever the app resumes
     private val appOnResumeJob = infoInputFlow
         .filterIsInstance<GeneralEventInput.AppOnResume>()
-        .throttleFirst(timeMillis = APP_ON_RESUME_THROTTLE_WINDOW)
+        .throttleFirst(APP_ON_RESUME_THROTTLE_WINDOW)
         .onEachScope {
             // Keys are epoch day counts in the device's current time zone. For example, if today
             // is day 20000, keys 19999 and below are dropped and 20000 is kept.
@@ -107,8 +109,8 @@ internal class GeneralViewModelImpl : GeneralViewModel() {
     private val fetchAppConfigJob = infoInputFlow
         .filterIsInstance<GeneralEventInput.UpdateAppConfig>()
         .loadingPageScope(
-            pageName = "UpdateAppConfig",
-            onError = { error.emit(it.toOutputError()) }
+            "UpdateAppConfig",
+            { error.emit(it.toOutputError()) }
         ) { generalLogic.appConfig.updateAppConfig() }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.inbox
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import app.inbox.InboxMessage
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -15,8 +17,8 @@ abstract class InboxLandingViewModel : BaseKMMViewModel() {
     /**
      * StateFlow always holds a current list, so a new collector gets the latest one at once.
      */
-    abstract val notificationList: StateFlow<List<InboxMessage>>
-    abstract val error: SharedFlow<Input.Error>
+    abstract val notificationList: StateFlow<List<InboxMessage>?>
+    abstract val error: MutableSharedFlow<Output.Error>
     abstract val navigateTo: Flow<InboxLandingNavigation>
 
     sealed interface InboxLandingEvent : Input.Event {

@@ -57,26 +57,26 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
         // page.
         _fetchNotificationListJob = events
             .filterIsInstance<InboxLandingEvent.Fetch>()
-            .loadingPageScope(tag = defaultTag, onError = {
+            .loadingPageScope(defaultTag, {
                 errors.emit(
                     it.toOutputErrorWithMessage(
                         currentMessage = "can not fetch notification list"
                     )
                 )
-            }, onNullError = {
+            }, {
             logic.dataStore.value.cursor.update { null }
             logic.paging.init()
         }).flowOn(ioDispatcher).launchIn(viewModelScope)
 
         _loadMoreNotificationListJob = events
             .filterIsInstance<InboxLandingEvent.LoadMore>()
-            .loadingMoreScope(onError = {
+            .loadingMoreScope({
                 errors.emit(
                     it.toOutputErrorWithMessage(
                         currentMessage = "can not load more notification list"
                     )
                 )
-            }, onLoadingMore = {
+            }, {
                 logic.paging.fetchNextPage()
             }
         )
@@ -88,13 +88,13 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
         clickDeleteJob = events
             .filterIsInstance<InboxLandingEvent.DeleteMessage>()
             .throttleFirst(1000L)
-            .loadingPrimaryButtonScope(onError = {
+            .loadingPrimaryButtonScope({
                 errors.emit(
                     it.toOutputErrorWithMessage(
                         ""
                     )
                 )
-            }, onClick = { event ->
+            }, { event ->
                 logic.deleteNotification(event.messageId)
             }
         )
@@ -105,14 +105,14 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
             .filterIsInstance<InboxLandingEvent.ClickInboxMessage>()
             .throttleFirst(1000L)
             .loadingPageScope(
-                tag = defaultTag,
-                onError = {
+                defaultTag,
+                {
                 errors.emit(
                     it.toOutputErrorWithMessage(
                         ""
                     )
                 )
-            }, onNullError = {
+            }, {
                 if (it.inboxMessage.hasRead.not()) {
                     // Only unread messages trigger a status update, so reopening a read message
                     // makes no call.
@@ -147,15 +147,15 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
             .filterIsInstance<InboxLandingEvent.ClickReadAll>()
             .throttleFirst(1000L)
             .loadingPageScope(
-                tag = "fetchReadAll",
-                onError = {
+                "fetchReadAll",
+                {
                     errors.emit(
                         it.toOutputErrorWithMessage(
                             currentMessage = "fetch read all error"
                         )
                     )
                 },
-                onNullError = {
+                {
                     if (logic.readAll()) {
                         // After a successful read-all, the cached page is marked read locally
                         // instead of refetched. A null list stays null.

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.login
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.LoginMemberStatus
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -7,7 +8,6 @@ import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
 import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import errors.buildErrorMappedFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import scope.coroutineScope
 
 class LoginViewModelImpl : LoginViewModel() {
 	private val logic: LoginLogic by inject()
@@ -75,7 +74,7 @@ class LoginViewModelImpl : LoginViewModel() {
 		.filterIsInstance<LoginEvent.ProceedBiometric>()
 		.throttleFirst(1000)
 		.onEach {
-			handleEvent(UserLoginEvent.LoginBiometricPwBiometricButtonClick)
+			UserLoginEvent.LoginBiometricPwBiometricButtonClick.sendEvent()
 		}
 		.onEach {
 			pendingResult.emit(LoginNavigation.ProceedBiometric)
@@ -87,9 +86,9 @@ class LoginViewModelImpl : LoginViewModel() {
 		.onEach {
 			// hasFailure reports whether a login warning is currently shown.
 			if (_hasBiometricProfile.value == true) {
-				handleEvent(UserLoginEvent.LoginBiometricPwForgotPwClick(_uiWarning.value != null))
+				UserLoginEvent.LoginBiometricPwForgotPwClick(_uiWarning.value != null).sendEvent()
 			} else {
-				handleEvent(UserLoginEvent.LoginPwForgotPwClick(_uiWarning.value != null))
+				UserLoginEvent.LoginPwForgotPwClick(_uiWarning.value != null).sendEvent()
 			}
 		}
 		.onEach {
@@ -100,7 +99,7 @@ class LoginViewModelImpl : LoginViewModel() {
 		.filterIsInstance<LoginEvent.BiometricLogin>()
 		.throttleFirst(1000)
 		.onEach {
-			handleEvent(UserLoginEvent.LoginBiometricPwBiometricButtonClick)
+			UserLoginEvent.LoginBiometricPwBiometricButtonClick.sendEvent()
 		}
 		.loadingSecondaryButtonScope({ th ->
 			when (th) {
@@ -126,19 +125,14 @@ class LoginViewModelImpl : LoginViewModel() {
 					_uiWarning.emit(LoginOutput.LoginWarning.InvalidMemberWarning(th.message))
 
 				else -> pointDisplayModel.emit(
-					buildErrorMappedFlow(
-						th,
-						"BiometricLogin requestForBiometricLoginOperation",
-						errorReporter,
-						errorResources
-					)
+					th.toOutputErrorWithMessage("BiometricLogin requestForBiometricLoginOperation")
 				)
 			}
 			// Logged after every failure type, after the matching warning, navigation or error is
 			// emitted.
-			handleEvent(UserLoginEvent.BioLoginPwInvalidError)
+			UserLoginEvent.BioLoginPwInvalidError.sendEvent()
 		}) {
-			logic.biometricTokenLogin { handleEvent(UserLoginEvent.LoginBiometricSuccess) }
+			logic.biometricTokenLogin { UserLoginEvent.LoginBiometricSuccess.sendEvent() }
 		}
 		.onEach {
 			pendingResult.emit(LoginNavigation.LoginSuccess)
@@ -151,12 +145,12 @@ class LoginViewModelImpl : LoginViewModel() {
 		.throttleFirst(1000)
 		.onEach {
 			if (_hasBiometricProfile.value == true) {
-				handleEvent(UserLoginEvent.LoginBiometricPwLoginButtonClick(hasFailure = _uiWarning.value != null))
+				UserLoginEvent.LoginBiometricPwLoginButtonClick(hasFailure = _uiWarning.value != null).sendEvent()
 			} else {
-				handleEvent(UserLoginEvent.LoginPwLoginButtonClick(hasFailure = _uiWarning.value != null))
+				UserLoginEvent.LoginPwLoginButtonClick(hasFailure = _uiWarning.value != null).sendEvent()
 			}
 		}
-		.loadingScope({ th ->
+		.loadingPrimaryButtonScope({ th ->
 			when (th) {
 				is LoginLogic.LoginException.LoginFailException ->
 					_uiWarning.emit(LoginOutput.LoginWarning.InvalidPasswordWarning(th.message))
@@ -184,14 +178,14 @@ class LoginViewModelImpl : LoginViewModel() {
 				}
 
 				else -> pointDisplayModel.emit(
-					buildErrorMappedFlow(th, "PasswordLogin passwordLogin", errorReporter, errorResources)
+					th.toOutputErrorWithMessage("PasswordLogin passwordLogin")
 				)
 			}
-			handleEvent(UserLoginEvent.NoBioLoginPwInvalidError)
+			UserLoginEvent.NoBioLoginPwInvalidError.sendEvent()
 		}) {
 			// _password only collects while passwordState has subscribers; with no input received
 			// it is null and an empty password is sent.
-			logic.passwordLogin(_password.value ?: "") { handleEvent(UserLoginEvent.LoginPwSuccess) }
+			logic.passwordLogin(_password.value ?: "") { UserLoginEvent.LoginPwSuccess.sendEvent() }
 		}
 		.onEach {
 			pendingResult.emit(LoginNavigation.LoginSuccess)
@@ -219,16 +213,16 @@ class LoginViewModelImpl : LoginViewModel() {
 		.filterNotNull()
 		.onEach {
 			if (it) {
-				handleEvent(UserLoginEvent.LoginBiometricPwScreenOpen)
+				UserLoginEvent.LoginBiometricPwScreenOpen.sendEvent()
 			} else {
-				handleEvent(UserLoginEvent.LoginPwScreenOpen)
+				UserLoginEvent.LoginPwScreenOpen.sendEvent()
 			}
 		}
 		.filter { it }
 		.onEach {
 			// Only a true profile opens the native biometric prompt, after the screen-open event
 			// above.
-			handleEvent(UserLoginEvent.LoginBiometricScreenOpen)
+			UserLoginEvent.LoginBiometricScreenOpen.sendEvent()
 			pendingResult.emit(LoginNavigation.NativeBiometricPrompt)
 		}
 		.launchIn(scopeHolder.coroutineScope)
@@ -236,22 +230,18 @@ class LoginViewModelImpl : LoginViewModel() {
 	private val _gaBlockAlertForgotPasswordButtonClickedJob: Job = markedDirtyCleanLogic
 		.filterIsInstance<LoginEvent.GAEvent.BlockAlertClickForgotPassword>()
 		.onEach {
-			handleEvent(
-				UserLoginEvent.LoginBlockAlertForgotPasswordButtonClicked(
+			UserLoginEvent.LoginBlockAlertForgotPasswordButtonClicked(
 					UserLoginEvent.Companion.AlertCause.MemberStatus(_gaBlockedAccountState.value)
-				)
-			)
+				).sendEvent()
 		}
 		.launchIn(scopeHolder.coroutineScope)
 
 	private val _gaBlockAlertOkButtonClickedJob: Job = markedDirtyCleanLogic
 		.filterIsInstance<LoginEvent.GAEvent.BlockAlertClickOK>()
 		.onEach {
-			handleEvent(
-				UserLoginEvent.LoginBlockAlertOkButtonClicked(
+			UserLoginEvent.LoginBlockAlertOkButtonClicked(
 					UserLoginEvent.Companion.AlertCause.MemberStatus(_gaBlockedAccountState.value)
-				)
-			)
+				).sendEvent()
 		}
 		.launchIn(scopeHolder.coroutineScope)
 
@@ -293,7 +283,8 @@ class LoginViewModelImpl : LoginViewModel() {
 	override val navigation: SharedFlow<LoginNavigation>
 		get() = pendingResult
 
-	override fun createInput(input: LoginEvent) {
+	override fun createInput(input: Input.Event) {
+	    input as LoginEvent
 		// Button actions and biometric profile changes go to the throttled action stream, the rest to the input stream
 		if (input !is LoginEvent.Back && input !is LoginEvent.ForgotPassword && input !is LoginEvent.ProceedBiometric && input !is LoginEvent.PasswordLogin && input !is LoginEvent.BiometricLogin && input !is LoginEvent.ChangedLocalBiometricProfile) {
 			val isInput = input is LoginEvent.InputPassword
@@ -302,18 +293,19 @@ class LoginViewModelImpl : LoginViewModel() {
 				// coroutine.
 				markedDirtyCleanLogic.tryEmit(input)
 			} else {
-				scopeHolder.coroutineScope.launch(inputDispatcher) {
+				scopeHolder.coroutineScope.launch(mainDispatcher) {
 					markedDirtyCleanLogic.emit(input)
 				}
 			}
 		} else {
-			scopeHolder.coroutineScope.launch(inputDispatcher) {
+			scopeHolder.coroutineScope.launch(mainDispatcher) {
 				navigationFlow.emit(input)
 			}
 		}
 	}
 
-	override fun navigate(request: LoginNavigation) {
+	override fun navigate(request: Input.Navigation) {
+	    request as LoginNavigation
 		// Emits directly to navigation, skipping the throttling applied to button events.
 		scopeHolder.coroutineScope.launch {
 			pendingResult.emit(request)

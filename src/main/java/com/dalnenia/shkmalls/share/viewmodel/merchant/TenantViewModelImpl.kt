@@ -47,7 +47,7 @@ class TenantViewModelImpl : TenantViewModel() {
             tenantLogic.fetchList()
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clickItemJob = inputEvents
         .filterIsInstance<ObveNexInput.ClickContentItem>()
@@ -106,7 +106,7 @@ class TenantViewModelImpl : TenantViewModel() {
                 DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it, true)
             )
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
 
     private val clickProviderJob = inputEvents
@@ -126,7 +126,7 @@ class TenantViewModelImpl : TenantViewModel() {
                 }
             }
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
 
     private val clickMyProfileJob = inputEvents
@@ -141,7 +141,7 @@ class TenantViewModelImpl : TenantViewModel() {
                 navigate(ObveNexNavigation.SignIn)
             }
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val impressionGAEventJob = inputEvents
         .filterIsInstance<ObveNexInput.ImpressionBannerAdEvent>()
@@ -163,6 +163,6 @@ class TenantViewModelImpl : TenantViewModel() {
                 }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
 }

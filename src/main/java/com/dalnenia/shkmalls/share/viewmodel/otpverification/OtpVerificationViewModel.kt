@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.otpverification
 
+import kotlinx.coroutines.flow.SharedFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -7,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.r_2
 
 abstract class OtpVerificationViewModel: BaseKMMViewModel() {
 
@@ -17,14 +17,14 @@ abstract class OtpVerificationViewModel: BaseKMMViewModel() {
      * as the dismiss. Null is also a valid state.
      */
     abstract val loading: StateFlow<OtpVerificationLoading?>
-    abstract val error: MutableSharedFlow<OtpVerificationOutput.OtpVerificationError?>
-    abstract val warning: StateFlow<OtpVerificationOutput.OtpVerificationWarning?>
-    abstract val userMobileDataDisplayable: r_2<Triple<String, String, String>?>
+    abstract val error: SharedFlow<Output.Error>
+    abstract val warning: StateFlow<OtpVerificationWarning?>
+    abstract val userMobileDataDisplayable: StateFlow<MobileDataDisplayable?>
     /**
      * Any holder can write this. Setting a string equal to the current one emits nothing.
      */
-    abstract val otp: MutableStateFlow<String>
-    abstract val otpRemainCountTime: r_2<Unit?>
+    abstract val otp: StateFlow<String>
+    abstract val otpRemainCountTime: StateFlow<Unit?>
 
     interface OtpVerificationInput: Input.Event {
         object FetchOTPRemainTime: OtpVerificationInput

@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.OtpEvent
 import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
 import com.dalnenia.shkmalls.share.logic.OtpVerificationLogic
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -72,12 +72,12 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
     private val _autoSubmit: Job
 
 
-    override fun getOtpRemainCountTime() = inputOtp
-    override fun getOtp(): StateFlow<String> = countDownState
-    override fun getUserMobileDataDisplayable(): StateFlow<MobileDataDisplayable?> = with(logicLazy.value) {
+    override val otpRemainCountTime get() = inputOtp
+    override val otp: StateFlow<String> get() = countDownState
+    override val userMobileDataDisplayable: StateFlow<MobileDataDisplayable?> get() = with(logicLazy.value) {
         userMobileDataDisplayable.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
     }
-    override fun getWarning(): StateFlow<OtpVerificationWarning?> = warningState
+    override val warning: StateFlow<OtpVerificationWarning?> get() = warningState
 
     init {
         startCountDown()
@@ -204,11 +204,11 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
             || input == OtpVerificationInput.Submit
             || input == OtpVerificationInput.CloseDialog
         ) {
-            scopeHolder.coroutineScope.launch(launchContext) {
+            scopeHolder.coroutineScope.launch(mainDispatcher) {
                 actionInputs.emit(input)
             }
         }
-        scopeHolder.coroutineScope.launch(launchContext) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputEvents.emit(input)
         }
     }
@@ -216,7 +216,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
     fun navigateTo(request: OtpVerificationNavigation) {
         // The countdown stops on any navigation, so it no longer updates the screen after leaving.
         countDownJob?.cancel()
-        scopeHolder.coroutineScope.launch(launchContext) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigationEvents.emit(request)
         }
     }
@@ -227,9 +227,9 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
     override fun createInput(input: Input.Event) = dispatchInput(input as OtpVerificationInput)
     override fun navigate(request: Input.Navigation) = navigateTo(request as OtpVerificationNavigation)
 
-    override fun getError(): SharedFlow<Output.Error> = errorEvents
-    override fun getLoading(): StateFlow<OtpVerificationLoading?> = loadingState.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
-    override fun getNavigate(): Flow<OtpVerificationNavigation> = navigationEvents
+    override val error: SharedFlow<Output.Error> get() = errorEvents
+    override val loading: StateFlow<OtpVerificationLoading?> get() = loadingState.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
+    override val navigate: Flow<OtpVerificationNavigation> get() = navigationEvents
 
     companion object
 }

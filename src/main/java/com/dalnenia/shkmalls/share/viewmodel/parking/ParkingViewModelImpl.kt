@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
@@ -83,14 +84,16 @@ class ParkingViewModelImpl : ParkingViewModel() {
             }
         }
 
-    override fun createInput(input: ParkingInput) {
+    override fun createInput(input: Input.Event) {
+        input as ParkingInput
         // Returns before the emit happens, because the emit runs in a separate coroutine.
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: ParkingNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as ParkingNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
@@ -98,7 +101,7 @@ class ParkingViewModelImpl : ParkingViewModel() {
 
     override val navigate: Flow<ParkingNavigation> get() = navigationResults
 
-    override fun isTabSelected(): Boolean {
+    override val isTabSelected: Boolean get() {
         val repo = parkingLogicLazy.value.realTimeEventRepository.value
         val manager = NormalSettingHelper
         val key = NormalSettingHelper.Key.IsParkingStatus.key

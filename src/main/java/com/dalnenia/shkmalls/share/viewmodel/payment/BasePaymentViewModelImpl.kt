@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.payment.BasePaymentLogic
-import errors.toOutputError
+import analytics.toOutputError
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -26,16 +27,16 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
     private val _loadingState = MutableStateFlow<BasePaymentLoading?>(null)
 
     private val _selectedCard = logic.getPaymentState().cardList
-        .stateIn(scope, SharingStarted.WhileSubscribed(), null)
+        .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
     override val selectedCard
         get() = _selectedCard
 
     override val isSelectWeChat = logic.selectWeChatFlow
-        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+        .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     override val loading = logic.readyToConfirmFlow
-        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+        .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     private val _selectedCardJob = inputFlow.filterIsInstance<BasePaymentInput.SelectCard>()
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
@@ -45,24 +46,24 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
         .catch { errorFlow.emit(it.toOutputError("setDefaultCard", screenName, errorMapper)) }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val _getDefaultCard = inputFlow.filterIsInstance<BasePaymentInput.FetchDefaultCard>()
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
         .flatMapLatest { fetchDefaultCardFlow() }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val _selectWeChatPayJob = inputFlow.filterIsInstance<BasePaymentInput.SelectWeChatPay>()
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
         .mapLatest { logic.updateSelectWeChatPay() }
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val backJob = inputFlow.filterIsInstance<BasePaymentInput.Back>()
         .onEach { navigationFlow.emit(BasePaymentNavigation.Back) }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clickConfirmPaymentJob =
         inputFlow.filterIsInstance<BasePaymentInput.ClickConfirmPayment>()
@@ -74,7 +75,7 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
                     navigationFlow.emit(BasePaymentNavigation.ConfirmPayment)
                 }
             }
-            .launchIn(scope)
+            .launchIn(scopeHolder)
 
     private val clickSelectPaymentMethodJob =
         inputFlow.filterIsInstance<BasePaymentInput.ClickSelectPaymentMethod>()
@@ -86,7 +87,7 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
                 // selectedCard, so the id can be null even when a card exists.
                 navigationFlow.emit(BasePaymentNavigation.SelectPaymentMethod(_selectedCard.value?.id))
             }
-            .launchIn(scope)
+            .launchIn(scopeHolder)
 
     override val navigation: SharedFlow<BasePaymentNavigation>
         get() = navigationFlow
@@ -97,14 +98,16 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
     override val loadingFlow: StateFlow<BasePaymentLoading?>
         get() = _loadingState
 
-    final override fun createInput(input: BasePaymentInput) {
-        scope.launch(mainDispatcher) {
+    final override fun createInput(input: Input.Event) {
+        input as BasePaymentInput
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    final override fun navigate(request: BasePaymentNavigation) {
-        scope.launch(mainDispatcher) {
+    final override fun navigate(request: Input.Navigation) {
+        request as BasePaymentNavigation
+        scopeHolder.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }

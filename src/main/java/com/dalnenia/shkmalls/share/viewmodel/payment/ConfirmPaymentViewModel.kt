@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import payment.WidgetState
 import app.reward.model.RewardInQueueEntity
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
@@ -7,22 +8,20 @@ import com.dalnenia.shkmalls.share.data.payment.InitPaymentResponse
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class ConfirmPaymentViewModel : BaseKMMViewModel() {
 
-    abstract val navigate: d_2<ConfirmPaymentNavigation>
+    abstract val navigate: Flow<ConfirmPaymentNavigation>
 
-    abstract val error: o<ConfirmPaymentOutput>
-    abstract val loading: z_2<ConfirmPaymentLoading>
+    abstract val error: Flow<ConfirmPaymentOutput>
+    abstract val loading: StateFlow<ConfirmPaymentLoading?>
 
-    abstract val passwordInputState: MutableStateFlow<String>
+    abstract val passwordInputState: StateFlow<WidgetState?>
 
-    abstract val isReadyToConfirm: r_2<Boolean>
-    abstract val hasBiometricProfile: r_2<Boolean>
+    abstract val isReadyToConfirm: StateFlow<Boolean>
+    abstract val hasBiometricProfile: StateFlow<Boolean>
 
     /**
      * The interface is sealed, so a when over these navigations must be exhaustive. Adding a case

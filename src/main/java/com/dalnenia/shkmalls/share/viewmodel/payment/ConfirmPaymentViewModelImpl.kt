@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
@@ -95,7 +96,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
             val requiredPayment = logic.memberDataLogic.requiredPayment
             _requiredPayment.emit(requiredPayment)
             when (rewardRedeemType) {
-                RewardRedeemType.Reward -> logEvent(
+                RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.ConfirmPaymentScreenOpen(
                         logEventMaps.value,
                         requiredPayment,
@@ -104,7 +105,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         logic.selectedPaymentMethod()
                     )
                 )
-                RewardRedeemType.Event -> logEvent(
+                RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.ConfirmPaymentScreenOpen(
                         logEventMaps.value,
                         requiredPayment,
@@ -281,7 +282,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                 // A null poll result is reported as an error. The blocking loader is not cleared
                 // here.
                 null -> errorFlow.emit(
-                    createError(
+                    toOutputErrorWithMessage(
                         FrontendError(
                             "redeem payment not found",
                             PaymentSectionErrorCode.RedeemPaymentNotFoundErrorCode.code
@@ -326,7 +327,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                                 )
                             )
                         else -> errorFlow.emit(
-                            createError(
+                            toOutputErrorWithMessage(
                                 FrontendError(
                                     "InOtherQueue/Unknown RedemptionEnqueueStatus",
                                     RewardSectionErrorCode.UnknownGqlRedemptionEnqueueStatusErrorCode.code
@@ -352,7 +353,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
         .throttleFirst(1000L)
         .onEach {
             when (rewardRedeemType) {
-                RewardRedeemType.Reward -> logEvent(
+                RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.ConfirmPaymentClickClose(
                         logEventMaps.value,
                         _requiredPayment.value,
@@ -360,7 +361,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         logic.selectedPaymentMethod()
                     )
                 )
-                RewardRedeemType.Event -> logEvent(
+                RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.ConfirmPaymentClickClose(
                         logEventMaps.value,
                         _requiredPayment.value,
@@ -399,13 +400,15 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
     override val loading: StateFlow<ConfirmPaymentLoading?>
         get() = _loadingState
 
-    override fun createInput(input: ConfirmPaymentInput) {
+    override fun createInput(input: Input.Event) {
+        input as ConfirmPaymentInput
         // The input is emitted in a launched coroutine so callers never suspend. Its effect shows
         // up later, not by the time this returns.
         scopeHolder.coroutineScope.launch(mainDispatcher) { _input.emit(input) }
     }
 
-    override fun navigate(request: ConfirmPaymentNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as ConfirmPaymentNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) { _navigation.emit(request) }
     }
 }

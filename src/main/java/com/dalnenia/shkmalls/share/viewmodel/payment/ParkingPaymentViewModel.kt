@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
 import app.parking.StartWeChatPaymentResponse
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class ParkingPaymentViewModel: BasePaymentViewModelImpl() {
 
@@ -10,10 +10,10 @@ abstract class ParkingPaymentViewModel: BasePaymentViewModelImpl() {
      * instance therefore requests the default card first, whatever the subclass sets up.
      */
     init {
-        sendInput(BasePaymentInput.FetchDefaultCard)
+        createInput(BasePaymentInput.FetchDefaultCard)
     }
 
-    abstract val isReadyToConfirmPayment: r_2<Boolean>
+    abstract val isReadyToConfirmPayment: StateFlow<Boolean>
 
     /**
      * These also count as BasePaymentNavigation, so they can go wherever the base navigation type

@@ -7,8 +7,7 @@ import com.dalnenia.shkmalls.share.data.payment.PaymentPinLaunchStatus
 import com.dalnenia.shkmalls.share.logic.payment.PaymentPinVerifyType
 import com.dalnenia.shkmalls.share.logic.payment.PaymentVerifyPinStatus
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PaymentPinViewModel: BaseKMMBridgeViewModel<PaymentPinViewModel.PaymentPinInput, PaymentPinViewModel.PaymentPinNavigation>(
 ) {
@@ -41,17 +40,17 @@ abstract class PaymentPinViewModel: BaseKMMBridgeViewModel<PaymentPinViewModel.P
         object PayWithBiometric: PaymentPinInput
     }
 
-    abstract val pin: StateFlowImpl<String>
+    abstract val pin: StateFlow<String?>
+    abstract val isVerifyEnable: StateFlow<Boolean>
 
-    abstract val isVerifyEnable: z_2<Boolean>
+    abstract val isForcePin: StateFlow<Boolean>
 
-    abstract val isForcePin: z_2<Boolean>
+    abstract val isEnableBiometric: StateFlow<Boolean>
 
-    abstract val isEnableBiometric: z_2<Boolean>
 
     /**
      * Nullable, so observers must handle the absence of a launch status.
      */
-    abstract val launchStatus: z_2<PaymentPinLaunchStatus?>
+    abstract val launchStatus: StateFlow<PaymentPinLaunchStatus?>
 
 }

@@ -28,12 +28,12 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
             logic.setupVerifyType(fetch.type)
         }
         .loadingPageScope("Fetch",
-            action = { throwable ->
+            { throwable ->
                 emit(throwable)
             }) {
             logic.fetchPaymentPinStatus()
         }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
     override val isEnableBiometric: StateFlow<Boolean>
@@ -71,18 +71,18 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
         .launchIn(scopeHolder)
 
     private val payWithBioJob = inputEvents.filterIsInstance<PaymentPinInput.PayWithBiometric>()
-        .throttleFirst(forceIntervalMillis = 500L)
+        .throttleFirst(500L)
         .loadingPageScope("verifyPinWithBio",
-            action = { throwable ->
+            { throwable ->
                 emit(throwable)
             }) {
             logic.verifyPin()
         }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
     private val clickButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
-        .throttleFirst(forceIntervalMillis = 500L)
+        .throttleFirst(500L)
         .onEach {
             launchStatus.value.let { status ->
                 when (status) {
@@ -99,20 +99,20 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
         }.launchIn(scopeHolder)
 
     private val clickVerifyButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
-        .throttleFirst(forceIntervalMillis = 500L)
+        .throttleFirst(500L)
         .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
         .filter { logic.buttonEnable.first() }
         .loadingPrimaryButtonScope(
-            action = { throwable ->
+            { throwable ->
                 emit(throwable)
             }) {
             logic.verifyPin()
         }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
     private val clickLockButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
-        .throttleFirst(forceIntervalMillis = 500L)
+        .throttleFirst(500L)
         .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
         .filter { logic.buttonEnable.first().not() }
         .onEach {
@@ -134,7 +134,7 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
         }.launchIn(scopeHolder)
 
     private val backJob = inputEvents.filterIsInstance<PaymentPinInput.Back>()
-        .throttleFirst(forceIntervalMillis = 1000L)
+        .throttleFirst(1000L)
         .onEach {
             navigate(PaymentPinNavigation.Back)
         }.launchIn(scopeHolder)

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import com.dalnenia.shkmalls.share.data.reward.RequiredPayment
+import com.dalnenia.shkmalls.share.data.payment.RedeemRewardPrimaryButtonState
 import app.reward.model.RewardRedeemDetailModel
 import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardPaymentViewModel : BasePaymentViewModelImpl<RewardPaymentViewModel.RewardPaymentInput, RewardPaymentViewModel.RewardPaymentNavigation, RewardPaymentViewModel.RewardPaymentLoading>() {
 
-    abstract val requiredPayment: StateFlow<BigDecimal?>
+    abstract val requiredPayment: StateFlow<RequiredPayment?>
 
-    abstract val primaryButtonState: MutableStateFlow<RedemptionGlobalCampaignResp.RedeemRewardType?>
+    abstract val primaryButtonState: StateFlow<RedeemRewardPrimaryButtonState>
 
     sealed interface RewardPaymentInput : BasePaymentViewModel.BasePaymentInput {
         // These three list BasePaymentInput as their supertype, not RewardPaymentInput, so a when

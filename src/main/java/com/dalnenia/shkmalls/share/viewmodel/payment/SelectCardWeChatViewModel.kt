@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,7 @@ abstract class SelectCardWeChatViewModel : BaseKMMViewModel() {
     //  ERROR
     //**********************************************************************************************
 
-    abstract val error: StateFlow<Error?>
+    abstract val error: MutableSharedFlow<Output.Error>
 
     //**********************************************************************************************
     //  OUTPUT
@@ -37,7 +38,7 @@ abstract class SelectCardWeChatViewModel : BaseKMMViewModel() {
      * This is a SharedFlow rather than a StateFlow, so it needs no initial value and repeated
      * equal results, including null, are not dropped as duplicates.
      */
-    abstract val isSelectWeChat: MutableSharedFlow<PaymentMobileAppResultResponseBody?>
+    abstract val isSelectWeChat: StateFlow<Boolean>
 
     //**********************************************************************************************
     //  NAVIGATION

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.payment.BasePaymentLogic
@@ -23,14 +24,16 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
     override val selectedCard
         get() = logic.getPaymentState().selectedCardState
 
-    override fun createInput(input: SelectCardWeChatInput) {
-        coroutineScope.launch(context = getMainDispatcher()) {
+    override fun createInput(input: Input.Event) {
+        input as SelectCardWeChatInput
+        scopeHolder.launch(context = mainDispatcher) {
             _inputEvents.emit(input)
         }
     }
 
-    override fun navigate(request: SelectCardWeChatNavigation) {
-        coroutineScope.launch(context = getMainDispatcher()) {
+    override fun navigate(request: Input.Navigation) {
+        request as SelectCardWeChatNavigation
+        scopeHolder.launch(context = mainDispatcher) {
             _navigationEvents.emit(request)
         }
     }
@@ -55,10 +58,10 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
     override val error: MutableSharedFlow<Output.Error> get() = _errorEvents
 
     override val isShowWeChatPayment =
-        logic.getPaymentState().selectedCardFlow.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
+        logic.getPaymentState().selectedCardFlow.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
     override val isSelectWeChat: StateFlow<Boolean> =
-        logic.getSelectWeChat.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
+        logic.getSelectWeChat.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Initializers and init run in textual order. _inputEvents must stay declared above this
@@ -79,8 +82,8 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
             { logic.updateSelectedCard(it.cardId) }
         )
         .onEach { _navigationEvents.emit(SelectCardWeChatNavigation.Exit) }
-        .flowOn(getIoDispatcher())
-        .launchIn(coroutineScope)
+        .flowOn(ioDispatcher)
+        .launchIn(scopeHolder)
 
     /**
      * WhileSubscribed starts the fetch only once cardList has a collector. It holds null until
@@ -92,8 +95,8 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
             { _errorEvents.emit(toOutputErrorWithMessage("fetchWalletCardList", it)) },
             { logic.cardListLogic.fetchWalletCardList(false) }
         )
-        .flowOn(getIoDispatcher())
-        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
+        .flowOn(ioDispatcher)
+        .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
     override val cardList
         get() = _cardList
@@ -105,7 +108,7 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
             { logic.updateSelectWeChatPay() }
         )
         .onEach { _navigationEvents.emit(SelectCardWeChatNavigation.Exit) }
-        .flowOn(getIoDispatcher())
-        .launchIn(coroutineScope)
+        .flowOn(ioDispatcher)
+        .launchIn(scopeHolder)
 
 }

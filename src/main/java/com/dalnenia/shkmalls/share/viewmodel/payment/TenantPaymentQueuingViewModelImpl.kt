@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
-import viewmodel.coroutineScope
 
 class TenantPaymentQueuingViewModelImpl : TenantPaymentQueuingViewModel() {
     private val logic: TenantQueuingLogic by inject()

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.logic.payment.PaymentTransactionType
 import com.dalnenia.shkmalls.share.logic.payment.TenantSettlementMethod
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Events and navigation are typed through the base class parameters, so subclasses only accept
@@ -37,17 +37,17 @@ abstract class TenantSelectPaymentViewModel : BaseKMMBridgeViewModel<TenantSelec
         data class CheckOut(val type: PaymentTransactionType) : TenantSelectPaymentInput
     }
 
-    abstract val creditCardList: z_2<List<TenantSettlementMethod.CreditCard>>
+    abstract val creditCardList: StateFlow<List<TenantSettlementMethod.CreditCard>?>
 
-    abstract val otherPaymentList: z_2<List<TenantSettlementMethod.Other>>
+    abstract val otherPaymentList: StateFlow<List<TenantSettlementMethod.Other>?>
 
-    abstract val selectedPaymentMethod: z_2<TenantSettlementMethod>
+    abstract val selectedPaymentMethod: StateFlow<TenantSettlementMethod?>
 
-    abstract val isButtonEnable: z_2<Boolean>
+    abstract val isButtonEnable: StateFlow<Boolean>
 
     /**
      * Nullable, so consumers must handle null apart from any count, zero included.
      */
-    abstract val countdown: StateFlowImpl<Int?>
+    abstract val countdown: MutableStateFlow<String>
 
 }

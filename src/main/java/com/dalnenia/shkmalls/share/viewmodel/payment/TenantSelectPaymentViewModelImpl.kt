@@ -33,8 +33,8 @@ class TenantSelectPaymentViewModelImpl: TenantSelectPaymentViewModel() {
     private val fetchPaymentsJob = inputEvents.filterIsInstance<TenantSelectPaymentInput.Fetch>()
         .throttleFirst(1000)
         .loadingPageScope(
-            name = "fetchPayments",
-            onError = { it.emit() }
+            "fetchPayments",
+            { it.emit() }
         ) {
             // The countdown starts before the card list is fetched, so it keeps running even when
             // the fetch fails and the error is emitted.
@@ -59,7 +59,7 @@ class TenantSelectPaymentViewModelImpl: TenantSelectPaymentViewModel() {
             .filterIsInstance<TenantSelectPaymentInput.CheckOut>()
             .throttleFirst(1000)
             .loadingPrimaryButtonScope(
-                onError = { it.emit() },
+                { it.emit() },
             ) { }
             .onEach {
                 navigate(TenantSelectPaymentNavigation.PaymentQueueing)

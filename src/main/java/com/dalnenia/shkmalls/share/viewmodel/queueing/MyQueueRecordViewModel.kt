@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for the queue record screen. The record list, loading, errors and navigation are each
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.z_2
 abstract class MyQueueRecordViewModel : BaseKMMViewModel(), EntranceSource {
     abstract val queueRecordList: MutableStateFlow<*>
 
-    abstract val loading: z_2<MyQueueRecordLoading>
+    abstract val loading: StateFlow<MyQueueRecordLoading>
 
     /**
      * A shared flow rather than a state flow, so each error arrives as an event instead of being

@@ -1,5 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import app.reward.model.RewardDetailBaseDisplayModel
+import app.reward.model.RedeemState
 import app.reward.model.RedeemStock
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardInQueueEntity
@@ -15,11 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardDetailViewModel : BaseKMMViewModel() {
 
-    abstract val uiError: StateFlow<Error?>
+    abstract val uiError: Flow<Output.Error>
 
     abstract val navigateTo: Flow<RewardDetailNavigation>
 
-    abstract val rewardDetailRedeemState: SharedFlow<RewardDetailRedeemState>
+    abstract val rewardDetailRedeemState: StateFlow<RedeemState>
     abstract val rewardDetailBaseDisplayModel: StateFlow<RewardDetailBaseDisplayModel?>
 
     /**
@@ -33,12 +36,12 @@ abstract class RewardDetailViewModel : BaseKMMViewModel() {
     abstract val isReduceEnable: StateFlow<Boolean>
     abstract val quantity: StateFlow<Int>
     abstract val maxQuantity: StateFlow<Int>
-    abstract val isBookmark: StateFlow<Boolean>
+    abstract val isBookmark: StateFlow<Boolean?>
 
     /**
      * Emitted values may be null, so collectors must handle a missing balance.
      */
-    abstract val pointBalance: SharedFlow<PointBalanceResponseModel?>
+    abstract val pointBalance: StateFlow<Int?>
 
     /**
      * Inputs without data are singletons compared by identity; the data-class inputs compare by

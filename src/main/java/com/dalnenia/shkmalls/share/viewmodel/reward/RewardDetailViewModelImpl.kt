@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import auth.LoginRequiredException
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
 import com.dalnenia.shkmalls.share.data.home.User
@@ -141,7 +141,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val _backJob = input.filterIsInstance<RewardDetailInput.Back>().throttleFirst(1000L).onEach {
         // GA firebase log
         try {
-            track(
+            sendEvent(
                 RewardDetailEvent.RewardDetailClickBackButton(
                     _rewardDetailBaseDisplayModel.value,
                     _categoryTagName.value ?: "all",
@@ -158,7 +158,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val clickImage = input.filterIsInstance<RewardDetailInput.ClickBanner>().onEach {
         // GA firebase log
         try {
-            track(
+            sendEvent(
                 RewardDetailEvent.RewardDetailClickImage(
                     _rewardDetailBaseDisplayModel.value,
                     _categoryTagName.value ?: "all",
@@ -219,7 +219,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     ) { _stock, _max ->
         _max
     }.onEach {
-        logger.info("$logTag - updateMaxSelectableQtyJob", "maxSelectableQty: $it")
+        errorMapper.info("$logTag - updateMaxSelectableQtyJob", "maxSelectableQty: $it")
         _maxSelectableQty.emit(it)
     }.launchIn(viewModelScope.coroutineScope)
 
@@ -242,7 +242,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                 redeemStock,
                 quantity
             ).also {
-                logger.info("$logTag - rewardRedeemInput", "data: $it")
+                errorMapper.info("$logTag - rewardRedeemInput", "data: $it")
             }
         }
     }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
@@ -280,7 +280,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                     errors.emit(unexpectedError("null input", throwable))
                 is RewardDetailException.RedeemOutOfStockException -> {
                     try {
-                        track(
+                        sendEvent(
                             RewardDetailEvent.RewardRedeemOutOfStockScreenOpen(
                                 rewardRedeemInput.value,
                                 logic.soldaToStore.previousScreenName,
@@ -294,7 +294,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                 }
                 is RewardDetailException.RedeemUpTolimitException -> {
                     try {
-                        track(
+                        sendEvent(
                             RewardDetailEvent.RewardRedeemUpToLimitScreenOpen(
                                 rewardRedeemInput.value,
                                 logic.soldaToStore.previousScreenName,
@@ -341,7 +341,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val clickBookmarkJob = input.filterIsInstance<RewardDetailInput.ClickBookmarkReward>().throttleFirst(1000L).onEach {
         // GA firebase log
         try {
-            track(
+            sendEvent(
                 RewardDetailEvent.RewardDetailClickUpdateBookmark(
                     _rewardDetailBaseDisplayModel.value,
                     it.isBookmark,
@@ -412,7 +412,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val _clickLoginGAJob = input.filterIsInstance<RewardDetailInput.ClickLogin>().onEach {
         // GA firebase log
         try {
-            track(
+            sendEvent(
                 RewardDetailEvent.RewardDetailClickGoToLogin(
                     _rewardDetailBaseDisplayModel.value,
                     logic.soldaToStore.previousScreenName,
@@ -429,7 +429,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val _clickLoginLaterJob = input.filterIsInstance<RewardDetailInput.ClickLoginLater>().onEach {
         // GA firebase log
         try {
-            track(
+            sendEvent(
                 RewardDetailEvent.RewardDetailClickLoginLater(
                     _rewardDetailBaseDisplayModel.value,
                     logic.soldaToStore.previousScreenName,
@@ -505,7 +505,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         get() = combine(_redemptionOptionList, _user) { redemptionOptionList, _ ->
             redemptionOptionList
         }.onEach {
-            logger.info("$logTag - redemptionOptionList", "redemptionOptionList: $it")
+            errorMapper.info("$logTag - redemptionOptionList", "redemptionOptionList: $it")
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
     override val isBookmark: StateFlow<Boolean?>
         get()= _isBookmarkStatus
@@ -527,13 +527,15 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
      * emit on a shared flow without a buffer suspends until every collector has taken the value,
      * so it is launched rather than awaited by the caller.
      */
-    override fun createInput(input: RewardDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as RewardDetailInput
         viewModelScope.coroutineScope.launch(exceptionHandler) {
             this@RewardDetailViewModelImpl.input.emit(input)
         }
     }
 
-    override fun navigate(request: RewardDetailNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as RewardDetailNavigation
         viewModelScope.coroutineScope.launch(exceptionHandler) {
             navigation.emit(request)
         }

@@ -6,14 +6,14 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardLandingViewModel : BaseKMMViewModel(), EntranceSource {
-    abstract val navigate: d_2<RewardLandingNavigation>
-    abstract val displayModel: r_2<*>
-    abstract val pointDisplayModel: r_2<*>
-    abstract val error: r_2<*>
+    abstract val navigate: Flow<RewardLandingNavigation>
+    abstract val displayModel: StateFlow<*>
+    abstract val pointDisplayModel: StateFlow<*>
+    abstract val error: StateFlow<*>
 
     /**
      * Sealed, so a when over these inputs is exhaustive and a new case forces every handler to

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
@@ -325,7 +325,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                 )
             )
         }
-        .catch { errorFlow.emit(outputErrorOf("ClickEventDetail Error", it)) }
+        .catch { errorFlow.emit(toOutputErrorWithMessage("ClickEventDetail Error", it)) }
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickPribeZaJob: Job = inputFlow
@@ -348,8 +348,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
     private val _recommendedRewardList = inputFlow
         .filterIsInstance<RewardLandingInput.Fetch>()
         .loadingPageScope(
-            operateTitle = "recommend",
-            onError = { outputErrorOf("unknown exception when fetch recommended reward list", it) }
+            "recommend",
+            { toOutputErrorWithMessage("unknown exception when fetch recommended reward list", it) }
         ) { logic.getRecommendedRewardList() }
         .flowOn(ioDispatcher)
         .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
@@ -357,32 +357,32 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
     private val _rewardCategoryList = inputFlow
         .filterIsInstance<RewardLandingInput.Fetch>()
         .loadingPageScope(
-            operateTitle = "category",
-            onError = { outputErrorOf("unknown exception when fetch category list", it) }
+            "category",
+            { toOutputErrorWithMessage("unknown exception when fetch category list", it) }
         ) { logic.getRewardCategoryList() }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _rewardThemeList = inputFlow
         .filterIsInstance<RewardLandingInput.Fetch>()
         .loadingPageScope(
-            operateTitle = "rewardTheme",
-            onError = { outputErrorOf("unknown exception when fetch theme reward list by brand", it) }
+            "rewardTheme",
+            { toOutputErrorWithMessage("unknown exception when fetch theme reward list by brand", it) }
         ) { logic.getRewardThemeList() }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _eventList = inputFlow
         .filterIsInstance<RewardLandingInput.Fetch>()
         .loadingPageScope(
-            operateTitle = "eventList",
-            onError = { outputErrorOf("unknown exception when fetch event list by brand", it) },
+            "eventList",
+            { toOutputErrorWithMessage("unknown exception when fetch event list by brand", it) },
         ) { logic.getEventList() }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _exploreRewardTypeMallAndBrandList = inputFlow
         .filterIsInstance<RewardLandingInput.Fetch>()
         .loadingPageScope(
-            operateTitle = "exploreRewardType",
-            onError = { outputErrorOf("mall or brand list exception", it) },
+            "exploreRewardType",
+            { toOutputErrorWithMessage("mall or brand list exception", it) },
         ) { logic.getExploreRewardType() }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
@@ -455,7 +455,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
         markedDirtyCleanLogic.onLifecycleAction(action)
     }
 
-    override fun createInput(input: RewardLandingInput) {
+    override fun createInput(input: Input.Event) {
+        input as RewardLandingInput
         // Emitting inside a launched coroutine keeps the caller from suspending while inputFlow
         // waits for its collectors.
         viewModelScope.coroutineScope.launch(coroutineExceptionHandler) {
@@ -463,7 +464,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
         }
     }
 
-    override fun navigate(request: RewardLandingNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as RewardLandingNavigation
         viewModelScope.coroutineScope.launch(coroutineExceptionHandler) {
             navigationFlow.emit(request)
         }

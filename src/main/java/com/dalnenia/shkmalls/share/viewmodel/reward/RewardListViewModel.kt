@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import rewardlist.RewardFilter
+import rewardlist.RewardSortOption
+import com.dalnenia.shkmalls.share.data.home.ListItem
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.reward.model.RewardFilterSelection
 import app.reward.model.RewardSortingOption
 
@@ -54,16 +54,16 @@ abstract class RewardListViewModel : BaseKMMViewModel() {
         data class PribeZa(val mallId: Int) : RewardListNavigation
     }
 
-    abstract val navigate: d_2<RewardListNavigation>
-    abstract val uiError: o<Any>
-    abstract val rewardList: z_2<List<Reward>>
-    abstract val rewardCategoryList: StateFlowImpl<Any?>
-    abstract val title: z_2<String>
-    abstract val sortingSelection: z_2<RewardSortingOption>
-    abstract val isDefaultFiltering: r_2<Boolean>
-    abstract val isDefaultSorting: r_2<Boolean>
-    abstract val filterSelection: z_2<RewardFilterSelection>
-    abstract val sortingOptions: List<RewardSortingOption>
+    abstract val navigate: Flow<RewardListNavigation>
+    abstract val uiError: Flow<Any>
+    abstract val rewardList: StateFlow<List<ListItem>?>
+    abstract val rewardCategoryList: StateFlow<Any?>
+    abstract val title: StateFlow<String?>
+    abstract val sortingSelection: StateFlow<RewardSortOption?>
+    abstract val isDefaultFiltering: StateFlow<Boolean>
+    abstract val isDefaultSorting: StateFlow<Boolean>
+    abstract val filterSelection: StateFlow<RewardFilter>
+    abstract val sortingOptions: List<RewardSortOption>
     /**
      * A plain value rather than a stream like filterSelection, so reading it gives no updates when
      * the filter changes.

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import analytics.AnalyticsEvent
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.home.ListItem
 import com.dalnenia.shkmalls.share.data.reward.RewardCategory
@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.onEachScope
-import com.dalnenia.shkmalls.share.extension.throttle
+import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RewardListEvent
 import com.dalnenia.shkmalls.share.logic.reward.RealRewardListLogic
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel.RewardListInput
@@ -78,7 +78,7 @@ class RewardListViewModelImpl :
         mapLatestWithTag(
             inputEvents.filterIsInstance<RewardListInput.Fetch>(),
             "fetch",
-            { throwable -> errorEvents.emit(createError("error in _updateSortingTypeJob", throwable)) }
+            { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _updateSortingTypeJob", throwable)) }
         ) { input: RewardListInput.Fetch ->
             try {
                 when (val sortingType = input.sortingType) {
@@ -148,7 +148,7 @@ class RewardListViewModelImpl :
             sortingType
         },
         "rewardCategory",
-        { throwable -> errorEvents.emit(createError("error in _fetchRewardCategoryListJob", throwable)) }
+        { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _fetchRewardCategoryListJob", throwable)) }
     ) { sortingType: RewardListSortingType ->
         if (sortingType is RewardListSortingType.All ||
             sortingType is RewardListSortingType.Category ||
@@ -165,7 +165,7 @@ class RewardListViewModelImpl :
         sortingType
     }
         .onEach { logic.updateSortingType(it) }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -174,7 +174,7 @@ class RewardListViewModelImpl :
     private val _fetchMemberTierTagIdJob: Job = mapLatestWithTag(
         inputEvents.filterIsInstance<RewardListInput.Fetch>(),
         "fetchMemberTierTagId",
-        { throwable -> errorEvents.emit(createError("error in _fetchMemberTierTagIdJob", throwable)) }
+        { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _fetchMemberTierTagIdJob", throwable)) }
     ) { input: RewardListInput.Fetch ->
         if (input.sortingType is RewardListSortingType.VIP) {
             logic.fetchMemberTierTagId()
@@ -182,7 +182,7 @@ class RewardListViewModelImpl :
             logic.state.memberTierTagId.emit(null)
         }
     }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _updateSortingSelectionJob: Job = inputEvents.filterIsInstance<RewardListInput.RewardSortingResult>()
@@ -207,11 +207,11 @@ class RewardListViewModelImpl :
     private val fetchDataJob: Job = mapLatestWithTag(
         logic.state.rewardListRequest.filterNotNull(),
         "rewardList",
-        { throwable -> errorEvents.emit(createError("rewardList init error", throwable)) }
+        { throwable -> errorEvents.emit(toOutputErrorWithMessage("rewardList init error", throwable)) }
     ) {
         logic.paginator.refresh()
     }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -241,7 +241,7 @@ class RewardListViewModelImpl :
                 RewardListEvent.RewardListScreenOpen(sortingType, categoryName)
             }
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -249,15 +249,15 @@ class RewardListViewModelImpl :
      */
     private val fetchLoadMoreJob: Job = mapLatestCatching(
         inputEvents.filterIsInstance<RewardListInput.LoadMore>(),
-        { throwable -> errorEvents.emit(createError("error in RewardListInput.LoadMore", throwable)) }
+        { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in RewardListInput.LoadMore", throwable)) }
     ) {
         logic.paginator.loadMore()
     }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val clearAllFilter: Job = inputEvents.filterIsInstance<RewardListInput.ClearAllFilter>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach {
             // Clearing goes through the normal filter input, so the state update and the
             // apply-filter event both happen in _updateFilterSelectionJob.
@@ -266,7 +266,7 @@ class RewardListViewModelImpl :
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickSortingJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickSort>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach {
             launchLogEventWithType {
                 RewardListEvent.RewardListClickSort(requireCommonLogEventParamValue())
@@ -276,7 +276,7 @@ class RewardListViewModelImpl :
         .launchIn(viewModelScope.coroutineScope)
 
     private val _clickCategoryJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickCategory>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach { input ->
             val sortingType = when (val value = logic.state.sortingType.value) {
                 is RewardListSortingType.MallRewardList ->
@@ -318,7 +318,7 @@ class RewardListViewModelImpl :
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickFilteringJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickFilter>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach {
             launchLogEventWithType {
                 RewardListEvent.RewardListClickFilter(requireCommonLogEventParamValue())
@@ -328,12 +328,12 @@ class RewardListViewModelImpl :
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickBrandJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickBrandDetail>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach { input -> navigationEvents.emit(RewardListNavigation.BrandDetail(input.brandId)) }
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickRewardDetailStateFlow: Job = inputEvents.filterIsInstance<RewardListInput.ClickItemDetail>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEachScope { input ->
             val sortingType = logic.state.sortingType.value
             if (sortingType != null) {
@@ -360,12 +360,12 @@ class RewardListViewModelImpl :
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickPribeZaJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickPribeZa>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach { input -> navigationEvents.emit(RewardListNavigation.PribeZa(input.mallId)) }
         .launchIn(viewModelScope.coroutineScope)
 
     private val backJob: Job = inputEvents.filterIsInstance<RewardListInput.Back>()
-        .throttle(1000L)
+        .throttleFirst(1000L)
         .onEach {
             // A logging failure here does not stop the back navigation that follows.
             try {
@@ -409,12 +409,12 @@ class RewardListViewModelImpl :
         .onEach { input -> gaSingleDataStore.rewardCatTagName = input.name }
         .launchIn(viewModelScope.coroutineScope)
 
-    override fun getCurrentFilter(): RewardFilter = RealRewardListLogic.DEFAULT_FILTER
+    override val currentFilter: RewardFilter get() = RealRewardListLogic.DEFAULT_FILTER
 
     override val rewardList: StateFlow<List<ListItem>?>
         get() = _rewardList
 
-    override fun getSortingOptions(): List<RewardSortOption> = listOf(
+    override val sortingOptions: List<RewardSortOption> get() = listOf(
         RewardSortOption.Recommended,
         RewardSortOption.Newest,
         RewardSortOption.ClosestToFarthestRedemptionEndDate,
@@ -438,7 +438,7 @@ class RewardListViewModelImpl :
                 initialValue = null
             )
 
-    override fun getUiError(): MutableSharedFlow<Output.Error> =
+    override val uiError: MutableSharedFlow<Output.Error> get() =
         errorEvents
 
     override val isDefaultFiltering: StateFlow<Boolean>
@@ -451,14 +451,16 @@ class RewardListViewModelImpl :
      * Callers need not suspend. inputEvents has no replay, so an input emitted while nothing is
      * collecting is dropped.
      */
-    override fun createInput(input: RewardListInput) {
-        viewModelScope.coroutineScope.launch(launchContext) {
+    override fun createInput(input: Input.Event) {
+        input as RewardListInput
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             inputEvents.emit(input)
         }
     }
 
-    override fun navigate(request: RewardListNavigation) {
-        viewModelScope.coroutineScope.launch(launchContext) {
+    override fun navigate(request: Input.Navigation) {
+        request as RewardListNavigation
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             navigationEvents.emit(request)
         }
     }
@@ -466,7 +468,7 @@ class RewardListViewModelImpl :
     override val filterSelection: StateFlow<RewardFilter>
         get() = logic.state.filterSelection
 
-    override fun getNavigate(): Flow<RewardListNavigation> =
+    override val navigate: Flow<RewardListNavigation> get() =
         navigationEvents
 
     override val rewardCategoryList: MutableStateFlow<List<RewardCategory>?>

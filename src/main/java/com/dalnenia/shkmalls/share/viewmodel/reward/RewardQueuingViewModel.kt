@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
 import com.dalnenia.shkmalls.share.data.reward.RedemptionResultStatus
@@ -37,5 +38,5 @@ abstract class RewardQueuingViewModel : BaseKMMViewModel() {
     /**
      * Nullable and mutable, so null may be emitted as well as a Throwable.
      */
-    abstract val error: MutableSharedFlow<Throwable?>
+    abstract val error: MutableSharedFlow<Output.Error>
 }

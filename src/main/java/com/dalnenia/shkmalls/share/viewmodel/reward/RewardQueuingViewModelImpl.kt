@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.abstract_.Output
@@ -12,7 +13,7 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.Rewar
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.RewardQueuingInput.Polling
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.RewardQueuingNavigation
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.RewardQueuingNavigation.Result
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +41,7 @@ class RewardQueuingViewModelImpl : RewardQueuingViewModel() {
      */
     private val pollingJob = inputs
         .filterIsInstance<RewardQueuingInput.Polling>()
-        .onEachCatching(
+        .loadingPageScope(
             "pollingJob",
             { error -> pollingError(error) },
             { input -> pollingCollect(input = input) }
@@ -109,21 +110,23 @@ class RewardQueuingViewModelImpl : RewardQueuingViewModel() {
         }
     }
 
-    override fun createInput(input: RewardQueuingInput) {
+    override fun createInput(input: Input.Event) {
+        input as RewardQueuingInput
         viewModelScope.launch(mainDispatcher) {
             inputs.emit(value = input)
         }
     }
 
-    override fun navigate(navigation: RewardQueuingNavigation) {
+    override fun navigate(navigation: Input.Navigation) {
+        navigation as RewardQueuingNavigation
         publishNavigation(request = navigation)
     }
 
-    override fun getError(): MutableSharedFlow<Output.Error> {
+    override val error: MutableSharedFlow<Output.Error> get() {
         return errors
     }
 
-    override fun getNavigate(): Flow<RewardQueuingNavigation> {
+    override val navigate: Flow<RewardQueuingNavigation> get() {
         // Navigations are passed through throttleFirst with a 1000 ms window to limit repeated
         // navigation events.
         return navigation.throttleFirst(1000L)

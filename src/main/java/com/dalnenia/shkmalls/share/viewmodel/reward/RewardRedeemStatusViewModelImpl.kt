@@ -14,14 +14,14 @@ class RewardRedeemStatusViewModelImpl : RewardRedeemStatusViewModel() {
     override fun createInput(event: Input.Event) {
         // Throws ClassCastException if the event is not a RewardRedeemStatusInput.
         val input = event as RewardRedeemStatusInput
-        viewModelScope.launch(launchContext()) {
+        viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
     override fun navigate(navigation: Input.Navigation) {
         val request = navigation as RewardRedeemStatusNavigation
-        viewModelScope.launch(launchContext()) {
+        viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }

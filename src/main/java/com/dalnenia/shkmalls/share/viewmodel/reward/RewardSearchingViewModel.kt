@@ -35,7 +35,7 @@ abstract class RewardSearchingViewModel : BaseKMMViewModel() {
         object Close : SearchRewardsNavigation
     }
 
-    abstract val historyTags: MutableSharedFlow<List<String>>
+    abstract val historyTags: StateFlow<List<String>?>
     abstract val uiError: MutableStateFlow<*>
     abstract val searchRewardResult: StateFlow<*>
     abstract val navigate: Flow<SearchRewardsNavigation>

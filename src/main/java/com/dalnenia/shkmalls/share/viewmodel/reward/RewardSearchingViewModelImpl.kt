@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RewardSearchEvent
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.reward.RewardSearchingLogic
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,14 +40,14 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
 
     private val loadMoreJob = searchInputFlow.filterIsInstance<SearchRewardsInput.LoadMore>()
         .loadingMoreScope(
-            onError = { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
-            loading = {
+            { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
+            {
                 logic.paging.loadNextPage()
                 logic.paging.loadNextPage()
             },
         )
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     /**
      * Consecutive equal keyword inputs are dropped, so re-submitting the same keyword does not
@@ -56,12 +56,12 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
     private val updateInputKeywordJob = searchInputFlow.filterIsInstance<SearchRewardsInput.InputRewardKeyword>()
         .distinctUntilChanged()
         .onEach { logic.searchState.keywordInput.emit(it.keyword) }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val fetchDataJob = logic.searchState.keywordState.filterNotNull().loadingPageScope(
-        onError = { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
-        retry = defaultTag,
-        loading = {
+        { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
+        defaultTag,
+        {
             logic.paging.reloadPage()
         },
     )
@@ -71,7 +71,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             sendEventWithLogin(RewardSearchEvent.RewardSearchShowResult(showSearchResult))
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clickRewardDetailJob = searchInputFlow.filterIsInstance<SearchRewardsInput.ClickRewardDetail>()
         .throttleFirst(1000L)
@@ -83,7 +83,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             navigationFlow.emit(SearchRewardsNavigation.RewardDetail(rewardId = it.rewardId))
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clickBrandDetailJob = searchInputFlow.filterIsInstance<SearchRewardsInput.ClickBrandDetail>()
         .throttleFirst(1000L)
@@ -93,7 +93,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             navigationFlow.emit(SearchRewardsNavigation.BrandDetail(brandId = it.brandId))
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clickHistoryTagJob = searchInputFlow.filterIsInstance<SearchRewardsInput.ClickHistoryTag>()
         .throttleFirst(1000L)
@@ -104,7 +104,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             )
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val clearAllHistoryTagJob = searchInputFlow.filterIsInstance<SearchRewardsInput.ClearAllHistoryTag>()
         .throttleFirst(1000L)
@@ -115,7 +115,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             logic.searchState.historyTags.emit(emptyList())
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val closeJob = searchInputFlow.filterIsInstance<SearchRewardsInput.Close>()
         .throttleFirst(1000L)
@@ -130,7 +130,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             navigationFlow.emit(SearchRewardsNavigation.Close)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     /**
      * Zipping with a single-element flow makes this fire once, on the first non-null history list,
@@ -140,7 +140,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         .zip(logic.searchState.historyTags.filterNotNull()) { _, historyTags ->
             sendEventWithLogin(RewardSearchEvent.RewardSearchScreenOpen(historyTags.isNotEmpty()))
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     override val errorOutput: MutableSharedFlow<Output.Error>
         get() = errorFlow
@@ -160,7 +160,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
      */
     override fun createInput(event: Input.Event) {
         (event as SearchRewardsInput).let { input ->
-            scope.launch(mainDispatcher) {
+            scopeHolder.launch(mainDispatcher) {
                 searchInputFlow.emit(input)
             }
         }
@@ -168,7 +168,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
 
     override fun navigate(navigation: Input.Navigation) {
         (navigation as SearchRewardsNavigation).let { result ->
-            scope.launch(mainDispatcher) {
+            scopeHolder.launch(mainDispatcher) {
                 navigationFlow.emit(result)
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavController
-import exception.MissingDataException
+import errors.MissingDataException
 import app.function.NoArgAction
 import app.points.WelmeVoRedeemWarning
 import app.reward.model.RedeemType

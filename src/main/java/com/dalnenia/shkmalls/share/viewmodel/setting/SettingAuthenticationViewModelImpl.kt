@@ -36,9 +36,9 @@ class SettingAuthenticationViewModelImpl : SettingAuthenticationViewModel() {
                     BiometricStatus.Disabled
             )
         }.loadingPageScope(
-            loadingKey = "fetchPaymentPinStatus",
-            onEmitOutputEvent = { emit(it) },
-            onExecutionFlowProvider = { logic.fetchPaymentPinStatus() }
+            "fetchPaymentPinStatus",
+            { emit(it) },
+            { logic.fetchPaymentPinStatus() }
         ).flowOn(ioDispatcher).launchIn(viewModelScope)
 
     /**
@@ -49,8 +49,8 @@ class SettingAuthenticationViewModelImpl : SettingAuthenticationViewModel() {
         .filterIsInstance<SettingAuthenticationInput.SwitchingBiometric>()
         .filter { it.isActive }
         .loadingPrimaryButtonScope(
-            onEmitOutputEvent = { emit(it) },
-            onExecutionFlowProvider = {
+            { emit(it) },
+            {
                 logic.updateEnableBiometricAuthentication(true)
             }
         ).flowOn(ioDispatcher).launchIn(viewModelScope)

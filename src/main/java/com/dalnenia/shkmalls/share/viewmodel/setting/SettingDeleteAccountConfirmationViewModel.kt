@@ -30,7 +30,7 @@ abstract class SettingDeleteAccountConfirmationViewModel : BaseKMMViewModel() {
      * A SharedFlow holds no required current value, so LoadingShow and LoadingDismiss arrive as
      * separate emissions.
      */
-    abstract val uiLoading: MutableSharedFlow<SettingDeleteAccountConfirmationLoading>
+    abstract val uiLoading: StateFlow<SettingDeleteAccountConfirmationViewModel.SettingDeleteAccountConfirmationLoading?>
 
     interface SettingDeleteAccountConfirmationEvent : Event {
         data class ClickReason(val reason: DeleteAccountReason) : SettingDeleteAccountConfirmationEvent

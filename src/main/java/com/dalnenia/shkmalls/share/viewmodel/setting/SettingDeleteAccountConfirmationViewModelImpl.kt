@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
-import analytics.ThrowableMapper
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.setting.DeleteAccountReason
@@ -44,21 +44,21 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         .onEach {
             _password.value = it.password
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     private val clickReasonJob = fieldEvents
         .filterIsInstance<SettingDeleteAccountConfirmationEvent.ClickReason>()
         .onEach {
             _reason.value = it.reason
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     private val backJob = actionEvents
         .filterIsInstance<SettingDeleteAccountConfirmationEvent.Back>()
         .onEach {
             navigations.emit(SettingDeleteAccountConfirmationNavigation.Back)
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     /**
      * A null or empty password disables delete; the value is false until the flow is first
@@ -67,7 +67,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     private val _isClickDeleteAvailable: StateFlow<Boolean> = _password
         .map { !it.isNullOrEmpty() }
         .stateIn(
-            coroutineScopeOf(scopeHolder),
+            scopeHolder,
             SharingStarted.WhileSubscribed(),
             false
         )
@@ -100,7 +100,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
                         else -> {
                             // errors has no replay, so this error is dropped if nothing is
                             // collecting getError at that moment.
-                            errors.emit(ThrowableMapper.toOutputError(throwable, "deleteAccount fail", screenName, getErrorMapper()))
+                            errors.emit(throwable.toOutputError("deleteAccount fail", screenName, errorMapper))
                         }
                     }
                 }
@@ -108,14 +108,14 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
                     _uiLoading.value =
                         SettingDeleteAccountConfirmationLoading.LoadingDismiss
                 }
-                .flowOn(getIoDispatcher())
+                .flowOn(ioDispatcher)
         }
         .onEach {
             navigations.emit(
                 SettingDeleteAccountConfirmationNavigation.DeleteAccountSuccessful
             )
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     override val uiLoading: StateFlow<SettingDeleteAccountConfirmationViewModel.SettingDeleteAccountConfirmationLoading?>
         get() = _uiLoading
@@ -126,7 +126,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     override val isClickDeleteAvailable: StateFlow<Boolean>
         get() = _isClickDeleteAvailable
 
-    override fun getReasons(): List<DeleteAccountReason> {
+    override val reasons: List<DeleteAccountReason> get() {
         return listOf(
             DeleteAccountReason.ChangeOfRegisteredPhoneNumber,
             DeleteAccountReason.DuplicateAccounts,
@@ -137,11 +137,11 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         )
     }
 
-    override fun getNavigateTo(): Flow<SettingDeleteAccountConfirmationNavigation> {
+    override val navigateTo: Flow<SettingDeleteAccountConfirmationNavigation> get() {
         return navigations
     }
 
-    override fun getError(): Flow<Output.Error> {
+    override val error: Flow<Output.Error> get() {
         return errors
     }
 
@@ -150,7 +150,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         // here.
         input as SettingDeleteAccountConfirmationEvent
 
-        coroutineScopeOf(scopeHolder).launch(getMainDispatcher()) {
+        scopeHolder.launch(mainDispatcher) {
             when (input) {
                 is SettingDeleteAccountConfirmationEvent.Back,
                 is SettingDeleteAccountConfirmationEvent.ClickDelete -> {
@@ -166,7 +166,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     override fun navigate(request: Input.Navigation) {
         request as SettingDeleteAccountConfirmationNavigation
 
-        coroutineScopeOf(scopeHolder).launch {
+        scopeHolder.launch {
             navigations.emit(request)
         }
     }

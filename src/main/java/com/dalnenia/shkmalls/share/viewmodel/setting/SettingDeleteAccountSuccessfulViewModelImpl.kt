@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.setting
 import app.config.FeedbackType
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class SettingFeedbacksComplaintsViewModel : BaseKMMViewModel() {
 
@@ -18,7 +18,7 @@ abstract class SettingFeedbacksComplaintsViewModel : BaseKMMViewModel() {
         ) : SettingFeedbacksComplaintsNavigation
     }
 
-    abstract val navigateTo: d_2<SettingFeedbacksComplaintsNavigation>
+    abstract val navigateTo: Flow<SettingFeedbacksComplaintsNavigation>
 
     sealed interface SettingFeedbacksComplaintsEvent : Input.Event {
         object Close : SettingFeedbacksComplaintsEvent

@@ -87,5 +87,5 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
             navigationFlow.emit(request)
         }.run {}
 
-    override fun getNavigateTo(): Flow<SettingFeedbacksComplaintsNavigation> = navigationFlow
+    override val navigateTo: Flow<SettingFeedbacksComplaintsNavigation> get() = navigationFlow
 }

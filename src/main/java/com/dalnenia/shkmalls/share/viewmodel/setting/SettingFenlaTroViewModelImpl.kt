@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
-import analytics.ThrowableMapper
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.setting.SettingDeleteAccountLogic
@@ -50,8 +51,9 @@ class SettingFenlaTroViewModelImpl : SettingFenlaTroViewModel() {
         .onEach { navigateTo.emit(SettingFenlaTroNavigation.Back) }
         .launchIn(scopeHolder.coroutineScope)
     
-    override fun createInput(input: SettingFenlaTroEvent) {
-        scopeHolder.coroutineScope.launch(MainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as SettingFenlaTroEvent
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             // Back and confirm go to the throttled stream, everything else to the replayed fetch stream
             when(input) {
                 SettingFenlaTroEvent.Back,
@@ -62,7 +64,8 @@ class SettingFenlaTroViewModelImpl : SettingFenlaTroViewModel() {
         }
     }
     
-    override fun navigate(request: SettingFenlaTroNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as SettingFenlaTroNavigation
         scopeHolder.coroutineScope.launch { navigateTo.emit(request) }
     }
     
@@ -79,7 +82,7 @@ class SettingFenlaTroViewModelImpl : SettingFenlaTroViewModel() {
             flow {
                 emit(logic.fetchFenlaTro())
             }
-                .catch { uiError.emit(ThrowableMapper.toOutputError(it, "fetchFenlaTro fail", screenName, getErrorMapper())) }
+                .catch { uiError.emit(it.toOutputError("fetchFenlaTro fail", screenName, errorMapper)) }
                 .onCompletion { _uiLoading.emit(SettingFenlaTroLoading.LoadingDismiss) }
                 .flowOn(IoDispatcher)
         }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.setting
 import app.payment.store.AuthType
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The bridge's generic arguments are the nested sealed types below, so it accepts only these
@@ -34,7 +34,7 @@ abstract class SettingPaymentPreferenceViewModel : BaseKMMBridgeViewModel<
 
     // Each state is held as its own value, so the warning, the method and the list are separate
     // streams.
-    abstract val warning: z_2<PaymentPinSetupStep>
-    abstract val currentMethod: z_2<AuthType>
-    abstract val displayList: z_2<List<PaymentPreferenceEntity>>
+    abstract val warning: StateFlow<PaymentPinSetupStep?>
+    abstract val currentMethod: StateFlow<AuthType?>
+    abstract val displayList: StateFlow<List<PaymentPreferenceEntity>>
 }

@@ -37,11 +37,10 @@ class SettingPaymentPreferenceViewModelImpl : SettingPaymentPreferenceViewModel(
         .filterIsInstance<SettingPaymentPreferenceInput.Fetch>()
         .onEach { logic.refreshTrigger.emit(it.biometricAuthenticated) }
         .let {
-            loadingPageScope(
-                flow = it,
-                identifier = "fetchPaymentPinStatus",
-                failed = { error -> emit(error) },
-                action = { logic.fetchPaymentPinStatus() }
+            it.loadingPageScope(
+                "fetchPaymentPinStatus",
+                { error -> emit(error) },
+                { logic.fetchPaymentPinStatus() }
             )
         }
         .flowOn(ioDispatcher)

@@ -1,21 +1,22 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import app.config.FeedbackType
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class SettingViewModel : BaseKMMViewModel(), RequireTenantModule {
 
     /**
      * Only SettingNavigation destinations can be emitted here.
      */
-    abstract val navigateTo: d_2<SettingNavigation>
-    abstract val uiError: r_2
-    abstract val settingDisplayModel: o
+    abstract val navigateTo: Flow<SettingNavigation>
+    abstract val uiError: MutableSharedFlow<Error>
+    abstract val settingDisplayModel: StateFlow<List<SettingDisplayModel>>
 
     sealed interface SettingNavigation : Input.Navigation {
         object EditProfile : SettingNavigation

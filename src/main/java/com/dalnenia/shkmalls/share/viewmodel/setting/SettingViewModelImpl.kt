@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.rickclephas.kmp.nativecoroutines.NativeCoroutinesState
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -120,7 +120,7 @@ class SettingViewModelImpl : SettingViewModel() {
                     logic.settingState.biometricEnabled.emit(false)
                 }
             }
-            .flowOn(flowContext())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         clickEvents
@@ -171,7 +171,7 @@ class SettingViewModelImpl : SettingViewModel() {
             .filterIsInstance<SettingEvent.ToggleAllowNotification>()
             .throttleFirst(200L)
             .distinctUntilChanged()
-            .mapLatestCatching({
+            .loadingPrimaryButtonScope({
                 errorFor("processPushNotificationToken fail", it)
             }) {
                 logic.processPushNotificationToken(it.isAllowNotification)
@@ -180,18 +180,18 @@ class SettingViewModelImpl : SettingViewModel() {
                 // The value stored is what came out of the token call, not the raw event.
                 logic.settingState.allowNotification.emit(it)
             }
-            .flowOn(flowContext())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         events
             .filterIsInstance<SettingEvent.ToggleBiometricAuth>()
             .throttleFirst(200L)
-            .mapLatestCatching({
+            .loadingPrimaryButtonScope({
                 errorFor("unexpected Enable / Disable Biometric Error", it)
             }) {
                 logic.toggleBiometricAuth(it.isBiometricAuthenticationEnabled)
             }
-            .flowOn(flowContext())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         clickEvents
@@ -205,12 +205,12 @@ class SettingViewModelImpl : SettingViewModel() {
         events
             .filterIsInstance<SettingEvent.ClickSettingLanguage>()
             .throttleFirst(200L)
-            .mapLatestCatching({
+            .loadingPrimaryButtonScope({
                 errorFor("unexpected updateLanguage fail", it)
             }) {
                 logic.updateLanguage(it.settingLanguageModel.language)
             }
-            .flowOn(flowContext())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         // Logout runs from clickEvents, so a confirmation is never replayed to a later collector.
@@ -218,7 +218,7 @@ class SettingViewModelImpl : SettingViewModel() {
             uiError.emit(errorFor("Logout error", it))
         }) {
             logic.logout()
-        }.flowOn(flowContext()).flatMapLatestScope {
+        }.flowOn(ioDispatcher).flatMapLatestScope {
             _navigateTo.emit(SettingNavigation.Home)
         }.launchIn(viewModelScope.coroutineScope)
 
@@ -242,7 +242,8 @@ class SettingViewModelImpl : SettingViewModel() {
         }.launchIn(viewModelScope.coroutineScope)
     }
 
-    override fun createInput(input: SettingEvent) {
+    override fun createInput(input: Input.Event) {
+        input as SettingEvent
         // Clicks go to the non-replaying flow and state changes to the replaying one; a new event
         // type must be placed in one branch or it never reaches a pipeline.
         when (input) {
@@ -258,7 +259,7 @@ class SettingViewModelImpl : SettingViewModel() {
             SettingEvent.ClickEditProfile -> {
                 // Launched so the caller never suspends while emit waits for collectors to take
                 // the click.
-                viewModelScope.coroutineScope.launch(launchContext()) {
+                viewModelScope.coroutineScope.launch(mainDispatcher) {
                     clickEvents.emit(input)
                 }
             }
@@ -268,7 +269,7 @@ class SettingViewModelImpl : SettingViewModel() {
             is SettingEvent.Fetch,
             is SettingEvent.ToggleAllowNotification,
             is SettingEvent.TogglePromotionReceived -> {
-                viewModelScope.coroutineScope.launch(launchContext()) {
+                viewModelScope.coroutineScope.launch(mainDispatcher) {
                     // The most recent of these events stays in the replay cache, including
                     // toggles, not only Fetch.
                     events.emit(input)
@@ -277,7 +278,8 @@ class SettingViewModelImpl : SettingViewModel() {
         }
     }
 
-    override fun navigate(request: SettingNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as SettingNavigation
         // Runs on the scope's default context, unlike createInput, which uses launchContext().
         viewModelScope.coroutineScope.launch {
             _navigateTo.emit(request)

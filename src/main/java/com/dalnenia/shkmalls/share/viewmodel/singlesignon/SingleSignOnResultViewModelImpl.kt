@@ -1,11 +1,11 @@
 package com.dalnenia.shkmalls.share.viewmodel.singlesignon
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.singlesignon.SingleSignOnResultLogic
-import errorhandling.toOutputError
-import exceptions.MissingDataException
+import analytics.toOutputError
+import errors.MissingDataException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -49,7 +49,7 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
             }.onStart {
                 loadingState.emit(SingleSignOnLoading.LoadingShow)
             }.catch {
-                it.toOutputError("unknown unexpected failure while fetch SSO Tnc", screenName, getErrorMapper())
+                it.toOutputError("unknown unexpected failure while fetch SSO Tnc", screenName, errorMapper)
             }.onCompletion {
                 loadingState.emit(SingleSignOnLoading.LoadingDismiss)
             }
@@ -67,7 +67,7 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
                 logic.setupData(input.thirdPartyAppName, input.formattedCallbackUrl)
                 emit(Unit)
             }.catch {
-                it.toOutputError("unknown unexpected failure while setup data", screenName, getErrorMapper())
+                it.toOutputError("unknown unexpected failure while setup data", screenName, errorMapper)
             }
         }.launchIn(viewModelScope.coroutineScope)
 
@@ -83,7 +83,7 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
                 emit(thirdPartyAppDeeplink)
             }.onEach {
                 navigate(SingleSignOnNavigation.ThirdPartyApp(it))
-            }.catch { it.toOutputError("unknown unexpected failure while navigate", screenName, getErrorMapper()) }
+            }.catch { it.toOutputError("unknown unexpected failure while navigate", screenName, errorMapper) }
         }.launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -95,15 +95,17 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
 
     override val navigate: Flow<SingleSignOnNavigation> = navigationFlow
 
-    override fun createInput(input: SingleSignOnInput) {
+    override fun createInput(input: Input.Event) {
+        input as SingleSignOnInput
         // Emitting is done in a launched coroutine, so callers never suspend.
-        viewModelScope.coroutineScope.launch(getMainDispatcher()) {
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: SingleSignOnNavigation) {
-        viewModelScope.coroutineScope.launch(getMainDispatcher()) {
+    override fun navigate(request: Input.Navigation) {
+        request as SingleSignOnNavigation
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.tutorial
 
+import kotlinx.coroutines.flow.SharedFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.home.MemberTierTutorial
@@ -23,6 +24,6 @@ abstract class MemberTierTutorialViewModel: BaseKMMBridgeViewModel<MemberTierTut
         data object Close: MemberTierTutorialEvent
     }
 
-    abstract val memberTierTutorial: StateFlow<MemberTierTutorial>
+    abstract val memberTierTutorial: SharedFlow<MemberTierTutorial?>
 
 }

@@ -13,7 +13,6 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.tutorial.MemberTierTutorialLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import coroutines.toCoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -111,7 +110,7 @@ class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
             // tutorial is hidden.
             logic.tutorialFlow.emit(MemberTierTutorial.Hidden)
         }
-    }.launchIn(toCoroutineScope(scope))
+    }.launchIn(scopeHolder)
 
     /**
      * Events within 1000 ms of the last accepted one are dropped, so quick repeats log one
@@ -120,18 +119,18 @@ class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
     private val _screenOpenJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.ScreenOpen>(), 1000).onEachScope {
         val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
         sendEventDirect(MemberTierEvent.TutorialScreenOpen(memberTier))
-    }.launchIn(toCoroutineScope(scope))
+    }.launchIn(scopeHolder)
 
     private val _notShowTutorialAgainJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.Close>(), 1000).onEachScope {
         val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
         sendEventDirect(MemberTierEvent.TutorialClickToCloseEvent(memberTier, true))
-    }.launchIn(toCoroutineScope(scope))
+    }.launchIn(scopeHolder)
 
     private val _clickViewMore = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore>(), 1000).onEachScope {
         deeplinkViewModel.createInput(
             DeeplinkViewModel.DeeplinkInput.HandleDeeplink(PrivilegeDetailDeepLink.buildUri())
         )
-    }.launchIn(toCoroutineScope(scope))
+    }.launchIn(scopeHolder)
 
     override val memberTierTutorial: SharedFlow<MemberTierTutorial?>
         get() = logic.tutorialFlow

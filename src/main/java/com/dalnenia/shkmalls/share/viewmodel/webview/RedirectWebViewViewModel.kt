@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.webview
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.webview.InAppBrowserRedirect
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class RedirectWebViewViewModel: BaseKMMViewModel() {
 
@@ -16,6 +16,6 @@ abstract class RedirectWebViewViewModel: BaseKMMViewModel() {
 
     }
 
-    abstract val redirectTo: StateFlowImpl<*>
+    abstract val redirectTo: StateFlow<*>
 
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.webview
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.webview.InAppBrowserRedirect
 import com.dalnenia.shkmalls.share.data.webview.InAppBrowserRedirectResult
@@ -37,8 +38,8 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
     private val _handleRedirectJob =
         webViewInputs.filterIsInstance<WebViewInput.Redirect>()
             .loadingPageScope(
-                name = "doRedirect",
-                onError = { errorEvents.emit(toOutputErrorWithMessage("handleRedirectError", it)) }
+                "doRedirect",
+                { errorEvents.emit(toOutputErrorWithMessage("handleRedirectError", it)) }
             ) { webViewLogic.doRedirect(it.redirect) }
             .flowOn(ioDispatcher)
             .onEach { redirectUrl ->
@@ -113,7 +114,8 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder)
 
-    override fun createInput(input: WebViewInput) {
+    override fun createInput(input: Input.Event) {
+        input as WebViewInput
         // emit suspends, so it runs in a coroutine and createInput returns at once.
         scopeHolder.launch(mainDispatcher){
             webViewInputs.emit(input)

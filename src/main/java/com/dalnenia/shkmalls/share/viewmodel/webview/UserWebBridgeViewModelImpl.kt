@@ -26,7 +26,7 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
      * declaration order.
      */
     private val logicLazy = inject<UserWebBridgeLogic>()
-    private val logic get() = logicLazy.value
+    protected val logic get() = logicLazy.value
 
     private val _handleGAEventJob =
         logic.resultFlow.filterNotNull().filterIsInstance<UserWebBridgeResult.OnGAEvent>()

@@ -4,7 +4,7 @@ import com.zendevia.common.product.ProductImage;
 
 import java.util.Comparator;
 
-import comparisons.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ProductImage values by their position.
@@ -13,6 +13,6 @@ public final class ProductImagePositionComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Any argument that is not a ProductImage throws ClassCastException.
-        return ComparatorUtils.compareValues(((ProductImage) first).getPosition(), ((ProductImage) second).getPosition());
+        return ComparisonsKt.compareValues(((ProductImage) first).getPosition(), ((ProductImage) second).getPosition());
     }
 }

@@ -24,8 +24,8 @@ internal class ProductMapper(
         // moneyMapper.
         val productUnits = product.units.map { unit ->
             ProductUnit(
-                externalId = unit.externalId,
-                id = unit.id,
+                id = unit.externalId,
+                internalId = unit.id,
                 name = unit.name,
                 price = productUnitMapper.moneyMapper.toMoney(unit.price),
                 originalPrice = unit.originalPrice?.let { price ->

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.brand.list
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.PartnerListLogic
 import com.dalnenia.shkmalls.share.repository.APIExceptions

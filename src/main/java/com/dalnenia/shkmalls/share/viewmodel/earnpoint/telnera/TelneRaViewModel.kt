@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.earnpoint.telnera
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import app.loyalty.TelneRa
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class TelneRaViewModel : BaseKMMViewModel(){
 
     abstract val telneRaList: StateFlow<List<TelneRa>>
-    abstract val error: MutableSharedFlow<Any>
+    abstract val error: MutableSharedFlow<Output.Error>
     abstract val navigateTo: Flow<TelneRaNavigation>
 
     interface TelneRaInput : Input.Event{

@@ -66,11 +66,11 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
             .filterIsInstance<TelneRaInput.Fetch>()
             .loadingPageScope(
                 loadingState,
-                { errors.emit(createError("fetchTelneRaContent", it)) }
+                { errors.emit(toOutputErrorWithMessage("fetchTelneRaContent", it)) }
             ) {
                 logic.fetchTelneRaContent()
             }
-            .flowOn(backgroundDispatcher)
+            .flowOn(ioDispatcher)
             .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), listOf())
 
     /**

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.iam.common.MemberStatus
 import com.dalnenia.shkmalls.share.data.iam.common.OtpOperationType
@@ -38,18 +39,18 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
      * replay = 1 hands the most recent input of any type to a collector that subscribes late.
      */
     private val inputEvents = MutableSharedFlow<LoginMobileNumberInput>(replay = 1)
-    private val navigationEvents = MutableSharedFlow<LoginMobileNumberNavigation>()
+    private val _navigationEvents = MutableSharedFlow<LoginMobileNumberNavigation>()
 
     /**
      * No replay, so a new subscriber never re-runs Back, Next or Setting. Each of these is
      * delivered only to collectors already subscribed.
      */
     private val otherInputEvents = MutableSharedFlow<LoginMobileNumberInput>()
-    private val errorEvents = MutableSharedFlow<Output.Error>()
+    private val _errorEvents = MutableSharedFlow<Output.Error>()
     private val phoneNumberStateEvents = MutableSharedFlow<LoginMobileNumberPhoneNumberState>()
 
     init {
-        trackEvent(UserLoginEvent.LoginMobileNumberScreenOpen)
+        UserLoginEvent.LoginMobileNumberScreenOpen.sendEvent()
     }
 
     private val _setupRedirectUrlJob = inputEvents
@@ -86,25 +87,25 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
 
     private val settingJob =
         otherInputEvents.filterIsInstance<LoginMobileNumberInput.Setting>().throttleFirst(1000L).onEach {
-            trackEvent(UserLoginEvent.LoginMobileNumberClickSetting)
-            navigationEvents.emit(LoginMobileNumberNavigation.Setting)
+            UserLoginEvent.LoginMobileNumberClickSetting.sendEvent()
+            _navigationEvents.emit(LoginMobileNumberNavigation.Setting)
         }.launchIn(viewModelScope)
 
     private val forgotPasswordJob =
         inputEvents.filterIsInstance<LoginMobileNumberInput.ForgotPassword>().throttleFirst(1000L)
             .onEach {
-                navigationEvents.emit(LoginMobileNumberNavigation.ForgotPassword)
+                _navigationEvents.emit(LoginMobileNumberNavigation.ForgotPassword)
             }.launchIn(viewModelScope)
 
     private val backJob = otherInputEvents.filterIsInstance<LoginMobileNumberInput.Back>()
         .throttleFirst(1000L).onEach {
-            navigationEvents.emit(LoginMobileNumberNavigation.Back)
+            _navigationEvents.emit(LoginMobileNumberNavigation.Back)
         }.launchIn(viewModelScope)
 
     private val navigationJob =
         otherInputEvents.filterIsInstance<LoginMobileNumberInput.Next>().throttleFirst(1000L)
             .onEach {
-                trackEvent(UserLoginEvent.LoginMobileNumberPhoneEnter)
+                UserLoginEvent.LoginMobileNumberPhoneEnter.sendEvent()
             }.flatMapLatest {
                 // phoneNumberStateEvents has no replay, so only states emitted after Next are
                 // seen. Each new Next replaces the previous subscription. Until then, every later
@@ -113,25 +114,24 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
                 phoneNumberStateEvents
             }.onEach {
                 if (it is LoginMobileNumberPhoneNumberState.Invalid) {
-                    trackEvent(UserLoginEvent.LoginMobileNumberError)
+                    UserLoginEvent.LoginMobileNumberError.sendEvent()
                 }
             }.filter {
                 it == LoginMobileNumberPhoneNumberState.Valid
-            }.let { validStates ->
-                requestLatest(validStates, { throwable: Throwable ->
-                    logger().e(tag, "Login with phone number failed", throwable)
+            }.loadingPrimaryButtonScope({ throwable: Throwable ->
+                    errorMapper.e(screenName, "Login with phone number failed", throwable)
                     // Any failure clears the token, so the next attempt needs a fresh turnstile
                     // check.
                     resetTurnstile()
                     when (throwable) {
                         is IAMLogic.IAMException.IAMOtpUpToLimitedException -> {
-                            trackEvent(UserLoginEvent.LoginBlockAlert("OTP_upto_limit"))
-                            errorEvents.emit(
-                                LoginMobileNumberOutput.LoginMobileNumberError.MaximumOTPGenerated(throwable.detail)
+                            UserLoginEvent.LoginBlockAlert("OTP_upto_limit").sendEvent()
+                            _errorEvents.emit(
+                                LoginMobileNumberOutput.LoginMobileNumberError.MaximumOTPGenerated(throwable.message)
                             )
                         }
                         is IAMLogic.IAMException.SessionExpiredException ->
-                            navigationEvents.emit(LoginMobileNumberNavigation.HomePopUpSessionExpired)
+                            _navigationEvents.emit(LoginMobileNumberNavigation.HomePopUpSessionExpired)
                         is IAMLogic.IAMException.MemberInvalidException ->
                             phoneNumberStateEvents.emit(
                                 LoginMobileNumberPhoneNumberState.Invalid(InvalidState.MARKED_FOR_DELETION)
@@ -141,37 +141,34 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
                                 LoginMobileNumberPhoneNumberState.Invalid(InvalidState.TURNSTILE_TOKEN_ERROR)
                             )
                         is LoginMobileNumberLogic.LoginMobileNumberException.InvalidateMemberStateException ->
-                            errorEvents.emit(createError("return unexpected memberState", throwable))
+                            _errorEvents.emit(throwable.toOutputErrorWithMessage("return unexpected memberState"))
                         else ->
-                            errorEvents.emit(createError("checkMemberStatus", throwable))
+                            _errorEvents.emit(throwable.toOutputErrorWithMessage("checkMemberStatus"))
                     }
                 }) {
                     // Read at request time so the token set by the latest UpdateTurnstile is used.
                     val turnstileToken = logic.mobileLoginState.turnstileToken
                     logic.checkMemberStatus(turnstileToken)
-                }
-            }.onEach { status: MemberStatus ->
+                }.onEach { status: MemberStatus ->
                 when (status) {
                     MemberStatus.Login ->
-                        navigationEvents.emit(LoginMobileNumberNavigation.LoginWithPasswordOrBiometric)
+                        _navigationEvents.emit(LoginMobileNumberNavigation.LoginWithPasswordOrBiometric)
                     MemberStatus.Register ->
-                        navigationEvents.emit(
+                        _navigationEvents.emit(
                             LoginMobileNumberNavigation.OtpValidation(OtpOperationType.LOGIN_OR_REGISTRATION)
                         )
                 }
                 // After a successful check the token is cleared, so each token is used for only
                 // one member check.
                 resetTurnstile()
-            }.flowOn(dispatcher())
+            }.flowOn(ioDispatcher)
             .launchIn(viewModelScope)
 
     private val _gaBlockAlertClickOKClickedJob =
         inputEvents.filterIsInstance<LoginMobileNumberInput.GAEvent.BlockAlertClickOK>().onEach {
-            trackEvent(
-                UserLoginEvent.LoginBlockAlertOkButtonClicked(
-                    alertCause = UserLoginEvent.Companion.AlertCause.OTPUpToLimit
-                )
-            )
+            UserLoginEvent.LoginBlockAlertOkButtonClicked(
+                alertCause = UserLoginEvent.Companion.AlertCause.OTPUpToLimit
+            ).sendEvent()
         }
             .launchIn(viewModelScope)
 
@@ -211,11 +208,10 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         phoneNumberStateEvents.emit(it)
     }.launchIn(viewModelScope)
 
-    private val _countryCodeList = requestLatestWithLoading(
-        MutableStateFlow(null),
-        loadingState,
+    private val _countryCodeList = MutableStateFlow(null).loadingPageScope(
+        "getCountryCodeList",
         { throwable: Throwable ->
-            errorEvents.emit(createError("getCountryCodeList", throwable))
+            _errorEvents.emit(throwable.toOutputErrorWithMessage("getCountryCodeList"))
         }
     ) {
         logic.getCountryCodeList()
@@ -236,23 +232,23 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         defaultInput.second?.let {
             createInput(LoginMobileNumberInput.InputPhoneNumber(it, true))
         }
-    }.flowOn(dispatcher())
+    }.flowOn(ioDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
-    override fun getCountryCodeList(): StateFlow<List<CountryCode>?> {
+    override val countryCodeList: StateFlow<List<CountryCode>?> get() {
         return _countryCodeList
     }
 
     private val _defaultCountryCode = MutableStateFlow<CountryCode?>(null)
-    override fun getErrorEvents(): MutableSharedFlow<Output.Error> {
-        return errorEvents
+    override val errorEvents: MutableSharedFlow<Output.Error> get() {
+        return _errorEvents
     }
 
-    override fun getNavigationEvents(): Flow<LoginMobileNumberNavigation> {
-        return navigationEvents
+    override val navigationEvents: Flow<LoginMobileNumberNavigation> get() {
+        return _navigationEvents
     }
 
-    override fun getPhoneNumberState(): MutableSharedFlow<LoginMobileNumberPhoneNumberState> {
+    override val phoneNumberState: MutableSharedFlow<LoginMobileNumberPhoneNumberState> get() {
         return phoneNumberStateEvents
     }
 
@@ -263,7 +259,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         replay = 1
     )
 
-    override fun getUserMobileDataDisplayable(): MutableSharedFlow<Boolean> {
+    override val userMobileDataDisplayable: MutableSharedFlow<Boolean> get() {
         return turnstileReset
     }
 
@@ -276,16 +272,17 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         createInput(LoginMobileNumberInput.UpdateTurnstile(""))
     }
 
-    override fun getUserMobileData() =
+    override val userMobileData get() =
         logic.userMobileData.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(), null
         )
 
-    override fun createInput(input: LoginMobileNumberInput) {
+    override fun createInput(input: Input.Event) {
+        input as LoginMobileNumberInput
         if (input is LoginMobileNumberInput.Back || input is LoginMobileNumberInput.Next || input is LoginMobileNumberInput.Setting) {
             // emit on a flow with no buffer suspends until collectors take the value, so it is
             // launched rather than called inline.
-            viewModelScope.launch(errorHandler()) {
+            viewModelScope.launch(mainDispatcher) {
                 otherInputEvents.emit(input)
             }
         } else if (input is LoginMobileNumberInput.InputPhoneNumber) {
@@ -293,15 +290,16 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
             // order they were typed.
             inputEvents.tryEmit(input)
         } else {
-            viewModelScope.launch(errorHandler()) {
+            viewModelScope.launch(mainDispatcher) {
                 inputEvents.emit(input)
             }
         }
     }
 
-    override fun navigate(request: LoginMobileNumberNavigation) {
-        viewModelScope.launch(errorHandler()) {
-            navigationEvents.emit(request)
+    override fun navigate(request: Input.Navigation) {
+        request as LoginMobileNumberNavigation
+        viewModelScope.launch(mainDispatcher) {
+            _navigationEvents.emit(request)
         }
     }
 

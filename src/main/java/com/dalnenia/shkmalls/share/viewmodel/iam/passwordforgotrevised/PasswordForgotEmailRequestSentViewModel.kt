@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -31,5 +32,5 @@ abstract class PasswordForgotEmailRequestSentViewModel : BaseKMMViewModel() {
     /**
      * Mutable in the public type, so code outside the class can emit errors too.
      */
-    abstract val error: MutableSharedFlow<Any>
+    abstract val error: MutableSharedFlow<Output.Error>
 }

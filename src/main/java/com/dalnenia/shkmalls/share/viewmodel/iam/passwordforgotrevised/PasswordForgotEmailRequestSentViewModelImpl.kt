@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.ForgotPwEvent
@@ -67,14 +68,16 @@ class PasswordForgotEmailRequestSentViewModelImpl : PasswordForgotEmailRequestSe
             .launchIn(scopeHolder)
     }
 
-    override fun createInput(input: PasswordForgotEmailRequestSentInput) {
+    override fun createInput(input: Input.Event) {
+        input as PasswordForgotEmailRequestSentInput
         // Emitting inside a launched coroutine keeps callers non-suspending.
         scopeHolder.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }
 
-    override fun navigate(request: PasswordForgotEmailRequestSentNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as PasswordForgotEmailRequestSentNavigation
         scopeHolder.launch(mainDispatcher) {
             navigations.emit(request)
         }

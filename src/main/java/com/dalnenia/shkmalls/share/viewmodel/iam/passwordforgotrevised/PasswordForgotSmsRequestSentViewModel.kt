@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,10 +24,10 @@ abstract class PasswordForgotSmsRequestSentViewModel : BaseKMMViewModel() {
     /**
      * Kept apart from the masked number, so each one updates on its own.
      */
-    abstract val countryCode: StateFlow<String>
+    abstract val countryCode: StateFlow<String?>
 
     /**
      * Mutable in the public type, so outside code can emit errors.
      */
-    abstract val error: MutableSharedFlow<Any>
+    abstract val error: MutableSharedFlow<Output.Error>
 }

@@ -15,10 +15,10 @@ abstract class PasswordForgotViewModel : BaseKMMViewModel() {
      * Typed as MutableSharedFlow, so any holder of the view model can emit a warning, not only the
      * implementation.
      */
-    abstract val warning: MutableSharedFlow<PasswordForgotWarning>
+    abstract val warning: SharedFlow<Output.Error?>
     abstract val error: SharedFlow<Output.Error>
     abstract val canStartResetPassword: StateFlow<Boolean>
-    abstract val countryCodeList: StateFlow<List<CountryCode>>
+    abstract val countryCodeList: StateFlow<List<CountryCode>?>
     abstract val resetTurnstile: MutableSharedFlow<String>
 
     sealed interface PasswordForgotNavigation : Input.Navigation {

@@ -66,12 +66,12 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
     private val _countryCodeList = MutableStateFlow<List<CountryCode>?>(null)
 
     private val fetchCountryCodeJob =
-        loadingPrimaryButtonScope(flowOf(true),
-            { errors.emit(createError("fetch country code unknown error", it)) }) {
+        flowOf(true).loadingPrimaryButtonScope(
+            { errors.emit(toOutputErrorWithMessage("fetch country code unknown error", it)) }) {
             logic.fetchCountryCodeList()
         }.onEach {
             _countryCodeList.emit(it)
-        }.flowOn(ioDispatcher).launchIn(scopeHolder.scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * Taps within 1000 ms of the last accepted token are dropped. The token is written to
@@ -85,11 +85,10 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
                 logic.dataStore.turnstileToken = it.token
                 it.token
             }
-            .stateIn(scopeHolder.scope, SharingStarted.WhileSubscribed(), null)
+            .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
     private val canStartResetPasswordJob =
-        loadingPrimaryButtonScope(
-            events.filterIsInstance<PasswordForgotViewModel.PasswordForgotEvent.RegisteredMobileInput>(),
+        events.filterIsInstance<PasswordForgotViewModel.PasswordForgotEvent.RegisteredMobileInput>().loadingPrimaryButtonScope(
             {},
         ) {
             logic.canStartResetPassword(it.countryCode, it.mobileNumber)
@@ -100,7 +99,7 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
             } else {
                 warnings.emit(null)
             }
-        }.launchIn(scopeHolder.scope)
+        }.launchIn(scopeHolder)
 
     /**
      * Launched separately rather than emitted inline, so this suspending call does not wait on the
@@ -109,16 +108,15 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
      */
     private suspend fun resetTurnstile() {
         turnstileReset.emit(true)
-        scopeHolder.scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             events.emit(PasswordForgotViewModel.PasswordForgotEvent.UpdateTurnstile(null))
         }
     }
 
-    private val clickResetPasswordJob = loadingPrimaryButtonScope(
-        events.filterIsInstance<PasswordForgotViewModel.PasswordForgotEvent.ClickResetPassword>()
+    private val clickResetPasswordJob = events.filterIsInstance<PasswordForgotViewModel.PasswordForgotEvent.ClickResetPassword>()
             .throttleFirst(1000).onEach {
                 sendEvent(ForgotPwEvent.ForgotPwLandingClickResetPw)
-            }, {
+            }.loadingPrimaryButtonScope({
             // A token failure shows the turnstile warning and any other failure shows the inline
             // one. Either way the button is disabled and the turnstile reset, so a retry needs a
             // fresh token.
@@ -136,33 +134,33 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
         navigations.emit(PasswordForgotViewModel.PasswordForgotNavigation.ResetPassword)
         // The turnstile is reset after success as well.
         resetTurnstile()
-    }.flowOn(ioDispatcher).launchIn(scopeHolder.scope)
+    }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * Reports hasWarning as it stands when the view model is created.
      */
     private val screenOpenGaJob =
         flowOf(true).onEach { sendEvent(ForgotPwEvent.ForgotPwLandingScreenOpen(hasWarning)) }
-            .flowOn(ioDispatcher).launchIn(scopeHolder.scope)
+            .flowOn(ioDispatcher).launchIn(scopeHolder)
 
     private val backJob =
         navigations.filterIsInstance<PasswordForgotViewModel.PasswordForgotNavigation.Back>().onEach {
             sendEvent(ForgotPwEvent.ForgotPwLandingClickBack(hasWarning))
-        }.flowOn(ioDispatcher).launchIn(scopeHolder.scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
      * True while the latest warning is non-null; analytics events read it.
      */
     private val warningJob = warnings.onEach {
         hasWarning = it != null
-    }.launchIn(scopeHolder.scope)
+    }.launchIn(scopeHolder)
 
     /**
      * Navigations within 1000 ms of the previous one are dropped.
      */
     override val navigateTo: Flow<PasswordForgotViewModel.PasswordForgotNavigation>
         get() = navigations.throttleFirst(1000)
-            .shareIn(scopeHolder.scope, started = SharingStarted.Eagerly)
+            .shareIn(scopeHolder, started = SharingStarted.Eagerly)
 
     override val resetTurnstile
         get() = turnstileReset
@@ -176,7 +174,7 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
             turnstileToken
         ) { canStartReset, token ->
             canStartReset && !token.isNullOrBlank()
-        }.stateIn(scopeHolder.scope, SharingStarted.WhileSubscribed(), false)
+        }.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     override val countryCodeList: StateFlow<List<CountryCode>?>
         get() = _countryCodeList
@@ -188,14 +186,14 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
         get() = warnings
 
     override fun createInput(input: Input.Event) {
-        scopeHolder.scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             // Throws ClassCastException unless input is a PasswordForgotEvent.
             events.emit(input as PasswordForgotViewModel.PasswordForgotEvent)
         }
     }
 
     override fun navigate(request: Input.Navigation) {
-        scopeHolder.scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigations.emit(request as PasswordForgotViewModel.PasswordForgotNavigation)
         }
     }

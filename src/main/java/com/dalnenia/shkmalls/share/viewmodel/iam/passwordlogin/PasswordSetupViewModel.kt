@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -7,15 +8,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 abstract class PasswordSetupViewModel : BaseKMMViewModel() {
-    abstract val newPassword: StateFlow<String>
-    abstract val reEnterPassword: StateFlow<String>
-    abstract val canSubmit: StateFlow<Boolean>
+    abstract val newPassword: StateFlow<String?>
+    abstract val reEnterPassword: StateFlow<String?>
+    abstract val canSubmit: StateFlow<Boolean?>
     abstract val navigation: SharedFlow<PasswordSetupNavigation>
     /**
      * Typed Any and mutable: collectors must check each value's type, and any holder can emit into
      * it.
      */
-    abstract val uiError: MutableSharedFlow<Any>
+    abstract val uiError: MutableSharedFlow<Output.Error>
     sealed interface PasswordSetupEvent : Input.Event {
         object ClickPPSandPics : PasswordSetupEvent
         object ClickTnc : PasswordSetupEvent

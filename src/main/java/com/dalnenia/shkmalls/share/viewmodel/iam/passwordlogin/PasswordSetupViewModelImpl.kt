@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RegistrationEvent
@@ -110,7 +111,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         // only submit when the form is valid
         .filter { _canSubmit.value == true }
         .loadingPrimaryButtonScope({ throwable ->
-            errors.emit(createError("PasswordSetupEvent.Submit failed", throwable))
+            errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Submit failed", throwable))
         }) {
             // The new password may still be null here. Missing consent states are sent as false.
             passwordSetupLogic.setupPassword(
@@ -121,27 +122,27 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
             }
         }
         .onEach { navigations.emit(PasswordSetupNavigation.Home) }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val _tnc = fetchEvents
         .filterIsInstance<PasswordSetupEvent.Fetch>()
         .getUiData("fetchAppTnc", { throwable ->
-            errors.emit(createError("PasswordSetupEvent.Fetch tnc failed", throwable))
+            errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Fetch tnc failed", throwable))
         }) {
             passwordSetupLogic.fetchAppTnc()
         }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
     private val _pics = fetchEvents
         .filterIsInstance<PasswordSetupEvent.Fetch>()
         .getUiData("fetchPics", { throwable ->
-            errors.emit(createError("PasswordSetupEvent.Fetch pic failed", throwable))
+            errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Fetch pic failed", throwable))
         }) {
             passwordSetupLogic.fetchPics()
         }
-        .flowOn(backgroundDispatcher)
+        .flowOn(ioDispatcher)
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
     private val _clickPicsJob = events
@@ -187,10 +188,11 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
 
     override val canSubmit: StateFlow<Boolean?> = _canSubmit
 
-    override fun navigate(request: PasswordSetupNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as PasswordSetupNavigation
         // emit suspends until current subscribers take the value, so it runs in its own coroutine
         // instead of blocking the caller.
-        scopeHolder.coroutineScope.launch(launchContext) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigations.emit(request)
         }
     }
@@ -200,17 +202,18 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
      * (Fetch, Submit) goes to fetchEvents, which replays only its latest event, so a later Submit
      * replaces a pending Fetch for late collectors.
      */
-    override fun createInput(input: PasswordSetupEvent) {
+    override fun createInput(input: Input.Event) {
+        input as PasswordSetupEvent
         when (input) {
             PasswordSetupEvent.Back,
             PasswordSetupEvent.ClickTnc,
             PasswordSetupEvent.ClickPics,
             PasswordSetupEvent.ClickPPSandPics,
             is PasswordSetupEvent.ReEnterPassword,
-            is PasswordSetupEvent.InputNewPassword -> scopeHolder.coroutineScope.launch(launchContext) {
+            is PasswordSetupEvent.InputNewPassword -> scopeHolder.coroutineScope.launch(mainDispatcher) {
                 events.emit(input)
             }
-            else -> scopeHolder.coroutineScope.launch(launchContext) {
+            else -> scopeHolder.coroutineScope.launch(mainDispatcher) {
                 fetchEvents.emit(input)
             }
         }

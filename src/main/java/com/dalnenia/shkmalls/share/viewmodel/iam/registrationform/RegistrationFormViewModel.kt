@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.registrationform
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.iam.common.NameField
@@ -88,21 +89,21 @@ abstract class RegistrationFormViewModel : BaseKMMViewModel() {
      * Exposed as mutable, so observers as well as the implementation can change it.
      */
     abstract val isFormValidate: MutableStateFlow<Boolean>
-    abstract val birthYearList: List<Int>
+    abstract val birthYearList: StateFlow<List<String>>
     abstract val navigate: Flow<RegistrationFormNavigation>
-    abstract val error: MutableSharedFlow<String>
+    abstract val error: MutableSharedFlow<Error>
     abstract val title: SharedFlow<RegistrationFormSelectedInput.Title>
     abstract val emailAddress: StateFlow<RegistrationFormSelectedInput.EmailAddress?>
     abstract val englishName: StateFlow<RegistrationFormSelectedInput.EnglishName?>
     abstract val chineseName: MutableStateFlow<RegistrationFormSelectedInput.ChineseName?>
     abstract val birthMonth: StateFlow<Int?>
-    abstract val birth: StateFlow<String?>
+    abstract val birth: StateFlow<RegistrationFormSelectedInput.Birth?>
     abstract val districtSelector: StateFlow<DistrictSelector?>
     abstract val residential: StateFlow<Residential?>
     abstract val isFirstTimeLogin: StateFlow<Boolean?>
-    abstract val referrerInfo: StateFlow<ReferrerInfo?>
-    abstract val titleList: StateFlow<List<RegistrationFormTitle?>>
-    abstract val residentialList: StateFlow<List<Residential?>>
+    abstract val referrerInfo: StateFlow<String?>
+    abstract val titleList: StateFlow<List<String>?>
+    abstract val residentialList: StateFlow<List<String>?>
     /**
      * StateFlow skips a value equal to the current one. A set changed in place is not emitted
      * again, so assign a new set instead.

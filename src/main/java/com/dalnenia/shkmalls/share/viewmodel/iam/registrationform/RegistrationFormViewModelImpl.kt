@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.registrationform
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode
 import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInput
@@ -65,7 +65,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
 
     init {
         // Logs the negation of the register flag as it stands when the screen opens.
-        logEvent(
+        sendEvent(
             RegistrationEvent.RegistrationScreenOpen(
                 !logicData.registrationState().register.value
             )
@@ -152,18 +152,18 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
                         RegistrationFormOutput.RegistrationFormError.FirstTimeLoginFlowError(error.data)
                     )
                 } else {
-                    errorFlow.emit(createError("PasswordSetupEvent.Submit failed", error))
+                    errorFlow.emit(toOutputErrorWithMessage("PasswordSetupEvent.Submit failed", error))
                 }
             }
         ) {
             // Reads referrerInfo when the update runs, not when the tap was made.
-            logicData.updateProfile { referrerInfo.value }
+            logicData.updateProfile { _referrerInfo.value }
         }.onEach {
             // Logging happens only after navigation has been emitted.
             navigationFlow.emit(
                 RegistrationFormNavigation.Home
             )
-            logEvent(
+            sendEvent(
                 RegistrationEvent.RegistrationNextButtonClick(
                     !logicData.registrationState().register.value
                 )
@@ -174,7 +174,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         mapLatestCatching(
             onClickNextOrSubmitAction.filterNotNull().filterNot { it },
             { error ->
-                errorFlow.emit(createError("validateRegistrationFormData error", error))
+                errorFlow.emit(toOutputErrorWithMessage("validateRegistrationFormData error", error))
             }
         ) {
             logicData.run {
@@ -199,7 +199,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             navigationFlow.emit(
                 RegistrationFormNavigation.Next
             )
-            logEvent(
+            sendEvent(
                 RegistrationEvent.RegistrationNextButtonClick(
                     !logicData.registrationState().register.value
                 )
@@ -256,24 +256,24 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             ).mapNotNull { toEventInput(it) }.asFlow().onEach { event ->
                 inputEvents.emit(event)
             }
-        }.flowOn(flowContext()).launchIn(viewModelScope.coroutineScope)
+        }.flowOn(ioDispatcher).launchIn(viewModelScope.coroutineScope)
 
     override val loadingStatus: StateFlow<Boolean> =
         MutableStateFlow(false).flatMapLatest { loading ->
             flowOf(loading)
-        }.flowOn(flowContext()).stateIn(
+        }.flowOn(ioDispatcher).stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.WhileSubscribed(),
             false
         )
 
-    private val titleList = MutableStateFlow<List<String>?>(null)
+    private val _titleList = MutableStateFlow<List<String>?>(null)
 
-    private val residentialList = MutableStateFlow<List<String>?>(null)
+    private val _residentialList = MutableStateFlow<List<String>?>(null)
 
-    private val birthYearList = MutableStateFlow<List<String>>(listOf())
+    private val _birthYearList = MutableStateFlow<List<String>>(listOf())
 
-    private val referrerInfo =
+    private val _referrerInfo =
         MutableStateFlow<String?>(null)
 
     override val mobileDataDisplayable: StateFlow<Pair<CountryCode?, String?>?> =
@@ -306,67 +306,69 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         }
 
     // Back, Leave and Next go to a flow without replay; all other events are kept for replay
-    override fun createInput(input: RegistrationFormEvent) {
+    override fun createInput(input: Input.Event) {
+        input as RegistrationFormEvent
         // These are compared by equality, so only these exact values take the no-replay path.
         if (input == RegistrationFormEvent.Back ||
             input == RegistrationFormEvent.Leave ||
             input == RegistrationFormEvent.Next
         ) {
-            viewModelScope.coroutineScope.launch(launchContext()) {
+            viewModelScope.coroutineScope.launch(mainDispatcher) {
                 immediateEvents.emit(input)
             }
         } else {
-            viewModelScope.coroutineScope.launch(launchContext()) {
+            viewModelScope.coroutineScope.launch(mainDispatcher) {
                 inputEvents.emit(input)
             }
         }
     }
 
-    override fun navigate(request: RegistrationFormNavigation) {
-        viewModelScope.coroutineScope.launch(launchContext()) {
+    override fun navigate(request: Input.Navigation) {
+        request as RegistrationFormNavigation
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
 
-    override fun getBirthMonthList(): List<Int> =
+    override val birthMonthList: List<Int> get() =
         logicData.let {
             // Each month ordinal is shifted by one. For example, JANUARY (ordinal 0) gives 1 and
             // DECEMBER gives 12.
             Month.values().map { month -> month.ordinal + 1 }
         }
 
-    override fun getBirth(): StateFlow<RegistrationFormSelectedInput.Birth?> =
+    override val birth: StateFlow<RegistrationFormSelectedInput.Birth?> get() =
         logicData.registrationFormInput().birth.filterNotNull().stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.WhileSubscribed(),
             null
         )
 
-    override fun getBirthYearList(): StateFlow<List<String>>
-            = birthYearList
+    override val birthYearList: StateFlow<List<String>> get()
+            = _birthYearList
 
     override val navigation: Flow<RegistrationFormNavigation>
         get() = navigationFlow
 
-    override fun getChineseName() = logicData.registrationFormInput().chineseName
+    override val chineseName get() = logicData.registrationFormInput().chineseName
 
-    override fun getDistrictSelector() = logicData.registrationFormInput().districtSelector
+    override val districtSelector get() = logicData.registrationFormInput().districtSelector
 
-    override fun getEmailAddress() = logicData.registrationFormInput().emailAddress
+    override val emailAddress get() = logicData.registrationFormInput().emailAddress
 
-    override fun getEnglishName() = logicData.registrationFormInput().englishName
+    override val englishName get() = logicData.registrationFormInput().englishName
 
-    override fun getError(): MutableSharedFlow<Error> = errorFlow
+    override val error: MutableSharedFlow<Error> get() = errorFlow
 
-    override fun getReferrerInfo(): StateFlow<String?> = referrerInfo
+    override val referrerInfo: StateFlow<String?> get() = _referrerInfo
 
-    override fun getResidential() = logicData.registrationFormInput().residential
+    override val residential get() = logicData.registrationFormInput().residential
 
-    override fun getResidentialList(): StateFlow<List<String>?> = residentialList
+    override val residentialList: StateFlow<List<String>?> get() = _residentialList
 
-    override fun getTitle() = logicData.registrationFormInput().title
+    override val title get() = logicData.registrationFormInput().title
 
-    override fun getTitleList(): StateFlow<List<String>?> = titleList
+    override val titleList: StateFlow<List<String>?> get() = _titleList
 
-    override fun getRegisterState() = logicData.registrationState().register
+    override val registerState get() = logicData.registrationState().register
 }

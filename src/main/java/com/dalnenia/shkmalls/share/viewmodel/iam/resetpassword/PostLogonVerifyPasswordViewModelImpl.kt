@@ -1,10 +1,11 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.iam.PasswordChangeLogic
-import exceptions.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,7 +66,7 @@ class PostLogonVerifyPasswordViewModelImpl :
     private val confirmResetPasswordJob = actionEvents
         .filterIsInstance<ChangePasswordEvent.ConfirmResetPassword>()
         .throttleFirst(1000)
-        .loadingPrimaryButtonScope(errors = {
+        .loadingPrimaryButtonScope({
             when (it) {
                 is PasswordChangeLogic.ChangePasswordException.IncorrectPasswordException -> {
                     // A wrong password becomes an inline warning; any other failure, including a
@@ -73,7 +74,7 @@ class PostLogonVerifyPasswordViewModelImpl :
                     _warning.emit(ChangePasswordWarning.InvalidPasswordWarning(it.message))
                 }
                 else -> {
-                    errors.emit(createError("ConfirmResetPassword verifyPassword fail", it))
+                    errors.emit(toOutputErrorWithMessage("ConfirmResetPassword verifyPassword fail", it))
                 }
             }
         }) {
@@ -96,8 +97,9 @@ class PostLogonVerifyPasswordViewModelImpl :
         .launchIn(viewModelScope)
 
     // Password input goes to the replayed flow; every other event to the action flow.
-    override fun createInput(input: ChangePasswordEvent) {
-        viewModelScope.launch(launchContext()) {
+    override fun createInput(input: Input.Event) {
+        input as ChangePasswordEvent
+        viewModelScope.launch(mainDispatcher) {
             if (input is ChangePasswordEvent.InputPassword) {
                 inputEvents.emit(input)
             } else {
@@ -106,7 +108,8 @@ class PostLogonVerifyPasswordViewModelImpl :
         }
     }
 
-    override fun navigate(request: ChangePasswordNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as ChangePasswordNavigation
         viewModelScope.launch {
             navigations.emit(request)
         }

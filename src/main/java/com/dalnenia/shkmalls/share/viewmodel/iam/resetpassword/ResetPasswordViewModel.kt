@@ -3,27 +3,26 @@ package com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class ResetPasswordViewModel: BaseKMMViewModel() {
 
-    abstract val passwordValidationCheckingList: r_2<*>
+    abstract val passwordValidationCheckingList: StateFlow<*>
 
-    abstract val uiError: o<*>
+    abstract val uiError: Flow<*>
 
     /**
      * Nullable, so readers must handle the case where no warning is set.
      */
-    abstract val warning: t_2<ResetPasswordWarning?>
+    abstract val warning: SharedFlow<ResetPasswordWarning?>
 
-    abstract val canSubmit: r_2<*>
+    abstract val canSubmit: StateFlow<*>
 
-    abstract val navigate: d_2<ResetPasswordNavigation>
+    abstract val navigate: Flow<ResetPasswordNavigation>
 
-    abstract val passwordCheckingState: r_2<*>
+    abstract val passwordCheckingState: StateFlow<*>
 
     sealed interface ResetPasswordEvent : Input.Event {
         object Init: ResetPasswordEvent

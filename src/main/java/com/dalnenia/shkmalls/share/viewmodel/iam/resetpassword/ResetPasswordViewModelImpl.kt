@@ -84,15 +84,14 @@ class ResetPasswordViewModelImpl() : ResetPasswordViewModel() {
             sendEvent(ResetPwEvent.ResetPwSubmit)
         }
 
-    private val submitJob = loadingPrimaryButtonScope(
-        inputFlow = submitFlow,
-        queryAction = {
+    private val submitJob = submitFlow.loadingPrimaryButtonScope(
+        {
             resetPasswordLogic.changePassword(
                 oldPassword.value,
                 newPassword.value
             )
         },
-        onError = {
+        {
             if (it is ResetPasswordLogic.ResetPasswordException.CurrentPasswordException) {
                 // This non-null warning keeps canSubmit false until the current password is edited
                 // again.

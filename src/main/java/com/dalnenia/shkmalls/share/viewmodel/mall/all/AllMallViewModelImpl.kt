@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.all
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.mall.MallListLogic
 import kotlinx.coroutines.Job

@@ -3,14 +3,12 @@ package com.dalnenia.shkmalls.share.viewmodel.mall.all
 import com.dalnenia.shkmalls.share.data.NearbyStatus
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListFilter
 import com.dalnenia.shkmalls.share.logic.mall.SelectMallMyRewardLogic
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyRewardListMallViewModel : AllMallViewModelImpl<SelectMallMyRewardLogic>() {
 
-    abstract val itemSelectedMalls: StateFlowImpl<*>
-    abstract val isNearbyEnable: z_2<Boolean>
+    abstract val itemSelectedMalls: StateFlow<*>
+    abstract val isNearbyEnable: StateFlow<Boolean>
     abstract val nearbyMallName: r_2
 
     /**

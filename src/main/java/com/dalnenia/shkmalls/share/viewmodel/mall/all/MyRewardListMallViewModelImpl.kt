@@ -67,7 +67,7 @@ internal class MyRewardListMallViewModelImpl :
         .mapNotNull { it.status as? NearbyStatus.Enable }
         .onEach { logic.updateIsNearbyEnable(true) }
         .loadingPageScope("fetchNearby",
-            handleError = { logic.updateNearbyMallNotFound() }) { event ->
+            { logic.updateNearbyMallNotFound() }) { event ->
             logic.fetchNearbyMall(event.lat, event.lng)
         }
         .flowOn(ioDispatcher)

@@ -9,8 +9,8 @@ import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.d
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PribeZaViewModel: BaseKMMViewModel(), RequireTenantModule {
     interface PribeZaInput: Input.Event {
@@ -53,21 +53,21 @@ abstract class PribeZaViewModel: BaseKMMViewModel(), RequireTenantModule {
      * Star-projected flows expose their value only as Any? and reject assignment through this
      * type; subclasses fix the element type.
      */
-    abstract val mallName : MutableStateFlow<*>
-    abstract val quabeMex: MutableStateFlow<*>
+    abstract val mallName : StateFlow<String?>
+    abstract val quabeMex: StateFlow<QuabeMex?>
     abstract val navigateTo: d<PribeZaNavigation>
-    abstract val mallNewsList: MutableStateFlow<*>
-    abstract val shopList: z<List<Shop>>
-    abstract val ticketList: MutableStateFlow<*>
-    abstract val isUnderThePointSystem: z<Boolean>
+    abstract val mallNewsList: StateFlow<List<MallNews>>
+    abstract val shopList: StateFlow<List<Shop>>
+    abstract val ticketList: StateFlow<List<TicketType>>
+    abstract val isUnderThePointSystem: StateFlow<Boolean?>
     /**
      * Unlike the star-projected flows, this one is typed, so callers may set it directly.
      */
-    abstract val isShowLoadMore: MutableStateFlow<Boolean>
-    abstract val mallPromotionBannerList: MutableStateFlow<*>
-    abstract val error: o<*>
+    abstract val isShowLoadMore: StateFlow<Boolean>
+    abstract val mallPromotionBannerList: StateFlow<List<MallNews>>
+    abstract val error: Flow<*>
 
-    abstract val rewardList: z<List<Reward>>
+    abstract val rewardList: StateFlow<List<Reward>?>
 
     /**
      * The position is declared open and overridden in each data class so that it takes part in the

@@ -29,7 +29,6 @@ import mall.model.QuabeMex
 import mall.model.MallNews
 import org.koin.core.component.inject
 import app.config.RedirectionType
-import scope.coroutineScope
 
 /**
  * Jobs below are property initializers and start in declaration order, each subscribing to this
@@ -102,7 +101,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                 }
             }
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val clickAllRewardJob = guard(
@@ -122,7 +121,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
             // Every ticket click passing the throttle is logged, whatever its type.
-            logEvent(MallPageEvent.MallLandingClickTicket(ticket, mallId, mallName, isUnderThePoint))
+            sendEvent(MallPageEvent.MallLandingClickTicket(ticket, mallId, mallName, isUnderThePoint))
         }
         .onEach { input ->
             when (val ticket = input.ticket) {
@@ -131,13 +130,13 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                 )
             }
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val fetchPribeZaJob = flatMapLatestTagged(
         inputs.filterIsInstance<PribeZaInput.Fetch>(),
         "Fetch",
-        { errors.emit(createError("unknown exception when fetch mall detail info", it)) },
+        { errors.emit(toOutputErrorWithMessage("unknown exception when fetch mall detail info", it)) },
         { input -> logic.fetchPribeZa(input.mallId) }
     )
         .onEach { pribeZa ->
@@ -155,7 +154,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             // and point flag and would log defaults if sent earlier.
             createInput(PribeZaInput.Init)
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     /**
@@ -171,12 +170,12 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
         .onEach { rewardList ->
             _rewardList.emit(rewardList)
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val fetchLoadMoreJob = flatMapLatestCatching(
         inputs.filterIsInstance<PribeZaInput.LoadMore>(),
-        { errors.emit(createError("unknown exception when fetch mall news", it)) },
+        { errors.emit(toOutputErrorWithMessage("unknown exception when fetch mall news", it)) },
         { logic.loadMoreMallNews() }
     )
         .onEach { newList ->
@@ -184,7 +183,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             // Hides load more after one extra page, whatever the fetched list holds.
             _isShowLoadMore.emit(false)
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val handleClickFeaturedMallNewJob = inputs.filterIsInstance<PribeZaInput.ClickFeaturedMallNew>()
@@ -194,7 +193,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             val mallId = _quabeMex.value?.mallId?.toString() ?: ""
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
-            logEvent(
+            sendEvent(
                 MallPageEvent.MallLandingClickTopBanner(
                     mallId,
                     mallName,
@@ -218,7 +217,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                 navigate(PribeZaNavigation.MallPromotionBanner(detailType))
             }
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val handleClickMallNewJob = inputs
@@ -236,7 +235,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                 navigate(PribeZaNavigation.MallNews(detailType))
             }
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val screenOpenGaJob = inputs.filterIsInstance<PribeZaInput.Init>()
@@ -244,9 +243,9 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             val mallId = _quabeMex.value?.mallId?.toString() ?: ""
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
-            logEvent(MallPageEvent.MallLandingScreenOpen(mallId, mallName, isUnderThePoint))
+            sendEvent(MallPageEvent.MallLandingScreenOpen(mallId, mallName, isUnderThePoint))
         }
-        .flowOn(flowContext())
+        .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val clickShopJob = inputs.filterIsInstance<PribeZaInput.ClickShop>()
@@ -257,11 +256,11 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
 
     // function
     fun navigate(request: PribeZaNavigation) {
-        scopeHolder.coroutineScope.launch(launchContext()) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigations.emit(request)
         }
         // GA logging for the navigation runs outside the view model scope
-        GlobalScope.launch(launchContext()) {
+        GlobalScope.launch(mainDispatcher) {
             // Nothing is logged until mall info has been fetched.
             val info = _quabeMex.value ?: return@launch
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
@@ -274,7 +273,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                         val index = rewardList.indexOfFirst { it.id == request.rewardId }
                             .takeIf { it != -1 } ?: return@launch
                         val reward = rewardList[index]
-                        logEvent(
+                        sendEvent(
                             MallPageEvent.MallLandingClickReward(
                                 mallId.toString(),
                                 _mallName.value ?: "",
@@ -289,7 +288,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                     val index = _mallNewsList.value.indexOfFirst { it.id == request.detailType.id }
                         .takeIf { it != -1 } ?: return@launch
                     val news = _mallNewsList.value[index]
-                    logEvent(
+                    sendEvent(
                         MallPageEvent.MallLandingClickMallNews(
                             mallId.toString(),
                             _mallName.value ?: "",
@@ -302,7 +301,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                     )
                 }
                 is PribeZaNavigation.MallDirectory -> {
-                    logEvent(
+                    sendEvent(
                         MallPageEvent.MallLandingClickDirectory(
                             _mallName.value ?: "",
                             mallId.toString(),
@@ -315,7 +314,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                     // Index is the raw 0-based position here, and -1 when the shop is not in the
                     // list.
                     val index = _shopList.value.indexOfFirst { shop != null && it.id == shop.id }
-                    logEvent(
+                    sendEvent(
                         MallPageEvent.MallLandingClickShop(
                             shop?.mallName ?: "",
                             shop?.mallId?.toString() ?: "",
@@ -361,7 +360,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
     override fun createInput(event: Input.Event) {
         // Throws ClassCastException for any event that is not a PribeZaInput.
         val input = event as PribeZaInput
-        scopeHolder.coroutineScope.launch(launchContext()) {
+        scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.directory
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.malldirectory.NorroNiaDirectoryTab
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -121,12 +120,9 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
         .onEach { navigate(NorroNiaDirectoryNavigation.ShopDetail(it.shop.shopId)) }
         .launchIn(viewModelScope.coroutineScope)
 
-    private val _clickQueueJob: Job = requireLogin(
-        inputEvents.filterIsInstance<NorroNiaDirectoryInput.ClickQueue>()
-            .throttleFirst(1000L),
-        NorroNiaDirectoryAction.Login,
-        NorroNiaDirectoryAction.Cancel
-    )
+    private val _clickQueueJob: Job = inputEvents.filterIsInstance<NorroNiaDirectoryInput.ClickQueue>()
+        .throttleFirst(1000L)
+        .requireLogin({ logic.userLogic.value.isLoggedIn() }, { navigate(NorroNiaDirectoryNavigation.Login) })
         .loadingPrimaryButtonScope(
             { throwable -> emit(throwable) },
             {

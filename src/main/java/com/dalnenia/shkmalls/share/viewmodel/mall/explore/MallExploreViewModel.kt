@@ -33,6 +33,6 @@ abstract class MallExploreViewModel(enabled: Boolean?) : BaseKMMViewModel() {
      * As a StateFlow this always holds a value, and new collectors get the current show or dismiss
      * state at once. Emitting the same object twice in a row is dropped as equal.
      */
-    abstract val loading: StateFlow<MallExploreLoading>
+    abstract val loading: StateFlow<MallExploreLoading?>
 
 }

@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.explore
 
-import analytics.ThrowableMapper
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.MallExploreLogic
@@ -53,7 +54,7 @@ internal class MallExploreViewModelImpl(isFreeParking: Boolean?) : MallExploreVi
                 emitAll(
                     flow { emit(mallExploreLogicLazy.value.fetchExploreMallList(ioDispatcher, isFreeParking)) }
                         .catch {
-                            errorEvents.emit(ThrowableMapper.toOutputError(it, "fetchExploreMallList", screenName, errorMapper))
+                            errorEvents.emit(it.toOutputError("fetchExploreMallList", screenName, errorMapper))
                         }
                         .onCompletion {
                             uiLoading.emit(MallExploreLoading.LoadingDismiss)
@@ -67,7 +68,7 @@ internal class MallExploreViewModelImpl(isFreeParking: Boolean?) : MallExploreVi
                 emitAll(
                     flow { emit(mallExploreLogicLazy.value.favourStoreLazy.value.cyviTiaIdList) }
                         .catch {
-                            errorEvents.emit(ThrowableMapper.toOutputError(it, "fetchCyviTiaIdList", screenName, errorMapper))
+                            errorEvents.emit(it.toOutputError("fetchCyviTiaIdList", screenName, errorMapper))
                         }
                 )
             }.flowOn(ioDispatcher).stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), listOf())
@@ -84,13 +85,15 @@ internal class MallExploreViewModelImpl(isFreeParking: Boolean?) : MallExploreVi
     override val navigate: Flow<MallExploreNavigation>
         get() = navigationEvents.throttleFirst(1000)
 
-    override fun createInput(input: MallExploreInput) {
+    override fun createInput(input: Input.Event) {
+        input as MallExploreInput
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputEvents.emit(input)
         }
     }
 
-    override fun navigate(navigation: MallExploreNavigation) {
+    override fun navigate(navigation: Input.Navigation) {
+        navigation as MallExploreNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigationEvents.emit(navigation)
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class CyviTiaEditViewModel : BaseKMMViewModel() {
 
-    abstract val filteredMallList: MutableStateFlow<List<Mall>>
+    abstract val filteredMallList: MutableStateFlow<List<CyviTia>>
 
     abstract val hasFavouriteListUnSave: MutableStateFlow<Boolean>
 
@@ -30,7 +30,7 @@ abstract class CyviTiaEditViewModel : BaseKMMViewModel() {
     }
 
     abstract val favouriteMallList: StateFlow<List<CyviTia>>
-    abstract val regionsList: StateFlow<List<MallRegion>>
+    abstract val regionsList: StateFlow<List<MallDistrict>>
 
     interface CyviTiaEditNavigation : Input.Navigation {
         object Back : CyviTiaEditNavigation
@@ -42,7 +42,7 @@ abstract class CyviTiaEditViewModel : BaseKMMViewModel() {
      * Sealed, so a `when` over these errors can be exhaustive. Each subclass exposes the message
      * through its own `message` property.
      */
-    sealed class CyviTiaEditError(message: String) : Output.Error {
+    sealed class CyviTiaEditError(open val message: String) : Output.Error {
         data class UnSavedChangeError(override val message: String) : CyviTiaEditError(message)
         data class AmountLimitError(override val message: String) : CyviTiaEditError(message)
         data class UnSelectCyviTiaError(override val message: String) : CyviTiaEditError(message)
@@ -62,6 +62,6 @@ abstract class CyviTiaEditViewModel : BaseKMMViewModel() {
      * states: a block show replaces a pending button show, and each dismiss must follow its own
      * show.
      */
-    abstract val loading: StateFlow<CyviTiaEditLoading>
+    abstract val loading: StateFlow<CyviTiaEditLoading?>
 
 }

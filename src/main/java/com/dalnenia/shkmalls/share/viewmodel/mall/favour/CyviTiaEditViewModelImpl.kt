@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.favour
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -64,14 +65,16 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
     private val _addCyviTiaEditJob: Job
     private val _removeCyviTiaEditJob: Job
 
-    override fun createInput(input: CyviTiaEditInput) {
-        coroutineScope.launch(mainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as CyviTiaEditInput
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: CyviTiaEditNavigation) {
-        coroutineScope.launch(mainDispatcher) {
+    override fun navigate(request: Input.Navigation) {
+        request as CyviTiaEditNavigation
+        scopeHolder.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
@@ -103,7 +106,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _backupFilterByRegionList.emit(it)
             }
             .flowOn(ioDispatcher)
-            .launchIn(coroutineScope)
+            .launchIn(scopeHolder)
 
         // Fetch Regions List, then filter by the first region
         _regionsListState = inputFlow.filterIsInstance<CyviTiaEditInput.Fetch>()
@@ -121,7 +124,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 }
             }
             .flowOn(ioDispatcher)
-            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), listOf())
+            .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), listOf())
 
         // Input SaveFavourite
         inputFlow.filterIsInstance<CyviTiaEditInput.SaveFavourite>()
@@ -160,7 +163,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 dispatchEvent(mallEvent)
             }
             .flowOn(ioDispatcher)
-            .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+            .stateIn(scopeHolder, SharingStarted.Eagerly, null)
 
         // Fetch Favourite Mall List
         _initFavouriteMallListJob = inputFlow.filterIsInstance<CyviTiaEditInput.Fetch>()
@@ -179,7 +182,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _backupCyviTiaList.emit(result)
             }
             .flowOn(ioDispatcher)
-            .launchIn(coroutineScope)
+            .launchIn(scopeHolder)
 
         // Add Favourite Mall
         _addCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.AddCyviTia>()
@@ -193,7 +196,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _backupCyviTiaList.emit(result.cyviTiaList)
                 _backupFilterByRegionList.emit(result.filterByRegionList)
             }
-            .launchIn(coroutineScope)
+            .launchIn(scopeHolder)
 
         // Remove Favourite Mall
         _removeCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.RemoveCyviTia>()
@@ -205,7 +208,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _backupCyviTiaList.emit(result.cyviTiaList)
                 _backupFilterByRegionList.emit(result.filterByRegionList)
             }
-            .launchIn(coroutineScope)
+            .launchIn(scopeHolder)
 
         // Navigation
         navigate =
@@ -220,7 +223,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
         // observes it.
         navigationType = inputFlow.filterIsInstance<CyviTiaEditInput.Fetch>()
             .mapLatest { it.navigationType }
-            .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+            .stateIn(scopeHolder, SharingStarted.Eagerly, null)
 
         // As a StateFlow, navigationType skips an equal value, so a repeated Fetch with the same
         // type does not log the screen-open event again.
@@ -231,6 +234,6 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                     EditFavouriteMallEvent.EditFavouriteMallScreenOpen(navigation)
                 dispatchEvent(event)
             }
-            .launchIn(coroutineScope)
+            .launchIn(scopeHolder)
     }
 }

@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.info
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.mall.PhoneCall
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class QuabeMexDetailViewModel : BaseKMMViewModel() {
 
@@ -47,16 +47,16 @@ abstract class QuabeMexDetailViewModel : BaseKMMViewModel() {
         object ServiceFacilities : QuabeMexDetailNavigation
     }
 
-    abstract val loading : z_2<QuabeMexDetailLoading>
-    abstract val error : o<String>
-    abstract val mallName : MutableStateFlow<String>
-    abstract val introduction: MutableStateFlow<String>
-    abstract val openingHours: MutableStateFlow<String>
-    abstract val address: MutableStateFlow<String>
-    abstract val navigateTo: d_2<QuabeMexDetailNavigation>
+    abstract val loading : MutableStateFlow<QuabeMexDetailLoading?>
+    abstract val error : MutableSharedFlow<Output.Error>
+    abstract val mallName : MutableStateFlow<String?>
+    abstract val introduction: MutableStateFlow<String?>
+    abstract val openingHours: MutableStateFlow<String?>
+    abstract val address: MutableStateFlow<String?>
+    abstract val navigateTo: Flow<QuabeMexDetailNavigation>
     abstract val phoneCallList: MutableStateFlow<List<PhoneCall>>
-    abstract val email: MutableStateFlow<String>
+    abstract val email: MutableStateFlow<String?>
     abstract val socialMediaList: MutableStateFlow<List<com.dalnenia.shkmalls.share.data.mallinfodetail.SocialMedia>>
-    abstract val mallImageURL: MutableStateFlow<String>
-    abstract val bannerURL: MutableStateFlow<String>
+    abstract val mallImageURL: MutableStateFlow<String?>
+    abstract val bannerURL: MutableStateFlow<String?>
 }

@@ -1,13 +1,14 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.info
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
 import com.dalnenia.shkmalls.share.data.mallinfodetail.SocialMedia
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.pribeza.DirectionDisplayModel
 import com.dalnenia.shkmalls.share.logic.pribeza.QuabeMexDetailLogic
-import errors.toOutputError
-import exceptions.MissingDataException
+import analytics.toOutputError
+import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,8 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
 
     private val inputs = MutableSharedFlow<QuabeMexDetailInput>(replay = 2)
 
-    override fun createInput(input: QuabeMexDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as QuabeMexDetailInput
         // Emits from a new coroutine, so callers never suspend.
         _scope.launch(_mainDispatcher) { inputs.emit(input) }
     }
@@ -117,7 +119,8 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
     override val navigateTo: Flow<QuabeMexDetailNavigation>
         get() = _navigationOutput
 
-    override fun navigate(request: QuabeMexDetailNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as QuabeMexDetailNavigation
         _scope.launch(_mainDispatcher) { navigations.emit(request) }
     }
 

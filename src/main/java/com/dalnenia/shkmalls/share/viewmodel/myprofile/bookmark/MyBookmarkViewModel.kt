@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.bookmark
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Loading
@@ -54,7 +55,7 @@ abstract class MyBookmarkViewModel : BaseKMMViewModel() {
      * As a StateFlow it always holds a value, and setting an equal value again (LoadingShow twice)
      * notifies no one.
      */
-    abstract val loading: StateFlow<MyBookmarkLoading>
+    abstract val loading: StateFlow<MyBookmarkLoading?>
     abstract val navigate: Flow<MyBookmarkNavigation>
 
     /**
@@ -63,5 +64,5 @@ abstract class MyBookmarkViewModel : BaseKMMViewModel() {
     abstract val bookmarkRewardList: StateFlow<*>
     abstract val bookmarkShopList: StateFlow<*>
 
-    abstract val error: MutableSharedFlow<*>
+    abstract val error: Flow<Output.Error>
 }

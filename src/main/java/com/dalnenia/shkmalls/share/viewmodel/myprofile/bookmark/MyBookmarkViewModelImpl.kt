@@ -1,9 +1,10 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.bookmark
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
 import com.dalnenia.shkmalls.share.logic.MyBookmarkLogic
-import mapper.toOutputError
+import analytics.toOutputError
 import app.reward.model.RewardUsageType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -152,7 +153,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 val linkedOfferTypesCode = reward?.reward?.redemptionOptionList?.map { it.optionId }
                 val pointsCount = reward?.reward?.rewardPoint
                 val currencyAmount = reward?.reward?.rewardPrice
-                emitEvent(
+                sendEvent(
                     MyProfileEvent.MyBookmarkActivateBookmark(
                         promoTitleEn = title,
                         promoTitleTc = offerTitle,
@@ -183,7 +184,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 val tabName = _currentTab.value
                 val endDate = reward?.reward?.endDate
                 val linkedOfferTypesCode = reward?.reward?.redemptionOptionList?.map { it.optionId }
-                emitEvent(
+                sendEvent(
                     MyProfileEvent.MyBookmarkDeactivateBookmarkForReward(
                         promoTitleEn = title,
                         promoTitleTc = offerTitle,
@@ -208,7 +209,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 val shop = logic.findBookmarkShop(it.shopId)
                 val shopName = shop?.shopName ?: ""
                 val shopMallText = shop?.mallNameGa ?: ""
-                emitEvent(
+                sendEvent(
                     MyProfileEvent.MyBookmarkActivateBookmarkForShop(
                         shopName = shopName,
                         shopMallText = shopMallText
@@ -232,7 +233,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 val shop = logic.findBookmarkShop(it.shopId)
                 val shopName = shop?.shopName ?: ""
                 val shopMallText = shop?.mallNameGa ?: ""
-                emitEvent(
+                sendEvent(
                     MyProfileEvent.MyBookmarkDeactivateBookmarkForShop(
                         shopName = shopName,
                         shopMallText = shopMallText
@@ -251,7 +252,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
      * any fetch.
      */
     private val tab = _currentTab.onEach {
-        emitEvent(
+        sendEvent(
             MyProfileEvent.MyBookmarkScreenOpen(
                 bookmarkedPromosTab = it == MyBookmarkListTab.Reward,
                 bookmarkedShopsContainOffers = when (it) {
@@ -269,10 +270,10 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
      */
     private val backJob = navigationFlow
         .filterIsInstance<MyBookmarkNavigation.Back>()
-        .throttleFirst(delay = 1000L)
+        .throttleFirst(1000L)
         .onEach {
             val tab = _currentTab.value
-            emitEvent(
+            sendEvent(
                 MyProfileEvent.MyBookmarkClickBackButton(
                     bookmarkedPromosTab = _currentTab.value == MyBookmarkListTab.Reward,
                     bookmarkedShopsContainOffers = when (tab) {
@@ -289,7 +290,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
      * change of tab.
      */
     private val MyBookmarkClickTab = _currentTab.onEach {
-        emitEvent(
+        sendEvent(
             MyProfileEvent.MyBookmarkClickTab(
                 previousBookmarkTab = previousTab.value == MyBookmarkListTab.Reward,
                 newBookmarkTab = _currentTab.value == MyBookmarkListTab.Reward
@@ -301,7 +302,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
         .filterIsInstance<MyBookmarkNavigation.ExploreReward>()
         .onEach {
             val tab = _currentTab.value
-            emitEvent(
+            sendEvent(
                 MyProfileEvent.MyBookmarkClickExploreRewards(
                     bookmarkedPromosTab = tab == MyBookmarkListTab.Reward
                 )
@@ -313,11 +314,11 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
      */
     private val rewardDetailJob = inputFlow
         .filterIsInstance<MyBookmarkInput.ClickReward>()
-        .throttleFirst(delay = 1000L)
+        .throttleFirst(1000L)
         .onEach {
             val reward = logic.findBookmarkReward(it.rewardId)
             val tab = _currentTab.value
-            emitEvent(
+            sendEvent(
                 MyProfileEvent.MyBookmarkClickReward(
                     bookmarkedPromosTab = tab == MyBookmarkListTab.Reward,
                     promotionTitleEn = reward?.reward?.rewardName.orEmpty(),
@@ -350,10 +351,10 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
 
     private val shopDetailJob = inputFlow
         .filterIsInstance<MyBookmarkInput.ClickShop>()
-        .throttleFirst(delay = 1000L)
+        .throttleFirst(1000L)
         .onEach {
             val shop = logic.findBookmarkShop(it.shopId)
-            emitEvent(
+            sendEvent(
                 MyProfileEvent.MyBookmarkclickshop(
                     shopName = shop?.shopName.orEmpty(),
                     shopMallText = shop?.mallNameGa.orEmpty()
@@ -368,13 +369,15 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
      * The emit runs in a launched coroutine because it can suspend once the replay buffer is full.
      * The caller never waits for delivery.
      */
-    override fun createInput(input: MyBookmarkInput) {
+    override fun createInput(input: Input.Event) {
+        input as MyBookmarkInput
         viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: MyBookmarkNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as MyBookmarkNavigation
         viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }

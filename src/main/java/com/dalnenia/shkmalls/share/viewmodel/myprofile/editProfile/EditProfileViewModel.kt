@@ -4,18 +4,17 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.t_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class EditProfileViewModel : BaseKMMBridgeViewModel<EditProfileViewModel.EditProfileInput, EditProfileViewModel.EditProfileNavigation>(){
 
     /**
      * Nullable, so null can stand for no warning being set.
      */
-    abstract val warning: t_2<EditProfileViewModel.EditProfileWarning?>
-    abstract val canSave: r_2
-    abstract val userEmail: z_2<String>
+    abstract val warning: SharedFlow<EditProfileViewModel.EditProfileWarning?>
+    abstract val canSave: StateFlow<Boolean>
+    abstract val userEmail: StateFlow<String?>
 
     /**
      * The message goes only to a constructor parameter, not a property; read it from

@@ -91,7 +91,7 @@ class EditProfileViewModelImpl : EditProfileViewModel() {
     /**
      * FETCH
      */
-    private val fetchJob = loadingPageScope(inputEvents.filterIsInstance<EditProfileInput.Fetch>(), "fetch", {
+    private val fetchJob = inputEvents.filterIsInstance<EditProfileInput.Fetch>().loadingPageScope("fetch", {
         emit(it)
     }) {
         logicLazy.value.fetchProfileEmail()
@@ -101,7 +101,7 @@ class EditProfileViewModelImpl : EditProfileViewModel() {
     /**
      * Save
      */
-    private val saveJob = loadingPageScope(inputEvents.filterIsInstance<EditProfileInput.Save>().throttleFirst(1000), "Save", {
+    private val saveJob = inputEvents.filterIsInstance<EditProfileInput.Save>().throttleFirst(1000).loadingPageScope("Save", {
         emit(it)
     }) {
         logicLazy.value.saveUserProfile()

@@ -6,8 +6,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.iam.common.MemberHotKey
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Input and navigation types are fixed to the nested sealed interfaces, so a when over them can be
@@ -15,14 +14,14 @@ import kotlinx.coroutines.flow.z_2
  */
 abstract class MemberQRcodeViewModel(entrance: String): BaseKMMBridgeViewModel<MemberQRcodeViewModel.MemberQRcodeInput, MemberQRcodeViewModel.MemberQRcodeNavigation>(),RequireTenantModule {
 
-    abstract val memberTierType: r_2
+    abstract val memberTierType: StateFlow<String>
     /**
      * Nullable list: null is distinct from an empty list of hot keys.
      */
-    abstract val hotKeys: z_2<List<MemberHotKey>?>
+    abstract val hotKeys: StateFlow<List<MemberHotKey>?>
 
     //QR Content
-    abstract val qrCodeContent: r_2
+    abstract val qrCodeContent: StateFlow<String>
     sealed interface MemberQRcodeInput : Event {
         data object Fetch : MemberQRcodeInput
         data object ClickFeedback : MemberQRcodeInput

@@ -109,7 +109,7 @@ internal class MemberQRcodeViewModelImpl(
             if (memberTierType == MemberTier.Regular) {
                 return@onEachScope
             }
-            trackEvent(
+            sendEvent(
                 MemberTierEvent.HotKeyClickEvent
             )
             val builder = DeepLink.newBuilder()
@@ -174,7 +174,7 @@ internal class MemberQRcodeViewModelImpl(
     private val handleClickWelmeVoJob = hotKeyFlow
         .filterIsInstance<MemberHotKey.UsePoint>()
         .onEach {
-            logEvent(
+            sendEvent(
                 WelmeVoEvent.WelmeVoClickWelmeVo(entrance)
             )
         }
@@ -191,7 +191,7 @@ internal class MemberQRcodeViewModelImpl(
     private val handleClickSolbeLioJob = hotKeyFlow
         .filterIsInstance<MemberHotKey.EVCharging>()
         .onEach {
-            logEvent(
+            sendEvent(
                 ContactlessParkingEvent.WelmeVoClickContactlessParking(entrance)
             )
         }
@@ -209,7 +209,7 @@ internal class MemberQRcodeViewModelImpl(
     private val handleClickUseCouponJob = hotKeyFlow
         .filterIsInstance<MemberHotKey.UseCoupon>()
         .onEach {
-            logEvent(
+            sendEvent(
                 HotKeyEvent.HotKeyClickUseCoupon(
                     entrance = entrance
                 )
@@ -238,7 +238,7 @@ internal class MemberQRcodeViewModelImpl(
             // Only VIP members open EV reservation; others are sent to the privilege detail page
             // and logged as a member tier click.
             if (it.isVIP) {
-                logEvent(
+                sendEvent(
                     HotKeyEvent.HotKeyClickEVBooking(entrance)
                 )
                 val builder = DeepLink.newBuilder()
@@ -247,7 +247,7 @@ internal class MemberQRcodeViewModelImpl(
                     deepLink = builder.toString()
                 )
             } else {
-                logEvent(
+                sendEvent(
                     HotKeyEvent.HotKeyClickMemberTier(entrance)
                 )
                 DeeplinkHelper.handleDeeplink(

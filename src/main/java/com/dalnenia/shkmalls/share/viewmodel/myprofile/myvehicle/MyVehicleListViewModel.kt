@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle
 
+import kotlinx.coroutines.flow.StateFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
@@ -51,12 +53,12 @@ internal abstract class MyVehicleListViewModel : BaseKMMViewModel() {
     /**
      * Typed as MutableSharedFlow, so any holder can emit errors, not only the implementation.
      */
-    abstract val error: MutableSharedFlow<MyVehicleError>
-    abstract val loading: SharedFlow<MyVehicleLoading>
+    abstract val error: MutableSharedFlow<Output.Error>
+    abstract val loading: StateFlow<MyVehicleLoading?>
     /**
      * A StateFlow gives new collectors its current value; this one may be null, which readers must
      * handle.
      */
-    abstract val carPlateList: MutableStateFlow<InputCarPlateData?>
-    abstract val isAvailableAddCarPlate: MutableStateFlow<Boolean>
+    abstract val carPlateList: StateFlow<List<String>>
+    abstract val isAvailableAddCarPlate: StateFlow<Boolean>
 }

@@ -25,17 +25,17 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
 
     private val logic: MyVehicleListLogic by inject()
 
-    private val navigate = MutableSharedFlow<MyVehicleNavigation>()
+    private val _navigate = MutableSharedFlow<MyVehicleNavigation>()
 
-    override fun getNavigate(): Flow<MyVehicleNavigation> = navigate.throttleFirst(
+    override val navigate: Flow<MyVehicleNavigation> get() = _navigate.throttleFirst(
         1000L
     )
 
     override fun navigate(navigation: Input.Navigation) {
         // Throws ClassCastException if given a navigation that is not a MyVehicleNavigation.
         val request = navigation as MyVehicleNavigation
-        viewModelScope.launch(dispatcher.main) {
-            navigate.emit(request)
+        viewModelScope.launch(mainDispatcher) {
+            _navigate.emit(request)
         }
     }
 
@@ -48,14 +48,14 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
     override fun createInput(event: Input.Event) {
         // Throws ClassCastException if given an event that is not a MyVehicleInput.
         val request = event as MyVehicleInput
-        viewModelScope.launch(dispatcher.main) {
+        viewModelScope.launch(mainDispatcher) {
             input.emit(request)
         }
     }
 
-    private val error = MutableSharedFlow<Output.Error>()
+    private val _error = MutableSharedFlow<Output.Error>()
 
-    override fun getError(): MutableSharedFlow<Output.Error> = error
+    override val error: MutableSharedFlow<Output.Error> get() = _error
 
     private val _uiLoading = MutableStateFlow<MyVehicleLoading?>(null)
 
@@ -77,7 +77,7 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
      * this emission; the replay on input covers that.
      */
     init {
-        viewModelScope.launch(dispatcher.main) {
+        viewModelScope.launch(mainDispatcher) {
             input.emit(MyVehicleInput.Fetch)
         }
     }
@@ -96,7 +96,7 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             _carPlateList.emit(it)
             sendEvent(MyProfileEvent.MyVehicleScreenOpen(it.size))
         }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _deleteCarPlateJob: Job = input
@@ -113,7 +113,7 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             _isAvailableAddCarPlate.emit(it.size < 3)
             _carPlateList.emit(it)
         }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _addCarPlateJob: Job = input
@@ -124,28 +124,28 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             sendEvent(MyProfileEvent.MyVehicleClickAddCarPlate(_carPlateList.value.size))
         }
         .flatMapLatest { logic.addCarPlate() }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _deleteCarDialogScreenOpenJob: Job = input
         .filterIsInstance<MyVehicleInput.DeleteCarDialogScreenOpen>()
         .throttleFirst(1000L)
         .onEach { sendEvent(MyProfileEvent.DeleteCarPlateConfirmScreenOpen(_carPlateList.value.size)) }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _deleteCarDialogClickNoJob: Job = input
         .filterIsInstance<MyVehicleInput.DeleteCarDialogClickNo>()
         .throttleFirst(1000L)
         .onEach { sendEvent(MyProfileEvent.DeleteCarPlateConfirmClickNo(_carPlateList.value.size)) }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _clickDeleteJob: Job = input
         .filterIsInstance<MyVehicleInput.ClickDelete>()
         .throttleFirst(1000L)
         .onEach { sendEvent(MyProfileEvent.MyVehicleClickDeleteCarPlate(_carPlateList.value.size)) }
-        .flowOn(dispatcher.io)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
 }

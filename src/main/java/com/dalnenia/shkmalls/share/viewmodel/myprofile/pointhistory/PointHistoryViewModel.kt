@@ -3,17 +3,16 @@ package com.dalnenia.shkmalls.share.viewmodel.myprofile.pointhistory
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.myprofile.PointHistory
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 
 abstract class PointHistoryViewModel : BaseKMMViewModel() {
     
-    abstract val navigate: d_2<PointHistoryNavigation>
-    abstract val error: o<Output.Error>
+    abstract val navigate: Flow<PointHistoryNavigation>
+    abstract val error: Flow<Output.Error>
     
-    abstract val pointHistoryList: z_2<List<PointHistory>>
+    abstract val pointHistoryList: StateFlow<List<PointHistory>?>
     
     /**
      * Sealed, so a when over these inputs is exhaustive. Adding a case, such as another paging

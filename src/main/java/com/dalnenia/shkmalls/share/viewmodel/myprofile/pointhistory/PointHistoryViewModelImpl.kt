@@ -49,8 +49,8 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
         .filterIsInstance<PointHistoryInput.Fetch>()
         .throttleFirst(1000L)
         .loadingPageScope(
-            name = "Fetch",
-            doOnCatch = { errorFlow.emit(toOutputErrorWithMessage("point history fetch", it)) },
+            "Fetch",
+            { errorFlow.emit(toOutputErrorWithMessage("point history fetch", it)) },
         ) {
             logic.paging.fetch()
         }
@@ -61,7 +61,7 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
         .filterIsInstance<PointHistoryInput.LoadMorePointHistory>()
         .throttleFirst(1000L)
         .loadingMoreScope(
-            doOnCatch = { errorFlow.emit(toOutputErrorWithMessage("point history loadMore", it)) },
+            { errorFlow.emit(toOutputErrorWithMessage("point history loadMore", it)) },
         ) {
             logic.paging.loadMore()
         }
@@ -105,13 +105,13 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
         }
         .launchIn(scopeHolder)
 
-    override fun getError() = errorFlow
+    override val error get() = errorFlow
 
     /**
      * Navigations within one second of the last passed one are dropped, so a double tap on back
      * leaves only once.
      */
-    override fun getNavigate() = navigationFlow.throttleFirst(1000L)
+    override val navigate get() = navigationFlow.throttleFirst(1000L)
 
     /**
      * Throws ClassCastException unless the event is a PointHistoryInput.

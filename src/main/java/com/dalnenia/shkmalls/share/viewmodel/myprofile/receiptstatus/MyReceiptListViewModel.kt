@@ -4,16 +4,15 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myprofile.ReceiptStatus
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyReceiptListViewModel : BaseKMMViewModel() {
     
-    abstract val navigate: d_2<MyReceiptListNavigation>
-    abstract val error: o<Output.Error>
+    abstract val navigate: Flow<MyReceiptListNavigation>
+    abstract val error: Flow<Output.Error>
     
-    abstract val receiptStatusList: z_2<List<ReceiptStatus>>
+    abstract val receiptStatusList: StateFlow<List<ReceiptStatus>>
     
     sealed interface MyReceiptListInput: Input.Event {
         object Fetch: MyReceiptListInput

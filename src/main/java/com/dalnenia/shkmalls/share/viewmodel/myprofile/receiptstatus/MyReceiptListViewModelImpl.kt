@@ -49,12 +49,11 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
             .launchIn(defaultScope)
         // Fetch requests within one second of the last accepted one are dropped, and the refresh
         // runs on the IO dispatcher.
-        _fetchJob = loadingPageScope(
-                input = inputEvents
+        _fetchJob = inputEvents
                     .filterIsInstance<MyReceiptListInput.Fetch>()
-                    .throttleFirst(1000L),
+                    .throttleFirst(1000L).loadingPageScope(
                 "fetch",
-                onError = { toOutputErrorWithMessage("refreshReceiptStatusList", it) }
+                { toOutputErrorWithMessage("refreshReceiptStatusList", it) }
             ) {
                 logic.paging.refresh()
             }
@@ -63,10 +62,9 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
 
         // Load-more failures are emitted to errorEvents, while fetch failures are mapped inside
         // loadingPageScope.
-        _loadMoreJob = loadingMoreScope(
-                inputEvents.filterIsInstance<MyReceiptListInput.LoadMore>(),
-                onError = { errorEvents.emit(toOutputErrorWithMessage("loadMoreReceiptStatusList", it)) },
-                onLoadMore = {
+        _loadMoreJob = inputEvents.filterIsInstance<MyReceiptListInput.LoadMore>().loadingMoreScope(
+                { errorEvents.emit(toOutputErrorWithMessage("loadMoreReceiptStatusList", it)) },
+                {
                     logic.paging.loadMore()
                 })
             .flowOn(ioDispatcher)
@@ -92,22 +90,22 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
     override fun createInput(event: Input.Event) {
         // Any other event type throws ClassCastException here.
         event as MyReceiptListInput
-        defaultScope.launch(launchContext) {
+        defaultScope.launch(mainDispatcher) {
             inputEvents.emit(event)
         }
     }
 
     override fun navigate(navigation: Input.Navigation) {
         navigation as MyReceiptListNavigation
-        defaultScope.launch(launchContext) {
+        defaultScope.launch(mainDispatcher) {
             navigationEvents.emit(navigation)
         }
     }
 
-    override fun getReceiptStatusList(): StateFlow<List<ReceiptStatus>> = logic.paging.receiptStatusList
-    override fun getError(): MutableSharedFlow<Output.Error> = errorEvents
+    override val receiptStatusList: StateFlow<List<ReceiptStatus>> get() = logic.paging.receiptStatusList
+    override val error: MutableSharedFlow<Output.Error> get() = errorEvents
     /**
      * Navigations within one second of the last are dropped, so a double tap navigates once.
      */
-    override fun getNavigate(): Flow<MyReceiptListNavigation> = navigationEvents.throttleFirst(1000L)
+    override val navigate: Flow<MyReceiptListNavigation> get() = navigationEvents.throttleFirst(1000L)
 }

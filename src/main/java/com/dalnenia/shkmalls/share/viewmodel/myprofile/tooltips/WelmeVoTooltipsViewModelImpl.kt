@@ -38,7 +38,7 @@ class WelmeVoTooltipsViewModelImpl : WelmeVoTooltipsViewModel() {
     private val tooltipClickCloseJob: Job
 
     init {
-        scopeHolder.scope.launch(mainDispatcher) { input.emit(WelmeVoTooltipsInput.Fetch) }
+        scopeHolder.launch(mainDispatcher) { input.emit(WelmeVoTooltipsInput.Fetch) }
         fetchUserInfoJob = input.filterIsInstance<WelmeVoTooltipsInput.Fetch>()
             .mapLatest {
                 // The logic instance is resolved, the values themselves are fixed
@@ -50,7 +50,7 @@ class WelmeVoTooltipsViewModelImpl : WelmeVoTooltipsViewModel() {
                     welmeVo.emit(it.welmeVo)
                 }
             }
-            .launchIn(scopeHolder.scope)
+            .launchIn(scopeHolder)
 
         // throttleFirst(1000L) means repeated close clicks within one second send a single
         // analytics event and a single Back.
@@ -59,7 +59,7 @@ class WelmeVoTooltipsViewModelImpl : WelmeVoTooltipsViewModel() {
                 .throttleFirst(1000L)
                 .onEach { sendEvent(MyProfileEvent.MyProfileWelmeVoTooltipClickClose) }
                 .onEach { navigation.emit(WelmeVoTooltipsNavigation.Back) }
-                .launchIn(scopeHolder.scope)
+                .launchIn(scopeHolder)
 
     }
 
@@ -68,13 +68,13 @@ class WelmeVoTooltipsViewModelImpl : WelmeVoTooltipsViewModel() {
      */
     override fun createInput(event: Input.Event) {
         (event as WelmeVoTooltipsInput).let {
-            scopeHolder.scope.launch(mainDispatcher) { input.emit(it) }
+            scopeHolder.launch(mainDispatcher) { input.emit(it) }
         }
     }
 
     override fun navigate(navigation: Input.Navigation) {
         (navigation as WelmeVoTooltipsNavigation).let {
-            scopeHolder.scope.launch(mainDispatcher) { this@WelmeVoTooltipsViewModelImpl.navigation.emit(it) }
+            scopeHolder.launch(mainDispatcher) { this@WelmeVoTooltipsViewModelImpl.navigation.emit(it) }
         }
     }
 
@@ -82,7 +82,7 @@ class WelmeVoTooltipsViewModelImpl : WelmeVoTooltipsViewModel() {
      * Throttled again on the read side, so a Back from the close tooltip and a navigate() call
      * within one second yield only the first.
      */
-    override fun getNavigate(): Flow<WelmeVoTooltipsNavigation> =
+    override val navigate: Flow<WelmeVoTooltipsNavigation> get() =
         navigation.throttleFirst(1000L)
 
 }

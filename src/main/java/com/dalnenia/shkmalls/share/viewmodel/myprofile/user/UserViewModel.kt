@@ -1,19 +1,20 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.user
 
+import kotlinx.coroutines.flow.StateFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CoroutineScope
 
 abstract class UserViewModel : BaseKMMBridgeViewModel<UserViewModel.UserEvent, UserViewModel.UserNavigation>() {
-  abstract fun setUserState(userState: z_2)
+  abstract fun subscribePushToken(scope: CoroutineScope)
 
   /**
    * Read as a snapshot; unlike user, this plain Boolean gives callers no update when it changes.
    */
   abstract val isRegistered: Boolean
 
-  abstract val user: kotlinx.coroutines.flow.z_2<User?>
+  abstract val user: StateFlow<User>
 
   abstract val isUserLoggedIn: Boolean
 

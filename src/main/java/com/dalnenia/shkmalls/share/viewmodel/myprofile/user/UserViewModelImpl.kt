@@ -34,10 +34,10 @@ class UserViewModelImpl : UserViewModel() {
     private val _fetchAffluentInfoJob: Job =
         inputEvents.filterIsInstance<UserEvent.FetchUserData>()
             .loadingPageScope(
-                loadingFlag = "refreshAffluentInfoData",
-                { it.emit() },
+                "refreshAffluentInfoData",
+                { emit(it) },
             ) { input ->
-                logger.debug(screenName, "refreshAffluentInfo ${input.isRegistrationEntrance}")
+                errorMapper.debug(screenName, "refreshAffluentInfo ${input.isRegistrationEntrance}")
                 // Registration-entrance fetches wait retryDelayMillis before refreshing. Other
                 // fetches refresh at once.
                 if (input.isRegistrationEntrance) {
@@ -48,7 +48,7 @@ class UserViewModelImpl : UserViewModel() {
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope)
 
-    override fun isUserLoggedIn(): Boolean {
+    override val isUserLoggedIn: Boolean get() {
         return userLogic.isUserLoggedIn()
     }
 
@@ -107,7 +107,7 @@ class UserViewModelImpl : UserViewModel() {
     override val user: StateFlow<User>
         get() = userLogic.getUserData()
 
-    override fun isRegistered(): Boolean {
+    override val isRegistered: Boolean get() {
         return userLogic.isRegistered()
     }
 }

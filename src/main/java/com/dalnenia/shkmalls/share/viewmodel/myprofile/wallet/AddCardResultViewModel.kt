@@ -4,11 +4,11 @@ import card.CardType
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class AddCardResultViewModel : BaseKMMViewModel() {
 
-  abstract val navigate: d_2<AddCardResultNavigation>
+  abstract val navigate: Flow<AddCardResultNavigation>
 
   /* Input */
   interface AddCardResultInput: Input.Event {

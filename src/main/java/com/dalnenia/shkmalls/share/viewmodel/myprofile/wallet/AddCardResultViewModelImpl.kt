@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -73,7 +74,8 @@ class AddCardResultViewModelImpl : AddCardResultViewModel() {
         }
     }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
-    override fun createInput(input: AddCardResultInput) {
+    override fun createInput(input: Input.Event) {
+        input as AddCardResultInput
         // The shared flows have no replay or buffer, so emit waits for the collectors. Launching
         // it keeps the caller from suspending.
         viewModelScope.launch(mainDispatcher) {
@@ -81,11 +83,12 @@ class AddCardResultViewModelImpl : AddCardResultViewModel() {
         }
     }
 
-    override fun navigate(request: AddCardResultNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as AddCardResultNavigation
         viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
 
-    override fun getNavigate(): Flow<AddCardResultNavigation> = navigationFlow.throttleFirst(1000)
+    override val navigate: Flow<AddCardResultNavigation> get() = navigationFlow.throttleFirst(1000)
 }

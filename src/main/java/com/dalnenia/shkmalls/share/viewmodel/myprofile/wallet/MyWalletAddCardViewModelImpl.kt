@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.mywallet.AddCardType
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -56,7 +57,7 @@ class MyWalletAddCardViewModelImpl : MyWalletAddCardViewModel(){
         // throttleFirst(1000) limits how many bind-URL requests rapid repeated taps can start.
         navigationJob = inputEvents.filterIsInstance<MyWalletAddCardInput.OnAddCardClicked>()
             .throttleFirst(1000)
-            .loadingPageScope(defaultTag, onException = {
+            .loadingPageScope(defaultTag, {
                 emitError(toOutputErrorWithMessage("fetchBindMasterCardPayUrl", it))
             }) {logicLazy.value.fetchBindMasterCardPayUrl(it.type) }
             .onEach {
@@ -68,7 +69,8 @@ class MyWalletAddCardViewModelImpl : MyWalletAddCardViewModel(){
             }.flowOn(ioDispatcher).launchIn(viewModelScope)
     }
 
-    override fun navigate(request: MyWalletAddCardNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as MyWalletAddCardNavigation
         // Analytics runs in a launched coroutine that is not awaited, so super.navigate below may
         // act before the event is sent.
         viewModelScope.launch(mainDispatcher) {

@@ -1,14 +1,16 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
 
+import wallet.CardInfo
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
+import kotlinx.coroutines.flow.SharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Loading
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Subclasses supply every flow below; this class only fixes the input, loading and navigation
@@ -41,15 +43,15 @@ abstract class MyWalletCardListViewModel : BaseKMMViewModel() {
         object AddCard : MyWalletCardListNavigation
     }
 
-    abstract val error: o
+    abstract val error: SharedFlow<Output.Error>
 
-    abstract val navigate: d_2<MyWalletCardListNavigation>
+    abstract val navigate: Flow<MyWalletCardListNavigation>
 
     /**
      * The star projection lets callers read the value but not assign one without a cast.
      */
-    abstract val walletCardList: MutableStateFlow<*>
+    abstract val walletCardList: StateFlow<List<CardInfo>>
 
-    abstract val loading: z_2<MyWalletCardListLoading>
+    abstract val loading: StateFlow<MyWalletCardListLoading?>
 
 }

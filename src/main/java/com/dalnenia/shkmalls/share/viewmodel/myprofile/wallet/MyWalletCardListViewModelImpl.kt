@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.logic.MyWalletCardListLogic
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListInput
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListLoading
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListNavigation
-import errormapping.toOutputError
+import analytics.toOutputError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,7 +63,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
             // Reports whether the wallet opened with any cards.
             pendingEvent(MyProfileEvent.MyWalletScreenOpen(it.isNotEmpty()))
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _deleteCardJob: Job = inputFlow
@@ -99,7 +99,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .onEach {
             _walletCardList.emit(it)
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _setCardAsDefaultJob: Job = inputFlow
@@ -118,7 +118,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .onEach {
             _walletCardList.emit(it)
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _clickDeleteCard: Job = inputFlow
@@ -132,7 +132,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
             }
             logic.walletCache.value.selectedCard = card
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _cardDeleteScreenOpenJob: Job = inputFlow
@@ -143,7 +143,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
                 pendingEvent(MyProfileEvent.CardDeleteConfirmScreenOpen(it))
             }
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val _cardDeleteClickNoJob: Job = inputFlow
@@ -157,32 +157,32 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
             // to delete.
             logic.walletCache.value.selectedCard = null
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
 
     override val walletCardList: StateFlow<List<CardInfo>>
         get() = _walletCardList
 
-    override fun getError(): SharedFlow<Output.Error> = errorFlow
+    override val error: SharedFlow<Output.Error> get() = errorFlow
 
     override val loading: StateFlow<MyWalletCardListLoading?>
         get() = _uiLoading
 
-    override fun getNavigate(): Flow<MyWalletCardListNavigation> =
+    override val navigate: Flow<MyWalletCardListNavigation> get() =
         navigationFlow.throttleFirst(1000L)
 
     override fun createInput(event: Input.Event) {
         // Any other event type throws ClassCastException here.
         val input = event as MyWalletCardListInput
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
     override fun navigate(navigation: Input.Navigation) {
         val request = navigation as MyWalletCardListNavigation
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.onboarding.OnboardingPage
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -65,7 +65,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            logger.i(tag, "fetchCountryCodeListState, " +
+            errorMapper.i(tag, "fetchCountryCodeListState, " +
                     " isCompleted: ${it.first},"  +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -77,7 +77,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            logger.i(tag, "fetchResidentialListAndTitleListState, " +
+            errorMapper.i(tag, "fetchResidentialListAndTitleListState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -89,7 +89,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            logger.i(tag, "fetchPopupAdvertiseState, " +
+            errorMapper.i(tag, "fetchPopupAdvertiseState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -101,7 +101,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ). onEach {
-            logger.i(tag, "fetchMyProfileState, " +
+            errorMapper.i(tag, "fetchMyProfileState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -113,7 +113,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            logger.i(tag, "fetchWelmeVoAndExpireHistoryState, " +
+            errorMapper.i(tag, "fetchWelmeVoAndExpireHistoryState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -200,7 +200,8 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
         createInput(OnboardingNavigationInput.Fetch)
     }
 
-    override fun createInput(input: OnboardingNavigationInput) {
+    override fun createInput(input: Input.Event) {
+        input as OnboardingNavigationInput
         viewModelScope.coroutineScope.launch(exceptionHandler) {
             inputFlow.emit(input)
         }
@@ -209,7 +210,8 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
     /**
      * This emits straight to navigationFlow, skipping the throttle applied to Navigate inputs.
      */
-    override fun navigate(request: OnboardingNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as OnboardingNavigation
         viewModelScope.coroutineScope.launch(exceptionHandler) {
             navigationFlow.emit(request)
         }

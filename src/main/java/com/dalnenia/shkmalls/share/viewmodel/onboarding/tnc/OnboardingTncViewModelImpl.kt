@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -39,7 +40,7 @@ class OnboardingTncViewModelImpl : OnboardingTncViewModel() {
             flow {
                 emit(logicLazy.value.fetchTnc())
             }.catch {
-                errorFlow.emit(it.toOutputError("fetchTnc", screenName, getErrorMapper()))
+                errorFlow.emit(it.toOutputError("fetchTnc", screenName, errorMapper))
             }.onCompletion {
                 loadingState.emit(OnboardingTncLoading.LoadingDismiss)
             }
@@ -66,13 +67,15 @@ class OnboardingTncViewModelImpl : OnboardingTncViewModel() {
     override val tnc: StateFlow<String?>
         get() = tncState
 
-    override fun createInput(input: OnboardingTncInput) {
+    override fun createInput(input: Input.Event) {
+        input as OnboardingTncInput
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: OnboardingTncNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as OnboardingTncNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.onboarding.tutorial
 
-import analytics.ThrowableMapper
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -40,17 +40,12 @@ internal class OnboardingTutorialViewModelImpl() : OnboardingTutorialViewModel()
                 emit(logic.fetchOnboardingBanner())
             }.catch {
                 errors.emit(
-                    ThrowableMapper.toOutputError(
-                        throwable = it,
-                        functionName = "fetchTutorial",
-                        screenName = screenName,
-                        errorMapper = getErrorMapper()
-                    )
+                    it.toOutputError("fetchTutorial", screenName, errorMapper)
                 )
             }.onCompletion {
                 loadingState.emit(OnboardingTutorialLoading.LoadingDismiss)
             }
-        }.flowOn(getIoDispatcher())
+        }.flowOn(ioDispatcher)
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val startJob = tutorialInputs
@@ -65,10 +60,10 @@ internal class OnboardingTutorialViewModelImpl() : OnboardingTutorialViewModel()
 
     override fun createInput(input: Input.Event) {
         val mInput = (input as TutorialInput)
-        scopeHolder.coroutineScope.launch(getMainDispatcher()) { tutorialInputs.emit(mInput) }
+        scopeHolder.coroutineScope.launch(mainDispatcher) { tutorialInputs.emit(mInput) }
     }
 
-    override fun getLoading(): MutableSharedFlow<Output.Error> {
+    override val loading: MutableSharedFlow<Output.Error> get() {
         return errors
     }
 }

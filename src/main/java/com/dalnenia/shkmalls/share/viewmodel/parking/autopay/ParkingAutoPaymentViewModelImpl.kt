@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.autopay
 
+import com.dalnenia.shkmalls.share.extension.onEachScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import card.CardInfo
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -23,7 +25,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import viewmodel.viewModelScope
 
 class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
     private val _paymentCard = MutableStateFlow<CardInfo?>(null)
@@ -48,7 +49,7 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
      * lookup then fails; any failure goes to errorFlow.
      */
     private val _fetchJob = inputFlow.filterIsInstance<ParkingAutoPaymentInput.Fetch>()
-        .taggedOnEachCatching("Fetch", { throwable ->
+        .loadingPageScope("Fetch", { throwable ->
             errorFlow.emit(throwable.toOutputError())
         }) { fetch ->
             val autoPayState = fetch.autoPayState
@@ -68,7 +69,7 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
                 else -> {}
             }
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
     /**
      * Only the first click in each 1000 ms window is handled, so a double tap opens one browser.
@@ -81,7 +82,7 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
         .launchIn(viewModelScope)
     private val _clickButton = inputFlow.filterIsInstance<ParkingAutoPaymentInput.ClickButton>()
         .throttleFirst(1000L)
-        .onEachCatching({
+        .onEachScope({
             errorFlow.emit(it.toOutputError())
         }) {
             // Reads the last fetched status; before any Fetch it is null and a click does nothing.
@@ -104,7 +105,7 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
                 else -> {}
             }
         }
-        .flowOn(flowContext)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
     // An authorized state needs both the service toggle and the TNC agreement before the button is enabled
     private val _buttonStateJob =
@@ -140,8 +141,9 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
      * Emitting in a new coroutine keeps callers from suspending; the shared flow has no replay, so
      * an event sent while nothing collects is lost.
      */
-    override fun navigate(request: ParkingAutoPaymentNavigation) {
-        viewModelScope.launch(launchContext) {
+    override fun navigate(request: Input.Navigation) {
+        request as ParkingAutoPaymentNavigation
+        viewModelScope.launch(mainDispatcher) {
             _navigationFlow.emit(request)
         }
     }
@@ -150,8 +152,9 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
      * Inputs follow the same rule: with no replay, an input emitted while no collector is active
      * is dropped.
      */
-    override fun createInput(input: ParkingAutoPaymentInput) {
-        viewModelScope.launch(launchContext) {
+    override fun createInput(input: Input.Event) {
+        input as ParkingAutoPaymentInput
+        viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }

@@ -59,5 +59,5 @@ abstract class OutStandingFeeViewModel : BaseKMMViewModel() {
     /**
      * error
      */
-    abstract val error: MutableSharedFlow<Output.Error?>
+    abstract val error: MutableSharedFlow<Output.Error>
 }

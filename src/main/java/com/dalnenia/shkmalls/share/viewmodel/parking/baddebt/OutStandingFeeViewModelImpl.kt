@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.baddebt
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -83,13 +84,15 @@ class OutStandingFeeViewModelImpl : OutStandingFeeViewModel() {
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
-    override fun createInput(input: OutStandingFeeInput) {
+    override fun createInput(input: Input.Event) {
+        input as OutStandingFeeInput
         viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: OutStandingFeeNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as OutStandingFeeNavigation
         viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }

@@ -21,5 +21,5 @@ abstract class CarParkViewModel: BaseKMMViewModel() {
      */
     abstract val carParkMap: MutableStateFlow<HashMap<String, CarPark>>
 
-    abstract val error: MutableSharedFlow<Output.Error?>
+    abstract val error: MutableSharedFlow<Output.Error>
 }

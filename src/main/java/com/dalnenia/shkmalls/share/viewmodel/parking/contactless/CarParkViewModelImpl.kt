@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.logic.parking.CarParkLogic
 import kotlinx.coroutines.flow.*

@@ -1,8 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.ContactlessParkingRegEvent
-import scope.coroutineScope
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +18,8 @@ class CompleteAddCarPlateViewModelImpl : CompleteAddCarPlateViewModel() {
         sendEvent(ContactlessParkingRegEvent.CarPlateRegistrationSuccessScreenOpen)
     }
 
-    override fun navigate(request: CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             // Replay is zero by default, so a request emitted while nothing collects is dropped.
             navigationFlow.emit(request)

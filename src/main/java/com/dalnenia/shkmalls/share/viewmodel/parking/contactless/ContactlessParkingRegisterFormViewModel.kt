@@ -25,11 +25,11 @@ abstract class ContactlessParkingRegisterFormViewModel : BaseKMMViewModel() {
          * The constructor argument is only passed up; callers read the message property that each
          * subclass overrides.
          */
-        sealed class ContactlessParkingRegisterFormError(message: String) : ContactlessParkingRegisterFormOutput {
+        sealed class ContactlessParkingRegisterFormError(open val message: String) : ContactlessParkingRegisterFormOutput {
             data class Error(override val message: String, val title: String? = null) : ContactlessParkingRegisterFormError(message)
         }
 
-        sealed class ContactlessParkingRegisterFormWarning(message: String) : ContactlessParkingRegisterFormOutput {
+        sealed class ContactlessParkingRegisterFormWarning(open val message: String) : ContactlessParkingRegisterFormOutput {
             data class InvalidCarPlate(override val message: String, val title: String? = null) : ContactlessParkingRegisterFormWarning(message)
             data class InvalidOctopusFormat(override val message: String, val title: String? = null) : ContactlessParkingRegisterFormWarning(message)
             data class CarPlateHasBeenRegister(override val message: String, val title: String? = null) : ContactlessParkingRegisterFormWarning(message)
@@ -74,7 +74,7 @@ abstract class ContactlessParkingRegisterFormViewModel : BaseKMMViewModel() {
      * warning again does not notify collectors.
      */
     abstract val warning: StateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning>
-    abstract val octopusWarning: MutableStateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning>
+    abstract val octopusWarning: StateFlow<ContactlessParkingRegisterFormWarning?>
     abstract val loading: StateFlow<ContactlessParkingRegisterFormLoading>
     abstract val navigate: Flow<ContactlessParkingRegisterFormNavigation>
     /**

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.parking.ContactlessParkingRegisterFormLogic
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput
@@ -175,7 +176,8 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
 
     override val inputOctopusBlanketNumber get() = logic.formState.blanketNumber
 
-    override fun createInput(input: ContactlessParkingRegisterFormInput) {
+    override fun createInput(input: Input.Event) {
+        input as ContactlessParkingRegisterFormInput
         when (input) {
             // Text and focus updates are emitted right away, without launching
             is UpdateInputOctopusBlanketNumber, is UpdateInputOctopusNumber, is UpdateOctopusInputFieldFocus -> inputs.tryEmit(
@@ -185,7 +187,8 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
         }
     }
 
-    override fun navigate(request: ContactlessParkingRegisterFormNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as ContactlessParkingRegisterFormNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             // navigations has no replay, so a request emitted while nothing collects navigate is
             // dropped.

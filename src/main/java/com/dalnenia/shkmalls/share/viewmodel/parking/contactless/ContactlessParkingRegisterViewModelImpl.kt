@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import app.userdata.RequireLoginException
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -20,14 +21,16 @@ import org.koin.core.component.inject
 class ContactlessParkingRegisterViewModelImpl :
     ContactlessParkingRegisterViewModel() {
 
-    override fun createInput(input: ContactlessParkingRegisterInput) {
-        scopeOf(scopeHolder).launch(mainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as ContactlessParkingRegisterInput
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
-    override fun navigate(request: ContactlessParkingRegisterNavigation) {
-        scopeOf(scopeHolder).launch(mainDispatcher) {
+    override fun navigate(request: Input.Navigation) {
+        request as ContactlessParkingRegisterNavigation
+        scopeHolder.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
@@ -60,9 +63,9 @@ class ContactlessParkingRegisterViewModelImpl :
      */
     private val _addCarPlateJob =
         inputFlow.filterIsInstance<ContactlessParkingRegisterInput.AddCarPlate>()
-            .throttleFirst(periodMillis = 1000L)
+            .throttleFirst(1000L)
             .loadingPrimaryButtonScope(
-                onError = {
+                {
                     when (it) {
                         is RequireLoginException -> {
                             navigationFlow.emit(ContactlessParkingRegisterNavigation.Login)
@@ -72,7 +75,7 @@ class ContactlessParkingRegisterViewModelImpl :
                         }
                     }
                 },
-                function = {
+                {
                     myVehicleListLogic.isAvailableAddCarPlate()
                 }
             )
@@ -84,18 +87,18 @@ class ContactlessParkingRegisterViewModelImpl :
                 }
             }
             .flowOn(ioDispatcher)
-            .launchIn(scopeOf(scopeHolder))
+            .launchIn(scopeHolder)
 
     private val _clickViewCarParkJob = inputFlow
         .filterIsInstance<ContactlessParkingRegisterInput.ClickToViewCarPark>()
-        .throttleFirst(periodMillis = 1000L)
+        .throttleFirst(1000L)
         .onEach {
             // Goes through navigate(), so it also passes the 1000 ms throttle on the navigation
             // stream.
             navigate(ContactlessParkingRegisterNavigation.ViewAvailableCarPark)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     init {
         // Sent once per instance, after the jobs above have started collecting.

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.parkinglot
 
+import app.parking.MallCarparkLocation
+import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -45,16 +47,16 @@ abstract class ParkingLotViewModel : BaseKMMViewModel() {
     }
 
     abstract val navigate: Flow<ParkingLotNavigation>
-    abstract val error: StateFlow<String?>
-    abstract val isNearby: StateFlow<Boolean>
+    abstract val error: Flow<Error>
+    abstract val isNearby: StateFlow<Boolean?>
     /**
      * Null and an empty list are separate states for observers.
      */
-    abstract val carparkList: StateFlow<List<CarparkItemState>?>
+    abstract val carparkList: StateFlow<List<MallCarparkLocation>?>
     /**
      * Unlike the other members this is mutable, so any holder of the view model can emit a mall
      * name; a SharedFlow also offers no current value to read.
      */
-    abstract val mallName: MutableSharedFlow<String>
-    abstract val isUnderThePointSystem: StateFlow<String?>
+    abstract val mallName: StateFlow<String?>
+    abstract val isUnderThePointSystem: StateFlow<Boolean?>
 }

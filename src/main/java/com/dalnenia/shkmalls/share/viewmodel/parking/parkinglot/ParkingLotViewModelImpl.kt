@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.ParkingLotEvent
 import com.dalnenia.shkmalls.share.logic.parking.ParkingLotLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModelImpl
-import exception.MissingDataException
+import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +57,7 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
      * shown.
      */
     private val fetchByLatLngJob = inputs.filterIsInstance<ParkingLotInput.FetchByLatLng>().loadingPageScope("FetchByLatLng",
-        onError = { errors.emit(toOutputErrorWithMessage("fetchCarParkListByLatLng", it)) }
+        { errors.emit(toOutputErrorWithMessage("fetchCarParkListByLatLng", it)) }
     ) {
         val model = logic.fetchPribeZaAndCarPark(
             ParkingParam.ByLocation(latitude = it.latitude, longitude = it.longitude)
@@ -66,14 +66,14 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
     }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
     private val fetchByCyviTiaJob = inputs.filterIsInstance<ParkingLotInput.FetchByFavouriteMallId>().loadingPageScope("FetchByFavouriteMallId",
-        onError = { errors.emit(toOutputErrorWithMessage("fetchCarParkListByCyviTia", it)) }
+        { errors.emit(toOutputErrorWithMessage("fetchCarParkListByCyviTia", it)) }
     ) {
         val model = logic.fetchCarParkListByCyviTia()
         setData(model)
     }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
     private val fetchByMallIdJob = inputs.filterIsInstance<ParkingLotInput.FetchByMallId>().loadingPageScope("FetchByMallId",
-        onError = { errors.emit(toOutputErrorWithMessage("fetchCarParkListByMallId", it)) }
+        { errors.emit(toOutputErrorWithMessage("fetchCarParkListByMallId", it)) }
     ) {
         val model = logic.fetchPribeZaAndCarPark(
             ParkingParam.SingleMall(mallId = it.mallId)
@@ -165,9 +165,9 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
         _isUnderThePointSystem.value = model.isUnderPointSystem
     }
 
-    override fun getNavigate(): Flow<ParkingLotNavigation> = navigations
+    override val navigate: Flow<ParkingLotNavigation> get() = navigations
 
-    override fun getError(): Flow<Error> = errors
+    override val error: Flow<Error> get() = errors
 
     override val isNearby: StateFlow<Boolean?> get() = _isNearby
 

@@ -14,7 +14,7 @@ abstract class PaymentSuccessViewModel : BaseKMMViewModel() {
      * Being a StateFlow, a new collector gets the latest value at once instead of waiting for a
      * change.
      */
-    abstract val gracePeriodTime: StateFlow<Int>
+    abstract val gracePeriodTime: StateFlow<Int?>
 
     sealed interface PaymentSuccessInput : Input.Event {
         object Ok : PaymentSuccessInput

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import analytics.PaymentConfirmMethod
 import parking.ParkingPaymentType
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -51,13 +52,15 @@ class PaymentSuccessViewModelImpl :
             }
             .launchIn(scopeHolder.coroutineScope)
 
-    override fun createInput(input: PaymentSuccessInput) {
+    override fun createInput(input: Input.Event) {
+        input as PaymentSuccessInput
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }
 
-    override fun navigate(request: PaymentSuccessNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as PaymentSuccessNavigation
         // With no replay and no subscribers, an emitted navigation is dropped rather than queued.
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigations.emit(request)

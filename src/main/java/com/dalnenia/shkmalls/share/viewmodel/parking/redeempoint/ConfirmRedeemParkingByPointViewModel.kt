@@ -1,35 +1,34 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.parking.PrivoRoError
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract only: the screen sends ConfirmRedeemParkingByPointInput events and reacts to
  * ConfirmRedeemParkingByPointNavigation values emitted on navigate.
  */
 abstract class ConfirmRedeemParkingByPointViewModel : BaseKMMViewModel() {
-    abstract val error: o
+    abstract val error: MutableSharedFlow<Output.Error>
 
-    abstract val hoursToRedeem: z_2<Int>
+    abstract val hoursToRedeem: StateFlow<String?>
+    abstract val picsUrl: StateFlow<String?>
 
-    abstract val picsUrl: r_2
+    abstract val navigate: Flow<ConfirmRedeemParkingByPointNavigation>
 
-    abstract val navigate: d_2<ConfirmRedeemParkingByPointNavigation>
 
     /**
      * Non-null here, unlike the nullable pointToUse on the hour selection screen.
      */
-    abstract val pointToUse: StateFlowImpl<Int>
+    abstract val pointToUse: StateFlow<Int?>
 
-    abstract val tncUrl: z_2<String>
+    abstract val tncUrl: StateFlow<String?>
 
     sealed interface ConfirmRedeemParkingByPointInput : Event {
 

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.parking.PrivoRoError
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -55,7 +56,7 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
             replay = 0,
         )
 
-    override fun getError(): MutableSharedFlow<Output.Error> = errorFlow
+    override val error: MutableSharedFlow<Output.Error> get() = errorFlow
 
     override val tncUrl: StateFlow<String?>
         get() = _tncUrl
@@ -125,12 +126,13 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
             }.flowOn(coroutineScopeIoDispatcher)
             .launchIn(viewModelScope)
 
-    override fun getNavigate(): Flow<ConfirmRedeemParkingByPointNavigation> =
+    override val navigate: Flow<ConfirmRedeemParkingByPointNavigation> get() =
         navigationFlow.throttleFirst(1_000L)
 
-    override fun navigate(request: ConfirmRedeemParkingByPointNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as ConfirmRedeemParkingByPointNavigation
         // Emitting inside a launched coroutine keeps this callable from non-suspending code.
-        viewModelScope.launch(coroutineScopeMainDispatcher) {
+        viewModelScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
@@ -141,8 +143,9 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
     private val _tncUrl: MutableStateFlow<String?> = MutableStateFlow("")
     private val _picsUrl: MutableStateFlow<String?> = MutableStateFlow("")
 
-    override fun createInput(input: ConfirmRedeemParkingByPointInput) {
-        viewModelScope.launch(coroutineScopeMainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as ConfirmRedeemParkingByPointInput
+        viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }

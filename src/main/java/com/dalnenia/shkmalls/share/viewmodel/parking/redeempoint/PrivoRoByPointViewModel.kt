@@ -6,37 +6,34 @@ import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
 import analytics.EntranceSource
 
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PrivoRoByPointViewModel : BaseKMMViewModel(), EntranceSource {
     abstract val isAvailableRedeem: r_2
 
-    abstract val carPlate: StateFlowImpl<String>
+    abstract val carPlate: StateFlow<String>
 
-    abstract val error: StateFlowImpl<String?>
+    abstract val error: StateFlow<String?>
 
     /**
      * Nullable, so an unknown balance stays distinct from a zero balance.
      */
-    abstract val myPointBalance: StateFlowImpl<Int?>
+    abstract val myPointBalance: StateFlow<Int?>
 
-    abstract val navigate: d_2<RedeemFreeParkingByPointNavigation>
+    abstract val navigate: Flow<RedeemFreeParkingByPointNavigation>
 
-    abstract val parkingTimeHour : z_2<Int?>
+    abstract val parkingTimeHour : StateFlow<Int?>
 
     abstract val parkingTimeMin: o
 
-    abstract val pointToUse: StateFlowImpl<Int?>
+    abstract val pointToUse: StateFlow<Int?>
 
     abstract val redeemHoursList: r_2
 
-    abstract val location: StateFlowImpl<String>
+    abstract val location: StateFlow<String>
 
-    abstract val selectedId: StateFlowImpl<String>
+    abstract val selectedId: StateFlow<String>
 
     sealed interface RedeemFreeParkingByPointInput : Event {
 

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.ParkingSectionErrorCode
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -70,7 +71,7 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
 
     override val myPointBalance get() = _pointBalance
 
-    override fun handleLifecycleAction(action: LifecycleAction) {
+    override fun onLifecycleAction(action: LifecycleAction) {
         markedDirtyJobLogicLazy.value.onLifecycleAction(action)
     }
 
@@ -80,9 +81,9 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
      */
     private val fetchLaunchJob =
         inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.Fetch>().loadingPageScope(
-            loadingFunctionName = "Fetch",
-            sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("fetchLaunch", it)) },
-            loadingAction = {
+            "Fetch",
+            { errorFlow.emit(toOutputErrorWithMessage("fetchLaunch", it)) },
+            {
                 redeemLogic.fetchHourOption()
                 redeemLogic.redeemScopeDataStore.let { dataStore ->
                     RedeemFreeParkingByPointLogic.CarInfoDisplayModel(
@@ -107,12 +108,14 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
             _parkingTimeMin.emit(it.parkingTimeMin)
         }.flowOn(ioDispatcher).launchIn(scopeHolder.coroutineScope)
 
-    override fun createInput(input: RedeemFreeParkingByPointInput) {
+    override fun createInput(input: Input.Event) {
+        input as RedeemFreeParkingByPointInput
         // Emits on the main dispatcher and returns at once, so callers never suspend.
         scopeHolder.coroutineScope.launch(mainDispatcher) { inputFlow.emit(input) }
     }
 
-    override fun navigate(request: RedeemFreeParkingByPointNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as RedeemFreeParkingByPointNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) { navigationFlow.emit(request) }
     }
 

@@ -22,7 +22,7 @@ class PrivoRoResultSuccessViewModelImpl : PrivoRoResultSuccessViewModel() {
     override val inputFlow = MutableSharedFlow<PrivoRoResultSuccessInput>()
 
     /**
-     * This collection runs in scopeHolder.scope until that scope or this job is cancelled.
+     * This collection runs in scopeHolder until that scope or this job is cancelled.
      */
     private val isByPointJob: Job
 
@@ -30,7 +30,7 @@ class PrivoRoResultSuccessViewModelImpl : PrivoRoResultSuccessViewModel() {
         // Any other Input.Event type throws ClassCastException here.
         val input = event as PrivoRoResultSuccessInput
         // The shared flow has no replay, so an input emitted while nothing is collecting is lost.
-        scopeHolder.scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
@@ -86,6 +86,6 @@ class PrivoRoResultSuccessViewModelImpl : PrivoRoResultSuccessViewModel() {
                     )
                 }
             }
-            .launchIn(scopeHolder.scope)
+            .launchIn(scopeHolder)
     }
 }

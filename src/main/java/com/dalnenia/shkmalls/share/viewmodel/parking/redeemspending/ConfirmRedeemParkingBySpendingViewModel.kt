@@ -1,14 +1,12 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.parking.PrivoRoError
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class ConfirmRedeemParkingBySpendingViewModel : BaseKMMViewModel() {
 
@@ -31,12 +29,12 @@ abstract class ConfirmRedeemParkingBySpendingViewModel : BaseKMMViewModel() {
         data class RedeemFail(val error: PrivoRoError) : ConfirmRedeemParkingBySpendingNavigation
     }
 
-    abstract val hoursToRedeem: o<Int>
-    abstract val picsUrl: z_2<String>
-    abstract val navigate: d_2<ConfirmRedeemParkingBySpendingNavigation>
+    abstract val hoursToRedeem: Flow<Int>
+    abstract val picsUrl: StateFlow<String>
+    abstract val navigate: Flow<ConfirmRedeemParkingBySpendingNavigation>
     /**
      * Nullable, so null can stand for no current error.
      */
-    abstract val error: StateFlowImpl<Throwable?>
-    abstract val tncUrl: r_2<String>
+    abstract val error: Flow<Output.Error>
+    abstract val tncUrl: StateFlow<String>
 }

@@ -85,7 +85,7 @@ class ConfirmRedeemParkingBySpendingViewModelImpl : ConfirmRedeemParkingBySpendi
         inputs
             .filterIsInstance<ConfirmRedeemParkingBySpendingInput.Confirm>()
             .throttleFirst(1000L)
-            .mapLatestCatching({
+            .loadingPrimaryButtonScope({
                 // Redeem failures keep their own error. Any other throwable becomes an Unknown
                 // error built from its general error pair.
                 if (it is PrivoRoException) {

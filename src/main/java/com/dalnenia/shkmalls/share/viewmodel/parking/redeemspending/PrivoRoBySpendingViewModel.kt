@@ -1,15 +1,16 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending
 
+import app.parking.ParkingOffer
+import com.dalnenia.shkmalls.share.data.myprofile.PendingItem
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.myprofile.ReceiptStatus
 import com.dalnenia.shkmalls.share.data.parking.RecordTab
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PrivoRoBySpendingViewModel : BaseKMMViewModel() {
 
@@ -32,28 +33,28 @@ abstract class PrivoRoBySpendingViewModel : BaseKMMViewModel() {
         object ConfirmToRedeem : PrivoRoBySpendingNavigation
     }
 
-    abstract val mallName: r_2<String>
-    abstract val location: r_2<String>
-    abstract val mallLogoUrl: r_2<String>
-    abstract val carPlate: StateFlowImpl<String>
-    abstract val parkingTimeHour: StateFlowImpl<Int>
-    abstract val parkingTimeMin: StateFlowImpl<Int>
+    abstract val mallName: StateFlow<String>
+    abstract val location: StateFlow<String>
+    abstract val mallLogoUrl: StateFlow<String>
+    abstract val carPlate: StateFlow<String>
+    abstract val parkingTimeHour: StateFlow<Int?>
+    abstract val parkingTimeMin: StateFlow<Int>
     /**
      * Weekday and weekend offers each come as a list plus a separate description string.
      */
-    abstract val weekdayParkingOfferList: r_2<List<ShkmOfferItem>>
-    abstract val weekdayParkingOfferDesc: StateFlowImpl<String>
-    abstract val weekendParkingOfferList: StateFlowImpl<List<ShkmOfferItem>>
-    abstract val weekendParkingOfferDesc: r_2<String>
-    abstract val isEmptyReceiptList: o<Boolean>
-    abstract val noOfPendingReceipt: StateFlowImpl<Int>
-    abstract val noOfRedeemedReceipt: StateFlowImpl<Int>
-    abstract val noOfApprovedReceipt : StateFlowImpl<Int>
-    abstract val receiptList : z_2<List<ReceiptStatus>>
-    abstract val isRedeemEnable : StateFlowImpl<Boolean>
+    abstract val weekdayParkingOfferList: StateFlow<List<ParkingOffer>>
+    abstract val weekdayParkingOfferDesc: StateFlow<String>
+    abstract val weekendParkingOfferList: StateFlow<List<ParkingOffer>>
+    abstract val weekendParkingOfferDesc: StateFlow<String>
+    abstract val isEmptyReceiptList: Flow<Boolean>
+    abstract val noOfPendingReceipt: StateFlow<Int>
+    abstract val noOfRedeemedReceipt: StateFlow<Int>
+    abstract val noOfApprovedReceipt : StateFlow<Int>
+    abstract val receiptList : StateFlow<List<PendingItem>>
+    abstract val isRedeemEnable : StateFlow<Boolean>
     /**
      * Nullable like the confirm screen's error, so null can stand for no current error.
      */
-    abstract val error : StateFlowImpl<Throwable?>
-    abstract val navigate: d_2<PrivoRoBySpendingNavigation>
+    abstract val error : MutableSharedFlow<Output.Error>
+    abstract val navigate: Flow<PrivoRoBySpendingNavigation>
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myprofile.PendingItem
 import com.dalnenia.shkmalls.share.data.parking.RecordTab
@@ -176,7 +177,8 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
             }
             .launchIn(scopeHolder)
 
-    override fun createInput(input: PrivoRoBySpendingInput) {
+    override fun createInput(input: Input.Event) {
+        input as PrivoRoBySpendingInput
         // Emitting inside a launched coroutine keeps this call from suspending when a collector is
         // slow.
         scopeHolder.launch(mainDispatcher) {
@@ -184,7 +186,8 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
         }
     }
 
-    override fun navigate(navigation: PrivoRoBySpendingNavigation) {
+    override fun navigate(navigation: Input.Navigation) {
+        navigation as PrivoRoBySpendingNavigation
         scopeHolder.launch(mainDispatcher) {
             navigationFlow.emit(navigation)
         }

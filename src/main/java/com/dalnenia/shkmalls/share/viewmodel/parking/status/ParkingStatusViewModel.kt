@@ -8,11 +8,9 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output.Loading
 import com.dalnenia.shkmalls.share.data.parking.CreateParkingPaymentSessionResponse
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import analytics.EntranceSource
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.t_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Abstract contract for the parking status screen. Inputs, navigation targets, loading states and
@@ -83,21 +81,21 @@ abstract class ParkingStatusViewModel : BaseKMMViewModel(), EntranceSource {
         object SettleExtraOutStandingAmountByAutoPay : ParkingStatusInfo
     }
 
-    abstract val error: r_2<Unit>
+    abstract val error: StateFlow<Unit>
 
-    abstract val navigate: d_2<ParkingStatusViewModel.ParkingStatusNavigation>
+    abstract val navigate: Flow<ParkingStatusViewModel.ParkingStatusNavigation>
 
-    abstract val fromNetworkError: r_2<Unit>
+    abstract val fromNetworkError: StateFlow<Unit>
 
-    abstract val parkingStatusList: o<List<ParkingReceipt>>
+    abstract val parkingStatusList: Flow<List<ParkingReceipt>>
 
     /**
      * The element type is nullable, so collectors must treat null as a value.
      */
-    abstract val info: t_2<ParkingStatusViewModel.ParkingStatusInfo?>
+    abstract val info: SharedFlow<ParkingStatusViewModel.ParkingStatusInfo?>
 
     /**
      * Nullable like info, so null can be emitted here too.
      */
-    abstract val loading: z_2<ParkingStatusViewModel.ParkingStatusLoading?>
+    abstract val loading: StateFlow<ParkingStatusViewModel.ParkingStatusLoading?>
 }

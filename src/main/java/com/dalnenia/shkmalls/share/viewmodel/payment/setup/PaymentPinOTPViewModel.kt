@@ -5,8 +5,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.data.payment.OTPError
 import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PaymentPinOTPViewModel: BaseKMMBridgeViewModel<PaymentPinOTPViewModel.PaymentPinOTPInput, PaymentPinOTPViewModel.PaymentPinOTPNavigation>() {
 
@@ -24,16 +23,16 @@ abstract class PaymentPinOTPViewModel: BaseKMMBridgeViewModel<PaymentPinOTPViewM
         data object OTPClearAll : PaymentPinOTPInput
     }
 
-    abstract val otpError: z_2<OTPError>
+    abstract val otpError: StateFlow<OTPError?>
     /**
      * A plain value rather than a flow, so observers get no updates through it.
      */
     abstract val otpMobileData: UserMobileDataDisplayable
-    abstract val isButtonEnable: z_2<Boolean>
-    abstract val currentOTP: z_2<String>
+    abstract val isButtonEnable: StateFlow<Boolean>
+    abstract val currentOTP: StateFlow<String?>
     /**
      * Non-null, so a count is always present.
      */
-    abstract val otpCountTime: StateFlowImpl<Int>
+    abstract val otpCountTime: StateFlow<Int>
 
 }

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment.setup
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.payment.OTPError
 import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -63,8 +62,8 @@ class PaymentPinOTPViewModelImpl : PaymentPinOTPViewModel() {
     val verifyOTPJob = logic.otpFlow
         .filter { it != null && it.length == 4 }
         .loadingPrimaryButtonScope(
-            next = { emit(it) },
-            operation = { logic.verifyOTP() }
+            { emit(it) },
+            { logic.verifyOTP() }
         )
         .flowOn(ioDispatcher)
         .onEach {

@@ -19,9 +19,9 @@ class PaymentPinSetupResultViewModelImpl : PaymentPinSetupResultViewModel() {
     private val verifyBiometricSuccessJob = inputEvents
         .filterIsInstance<PaymentPinSetupResultInput.BiometricVerifySuccess>()
         .loadingPageScope(
-            messageId = "enableBiometric",
-            infraError = { emit(it) },
-            onEach = {
+            "enableBiometric",
+            { emit(it) },
+            {
                 val logic = logicLazy.value
                 (logic.setupData.pin)?.let {
                     // The PIN is saved and the payment method switched to Biometric only when

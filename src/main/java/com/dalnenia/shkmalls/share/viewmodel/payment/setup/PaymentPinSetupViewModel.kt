@@ -4,7 +4,7 @@ import app.payment.store.SetupErrorState
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PaymentPinSetupViewModel: BaseKMMBridgeViewModel<PaymentPinSetupViewModel.PaymentPinSetupEvent, PaymentPinSetupViewModel.PaymentPinSetupNavigation>() {
 
@@ -27,8 +27,8 @@ abstract class PaymentPinSetupViewModel: BaseKMMBridgeViewModel<PaymentPinSetupV
         data object PinSetup : PaymentPinSetupEvent
     }
 
-    abstract val isButtonEnable: z_2<Boolean>
-    abstract val currentPin: z_2<String>
-    abstract val setupError: z_2<SetupErrorState>
+    abstract val isButtonEnable: StateFlow<Boolean>
+    abstract val currentPin: StateFlow<String?>
+    abstract val setupError: StateFlow<SetupErrorState>
 
 }

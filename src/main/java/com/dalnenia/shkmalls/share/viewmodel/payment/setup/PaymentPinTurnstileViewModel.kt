@@ -4,8 +4,8 @@ import app.payment.store.ClickCallbackWrapper
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
-import kotlinx.coroutines.flow.t_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Subclasses supply the state members below; events come in as PaymentPinTurnstileInput and
@@ -30,7 +30,7 @@ abstract class PaymentPinTurnstileViewModel : BaseKMMBridgeViewModel<PaymentPinT
     sealed interface PaymentPinTurnstileNavigation : Input.Navigation {
         data class SendOTPResult(val result: OperationResult) : PaymentPinTurnstileNavigation
     }
-    abstract val isButtonEnable: z_2<Boolean>
+    abstract val isButtonEnable: StateFlow<Boolean>
     abstract val getUserMobileData: UserMobileDataDisplayable
-    abstract val resetTurnstileToken : t_2<Boolean>
+    abstract val resetTurnstileToken : SharedFlow<Boolean>
 }

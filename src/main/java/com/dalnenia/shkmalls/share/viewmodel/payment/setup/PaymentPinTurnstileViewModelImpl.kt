@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
-import viewmodelscope.coroutineScope
 
 class PaymentPinTurnstileViewModelImpl() : PaymentPinTurnstileViewModel() {
     private val logic: PaymentPinTurnstileLogic by inject()
@@ -43,11 +42,11 @@ class PaymentPinTurnstileViewModelImpl() : PaymentPinTurnstileViewModel() {
         inputEvents.filterIsInstance<PaymentPinTurnstileInput.ClickNext>()
             .throttleFirst(1000L)
             .loadingPrimaryButtonScope(
-                onError = {
+                {
                     logic.clearTurnstileToken()
                     it.emit()
                 },
-                toAction = { logic.sendOTP() },
+                { logic.sendOTP() },
             )
             .flowOn(ioDispatcher)
             .onEach {

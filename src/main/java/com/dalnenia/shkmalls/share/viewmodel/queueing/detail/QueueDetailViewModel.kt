@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.queueing.detail
 
+import app.queue.PaxGroup
 import app.queue.QueueDetailEntrance
 import analytics.EntranceSource
 import com.dalnenia.shkmalls.share.data.abstract_.Input
@@ -23,7 +24,7 @@ abstract class QueueDetailViewModel: BaseKMMViewModel(), EntranceSource {
         object GetTicket: QueueDetailInput
     }
 
-    abstract val loading: StateFlow<QueueDetailLoading>
+    abstract val loading: StateFlow<QueueDetailLoading?>
 
     sealed interface QueueDetailLoading: Output.Loading {
         object LoadingShow: QueueDetailLoading
@@ -58,12 +59,12 @@ abstract class QueueDetailViewModel: BaseKMMViewModel(), EntranceSource {
     }
 
     abstract val currentSelectedPeople: MutableStateFlow<Int>
-    abstract val brandName: MutableStateFlow<String?>
-    abstract val brandLogoURL: MutableStateFlow<String?>
+    abstract val brandName: StateFlow<String>
+    abstract val brandLogoURL: StateFlow<String>
 
     abstract val maximumPeople: StateFlow<Int>
 
-    abstract val paxGroupList: StateFlow<List<Int>>
-    abstract val tncAndPicsLink: MutableStateFlow<String?>
+    abstract val paxGroupList: StateFlow<List<PaxGroup>>
+    abstract val tncAndPicsLink: StateFlow<String>
 
 }

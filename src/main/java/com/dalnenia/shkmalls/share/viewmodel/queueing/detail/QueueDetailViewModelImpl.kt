@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.queueing.detail
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import api.ErrorResult
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.FetchQueueDetailState
@@ -121,12 +121,12 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
                 logic.fetchBookingDetail()
             }.catch {
                 if (it is ErrorResult) {
-                    logger.d(
+                    errorMapper.d(
                         screenName,
                         "----- log = ${it.toApiException(null).message ?: "unexpected Apiexception"}"
                     )
                 } else {
-                    logger.d(
+                    errorMapper.d(
                         screenName,
                         "----- log = ${it.message ?: "unknown exception when fetch T&C link"}"
                     )
@@ -203,7 +203,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             .flowOn(mainDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
-    override fun handleLifecycle(action: LifecycleAction) {
+    override fun onLifecycleAction(action: LifecycleAction) {
         when (action) {
             is LifecycleAction.Resume -> {
                 // Each Resume starts a fresh collection of the cold flow, so fetchBookingDetail
@@ -217,7 +217,8 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
         }
     }
 
-    override fun createInput(input: QueueDetailInput) {
+    override fun createInput(input: Input.Event) {
+        input as QueueDetailInput
         // Launching keeps the caller non-suspending. The emit itself may wait if the replay buffer
         // is full and collectors lag.
         viewModelScope.coroutineScope.launch(mainDispatcher) {
@@ -225,7 +226,8 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
         }
     }
 
-    override fun navigate(request: QueueDetailNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as QueueDetailNavigation
         viewModelScope.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }

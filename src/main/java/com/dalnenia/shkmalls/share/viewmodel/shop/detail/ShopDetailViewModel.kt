@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.detail
 
+import app.shop.YearRoundOffer
+import ticket.TicketType
 import model.TicketType2
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.Reward
@@ -22,23 +24,23 @@ abstract class ShopDetailViewModel :
      * These flows are mutable and nullable, so any holder can write them and a view must handle a
      * null value.
      */
-    abstract val shopName: MutableStateFlow<String?>
-    abstract val shopNo: MutableStateFlow<String?>
-    abstract val megaImageURL: MutableStateFlow<String?>
-    abstract val logoImageURL: MutableStateFlow<String?>
-    abstract val phoneNumber: MutableStateFlow<String?>
-    abstract val openingHours: MutableStateFlow<String?>
+    abstract val shopName: StateFlow<String>
+    abstract val shopNo: StateFlow<String>
+    abstract val megaImageURL: StateFlow<String>
+    abstract val logoImageURL: StateFlow<String>
+    abstract val phoneNumber: StateFlow<String>
+    abstract val openingHours: StateFlow<String>
     /**
      * Same type as mallLocation, but nullable and writable, while mallLocation is read-only and
      * never null.
      */
-    abstract val ticketType: MutableStateFlow<TicketType2?>
+    abstract val ticketType: StateFlow<TicketType?>
 
-    abstract val yearRoundOffer: MutableStateFlow<String?>
-    abstract val brandId: MutableStateFlow<Int?>
-    abstract val isBookmark: MutableStateFlow<Boolean>
+    abstract val yearRoundOffer: StateFlow<YearRoundOffer?>
+    abstract val brandId: StateFlow<Int?>
+    abstract val isBookmark: StateFlow<Boolean>
 
-    abstract val mallLocation: StateFlow<TicketType2>
+    abstract val mallLocation: StateFlow<String>
     abstract val rewardList: StateFlow<List<Reward>>
     abstract val hasMoreData: StateFlow<Boolean>
     abstract val isAllowQueue: StateFlow<Boolean>

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.detail
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
@@ -93,7 +92,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
             logic.params.brandId = brandId
             logic.rewardListLogic.refresh()
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -123,7 +122,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
             _yearRoundOffer.emit(detail.yearRoundOffer)
         }
         .onEachScope { (shopId, detail) ->
-            trackEvent(
+            sendEvent(
                 ShopPartnerBrandEvent.ShopDetailScreenOpen(
                     logic.params.mallCode ?: "",
                     detail.brandName,
@@ -133,7 +132,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
                 )
             )
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -141,8 +140,8 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
      */
     private val _loadMoreRewardListJob: Job = inputFlow.filterIsInstance<ShopDetailInput.LoadMoreReward>()
         .filterWhen { isJoinWelmeVo.value }
-        .mapLatestCatching({ }) { logic.rewardListLogic.load() }
-        .flowOn(dispatcher)
+        .loadingPrimaryButtonScope({ }) { logic.rewardListLogic.load() }
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _clickQueueJob: Job = inputFlow.filterIsInstance<ShopDetailInput.ClickQueue>()
@@ -160,7 +159,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
             }
             navigate(ShopDetailNavigation.QueueResult(result))
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _handleClickBannerJob: Job = inputFlow.filterIsInstance<ShopDetailInput.ClickYearRoundOffer>()
@@ -177,7 +176,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
                 }
             }
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -189,7 +188,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
         .transform { if (isLoggedIn()) emit(it) else navigateToLogin() }
         .flatMapLatestScope(onError = { emit(it) }) { logic.updateBookmark(true) }
         .onEach { _isBookmark.emit(true) }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _removeBookMarkJob: Job = inputFlow.filterIsInstance<ShopDetailInput.RemoveBookmark>()
@@ -197,6 +196,6 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
         .transform { if (isLoggedIn()) emit(it) else navigateToLogin() }
         .flatMapLatestScope(onError = { emit(it) }) { logic.updateBookmark(false) }
         .onEach { _isBookmark.emit(false) }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 }

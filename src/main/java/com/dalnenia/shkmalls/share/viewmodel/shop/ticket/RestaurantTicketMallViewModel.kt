@@ -12,10 +12,8 @@ import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The type arguments tie the bridge's events and navigation to the sealed interfaces declared
@@ -27,17 +25,17 @@ abstract class RestaurantTicketMallViewModel :
             RestaurantTicketMallViewModel.RestaurantTicketMallNavigation,
             >(), RequireTenantModule {
 
-    abstract val currentMall: z_2<Mall>
-    abstract val currentPhase: z_2<MallPhase>
+    abstract val currentMall: StateFlow<Mall>
+    abstract val currentPhase: StateFlow<MallPhase>
 
-    abstract val currentPhaseList: z_2<List<MallPhase>>
+    abstract val currentPhaseList: StateFlow<List<MallPhase>>
     abstract val directoryMallMap: Map<Int, QueueingAvailability>
 
-    abstract val restaurantList: r_2<*>
-    abstract val categoryList: StateFlowImpl<*>
-    abstract val navigation: o<*>
-    abstract val currentCategory: StateFlowImpl<*>
-    abstract val shopState: StateFlowImpl<*>
+    abstract val restaurantList: StateFlow<*>
+    abstract val categoryList: StateFlow<*>
+    abstract val navigation: Flow<*>
+    abstract val currentCategory: StateFlow<*>
+    abstract val shopState: StateFlow<*>
 
     /**
      * Not an Event subtype, so a click reaches the view model only wrapped in ClickToNavigation.

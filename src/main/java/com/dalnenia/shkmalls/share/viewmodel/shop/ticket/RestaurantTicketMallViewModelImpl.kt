@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.rickclephas.kmp.nativecoroutines.NativeCoroutines
 import com.rickclephas.kmp.nativecoroutines.NativeCoroutinesState
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
@@ -29,7 +28,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
      */
     private val _updateShopStateJob = ticketLogic.shopPager.state
         .onEachScope { ticketLogic.refreshShopStates() }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     /**
@@ -41,7 +40,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
         .catchScope("fetchCategory", { emit(it) }) {
             ticketLogic.fetchCategoryList()
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _fetchMallListJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.Fetch>()
@@ -52,7 +51,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
             // event is applied only after the list load has finished.
             ticketLogic.selectMall(it.mallId)
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _fetchMallJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.SelectMall>()
@@ -72,7 +71,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
         .catchScope("fetchPhase", { emit(it) }) {
             ticketLogic.fetchPhaseList(it.id)
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _selectPhaseJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.SelectPhase>()
@@ -106,7 +105,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
             // list.
             ticketLogic.fetchShopListMap()
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _loadMore = inputEvents.filterIsInstance<RestaurantTicketMallEvent.LoadMore>()
@@ -114,7 +113,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
         .catchEach({ emit(it) }) {
             ticketLogic.shopPager.loadMore()
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _clickShopItemJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.ClickToNavigation>()
@@ -164,7 +163,7 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
                 .saveRecentQueueingRestaurant(mallId, shop)
             navigate(RestaurantTicketMallNavigation.QueueResult(result))
         }
-        .flowOn(dispatcher)
+        .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     @NativeCoroutinesState

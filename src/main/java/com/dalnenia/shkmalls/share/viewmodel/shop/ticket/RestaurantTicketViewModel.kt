@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import model.ProgressEvent
 import model.QueueingAvailability
 
@@ -13,8 +14,7 @@ import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class RestaurantTicketViewModel : BaseKMMBridgeViewModel<RestaurantTicketViewModel.RestaurantTicketEvent, RestaurantTicketViewModel.RestaurantTicketNavigation>(),
     RequireTenantModule {
@@ -57,11 +57,11 @@ abstract class RestaurantTicketViewModel : BaseKMMBridgeViewModel<RestaurantTick
      * Looking up a key with no entry returns null.
      */
     abstract val mallRestaurantMap: Map<Int, QueueingAvailability>
-    abstract val favouriteMallList: z_2<List<Mall>>
+    abstract val favouriteMallList: StateFlow<List<Mall>>
     /**
      * Null is a separate state from an empty list; readers must handle both.
      */
-    abstract val restaurantList: StateFlow<List<Shop>?>
+    abstract val restaurantList: MutableStateFlow<List<Shop>>
     abstract val recentlyList: StateFlow<List<ProgressEvent>>
     abstract val shopState: o
     abstract val categoryList: StateFlow<List<ShopCategory>?>

@@ -1,10 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.webview.me
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.errors.frontend.WebErrorCode
-import com.dalnenia.shkmalls.share.extension.onEachCatching
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
@@ -110,7 +108,7 @@ class MyProfileWebViewModelImpl :
     private val webBridgeNavigationJob = logic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { "directTo" in it.params }
         .debounce(300L)
-        .onEachCatching({ error -> emit(error) }) { res ->
+        .onEachScope({ error -> emit(error) }) { res ->
             (res.params["directTo"] as? String)?.let { directTo -> directToFlow.emit(directTo) }
             // The value is matched against string literals, so a non-string or unlisted directTo
             // falls to the else branch and throws. onEachCatching passes that error to emit

@@ -3,7 +3,6 @@ package com.dalnenia.shkmalls.share.viewmodel.webview.tenant
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.errors.frontend.WebErrorCode
 import com.dalnenia.shkmalls.share.extension.asWildcardStringKeyedMap
-import com.dalnenia.shkmalls.share.extension.onEachCatching
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.type.GqlExternalAccessAction
 import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeResult
@@ -36,7 +35,7 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
     private val userInformationJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { it.eventName == "getToken" }
-        .emitLoadingEventInScope("getToken", { emit(it) }) { event ->
+        .loadingPageScope("getToken", { emit(it) }) { event ->
             try {
                 // A null token and a thrown exception both end up as null params. A response
                 // carrying the event's requestId is still emitted, so the page always gets a reply
@@ -57,19 +56,19 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.scopeInTree())
+        .launchIn(scopeHolder)
 
 
     private val deeplinkJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { it.eventName == "deeplink" }
         .onEachScope { }
-        .launchIn(scopeHolder.scopeInTree())
+        .launchIn(scopeHolder)
 
     private val navigationJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { it.eventName == "navigation" }
-        .onEachCatching({ emit(it) }) { event ->
+        .onEachScope({ emit(it) }) { event ->
             when (event.params["directTo"]?.toString()) {
                 "prineTec" -> {
                     // The url must be a non-blank String. A missing url, a blank one or a
@@ -185,12 +184,12 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
                     )
                 }
             }
-        }.launchIn(scopeHolder.scopeInTree())
+        }.launchIn(scopeHolder)
 
     private val paymentResultJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { it.eventName == "paymentResult" }
-        .onEachCatching({ emit(it) }) { event ->
+        .onEachScope({ emit(it) }) { event ->
             val paymentStatus = event.params["status"]?.toString()
             // Only the exact string "success" counts as success. A missing status or any other
             // value navigates with false.
@@ -199,19 +198,19 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
             } else {
                 navigate(TenantNavigation.PaymentResult(false))
             }
-        }.launchIn(scopeHolder.scopeInTree())
+        }.launchIn(scopeHolder)
 
     private val shareJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
         .filter { it.eventName == "share" }
-        .onEachCatching({ emit(it) }) { event ->
+        .onEachScope({ emit(it) }) { event ->
             navigate(
                 TenantNavigation.Share(
                     title = event.params["content"].toString(),
                     content = event.params["title"].toString(),
                 )
             )
-        }.launchIn(scopeHolder.scopeInTree())
+        }.launchIn(scopeHolder)
 
     private val backJob = logic.resultFlow
         .filterIsInstance<UserWebBridgeResult.ExtendedEvent>()
@@ -219,5 +218,5 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
         .onEachScope {
             // This takes no params, so every "back" event navigates.
             navigate(TenantNavigation.Back)
-        }.launchIn(scopeHolder.scopeInTree())
+        }.launchIn(scopeHolder)
 }

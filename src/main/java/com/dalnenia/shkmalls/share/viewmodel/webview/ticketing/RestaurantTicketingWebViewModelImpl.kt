@@ -64,7 +64,7 @@ class RestaurantTicketingWebViewModelImpl :
                 }
             }
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     // Pairs the current ticketing type with each getUserInformation request
     private val userInformationJob = combine(
@@ -72,7 +72,7 @@ class RestaurantTicketingWebViewModelImpl :
         userWebBridgeLogic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
             event.eventName == "getUserInformation"
         }, { ticketState, e -> ticketState to e })
-        .loadingPageScope(funName = "fetchUserInformation", onError = { emit(it) }) { (restaurantTicketing, e) ->
+        .loadingPageScope("fetchUserInformation", { emit(it) }) { (restaurantTicketing, e) ->
             val gqlAction = when (restaurantTicketing) {
                 // The when has no else branch, so a new RestaurantWebType constant will not
                 // compile until it is mapped here.
@@ -92,7 +92,7 @@ class RestaurantTicketingWebViewModelImpl :
                 parameters = param
             ))
         }
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     private val ticketSuccessJob = userWebBridgeLogic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
         event.eventName == "getTicketSuccess"
@@ -112,7 +112,7 @@ class RestaurantTicketingWebViewModelImpl :
             restaurantTicketLogic.saveTicket(it.params)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scope)
+        .launchIn(scopeHolder)
 
     interface RestaurantTicketingNavigation : Input.Navigation
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.welmevo.payment
 
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import app.points.FailReason
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -30,6 +31,6 @@ abstract class PaymentQRcodeViewModel : BaseKMMViewModel() {
 
     abstract val welmeVo : StateFlow<Int>
     abstract val navigate: Flow<PaymentQRcodeViewModelNavigation>
-    abstract val error: MutableSharedFlow<Int>
+    abstract val error: MutableSharedFlow<Output.Error>
     abstract val qrCodeContent: String
 }

@@ -63,16 +63,16 @@ abstract class RedeemWelmeVoViewModel(entrance: String): BaseKMMViewModel(), Ent
         object ButtonLoadingDismiss: RedeemLoading
     }
 
-    abstract val loading: SharedFlow<RedeemLoading>
-    abstract val warning: SharedFlow<RedeemOutput.RedeemWarning>
+    abstract val loading: StateFlow<RedeemLoading?>
+    abstract val warning: StateFlow<RedeemOutput.RedeemWarning?>
 
     abstract val pointBalance : StateFlow<Int>
     /**
      * Nullable, unlike pointBalance, so collectors must handle null separately from zero.
      */
     abstract val inputWelmeVo : StateFlow<Int?>
-    abstract val equivalentWelmeVo : StateFlow<String>
-    abstract val inputEquivalentPoint : StateFlow<String>
+    abstract val equivalentWelmeVo : StateFlow<Int>
+    abstract val inputEquivalentPoint : StateFlow<Long>
     abstract val navigate: Flow<RedeemWelmeVoViewModelNavigation>
-    abstract val error: MutableSharedFlow<Int>
+    abstract val error: SharedFlow<Output.Error>
 }

@@ -39,7 +39,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import scope.coroutineScope
 
 class RedeemWelmeVoViewModelImpl(
     entrance: String
@@ -60,10 +59,10 @@ class RedeemWelmeVoViewModelImpl(
     private val errorFlow = MutableSharedFlow<Output.Error>()
     private val warningState = MutableStateFlow<RedeemOutput.RedeemWarning?>(null)
     private val loadingState = MutableStateFlow<RedeemLoading?>(null)
-    private val pointBalance = MutableStateFlow(0)
-    private val equivalentWelmeVo = MutableStateFlow(0)
-    private val inputEquivalentPoint = MutableStateFlow(0L)
-    private val inputWelmeVo = MutableStateFlow(0)
+    private val _pointBalance = MutableStateFlow(0)
+    private val _equivalentWelmeVo = MutableStateFlow(0)
+    private val _inputEquivalentPoint = MutableStateFlow(0L)
+    private val _inputWelmeVo = MutableStateFlow(0)
 
 
     // more than 10 point dollars counts as enough to redeem
@@ -92,9 +91,9 @@ class RedeemWelmeVoViewModelImpl(
     private val initJob = redeemLogic.welmeVoFlow.zip(
         redeemLogic.pointBalanceFlow
     ) { pointDollars, points ->
-        points?.let { pointBalance.emit(it) }
+        points?.let { _pointBalance.emit(it) }
         // Null values leave the previous balance or point dollar amount unchanged.
-        pointDollars?.let { equivalentWelmeVo.emit(it) }
+        pointDollars?.let { _equivalentWelmeVo.emit(it) }
         // Every pair resets the entered amount to 10 point dollars, which also refreshes the
         // equivalent points and warning.
         inputFlow.emit(UpdateNumberInput(10))
@@ -124,12 +123,12 @@ class RedeemWelmeVoViewModelImpl(
         .onEach {
             // equivalent points of the entered point dollars
             val equivalentPoint = it.inputValue * 250L
-            inputWelmeVo.emit(it.inputValue)
-            inputEquivalentPoint.emit(equivalentPoint)
+            _inputWelmeVo.emit(it.inputValue)
+            _inputEquivalentPoint.emit(equivalentPoint)
         }.flatMapLatest { input ->
             redeemLogic.getRedeemWarning(input.inputValue)
                 .onEach { warningState.emit(it) }
-        }.flowOn(getIoDispatcher())
+        }.flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
 
     private val welmeVoQrCodeJob =
@@ -145,9 +144,9 @@ class RedeemWelmeVoViewModelImpl(
             }.flatMapLatest {
                 // Uses the latest amount accepted by updateNumberInputJob when the tap is handled,
                 // not an amount carried by the input.
-                redeemLogic.getWelmeVoQRcode(inputWelmeVo.value)
+                redeemLogic.getWelmeVoQRcode(_inputWelmeVo.value)
             }
-            .flowOn(getIoDispatcher())
+            .flowOn(ioDispatcher)
             .onEach { qrCode ->
                 navigationFlow.emit(
                     WelmeVoPaymentQRcode(
@@ -161,20 +160,20 @@ class RedeemWelmeVoViewModelImpl(
             .launchIn(scopeHolder.coroutineScope)
 
 
-    override fun getInputWelmeVo(): StateFlow<Int> = inputWelmeVo
+    override val inputWelmeVo: StateFlow<Int> get() = _inputWelmeVo
 
-    override fun getLoading(): StateFlow<RedeemLoading?> = loadingState
+    override val loading: StateFlow<RedeemLoading?> get() = loadingState
     /**
      * A second navigation within 1 second of the previous one is dropped for this collector.
      */
-    override fun getNavigate(): Flow<RedeemWelmeVoViewModelNavigation> = navigationFlow.throttleFirst(1000)
-    override fun getInputEquivalentPoint(): StateFlow<Long> = inputEquivalentPoint
-    override fun getWarning(): StateFlow<RedeemOutput.RedeemWarning?> = warningState
-    override fun getPointBalance(): StateFlow<Int> = pointBalance
-    override fun getError(): SharedFlow<Output.Error> = errorFlow
-    override fun getEquivalentWelmeVo(): StateFlow<Int> = equivalentWelmeVo
+    override val navigate: Flow<RedeemWelmeVoViewModelNavigation> get() = navigationFlow.throttleFirst(1000)
+    override val inputEquivalentPoint: StateFlow<Long> get() = _inputEquivalentPoint
+    override val warning: StateFlow<RedeemOutput.RedeemWarning?> get() = warningState
+    override val pointBalance: StateFlow<Int> get() = _pointBalance
+    override val error: SharedFlow<Output.Error> get() = errorFlow
+    override val equivalentWelmeVo: StateFlow<Int> get() = _equivalentWelmeVo
 
-    override fun handleLifecycleAction(action: LifecycleAction) {
+    override fun onLifecycleAction(action: LifecycleAction) {
         markedDirtyCleanLogicLazy.value.onLifecycleAction(action)
     }
 
@@ -183,7 +182,7 @@ class RedeemWelmeVoViewModelImpl(
             // Inputs are emitted from the main dispatcher in a separate coroutine, so the caller
             // never suspends.
             scopeHolder.coroutineScope.launch(
-                context = getMainDispatcher()
+                context = mainDispatcher
             ) {
                 inputFlow.emit(this@run)
             }
@@ -193,7 +192,7 @@ class RedeemWelmeVoViewModelImpl(
     override fun navigate(navigation: Input.Navigation) {
         (navigation as RedeemWelmeVoViewModelNavigation).run {
             scopeHolder.coroutineScope.launch(
-                context = getMainDispatcher()
+                context = mainDispatcher
             ) {
                 navigationFlow.emit(this@run)
             }

@@ -6,17 +6,16 @@ import com.dalnenia.shkmalls.share.viewmodel.welmevo.result.PaymentResultViewMod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import scope.coroutineScope
 
 class PaymentResultViewModelImpl : PaymentResultViewModel() {
     private val navigateFlow = MutableSharedFlow<PaymentResultViewModelNavigation>()
 
-    fun navigate(navigation: Input.Navigation) {
+    override fun navigate(navigation: Input.Navigation) {
         // Callers must pass a PaymentResultViewModelNavigation. Any other Input.Navigation throws
         // ClassCastException here.
         val output = navigation as PaymentResultViewModelNavigation
 
-        scopeHolder.coroutineScope().launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigateFlow.emit(output)
         }
     }

@@ -20,16 +20,16 @@ abstract class MallDirectorySearchViewModel :
      * inputs.
      */
     @NativeCoroutinesState
-    abstract val searchHistoryList: MutableStateFlow<List<SearchShopHistory>>
+    abstract val searchHistoryList: MutableStateFlow<List<String>>
 
     @NativeCoroutinesState
     abstract val filteredShopList: MutableStateFlow<List<Shop>>
 
     @NativeCoroutinesState
-    abstract val isNoResult: MutableSharedFlow<Boolean?>
+    abstract val isNoResult: MutableStateFlow<Boolean>
 
     @NativeCoroutinesState
-    abstract val error: MutableStateFlow<MallDirectorySearchError?>
+    abstract val error: MutableSharedFlow<Output.Error>
     @NativeCoroutinesState
     abstract val loading: StateFlow<MallDirectorySearchLoading?>
     /**

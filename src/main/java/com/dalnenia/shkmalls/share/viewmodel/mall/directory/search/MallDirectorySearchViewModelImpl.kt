@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.directory.search
 
-import com.rickclephas.kmm.viewmodel.coroutineScope
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -194,13 +194,15 @@ class MallDirectorySearchViewModelImpl : MallDirectorySearchViewModel() {
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
-    override fun createInput(input: MallDirectorySearchInput) {
+    override fun createInput(input: Input.Event) {
+        input as MallDirectorySearchInput
         viewModelScope.coroutineScope.launch(mainDispatcher) {
             this@MallDirectorySearchViewModelImpl.input.emit(input)
         }
     }
 
-    override fun navigate(request: MallDirectorySearchNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as MallDirectorySearchNavigation
         viewModelScope.coroutineScope.launch(mainDispatcher) {
             _navigate.emit(request)
         }

@@ -1,19 +1,19 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.myreward.MyReward
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyEventDetailViewModel : BaseKMMViewModel() {
     
-    abstract val navigate: d_2<MyEventDetailViewModelNavigation>
-    abstract val error: o<Output.Error>
+    abstract val navigate: Flow<MyEventDetailViewModelNavigation>
+    abstract val error: Flow<Output.Error>
     
-    abstract val eventDetail: r_2
-    abstract val qrCodes: r_2
+    abstract val eventDetail: StateFlow<MyReward.Event?>
+    abstract val qrCodes: StateFlow<List<QRCode>>
     
     sealed interface MyEventDetailViewModelNavigation: Input.Navigation {
         object Back : MyEventDetailViewModelNavigation

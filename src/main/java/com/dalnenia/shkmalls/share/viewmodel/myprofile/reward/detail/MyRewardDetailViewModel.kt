@@ -4,25 +4,23 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.StateFlowImpl
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyRewardDetailViewModel : BaseKMMViewModel() {
     
-    abstract val navigate: d_2<MyRewardDetailViewModelNavigation>
-    abstract val error: o<Output.Error>
+    abstract val navigate: Flow<MyRewardDetailViewModelNavigation>
+    abstract val error: Flow<Output.Error>
     
     /**
      * expireTime is nullable while qrCode is not, so readers must handle a missing expiry but
      * always get a code string.
      */
-    abstract val expireTime: StateFlowImpl<String?>
-    abstract val qrCode: StateFlowImpl<String>
+    abstract val expireTime: StateFlow<Int>
+    abstract val qrCode: StateFlow<String>
     
-    abstract val rewardDetail: z_2<MyRewardCoupon.MyRewardDetail>
-    abstract val loading: z_2<MyRewardDetailLoading>
+    abstract val rewardDetail: StateFlow<MyRewardCoupon.MyRewardDetail?>
+    abstract val loading: StateFlow<MyRewardDetailViewModel.MyRewardDetailLoading?>
     
     sealed interface MyRewardDetailError: Output.Error {
         data class ServerScanFail(val message: String): MyRewardDetailError

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
@@ -8,7 +9,7 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.extension.toDisplayDate
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
 import com.dalnenia.shkmalls.share.logic.myreward.MyRewardDetailLogic
-import errorhandler.mapError
+import analytics.toOutputError
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -69,7 +70,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                         _uiLoading.emit(MyRewardDetailViewModel.MyRewardDetailLoading.LoadingShow)
                     }
                     .catch {
-                        error.emit(mapError(it, "fetchRewardDetail", tag, logger))
+                        error.emit(it.toOutputError("fetchRewardDetail", screenName, errorMapper))
                     }
                     .onCompletion {
                         _uiLoading.emit(MyRewardDetailViewModel.MyRewardDetailLoading.LoadingDismiss)
@@ -83,7 +84,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                     }
                     .catch { throwable ->
                         val current = logic.qrCodeData.rewardDetail
-                        logEvent(
+                        sendEvent(
                             MyProfileEvent.CollectRewardsFailScreenOpen(
                                 current?.rewardName ?: "",
                                 current?.expiryDate?.toDisplayDate() ?: "",
@@ -101,7 +102,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                             return@catch
                         }
                         _uiLoading.emit(MyRewardDetailViewModel.MyRewardDetailLoading.QRCodeLoadingDismiss)
-                        error.emit(mapError(throwable, throwable.message ?: "fetchQRCode", tag, logger))
+                        error.emit(throwable.toOutputError(throwable.message ?: "fetchQRCode", screenName, errorMapper))
                     }
                     .onCompletion {
                         // This is set whenever the job ends, whether it completes, fails or is
@@ -155,7 +156,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
      */
     private val screenOpenJob: Job = rewardDetail
         .onEach { detail ->
-            logEvent(
+            sendEvent(
                 MyProfileEvent.CollectRewardsScreenOpen(
                     detail?.rewardName ?: "",
                     detail?.expiryDate?.toDisplayDate() ?: "",
@@ -175,7 +176,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .throttleFirst(1000L)
         .onEach {
             val detail = logic.qrCodeData.rewardDetail
-            logEvent(
+            sendEvent(
                 MyProfileEvent.CollectRewardsClickBackButton(
                     detail?.rewardName ?: "",
                     detail?.expiryDate?.toDisplayDate() ?: "",
@@ -190,7 +191,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .throttleFirst(1000L)
         .onEach {
             val detail = logic.qrCodeData.rewardDetail
-            logEvent(
+            sendEvent(
                 MyProfileEvent.CollectRewardsClickScanQR(
                     detail?.rewardName ?: "",
                     detail?.expiryDate?.toDisplayDate() ?: "",
@@ -205,7 +206,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .throttleFirst(1000L)
         .onEach {
             val detail = logic.qrCodeData.rewardDetail
-            logEvent(
+            sendEvent(
                 MyProfileEvent.CollectRewardsClickTnc(
                     detail?.rewardName ?: "",
                     detail?.expiryDate?.toDisplayDate() ?: "",
@@ -236,13 +237,15 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
     /**
      * Emitting from a launched coroutine keeps the caller from blocking if the emit suspends.
      */
-    override fun createInput(input: MyRewardDetailViewModel.MyRewardDetailViewModelInput) {
+    override fun createInput(input: Input.Event) {
+        input as MyRewardDetailViewModel.MyRewardDetailViewModelInput
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             this@MyRewardDetailViewModelImpl.input.emit(input)
         }
     }
 
-    override fun navigate(request: MyRewardDetailViewModel.MyRewardDetailViewModelNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as MyRewardDetailViewModel.MyRewardDetailViewModelNavigation
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             navigation.emit(request)
         }

@@ -4,16 +4,15 @@ import app.myreward.RewardRedeemResult2
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyRewardScanQRCodeViewModel: BaseKMMViewModel() {
     
-    abstract val navigate: d_2<RewardScanQRCodeViewModelNavigation>
-    abstract val error: o<Output.Error>
+    abstract val navigate: Flow<RewardScanQRCodeViewModelNavigation>
+    abstract val error: Flow<Output.Error>
     
-    abstract val loading: z_2<RewardScanQRCodeLoading>
+    abstract val loading: StateFlow<RewardScanQRCodeLoading?>
     
     /**
      * Camera permission cases come in two groups, NativeDialog and CameraAccessAlert, each with a

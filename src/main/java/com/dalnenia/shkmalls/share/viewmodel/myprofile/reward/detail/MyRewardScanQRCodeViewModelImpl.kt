@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.formatDate
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -29,7 +30,8 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
      * only its own type. The flow replays the last two inputs, so a collector that subscribes late
      * still receives them.
      */
-    override fun createInput(input: RewardScanQRCodeViewModelInput) {
+    override fun createInput(input: Input.Event) {
+        input as RewardScanQRCodeViewModelInput
         scopeHolder.launch(mainDispatcher) {
             inputs.emit(input)
         }
@@ -43,7 +45,8 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
      * This includes backJob and whoever collects navigate. With no collectors, the request is
      * dropped.
      */
-    override fun navigate(request: RewardScanQRCodeViewModelNavigation) {
+    override fun navigate(request: Input.Navigation) {
+        request as RewardScanQRCodeViewModelNavigation
         scopeHolder.launch(mainDispatcher) {
             navigations.emit(request)
         }

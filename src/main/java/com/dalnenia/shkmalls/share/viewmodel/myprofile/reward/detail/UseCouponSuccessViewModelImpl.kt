@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.extension.formatDate
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
@@ -35,7 +36,7 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
     private val _initIsMyRewardJob = inputFlow
         .filterIsInstance<Init>()
         .onEach { _isMyReward.emit(it.isMyReward) }
-        .launchIn(scopeHolder.scope)
+        .launchIn(scopeHolder)
 
     private val screenOpenJob =
         inputFlow
@@ -70,7 +71,7 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
 
             }
             .flowOn(ioDispatcher)
-            .launchIn(scopeHolder.scope)
+            .launchIn(scopeHolder)
 
     /**
      * Without replay, a Back emitted while nothing collects registerNavigation is not delivered to
@@ -113,14 +114,16 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
                     else -> {}
                 }
             }
-            .launchIn(scopeHolder.scope)
+            .launchIn(scopeHolder)
 
-    override fun createInput(input: UseCouponSuccessViewModelInput) {
-        scopeHolder.scope.launch(mainDispatcher) { inputFlow.emit(input) }
+    override fun createInput(input: Input.Event) {
+        input as UseCouponSuccessViewModelInput
+        scopeHolder.launch(mainDispatcher) { inputFlow.emit(input) }
     }
 
-    override fun navigate(request: UseCouponSuccessViewModelNavigation) {
-        scopeHolder.scope.launch(mainDispatcher) { navigationFlow.emit(request) }
+    override fun navigate(request: Input.Navigation) {
+        request as UseCouponSuccessViewModelNavigation
+        scopeHolder.launch(mainDispatcher) { navigationFlow.emit(request) }
     }
 
     override fun registerNavigation(): Flow<UseCouponSuccessViewModelNavigation> =

@@ -4,8 +4,8 @@ import app.myreward.MyRewardHistoryDetail
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyRewardHistoryDetailViewModel : BaseKMMViewModel() {
     interface MyRewardHistoryDetailViewModelInput : Input.Event {
@@ -15,11 +15,11 @@ abstract class MyRewardHistoryDetailViewModel : BaseKMMViewModel() {
         data object Fetch : MyRewardHistoryDetailViewModelInput
     }
 
-    abstract val description: z_2<String>
-    abstract val state: o<Any>
+    abstract val description: StateFlow<String>
+    abstract val state: MyRewardHistoryDetail?
     /**
      * Nullable, so readers must handle a missing detail.
      */
-    abstract val tnc: MyRewardHistoryDetail?
+    abstract val tnc: StateFlow<String?>
     abstract val error: MutableStateFlow<Any?>
 }

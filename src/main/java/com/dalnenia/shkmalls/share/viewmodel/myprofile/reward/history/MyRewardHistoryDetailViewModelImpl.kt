@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.history
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import app.myreward.MyRewardHistoryDetail
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardHistory
@@ -32,7 +33,7 @@ internal class MyRewardHistoryDetailViewModelImpl() : MyRewardHistoryDetailViewM
     // The pair holds the T&C first and the description second.
     private val fetchJob = inputFlow
         .filterIsInstance<MyRewardHistoryDetailViewModelInput.Fetch>()
-        .loadingPageScope("Fetch", { errorFlow.emit(mapError(it)) }) {
+        .loadingPageScope("Fetch", { errorFlow.emit(toOutputError(it)) }) {
             val descAndTnc = logic.fetchTncAndDesc()
             // The T&C is emitted before the description, so the description can still be null when
             // a collector sees the T&C arrive.
@@ -40,12 +41,13 @@ internal class MyRewardHistoryDetailViewModelImpl() : MyRewardHistoryDetailViewM
             descriptionFlow.emit(descAndTnc.second)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.scope)
+        .launchIn(scopeHolder)
 
-    override fun createInput(input: MyRewardHistoryDetailViewModelInput) {
+    override fun createInput(input: Input.Event) {
+        input as MyRewardHistoryDetailViewModelInput
         // Emitting inside a launched coroutine keeps the caller from suspending. The shared flow
         // has no replay, so an input sent before the fetch collector subscribes is dropped.
-        scopeHolder.scope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }

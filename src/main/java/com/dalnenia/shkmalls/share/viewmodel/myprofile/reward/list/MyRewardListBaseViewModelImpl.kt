@@ -7,7 +7,6 @@ import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
 import com.dalnenia.shkmalls.share.logic.myreward.MyRewardBaseLogic
 import kotlinx.coroutines.flow.*
-import scope.coroutineScopeOf
 
 abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLogic> :
     MyRewardListBaseViewModel<E>() {
@@ -29,7 +28,7 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
             logic.state.events.emit(it)
             navigate(MyRewardListBaseViewModelNavigation.RewardDetail)
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     val clickAvailableEventJob = rewardFlow
         .filterIsInstance<MyReward.Event>()
@@ -37,7 +36,7 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
             logic.state.events.emit(it)
             navigate(MyRewardListBaseViewModelNavigation.EventDetail)
         }
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     /**
      * A null promo code is thrown so the catch branch emits PromoCollectionFailed and no PromoCode
@@ -47,10 +46,10 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
     val clickAvailablePromoJob = rewardFlow
         .filterIsInstance<MyReward.Promo>()
         .loadingPrimaryButtonScope(
-            catch = {
+            {
                 emitError(PromoUseError.PromoCollectionFailed("reward collection failed"))
             },
-            action = {
+            {
                 PromoCodeEntity(
                     imageUrl = it.imageURL3,
                     title = it.title3,
@@ -63,7 +62,7 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
         )
         .onEach { navigate(MyRewardListBaseViewModelNavigation.PromoCode(it)) }
         .flowOn(ioDispatcher)
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     /**
      * isEnabled and tab are read when Back is navigated, not when the view model is created.
@@ -72,11 +71,11 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
         .filterIsInstance<MyRewardListBaseViewModelNavigation.Back>()
         .onEach { sendEvent(MyProfileEvent.CouponCentreClickBackButton(logic.isEnabled, logic.tab)) }
         .flowOn(ioDispatcher)
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 
     val exploreRewardGaJob = navigationFlow
         .filterIsInstance<MyRewardListBaseViewModelNavigation.ExploreReward>()
         .onEach { sendEvent(MyProfileEvent.CouponCentreClickExploreRewards(logic.tab)) }
         .flowOn(ioDispatcher)
-        .launchIn(coroutineScopeOf(scopeHolder))
+        .launchIn(scopeHolder)
 }

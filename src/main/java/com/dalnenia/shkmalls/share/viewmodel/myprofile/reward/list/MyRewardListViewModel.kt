@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class MyRewardListViewModel : MyRewardListBaseViewModelImpl<MyRewardListViewModel.MyRewardListViewModelInput, MyRewardListLogic>() {
 
-    abstract val rewardList: Flow<List<MyReward>>
+    abstract val rewardList: StateFlow<List<MyReward>?>
     /**
      * EnumEntries holds every MyRewardListTab constant, so this is the full set of entries, not a
      * single selected tab.

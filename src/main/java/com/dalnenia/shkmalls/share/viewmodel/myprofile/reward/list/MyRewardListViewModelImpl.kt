@@ -110,7 +110,7 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
 
     // Refetches whenever the tab, the sorting or the filter changes
     private val _fetchJob: Job = combine(logic.selectedTab.filterNotNull(), logic.rewardSort, logic.filter) { _, _, _ -> }
-        .onEachCatching("fetch", { it.emit() }) {
+        .loadingPageScope("fetch", { it.emit() }) {
             // combine waits for every source, so no fetch happens until selectedTab is non-null.
             // After that, each change of tab, sorting or filter fetches again.
             logic.fetchMyRewardList()

@@ -16,7 +16,7 @@ abstract class ScanSuperChargeViewModel : BaseKMMViewModel() {
      * A StateFlow always holds a value, so each new collector at once sees the latest show or
      * dismiss.
      */
-    abstract val loading : StateFlow<ScanSuperChargeLoading>
+    abstract val loading : StateFlow<ScanSuperChargeLoading?>
 
     abstract val error : MutableSharedFlow<ScanSuperChargeError>
 

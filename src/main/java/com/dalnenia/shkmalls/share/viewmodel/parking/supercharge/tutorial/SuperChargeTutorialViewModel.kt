@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial
 
+import app.parking.TutorialStatus
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -13,17 +14,17 @@ import kotlinx.coroutines.flow.StateFlow
  */
 abstract class SuperChargeTutorialViewModel : BaseKMMViewModel() {
 
-    abstract val currentStatus : SharedFlow<Any?>
+    abstract val currentStatus : StateFlow<TutorialStatus?>
 
     /**
      * A StateFlow always holds a value, so late collectors at once see the latest show or dismiss.
      */
-    abstract val loading : StateFlow<SuperChargeTutorialLoading>
+    abstract val loading : StateFlow<SuperChargeTutorialLoading?>
 
     /**
      * Typed Any?, so collectors must accept any value, null included.
      */
-    abstract val error : MutableSharedFlow<Any?>
+    abstract val error : MutableSharedFlow<Output.Error>
 
     abstract val navigate : Flow<SuperChargeTutorialNavigation>
 

@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial
 
-import analytics.ThrowableMapper
+import com.dalnenia.shkmalls.share.data.abstract_.Input
+import analytics.toOutputError
 import app.parking.TutorialStatus
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -53,9 +54,9 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
         flow {
             emit(logic.initData(input.tutorialGsonStr))
         }.catch { e ->
-            errors.emit(ThrowableMapper.toOutputError(e, "initData", screenName, errorMapper))
+            errors.emit(e.toOutputError("initData", screenName, errorMapper))
         }
-    }.launchIn(scopeHolder.scope())
+    }.launchIn(scopeHolder)
 
     private val positiveActionJob = inputs.filterIsInstance<SuperChargeTutorialInput.PositiveAction>()
         .throttleFirst(1000L)
@@ -65,14 +66,14 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
             }.onStart {
                 loadingState.emit(SuperChargeTutorialLoading.LoadingShow)
             }.catch { e ->
-                errors.emit(ThrowableMapper.toOutputError(e, "handlePositiveActionEvent", screenName, errorMapper))
+                errors.emit(e.toOutputError("handlePositiveActionEvent", screenName, errorMapper))
             }.onCompletion {
                 // onCompletion also runs after catch and on cancellation, so a shown loader is
                 // always dismissed.
                 loadingState.emit(SuperChargeTutorialLoading.LoadingDismiss)
             }
         }.flowOn(ioDispatcher)
-        .launchIn(scopeHolder.scope())
+        .launchIn(scopeHolder)
 
     /**
      * Results of a positive action arrive through this status flow; filterNotNull skips the unset
@@ -95,7 +96,7 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
                 }
             }
         }
-        .launchIn(scopeHolder.scope())
+        .launchIn(scopeHolder)
 
     /**
      * Each access builds a new throttled flow, so every collector throttles on its own.
@@ -103,8 +104,9 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
     override val navigate: Flow<SuperChargeTutorialNavigation>
         get() = navigations.throttleFirst(1000L)
 
-    override fun createInput(input: SuperChargeTutorialInput) {
-        scopeHolder.scope().launch(mainDispatcher) {
+    override fun createInput(input: Input.Event) {
+        input as SuperChargeTutorialInput
+        scopeHolder.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }
@@ -114,13 +116,14 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
      */
     override val currentStatus: StateFlow<TutorialStatus?>
         get() = logic.viewModel.tutorialStatus.stateIn(
-            scope = scopeHolder.scope(),
+            scope = scopeHolder,
             started = SharingStarted.WhileSubscribed(),
             initialValue = null
         )
 
-    override fun navigate(request: SuperChargeTutorialNavigation) {
-        scopeHolder.scope().launch(mainDispatcher) {
+    override fun navigate(request: Input.Navigation) {
+        request as SuperChargeTutorialNavigation
+        scopeHolder.launch(mainDispatcher) {
             navigations.emit(request)
         }
     }

@@ -15,11 +15,11 @@ import org.koin.core.qualifier.named
 open class GuestRequestRepository: BaseRequestRepository(){
     private val preLogonClient: ApolloClient by inject(named("preLogon"))
 
-    suspend fun <D : Mutation.Data> sendMutation(mutation: Mutation<D>): GraphQlResponse<D>? {
+    suspend fun <D : Mutation.Data> sendMutation(mutation: Mutation<D>): GraphQlResponse<D> {
         return mutation(preLogonClient, mutation)
     }
 
-    suspend fun <D : Query.Data> sendQuery(query: Query<D>): GraphQlResponse<D>? {
+    suspend fun <D : Query.Data> sendQuery(query: Query<D>): GraphQlResponse<D> {
         return query(preLogonClient, query)
     }
 }

@@ -15,11 +15,11 @@ import org.koin.core.qualifier.named
 open class MemberRequestRepository: BaseRequestRepository() {
     private val postLogonClient: ApolloClient by inject(named("postLogon"))
 
-    suspend fun <D : Mutation.Data> sendMutation(mutation: Mutation<D>): GraphQlResponse<D>? {
+    suspend fun <D : Mutation.Data> sendMutation(mutation: Mutation<D>): GraphQlResponse<D> {
         return mutation(postLogonClient, mutation)
     }
 
-    suspend fun <D : Query.Data> sendQuery(query: Query<D>): GraphQlResponse<D>? {
+    suspend fun <D : Query.Data> sendQuery(query: Query<D>): GraphQlResponse<D> {
         return query(postLogonClient, query)
     }
 }

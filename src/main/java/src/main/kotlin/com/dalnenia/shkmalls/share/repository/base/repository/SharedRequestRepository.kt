@@ -13,27 +13,27 @@ import org.koin.core.qualifier.named
  * qualified clients carries the call.
  */
 open class SharedRequestRepository: BaseRequestRepository(){
-    private val preLogonClient: ApolloClient by inject(named("preLogon"))
+    protected val preLogonClient: ApolloClient by inject(named("preLogon"))
     private val postLogonClient: ApolloClient by inject(named("postLogon"))
     /**
      * Each client resolves lazily, so a missing "optionalAuth" definition fails only when
      * sendOptionalAuthQuery first runs.
      */
-    private val optionalAuthClient: ApolloClient by inject(named("optionalAuth"))
+    protected val optionalAuthClient: ApolloClient by inject(named("optionalAuth"))
 
-    suspend fun <D : Query.Data> sendPreLogonQuery(query: Query<D>): GraphQlResponse<D>? {
+    suspend fun <D : Query.Data> sendPreLogonQuery(query: Query<D>): GraphQlResponse<D> {
         return query(preLogonClient, query)
     }
 
-    suspend fun <D : Mutation.Data> sendPostLogonMutation(mutation: Mutation<D>): GraphQlResponse<D>? {
+    suspend fun <D : Mutation.Data> sendPostLogonMutation(mutation: Mutation<D>): GraphQlResponse<D> {
         return mutation(postLogonClient, mutation)
     }
 
-    suspend fun <D : Query.Data> sendPostLogonQuery(query: Query<D>): GraphQlResponse<D>? {
+    suspend fun <D : Query.Data> sendPostLogonQuery(query: Query<D>): GraphQlResponse<D> {
         return query(postLogonClient, query)
     }
 
-    suspend fun <D : Query.Data> sendOptionalAuthQuery(query: Query<D>): GraphQlResponse<D>? {
+    suspend fun <D : Query.Data> sendOptionalAuthQuery(query: Query<D>): GraphQlResponse<D> {
         return query(optionalAuthClient, query)
     }
 }

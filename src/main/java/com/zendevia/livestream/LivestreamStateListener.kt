@@ -1,0 +1,5 @@
+package com.zendevia.livestream
+
+fun interface LivestreamStateListener {
+    fun onLivestreamEvent(state: LivestreamState, livestreamId: String)
+}

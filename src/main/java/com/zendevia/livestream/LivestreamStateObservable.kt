@@ -1,0 +1,5 @@
+package com.zendevia.livestream
+
+interface LivestreamStateObservable {
+    fun addLivestreamStateListener(stateListener: LivestreamStateListener)
+}

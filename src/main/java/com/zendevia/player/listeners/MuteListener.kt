@@ -1,0 +1,5 @@
+package com.zendevia.player.listeners
+
+fun interface MuteListener {
+    fun onMuteChanged(isMuted: Boolean)
+}

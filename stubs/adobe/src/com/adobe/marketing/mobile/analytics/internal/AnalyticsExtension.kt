@@ -1,0 +1,6 @@
+// Stand-in for the Adobe Mobile SDK (not served by any registry): an extension class App registers by name.
+package com.adobe.marketing.mobile.analytics.internal
+
+import com.adobe.marketing.mobile.Extension
+
+class AnalyticsExtension : Extension()

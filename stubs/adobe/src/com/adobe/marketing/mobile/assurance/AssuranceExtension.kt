@@ -1,0 +1,6 @@
+// Stand-in for the Adobe Mobile SDK (not served by any registry): an extension class App registers by name.
+package com.adobe.marketing.mobile.assurance
+
+import com.adobe.marketing.mobile.Extension
+
+class AssuranceExtension : Extension()
