@@ -1,6 +1,6 @@
 package app.config
 
-import app.errors.MissingDataException
+import errors.MissingDataException
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 
 /**

@@ -107,9 +107,9 @@ fun Modifier.dashBorder(
 )
 
 @Composable
-fun Modifier.shkpClickable(onClick: NoArgAction<Unit>): Modifier {
+fun Modifier.shkpClickable(onClick: NoArgAction): Modifier {
     // Keyed on onClick, so the wrapper stays the same across recompositions until onClick changes.
-    val action = remember(onClick) { NoArgAction { onClick.invoke() } }
+    val action = remember(onClick) { { onClick.invoke() } }
     return clickable(onClick = shkpClick(action))
 }
 

@@ -3,7 +3,7 @@ package com.zendevia.channelconn.triviagiveaway
 /**
  * Prompt is nullable, so a question can have options with no text.
  */
-internal data class LivestreamTriviaGiveawayQuestion(
+data class LivestreamTriviaGiveawayQuestion(
     val id: String,
     val options: List<LivestreamTriviaGiveawayQuestionOption>,
     val prompt: String?,

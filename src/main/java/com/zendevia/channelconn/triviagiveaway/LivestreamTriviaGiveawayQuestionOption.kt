@@ -3,7 +3,7 @@ package com.zendevia.channelconn.triviagiveaway
 /**
  * Confetti is nullable; isCorrect flags which options count as right.
  */
-internal data class LivestreamTriviaGiveawayQuestionOption(
+data class LivestreamTriviaGiveawayQuestionOption(
     val text: String,
     val confetti: String?,
     val isCorrect: Boolean,

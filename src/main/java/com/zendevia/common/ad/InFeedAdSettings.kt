@@ -7,7 +7,7 @@ import java.io.Serializable
  * @property adTagUrl Ad tag URL for fetching In-Feed Ads
  * @property positions List of index for positions where In-Feed Ads should show
  */
-internal data class InFeedAdSettings(
+data class InFeedAdSettings(
     val adTagUrl: String,
     val positions: List<Int>
 ) : Serializable {

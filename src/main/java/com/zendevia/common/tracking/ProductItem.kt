@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields map to the JSON names shown. Gson can still leave them unset despite the non-null types.
  */
-internal data class ProductItem(
+data class ProductItem(
     @SerializedName("ext_product_id")
     val productId: String,
 

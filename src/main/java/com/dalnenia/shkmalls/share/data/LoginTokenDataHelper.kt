@@ -16,9 +16,9 @@ class LoginTokenDataHelper : KoinComponent {
     }
 
     fun clearTokens() {
-        EncryptSettingsHelper.contains(EncryptSettingsHelper.Key.RefreshToken)
-        EncryptSettingsHelper.contains(EncryptSettingsHelper.Key.AccessToken)
-        EncryptSettingsHelper.contains(EncryptSettingsHelper.Key.KsAccessToken)
+        EncryptSettingsHelper.removeValue(EncryptSettingsHelper.Key.RefreshToken)
+        EncryptSettingsHelper.removeValue(EncryptSettingsHelper.Key.AccessToken)
+        EncryptSettingsHelper.removeValue(EncryptSettingsHelper.Key.KsAccessToken)
         getTokens().first = null
         getTokens().second = null
         getTokens().third = null

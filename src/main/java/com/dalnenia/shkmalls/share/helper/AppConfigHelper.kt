@@ -12,7 +12,7 @@ object AppConfigHelper : KoinComponent {
     /**
      * While null, every lookup returns null, so flags read as false and the API version is V1.
      */
-    var configs: LinkedHashMap<String, List<Map<String, String>>>? = null
+    var configs: Map<String, List<Map<String, String>>>? = null
 
     fun isFlagEnabled(
         featureKey: String
@@ -44,7 +44,7 @@ object AppConfigHelper : KoinComponent {
     }
 
     // Without a language there is no localized key to look up.
-    fun getLocalizedConfigValue(featureKey: String, language: Language?): String? {
+    fun getLocalizedConfigValue(featureKey: String, language: Language? = configSource.languageFlow.value): String? {
         return language?.let {
             // For example, "title" with TC looks up "titleTc" under the language node.
             getConfigValue(

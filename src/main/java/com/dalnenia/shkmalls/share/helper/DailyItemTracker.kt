@@ -7,7 +7,7 @@ import kotlinx.datetime.todayIn
 
 object DailyItemTracker {
     // epoch day -> page -> item ids already recorded on that day
-    private val viewedByDay = mutableMapOf<Int, MutableMap<String, MutableSet<String>>>()
+    val viewedByDay = mutableMapOf<Int, MutableMap<String, MutableSet<String>>>()
 
     // Runs the action only the first time an item is recorded for a page on the current day.
     fun recordDailyView(page: String, itemId: String, action:NoArgAction) {

@@ -66,27 +66,27 @@ class AppConfigLogic : KoinComponent {
         return when (key) {
             Constant.ApiCode.AppConfig.Feature.TabBar.homeTab ->
                 TabBarType.Home(
-                    name = englishName,
-                    chineseName = chineseName,
-                    notification = notification,
+                    nameEn = englishName,
+                    nameTc = chineseName,
+                    nameSc = notification,
                 )
             Constant.ApiCode.AppConfig.Feature.TabBar.rewardTab ->
                 TabBarType.Reward(
-                    name = englishName,
-                    chineseName = chineseName,
-                    notification = notification,
+                    nameEn = englishName,
+                    nameTc = chineseName,
+                    nameSc = notification,
                 )
             Constant.ApiCode.AppConfig.Feature.TabBar.shopDealsTab ->
                 TabBarType.ShopDeals(
-                    name = englishName,
-                    chineseName = chineseName,
-                    notification = notification,
+                    nameEn = englishName,
+                    nameTc = chineseName,
+                    nameSc = notification,
                 )
             Constant.ApiCode.AppConfig.Feature.TabBar.meTab ->
                 TabBarType.Me(
-                    name = englishName,
-                    chineseName = chineseName,
-                    notification = notification,
+                    nameEn = englishName,
+                    nameTc = chineseName,
+                    nameSc = notification,
                 )
             else -> null
         }
@@ -144,7 +144,7 @@ class AppConfigLogic : KoinComponent {
                     val response = repository.fetchGeneralAppConfig()
                     val appConfig = response.throwApiResponseException("fetchAppConfig").general.appConfig
 
-                    val sectionFeatureMap = appConfig.config.sections.toSectionFeatureMap()
+                    val sectionFeatureMap = appConfig.config.section.toSectionFeatureMap()
                     config = sectionFeatureMap
 
                     appVersionData =
@@ -197,7 +197,7 @@ class AppConfigLogic : KoinComponent {
         val appVersion =
             appConfigData.appVersion
                 ?: throw MissingDataException(
-                    errorMessage = "AppVersion can not found",
+                    msg = "AppVersion can not found",
                     errorCode = GeneralErrorCode.AppVersionExceptionErrorCode.code,
                 )
         val minVersion = appVersion.minVersion
@@ -206,12 +206,12 @@ class AppConfigLogic : KoinComponent {
         if (minVersion.isNullOrBlank() || targetVersion.isNullOrBlank() || redirectURL.isNullOrBlank()
         ) {
             throw MissingDataException(
-                errorMessage = "AppVersion field can not found",
+                msg = "AppVersion field can not found",
                 errorCode = GeneralErrorCode.AppVersionExceptionErrorCode.code,
             )
         }
 
-        val appVersionPrefix = AppVersionHelper.getAppVersion().appVersion
+        val appVersionPrefix = AppVersionHelper.appVersion.appVersion
         // Requires three numeric parts plus an optional hyphen suffix, e.g. "1.2.3" or
         // "1.2.3-beta1"; "1.2" fails.
         val appVersionRegex = Regex("^(\\d+\\.)(\\d+\\.)(\\d+)(-[a-zA-Z\\d]+)?$")
@@ -224,7 +224,7 @@ class AppConfigLogic : KoinComponent {
 
         if (!isMinMatch || !isTargetMatch || !isAppVersionMatch) {
             throw MissingDataException(
-                errorMessage = "App versions are not in targeted format",
+                msg = "App versions are not in targeted format",
                 errorCode = OnboardingSectionErrorCode.AppVersionsNotTargetedErrorCode.code,
             )
         }
@@ -269,11 +269,11 @@ class AppConfigLogic : KoinComponent {
 
         val appConfigInitialization =
             AppConfigInitialization(
-                forceUpdateType = forceUpdateType,
-                tabMenus = tabs,
-                tabIndicators = tabIndicators,
-                isTenant = AppConfigHelper.isDefaultFlagEnabled(),
-                apiVersion = AppConfigHelper.getApiVersion(),
+                onVersionUpdate = forceUpdateType,
+                displayTabBar = tabs,
+                displayTabBarIndicators = tabIndicators,
+                displayTenantModule = AppConfigHelper.isDefaultFlagEnabled(),
+                parkingStatusVersion = AppConfigHelper.getApiVersion(),
             )
         logger.debug("[KMM]", "appConfigLogic appConfigInitialization.emit $appConfigInitialization")
         // A forced update is emitted before the feature checks, so missing features cannot block
@@ -291,11 +291,11 @@ class AppConfigLogic : KoinComponent {
                     it[featureName]
                 }.toBooleanStrictOrNull()
                     ?: throw MissingDataException(
-                        errorMessage = "AppConfig error can not found feature",
+                        msg = "AppConfig error can not found feature",
                         errorCode = GeneralErrorCode.AppConfigExceptionErrorCode.code,
                     )
             } ?: throw MissingDataException(
-                errorMessage = "AppConfig error can not found nodal",
+                msg = "AppConfig error can not found nodal",
                 errorCode = GeneralErrorCode.AppConfigExceptionErrorCode.code,
             )
         }

@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 
 class DeviceTokenLogic : KoinComponent {
 
-    private val memberDataLogic: MemberDataLogic by inject()
+    val memberDataLogic: MemberDataLogic by inject()
     private val pushTokenRepository: PushTokenRepository by inject()
     private val logger: CompositeLogger by inject()
     private val tag = "DeviceTokenLogic"
@@ -53,13 +53,13 @@ class DeviceTokenLogic : KoinComponent {
             val deviceId = memberDataLogic.getOrCreateDeviceId()
             val carrierName = memberDataLogic.getCarrierName()
 
-            val model = pushTokenRepository.getAppConfig().deviceInfo.model
-            val version = pushTokenRepository.getAppConfig().deviceInfo.osVersion
+            val model = pushTokenRepository.appConfig.deviceConfig.model
+            val version = pushTokenRepository.appConfig.deviceConfig.os
 
             val response = pushTokenRepository.mutation(
                 pushTokenRepository.optionalAuthClient,
                 RegisterDeviceInfoMutation(
-                    registerDeviceInfoInput = GqlRegisterDeviceInfoInput(
+                    input = GqlRegisterDeviceInfoInput(
                         deviceId = deviceId,
                         token = token,
                         carrierName = Optional.presentIfNotNull(carrierName),
@@ -109,7 +109,7 @@ class DeviceTokenLogic : KoinComponent {
             // optional-auth client.
             val response = pushTokenRepository.sendPostLogonMutation(
                 RegisterMemberPushTokenMutation(
-                    registerMemberPushInput = GqlRegisterMemberPushTokenInput(token)
+                    input = GqlRegisterMemberPushTokenInput(token)
                 )
             )
             response.throwApiResponseException("registerPushNotificationToken")

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.data.TabBarType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import analytics.CompositeLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.mp.KoinPlatformTools
@@ -14,7 +14,8 @@ import org.koin.mp.KoinPlatformTools
 class GeneralLogic : KoinComponent  {
 
     private val appConfigLazy: Lazy<AppConfigLogic> = lazy(KoinPlatformTools.defaultLazyMode()) { get() }
-    private val loggerLazy: Lazy<Logger> = lazy(KoinPlatformTools.defaultLazyMode()) { get() }
+    val appConfig: AppConfigLogic get() = appConfigLazy.value
+    private val loggerLazy: Lazy<CompositeLogger> = lazy(KoinPlatformTools.defaultLazyMode()) { get() }
 
     private var currentConfig: AppConfigInitialization? = null
     /**

@@ -40,5 +40,5 @@ class GenericDetailLogic : KoinComponent {
     suspend fun fetchMallName(eDirectoryId: Int) = repositoryLazy.value
         .sendPreLogonQuery(MallNameQuery(eDirectoryId))
         .throwApiResponseException("fetchMallName")
-        .eDirectory.data.mall.name
+        .eDirectory.exploreMall.detail.name
 }

@@ -87,13 +87,13 @@ class MemberDataLogic : KoinComponent {
     suspend fun enableBiometric() {
         val responseBiometricToken = memberAuthorizeRepository.sendMutation(EnableBiometricLoginMutation())
         val enableBiometricLogin =
-            responseBiometricToken.throwApiResponseException("enableBiometricLogin").enableBiometricLogin
+            responseBiometricToken.throwApiResponseException("enableBiometricLogin").registration
 
         // Stored per phone number, matching the key hasBiometricToken reads.
         val userFullPhoneNumber = userLogic.getFullPhoneNumber()
 
         val key = EncryptSettingsHelper.Key.BiometricToken(userFullPhoneNumber)
-        EncryptSettingsHelper.storeValue(key, enableBiometricLogin.registration.biometricToken)
+        EncryptSettingsHelper.storeValue(key, enableBiometricLogin.registerBiometric.biometricToken)
     }
 
     fun getDeviceToken(): String {

@@ -11,8 +11,8 @@ import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
-import com.dalnenia.shkmalls.share.data.home.AffluentTierInfo
-import com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo
+import com.dalnenia.shkmalls.share.data.home.MemberTierDetailInfo
+import com.dalnenia.shkmalls.share.data.home.MemberTierInfo
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
 import com.dalnenia.shkmalls.share.data.myprofile.ExpirePoint
@@ -20,10 +20,10 @@ import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfile
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
-import com.dalnenia.shkmalls.share.extension.dataconvert.affluentTierToMemberTier
-import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToAffluentInfo
-import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToTierInfo
-import com.dalnenia.shkmalls.share.extension.requireData
+import com.dalnenia.shkmalls.share.extension.dataconvert.toAffluentInfo
+import com.dalnenia.shkmalls.share.extension.dataconvert.toMemberTierDetailInfo
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.helper.DailyItemTracker
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
@@ -74,7 +74,7 @@ class UserLogic : KoinComponent {
         // distinctUntilChanged drops repeats caused only by config changes.
         _trackAppConfigMemberTierJob = combine(
             userDataStore.user.filterNotNull(),
-            appConfigLogic.appConfig.filterNotNull()
+            appConfigLogic.nodalEnableFlow.filterNotNull()
         ) { user, _ -> user }
             .distinctUntilChanged()
             .onEach { userDataStore.user.emit(it) }
@@ -82,7 +82,7 @@ class UserLogic : KoinComponent {
 
         // Skip the current values and only react to later profile or language changes
         _updateUserNameJob = combine(
-            userDataStore.profile.mapNotNull { it?.profile }.drop(1),
+            userDataStore.profile.mapNotNull { it?.profileDetail }.drop(1),
             languageDataStore.languageFlow.filterNotNull().drop(1)
         ) { profileDetail, language ->
             userDataStore.user.value?.let { value ->
@@ -168,9 +168,9 @@ class UserLogic : KoinComponent {
         // Logged out users are skipped, so no query is sent.
         if (userDataStore.user.value == null) return
         val myProfile = myProfileRepo.sendQuery(MyProfileUserInfoQuery())
-            .requireData("fetchAffluentInfo").myProfile
-        val affluentInfoV4 = myProfile.member.affluentInfoV4
-        val memberAffluentInfo = affluentInfoV4?.gqlAffluentInfoFragment?.fragmentToAffluentInfo()
+            .throwApiResponseException("fetchAffluentInfo").myProfile
+        val affluentInfoV4 = myProfile.detailsV3.affluentInfoV4
+        val memberAffluentInfo = affluentInfoV4?.gqlAffluentInfoFragment?.toAffluentInfo()
         val pointData = myProfile.point
         val pointBalance = pointData.balance
         // Entries without an amount or a parseable expiry date are dropped from the expiry list.
@@ -187,7 +187,7 @@ class UserLogic : KoinComponent {
             )
         }
         // A missing point dollar amount counts as 0.
-        val totalPointDollars = pointData.amount ?: 0
+        val totalPointDollars = pointData.dollar ?: 0
         val welmeVoWithHistory = WelmeVoWithHistory(expirePoint, totalPointBalance, totalPointDollars)
 
         // If the user logs out while the query runs, this is null and null is emitted as the user.
@@ -196,10 +196,10 @@ class UserLogic : KoinComponent {
                 pointBalance = welmeVoWithHistory.pointBalance,
                 welmeVo = welmeVoWithHistory.equivalentWelmeVo,
                 expirePointList = welmeVoWithHistory.expirePointList,
-                tier = affluentTierToMemberTier(memberAffluentInfo),
-                displayTier = affluentTierToMemberTier(memberAffluentInfo),
+                tier = memberAffluentInfo.toType(),
+                displayTier = memberAffluentInfo.toType(),
                 tierDetailInfo = affluentInfoV4?.gqlAffluentInfoFragment
-                    ?.let { toMemberTierInfo(it.fragmentToTierInfo()) }
+                    ?.let { toMemberTierInfo(it.toMemberTierDetailInfo()) }
             )
         }
         // Features are emitted before the user, so anyone reacting to the new user already sees
@@ -220,23 +220,23 @@ class UserLogic : KoinComponent {
             pointBalance = pointInfo.pointBalance,
             welmeVo = pointInfo.equivalentWelmeVo,
             expirePointList = pointInfo.expirePointList,
-            memberCode = currentUser.memberCode,
+            qrCodeContent = currentUser.qrCodeContent,
         ))
     }
 
-    private fun toMemberTierInfo(tierInfo: AffluentTierInfo): com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo {
+    private fun toMemberTierInfo(tierInfo: MemberTierDetailInfo): MemberTierInfo {
         // The year is taken from the current time, so the gift record rolls over when the calendar
         // year changes.
         val currentTimestamp = Clock.System.now().toEpochMilliseconds()
         val year = currentTimestamp.toLocalDate().year
 
-        val tierMinPoints = tierInfo.tierMinPoints
-        val tierMaxPoints = tierInfo.tierMaxPoints
+        val tierMinPoints = tierInfo.remainingSpendingTarget
+        val tierMaxPoints = tierInfo.spendingProgressPercent
 
         // The annual gift is only checked for SelectedMember with a minimum at or below the
         // platinum threshold. Every other case is false.
         val isAnnualGiftAchieved = if (tierMinPoints != null && tierInfo.tier == MemberTier.SelectedMember) {
-            if (tierMinPoints <= Constant.MemberTier.PLATINUM_POINT_THRESHOLD) {
+            if (tierMinPoints <= Constant.MemberTier.platinumThreshold) {
                 checkAnnualGift(year, currentTimestamp)
             } else {
                 false
@@ -250,18 +250,18 @@ class UserLogic : KoinComponent {
             0
         } else if (tierInfo.tier == MemberTier.VIP) {
             tierMaxPoints
-        } else if (tierMinPoints > Constant.MemberTier.PLATINUM_POINT_THRESHOLD) {
-            (tierMaxPoints * Constant.MemberTier.GOLD_POINT_THRESHOLD) / Constant.MemberTier.PLATINUM_POINT_THRESHOLD
+        } else if (tierMinPoints > Constant.MemberTier.platinumThreshold) {
+            (tierMaxPoints * Constant.MemberTier.goldThreshold) / Constant.MemberTier.platinumThreshold
         } else {
             tierMaxPoints
         }
         // Points left to the gold threshold. This is negative when the tier minimum is above it,
         // and 0 when the minimum is missing.
-        val up = if (tierMinPoints != null) Constant.MemberTier.GOLD_POINT_THRESHOLD - tierMinPoints else 0
-        return com.dalnenia.shkmalls.share.data.home.MemberAffluentInfo(
-            tierMaxPoint = tierMaxPoint,
-            isAnnualRewardAchieved = isAnnualGiftAchieved,
-            getUpPoint = up
+        val up = if (tierMinPoints != null) Constant.MemberTier.goldThreshold - tierMinPoints else 0
+        return MemberTierInfo(
+            spendingProgressPercent = tierMaxPoint,
+            isGiftAchieved = isAnnualGiftAchieved,
+            spendingAmount = up
         )
     }
 
@@ -340,11 +340,11 @@ class UserLogic : KoinComponent {
      * The logged-in member's phone with its area code, or "" with no profile; the per-phone
      * settings keys are built from it.
      */
-    fun getFullPhoneNumber(): String = profile()?.profile?.let { it.phoneAreaCode + it.phoneNumber } ?: ""
+    fun getFullPhoneNumber(): String = profile()?.profileDetail?.let { it.phoneAreaCode + it.phoneNumber } ?: ""
 
     fun getFullNameChi(): String {
         val profile = profile()
-        return "${profile?.profile?.surnameChi}${profile?.profile?.givenNameChi}"
+        return "${profile?.profileDetail?.lastNameChi}${profile?.profileDetail?.firstNameChi}"
     }
 
     fun setLanguageAnalytics() {

@@ -4,7 +4,7 @@ import app.points.WelmeVoWithHistory
 import com.dalnenia.shkmalls.share.WelmeVoBalanceQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.myprofile.ExpirePoint
-import com.dalnenia.shkmalls.share.data.onboarding.FetchDataState
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
@@ -15,7 +15,7 @@ import errors.MissingDataException
 internal class WelmeVoDisplayInfoLogic: KoinComponent {
 
     private val memberRepository: MemberRequestRepositoryImpl by inject()
-    private val onboardingStore: FetchDataState by inject()
+    private val onboardingStore: FetchDataStateDataStore by inject()
     suspend fun fetchWelmeVoAndExpireHistory(): WelmeVoWithHistory {
 
         val response = memberRepository.sendQuery(query = WelmeVoBalanceQuery())
@@ -29,8 +29,8 @@ internal class WelmeVoDisplayInfoLogic: KoinComponent {
             if (balance.amount != null && balance.expireDate != null) {
                 pointsList.add(
                     ExpirePoint(
-                        amount = balance.amount,
-                        expiryDate = balance.expireDate.toLocalDate()
+                        point = balance.amount,
+                        expireDate = balance.expireDate.toLocalDate()
                     )
                 )
             }
@@ -38,11 +38,11 @@ internal class WelmeVoDisplayInfoLogic: KoinComponent {
         // Unlike the list, a null amount here throws. Amounts 100 and 50 give 150, no balances
         // give 0, and a missing dollar value becomes 0.
         return WelmeVoWithHistory(
-            pointBalances = pointsList,
-            balance = balances.fold(0) { acc, balance ->
+            expirePointList = pointsList,
+            pointBalance = balances.fold(0) { acc, balance ->
                 acc + (balance.amount ?: throw MissingDataException("missing required data point", PaymentSectionErrorCode.WelmeVoBalanceAmountNotFoundErrorCode))
             },
-            equivalentHKD = data.dollar ?: 0
+            equivalentWelmeVo = data.dollar ?: 0
         )
     }
 }

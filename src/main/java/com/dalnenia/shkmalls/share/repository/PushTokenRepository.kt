@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlNotificationStatusType
 import org.koin.core.component.inject
 
 class PushTokenRepository: SharedRequestRepository() {
-    private val appConfig: BuildConfig by inject()
+    val appConfig: BuildConfig by inject()
 
     /**
      * The token is registered even when optIn is false; the server then receives status DISABLE.

@@ -29,7 +29,7 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
      */
     fun TrackingEvent2.sendEvent() {
         try {
-            helper.logEvent(this)
+            helper.logEventWithParams(this)
         } catch (e: Exception) {
             // Ignored
         }
@@ -40,7 +40,7 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
      */
     fun TrackingEvent2.sendEventWithLogin() {
         try {
-            helper.logEventWithLogin(this)
+            helper.logEventWithMode(this)
         } catch (e: Exception) {
             // Ignored
         }
@@ -62,7 +62,7 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
      */
     fun TrackingEvent2.sendEventDirect() {
         try {
-            helper.logEvent(this)
+            helper.logEventWithParams(this)
         } catch (e: Exception) {
             // Ignored
         }

@@ -172,8 +172,8 @@ open class BaseKMMViewModel : BaseGAViewModel() {
         toOutputError(message, screenName, errorMapper)
     fun Throwable.toOutputError() =
         (message ?: "").let { toOutputError(it, screenName, errorMapper) }
-    fun toOutputErrorWithMessage(message: String, throwable: Throwable) = throwable.toOutputErrorWithMessage(message)
-    fun toOutputError(error: Throwable) = error.toOutputError()
+    fun toOutputErrorWithMessage(message: String, throwable: Throwable): Output.Error = throwable.toOutputErrorWithMessage(message)
+    fun toOutputError(error: Throwable): Output.Error = error.toOutputError()
     fun Throwable.toGeneralErrorPair() =
         toOutputError().let { it as? Output.Error.GeneralError }?.let { it.errorCode to it.traceId }?:
         (null to null)

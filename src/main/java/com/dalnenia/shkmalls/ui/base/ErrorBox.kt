@@ -157,7 +157,7 @@ fun GeneralErrorFullPageBox(modifier: Modifier, items:List<String>?, title:Strin
                 // The badge only appears when a member id is stored. Tapping it opens the member
                 // id page for that id.
                 LocalStorageHelper.MemberId.load()?.let { memberId ->
-                    memberIDBadge(
+                    MemberID(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(Dimens.contentPadding)
@@ -233,7 +233,7 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
             // Unlike the general full page, there is no flag here. The badge shows whenever a
             // member id is stored.
             LocalStorageHelper.MemberId.load()?.let { memberId ->
-                memberIDBadge(
+                MemberID(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(Dimens.contentPadding)

@@ -32,7 +32,7 @@ data class VastModel(
     // an empty result.
     val urls = arrayListOf<String>()
     for (ad in ads) {
-      urls.addAll(ad.clickThroughUrls)
+      urls.addAll(ad.clickThroughUrls.filterNotNull())
     }
     return urls
   }

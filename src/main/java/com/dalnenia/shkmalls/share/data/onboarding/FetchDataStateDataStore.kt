@@ -25,7 +25,7 @@ data class FetchDataStateDataStore constructor(
     val fetchMyProfileState : MutableSharedFlow<ShkpApolloResponse<MyProfileQuery.Data>> = MutableSharedFlow(
         replay = 1
     ),
-    val fetchWelmeVoAndExpireHistoryState: MutableSharedFlow<ShkpApolloResponse<WelmeVoBalanceQuery.Data>> = MutableSharedFlow(
+    val fetchWelmeVoAndExpireHistoryState: MutableSharedFlow<ShkpApolloResponse<WelmeVoBalanceQuery.Data?>> = MutableSharedFlow(
         replay = 1
     ),
 )

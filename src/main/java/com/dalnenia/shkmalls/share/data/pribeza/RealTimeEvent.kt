@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data.pribeza
 
-import app.reward.model.RewardType2
+import app.reward.model.RewardType
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -60,6 +60,6 @@ sealed interface RealTimeEvent {
     }
 
     data class RewardQueueing(
-        val rewardId: String, val rewardType: RewardType2?, val rewardName: String
+        val rewardId: String, val rewardType: RewardType?, val rewardName: String
     ) : RealTimeEvent
 }

@@ -58,12 +58,12 @@ fun GqlAffluentInfoFragment.toAffluentInfo(): MemberAffluentInfo {
 
 fun GqlAffluentInfoFragment.toMemberTierDetailInfo(): MemberTierDetailInfo {
     return MemberTierDetailInfo(
-        currentTierStartDateTime = this.currentTierStartDatetime,
-        currentTierEndDateTime = this.currentTierEndDatetime,
+        currentTierStartDatetime = this.currentTierStartDatetime,
+        currentTierEndDatetime = this.currentTierEndDatetime,
         membershipExpiryDate = this.membershipExpiryDate?.toLocalDate(),
         remainingSpendingTarget = this.remainingSpendingTarget,
         lastSpendingDateTime = this.lastSpendingDateTime?.toLocalDate(),
         spendingProgressPercent = this.spendingProgressPercent,
-        memberTier = this.toAffluentInfo().toType(),
+        tier = this.toAffluentInfo().toType(),
     )
 }

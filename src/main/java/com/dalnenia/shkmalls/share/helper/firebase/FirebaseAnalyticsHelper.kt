@@ -13,10 +13,10 @@ import org.koin.core.component.inject
 
 class FirebaseAnalyticsHelper : KoinComponent {
     private val tag = "FirebaseAnalyticsHelper"
-    private val screenState: ScreenDataStore by inject()
+    private val screenStateStore: ScreenDataStore by inject()
     val analyticsLogger: CompositeLogger by inject()
     val analyticsTracker: AnalyticsTracker by inject()
-    fun getScreenState(): ScreenDataStore = screenState
+    fun getScreenState(): ScreenDataStore = screenStateStore
 
     private val userLogic: Lazy<UserLogic> = inject()
 

@@ -36,7 +36,7 @@ class MemberTierTutorialLogic : KoinComponent {
             MemberTier.SelectedMember -> Constant.MemberTier.tierMinPoints
             MemberTier.Regular -> 0
         }
-        val record = MemberTierTutorialRecord(point = point, tierStartTime = tierStartTime)
+        val record = MemberTierTutorialRecord(tier = point, tierStartTime = tierStartTime)
         // Any encoding failure is rethrown as MissingDataException with the JSON-encode error
         // code.
         val encoded = try {

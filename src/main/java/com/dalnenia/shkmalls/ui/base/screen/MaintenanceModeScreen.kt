@@ -34,7 +34,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.errors.MaintenanceError
 import com.dalnenia.shkmalls.share.helper.setting.LocalStorageHelper
-import com.dalnenia.shkmalls.ui.base.memberIDBadge
+import com.dalnenia.shkmalls.ui.base.MemberID
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
@@ -189,7 +189,7 @@ fun MaintenanceModeScreen(
             // The badge appears only when a member ID is stored; with none, the column ends at the
             // spacer.
             LocalStorageHelper.MemberId.load()?.let { memberId ->
-                memberIDBadge(
+                MemberID(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(Dimens.contentPadding)

@@ -67,9 +67,9 @@ fun BrandLogoNameView(
                 .clip(CircleShape)
                 .background(AppColors.White)
                 .border(width = 1.dp, color = AppColors.Gray, shape = CircleShape),
-            imgUrl = logoImgURL,
+            url = logoImgURL,
             contentScale = ContentScale.Fit,
-            size = ImageConvertHelper.SHKImageSize.MERCHANT,
+            imageSize = ImageConvertHelper.SHKImageSize.MERCHANT,
         )
 
         BrandNameCategoryView(

@@ -43,7 +43,7 @@ fun PartnerListItem(modifier: Modifier, position: Int, logoImgURL : String, name
                 .size(60.dp)
                 .clip(CircleShape)
                 .background(AppColors.White)
-                .border(1.dp,AppColors.Gray,CircleShape), logoImgURL, contentScale = ContentScale.Fit, size = ImageConvertHelper.SHKImageSize.MERCHANT)
+                .border(1.dp,AppColors.Gray,CircleShape), logoImgURL, contentScale = ContentScale.Fit, imageSize = ImageConvertHelper.SHKImageSize.MERCHANT)
         // Weight takes all width left after the fixed 60dp logo, pushing any badge to the row end.
         H4Text(modifier = Modifier.weight(1f), text = name)
         when (bindingStatus) {

@@ -74,9 +74,9 @@ fun CampaignCard(
                     .background(AppColors.White)
                     .border(1.dp, AppColors.Gray, CircleShape)
                     .shkpClickable(onProviderClick),
-                imgModel = campaign.providerIcon,
+                url = campaign.providerIcon,
                 contentScale = ContentScale.Fit,
-                targetSize = ImageConvertHelper.SHKImageSize.MERCHANT
+                imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
             )
             H4Text(
                 modifier = Modifier
@@ -131,9 +131,9 @@ fun CampaignCard(
                     modifier = Modifier
                         .width(141.dp)
                         .clip(AppShapes.medium),
-                    imgModel = campaign.image,
+                    url = campaign.image,
                     contentScale = ContentScale.Crop,
-                    targetSize = ImageConvertHelper.SHKImageSize.REWARD
+                    imageSize = ImageConvertHelper.SHKImageSize.REWARD
                 )
                 Column(
                     modifier = Modifier

@@ -22,7 +22,7 @@ fun ReceiptItemComponent(modifier: Modifier = Modifier, receipt: CampaignReceipt
         // cut to one line, so the amount is never pushed out.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.weight(1F)
             .fillMaxWidth()) {
-            com.dalnenia.shkmalls.ui.base.text.H4Text(text = receipt.shopName, lineLimit = 1)
+            com.dalnenia.shkmalls.ui.base.text.H4Text(text = receipt.shopName, maxLines = 1)
             com.dalnenia.shkmalls.ui.base.text.CaptionText(text = receipt.mallName)
         }
         // The amount value is inserted into the prefix string resource. It is centred vertically,

@@ -117,8 +117,8 @@ fun CampaignConsumptionDateComponent(
             BodyText(
                 modifier = Modifier.weight(1f),
                 text = onSelectedDate.invoke().ifBlank { stringResource(R.string.message_time_of_receipt) },
-                align = TextAlign.End,
-                textColor = if (onSelectedDate.invoke()
+                textAlign = TextAlign.End,
+                color = if (onSelectedDate.invoke()
                         .isBlank()
                 ) AppColors.Hint else AppColors.Primary
             )
@@ -134,7 +134,7 @@ fun CampaignDateComponent(
     endDate: String?
 ) {
     Column(modifier) {
-        CaptionText(text = stringResource(R.string.label_campaign_detail), textColor = AppColors.Gray)
+        CaptionText(text = stringResource(R.string.label_campaign_detail), color = AppColors.Gray)
         BodyText(text = stringResource(R.string.message_date_range, startDate, endDate))
     }
 }
@@ -418,7 +418,7 @@ fun JoinCampaignSuccessToast(
         Image(painterResource(R.drawable.campaign_join_success), "campaign_join_success", Modifier.size(22.dp))
 
         val x = stringResource(R.string.message_campaign_join_success)
-        BodyText(text = x, modifier = Modifier.weight(1f), textColor = AppColors.White)
+        BodyText(text = x, modifier = Modifier.weight(1f), color = AppColors.White)
 
         Image(
             painterResource(R.drawable.toast_exit),
@@ -493,7 +493,7 @@ fun MallTagView(
                 .padding(horizontal = Dimens.spacingS)
                 .align(Alignment.Center),
             text = name,
-            textColor = AppColors.Gray
+            color = AppColors.Gray
         )
     }
 }
@@ -530,7 +530,7 @@ fun ReceiptInfoComponent(
         CaptionText(
             Modifier.padding(Dimens.spacingS, Dimens.spacingS, Dimens.spacingS, 0.dp),
             text = stringResource(R.string.label_displayed_info_on_cash_receipt),
-            textColor = AppColors.Gray
+            color = AppColors.Gray
         )
         // Null and empty both skip the web view, but a blank, non-empty string is still rendered.
         // The label is shown in every case.
@@ -578,7 +578,7 @@ fun ShowMoreMallButton(
                     .padding(horizontal = Dimens.spacingS)
                     .align(Alignment.Center),
                 text = x,
-                textColor = AppColors.Gray
+                color = AppColors.Gray
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.dp
-import com.dalnenia.shkmalls.app.theme.TextThemeFonts
+import app.theme.TextThemeFonts
 import campaign.CampaignReceiptDateItem
 import com.dalnenia.shkmalls.extensions.toDateString
 import com.dalnenia.shkmalls.ui.base.text.CaptionText

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dalnenia.shkmalls.app.theme.TextThemeFonts
+import app.theme.TextThemeFonts
 import campaign.CampaignReceiptDateItem
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import androidx.compose.foundation.layout.Spacer

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.app.theme.TextThemeFonts
+import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.extensions.shadow
 import campaign.CampaignRedeemedRewardLocation
 import campaign.CampaignReward

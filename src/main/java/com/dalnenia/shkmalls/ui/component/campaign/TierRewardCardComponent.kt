@@ -371,11 +371,11 @@ fun RewardItemCard(
                             .padding(start = Dimens.spacingMedium)
                             .fillMaxWidth(),
                         redeemQuota.toString(),
-                        textAlignment = TextAlign.Start,
+                        textAlign = TextAlign.Start,
                         fontWeight = FontWeight.Normal,
                         fontSize = 12.sp,
                         maxLines = 2,
-                        textColor = AppColors.Background
+                        color = AppColors.Background
                     )
                 }
 
@@ -493,7 +493,7 @@ fun TierRewardCard(
                             CaptionText(
                                 text = stringResource(R.string.tier_card_remaining),
                                 color = AppColors.Surface,
-                                textAlignment = TextAlign.End,
+                                textAlign = TextAlign.End,
                                 fontSize = 12.sp
                             )
                         }
@@ -508,7 +508,7 @@ fun TierRewardCard(
                                     perPerson.remaining.toString()
                                 ),
                                 color = AppColors.Surface,
-                                textAlignment = TextAlign.End,
+                                textAlign = TextAlign.End,
                                 fontSize = 12.sp
                             )
                         }

@@ -107,7 +107,7 @@ fun MallContentBase(modifier: Modifier = Modifier, mall: Mall, content: @Composa
                 .clip(CircleShape)
                 .background(AppColors.White)
                 .border(1.dp, AppColors.Gray, CircleShape),
-            imageUrl = mall.mallImageURL,
+            url = mall.mallImageURL,
             contentScale = ContentScale.Fit,
             imageSize= ImageConvertHelper.SHKImageSize.MERCHANT
         )

@@ -132,7 +132,7 @@ internal class ActiveParkingContent(
             modifier = Modifier
               .wrapContentHeight()
               .fillMaxWidth(),
-            textColor = AppColors.White
+            color = AppColors.White
           )
 
           Row(
@@ -155,7 +155,7 @@ internal class ActiveParkingContent(
               modifier = Modifier
                 .wrapContentHeight()
                 .wrapContentWidth(),
-              textColor = AppColors.White
+              color = AppColors.White
             )
           }
         }

@@ -50,7 +50,7 @@ class BaseCardContent(
                                 AppShapes.medium,
                             ),
                     url = imageUrl,
-                    preferredImageSize = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_BANNER,
+                    imageSize = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_BANNER,
                     contentScale = ContentScale.Crop,
                 )
             }

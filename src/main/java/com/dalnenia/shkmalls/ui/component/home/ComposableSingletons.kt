@@ -176,7 +176,7 @@ internal object ComposableSingletons {
                         .padding(top = Dimens.basePadding)
                         .padding(horizontal = Dimens.basePadding),
                     text = stringResource(2131952488),
-                    fontWeight = FontWeight.Normal,
+                    weight = FontWeight.Normal,
                     fontSize = 14.sp,
                     maxLines = 1,
                     color = AppColors.MessageText,

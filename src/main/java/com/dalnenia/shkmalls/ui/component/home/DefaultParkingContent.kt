@@ -65,7 +65,7 @@ internal class DefaultParkingContent(
               .wrapContentHeight()
               .fillMaxWidth()
               .padding(bottom = Dimens.AppSpacing),
-            textColor = AppColors.Surface
+            color = AppColors.Surface
           )
 
           // With no counts, a small square spacer takes the place of the count row, so the card

@@ -43,7 +43,7 @@ fun BannerContent(
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .clip(shape = AppShapes.medium),
-            imageUrl = bannerUrl,
+            url = bannerUrl,
             contentScale = ContentScale.Crop,
             imageSize = ImageConvertHelper.SHKImageSize.BANNER
         )

@@ -72,8 +72,8 @@ fun CommonlyFuncCard(
         CustomizedRobotoText(
             modifier = Modifier.padding(top = Small, bottom = AppSpacing),
             text = name,
-            align = TextAlign.Center,
-            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center,
+            weight = FontWeight.Normal,
             fontSize = 14.sp,
             maxLines = 2,
             color = AppColors.Primary

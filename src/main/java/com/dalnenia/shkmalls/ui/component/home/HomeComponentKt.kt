@@ -61,7 +61,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.home.HomeCard
 import com.dalnenia.shkmalls.share.data.home.HomeShortcut
 import com.dalnenia.shkmalls.ui.base.SameHeightColumnRow
-import theme.TextThemeFonts
+import app.theme.TextThemeFonts
 
 @Composable
 fun AddCommonlyMall(

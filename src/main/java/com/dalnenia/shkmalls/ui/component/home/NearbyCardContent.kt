@@ -33,7 +33,7 @@ private fun NearbyCardContent(
             modifier = Modifier.aspectRatio(1.504386f),
             url = card.banner,
             contentScale = ContentScale.Crop,
-            size = ImageConvertHelper.SHKImageSize.BANNER
+            imageSize = ImageConvertHelper.SHKImageSize.BANNER
         )
 
         BannerComponent(

@@ -17,6 +17,6 @@ private fun QueueingImageContent(
         modifier = Modifier.aspectRatio(1f),
         url = queueing.brandImageUrl,
         contentScale = ContentScale.Crop,
-        size = ImageConvertHelper.SHKImageSize.MERCHANT
+        imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
     )
 }

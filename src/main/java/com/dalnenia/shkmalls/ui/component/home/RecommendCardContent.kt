@@ -31,7 +31,7 @@ fun RecommendCardContent(
             modifier = Modifier.aspectRatio(1.5219299f),
             bannerUrl = card.banner,
             contentScale = ContentScale.Crop,
-            type = ImageConvertHelper.SHKImageSize.BANNER,
+            imageSize = ImageConvertHelper.SHKImageSize.BANNER,
         )
 
         // Only this row gets horizontal padding and the click handler, so the banner stays edge to

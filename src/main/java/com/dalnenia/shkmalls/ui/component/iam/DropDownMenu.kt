@@ -40,9 +40,9 @@ import com.dalnenia.shkmalls.ui.base.text.H4Text
 import model.parking.BirthMonth
 import theme.AppShapes
 import theme.AppSpacing
-import theme.Chip
+import app.theme.AppColors.Chip
 import theme.Primary
-import theme.Success
+import app.theme.AppColors.Success
 import theme.horizontal
 
 /**

@@ -149,7 +149,7 @@ fun OTPInputField(
         // The label is shown only as an error caption; without isError it is not rendered.
         if (isError) {
             CaptionText(
-                null,
+                Modifier,
                 label,
                 color = AppColors.Divider
             )
@@ -227,7 +227,7 @@ fun OTPInputField2(
         SpacerUtils.addSpacerReplaceGroup(Modifier, Dimens.AppSpacing)
         if (isError) {
             CaptionText(
-                null,
+                Modifier,
                 label,
                 color = AppColors.Divider
             )

@@ -45,7 +45,7 @@ fun ResetPasswordInstruction(
                 .wrapContentHeight()
                 .weight(1f),
             text = instructionText,
-            maxLine = 1,
+            maxLines = 1,
             color = resetPasswordInstructionColor
         )
     }

@@ -35,7 +35,7 @@ class ResidentialCellLambda(
                     .align(Alignment.Center),
                 text = residential.residentialName,
                 textAlign = TextAlign.Center,
-                maxLine = 2,
+                maxLines = 2,
                 color = colorState.value
             )
         }

@@ -74,7 +74,7 @@ fun <T> SegmentedControl(
                     backgroundColor=if(selectedItem==item) AppColors.Ripple else AppColors.White
                 )) {
                 CaptionText(
-                    txt=item.itemName,
+                    text=item.itemName,
                     textAlign=TextAlign.Center,
                     color=if(selectedItem==item) AppColors.Primary else AppColors.Success,
                     modifier=Modifier.fillMaxWidth())

@@ -15,7 +15,7 @@ internal class SingleLineInputFieldContent(
             // The placeholder shows only while the value is empty. innerTextField is drawn after
             // it, so it sits on top.
             when(valueProvider().length) {
-                0->Body1Text(txt=placeholder,color= AppColors.Error)
+                0->Body1Text(text=placeholder,color= AppColors.Error)
                 else->Unit
             }
             innerTextField()

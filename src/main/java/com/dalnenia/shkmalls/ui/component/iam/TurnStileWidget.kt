@@ -43,7 +43,7 @@ fun TurnStileWidget(
         horizontalAlignment=Alignment.Start
     ) {
         if(showError) {
-            CaptionText(color=AppColors.Divider, txt=errorText)
+            CaptionText(color=AppColors.Divider, text=errorText)
         }
         WebView(
             modifier= Modifier

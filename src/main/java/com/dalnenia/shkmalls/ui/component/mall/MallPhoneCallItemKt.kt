@@ -43,7 +43,7 @@ fun MallPhoneCallItem(
             Body2Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = phoneCall.phoneNumber,
-                textColor = AppColors.Background
+                color = AppColors.Background
             )
         }
         // Only the call icon is tappable, not the row, and it passes back just the phone number

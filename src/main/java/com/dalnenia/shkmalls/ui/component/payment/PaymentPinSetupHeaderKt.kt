@@ -15,6 +15,6 @@ fun PaymentPinSetupHeader(
     H2RobotoText(
         modifier = modifier.fillMaxWidth(),
         text = title,
-        fontWeight = FontWeight.SemiBold
+        weight = FontWeight.SemiBold
     )
 }

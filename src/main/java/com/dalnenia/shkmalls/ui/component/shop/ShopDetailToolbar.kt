@@ -103,7 +103,7 @@ fun ShopDetailToolbar(
                                         .padding(horizontal = (Dimens.toolbarButtonSpace + Dimens.toolbarTitleMargin).dp),
                                     textAlign = TextAlign.Center,
                                     maxLines = 1,
-                                    textColor = AppColors.Surface
+                                    color = AppColors.Surface
                                 )
                             }
                         }

@@ -59,9 +59,9 @@ fun ShopLogoNameItem(
             .clip(CircleShape)
             .background(AppColors.White)
             .border(1.dp, AppColors.Gray, CircleShape)
-            , imageUrl = logoImgURL,
+            , url = logoImgURL,
             contentScale = ContentScale.Fit,
-            size = ImageConvertHelper.SHKImageSize.MERCHANT)
+            imageSize = ImageConvertHelper.SHKImageSize.MERCHANT)
 
         Column(modifier = Modifier.constrainAs(name) {
             // Only the top is offset; a wrapped name or badges extend the column downward below

@@ -78,7 +78,7 @@ fun ViewBrandDetailComponent(
     ) {
         // The weighted spacer pushes the label and arrow to the right end.
         Spacer(Modifier.weight(1f))
-        Body2Text(textColor = AppColors.Warning, text = stringResource(R.string.common_viewBrandDetails))
+        Body2Text(color = AppColors.Warning, text = stringResource(R.string.common_viewBrandDetails))
         Image(painter = painterResource(id = R.drawable.ic_red_more), contentDescription = "")
     }
 }

@@ -29,7 +29,7 @@ internal class RemoteConfigFetcher(
         // The path is empty because fullUrl supplies the whole address; the cache is skipped so
         // every call fetches fresh.
         return httpClient.execute(
-            HttpRequest.Builder(path = "")
+            HttpRequest.Builder(endPoint = "")
                 .headers(headers)
                 .fullUrl(config.configFileUrl)
                 .useCache(false)
@@ -62,7 +62,7 @@ internal class RemoteConfigFetcher(
         // The token must still be valid, but no Authorization header is sent.
         val headers =  token.buildHeadersWithoutAuthorization()
         return httpClient.execute(
-            HttpRequest.Builder(path = "/api/videos/${config.id}/pixels")
+            HttpRequest.Builder(endPoint = "/api/videos/${config.id}/pixels")
                 .headers(headers)
                 .queryParameters(config.queryParameters)
                 .method(HttpRequest.Method.GET)

@@ -78,9 +78,9 @@ fun EStampCard(
                         .size(120.dp)
                         .clip(AppShapes.Medium)
                         .background(AppColors.White),
-                    urlString = eStamp.imageURL,
+                    url = eStamp.imageURL,
                     contentScale = ContentScale.Crop,
-                    shkImageSize = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_MERCHANT
+                    imageSize = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_MERCHANT
                 )
                 // weight(1f) gives the title all the width left beside the fixed 120dp image. Long
                 // titles stop at three lines.

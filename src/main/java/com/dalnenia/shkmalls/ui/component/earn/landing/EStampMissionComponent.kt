@@ -49,9 +49,9 @@ fun EStampMissionCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f),
-                    urlString = eStamp.imageURL,
+                    url = eStamp.imageURL,
                     contentScale = ContentScale.Crop,
-                    shkImageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL)
+                    imageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL)
             }
 
             // There is no top padding because the Column's spacedBy already separates this block

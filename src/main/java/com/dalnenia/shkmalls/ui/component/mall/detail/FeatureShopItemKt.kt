@@ -51,9 +51,9 @@ fun FeatureShopItem(modifier: Modifier, shop: Shop, onClick: () -> Unit) {
                 .clip(CircleShape) // Clip the image to a circle shape
                 .background(AppColors.White) // Add a background color for the circle
                 .border(BorderStroke(1.dp, AppColors.Gray), CircleShape),
-            imageUrl = shop.logoImgURL,
+            url = shop.logoImgURL,
             contentScale = ContentScale.Fit,
-            shkImageSize = ImageConvertHelper.SHKImageSize.MERCHANT
+            imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
         )
         // Shop details
         Column(

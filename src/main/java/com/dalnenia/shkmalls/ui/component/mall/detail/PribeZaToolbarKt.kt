@@ -167,7 +167,7 @@ fun PribeZaExpandToolbar(
                     // dropdown icon then sits right after the text instead of at the far end.
                     H2Text(
                         text = title,
-                        textColor = AppColors.White,
+                        color = AppColors.White,
                         maxLines = 2,
                         modifier = Modifier.weight(1f, false)
                     )
@@ -205,7 +205,7 @@ fun PribeZaExpandToolbar(
                     )
                     Body2Text(
                         text = stringResource(R.string.directory),
-                        textColor = AppColors.White,
+                        color = AppColors.White,
                     )
                 }
             }

@@ -37,13 +37,13 @@ import com.dalnenia.shkmalls.ui.base.text.H3Text
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import com.dalnenia.shkmalls.utils.isShopFlagged
 import theme.AppSpacing
-import theme.AppSpacingMedium
-import theme.AppSpacingSmall
+import app.theme.Dimens.AppSpacingMedium
+import app.theme.Dimens.AppSpacingSmall
 import theme.Background
 import theme.Gray
-import theme.Highlight
+import app.theme.AppColors.Highlight
 import theme.Primary
-import theme.Success
+import app.theme.AppColors.Success
 import theme.Surface
 import theme.White
 import apollo.json.error.MissingFieldErrors

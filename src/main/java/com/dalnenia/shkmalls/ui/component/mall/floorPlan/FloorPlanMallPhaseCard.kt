@@ -67,7 +67,7 @@ fun FloorPlanMallPhaseCard(
                     .border(1.dp, AppColors.Gray, CircleShape),
                 url = mallIconURL,
                 contentScale = ContentScale.Fit,
-                size = ImageConvertHelper.SHKImageSize.MERCHANT
+                imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
             )
             // The weight gives the name all width left after the 40dp icon and spacing, so a long
             // name never pushes the icon out.

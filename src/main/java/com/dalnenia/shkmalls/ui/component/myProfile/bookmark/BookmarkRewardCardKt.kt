@@ -85,7 +85,7 @@ fun BookmarkRewardCard(
 				ContentScale.Fit,
 				ImageConvertHelper.SHKImageSize.MERCHANT
 			)
-			H4Text(text = bookmarkReward.reward.providerName, numberOfLine = 1)
+			H4Text(text = bookmarkReward.reward.providerName, maxLines = 1)
 		}
 
 		Card(
@@ -127,7 +127,7 @@ fun BookmarkRewardCardRewardContent(modifier: Modifier, bookmarkReward: Bookmark
 	H4Text(
 		modifier = modifier,
 		text = bookmarkReward.reward.rewardName,
-		numberOfLine = 3
+		maxLines = 3
 	)
 	// Both texts get the same modifier and sit directly in the caller's Column. Each therefore
 	// fills the width with horizontal padding, and the caller's spacing separates them.
@@ -279,7 +279,7 @@ fun BookmarkRewardCardLocationAndPoint( modifier: Modifier,  bookmarkReward: Boo
 						Body2Text(
 							text = stringResource(id = R.string.people_in_town, quantity),
 							color = AppColors.Background,
-							numberOfLine = 1
+							maxLines = 1
 						)
 					} else {
 						location?.firstOrNull()?.let { location ->

@@ -112,7 +112,7 @@ fun BookmarkShopCard(
                     CaptionText(
                         modifier = Modifier.fillMaxWidth(),
                         text = bookmarkShop.shopCategory ?: "",
-                        textColor = AppColors.Background
+                        color = AppColors.Background
                     )
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -126,7 +126,7 @@ fun BookmarkShopCard(
                         // For example, "MOKO, 605 - 606".
                         CaptionText(
                             text = "${bookmarkShop.mallName}, ${bookmarkShop.shopNumber}",
-                            textColor = AppColors.Background
+                            color = AppColors.Background
                         )
                     }
                 }

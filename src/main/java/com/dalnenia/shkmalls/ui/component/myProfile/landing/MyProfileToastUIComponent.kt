@@ -50,7 +50,7 @@ fun MyProfileToastUIComponent(modifier: Modifier,
                 Body1Text(
                     modifier = Modifier.weight(1f),
                     text = text,
-                    textColor = white
+                    color = white
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.exit_icon),

@@ -31,7 +31,7 @@ fun MyProfileTooltipPointBalanceView(
     // The caption uses the Background theme colour, so it is only readable on a surface of a
     // different colour.
     CaptionText(
-        label = stringResource(id = R.string.point_balance),
+        text = stringResource(id = R.string.point_balance),
         color = AppColors.Background
     )
     Row(
@@ -43,7 +43,7 @@ fun MyProfileTooltipPointBalanceView(
             contentDescription = "point_icon"
         )
         H3Text(
-            label = pointBalance,
+            text = pointBalance,
         )
     }
 }
@@ -63,7 +63,7 @@ fun MyProfileTooltipWelmeVoView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
     CaptionText(
-        label = stringResource(id = R.string.point_dollar),
+        text = stringResource(id = R.string.point_dollar),
         color = AppColors.Background
     )
     Row(
@@ -75,7 +75,7 @@ fun MyProfileTooltipWelmeVoView(
             contentDescription = "point_icon"
         )
         H3Text(
-            label = welmeVo,
+            text = welmeVo,
         )
     }
 }

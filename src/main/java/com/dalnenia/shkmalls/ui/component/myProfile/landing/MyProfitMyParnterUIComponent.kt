@@ -51,7 +51,7 @@ fun MyPartnerAccountElement(
         // Clip comes before background so the white fill stays inside the circle, behind any
         // transparent parts of the icon.
         RemoteImage(
-            imageURL = myPartnerAccount.iconURL,
+            url = myPartnerAccount.iconURL,
             contentScale = ContentScale.Crop,
             imageSize = ImageConvertHelper.SHKImageSize.MERCHANT,
             modifier = Modifier
@@ -79,14 +79,14 @@ fun MyPartnerAccountElement(
                 modifier = Modifier.background(AppColors.Focus, RoundedCornerShape(4.dp)).padding(
                     AppSpacing.extraSmall
                 ),
-                textColor = AppColors.Warning
+                color = AppColors.Warning
             )
             BindingStatus.LINKED ->
                 CaptionText(
                     text = stringResource(id = R.string.bound),
                     modifier = Modifier.background(AppColors.Hint, RoundedCornerShape(4.dp))
                         .padding(AppSpacing.extraSmall),
-                    textColor = AppColors.Info
+                    color = AppColors.Info
                 )
             BindingStatus.NO_STATUS -> {
                 // No badge is shown without a binding status

@@ -73,8 +73,8 @@ fun PointHistoryCard(modifier: Modifier, pointHistory: PointHistory){
                         .background(AppColors.White)
                         .border(1.dp, AppColors.Gray, CircleShape),
                     iconURL = pointHistory.iconURL,
-                    scaleType = ContentScale.Fit,
-                    imageType = ImageConvertHelper.SHKImageSize.MERCHANT
+                    contentScale = ContentScale.Fit,
+                    imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
                 )
                 // Weight lets the text column take the width left after the 60dp icon and row
                 // spacing.

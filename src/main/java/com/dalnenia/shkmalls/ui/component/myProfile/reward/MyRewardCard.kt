@@ -127,9 +127,9 @@ fun BaseRewardCard(
                         .clip(AppShapes.small)
                         .background(AppColors.White)
                         .border(1.dp, AppColors.Gray, AppShapes.small),
-                    imageURL = imageUrl,
+                    url = imageUrl,
                     contentScale = ContentScale.FillBounds,
-                    size = ImageConvertHelper.SHKImageSize.SQUARE_FILL,
+                    imageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL,
                 )
                 // White because it sits over the header image. weight(1f) gives it the width left
                 // after the 60dp logo and spacing.

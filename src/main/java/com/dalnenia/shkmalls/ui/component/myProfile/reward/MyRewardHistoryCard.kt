@@ -142,8 +142,8 @@ fun MyRewardHistoryCardBase(
                             .clip(AppShapes.AppShapes.small)
                             .background(AppColors.White)
                             .border(1.dp, AppColors.Gray, AppShapes.AppShapes.small),
-                        imageUrl = myReward.imageURL,
-                        imageType = ImageConvertHelper.SHKImageSize.SQUARE_FILL,
+                        url = myReward.imageURL,
+                        imageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL,
                         contentScale = ContentScale.FillBounds
                     )
                     // weight(1f) gives the title the width left after the thumbnail and spacing,

@@ -53,7 +53,7 @@ fun MyRewardSubTab(
             Modifier.fillMaxWidth(),
             text = "My rewards",
             textAlign = TextAlign.Center,
-            textColor = contentColor
+            color = contentColor
         )
     }
 }

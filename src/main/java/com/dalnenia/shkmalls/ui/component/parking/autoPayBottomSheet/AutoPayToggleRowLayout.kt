@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -16,6 +17,7 @@ import com.dalnenia.shkmalls.ui.base.BaseToggle
  * The toggle sits at the start. The description receives a modifier that it must apply to take the
  * remaining width.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AutoPayToggleRow(
     modifier: Modifier,

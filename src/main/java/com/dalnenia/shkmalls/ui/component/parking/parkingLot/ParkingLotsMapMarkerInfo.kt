@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.app.theme.TextThemeFonts
+import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.base.text.H4Text

@@ -63,7 +63,7 @@ fun RedeemByPointAvailableItem(
         Body2Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.carParkServiceTimes, count),
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = when {
                 isSelected -> AppColors.Warning
                 isAvailable -> AppColors.Surface

@@ -164,7 +164,7 @@ fun ParkingOfferCollapseExpandView(
                             ),
                         url = mallLogoUrl,
                         contentScale = ContentScale.Crop,
-                        size = ImageConvertHelper.SHKImageSize.MERCHANT
+                        imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
                     )
                     LabelText(
                         text = mallName,

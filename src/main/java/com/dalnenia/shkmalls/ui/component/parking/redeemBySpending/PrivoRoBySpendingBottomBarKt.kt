@@ -31,7 +31,7 @@ fun PrivoRoBySpendingBottomBar(
     enabled: Boolean
 ) {
     Surface(
-        modifier = modifier.shadow(AppColors.Badge, 24.dp, blur = AppDimens.shadowBlur, (-5).dp),
+        modifier = modifier.shadow(AppColors.Badge, 24.dp, blurRadius = AppDimens.shadowBlur, (-5).dp),
         elevation = AppDimens.elevation,
         content = {
             Box(

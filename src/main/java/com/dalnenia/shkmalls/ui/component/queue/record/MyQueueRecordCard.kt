@@ -199,7 +199,7 @@ fun QueueShopInfo(
 				.background(AppColors.White)
 				.border(BorderStroke(1.dp, AppColors.Gray), CircleShape),
 			url = brandLogoUrl,
-			scaleType = ContentScale.Fit,
+			contentScale = ContentScale.Fit,
 			imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
 		)
 

@@ -21,7 +21,7 @@ public class BrandListCellImage(
   public operator fun invoke() {
     // Fit scales the whole image inside the circle, so any part it leaves uncovered shows white.
     RemoteImage(modifier = Modifier.fillMaxSize().clip(CircleShape).background(AppColors.White),
-        imgUrl = imageUrl, contentScale = ContentScale.Fit, imageSize =
+        url = imageUrl, contentScale = ContentScale.Fit, imageSize =
         ImageConvertHelper.SHKImageSize.MERCHANT)
   }
 }

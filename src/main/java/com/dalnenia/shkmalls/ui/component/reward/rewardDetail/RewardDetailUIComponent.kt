@@ -105,7 +105,7 @@ fun RewardDetailBanner(
             .aspectRatio(1.5f)
             .clickable { onClick(url) },
         url = url,
-        scaleType = ContentScale.Crop,
+        contentScale = ContentScale.Crop,
         targetImageSize = ImageConvertHelper.SHKImageSize.BANNER
     )
 }

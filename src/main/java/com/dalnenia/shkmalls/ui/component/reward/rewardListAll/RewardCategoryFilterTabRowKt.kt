@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import app.theme.AppColors
-import theme.AppSpacing
-import theme.AppSpacingMedium
+import app.theme.Dimens.AppSpacing
+import app.theme.Dimens.AppSpacingMedium
 
 @Composable
 fun RewardCategoryFilterTabRow(

@@ -54,7 +54,7 @@ import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.UIHelper
 import org.koin.compose.currentKoinScope
 import theme.AppSpacing
-import theme.TextThemeFonts
+import app.theme.TextThemeFonts
 
 @Composable
 fun HotKeyFuncCard(
@@ -364,12 +364,12 @@ fun MyQRCodeCard(
                 CaptionText(
                     modifier = Modifier.padding(horizontal = AppSpacing.c),
                     text = stringResource(id = R.string.myqr_ptreceiverecord),
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
                 CaptionText(
                     modifier = Modifier.padding(horizontal = AppSpacing.c),
                     text = stringResource(id = R.string.myqr_ptreceiverecord_remark),
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     style = TextStyle(
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Normal,
@@ -383,8 +383,8 @@ fun MyQRCodeCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = AppSpacing.c),
-                    stringResource(id = R.string.hotkey_member_qr_title), align = TextAlign.Center,
-                    maxLine = 1
+                    stringResource(id = R.string.hotkey_member_qr_title), textAlign = TextAlign.Center,
+                    maxLines = 1
                 )
             }
 
@@ -400,7 +400,7 @@ fun MyQRCodeCard(
                 ) {
                     H4Text(
                         text = stringResource(id = R.string.hotkey_earn_point),
-                        maxLine = 1
+                        maxLines = 1
                     )
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(AppSpacing.a),
@@ -577,7 +577,7 @@ fun MyQRCodeCard2(
                 CaptionText(
                     modifier = Modifier.padding(horizontal = AppSpacing.c),
                     text = stringResource(id = R.string.myqr_ptreceiverecord),
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
 
@@ -586,8 +586,8 @@ fun MyQRCodeCard2(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = AppSpacing.c),
-                    stringResource(id = R.string.hotkey_member_qr_title), align = TextAlign.Center,
-                    maxLine = 1
+                    stringResource(id = R.string.hotkey_member_qr_title), textAlign = TextAlign.Center,
+                    maxLines = 1
                 )
             }
 
@@ -601,7 +601,7 @@ fun MyQRCodeCard2(
                 ) {
                     H4Text(
                         text = stringResource(id = R.string.hotkey_earn_point),
-                        maxLine = 1
+                        maxLines = 1
                     )
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(AppSpacing.a),

@@ -19,7 +19,7 @@ open class SharedRequestRepository: BaseRequestRepository(){
      * Each client resolves lazily, so a missing "optionalAuth" definition fails only when
      * sendOptionalAuthQuery first runs.
      */
-    protected val optionalAuthClient: ApolloClient by inject(named("optionalAuth"))
+    val optionalAuthClient: ApolloClient by inject(named("optionalAuth"))
 
     suspend fun <D : Query.Data> sendPreLogonQuery(query: Query<D>): GraphQlResponse<D> {
         return query(preLogonClient, query)
