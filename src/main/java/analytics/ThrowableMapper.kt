@@ -18,7 +18,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
     return when (this) {
         is MissingDataException -> Output.Error.GeneralError(
             message = message,
-            errorCodes = listOf(errorCode.toString()),
+            errorCode = listOf(errorCode.toString()),
             traceId = null
         )
 
@@ -45,7 +45,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                     // No trace id is available on this path, so it is always null.
                     Output.Error.GeneralError(
                         message = message.toString(),
-                        errorCodes = listOf(GeneralErrorCode.APIOtherExceptionErrorCode.toString()),
+                        errorCode = listOf(GeneralErrorCode.APIOtherExceptionErrorCode.toString()),
                         traceId = null
                     )
                 }
@@ -66,7 +66,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                         else -> {
                             Output.Error.GeneralError(
                                 message = message.toString(),
-                                errorCodes = listOf(GeneralErrorCode.APIServiceExceptionErrorCode.toString()),
+                                errorCode = listOf(GeneralErrorCode.APIServiceExceptionErrorCode.toString()),
                                 traceId = traceId
                             )
                         }
@@ -77,7 +77,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                     logger.d(tag, "----- log EmptyDataException= ${this.message ?: "unexpected general error"}")
                     Output.Error.GeneralError(
                         message = message.toString(),
-                        errorCodes = listOf(GeneralErrorCode.APIEmptyDataExceptionErrorCode.toString()),
+                        errorCode = listOf(GeneralErrorCode.APIEmptyDataExceptionErrorCode.toString()),
                         traceId = traceId
                     )
                 }
@@ -96,7 +96,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                         else -> {
                             Output.Error.GeneralError(
                                 message = message.toString(),
-                                errorCodes = errorCodeList,
+                                errorCode = errorCodeList,
                                 traceId = traceId
                             )
                         }
@@ -113,7 +113,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
             // traceId is left to its default here.
             Output.Error.GeneralError(
                 message = "$errorName: ${message ?: defaultMsg}",
-                errorCodes = listOf(GeneralErrorCode.UnknownErrorCode.toString()),
+                errorCode = listOf(GeneralErrorCode.UnknownErrorCode.toString()),
             )
         }
     }

@@ -49,6 +49,7 @@ private const val LIVE_STREAM = "live_stream"
 
 private const val LIVE_STREAM_LIGHT = "live_stream_light"
 
+@get:JvmName("channelConnectionServiceModule")
 val channelConnectionServiceModule: DiModule = module {
     // The connection and the username data source both look up this one storage instance.
     singleProvide(LivestreamUsernameStorage::class.java, "") {
@@ -143,32 +144,32 @@ fun channelConnectorScopedModule(
         LivestreamPollDataSourceImpl(
             version = version,
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamLinkDataSource::class.java, "") {
         LinkDataSourceImpl(
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamQuestionDataSource::class.java, "") {
         QuestionDataSourceImpl(
             version = version,
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamGiveawayDataSource::class.java, "") {
         GiveawayDataSourceImpl(
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamTriviaGiveawayDataSource::class.java, "") {
         LivestreamTriviaGiveawayDataSourceImpl(
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
         )
     }
     singleProvide(LivestreamTranscriptionDataSource::class.java, "") {
@@ -178,7 +179,7 @@ fun channelConnectorScopedModule(
         LivestreamProductDataSourceImpl(
             version = version,
             messageObservable = provide(createKey("", MessageObservable::class.java), ParametersHolder()),
-            entityEventHandler = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
+            livestreamEntityDataSource = provide(createKey("", EntityEventHandler::class.java), ParametersHolder()),
             gson = provide(createKey("", Gson::class.java), ParametersHolder()),
         )
     }

@@ -43,7 +43,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
             while (true) {
                 memberDataLogic.value.getDeviceToken()
                 if (newToken.isNotEmpty()) {
-                    notificationHelper.value.notificationLogicLazy.value.state.i(null ,true)
+                    notificationHelper.value.notificationLogic.state.value = true
                     break
                 }
                 delay(500)

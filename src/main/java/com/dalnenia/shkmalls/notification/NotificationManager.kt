@@ -26,7 +26,7 @@ object NotificationManager : KoinComponent {
         // token is stored.
         while (memberDataLogicLazy.value.getDeviceToken().isEmpty()) delay(500)
         logger.log("FCM push get local token is fine")
-        notificationHelperLazy.value.notificationLogicLazy.value.state.i(null ,true)
+        notificationHelperLazy.value.notificationLogic.state.value = true
     }
 
 }

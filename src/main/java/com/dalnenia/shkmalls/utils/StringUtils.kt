@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
-import theme.TextThemeFonts
+import app.theme.TextThemeFonts
 
 @Composable
 fun Builder.RobotoCondensedStyle(

@@ -25,9 +25,10 @@ public interface LivestreamChatDataSource {
     public val chatEnabledFlow: Flow<Boolean>
 
     /**
-     * Flow representing the current state of message moderation for the chat.
+     * Flow representing the current state of message moderation for the chat; setting it
+     * controls the state of message moderation.
      */
-    public val chatControlled: Flow<LivestreamMessageModerator>
+    public var chatControlled: Flow<LivestreamMessageModerator>
 
     /**
      * Sends a message to the chat.
@@ -38,11 +39,4 @@ public interface LivestreamChatDataSource {
      * @return [LivestreamChatSendResult] The result of the message-sending operation.
      */
     public suspend fun sendChatMessage(id: UUID, messageText: String): LivestreamChatSendResult
-
-    /**
-     * Sets the flow to control the state of message moderation.
-     *
-     * @param controlled A flow representing the desired state of message moderation.
-     */
-    public fun setChatControlled(controlled: Flow<LivestreamMessageModerator>)
 }

@@ -9,17 +9,17 @@ interface LivestreamGiveawayDataSource {
     /**
      * Flow representing initial set of giveaways to show
      */
-    fun getInitialGiveawaysFlow(): Flow<List<LivestreamGiveaway>>
+    val initialGiveawaysFlow: Flow<List<LivestreamGiveaway>>
 
     /**
      * Flow representing a newly launched giveaway events
      */
-    fun getNewGiveawayFlow(): Flow<LivestreamGiveaway>
+    val newGiveawayFlow: Flow<LivestreamGiveaway>
 
     /**
      * Flow representing giveaway highlight events
      */
-    fun getGiveawayHighlightEventFlow(): Flow<LivestreamGiveawayHighlightEvent>
+    val giveawayHighlightEventFlow: Flow<LivestreamGiveawayHighlightEvent>
 
     /**
      * Triggers giveaway interaction

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 internal class LivestreamWebSocketConnection(
     private val embedInstanceId: String,
     private val usernameStorage: LivestreamUsernameStorage,
-    private val webSocketClient: WebSocketClient,
+    val webSocketClient: WebSocketClient,
 ) : LivestreamWebSocketController, MessageObservable, MessageSender {
 
     /**
@@ -31,7 +31,7 @@ internal class LivestreamWebSocketConnection(
         it.toLivestreamMessage
     }
 
-    private fun buildConnectParams(): Map<String, Any?> {
+    fun buildConnectParams(): Map<String, Any?> {
         val username = usernameStorage.username
         val isMarkCustomized = usernameStorage.isMarkCustomizedUsername
         val isChosenByUserUsername = usernameStorage.isUpdateUsernameByUser

@@ -4,6 +4,7 @@ import com.zendevia.channelconn.announcement.LivestreamAnnouncementDataSource
 import com.zendevia.channelconn.announcement.LivestreamAnnouncementEvent
 import com.zendevia.channelconn.internal.MessageObservable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class AnnouncementDataSourceImpl(
     messageObservable: MessageObservable
@@ -12,10 +13,7 @@ internal class AnnouncementDataSourceImpl(
      * Built once at construction from the shared message flow, with this source as downstream.
      */
     override val announcementEventFlow: Flow<LivestreamAnnouncementEvent> =
-        AnnouncementFlow(
-            upstream = messageObservable.messageFlow,
-            downstream = this
-        )
+        flow { messageObservable.messageFlow.collect(AnnouncementEventFilter(this, this@AnnouncementDataSourceImpl)) }
 
     companion object {
         // The only event types the announcement filter reads; all others produce no announcement

@@ -4,7 +4,7 @@ import com.zendevia.channelconn.internal.LivestreamMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChatEnabledFilter(
-    private val upstream: FlowCollector<Boolean?>,
+    private val upstream: FlowCollector<Boolean>,
     private val dataSource: ChatDataSourceImpl
 ) : FlowCollector<LivestreamMessage> {
     override suspend fun emit(value: LivestreamMessage) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @SuppressWarnings("ReturnCount")
 internal class ChatMessageFilter(
-    private val upstream: FlowCollector<LivestreamChatMessage?>,
+    private val upstream: FlowCollector<LivestreamChatMessage>,
     private val dataSource: ChatDataSourceImpl
 ) : FlowCollector<LivestreamMessage> {
     override suspend fun emit(value: LivestreamMessage) {

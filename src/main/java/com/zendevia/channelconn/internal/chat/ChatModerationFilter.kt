@@ -15,14 +15,14 @@ internal class ChatModerationFilter(
         // Double.
         if (value.eventType == "delete_message") {
             updatedMessage = LivestreamMessageModerator.ChatDeleteMessage(
-                messageId = value.payload["id"] as String,
+                id = value.payload["id"] as String,
                 elapsedTime = value.payload["elapsed_time"] as? Double
             )
         } else if (value.eventType == "undelete_message") {
             // Undelete also requires "username", "user_type" and "text" as strings; any missing
             // one throws.
             updatedMessage = LivestreamMessageModerator.ChatUnDeleteMessage(
-                messageId = value.payload["id"] as String,
+                id = value.payload["id"] as String,
                 elapsedTime = value.payload["elapsed_time"] as? Double,
                 username = value.payload["username"] as String,
                 userType = value.payload["user_type"] as String,

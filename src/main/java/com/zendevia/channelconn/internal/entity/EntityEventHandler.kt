@@ -10,6 +10,7 @@ import com.zendevia.channelconn.internal.SendSuccess
 import com.zendevia.channelconn.internal.SendTimedOut
 import com.zendevia.channelconn.internal.SendWebSocketFailure
 import com.zendevia.channelconn.poll.LivestreamPollTally
+import kotlinx.coroutines.flow.flow
 
 /**
  * Maps channel messages to entity events and sends entity interactions.
@@ -22,13 +23,8 @@ internal class EntityEventHandler(
      * The cast throws at construction if the observable is not a LivestreamWebSocketConnection.
      * Both flows read the same messageFlow, with this handler as owner.
      */
-    val highlightFlow = EntityMessageFlow(
-        (messageObservable as LivestreamWebSocketConnection).messageFlow,
-        this
-    )
-    val toggleFlow = EntityEventFlow(
-        messageObservable.messageFlow, this
-    )
+    val highlightFlow = flow<EntityEvent2> { (messageObservable as LivestreamWebSocketConnection).messageFlow.collect(HighlightEventMapper(this, this@EntityEventHandler)) }
+    val toggleFlow = flow<EntityEvent> { messageObservable.messageFlow.collect(ToggleEventMapper(this, this@EntityEventHandler)) }
 
     suspend fun sendInteraction(
         interactionId: String,
@@ -54,7 +50,7 @@ internal class EntityEventHandler(
         )
         // A missing connection maps to EmptyEntity, not to an error result.
         return when (val result = messageSender.sendMessage(message)) {
-            SendSuccess -> SuccessResult
+            is SendSuccess -> SuccessResult
             NoConnectionResponse -> EmptyEntity
             SendTimedOut -> TimeOutResult
             is SendWebSocketFailure -> UnknownError(result.cause)
@@ -74,7 +70,7 @@ internal class EntityEventHandler(
         val id = data["entity_id"] as String
         val entityType = data["entity_type"] as String
         return when (entityType) {
-            "trivia_giveaway" -> LivestreamEntity.TriviaGiveawayEntity(id, data["winners"] as? List<*>, elapsedTime)
+            "trivia_giveaway" -> LivestreamEntity.TriviaGiveawayEntity(id, data["winners"] as? List<String>, elapsedTime)
             "question" -> LivestreamEntity.QuestionEntity(id, elapsedTime)
             "product" -> LivestreamEntity.ProductEntity(id, elapsedTime)
             "link" -> LivestreamEntity.LinkEntity(id, elapsedTime)
@@ -98,7 +94,7 @@ internal class EntityEventHandler(
                 )
             }
             "trivia_giveaway_answers" -> LivestreamEntity.TriviaGiveawayRevealAnswerEntity(id, elapsedTime)
-            "giveaway" -> LivestreamEntity.GiveawayEntity(id, data["winners"] as? List<*>, elapsedTime)
+            "giveaway" -> LivestreamEntity.GiveawayEntity(id, data["winners"] as? List<String>, elapsedTime)
             "trivia_giveaway_questions" -> LivestreamEntity.TriviaGiveawayQuestionEntity(id, elapsedTime)
             else -> null
         }

@@ -12,6 +12,7 @@ import com.zendevia.channelconn.internal.entity.SuccessResult
 import com.zendevia.channelconn.internal.entity.TimeOutResult
 import com.zendevia.channelconn.internal.entity.UnknownError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class GiveawayDataSourceImpl(
     messageObservable: MessageObservable,
@@ -24,24 +25,24 @@ internal class GiveawayDataSourceImpl(
     private val messageFlow =
         (messageObservable as LivestreamWebSocketConnection).messageFlow
 
-    override val newGiveawayFlow: Flow<LivestreamGiveaway> = GiveawayMessageFlow(messageFlow, this)
+    override val newGiveawayFlow: Flow<LivestreamGiveaway> = flow { messageFlow.collect(GiveawayCreationFilter(this, this@GiveawayDataSourceImpl)) }
 
     override val initialGiveawaysFlow: Flow<List<LivestreamGiveaway>> =
-        GiveawayEventFlow(messageFlow, this)
+        flow { messageFlow.collect(InteractionsReplyFilter(this, this@GiveawayDataSourceImpl)) }
 
     /**
      * Maps the handler's result onto public result types; EmptyEntity becomes NoConnection.
      */
     override suspend fun giveawayInteract(
-        giveawayId: String,
-        optionId: String,
-        answer: String,
+        id: String,
+        email: String,
+        name: String,
     ): LivestreamGiveawayInteractResult =
         when (val result = livestreamEntityDataSource.sendInteraction(
-            giveawayId = giveawayId,
-            interactionType = "",
-            optionId = optionId,
-            answer = answer,
+            interactionId = id,
+            value = "",
+            email = email,
+            name = name,
         )) {
             is EmptyEntity -> LivestreamGiveawayInteractResult.Failure.NoConnection
 
@@ -54,10 +55,7 @@ internal class GiveawayDataSourceImpl(
         }
 
     private val highlightEventFlow: Flow<LivestreamGiveawayHighlightEvent> =
-        GiveawayStatusFlow(
-            upstream = livestreamEntityDataSource.highlightFlow,
-            owner = this
-        )
+        flow { livestreamEntityDataSource.highlightFlow.collect(HighlightEventMapper(this, this@GiveawayDataSourceImpl)) }
 
     /**
      * Returns the same flow instance on every access.
@@ -96,9 +94,9 @@ internal class GiveawayDataSourceImpl(
                 id = id,
                 prompt = prompt,
                 description = giveawayDescription,
-                celebrationEmoji = giveawayCelebrationEmoji,
+                giveawayCelebrationEmoji = giveawayCelebrationEmoji,
                 winnersCount = giveawayWinnersCount,
-                termsAndConditionsUrl = tncUrl,
+                termsAndConditions = tncUrl,
             )
         }
     }

@@ -5,6 +5,7 @@ import com.zendevia.channelconn.internal.MessageObservable
 import com.zendevia.channelconn.pinmessage.LivestreamPinMessageDataSource
 import com.zendevia.channelconn.pinmessage.LivestreamPinMessageEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * PinMessageDataSource will map a LivestreamWebSocketConnection to a
@@ -32,8 +33,5 @@ internal class PinMessageDataSource(
      * this property is initialised.
      */
     override val pinMessageEventFlow: Flow<LivestreamPinMessageEvent> =
-        PinMessageTransformFlow(
-            messageObservable.let { it as LivestreamWebSocketConnection }.messageFlow,
-            this
-        )
+        flow { messageObservable.let { it as LivestreamWebSocketConnection }.messageFlow.collect(PinMessageFilter(this, this@PinMessageDataSource)) }
 }

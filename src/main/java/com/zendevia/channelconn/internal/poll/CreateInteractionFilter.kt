@@ -19,7 +19,7 @@ internal class CreateInteractionFilter(
     override suspend fun emit(value: LivestreamMessage) {
         val poll = when {
             value.eventType == "create_interaction" -> {
-                (value.payload["interaction"] as? Map<*, *>)?.let { repository.parsePoll(it) }
+                (value.payload["interaction"] as? Map<*, *>)?.let { LivestreamPollDataSourceImpl.parsePoll(it) }
             }
             else -> null
         }

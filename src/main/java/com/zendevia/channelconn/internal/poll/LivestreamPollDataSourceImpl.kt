@@ -9,13 +9,15 @@ import com.zendevia.channelconn.internal.entity.TimeOutResult
 import com.zendevia.channelconn.internal.entity.UnknownError
 import com.zendevia.channelconn.poll.LivestreamPoll
 import com.zendevia.channelconn.poll.LivestreamPollDataSource
+import com.zendevia.channelconn.poll.LivestreamPollHighlightEvent
 import com.zendevia.channelconn.poll.LivestreamPollInteractResult
 import com.zendevia.channelconn.poll.LivestreamPollOption
 import com.zendevia.channelconn.poll.LivestreamPollTally
 import com.zendevia.common.player.LivestreamPlayerVersion
+import kotlinx.coroutines.flow.flow
 
 internal class LivestreamPollDataSourceImpl(
-    private val version: LivestreamPlayerVersion,
+    val version: LivestreamPlayerVersion,
     messageObservable: MessageObservable,
     private val livestreamEntityDataSource: EntityEventHandler,
 ) : LivestreamPollDataSource {
@@ -26,9 +28,9 @@ internal class LivestreamPollDataSourceImpl(
      */
     private val messageFlow = (messageObservable as LivestreamWebSocketConnection).messageFlow
 
-    override val newPollFlow = PollSourceFlow(messageFlow, this)
-    override val initialPollsFlow = PollRelayFlow(messageFlow, this)
-    override val pollHighlightEventFlow = PollEntityFlow(livestreamEntityDataSource.highlightFlow, this)
+    override val newPollFlow = flow<LivestreamPoll> { messageFlow.collect(CreateInteractionFilter(this, this@LivestreamPollDataSourceImpl)) }
+    override val initialPollsFlow = flow<List<LivestreamPoll>> { messageFlow.collect(PollListFilter(this, this@LivestreamPollDataSourceImpl)) }
+    override val pollHighlightEventFlow = flow<LivestreamPollHighlightEvent> { livestreamEntityDataSource.highlightFlow.collect(PollHighlightFilter(this, this@LivestreamPollDataSourceImpl)) }
 
     override suspend fun pollInteract(pollId: String, optionId: String): LivestreamPollInteractResult {
         val result = livestreamEntityDataSource.sendInteraction(
@@ -48,7 +50,7 @@ internal class LivestreamPollDataSourceImpl(
     }
 
     companion object {
-        fun parsePoll(map: Map<String, Any?>): LivestreamPoll? {
+        fun parsePoll(map: Map<*, *>): LivestreamPoll? {
             // Non-poll interactions return null. A missing or non-string "interaction_type" throws
             // here instead of returning null.
             if (map["interaction_type"] as String == "poll") {

@@ -18,7 +18,7 @@ internal class PollListFilter(
             // nothing, while an empty list emits an empty list.
             value.eventType == "phx_reply" && value.status != "error" -> {
                 val interactionList = value.payload["interactions"]
-                (interactionList as? List<*>)?.mapNotNull { repository.parsePoll(it as Map<*, *>) }
+                (interactionList as? List<*>)?.mapNotNull { LivestreamPollDataSourceImpl.parsePoll(it as Map<*, *>) }
             }
             else -> null
         }

@@ -11,7 +11,7 @@ import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent
+import com.zendevia.channelconn.internal.entity.ResetEvent2
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import com.zendevia.channelconn.product.LivestreamProduct
@@ -54,36 +54,36 @@ internal class LivestreamProductDataSourceImpl(
         when (it) {
             is Highlighted -> {
                 if(it.entity is LivestreamEntity.ProductEntity) {
-                    LivestreamProductHighlightEvent.Highlighted(it.entity, it.editorEvent)
+                    LivestreamProductHighlightEvent.SingleEvent.Highlighted(it.entity, it.elapsedTime)
                 } else {
                     when(version) {
-                        LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                        LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                         LivestreamPlayerVersion.V2 -> null
                     }
                 }
             }
             is UnHighlighted -> {
                 if(it.entity is LivestreamEntity.ProductEntity) {
-                    LivestreamProductHighlightEvent.UnHighlighted(it.entity, it.editorEvent)
+                    LivestreamProductHighlightEvent.SingleEvent.UnHighlighted(it.entity, it.elapsedTime)
                 } else {
                     when(version) {
-                        LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                        LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                         LivestreamPlayerVersion.V2 -> null
                     }
                 }
             }
-            is ResetEvent -> {
+            is ResetEvent2 -> {
                 when {
                     // When a reset carries several product entities, only the first one is kept as
                     // highlighted.
                     it.highlightedEntities.any { it is LivestreamEntity.ProductEntity } -> {
                         LivestreamProductHighlightEvent.ResetEvent(
-                            it.highlightedEntities.filterIsInstance<LivestreamEntity.ProductEntity>().first()
+                            listOf(it.highlightedEntities.filterIsInstance<LivestreamEntity.ProductEntity>().first())
                         )
                     }
                     else -> {
                         when(version) {
-                            LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                            LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                             LivestreamPlayerVersion.V2 -> null
                         }
                     }
@@ -91,25 +91,25 @@ internal class LivestreamProductDataSourceImpl(
             }
             is Launched -> {
                 when(version) {
-                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                     LivestreamPlayerVersion.V2 -> null
                 }
             }
             is UnhighlightedEvent -> {
                 when(version) {
-                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                     LivestreamPlayerVersion.V2 -> null
                 }
             }
             is HighlightedEvent -> {
                 when(version) {
-                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                     LivestreamPlayerVersion.V2 -> null
                 }
             }
             is LaunchedEvent -> {
                 when(version) {
-                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(null)
+                    LivestreamPlayerVersion.V1 -> LivestreamProductHighlightEvent.ResetEvent(emptyList())
                     LivestreamPlayerVersion.V2 -> null
                 }
             }
@@ -123,7 +123,7 @@ internal class LivestreamProductDataSourceImpl(
     override val productDisableEventFlow = livestreamEntityDataSource.toggleFlow.mapNotNull {
         when (version) {
             LivestreamPlayerVersion.V1 -> null
-            LivestreamPlayerVersion.V2 -> LivestreamProductDisableEvent.SingleEvent.Reset
+            LivestreamPlayerVersion.V2 -> LivestreamProductDisableEvent.ResetEvent(emptyList())
         }
     }
 

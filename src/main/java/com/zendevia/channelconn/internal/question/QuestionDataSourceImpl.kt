@@ -9,7 +9,7 @@ import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent
+import com.zendevia.channelconn.internal.entity.ResetEvent2
 import com.zendevia.channelconn.internal.entity.SuccessResult
 import com.zendevia.channelconn.internal.entity.TimeOutResult
 import com.zendevia.channelconn.internal.entity.UnHighlighted
@@ -75,14 +75,14 @@ internal class QuestionDataSourceImpl(
         when(it) {
             is Highlighted -> {
                 if (it.entity is LivestreamEntity.QuestionEntity) {
-                    LivestreamQuestionHighlightEvent.SingleEvent.Highlighted(it.entity, it.editorEvent)
+                    LivestreamQuestionHighlightEvent.SingleEvent.Highlighted(it.entity, it.elapsedTime)
                 } else if (version != LivestreamPlayerVersion.V2) {
                     LivestreamQuestionHighlightEvent.ResetEvent(null)
                 } else {
                     null
                 }
             }
-            is ResetEvent -> {
+            is ResetEvent2 -> {
                 // When several question entities are highlighted, only the first one is kept.
                 if (it.highlightedEntities.any { it is LivestreamEntity.QuestionEntity }) {
                     LivestreamQuestionHighlightEvent.ResetEvent(
@@ -97,7 +97,7 @@ internal class QuestionDataSourceImpl(
             }
             is UnHighlighted -> {
                 if (it.entity is LivestreamEntity.QuestionEntity) {
-                    LivestreamQuestionHighlightEvent.SingleEvent.UnHighlighted(it.entity, it.editorEvent)
+                    LivestreamQuestionHighlightEvent.SingleEvent.UnHighlighted(it.entity, it.elapsedTime)
                 } else if (version != LivestreamPlayerVersion.V2) {
                     LivestreamQuestionHighlightEvent.ResetEvent(null)
                 } else {
@@ -117,12 +117,12 @@ internal class QuestionDataSourceImpl(
         }
     }
 
-    override suspend fun questionInteract(rightValue: String?,
-                                          productId: String?,
-                                          form: String?
+    override suspend fun questionInteract(id: String,
+                                          answer: String,
+                                          email: String?
     ): LivestreamQuestionInteractResult {
         // EmptyEntity from sendInteraction is reported to callers as NoConnection.
-        return when(val result = livestreamEntityDataSource.sendInteraction(rightValue, productId, form, null)) {
+        return when(val result = livestreamEntityDataSource.sendInteraction(id, answer, email, null)) {
             is SuccessResult -> LivestreamQuestionInteractResult.Success
             is EmptyEntity -> LivestreamQuestionInteractResult.Failure.NoConnection
             is TimeOutResult -> LivestreamQuestionInteractResult.Failure.TimeOut

@@ -16,8 +16,8 @@ internal class TranscriptionEventFilter(
         val event = when {
             value.eventType == "transcription" -> LivestreamTranscriptionEvent(
                 text = value.payload["text"] as String,
-                duration = ((value.payload["duration"] as? Number)?.toLong() ?: 0L) / 1000_000,
-                startPts = ((value.payload["start_pts"] as? Number)?.toLong() ?: 0L) / 1000_000,
+                durationMs = ((value.payload["duration"] as? Number)?.toLong() ?: 0L) / 1000_000,
+                startPtsMs = ((value.payload["start_pts"] as? Number)?.toLong() ?: 0L) / 1000_000,
             )
             else -> null
         }

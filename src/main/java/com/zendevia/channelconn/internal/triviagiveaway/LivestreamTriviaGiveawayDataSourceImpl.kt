@@ -4,9 +4,11 @@ import com.zendevia.channelconn.internal.MessageObservable
 import com.zendevia.channelconn.internal.entity.EntityEventHandler
 import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveaway
 import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveawayDataSource
+import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveawayHighlightEvent
 import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveawayQuestion
 import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveawayQuestionOption
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class LivestreamTriviaGiveawayDataSourceImpl(
     messageObservable: MessageObservable,
@@ -18,13 +20,13 @@ internal class LivestreamTriviaGiveawayDataSourceImpl(
      * they read.
      */
     override val newTriviaGiveawayFlow: Flow<LivestreamTriviaGiveaway> =
-        TriviaGiveawayMapper(messageObservable.messageFlow, this)
+        flow { messageObservable.messageFlow.collect(TriviaGiveawayInteractionFilter(this, this@LivestreamTriviaGiveawayDataSourceImpl)) }
 
-    override val initialTriviaGiveawaysFlow: Flow<LivestreamTriviaGiveaway> =
-        TriviaGiveawayEmitMapper(messageObservable.messageFlow, this)
+    override val initialTriviaGiveawaysFlow: Flow<List<LivestreamTriviaGiveaway>> =
+        flow { messageObservable.messageFlow.collect(TriviaGiveawayListFilter(this, this@LivestreamTriviaGiveawayDataSourceImpl)) }
 
-    override val triviaGiveawayHighlightEventFlow: Flow<LivestreamTriviaGiveaway> =
-        TriviaGiveawayEntityMapper(livestreamEntityDataSource.highlightFlow, this)
+    override val triviaGiveawayHighlightEventFlow: Flow<LivestreamTriviaGiveawayHighlightEvent> =
+        flow { livestreamEntityDataSource.highlightFlow.collect(TriviaGiveawayHighlightFilter(this, this@LivestreamTriviaGiveawayDataSourceImpl)) }
 
     companion object {
 

@@ -28,18 +28,18 @@ internal class TriviaGiveawayHighlightFilter(
                 // decides which event an entity maps to.
                 when (value.entity) {
                     is LivestreamEntity.TriviaGiveawayQuestionEntity -> LivestreamTriviaGiveawayHighlightEvent.SingleEvent.Launched(
-                        triviaGiveaway = value.entity,
-                        expiresInMs = value.elapsedTime,
+                        giveawayEntity = value.entity,
+                        elapsedTime = value.elapsedTime,
                     )
 
                     is LivestreamEntity.TriviaGiveawayRevealAnswerEntity -> LivestreamTriviaGiveawayHighlightEvent.SingleEvent.RevealAnswer(
-                        triviaGiveaway = value.entity,
-                        expiresInMs = value.elapsedTime,
+                        giveawayEntity = value.entity,
+                        elapsedTime = value.elapsedTime,
                     )
 
                     is LivestreamEntity.TriviaGiveawayEntity -> LivestreamTriviaGiveawayHighlightEvent.SingleEvent.Wined(
-                        triviaGiveaway = value.entity,
-                        expiresInMs = value.elapsedTime,
+                        giveawayEntity = value.entity,
+                        elapsedTime = value.elapsedTime,
                     )
 
                     else -> null
@@ -51,8 +51,8 @@ internal class TriviaGiveawayHighlightFilter(
                 // nothing here.
                 when (value.entity) {
                     is LivestreamEntity.TriviaGiveawayEntity -> LivestreamTriviaGiveawayHighlightEvent.SingleEvent.Ended(
-                        triviaGiveaway = value.entity,
-                        expiresInMs = value.elapsedTime,
+                        giveawayEntity = value.entity,
+                        elapsedTime = value.elapsedTime,
                     )
 
                     else -> null
@@ -78,18 +78,18 @@ internal class TriviaGiveawayHighlightFilter(
                 // emitted.
                 when {
                     triviaGiveaway.isNotEmpty() -> LivestreamTriviaGiveawayHighlightEvent.ResetEvent(
-                        triviaGiveaway = triviaGiveaway.first(),
-                        expiresInMs = null,
+                        giveawayEntity = triviaGiveaway.first(),
+                        elapsedTime = null,
                     )
 
                     triviaRevealQuestion.isNotEmpty() -> LivestreamTriviaGiveawayHighlightEvent.ResetEvent(
-                        triviaGiveaway = triviaRevealQuestion.first(),
-                        expiresInMs = null,
+                        giveawayEntity = triviaRevealQuestion.first(),
+                        elapsedTime = null,
                     )
 
                     triviaQuestion.isNotEmpty() -> LivestreamTriviaGiveawayHighlightEvent.ResetEvent(
-                        triviaGiveaway = triviaQuestion.first(),
-                        expiresInMs = null,
+                        giveawayEntity = triviaQuestion.first(),
+                        elapsedTime = null,
                     )
 
                     else -> null

@@ -14,7 +14,7 @@ internal class TriviaGiveawayInteractionFilter(
         // null parse result emits nothing, the same as any other event type.
         val triviaGiveaway = when (value.eventType) {
             "create_interaction" -> {
-                (value.payload["interaction"] as? Map<String, Any?>)?.let { parser.parseTriviaGiveaway(it) }
+                (value.payload["interaction"] as? Map<String, Any?>)?.let { LivestreamTriviaGiveawayDataSourceImpl.parseTriviaGiveaway(it) }
             }
 
             else -> null

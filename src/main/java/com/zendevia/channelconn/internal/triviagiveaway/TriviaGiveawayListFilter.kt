@@ -11,12 +11,12 @@ internal class TriviaGiveawayListFilter(
 
     override suspend fun emit(value: LivestreamMessage) {
         val triviaGiveaways = when {
-            // The event must be in parser.replyEvents and must also be a non-error phx_reply.
-            value.eventType in parser.replyEvents && value.eventType == "phx_reply" && value.status != "error" -> {
+            // The event must be in LivestreamTriviaGiveawayDataSourceImpl.replyEvents and must also be a non-error phx_reply.
+            value.eventType in LivestreamTriviaGiveawayDataSourceImpl.replyEvents && value.eventType == "phx_reply" && value.status != "error" -> {
                 val list = value.payload["interactions"] as? List<Map<String, Any>>
                 // Entries the parser rejects are dropped. An empty list is still emitted, but a
                 // missing or mistyped list is not.
-                list?.mapNotNull { parser.parseTriviaGiveaway(it) }
+                list?.mapNotNull { LivestreamTriviaGiveawayDataSourceImpl.parseTriviaGiveaway(it) }
             }
 
             else -> null

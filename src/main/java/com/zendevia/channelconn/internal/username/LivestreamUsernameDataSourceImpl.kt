@@ -13,6 +13,7 @@ import com.zendevia.channelconn.username.LivestreamUsernameDataSource
 import com.zendevia.channelconn.username.LivestreamUsernameStorage
 import com.zendevia.channelconn.username.LivestreamUsernameUpdateResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class LivestreamUsernameDataSourceImpl(
     messageObservable: MessageObservable,
@@ -21,7 +22,7 @@ internal class LivestreamUsernameDataSourceImpl(
 ) : LivestreamUsernameDataSource {
 
     override val usernameEventFlow: Flow<LivestreamUsername> =
-        UsernameFlowMapper(messageObservable.messageFlow, this)
+        flow { messageObservable.messageFlow.collect(LivestreamUsernameFlow(this, this@LivestreamUsernameDataSourceImpl)) }
 
     /**
      * On SendSuccess, messageSender must be a LivestreamWebSocketConnection, or the cast throws.
@@ -47,7 +48,7 @@ internal class LivestreamUsernameDataSourceImpl(
                 usernameStorage.username = newUsername
                 usernameStorage.isUpdateUsernameByUser = true
                 LivestreamUsernameUpdateResult.Success(
-                    username = newUsername
+                    newUsername = newUsername
                 )
             }
             is SendTimedOut -> LivestreamUsernameUpdateResult.Failure.TimeOut

@@ -37,9 +37,9 @@ internal class LivestreamUsernameFlow(
             upstream.emit(
                 value = LivestreamUsername(
                     username = username,
-                    hydratedUsername = hydratedUsername,
-                    isCustomized = isCustomized,
-                    hydrationErrors = hydrationErrors
+                    errorUsername = hydratedUsername,
+                    isSame = isCustomized,
+                    error = hydrationErrors
                 )
             )
         }

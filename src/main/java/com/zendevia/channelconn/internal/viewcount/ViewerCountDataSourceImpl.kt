@@ -5,6 +5,7 @@ import com.zendevia.channelconn.internal.MessageObservable
 import com.zendevia.channelconn.viewercount.LivestreamViewerCountDataSource
 import com.zendevia.channelconn.viewercount.LivestreamViewerCountEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class ViewerCountDataSourceImpl(
     messageObservable: MessageObservable
@@ -28,8 +29,8 @@ internal class ViewerCountDataSourceImpl(
     /**
      * Both flows read the same messageFlow.
      */
-    private val enabledFlow = ViewCountFlowMapper(messageFlow, this)
-    private val eventFlow = ViewCountEmitMapper(messageFlow, this)
+    private val enabledFlow = flow<Boolean> { messageFlow.collect(ViewerCountEnabledFilter(this, this@ViewerCountDataSourceImpl)) }
+    private val eventFlow = flow<LivestreamViewerCountEvent> { messageFlow.collect(ViewerCountEventMapper(this, this@ViewerCountDataSourceImpl)) }
 
     override val viewerCountEnabledFlow: Flow<Boolean> = enabledFlow
     override val viewerCountEventFlow: Flow<LivestreamViewerCountEvent> = eventFlow

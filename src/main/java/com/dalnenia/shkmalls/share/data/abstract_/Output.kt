@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.data.abstract_
 
-sealed interface Output {
+interface Output {
     interface Info
     interface Loading
     /**
      * Sealed, so a when over Error can be exhaustive without else.
      */
-    sealed interface Error {
+    interface Error {
         data class GeneralError(
             val message: String,
             val errorCode: List<String>? = null,

@@ -72,7 +72,7 @@ fun PointHistoryCard(modifier: Modifier, pointHistory: PointHistory){
                         .clip(CircleShape)
                         .background(AppColors.White)
                         .border(1.dp, AppColors.Gray, CircleShape),
-                    iconURL = pointHistory.iconURL,
+                    url = pointHistory.iconURL,
                     contentScale = ContentScale.Fit,
                     imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
                 )

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.addSpacer
+import com.dalnenia.shkmalls.ui.base.SpacerUtils.addSpacer
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import app.theme.Dimens

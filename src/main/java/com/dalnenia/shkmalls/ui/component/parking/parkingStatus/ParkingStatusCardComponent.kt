@@ -138,14 +138,14 @@ fun ParkingIconCardView(
                 modifier = Modifier.weight(1f),
                 text = title,
                 color = AppColors.Surface,
-                fontFamily = AppFonts.Default
+                family = AppFonts.Default
             )
         }
         H2RobotoText(
             modifier = Modifier.fillMaxWidth(),
             text = content,
             color = textColor,
-            fontFamily = AppFonts.Default
+            family = AppFonts.Default
             )
     }
 }

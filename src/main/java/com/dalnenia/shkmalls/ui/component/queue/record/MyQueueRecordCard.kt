@@ -75,7 +75,7 @@ fun CurrentCallTicketView(
 			horizontalAlignment = Alignment.CenterHorizontally
 		) {
 			ButtonOverlineText(
-				modifier = null,
+				modifier = Modifier,
 				text = stringResource(id = R.string.queue_number_called_title)
 			)
 			// A null or empty current call shows "---" so the column keeps its height before any
@@ -105,7 +105,7 @@ fun CurrentCallTicketView(
 			horizontalAlignment = Alignment.CenterHorizontally
 		) {
 			ButtonOverlineText(
-				modifier = null,
+				modifier = Modifier,
 				text = stringResource(id = R.string.queue_mine_title)
 			)
 			Text(

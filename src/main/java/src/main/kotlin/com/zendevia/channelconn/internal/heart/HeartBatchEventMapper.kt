@@ -23,7 +23,7 @@ internal class HeartBatchEventMapper(
                     "join_batch" -> {
                         val heartsCount = value.payload["hearts_count"] as? Double ?: 0.0
                         // A join carries no batch count, so the event's default is used for it
-                        LivestreamHeartEvent(heartsCount = heartsCount.toInt())
+                        LivestreamHeartEvent(totalCount = heartsCount.toInt())
                     }
                     else -> null
                 }

@@ -5,6 +5,7 @@ import com.zendevia.channelconn.heart.LivestreamHeartEvent
 import com.zendevia.channelconn.internal.LivestreamWebSocketConnection
 import com.zendevia.channelconn.internal.MessageObservable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class HeartDataSourceImpl(
     messageObservable: MessageObservable,
@@ -16,9 +17,9 @@ internal class HeartDataSourceImpl(
      */
     private val messageFlow = (messageObservable as LivestreamWebSocketConnection).messageFlow
 
-    override val heartEventFlow: Flow<LivestreamHeartEvent> = HeartFlow(messageFlow, this)
+    override val heartEventFlow: Flow<LivestreamHeartEvent> = flow { messageFlow.collect(HeartBatchEventMapper(this, this@HeartDataSourceImpl)) }
 
-    override val heartCountEnabledFlow: Flow<Boolean> = HeartTickFlow(messageFlow, this)
+    override val heartCountEnabledFlow: Flow<Boolean> = flow { messageFlow.collect(HeartCountEnabledMapper(this, this@HeartDataSourceImpl)) }
 
     companion object {
         // Message types the batch mapper accepts; every other type yields no heart event.

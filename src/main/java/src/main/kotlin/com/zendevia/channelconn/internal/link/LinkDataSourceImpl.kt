@@ -7,6 +7,7 @@ import com.zendevia.channelconn.link.LivestreamLink
 import com.zendevia.channelconn.link.LivestreamLinkDataSource
 import com.zendevia.channelconn.link.LivestreamLinkHighlightEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 internal class LinkDataSourceImpl(
     messageObservable: MessageObservable,
@@ -18,12 +19,12 @@ internal class LinkDataSourceImpl(
      */
     private val messageFlow = (messageObservable as LivestreamWebSocketConnection).messageFlow
 
-    override val newLinkFlow: Flow<LivestreamLink> = LinkTransformFlow(messageFlow, this)
+    override val newLinkFlow: Flow<LivestreamLink> = flow { messageFlow.collect(LinkCreateMapper(this, this@LinkDataSourceImpl)) }
 
-    override val initialLinksFlow: Flow<List<LivestreamLink>> = LinkRelayFlow(messageFlow, this)
+    override val initialLinksFlow: Flow<List<LivestreamLink>> = flow { messageFlow.collect(LinkListMapper(this, this@LinkDataSourceImpl)) }
 
     override val linkHighlightEventFlow: Flow<LivestreamLinkHighlightEvent> =
-        LinkEntityFlow(livestreamEntityDataSource.highlightFlow, this)
+        flow { livestreamEntityDataSource.highlightFlow.collect(LinkHighlightMapper(this, this@LinkDataSourceImpl)) }
 
     companion object {
         // Only phx_reply is listed, so the list mapper ignores every other message type.
