@@ -5,9 +5,9 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.repository.APIExceptions
 import com.dalnenia.shkmalls.share.repository.toApiException
-import exception.MissingDataException
-import network.ErrorResult
-import network.HttpErrorResult
+import errors.MissingDataException
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
 
 /**
  * Maps any failure to an Output.Error. ErrorResult is first turned into an APIExceptions and
@@ -17,15 +17,15 @@ import network.HttpErrorResult
 fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLogger): Output.Error {
     return when (this) {
         is MissingDataException -> Output.Error.GeneralError(
-            message = message,
+            message = msg,
             errorCode = listOf(errorCode.toString()),
             traceId = null
         )
 
-        is ErrorResult -> {
+        is ApolloException -> {
             // Only HTTP errors carry headers to look up the trace id in
-            toApiException(this, (this as? HttpErrorResult)?.errors?.firstOrNull {
-                it.key == Constant.ApiCode.Key.traceIdHeader
+            toApiException((this as? ApolloHttpException)?.headers?.firstOrNull {
+                it.name == Constant.ApiCode.Key.traceIdHeader
             }?.value)
                 .toOutputError(defaultMsg, tag, logger)
         }
@@ -36,7 +36,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                     logger.d(tag, "----- log NetworkException= ${this.message ?: "unexpected network error"}")
                     // Only the type is returned; the message goes to the log alone.
                     Output.Error.NetworkError(
-                        type = type.toString()
+                        message = type.toString()
                     )
                 }
 
@@ -59,7 +59,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                         Constant.ApiCode.Error.statusCode510,
                         Constant.ApiCode.Error.statusCode520 -> {
                             Output.Error.IgnoreError(
-                                code = code.toString()
+                                errorCode = code.toString()
                             )
                         }
 
@@ -89,7 +89,7 @@ fun Throwable.toOutputError(defaultMsg: String, tag: String, logger: CompositeLo
                         // codes are present, and its string form becomes the code.
                         errorCodeList.contains(Constant.ApiCode.Error.ksCode1009) -> {
                             Output.Error.IgnoreError(
-                                code = errorCodeList.toString()
+                                errorCode = errorCodeList.toString()
                             )
                         }
 

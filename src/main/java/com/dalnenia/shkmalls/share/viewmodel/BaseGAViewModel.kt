@@ -69,10 +69,10 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
     }
 
     // The same sends, called with the event as an argument
-    fun sendEvent(event: TrackingEvent2) = event.sendEvent()
-    fun sendEventWithLogin(event: TrackingEvent2) = event.sendEventWithLogin()
-    fun sendEventWithTier(event: TrackingEvent2) = event.sendEventWithTier()
-    fun sendEventDirect(event: TrackingEvent2) = event.sendEventDirect()
+    @JvmName("sendEventOf") fun sendEvent(event: TrackingEvent2) = event.sendEvent()
+    @JvmName("sendEventWithLoginOf") fun sendEventWithLogin(event: TrackingEvent2) = event.sendEventWithLogin()
+    @JvmName("sendEventWithTierOf") fun sendEventWithTier(event: TrackingEvent2) = event.sendEventWithTier()
+    @JvmName("sendEventDirectOf") fun sendEventDirect(event: TrackingEvent2) = event.sendEventDirect()
 
     // ==================== Daily Item Tracker Methods ====================
 

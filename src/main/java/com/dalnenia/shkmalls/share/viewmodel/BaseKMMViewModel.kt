@@ -173,7 +173,7 @@ open class BaseKMMViewModel : BaseGAViewModel() {
     fun Throwable.toOutputError() =
         (message ?: "").let { toOutputError(it, screenName, errorMapper) }
     fun toOutputErrorWithMessage(message: String, throwable: Throwable): Output.Error = throwable.toOutputErrorWithMessage(message)
-    fun toOutputError(error: Throwable): Output.Error = error.toOutputError()
+    @JvmName("toOutputErrorOf") fun toOutputError(error: Throwable): Output.Error = error.toOutputError()
     fun Throwable.toGeneralErrorPair() =
         toOutputError().let { it as? Output.Error.GeneralError }?.let { it.errorCode to it.traceId }?:
         (null to null)

@@ -3,9 +3,6 @@ package com.dalnenia.shkmalls.share.data.abstract_
 interface Output {
     interface Info
     interface Loading
-    /**
-     * Sealed, so a when over Error can be exhaustive without else.
-     */
     interface Error {
         data class GeneralError(
             val message: String,
