@@ -22,6 +22,7 @@ val PointColor = AppColors.Primary
 val TitleColor = AppColors.Black
 val White = AppColors.White
 val Black = AppColors.Black
+val OverlayBackground = AppColors.Overlay
 
 val FieldSpacing = 4.dp
 val cardInnerPadding = Dimens.contentPadding

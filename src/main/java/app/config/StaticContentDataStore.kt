@@ -10,7 +10,7 @@ import kotlinx.serialization.encodeToString
 data class StaticContentDataStore(
     var countryCodeList: List<CountryCode>? = null,
     var hasRegistrationForm: Boolean? = null,
-) : DataRestorer {
+) : DataRestorer<Any?> {
     /**
      * Reads the country code text first, then the registration flag. If the reader is not a
      * KeyValueStore, both fields keep their current values.
@@ -35,7 +35,7 @@ data class StaticContentDataStore(
         }
     }
 
-    override fun storeData(dataWriter: Any?) {
+    fun storeData(dataWriter: Any?) {
         val store = (dataWriter as? KeyValueStore)
 
         try {

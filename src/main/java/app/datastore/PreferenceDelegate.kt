@@ -6,9 +6,11 @@ import kotlin.reflect.KProperty
 /**
  * Keys built here take the form prefix.field, or prefix.subField.field when a sub-field is given.
  */
-abstract class PreferenceDelegate : DataRestorer<Any?> {
+abstract class PreferenceDelegate<S> : DataRestorer<S?> {
 
     abstract val prefix: String
+
+    open fun storeData(store: S?) {}
 
     fun <T> KeyValueStore.getValue(
         property: KProperty<*>,

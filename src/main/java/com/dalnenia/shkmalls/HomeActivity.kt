@@ -24,6 +24,7 @@ import com.dalnenia.shkmalls.fragment.common.CommonLoadingFragment
 import com.dalnenia.shkmalls.fragment.common.DialogFragmentManager
 import com.dalnenia.shkmalls.fragment.common.LocationPermissionFragment
 import com.dalnenia.shkmalls.fragment.main.jd.SHKFragmentManager
+import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.utils.GeofenceBroadcastReceiver
 import com.dalnenia.shkmalls.utils.GeofenceRegistrar
@@ -47,25 +48,26 @@ import java.util.HashMap
 
 class HomeActivity : BaseActivity() {
 
-    private val dialogFragmentManager = DialogFragmentManager()
+    val dialogFragmentManager = DialogFragmentManager()
 
-    private val refreshTokenObserverHandler: RefreshTokenErrorNotifier by inject()
+    val refreshTokenObserverHandler: RefreshTokenErrorNotifier by inject()
 
-    private val _deeplinkError = MutableStateFlow<DeeplinkErrorState?>(null)
+    val _deeplinkError = MutableStateFlow<Errors?>(null)
 
     private val isResumed = MutableStateFlow(false)
 
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
     )
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             handlePermissionResult(results)
         }
 
     private fun handlePermissionResult(results: Map<String, Boolean>) {
+        HomeActivityCallbacks(this).onActivityResult(results)
     }
 
     /**
@@ -87,24 +89,24 @@ class HomeActivity : BaseActivity() {
         super.onCreate(null)
         setContentView(R.layout.activity_main)
 
-        FireworkSdk.getAnalytics().register(VideoAnalyticsTracker)
+        FireworkSdk.analytics.register(VideoAnalyticsTracker)
 
-        FireworkSdk.getShopping().setOnProductCardClickListener { product ->
+        FireworkSdk.shopping.setOnProductCardClickListener { product ->
             if (!isResumed.value) return@setOnProductCardClickListener
-            getLogicService().navigate(LaunchActivity.Navigation.ProductDetail(productId = product.id))
+            logicService.navigate(LaunchActivity.Navigation.ProductDetail(productId = product.id))
         }
 
-        FireworkSdk.getShopping().setOnProductLinkClickListener { link ->
+        FireworkSdk.shopping.setOnProductLinkClickListener { link ->
             if (!isResumed.value) return@setOnProductLinkClickListener
             // Null or empty links are ignored instead of opening an empty browser page.
             if (link.isNullOrEmpty()) return@setOnProductLinkClickListener
-            getLogicService().navigate(LaunchActivity.Navigation.Browser(link))
+            logicService.navigate(LaunchActivity.Navigation.Browser(link))
         }
 
-        FireworkSdk.getShopping().setOnCtaButtonClicked { link ->
+        FireworkSdk.shopping.setOnCtaButtonClicked { link ->
             if (!isResumed.value) return@setOnCtaButtonClicked
             if (link.isNullOrEmpty()) return@setOnCtaButtonClicked
-            getLogicService().navigate(LaunchActivity.Navigation.Browser(link))
+            logicService.navigate(LaunchActivity.Navigation.Browser(link))
         }
 
         VideoAnalyticsTracker.messageHandler = { }
@@ -141,20 +143,17 @@ class HomeActivity : BaseActivity() {
         // While not resumed the config is dropped. When isResumed turns true, combine re-runs with
         // the latest config, so the update check happens once the activity is back in front.
         isResumed.combine(
-            getAppLifecycleHelper().configReady.filterNotNull().distinctUntilChanged()
+            appLifecycleHelper.configLoaded.filterNotNull().distinctUntilChanged()
         ) { resumed, config ->
             if (resumed.not()) {
                 return@combine
             }
-            dialogFragmentManager.observeUpdateAppConfig(
-                config,
-                this@HomeActivity,
-            )
+            updateAppConfigOnCoolStart(config, appLifecycleHelper.relaunchState.value)
         }.launchIn(lifecycleScope)
 
         // flowOn(Dispatchers.IO) also moves this onEach onto IO, so the dialog call is switched
         // back to Main explicitly.
-        getLogicService().loading.onEach { loading ->
+        logicService.loading.onEach { loading ->
             withContext(Dispatchers.Main) {
                 dialogFragmentManager.observeLoading(
                     loading,
@@ -163,54 +162,34 @@ class HomeActivity : BaseActivity() {
             }
         }.flowOn(Dispatchers.IO).launchIn(lifecycleScope)
 
-        getDeeplinkViewModel().error.onEach {
-            dialogFragmentManager.observeDeeplinkError(
-                it,
-                this@HomeActivity,
-            )
+        deeplinkViewModel.error.onEach {
+            emitErrorsToDeeplink(it)
         }.flowOn(Dispatchers.IO).launchIn(lifecycleScope)
 
-        getAppLifecycleHelper().generalViewModel.error.onEach {
-            dialogFragmentManager.observeGeneralError(
-                it,
-                this@HomeActivity,
-            )
+        appLifecycleHelper.generalViewModel.error.onEach {
+            observeAppConfigError(it)
         }.flowOn(Dispatchers.IO).launchIn(lifecycleScope)
 
-        getLogicService().maintenanceErrorFlow.combine(isResumed) { a, b ->
-            dialogFragmentManager.observeMaintenanceError(
-                a to b,
-                this@HomeActivity,
-            )
+        logicService.maintenanceErrorFlow.combine(isResumed) { a, b ->
+            handleMaintenanceError(a, b)
         }.launchIn(lifecycleScope)
 
-        getAppLifecycleHelper().appCreated.combine(isResumed) { a, b ->
-            dialogFragmentManager.observeMaintenanceError(
-                a to b,
-                this@HomeActivity,
-            )
+        logicService.isShowReLoginError.combine(isResumed) { a, b ->
+            showReLoginIfNeeded(b, a)
         }.launchIn(lifecycleScope)
 
-        getAppLifecycleHelper().forceUpdateType.combine(isResumed) { it, b ->
-            dialogFragmentManager.observeAppUpdate(
-                it to b,
-                this@HomeActivity,
-            )
+        appLifecycleHelper.forceUpdateType.combine(isResumed) { it, b ->
+            observeAppUpdate(it, b)
         }.launchIn(lifecycleScope)
 
-        // Infix `to` groups left, so the argument is Pair(Pair(Pair(firstStart, error),
-        // updateType), resumed). combine waits until all four flows have emitted once, then
-        // re-runs on any change.
+        // combine waits until all four flows have emitted once, then re-runs on any change.
         combine(
-            getAppLifecycleHelper().isFirstStart,
+            appLifecycleHelper.appConfigError,
             _deeplinkError,
-            getAppLifecycleHelper().forceUpdateType,
+            appLifecycleHelper.forceUpdateType,
             isResumed,
-        ) { firstStart, error, updateType, resumed ->
-            dialogFragmentManager.observeDeeplinkError(
-                firstStart to error to updateType to resumed,
-                this@HomeActivity,
-            )
+        ) { configError, error, updateType, resumed ->
+            handleCombinedDialogs(configError, error, updateType, resumed)
         }.launchIn(lifecycleScope)
 
 
@@ -218,7 +197,7 @@ class HomeActivity : BaseActivity() {
             observeAppState()
         }
 
-        getDeeplinkViewModel()
+        deeplinkViewModel
         // Geofences are registered only if background location is already granted when the
         // activity is created; this branch never asks for it.
         if (ContextCompat.checkSelfPermission(
@@ -272,9 +251,7 @@ class HomeActivity : BaseActivity() {
         }
 
         MainScope().launch(context = Dispatchers.IO) {
-            getDeeplinkViewModel().events.collect { event ->
-                handleDeeplinkEvent(event)
-            }
+            deeplinkViewModel.navigate.collect(HomeActivityOnCreate71(this@HomeActivity))
         }
 
         val loadingFragment = CommonLoadingFragment()
@@ -282,19 +259,15 @@ class HomeActivity : BaseActivity() {
             // distinctUntilChanged drops repeated values; debounce(200L) skips states that change
             // again within 200 ms, so short loads never show the dialog. One loadingFragment
             // instance is reused for every emission.
-            getDeeplinkViewModel().loading.filterNotNull().distinctUntilChanged().debounce(200L)
+            deeplinkViewModel.loading.filterNotNull().distinctUntilChanged().debounce(200L)
                 .collect { loading ->
-                    showLoadingDialog(
-                        this@HomeActivity,
-                        loadingFragment,
-                        loading
-                    )
+                    HomeActivityOnCreate81(this@HomeActivity, loadingFragment).emit(loading)
                 }
         }
 
         MainScope().launch(context = Dispatchers.IO) {
-            getAppLifecycleHelper().generalViewModel.result.collect { result ->
-                handleGeneralResult(data = result)
+            appLifecycleHelper.generalViewModel.result.collect { result ->
+                HomeActivityOnCreate91(this@HomeActivity).emit(result)
             }
         }
 
@@ -307,7 +280,7 @@ class HomeActivity : BaseActivity() {
         intent.data?.let { uri ->
 
             println("HomeActivity deeplinkViewModel onCreate $uri")
-            val appLifecycleHelperLocal = getAppLifecycleHelper()
+            val appLifecycleHelperLocal = appLifecycleHelper
             appLifecycleHelperLocal.pendingDeeplinkUri.set(uri)
             appLifecycleHelperLocal.splashShown.value = true
 
@@ -327,7 +300,7 @@ class HomeActivity : BaseActivity() {
         println("HomeActivity intent.data = ${intent.data}")
         intent.data?.let { uri ->
             println("HomeActivity deeplinkViewModel onNewIntent $uri")
-            val appLifecycleHelperLocal = getAppLifecycleHelper()
+            val appLifecycleHelperLocal = appLifecycleHelper
             appLifecycleHelperLocal.pendingDeeplinkUri.set(uri)
             appLifecycleHelperLocal.splashShown.value = true
 
@@ -370,8 +343,8 @@ class HomeActivity : BaseActivity() {
         // Emitting null clears first-start and maintenance state, so the combined observers start
         // fresh after the next resume.
         MainScope().launch(Dispatchers.IO) {
-            getAppLifecycleHelper().isFirstStart.emit(null)
-            getLogicService().maintenanceErrorFlow.emit(null)
+            appLifecycleHelper.isFirstStart.emit(null)
+            logicService.maintenanceErrorFlow.emit(null)
         }
 
         // Cleared in onStop, not onPause, so clicks and dialogs stay enabled while the activity is
@@ -381,7 +354,7 @@ class HomeActivity : BaseActivity() {
         super.onStop()
     }
 
-    suspend fun safeShowDialog(dialog: BaseDialogFragment) {
+    suspend fun safeShowDialog(fragment: BaseDialogFragment) {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -395,7 +368,7 @@ class HomeActivity : BaseActivity() {
         // Exceptions from showing are printed and never reach the caller.
         withContext(Dispatchers.Main) {
             try {
-                dialog.showDialogIfNeeded(supportFragmentManager)
+                fragment.showDialogIfNeeded(supportFragmentManager)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -404,9 +377,7 @@ class HomeActivity : BaseActivity() {
 
     fun showRequestLocationDialog() {
         val locationPermissionFragment = LocationPermissionFragment()
-        locationPermissionFragment.permissionHandler = {
-            permissionLauncher.launch(locationPermissions)
-        }
+        locationPermissionFragment.permissionHandler = HomeActivityAction(this, 3)
         lifecycleScope.launch {
             safeShowDialog(locationPermissionFragment)
         }

@@ -64,7 +64,7 @@ class HomeActivityCallbacks(
                 editor.putLong("BACKGROUND_PERMISSION_TIMESTAMP_KEY", newTimeStamp)
                 editor.apply()
 
-                activity.lifecycleScope.launch(block = ShowRequestBackgroundLocationDialog(activity, dialog))
+                activity.lifecycleScope.launch { activity.showRequestBackgroundLocationDialog(dialog) }
             }
         }
     }

@@ -19,7 +19,7 @@ import com.zendevia.datatracking.internal.enricher.general.VisitorEnricher
 import com.zendevia.datatracking.internal.log.DataTrackingLogWriter
 import com.zendevia.datatracking.internal.purchase.DefaultPurchaseTracker
 import com.zendevia.datatracking.internal.sender.EventSender
-import com.zendevia.datatracking.internal.sender.TrackingConfig2
+import com.zendevia.datatracking.internal.sender.TrackingLevelFilter
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
@@ -45,12 +45,12 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
         module.singleProvide(DataTrackingLogWriter::class.java, "") {
             DataTrackingLogWriter()
         }
-        // isTrackingEnabled takes the TrackingLevel bound under TRACKING_LEVEL_QUALIFIER. A
-        // TrackingLevel bound without that qualifier would not match this key.
-        module.singleProvide(TrackingConfig2::class.java, "") {
-            TrackingConfig2(
-                isTrackingEnabled = module.provide(
-                    createKey("TRACKING_LEVEL_QUALIFIER", TrackingLevel::class.java),
+        // getTrackingLevel takes the level function bound under TRACKING_LEVEL_QUALIFIER. One bound
+        // without that qualifier would not match this key.
+        module.singleProvide(TrackingLevelFilter::class.java, "") {
+            TrackingLevelFilter(
+                getTrackingLevel = module.provide(
+                    createKey("TRACKING_LEVEL_QUALIFIER", Function0::class.java),
                     ParametersHolder()
                 ),
                 environmentSettingsRepository = module.provide(
@@ -70,7 +70,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
             EventSender(
                 httpClient = module.provide(createKey("", HttpClient::class.java), ParametersHolder()),
                 authenticator = module.provide(createKey("", Authenticator::class.java), ParametersHolder()),
-                sanitizersProvider = module.provide(createKey("", TrackingFilter::class.java), ParametersHolder())
+                trackingFilter = module.provide(createKey("", TrackingFilter::class.java), ParametersHolder())
             )
         }
         // Client id and device id are both String, so only their qualifiers keep them apart.
@@ -100,7 +100,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
                     createKey("", LastEngagementEventRepository::class.java),
                     ParametersHolder()
                 ),
-                commerceConfigProvider = module.provide(
+                commerceSettingsRepository = module.provide(
                     createKey("", CommerceConfigProvider::class.java),
                     ParametersHolder()
                 ),
@@ -116,8 +116,8 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
         module.singleProvide(PurchaseTracker::class.java, "") {
             DefaultPurchaseTracker(
                 eventSender = module.provide(createKey("", EventSender::class.java), ParametersHolder()),
-                visitorEnricher = module.provide(createKey("", VisitorEnricher::class.java), ParametersHolder()),
-                purchaseEnricher = module.provide(
+                coreRootFieldsEnricher = module.provide(createKey("", VisitorEnricher::class.java), ParametersHolder()),
+                purchaseTrackingEventEnricher = module.provide(
                     createKey("", PurchaseEventEnricher::class.java),
                     ParametersHolder()
                 )
@@ -129,7 +129,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
             RemoteConfigFetcher(
                 authenticator = module.provide(createKey("", Authenticator::class.java), ParametersHolder()),
                 httpClient = module.provide(createKey("", HttpClient::class.java), ParametersHolder()),
-                dataTrackingLogWriter = module.provide(
+                logger = module.provide(
                     createKey("", DataTrackingLogWriter::class.java),
                     ParametersHolder()
                 )
@@ -156,7 +156,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
         // Backed by the same KeyValueStorage binding that TrafficSourceStorage receives.
         module.singleProvide(LastEngagementEventRepository::class.java, "") {
             KeyValueLastEngagementEventRepository(
-                storage = module.provide(createKey("", KeyValueStorage::class.java), ParametersHolder())
+                keyValueStorage = module.provide(createKey("", KeyValueStorage::class.java), ParametersHolder())
             )
         }
 
@@ -170,7 +170,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
             TrafficSourceStorage(
                 storage = module.provide(createKey("", KeyValueStorage::class.java), ParametersHolder()),
                 gson = module.provide(createKey("", Gson::class.java), ParametersHolder()),
-                logWriter = module.provide(createKey("", DataTrackingLogWriter::class.java), ParametersHolder())
+                logger = module.provide(createKey("", DataTrackingLogWriter::class.java), ParametersHolder())
             )
         }
 
@@ -184,14 +184,14 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
         }
 
         // Receives the singleton TrafficSourceListBuilder above. It also gets the same
-        // AsteriskNotationFilterMatcher binding as TrackingConfig2 and EngagementEventFilter.
+        // AsteriskNotationFilterMatcher binding as TrackingLevelFilter and EngagementEventFilter.
         module.singleProvide(TrafficSourceRepository::class.java, "") {
             TrafficSourceRepositoryImpl(
-                commerceConfigProvider = module.provide(
+                commerceSettingsRepository = module.provide(
                     createKey("", CommerceConfigProvider::class.java),
                     ParametersHolder()
                 ),
-                storage = module.provide(createKey("", TrafficSourceStorage::class.java), ParametersHolder()),
+                trafficSourceStorage = module.provide(createKey("", TrafficSourceStorage::class.java), ParametersHolder()),
                 timeHelper = module.provide(createKey("", TimeHelper::class.java), ParametersHolder()),
                 asteriskNotationFilterMatcher = module.provide(
                     createKey("", AsteriskNotationFilterMatcher::class.java),
@@ -201,7 +201,7 @@ internal object DataTrackingServiceModuleBuilder : (DiModule) -> Unit {
                     createKey("", TrafficSourceListBuilder::class.java),
                     ParametersHolder()
                 ),
-                logWriter = module.provide(createKey("", DataTrackingLogWriter::class.java), ParametersHolder())
+                logger = module.provide(createKey("", DataTrackingLogWriter::class.java), ParametersHolder())
             )
         }
     }

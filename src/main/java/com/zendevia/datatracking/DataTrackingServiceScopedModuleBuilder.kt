@@ -54,12 +54,12 @@ internal object DataTrackingServiceScopedModuleBuilder : (DiModule) -> Unit {
             LocalConfigStore()
         }
 
-        // vastAutoPlay is keyed by Boolean::class.javaObjectType, which is java.lang.Boolean.
+        // autoplay is keyed by Boolean::class.javaObjectType, which is java.lang.Boolean.
         // Boolean::class.java would be the primitive boolean class, a different key that would not
         // match a boxed binding.
         module.singleProvide(EventTrackingRepository::class.java, "") {
             VastEventTrackingRepository(
-                remoteConfigFetcher = module.provide(
+                configDownloadManager = module.provide(
                     createKey("", RemoteConfigFetcher::class.java),
                     ParametersHolder()
                 ),
@@ -80,11 +80,11 @@ internal object DataTrackingServiceScopedModuleBuilder : (DiModule) -> Unit {
                 clientId = module.provide(createKey("CLIENT_ID_QUALIFIER", String::class.java), ParametersHolder()),
                 presentation = module.provide(createKey("", Presentation::class.java), ParametersHolder()),
                 sessionManager = module.provide(createKey("", SessionManager::class.java), ParametersHolder()),
-                localConfigStore = module.provide(createKey("", LocalConfigStore::class.java), ParametersHolder()),
-                deviceId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
+                configCache = module.provide(createKey("", LocalConfigStore::class.java), ParametersHolder()),
+                guestId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
                 playerLayout = module.provide(createKey("", PlayerLayout::class.java), ParametersHolder()),
                 appContextType = module.provide(createKey("", AppContextType::class.java), ParametersHolder()),
-                vastAutoPlay = module.provide(
+                autoplay = module.provide(
                     createKey("VAST_AUTO_PLAY_QUALIFIER", Boolean::class.javaObjectType),
                     ParametersHolder()
                 )
@@ -99,7 +99,7 @@ internal object DataTrackingServiceScopedModuleBuilder : (DiModule) -> Unit {
                     createKey("", LastEngagementEventRepository::class.java),
                     ParametersHolder()
                 ),
-                commerceConfigProvider = module.provide(
+                commerceSettingsRepository = module.provide(
                     createKey("", CommerceConfigProvider::class.java),
                     ParametersHolder()
                 ),
@@ -196,12 +196,12 @@ internal object DataTrackingServiceScopedModuleBuilder : (DiModule) -> Unit {
                     createKey("", EventTrackingRepository::class.java),
                     ParametersHolder()
                 ),
-                eventEnrichers = module.provide(
+                enrichers = module.provide(
                     createKey("", List::class.java),
                     ParametersHolder()
                 ) as List<TrackingEventEnricher>,
                 eventSender = module.provide(createKey("", EventSender::class.java), ParametersHolder()),
-                eventFilters = module.provide(
+                filters = module.provide(
                     createKey("EVENT_FILTER_QUALIFIER", List::class.java),
                     ParametersHolder()
                 ) as List<EventNameFilter>,
@@ -209,8 +209,8 @@ internal object DataTrackingServiceScopedModuleBuilder : (DiModule) -> Unit {
                     createKey("", LastEngagementEventRepository::class.java),
                     ParametersHolder()
                 ),
-                engagementFilter = module.provide(createKey("", EngagementEventFilter::class.java), ParametersHolder()),
-                commerceConfigProvider = module.provide(
+                engagementEventFilter = module.provide(createKey("", EngagementEventFilter::class.java), ParametersHolder()),
+                commerceSettingsRepository = module.provide(
                     createKey("", CommerceConfigProvider::class.java),
                     ParametersHolder()
                 ),

@@ -3,6 +3,7 @@ package com.zendevia.datatracking
 import com.zendevia.core.vastparser.vast.VastModel
 import com.zendevia.datatracking.internal.common.addPixelRequest
 import com.zendevia.datatracking.internal.request.BasePixelEventRequest
+import com.zendevia.datatracking.internal.request.EventRequest
 import com.zendevia.datatracking.internal.utility.ConcurrentSet
 import com.zendevia.player.common.Playable
 
@@ -12,7 +13,7 @@ sealed class InteractionsEvent : VisitorEvent() {
      * Each event instance holds its own set of requests. Because it is declared in the body, it is
      * left out of the data classes' equals, hashCode and copy.
      */
-    override val requests = ConcurrentSet<BasePixelEventRequest>()
+    override val requests = ConcurrentSet<EventRequest>()
 
     data class SubmitPollResponse(
         override val playable: Playable?,

@@ -22,7 +22,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         override var playId: String?,
         val livestreamPayload: Map<String, Any>,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             // Payload entries replace any event properties already set under the same keys.
             addPixelRequest(EVENT_NAME) {
                 (this as BasePixelEventRequest).eventProperties.putAll(livestreamPayload)
@@ -42,7 +42,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         override var playId: String?,
         val livestreamPayload: Map<String, Any>,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 (this as BasePixelEventRequest).eventProperties.putAll(livestreamPayload)
             }
@@ -58,7 +58,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         override var playId: String?,
         val livestreamPayload: Map<String, Any>,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 (this as BasePixelEventRequest).eventProperties.putAll(livestreamPayload)
             }
@@ -75,7 +75,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         val businessStoreId: String,
         val currencyCode: String,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 // This cast assumes addPixelRequest hands the block a BasePixelEventRequest; any
                 // other request type makes it throw ClassCastException.
@@ -104,7 +104,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         override var playId: String?,
         val livestreamPayload: Map<String, Any>,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 (this as BasePixelEventRequest).eventProperties.putAll(livestreamPayload)
             }
@@ -120,7 +120,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         override var playId: String?,
         val livestreamPayload: Map<String, Any>,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 (this as BasePixelEventRequest).eventProperties.putAll(livestreamPayload)
             }
@@ -136,7 +136,7 @@ public sealed class LivestreamEvent : VisitorEvent() {
         val pixelUrl: String,
         override var playId: String?,
     ) : LivestreamEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             // Exactly one request is added, built from pixelUrl and named "progress"; nothing is
             // read from the VAST model.
             requests.addAll(listOf(pixelUrl).toNamedRequests("progress"))

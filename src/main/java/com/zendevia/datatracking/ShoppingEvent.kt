@@ -18,14 +18,14 @@ sealed class ShoppingEvent : VisitorEvent() {
         override var playId: String?,
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 // The cast throws ClassCastException if addPixelRequest hands this block any other
                 // request type. Every subtype below relies on the same cast.
                 val request = this as BasePixelEventRequest
                 // Only the payload fields are sent, under the keys defined in
                 // ProductPayload.toMap.
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -39,10 +39,10 @@ sealed class ShoppingEvent : VisitorEvent() {
         override var playId: String?,
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(ShoppingEvent.ClickShoppingCart.EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -60,17 +60,17 @@ sealed class ShoppingEvent : VisitorEvent() {
         val ctaLabel: CtaLabel,
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
                 // unit_url is also a key in ProductPayload.toMap. Because putAll runs last, the
                 // payload's unitUrl replaces the value set here in the sent properties.
-                request.properties[UNIT_URL_KEY] = unitUrl
-                request.properties[DRAWER_STATE_KEY] = drawerState.key
+                request.eventProperties[UNIT_URL_KEY] = unitUrl
+                request.eventProperties[DRAWER_STATE_KEY] = drawerState.key
                 // The label's key string is sent, not the enum name. For example, SHOP_NOW is sent
                 // as "shop_now".
-                request.properties[CTA_LABEL] = ctaLabel.key
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties[CTA_LABEL] = ctaLabel.key
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -92,13 +92,13 @@ sealed class ShoppingEvent : VisitorEvent() {
         val isCustomProductCard: Boolean,
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
                 // The payload goes in first. is_custom_product_card is not a payload key, so the
                 // flag set next is never overwritten.
-                request.properties.putAll(productPayload.toMap())
-                request.properties[FIELD_IS_CUSTOM_PRODUCT_CARD] = isCustomProductCard
+                request.eventProperties.putAll(productPayload.toMap())
+                request.eventProperties[FIELD_IS_CUSTOM_PRODUCT_CARD] = isCustomProductCard
             }
         }
 
@@ -114,10 +114,10 @@ sealed class ShoppingEvent : VisitorEvent() {
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -134,15 +134,15 @@ sealed class ShoppingEvent : VisitorEvent() {
         val url: String?
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
                 // A null url is sent as an empty string, so the key is always present. The
                 // payload's unit_url still replaces it, since putAll follows.
-                request.properties[UNIT_URL_KEY] = url.orEmpty()
+                request.eventProperties[UNIT_URL_KEY] = url.orEmpty()
                 // drawer_state is not a payload key, so this value survives the putAll below.
-                request.properties[DRAWER_STATE_KEY] = drawerState.key
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties[DRAWER_STATE_KEY] = drawerState.key
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -157,10 +157,10 @@ sealed class ShoppingEvent : VisitorEvent() {
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -175,10 +175,10 @@ sealed class ShoppingEvent : VisitorEvent() {
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -193,10 +193,10 @@ sealed class ShoppingEvent : VisitorEvent() {
         override val productPayload: ProductPayload
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -216,10 +216,10 @@ sealed class ShoppingEvent : VisitorEvent() {
          * Only the "products" list is sent. productPayload is ignored here even when it is
          * non-null. An empty list is still sent as an empty list.
          */
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties["products"] = productListPayload
+                request.eventProperties["products"] = productListPayload
             }
         }
 
@@ -235,11 +235,11 @@ sealed class ShoppingEvent : VisitorEvent() {
         val drawerState: EventTrackingDrawerState
     ) : ShoppingEvent() {
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
-                request.properties[DRAWER_STATE_KEY] = drawerState.key
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties[DRAWER_STATE_KEY] = drawerState.key
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 
@@ -257,16 +257,16 @@ sealed class ShoppingEvent : VisitorEvent() {
         val customCtaTitle: String,
         val isCustomCtaPrimary: Boolean
     ) : ShoppingEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME) {
                 val request = this as BasePixelEventRequest
                 // As in AddToCart, putAll runs last, so the payload's unitUrl ends up under
                 // unit_url, not this value.
-                request.properties[UNIT_URL_KEY] = unitUrl
-                request.properties[DRAWER_STATE_KEY] = drawerState.key
-                request.properties[CUSTOM_CTA_TITLE] = customCtaTitle
-                request.properties[CUSTOM_CTA_IS_PRIMARY] = isCustomCtaPrimary
-                request.properties.putAll(productPayload.toMap())
+                request.eventProperties[UNIT_URL_KEY] = unitUrl
+                request.eventProperties[DRAWER_STATE_KEY] = drawerState.key
+                request.eventProperties[CUSTOM_CTA_TITLE] = customCtaTitle
+                request.eventProperties[CUSTOM_CTA_IS_PRIMARY] = isCustomCtaPrimary
+                request.eventProperties.putAll(productPayload.toMap())
             }
         }
 

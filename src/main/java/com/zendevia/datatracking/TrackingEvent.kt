@@ -75,7 +75,7 @@ sealed class TrackingEvent {
      * Initialise the current event with the provided data model. After initialising the correct requests should
      * be exposed.
      */
-    open fun initialize(vastModel: VastModel) {}
+    open fun initialize(vastModel: VastModel?) {}
 
     /**
      * Event to Track Impression.
@@ -88,7 +88,7 @@ sealed class TrackingEvent {
          */
         override val requests: ConcurrentSet<EventRequest> = ConcurrentSet()
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME)
         }
 
@@ -102,7 +102,7 @@ sealed class TrackingEvent {
 
         override val requests: ConcurrentSet<EventRequest> = ConcurrentSet()
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(EVENT_NAME)
         }
 
@@ -139,7 +139,7 @@ sealed class TrackingEvent {
             return videos
         }
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             // An empty list adds no request, so requests stays empty.
             if (feedElements.isEmpty()) {
                 // no need to send request.
@@ -180,7 +180,7 @@ sealed class TrackingEvent {
 
         override val requests: ConcurrentSet<EventRequest> = ConcurrentSet()
 
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             super.initialize(vastModel)
             // A null shippingPrice, subtotal or products leaves its key out of user_data rather
             // than storing null.

@@ -15,7 +15,7 @@ public sealed class VastEvent : VisitorEvent() {
      * and copy. Changing it after the event is put in a set or used as a map key breaks lookups.
      */
     public data class Impression(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -29,7 +29,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Resume(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -39,7 +39,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Comp0(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -49,7 +49,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Comp25p(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -59,7 +59,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Comp50p(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -69,7 +69,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Comp75p(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -79,7 +79,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Comp100p(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -89,7 +89,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class EngagedView(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -99,7 +99,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Pause(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -118,7 +118,7 @@ public sealed class VastEvent : VisitorEvent() {
         override var playId: String?,
         val isMuted: Boolean
     ) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             // One class covers both states: isMuted picks "vid:mute" when true and "vid:unmute"
             // when false, both under the same PATH.
             addPixelRequest(if (isMuted) MUTE else UNMUTE, PATH)
@@ -131,7 +131,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class Progress(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             // The lambda adds an interval of 1 to this event's properties. The `as` cast requires
             // addPixelRequest to build a BasePixelEventRequest; any other request type throws
             // ClassCastException here.
@@ -146,7 +146,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class FullScreen(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 
@@ -156,7 +156,7 @@ public sealed class VastEvent : VisitorEvent() {
     }
 
     public data class ExitFullScreen(override val playable: Playable, override var playId: String?) : VisitorEvent() {
-        override fun initialize(vastModel: VastModel) {
+        override fun initialize(vastModel: VastModel?) {
             addPixelRequest(NAME, PATH)
         }
 

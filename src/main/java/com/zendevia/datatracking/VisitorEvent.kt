@@ -2,7 +2,7 @@ package com.zendevia.datatracking
 
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.Streamable
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.core.vastparser.vast.VastModel
 import com.zendevia.datatracking.internal.common.addPixelRequest
 import com.zendevia.datatracking.internal.common.toNamedRequests
@@ -182,7 +182,7 @@ sealed class VisitorEvent : TrackingEvent() {
             // The payload is cast to FeedElement without a check, so every playable given to
             // VideoClicked must carry a FeedElement payload, or this throws. A null playable skips
             // the video id entirely.
-            playable?.let { (it.payload as FeedElement).getVideoId() }?.let {
+            playable?.let { (it.payload as FeedElement).videoId }?.let {
                 this.putAdditionalNestedField("_video_id", it)
             }
             (playable?.let { it.payload as FeedElement } as? Streamable)?.let {

@@ -15,8 +15,8 @@ internal interface FeedRepository {
     // region Feed Element
     fun updateStreamableStatus(
         streamableId: String,
-        newStatus: LivestreamStatus,
-        newReplay: LivestreamReplay
+        newStatus: LivestreamStatus?,
+        newReplay: LivestreamReplay?
     )
 
     fun updateStreamablePayload(

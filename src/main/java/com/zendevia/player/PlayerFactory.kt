@@ -1,16 +1,16 @@
 package com.zendevia.player
 
 import android.content.Context
-import com.zendevia.android.exoplayer2.database.DatabaseProvider
-import com.zendevia.android.exoplayer2.database.StandaloneDatabaseProvider
-import com.zendevia.android.exoplayer2.upstream.DataSource
-import com.zendevia.android.exoplayer2.upstream.DefaultDataSource
-import com.zendevia.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.zendevia.android.exoplayer2.upstream.cache.Cache
-import com.zendevia.android.exoplayer2.upstream.cache.CacheDataSource
-import com.zendevia.android.exoplayer2.upstream.cache.CacheEvictor
-import com.zendevia.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.zendevia.android.exoplayer2.upstream.cache.SimpleCache
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import com.zendevia.player.player.LightPlayer
 import com.zendevia.player.player.Player
 import com.zendevia.player.player.internal.factory.FireworkPlayerFactory
@@ -119,9 +119,9 @@ internal object PlayerFactory {
         playerConfigProvider: PlayerConfigProvider
     ): Player = FireworkPlayerFactory.getExoPlayer(
         context = context,
-        playerView = display,
+        display = display,
         autoPlayOnComplete = autoPlayOnComplete,
-        cacheDataSourceFactory = cacheEnabledDatasourceFactory(
+        datasourceFactory = cacheEnabledDatasourceFactory(
             context = context,
             isCacheEnabled = isCacheEnabled,
             cache = cache(context, cacheEvictor(maxCacheSizeInBytes))

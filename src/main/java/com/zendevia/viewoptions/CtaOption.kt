@@ -45,7 +45,7 @@ class CtaOption private constructor(
      * These defaults are private, so nothing outside CtaOption can read them. build() does not
      * substitute them, and a null ctaMode stays null.
      */
-    private companion object {
+    internal companion object {
         val DEFAULT_CTA_MODE: CtaMode =
             CtaMode.FULL_WIDTH
         /**

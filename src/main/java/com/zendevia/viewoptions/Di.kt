@@ -14,7 +14,7 @@ import com.zendevia.common.player.ScrollingOrientation
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
-import app.function.ComposableFunction3
+import kotlin.jvm.functions.Function3
 
 // Each factory resolves the current ViewOptions from the module when it is invoked.
 @Suppress("LongMethod")
@@ -164,12 +164,12 @@ internal val viewOptionsScopedModule: (DiModule) -> Unit = { module ->
             .playerOption.shareBaseUrl ?: ""
     }
     module.singleProvide(
-        ComposableFunction3::class.java,
+        Function3::class.java,
         "SHARE_URL_CALLBACK"
     ) {
-        (module.provide(createKey("", ViewOptions::class.java), ParametersHolder()) as ViewOptions)
+        ((module.provide(createKey("", ViewOptions::class.java), ParametersHolder()) as ViewOptions)
             .playerOption.shareUrlCustomCallBack
-            ?: PlayerOption.DEFAULT_CUSTOM_SHARE_URL_CALLBACK
+            ?: PlayerOption.DEFAULT_CUSTOM_SHARE_URL_CALLBACK) as Function3<*, *, *, *>
     }
 
     module.singleProvide(Boolean::class.javaObjectType, "PLAYER_HIDE_TAP_TO_ENTER_LIVESTREAM_QUALIFIER") {

@@ -3,11 +3,9 @@ package com.dalnenia.shkmalls.extensions;
 import android.location.Location;
 import android.location.LocationManager;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  * Passes the received location to the callback, falling back to the provider's last known
  * location when none was received. Any failure triggers the error action.
  */
-public final class LastLocationConsumer implements Consumer
+public final class LastLocationConsumer implements Consumer<Location>
 {
     public final Function1 onLocation;
     public final LocationManager locationManager;
     public final String provider;
-    public final NoArgAction onError;
+    public final Function0 onError;
     
-    public LastLocationConsumer(final Function1 onLocation, final LocationManager locationManager, final String provider, final NoArgAction onError) {
+    public LastLocationConsumer(final Function1 onLocation, final LocationManager locationManager, final String provider, final Function0 onError) {
         this.onLocation = onLocation;
         this.locationManager = locationManager;
         this.provider = provider;
@@ -30,19 +28,10 @@ public final class LastLocationConsumer implements Consumer
     }
     
     @Override
-    public final Consumer andThen(final Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
-    }
-    
-    /**
-     * The argument must be a Location or null. Any other type throws ClassCastException outside
-     * the try block, so onError is not called for it.
-     */
-    @Override
-    public final void accept(final Object o) {
+    public final void accept(final Location o) {
         final LocationManager manager = this.locationManager;
         final String providerName = this.provider;
-        final Location location = (Location)o;
+        final Location location = o;
         final Function1 callback = this.onLocation;
         try {
             if (location != null) {

@@ -10,7 +10,8 @@ import android.os.CancellationSignal
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationRequestCompat
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import app.function.NoArgAction
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,7 +27,7 @@ private fun requestSingleLocation(
     provider: String,
     onLocation: (Location?) -> Unit,
     timeoutMillis: Long,
-    onProviderDisabled: NoArgAction<Unit>,
+    onProviderDisabled: NoArgAction,
     mainExecutor: Executor,
     listener: LocationListener,
 ) {
@@ -60,21 +61,21 @@ private fun requestSingleLocation(
 }
 
 @SuppressLint("MissingPermission")
-fun getLocation(
-    locationPermissionsState: a_2,
+@OptIn(ExperimentalPermissionsApi::class)
+fun MultiplePermissionsState.getLocation(
     context: Context,
     onLocationUpdate: (Location?) -> Unit,
     timeoutMillis: Long = 5_000L,
-    onProviderDisabled: NoArgAction<Unit>,
+    onProviderDisabled: NoArgAction,
 ) {
     // Both listeners share this flag and location holder, so the GPS and network requests see each
     // other's state.
     val isCompleted = AtomicBoolean(false)
-    val lastKnownLocation = Ref.ObjectRef<Location>()
+    val lastKnownLocation = Ref.ObjectRef<Location?>()
     val mainExecutor = ContextCompat.getMainExecutor(context)
     // When this check is false, the function returns without calling onLocationUpdate or
     // onProviderDisabled.
-    if (locationPermissionsState.a()) {
+    if (allPermissionsGranted) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val isGpsEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val isNetworkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

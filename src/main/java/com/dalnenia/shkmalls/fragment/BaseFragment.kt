@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dalnenia.shkmalls.fragment
 
 import android.content.Intent
@@ -14,7 +16,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -32,8 +35,8 @@ import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.ui.base.clickMemberID
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
-import theme.AppTheme
+import org.koin.android.ext.android.get
+import app.theme.ThePointTheme
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -42,15 +45,15 @@ abstract class BaseFragment : Fragment() {
      * Resolved from the Koin scope on first access rather than at construction, and only once.
      */
     val sharedViewModel: MemberIdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
     var holder: Any? = null
     private val deeplinkViewModel: DeeplinkViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     /**
-     * Final, so subclasses add UI only through navContent; the returned view is always this
+     * Final, so subclasses add UI only through OnDrawLayout; the returned view is always this
      * ComposeView.
      */
     final override fun onCreateView(
@@ -68,9 +71,9 @@ abstract class BaseFragment : Fragment() {
                     onResult = {
                     }
                 )
-                AppTheme(false) {
+                ThePointTheme(false) {
                     CompositionLocalProvider(
-                        LocalRippleTheme provides AppColors.ripple
+                        LocalRippleConfiguration provides AppColors.ripple
                     ) {
                         Surface(
                             modifier = Modifier.fillMaxSize(),
@@ -86,25 +89,25 @@ abstract class BaseFragment : Fragment() {
                                 },
                                 skipHalfExpanded = true
                             )
-                            // Built from the same sheet state that navContent receives, so sheet
+                            // Built from the same sheet state that OnDrawLayout receives, so sheet
                             // routes and the state passed in stay in step.
                             val bottomSheetNavigator =
                                 rememberBottomSheetNavigator(sheetState = modalBottomSheetState)
                             // The controller must be created with this navigator, or bottom-sheet
                             // destinations have nowhere to render.
                             val navController = rememberNavController(bottomSheetNavigator)
-                            navContent(
+                            OnDrawLayout(
                                 bottomSheetNavigator,
                                 modalBottomSheetState,
                                 navController,
                                 resultLauncher
                             )
-                            // Drawn after navContent in the same Surface, so the member-ID view
+                            // Drawn after OnDrawLayout in the same Surface, so the member-ID view
                             // sits on top; a null page draws nothing.
                             page.value?.let {
                                 clickMemberID(
-                                    it.memberId,
-                                    it.isShowMemberIdFullPage
+                                    it.memberID,
+                                    it.isShowMemberIDFullPage
                                 ) {
                                     // Launched in the fragment's lifecycleScope, so clearing is
                                     // cancelled if the fragment is destroyed first.
@@ -121,9 +124,9 @@ abstract class BaseFragment : Fragment() {
     }
 
     @Composable
-    abstract fun navContent(
+    abstract fun OnDrawLayout(
         bottomSheetNavigator: BottomSheetNavigator,
-        state: ModalBottomSheetState,
+        state: ModalBottomSheetState?,
         navController: NavHostController,
         resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     )

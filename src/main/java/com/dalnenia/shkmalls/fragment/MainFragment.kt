@@ -100,7 +100,7 @@ class MainFragment : BaseFragment() {
     @Composable
     override fun OnDrawLayout(
         bottomSheetNavigator: BottomSheetNavigator,
-        sheetState: ModalBottomSheetState,
+        sheetState: ModalBottomSheetState?,
         navController: NavHostController,
         pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) {

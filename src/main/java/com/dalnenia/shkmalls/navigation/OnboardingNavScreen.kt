@@ -139,6 +139,8 @@ fun Context.findBaseActivity(): BaseActivity? {
     }
 }
 
+fun findBaseActivity(context: Context): BaseActivity? = context.findBaseActivity()
+
 /**
  * Same walk as findBaseActivity, stopping at a HomeActivity.
  */

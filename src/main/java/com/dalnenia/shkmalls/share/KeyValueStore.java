@@ -12,5 +12,10 @@ public interface KeyValueStore {
     /**
      * Returns an untyped value; callers here cast it to String.
      */
-    Object get();
+    <T> T get();
+
+    /** Reads and writes one entry by its key, as the Kotlin data stores do. */
+    <T> T get(String key);
+
+    void put(String key, Object value);
 }

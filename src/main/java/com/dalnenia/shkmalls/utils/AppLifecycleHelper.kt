@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.utils
 import android.net.Uri
 import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.share.data.ForceUpdateType
+import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.logic.DeepLinkHandlerResult
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModel
@@ -31,8 +32,12 @@ class AppLifecycleHelper : KoinComponent {
     val appConfigError = MutableStateFlow<Errors?>(null)
 
     val pendingLaunchData = MutableStateFlow<DeepLinkHandlerResult?>(null)
+    // The language last switched to; the main fragments re-read their content on each.
+    val pendingDeeplink = MutableStateFlow<Language?>(null)
+    val lastDeeplink = MutableStateFlow<FragmentNavigation?>(null)
+    val currentNavigation = MutableStateFlow<FragmentNavigation?>(null)
     // Deeplink
-    private val pendingDeeplinkUri = AtomicReference<Uri?>(null)
+    val pendingDeeplinkUri = AtomicReference<Uri?>(null)
     private val deeplinkViewModel: DeeplinkViewModel by inject()
     val generalViewModel: GeneralViewModel by inject()
     val pendingState = MutableStateFlow<Boolean?>(null)
@@ -51,7 +56,7 @@ class AppLifecycleHelper : KoinComponent {
 
 
     // Startup Sequence Handler
-    private val isReady = MutableStateFlow(false)
+    val isReady = MutableStateFlow(false)
     private val isStartupComplete = AtomicBoolean(false)
     private val isConfigLoaded = AtomicBoolean(false)
 

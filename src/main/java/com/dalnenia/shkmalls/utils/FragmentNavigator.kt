@@ -50,10 +50,7 @@ object FragmentNavigator : KoinComponent {
     suspend fun navigateToPrevious(previousDestination: FragmentTag, previousArgs: Bundle? = null) =
         emitPreviousFragment(previousDestination, previousArgs)
 
-    /**
-     * Accepts a null destination, though navigateToPrevious always passes one.
-     */
-    private suspend fun emitPreviousFragment(previousDestination: FragmentTag?, extras: Bundle?) =
+    private suspend fun emitPreviousFragment(previousDestination: FragmentTag, extras: Bundle?) =
         navigationEvents.emit(FragmentNavigation.PreviousFragment(previousDestination,extras))
 
     suspend fun navigateToIAM(fragment: FragmentTag, args: Bundle? = null) =

@@ -7,6 +7,8 @@ import android.location.Location
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.dalnenia.shkmalls.extensions.getLocation
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import org.koin.compose.currentKoinScope
 
 /**
@@ -19,8 +21,9 @@ internal fun requireAppContext(): Context = checkNotNull(appContext) { "Context 
 
 
 @SuppressLint("MissingPermission")
+@OptIn(ExperimentalPermissionsApi::class)
 fun requestLocation(
-    locationPermissionsState: com.google.accompanist.permissions.a_2,
+    locationPermissionsState: MultiplePermissionsState,
     context: Context,
     onResponse: (status: LocationStatus, location: Location?) -> Unit,
     doOnRationale: () -> Unit,
@@ -28,11 +31,11 @@ fun requestLocation(
 ) {
     // Location is requested only on this branch. A failed lookup also goes to doOnRationale, and
     // onResponse only ever gets SUCCESS here.
-    if (locationPermissionsState.a()) {
+    if (locationPermissionsState.allPermissionsGranted) {
         locationPermissionsState.getLocation(
             context, { location -> onResponse(LocationStatus.SUCCESS, location) }
         ) { doOnRationale() }
-    } else if (locationPermissionsState.c()) {
+    } else if (locationPermissionsState.shouldShowRationale) {
         doOnRationale()
     } else {
         doOnDenied()

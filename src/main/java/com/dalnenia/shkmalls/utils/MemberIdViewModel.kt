@@ -43,6 +43,12 @@ class MemberIdViewModel : KoinComponent {
 
     val expanded = MutableStateFlow(false)
 
+    // Bar heights in dp, read once from the window insets by HomeActivityCallbacks.
+    val statusBarHeight = MutableStateFlow(0f)
+    val navigationBarHeight = MutableStateFlow(0f)
+
+    val hasMaintenanceError = AtomicBoolean(false)
+
     fun clearMemberIdPage() {
         _memberIdPage.value = null
     }

@@ -1,5 +1,6 @@
 package com.zendevia.common.remote
 
+import com.zendevia.ads.internal.remote.VastAd
 import com.zendevia.common.cta.CallToAction
 import com.zendevia.common.feed.FeedResource
 import com.zendevia.common.feed.Video
@@ -12,7 +13,7 @@ import com.zendevia.common.pickPosterList
  * Returns null when id or fileUrl is null or empty, so every Video built here has both and is
  * always marked as an ad.
  */
-internal fun VideoAdBean.toAdsVideo(feedResource: FeedResource, shareBaseUrl: String? = null): Video? {
+internal fun VastAd.toAdsVideo(feedResource: FeedResource, shareBaseUrl: String? = null): Video? {
     // Local copies let the null checks below smart-cast id and fileUrl to non-null.
     val id = id
     if (id.isNullOrEmpty()) {
@@ -28,10 +29,6 @@ internal fun VideoAdBean.toAdsVideo(feedResource: FeedResource, shareBaseUrl: St
 
     val posterList = pickPosterList(posters.orEmpty(), thumbnailUrl.orEmpty())
 
-    val interactions = interactions?.mapNotNull {
-        Interaction.convertRemoteBeanToLocalModel(it)
-    } ?: emptyList()
-
     // A call to action needs both a type and a URL. The label falls back to the raw type, and the
     // tracking URL falls back to "".
     val action = if (!actionType.isNullOrEmpty() && !actionUrl.isNullOrEmpty()) {
@@ -40,47 +37,37 @@ internal fun VideoAdBean.toAdsVideo(feedResource: FeedResource, shareBaseUrl: St
         null
     }
 
-    val products = products.map { product -> ProductBean.convertToLocalModel(product) }
-
-    // Only the first "h264" entry is used. If there is none, or its fileUrl is null, the top-level
-    // fileUrl is used.
-    val videoFileRemote = videoFiles.find { videoFile ->
-        videoFile.format == "h264"
-    }
-
-    val videoFile = videoFileRemote?.fileUrl ?: fileUrl
-
     val shareLink = ShareLinkQueryParameters(
-        videoId = id,
-        userName = this.creator?.userName,
-        baseShareUrl = shareBaseUrl,
-        webShareUrl = this.webShareUrl,
+        videoID = id,
+        baseURL = shareBaseUrl,
     ).buildShareLink()
     // Only the "frameless" video type auto-plays.
     return Video(
         id = id,
+        variant = variant,
         feedResource = feedResource,
-        shareLink = shareLink,
-        title = caption ?: "",
-        shouldAutoPlay = videoType == "frameless",
+        shareUrl = shareLink,
+        caption = caption ?: "",
+        isFrameless = videoType == "frameless",
         posterId = poster.id,
         posterUrl = poster.url,
-        videoFileUrl = videoFile,
-        videoHeight = height,
-        videoWidth = width,
-        displayDuration = duration,
-        badge = Badge.AD,
-        engagementsUrl = engagementsUrl ?: "",
-        variant = variant,
-        hashtags = hashtags,
-        products = products,
-        interactions = interactions,
-        vastTag = vastTag,
+        playbackUrl = fileUrl,
+        width = null,
+        height = null,
+        logo = null,
+        products = emptyList(),
+        channelId = null,
+        requiresAccessCode = false,
         posterList = posterList,
-        creatorId = creator?.id,
-        requiresAccessCode = requiresAccessCode,
-        subtitles = subtitles,
-        cta = action,
-        refVideoId = refVideoId,
+        callToAction = action,
+        duration = null,
+        badge = Badge.AD,
+        engagementUrl = "",
+        hashtags = emptyList(),
+        interactions = emptyList(),
+        videoSubtitles = emptyList(),
+        vastTag = vastTag,
+        ctaButtonType = null,
+        refVideoId = null,
     )
 }

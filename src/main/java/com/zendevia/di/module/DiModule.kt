@@ -20,20 +20,20 @@ abstract class DiModule : DiNode {
     fun canProvide(key: Key<*>): Boolean = factories.containsKey(key)
 
     /** One value per module: built on the first request and reused after. */
-    fun <T : Any> singleProvide(cls: Class<T>, qualifier: String, provider: (ParametersHolder) -> T) {
-        factories[createKey(qualifier, cls)] = object : TypeFactory<T> {
+    fun <T : Any> singleProvide(cls: Class<T>, qualifier: String, provider: (ParametersHolder) -> T?) {
+        factories[createKey(qualifier, cls)] = object : TypeFactory<T?> {
             @Volatile
             private var instance: T? = null
 
-            override fun build(paramsHolder: ParametersHolder): T =
+            override fun build(paramsHolder: ParametersHolder): T? =
                 instance ?: synchronized(this) { instance ?: provider(paramsHolder).also { instance = it } }
         }
     }
 
     /** A new value on each request. */
-    fun <T : Any> factoryProvide(cls: Class<T>, qualifier: String, provider: (ParametersHolder) -> T) {
-        factories[createKey(qualifier, cls)] = object : TypeFactory<T> {
-            override fun build(paramsHolder: ParametersHolder): T = provider(paramsHolder)
+    fun <T : Any> factoryProvide(cls: Class<T>, qualifier: String, provider: (ParametersHolder) -> T?) {
+        factories[createKey(qualifier, cls)] = object : TypeFactory<T?> {
+            override fun build(paramsHolder: ParametersHolder): T? = provider(paramsHolder)
         }
     }
 

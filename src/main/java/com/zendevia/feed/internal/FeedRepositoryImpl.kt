@@ -35,24 +35,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class FeedRepositoryImpl(
-    private val localCache: FeedLocalCache,
-    private val feedResource: FeedResource,
-    private val remoteService: FeedRemoteSource,
-    private val webSocketService: FeedWebSocketService,
-    private val logger: FeedLogger,
-    private val adsRepository: AdsRepository,
-    private val adOption: AdOption,
+    internal val localCache: FeedLocalCache,
+    internal val feedResource: FeedResource,
+    internal val remoteService: FeedRemoteSource,
+    internal val webSocketService: FeedWebSocketService,
+    internal val logger: FeedLogger,
+    internal val adsRepository: AdsRepository,
+    internal val adOption: AdOption,
     private val livestreamPlayerFactory: LivestreamPlayerFactory,
-    private val nodeMapper: FeedElementMapper
+    internal val nodeMapper: FeedElementMapper
 ) : FeedRepository {
-    private var loadJob: Job? = null
-    private var refreshJob: Job? = null
-    private var prefetchJob: Job? = null
-    private val pageSize = 20
+    internal var loadJob: Job? = null
+    internal var refreshJob: Job? = null
+    internal var prefetchJob: Job? = null
+    internal val pageSize = 20
 
     @Volatile
     private var pendingFeedElement: FeedElement? = null
-    private val pendingInsertions = mutableMapOf<Int, FeedElement?>()
+    internal val pendingInsertions = mutableMapOf<Int, FeedElement?>()
 
     private var initJob: Job? = null
 
@@ -60,7 +60,7 @@ internal class FeedRepositoryImpl(
         // SupervisorJob stops a failure in this coroutine from cancelling a parent. The job is
         // kept so that cancelJob can stop it.
         initJob = CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            WebSocketMessageObserver(this@FeedRepositoryImpl)
+            WebSocketMessageObserver(this@FeedRepositoryImpl).observe()
         }
     }
 
@@ -85,7 +85,8 @@ internal class FeedRepositoryImpl(
     override val feedElements: StateFlow<List<FeedElement>>
         get() = localCache.resultFlow
 
-    override fun getCurrentFeedElementIndex(): StateFlow<Int> = localCache.indexFlow
+    override val currentFeedElementIndex: StateFlow<Int>
+        get() = localCache.indexFlow
 
     override fun getFeedElementAtIndex(index: Int): FeedElement? {
         val feedElements = localCache.resultFlow.value
@@ -101,10 +102,10 @@ internal class FeedRepositoryImpl(
     }
 
     override suspend fun getFeedElements(): FeedResult {
-        return withContext(Dispatchers.IO) { fetchFeed() }
+        return withContext(Dispatchers.IO) { LoadFeedByResource(this@FeedRepositoryImpl).load() }
     }
 
-    override suspend fun getMoreFeedElements(): FeedResult = withContext(Dispatchers.IO) { fetchNextFeedPage() }
+    override suspend fun getMoreFeedElements(): FeedResult = withContext(Dispatchers.IO) { LoadFeedElements(this@FeedRepositoryImpl).load(this) }
 
     override fun setCurrentFeedElementIndex(feedElement: FeedElement) {
         // Elements are matched by id, not equality. An id not yet in the list is held as
@@ -133,7 +134,7 @@ internal class FeedRepositoryImpl(
 
         val new = when (element) {
             is Livestream -> element.copy(
-                providerInfo = element.providerInfo.copy(multihostPayload = newPayload)
+                providerInfo = element.providerInfo.copy(payload = newPayload)
             )
             else -> element
         }
@@ -192,7 +193,7 @@ internal class FeedRepositoryImpl(
      */
     override fun getFeedElementIndex(feedElement: FeedElement): Int = feedElements.value.indexOf(feedElement)
 
-    private suspend fun fetchFeed(): FeedResult {
+    internal suspend fun fetchFeed(): FeedResult {
         cancelJobs()
         // In-flight jobs are cancelled first. A non-empty cache then short-circuits to Success
         // with no network call.
@@ -200,7 +201,7 @@ internal class FeedRepositoryImpl(
             return FeedResult.Success
         }
         val (feedElementJob, adsJob) = withContext(Dispatchers.IO) {
-            startFeedAndAdsJobs(feedRepository = this@FeedRepositoryImpl).also { (feedJob, prefetchedAdsJob) ->
+            StartFeedAndAdsJobs(this, this@FeedRepositoryImpl).start().also { (feedJob, prefetchedAdsJob) ->
                 loadJob = feedJob
                 prefetchJob = prefetchedAdsJob
             }
@@ -219,7 +220,7 @@ internal class FeedRepositoryImpl(
 
             is FeedNotFoundResponse -> {
                 FeedResult.Error.GeneralError(
-                    exception = IllegalStateException("Feed not found!")
+                    e = IllegalStateException("Feed not found!")
                 )
             }
 
@@ -233,10 +234,10 @@ internal class FeedRepositoryImpl(
                     val nodeList = nodes.mapNotNull { node -> nodeMapper.map(node, result.feedResource, result.variant) }
                     val mergedList = nodeList.filterVisibleElements()
 
-                    val finalList = ArrayList(mergedList)
+                    val finalList = ArrayList<FeedElement?>(mergedList)
                     finalList.reinsertPendingElements(prefetchedAds)
 
-                    val list = finalList.toList()
+                    val list = finalList.filterNotNull()
                     updateFeedElements(list)
                     subscribeToStreamables(list)
                     // A page whose elements were all filtered out reports EndOfFeed.
@@ -254,14 +255,14 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    private suspend fun fetchNextFeedPage(): FeedResult {
+    internal suspend fun fetchNextFeedPage(): FeedResult {
         cancelJobs()
         if (localCache.resultFlow.value.isNotEmpty()) {
             return FeedResult.Success
         }
 
         val feedElementJob = withContext(Dispatchers.IO) {
-            FetchNextPageDeferred(this@FeedRepositoryImpl).also { loadJob = it }
+            StartFeedFetchJob(this, this@FeedRepositoryImpl).start().also { loadJob = it }
         }
         if (feedElementJob.isCancelled && loadJob == feedElementJob) {
             return FeedResult.Success
@@ -269,14 +270,14 @@ internal class FeedRepositoryImpl(
         val response = feedElementJob.await()
         return when (response) {
             is FailedResult -> FeedResult.Error.GeneralError(
-                exception = response.exception
+                e = response.exception
             )
 
             is EndOfFeedResponse -> FeedResult.EndOfFeed
 
             is FeedNotFoundResponse -> {
                 FeedResult.Error.GeneralError(
-                    exception = IllegalStateException("Feed not found!")
+                    e = IllegalStateException("Feed not found!")
                 )
             }
 
@@ -291,7 +292,7 @@ internal class FeedRepositoryImpl(
 
                     // Next pages drop frameless and unsupported streamables, but they skip the
                     // REPLAY visibility filter and pending reinsertion.
-                    val feedElements = list.filterNot { it.isFrameless() }.filterSupportedStreamables()
+                    val feedElements = list.filterNot { it.isFrameless }.filterSupportedStreamables()
                     updateFeedElements(feedElements)
                     subscribeToStreamables(feedElements)
                     if (feedElements.isNotEmpty()) {
@@ -306,26 +307,26 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    private suspend fun fetchFeedList(): FeedResult {
+    internal suspend fun fetchFeedList(): FeedResult {
         cancelJobs()
         if (localCache.resultFlow.value.isNotEmpty()) {
             return FeedResult.Success
         }
         val feedElementJob = withContext(Dispatchers.IO) {
-            FetchFeedListDeferred(this@FeedRepositoryImpl).also { loadJob = it }
+            StartFirstPageJob(this, this@FeedRepositoryImpl).start().also { loadJob = it }
         }
         if (feedElementJob.isCancelled && loadJob == feedElementJob) {
             return FeedResult.Success
         }
         val response = feedElementJob.await()
         return when (response) {
-            is FailedResult -> FeedResult.Error.GeneralError(exception = response.exception)
+            is FailedResult -> FeedResult.Error.GeneralError(e = response.exception)
 
             is EndOfFeedResponse -> FeedResult.EndOfFeed
 
             is FeedNotFoundResponse -> {
                 FeedResult.Error.GeneralError(
-                    exception = IllegalStateException("Feed not found!")
+                    e = IllegalStateException("Feed not found!")
                 )
             }
 
@@ -379,8 +380,8 @@ internal class FeedRepositoryImpl(
     }
 
     // Livestreams in REPLAY are only kept when replay is enabled.
-    private fun List<FeedElement>.filterVisibleElements(): List<FeedElement> =
-        filterNot { it.isFrameless() }
+    internal fun List<FeedElement>.filterVisibleElements(): List<FeedElement> =
+        filterNot { it.isFrameless }
             .filterSupportedStreamables()
             .filterNot {
                 when {
@@ -419,7 +420,7 @@ internal class FeedRepositoryImpl(
     }
 
     // Puts pending elements back at their stored positions.
-    private fun ArrayList<FeedElement>.reinsertPendingElements(prefetchedAds: Boolean) {
+    internal fun MutableList<FeedElement?>.reinsertPendingElements(prefetchedAds: Boolean) {
         // Pending elements are only reinserted when the ads job reported true.
         if (!prefetchedAds) return
         // This iterates a copy because matched entries are removed from pendingInsertions inside
@@ -435,12 +436,9 @@ internal class FeedRepositoryImpl(
         }
     }
 
-    private fun updateFeedElements(feedElements: List<FeedElement>) {
-        // The list is emptied before the set is built, so the set holds only the new elements.
-        // Observers briefly see an empty list and index -1. mutableSetOf keeps insertion order, so
-        // equal duplicates are dropped and the first occurrence keeps its position.
-        localCache.resultFlow.value = emptyList()
-        localCache.indexFlow.value = -1
+    internal fun updateFeedElements(feedElements: List<FeedElement>) {
+        // mutableSetOf keeps insertion order, so the cached elements come first, equal duplicates
+        // are dropped and the first occurrence keeps its position.
         val set = mutableSetOf<FeedElement>()
         set.addAll(localCache.resultFlow.value)
         set.addAll(feedElements)

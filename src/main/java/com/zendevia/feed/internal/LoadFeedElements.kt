@@ -42,7 +42,7 @@ internal class LoadFeedElements(private val repository: FeedRepositoryImpl) {
                     result.nodes.mapNotNull {
                         repository.nodeMapper.map(node = it, feedResource = result.feedResource, variant = result.variant)
                     }
-                val visibleElements = repository.filterVisibleElements(remoteElements)
+                val visibleElements = with(repository) { remoteElements.filterVisibleElements() }
                 val index = repository.localCache.resultFlow.value.size
 
                 // Placeholders for the already cached elements come first, then the new elements
@@ -53,7 +53,7 @@ internal class LoadFeedElements(private val repository: FeedRepositoryImpl) {
                 updatedNewList.addAll(visibleElements)
 
                 // Re add any ad pending to insert at the right place
-                repository.reinsertPendingElements(updatedNewList, true)
+                with(repository) { updatedNewList.reinsertPendingElements(true) }
 
                 val newList = updatedNewList.filterNotNull()
 

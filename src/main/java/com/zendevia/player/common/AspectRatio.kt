@@ -3,7 +3,7 @@ package com.zendevia.player.common
 /**
  * The pixel size and ratio fields are separate; nothing here derives one from the other.
  */
-internal data class AspectRatio(
+data class AspectRatio(
     val width: Int,
     val height: Int,
     val aspectRatioStr: String,

@@ -2,7 +2,7 @@ package com.zendevia.player.common
 
 import java.io.Serializable
 
-internal data class Clip(
+data class Clip(
     val startPositionInMillis: Long,
     val endPositionInMillis: Long
 ): Serializable {

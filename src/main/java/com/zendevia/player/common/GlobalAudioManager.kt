@@ -99,8 +99,8 @@ internal class GlobalAudioManager(context: Context, muteOnLaunch: Boolean) {
     private fun shouldToggleMute(
         audioState: AudioStateObservable,
         pipState: PipObservable
-    ): Boolean = !audioState.isMuted() &&
-            pipState.isInPipModeStateFlow.value &&
+    ): Boolean = !audioState.isMuted &&
+            pipState.isInPipModeStateFlow().value &&
             !pipState.isInPipMode(audioState.embedInstanceId)
 
     fun addAudioStateObservable(audioStateObservable: AudioStateObservable): Job {
@@ -114,13 +114,13 @@ internal class GlobalAudioManager(context: Context, muteOnLaunch: Boolean) {
         // The caller owns this Job and must cancel it to stop collecting;
         // removeAudioStateObservable does not cancel it.
         return audioManagerScope.launch {
-            audioStateObservable.isMutedFlow().collectLatest { isMuted ->
+            audioStateObservable.isMutedFlow.collectLatest { isMuted ->
                 if (!isMuted) {
                     requestAudioFocus()
                     // Unmuting one player mutes every other registered player, so only one is
                     // heard.
                     audioStateObservables.filter { it != audioStateObservable }.forEach { it.mute() }
-                } else if (audioStateObservables.all { it.isMuted() }) {
+                } else if (audioStateObservables.all { it.isMuted }) {
                     abandonAudioRequest()
                 }
             }

@@ -1,13 +1,12 @@
 package com.zendevia.player.common
 
 import com.zendevia.common.feed.FeedElement
-import kotlinx.coroutines.flow.p_2
-import kotlinx.coroutines.flow.z_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface PlayerFeedElementRepository {
-    fun getFeedElementsFlow(): z_2<List<FeedElement>>
+    fun getFeedElementsFlow(): StateFlow<List<FeedElement>>
 
-    fun getFeedElementById(id: String): FeedElement
+    fun getFeedElementById(id: String): FeedElement?
 
     suspend fun loadFirstFeedElements(selectedIndex: Int): PlayerFeedElementRepositoryResult
 
@@ -17,11 +16,11 @@ interface PlayerFeedElementRepository {
 
     fun hasNext(): Boolean
 
-    fun getPlayingFeedElement(): FeedElement
+    fun getPlayingFeedElement(): FeedElement?
 
     fun getPlayingFeedElementIndex(): Int
 
-    fun getPlayingFeedElementIndexFlow(): p_2<Int>
+    val playingFeedElementIndexFlow: StateFlow<Int>
 
     fun getFirstFeedElement(): FeedElement
 

@@ -206,7 +206,7 @@ internal class PlayerOrchestrator(
     }
 
     override fun onLivestreamEvent(state: LivestreamState, livestreamId: String) {
-        if (state is LivestreamState.Streaming) {
+        if (state == LivestreamState.Streaming) {
             _currentPlayerContentId = livestreamId
         }
     }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  * reports analytics, and owns a Main-thread scope that stops for good once cancelled.
  */
 @Suppress("TooManyFunctions")
-internal class PlayerSharedViewModel(
+class PlayerSharedViewModel(
     private val feedResource: FeedResource,
     private val errorReporter: FwErrorReporter,
     private val playerOrchestrator: PlayerOrchestrator,
@@ -125,7 +125,7 @@ internal class PlayerSharedViewModel(
     }, null)
 
     fun init() {
-        storyBlockObservable.isStoryBlockFullScreenStateFlow()
+        storyBlockObservable.isStoryBlockFullScreenStateFlow
             .onEach {
                 // Acts only on a change from fullscreen to compact. Because the flag starts false,
                 // a first emission of false does nothing. A repeated true does nothing either.
@@ -216,7 +216,7 @@ internal class PlayerSharedViewModel(
             subtitles.size == 1 -> {
                 // With exactly one track, the button toggles. If subtitles are off, that track's
                 // locale is shown. Otherwise subtitles are turned off and hidden.
-                val isShown = if (subtitleHelper.isCurrentSubtitleOff()) {
+                val isShown = if (subtitleHelper.isCurrentSubtitleOff) {
                     changeSubtitleLanguage(subtitles.first().locale)
                     playerOrchestrator.currentPlayer?.changeSubtitleVisibility(true)
                     true
@@ -452,7 +452,7 @@ internal class PlayerSharedViewModel(
      */
     val repeatMode: RepeatMode
         get() = if (feedResource is FeedResource.SingleContent || !autoPlayOnComplete ||
-            (feedElementsSize == 1 && storyBlockObservable.isStoryBlock())
+            (feedElementsSize == 1 && storyBlockObservable.isStoryBlock)
         ) {
             RepeatMode.ONE
         } else {

@@ -33,7 +33,7 @@ fun deepLinkPlayerActivityScope(
     viewOptions: ViewOptions,
 ): DiScope =
     scope {
-        module(deepLinkPlayerActivityModule(activity, embedInstanceId, viewOptions))
+        module(DeepLinkPlayerActivityModuleInit(activity, embedInstanceId, viewOptions))
         module(imageLoaderModule)
         module(feedViewDataScopedModule)
         module(viewOptionsScopedModule)
@@ -60,7 +60,7 @@ fun deepLinkPlayerActivityScope(
 fun feedViewPlayerActivityScope(
     activity: Activity
 ): DiScope = scope {
-    module(feedViewPlayerActivityModule(activity))
+    module(FeedViewPlayerActivityModuleInit(activity))
     module(playerPagerFeatureScopedModule)
     module(shareFeatureScopedModule)
     module(playerCommonFeatureScopedModule())
@@ -70,23 +70,23 @@ fun feedViewPlayerActivityScope(
  * Getter, not a stored value: every read wraps the definition in a new DiModule.
  */
 internal val playerOrchestratorScopedModule: DiModule
-    get() = module(PlayerOrchestratorScopedModuleDefinition)
+    get() = module(PlayerOrchestratorScopedModule)
 
 internal val playerPagerFeatureScopedModule: DiModule
-    get() = module(PlayerPagerFeatureScopedModuleDefinition)
+    get() = module(PlayerPagerFeatureScopedModuleSetup)
 
 internal val feedViewDataScopedModule: DiModule
-    get() = module(FeedViewDataScopedModuleDefinition)
+    get() = module(FeedViewDataScopedModuleInit)
 
 internal val playerPagerFeatureViewModelScopedModule: DiModule
-    get() = module(PlayerPagerFeatureViewModelScopedModuleDefinition)
+    get() = module(PlayerPagerFeatureViewModelScopedModuleSetup)
 
 /**
  * Story block scope uses the view-model module in place of playerPagerFeatureScopedModule.
  */
 internal fun storyBlockPlayerActivityScope(activity: Activity) = scope {
     module(playerCommonFeatureScopedModule())
-    module(storyBlockPlayerActivityModule(activity))
+    module(StoryBlockPlayerActivityScopeSetup(activity))
     module(playerPagerFeatureViewModelScopedModule)
     module(shareFeatureScopedModule)
 }

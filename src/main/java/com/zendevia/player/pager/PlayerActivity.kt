@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  * It is started through an Intent; [Companion.getIntent] returns the appropriate Intent
  * for the desired entry point of the player UI.
  */
-class PlayerActivity : PipSupportFragmentActivity() {
+open class PlayerActivity : PipSupportFragmentActivity() {
 
     enum class EntryPoint {
         FEED_VIEW,
@@ -115,12 +115,12 @@ class PlayerActivity : PipSupportFragmentActivity() {
     private var viewModel: PlayerActivityViewModel? = null
 
     private fun showPlayer(selectedIndex: Int) {
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             finish()
             return
         }
@@ -158,7 +158,7 @@ class PlayerActivity : PipSupportFragmentActivity() {
                 ) {
                     "Cannot proceed without DI Parent Scope ID!"
                 }
-                scope = feedViewPlayerActivityScope()
+                scope = feedViewPlayerActivityScope(this)
             }
 
             EntryPoint.DEEP_LINK -> {
@@ -178,7 +178,7 @@ class PlayerActivity : PipSupportFragmentActivity() {
                     scope.provideOrNull(createKey("", ViewOptions::class.java), ParametersHolder()) as ViewOptions?
                 ) { "No value found for type ${ViewOptions::class.java}" }
                 unbindDi()
-                scope = deepLinkPlayerActivityScope(newEmbedInstanceId, viewOptions)
+                scope = deepLinkPlayerActivityScope(this, newEmbedInstanceId, viewOptions)
                 bindDi()
                 return
             }
@@ -191,7 +191,7 @@ class PlayerActivity : PipSupportFragmentActivity() {
                 ) {
                     "Cannot proceed without DI Parent Scope ID!"
                 }
-                scope = storyBlockPlayerActivityScope()
+                scope = storyBlockPlayerActivityScope(this)
             }
 
             // initDi returns earlier for this entry point, so this branch only keeps the when
@@ -313,34 +313,34 @@ class PlayerActivity : PipSupportFragmentActivity() {
                         val isLive = feedElement is Streamable &&
                             feedElement.status == LivestreamStatus.ACTIVE
                         OptionMenuSheetDialogFragment.newInstance(
-                            scopeId = scope.scopeId,
+                            parentScopeId = scope.scopeId,
                             feedElement = action.feedElement,
                             playerMode = playerMode,
-                            isLive = isLive
+                            showLiveBadge = isLive
                         ).show(supportFragmentManager, null)
                     }
 
                     is PlayerSharedViewModel.Action.OpenSubtitleSelection -> {
                         val activeStreamable = action.feedElement
                         OptionMenuSheetDialogFragment.newInstance(
-                            scopeId = scope.scopeId,
+                            parentScopeId = scope.scopeId,
                             feedElement = activeStreamable,
                             playerMode = playerMode,
-                            isLive = activeStreamable is Streamable &&
+                            showLiveBadge = activeStreamable is Streamable &&
                                 activeStreamable.status == LivestreamStatus.ACTIVE,
-                            optionMenuScreenType = OptionMenuScreenType.SUBTITLE_DETAILS,
+                            screenType = OptionMenuScreenType.SUBTITLE_DETAILS,
                         ).show(supportFragmentManager, null)
                     }
 
                     is PlayerSharedViewModel.Action.OpenCaptionSelection -> {
                         val activeStreamable = action.feedElement
                         OptionMenuSheetDialogFragment.newInstance(
-                            scopeId = scope.scopeId,
+                            parentScopeId = scope.scopeId,
                             feedElement = activeStreamable,
                             playerMode = playerMode,
-                            isLive = activeStreamable is Streamable &&
+                            showLiveBadge = activeStreamable is Streamable &&
                                 activeStreamable.status == LivestreamStatus.ACTIVE,
-                            optionMenuScreenType = OptionMenuScreenType.SUBTITLE_DETAILS,
+                            screenType = OptionMenuScreenType.SUBTITLE_DETAILS,
                         ).show(supportFragmentManager, null)
                     }
 
@@ -405,12 +405,12 @@ class PlayerActivity : PipSupportFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             finish()
             return
         }
@@ -498,12 +498,12 @@ class PlayerActivity : PipSupportFragmentActivity() {
     override fun onDestroy() {
         // When the SDK is not initialized, or the process was recreated, onCreate finished before
         // any scope was bound, so no teardown is attempted.
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             super.onDestroy()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             super.onDestroy()
             return
         }
@@ -580,12 +580,12 @@ class PlayerActivity : PipSupportFragmentActivity() {
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
 
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             finish()
             return
         }
@@ -602,12 +602,12 @@ class PlayerActivity : PipSupportFragmentActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             finish()
             return
         }
@@ -631,17 +631,17 @@ class PlayerActivity : PipSupportFragmentActivity() {
         return scope.provideOrNull(key, ParametersHolder()) as FullscreenStateController?
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (intent == null) {
             return
         }
 
-        if (!SdkStateHolder.isSdkInitialized) {
+        if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
         }
 
-        if (isRecreatedAfterProcessDeath()) {
+        if (isRecreatedAfterProcessDeath) {
             finish()
             return
         }

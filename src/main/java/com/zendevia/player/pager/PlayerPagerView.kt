@@ -223,7 +223,7 @@ internal class PlayerPagerView @JvmOverloads constructor(
                 viewModel.onPlayingNewPlayable(position)
                 playerSharedViewModel.setVisibleElement(scrolledToPageId?.id.orEmpty())
 
-                (getActivity(this@PlayerPagerView) as? PlayerActivity)?.requestedOrientation = if (!enableOrientation) {
+                (this@PlayerPagerView.getActivity() as? PlayerActivity)?.requestedOrientation = if (!enableOrientation) {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_USER

@@ -17,7 +17,7 @@ internal class StreamableStatusMapper(
         return (repository.getFeedElementById(id) as? Streamable)?.let { streamable ->
             Pair(
                 streamable.id,
-                toPayloadValue(streamable.status)
+                streamable.status.toPayloadValue()
             )
         }
     }

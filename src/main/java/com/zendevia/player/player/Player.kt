@@ -12,7 +12,7 @@ import com.zendevia.player.player.observable.PlayerVideoSizeChangedObservable
 /**
  * Interface definition for the Player
  */
-internal interface Player : BasicPlayer,
+interface Player : BasicPlayer,
     PlayerVolumeController,
     PlayerSeekController,
     PlayerRepeatModeCommander,

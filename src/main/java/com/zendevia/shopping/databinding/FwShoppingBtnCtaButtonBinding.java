@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of fw_shopping__btn_cta_button. The constructor is private and only bind calls
  * it, after checking each view for null, so every field is set once an instance exists.
  */
-public final class FwShoppingBtnCtaButtonBinding implements a_2 {
+public final class FwShoppingBtnCtaButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FwShoppingBtnCtaButtonBinding implements a_2 {
     int id;
     missingId: {
       id = ShoppingResources.id.button;
-      MaterialButton button = (MaterialButton) b_2.a(id, rootView);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.dimOverlay;
-      View dimOverlay = b_2.a(id, rootView);
+      View dimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (dimOverlay == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.loader;
-      FwProgressBar loader = (FwProgressBar) b_2.a(id, rootView);
+      FwProgressBar loader = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

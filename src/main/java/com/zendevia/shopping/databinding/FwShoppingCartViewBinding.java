@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.shopping.ShoppingResources;
  * The root is the parent passed to inflate, not a view of its own. The layout's views are added
  * directly under that parent.
  */
-public final class FwShoppingCartViewBinding implements a_2 {
+public final class FwShoppingCartViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +58,13 @@ public final class FwShoppingCartViewBinding implements a_2 {
     int id;
     missingId: {
       id = ShoppingResources.id.badge;
-      View badge = b_2.a(id, rootView);
+      View badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_shopping_cart;
-      ImageView ivShoppingCart = (ImageView) b_2.a(id, rootView);
+      ImageView ivShoppingCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShoppingCart == null) {
         break missingId;
       }

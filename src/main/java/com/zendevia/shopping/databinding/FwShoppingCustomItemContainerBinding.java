@@ -1,6 +1,6 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.shopping.ShoppingResources;
 /**
  * The layout has no child views to look up, so the binding holds only its root.
  */
-public final class FwShoppingCustomItemContainerBinding implements a_2 {
+public final class FwShoppingCustomItemContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

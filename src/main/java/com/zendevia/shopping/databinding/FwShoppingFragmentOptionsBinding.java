@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.view.OverscrollRecyclerView;
  * Binds fw_shopping__fragment_options. rvOptions must exist as an OverscrollRecyclerView, or bind
  * throws.
  */
-public final class FwShoppingFragmentOptionsBinding implements a_2 {
+public final class FwShoppingFragmentOptionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FwShoppingFragmentOptionsBinding implements a_2 {
     int id;
     missingId: {
       id = ShoppingResources.id.rvOptions;
-      OverscrollRecyclerView rvOptions = (OverscrollRecyclerView) b_2.a(id, rootView);
+      OverscrollRecyclerView rvOptions = (OverscrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }

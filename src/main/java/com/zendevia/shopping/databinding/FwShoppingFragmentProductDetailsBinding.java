@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.view.OverscrollRecyclerView;
  * Binds fw_shopping__fragment_product_details. Construction succeeds only after rvProductDetails
  * is found, so the field is never null.
  */
-public final class FwShoppingFragmentProductDetailsBinding implements a_2 {
+public final class FwShoppingFragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FwShoppingFragmentProductDetailsBinding implements a_2 {
     missingId: {
       id = ShoppingResources.id.rvProductDetails;
       // A view with this id that is not an OverscrollRecyclerView throws ClassCastException.
-      OverscrollRecyclerView rvProductDetails = (OverscrollRecyclerView) b_2.a(id, rootView);
+      OverscrollRecyclerView rvProductDetails = (OverscrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProductDetails == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.view.NestedScrollableRecyclerView;
  * Binds fw_shopping__fragment_products. Both rvProducts and split_line must be present, or bind
  * throws.
  */
-public final class FwShoppingFragmentProductsBinding implements a_2 {
+public final class FwShoppingFragmentProductsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class FwShoppingFragmentProductsBinding implements a_2 {
     int id;
     missingId: {
       id = ShoppingResources.id.rvProducts;
-      NestedScrollableRecyclerView rvProducts = (NestedScrollableRecyclerView) b_2.a(id, rootView);
+      NestedScrollableRecyclerView rvProducts = (NestedScrollableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       // Checked after rvProducts. If both views are missing, only rvProducts appears in the error.
       id = ShoppingResources.id.split_line;
-      View splitLine = b_2.a(id, rootView);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }

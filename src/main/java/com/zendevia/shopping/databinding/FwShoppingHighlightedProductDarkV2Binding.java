@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binds fw_shopping__highlighted_product_dark_v2. All five views are required, and bind throws
  * instead of returning a binding with gaps.
  */
-public final class FwShoppingHighlightedProductDarkV2Binding implements a_2 {
+public final class FwShoppingHighlightedProductDarkV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class FwShoppingHighlightedProductDarkV2Binding implements a_2 {
     missingId: {
       id = ShoppingResources.id.iv_product_image;
       // Each cast throws ClassCastException if the view under that id has another type.
-      AppCompatImageView ivProductImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivProductImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_discount;
-      TextView tvDiscount = (TextView) b_2.a(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) b_2.a(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_product_title;
-      TextView tvProductTitle = (TextView) b_2.a(id, rootView);
+      TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }

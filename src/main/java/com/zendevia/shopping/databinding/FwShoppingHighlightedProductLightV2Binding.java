@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binds fw_shopping__highlighted_product_light_v2. It has the same six views as the video light
  * variant, and each must be present before bind builds an instance.
  */
-public final class FwShoppingHighlightedProductLightV2Binding implements a_2 {
+public final class FwShoppingHighlightedProductLightV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,38 +87,38 @@ public final class FwShoppingHighlightedProductLightV2Binding implements a_2 {
     // absent view ends the checks.
     missingId: {
       id = ShoppingResources.id.iv_product_image;
-      AppCompatImageView ivProductImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivProductImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.price_container;
       // Throws ClassCastException if price_container is not a LinearLayout.
-      LinearLayout priceContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_discount;
-      TextView tvDiscount = (TextView) b_2.a(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) b_2.a(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_product_title;
-      TextView tvProductTitle = (TextView) b_2.a(id, rootView);
+      TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.ShoppingResources;
 /**
  * Binds fw_shopping__image_pager_item. ivImage is its only child view and is required.
  */
-public final class FwShoppingImagePagerItemBinding implements a_2 {
+public final class FwShoppingImagePagerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FwShoppingImagePagerItemBinding implements a_2 {
     int id;
     missingId: {
       id = ShoppingResources.id.ivImage;
-      ImageView ivImage = (ImageView) b_2.a(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Holds the views of the image pager layout. Every field is non-null once built, because bind
  * throws instead of returning a partial binding.
  */
-public final class FwShoppingImagePagerViewBinding implements BrandDetailListContent {
+public final class FwShoppingImagePagerViewBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ViewPager2 rvImagePager;
@@ -58,13 +58,13 @@ public final class FwShoppingImagePagerViewBinding implements BrandDetailListCon
       // both views missing, rv_image_pager is the one named.
       missingId: {
          id = ShoppingResources.id.rv_image_pager;
-         ViewPager2 rvImagePager = (ViewPager2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ViewPager2 rvImagePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
          if (rvImagePager == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tvPageIndicator;
-         TextView tvPageIndicator = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvPageIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvPageIndicator == null) {
             break missingId;
          }

@@ -1,6 +1,6 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.zendevia.shopping.ShoppingResources;
 /**
  * The layout has no child views that need ids, so this binding only wraps its root.
  */
-public final class FwShoppingItemHiddenProductBinding implements BrandDetailListContent {
+public final class FwShoppingItemHiddenProductBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public static FwShoppingItemHiddenProductBinding inflate(LayoutInflater inflater) {

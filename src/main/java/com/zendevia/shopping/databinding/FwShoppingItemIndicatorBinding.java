@@ -1,6 +1,6 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zendevia.shopping.ShoppingResources;
 /**
  * The root of this layout is itself the indicator image, so bind does no child lookup.
  */
-public final class FwShoppingItemIndicatorBinding implements BrandDetailListContent {
+public final class FwShoppingItemIndicatorBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView indicator0;

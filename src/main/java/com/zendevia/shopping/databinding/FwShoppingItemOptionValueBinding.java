@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binding for one option value row. Both text views are required, and bind never leaves either one
  * null.
  */
-public final class FwShoppingItemOptionValueBinding implements BrandDetailListContent {
+public final class FwShoppingItemOptionValueBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final TextView title;
@@ -55,13 +55,13 @@ public final class FwShoppingItemOptionValueBinding implements BrandDetailListCo
       // title is checked before tv_unavailable, so if both are missing the exception names title.
       missingId: {
          id = ShoppingResources.id.title;
-         TextView title = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (title == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_unavailable;
-         TextView tvUnavailable = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvUnavailable == null) {
             break missingId;
          }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.shopping.view.ProductKeyMomentView;
  * Binding for one product row with eleven required child views. bind fails on the first view it
  * cannot find and never builds a binding with a null field.
  */
-public final class FwShoppingItemProductBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivPinned;
@@ -91,7 +91,7 @@ public final class FwShoppingItemProductBinding implements BrandDetailListConten
     // the exception names when several are missing.
     missingId: {
       id = ShoppingResources.id.ivPinned;
-      ImageView ivPinned = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivPinned = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPinned == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class FwShoppingItemProductBinding implements BrandDetailListConten
       id = ShoppingResources.id.ivProductIcon;
       // These casts expect the layout to declare these exact view types. A view with the right id
       // but another type throws ClassCastException instead of the missing-view error.
-      AppCompatImageView ivProductIcon = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView ivProductIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductIcon == null) {
         break missingId;
       }
@@ -107,55 +107,55 @@ public final class FwShoppingItemProductBinding implements BrandDetailListConten
       id = ShoppingResources.id.keyMoment;
       // keyMoment must be a ProductKeyMomentView. The same id is also bound in the details header
       // layout.
-      ProductKeyMomentView keyMoment = (ProductKeyMomentView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ProductKeyMomentView keyMoment = (ProductKeyMomentView) ViewBindings.findChildViewById(rootView, id);
       if (keyMoment == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.layoutPrice;
-      LinearLayout layoutPrice = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout layoutPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.soldOutOverlay;
-      AppCompatImageView soldOutOverlay = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView soldOutOverlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (soldOutOverlay == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvDiscount;
-      TextView tvDiscount = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvOriginalPrice;
-      TextView tvOriginalPrice = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvPrice;
-      TextView tvPrice = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvSort;
-      AppCompatTextView tvSort = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView tvSort = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tvTitle;
-      TextView tvTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

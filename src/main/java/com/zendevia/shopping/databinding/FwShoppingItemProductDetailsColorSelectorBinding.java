@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.shopping.internal.productdetails.colorselector.ProductColorS
  * Binding for the color selector row. Both children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class FwShoppingItemProductDetailsColorSelectorBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductDetailsColorSelectorBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ProductColorSelectorView colorSelector;
@@ -56,7 +56,7 @@ public final class FwShoppingItemProductDetailsColorSelectorBinding implements B
       // reported.
       missingId: {
          id = ShoppingResources.id.color_selector;
-         ProductColorSelectorView colorSelector = (ProductColorSelectorView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ProductColorSelectorView colorSelector = (ProductColorSelectorView) ViewBindings.findChildViewById(rootView, id);
          if (colorSelector == null) {
             break missingId;
          }
@@ -64,7 +64,7 @@ public final class FwShoppingItemProductDetailsColorSelectorBinding implements B
          id = ShoppingResources.id.divider;
          // divider is kept as a plain View with no cast, so any view type with this id is
          // accepted. Only its absence fails.
-         View divider = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;
          }

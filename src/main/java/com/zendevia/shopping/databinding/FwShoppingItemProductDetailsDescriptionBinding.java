@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binding for the description row with two required text views. The ids tvSubTitle and tvTitle are
  * also used in the product item layout.
  */
-public final class FwShoppingItemProductDetailsDescriptionBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductDetailsDescriptionBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final TextView tvSubTitle;
@@ -56,13 +56,13 @@ public final class FwShoppingItemProductDetailsDescriptionBinding implements Bra
          // Each lookup is given this rootView, so the shared ids resolve within this layout.
          // tvSubTitle is checked first and is reported if both are missing.
          id = ShoppingResources.id.tvSubTitle;
-         TextView tvSubTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvSubTitle == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tvTitle;
-         TextView tvTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvTitle == null) {
             break missingId;
          }

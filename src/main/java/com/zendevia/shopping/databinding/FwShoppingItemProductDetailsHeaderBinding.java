@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.view.ProductKeyMomentView;
  * Binding for the details header. It needs an ImagePagerView and a ProductKeyMomentView. Neither
  * field is ever null once built.
  */
-public final class FwShoppingItemProductDetailsHeaderBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductDetailsHeaderBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ImagePagerView imagePager;
@@ -57,7 +57,7 @@ public final class FwShoppingItemProductDetailsHeaderBinding implements BrandDet
          id = ShoppingResources.id.imagePager;
          // A view with this id that is not an ImagePagerView throws ClassCastException instead of
          // the missing-view error.
-         ImagePagerView imagePager = (ImagePagerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ImagePagerView imagePager = (ImagePagerView) ViewBindings.findChildViewById(rootView, id);
          if (imagePager == null) {
             break missingId;
          }
@@ -65,7 +65,7 @@ public final class FwShoppingItemProductDetailsHeaderBinding implements BrandDet
          // keyMoment is the same id the product item layout binds, and it is resolved here from
          // this header's root.
          id = ShoppingResources.id.keyMoment;
-         ProductKeyMomentView keyMoment = (ProductKeyMomentView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ProductKeyMomentView keyMoment = (ProductKeyMomentView) ViewBindings.findChildViewById(rootView, id);
          if (keyMoment == null) {
             break missingId;
          }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binding for the options row with six required child views. bind either fills every field or
  * throws.
  */
-public final class FwShoppingItemProductDetailsOptionsBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductDetailsOptionsBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final View dividerBottom;
@@ -75,37 +75,37 @@ public final class FwShoppingItemProductDetailsOptionsBinding implements BrandDe
          id = ShoppingResources.id.divider_bottom;
          // Both dividers are plain Views with no cast, so any view type with these ids is
          // accepted.
-         View dividerBottom = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         View dividerBottom = ViewBindings.findChildViewById(rootView, id);
          if (dividerBottom == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.divider_top;
-         View dividerTop = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         View dividerTop = ViewBindings.findChildViewById(rootView, id);
          if (dividerTop == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.iv_arrow_right;
-         ImageView ivArrowRight = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivArrowRight == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_sub_title;
-         TextView tvSubTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvSubTitle == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_title;
-         TextView tvTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvTitle == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_unavailable;
-         TextView tvUnavailable = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvUnavailable == null) {
             break missingId;
          }

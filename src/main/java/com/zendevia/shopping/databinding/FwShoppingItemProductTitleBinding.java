@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binding for the product title row. All six children are required, including the constraint
  * barrier.
  */
-public final class FwShoppingItemProductTitleBinding implements BrandDetailListContent {
+public final class FwShoppingItemProductTitleBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ImageView ivProductLinkFallback;
@@ -69,7 +69,7 @@ public final class FwShoppingItemProductTitleBinding implements BrandDetailListC
          // Checks run in field order. The first missing id, starting with
          // iv_product_link_fallback, is the one named in the exception.
          id = ShoppingResources.id.iv_product_link_fallback;
-         ImageView ivProductLinkFallback = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         ImageView ivProductLinkFallback = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivProductLinkFallback == null) {
             break missingId;
          }
@@ -77,7 +77,7 @@ public final class FwShoppingItemProductTitleBinding implements BrandDetailListC
          // title_barrier is a Barrier, a ConstraintLayout helper that still has an id, so it is
          // found like any other child. Removing it from the layout makes bind throw.
          id = ShoppingResources.id.title_barrier;
-         Barrier titleBarrier = (Barrier) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
          if (titleBarrier == null) {
             break missingId;
          }
@@ -85,25 +85,25 @@ public final class FwShoppingItemProductTitleBinding implements BrandDetailListC
          // This id is camelCase while the price and name ids are snake_case. Renaming ids in the
          // layout has to match each one as written here.
          id = ShoppingResources.id.tvDiscount;
-         TextView tvDiscount = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvDiscount == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_original_price;
-         TextView tvOriginalPrice = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvOriginalPrice == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_price;
-         TextView tvPrice = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvPrice == null) {
             break missingId;
          }
 
          id = ShoppingResources.id.tv_product_name;
-         TextView tvProductName = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+         TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvProductName == null) {
             break missingId;
          }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Holds a FrameLayout root and the two text views found by bind. Instances come only from inflate
  * or bind.
  */
-public final class FwShoppingKeyMomentViewBinding implements BrandDetailListContent {
+public final class FwShoppingKeyMomentViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,14 +66,14 @@ public final class FwShoppingKeyMomentViewBinding implements BrandDetailListCont
     missingId: {
       id = ShoppingResources.id.keyMomentDark;
       AppCompatTextView keyMomentDark =
-          (AppCompatTextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (keyMomentDark == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.keyMomentLight;
       AppCompatTextView keyMomentLight =
-          (AppCompatTextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (keyMomentLight == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.ShoppingResources;
  * The root and customCardContainer must both be FrameLayouts. overlay may be any View, so it is
  * not cast.
  */
-public final class FwShoppingProductCardContainerBinding implements BrandDetailListContent {
+public final class FwShoppingProductCardContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FwShoppingProductCardContainerBinding implements BrandDetailL
     missingId: {
       id = ShoppingResources.id.custom_card_container;
       FrameLayout customCardContainer =
-          (FrameLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customCardContainer == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.overlay;
-      View overlay = BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

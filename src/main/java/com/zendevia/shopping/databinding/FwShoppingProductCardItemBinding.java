@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.shopping.ShoppingResources;
  * Binds eleven views under a ConstraintLayout root. bind either returns all of them non-null or
  * throws, so callers never null-check the fields.
  */
-public final class FwShoppingProductCardItemBinding implements BrandDetailListContent {
+public final class FwShoppingProductCardItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,14 +110,14 @@ public final class FwShoppingProductCardItemBinding implements BrandDetailListCo
     missingId: {
       id = ShoppingResources.id.content_container;
       ConstraintLayout contentContainer =
-          (ConstraintLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.cta_label_container;
       ConstraintLayout ctaLabelContainer =
-          (ConstraintLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctaLabelContainer == null) {
         break missingId;
       }
@@ -125,14 +125,14 @@ public final class FwShoppingProductCardItemBinding implements BrandDetailListCo
       id = ShoppingResources.id.iv_cta_label_arrow;
       // A view with this ID but another class throws ClassCastException here, not the missing-view
       // NullPointerException.
-      ImageView ivCtaLabelArrow = (ImageView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      ImageView ivCtaLabelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCtaLabelArrow == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_product_image;
       AppCompatImageView ivProductImage =
-          (AppCompatImageView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
@@ -140,44 +140,44 @@ public final class FwShoppingProductCardItemBinding implements BrandDetailListCo
       id = ShoppingResources.id.iv_product_placeholder_background;
       // The placeholder background is kept as a plain View, so any view type with this ID is
       // accepted.
-      View ivProductPlaceholderBackground = BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      View ivProductPlaceholderBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivProductPlaceholderBackground == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_product_placeholder_container;
       FrameLayout ivProductPlaceholderContainer =
-          (FrameLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivProductPlaceholderContainer == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_cta_label;
-      TextView tvCtaLabel = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvCtaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCtaLabel == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_placeholder_text;
-      TextView tvPlaceholderText = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvPlaceholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholderText == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_price;
-      TextView tvPrice = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_product_title;
-      TextView tvProductTitle = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }

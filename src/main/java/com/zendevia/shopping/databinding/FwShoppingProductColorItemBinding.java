@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.shopping.ShoppingResources;
 /**
  * FrameLayout root holding the color image and the frameColorUnavailable view. Both are required.
  */
-public final class FwShoppingProductColorItemBinding implements BrandDetailListContent {
+public final class FwShoppingProductColorItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FwShoppingProductColorItemBinding implements BrandDetailListC
     missingId: {
       id = ShoppingResources.id.frameColorUnavailable;
       // No cast here: frameColorUnavailable is accepted as any View type.
-      View frameColorUnavailable = BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      View frameColorUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (frameColorUnavailable == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FwShoppingProductColorItemBinding implements BrandDetailListC
       // ID for the message.
       id = ShoppingResources.id.ivProductColor;
       AppCompatImageView ivProductColor =
-          (AppCompatImageView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductColor == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevia.shopping.ShoppingResources;
 
-public final class FwShoppingProductColorSelectorViewBinding implements BrandDetailListContent {
+public final class FwShoppingProductColorSelectorViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class FwShoppingProductColorSelectorViewBinding implements BrandDet
       id = ShoppingResources.id.rv_color_images;
       // A view with this ID that is not a RecyclerView throws ClassCastException before the null
       // check is reached.
-      RecyclerView rvColorImages = (RecyclerView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      RecyclerView rvColorImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColorImages == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_color_label;
-      TextView tvColorLabel = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvColorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorLabel == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_color_value;
-      TextView tvColorValue = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvColorValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorValue == null) {
         break missingId;
       }

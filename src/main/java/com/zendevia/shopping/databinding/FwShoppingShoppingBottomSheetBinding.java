@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zendevia.shopping.view.ShoppingCtaSecondaryButton;
  * Binds twelve views under a CoordinatorLayout root, including ShoppingCartView, ShoppingCtaButton
  * and ShoppingCtaSecondaryButton. bind returns all of them or throws.
  */
-public final class FwShoppingShoppingBottomSheetBinding implements BrandDetailListContent {
+public final class FwShoppingShoppingBottomSheetBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -122,13 +122,13 @@ public final class FwShoppingShoppingBottomSheetBinding implements BrandDetailLi
     missingId: {
       id = ShoppingResources.id.bottom_sheet_layout;
       ConstraintLayout bottomSheetLayout =
-          (ConstraintLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.bottom_sheet_pager;
-      ViewPager2 bottomSheetPager = (ViewPager2) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      ViewPager2 bottomSheetPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPager == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class FwShoppingShoppingBottomSheetBinding implements BrandDetailLi
       id = ShoppingResources.id.btn_cta;
       // The custom view classes are cast directly. A different class under this ID throws
       // ClassCastException, not the missing-view error.
-      ShoppingCtaButton btnCta = (ShoppingCtaButton) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      ShoppingCtaButton btnCta = (ShoppingCtaButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.btn_cta_secondary;
       ShoppingCtaSecondaryButton btnCtaSecondary =
-          (ShoppingCtaSecondaryButton) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ShoppingCtaSecondaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCtaSecondary == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.fl_footer;
-      FrameLayout flFooter = (FrameLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      FrameLayout flFooter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFooter == null) {
         break missingId;
       }
@@ -159,45 +159,45 @@ public final class FwShoppingShoppingBottomSheetBinding implements BrandDetailLi
       // here.
       id = ShoppingResources.id.fl_footer_container;
       ConstraintLayout flFooterContainer =
-          (ConstraintLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFooterContainer == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.fl_footer_secondary;
-      FrameLayout flFooterSecondary = (FrameLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      FrameLayout flFooterSecondary = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFooterSecondary == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.footer_divider;
       // footerDivider is not cast, so any View type with this ID is accepted.
-      View footerDivider = BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_drag_handle;
-      ImageView ivDragHandle = (ImageView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      ImageView ivDragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDragHandle == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_navigate_back;
-      ImageView ivNavigateBack = (ImageView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      ImageView ivNavigateBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNavigateBack == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.iv_shopping_cart;
       ShoppingCartView ivShoppingCart =
-          (ShoppingCartView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (ShoppingCartView) ViewBindings.findChildViewById(rootView, id);
       if (ivShoppingCart == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.tv_title;
-      TextView tvTitle = (TextView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.shopping.ShoppingResources;
  * LinearLayout root holding the highlightProductsView list and the indicatorContainer
  * LinearLayout. Both are required.
  */
-public final class FwShoppingViewProductsV2Binding implements BrandDetailListContent {
+public final class FwShoppingViewProductsV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class FwShoppingViewProductsV2Binding implements BrandDetailListCon
     missingId: {
       id = ShoppingResources.id.highlight_products_view;
       RecyclerView highlightProductsView =
-          (RecyclerView) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (highlightProductsView == null) {
         break missingId;
       }
 
       id = ShoppingResources.id.indicator_container;
       LinearLayout indicatorContainer =
-          (LinearLayout) BindCardInAppBrowserKt.findRequiredView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ internal class AvailabilityChecker(
         // Option lists of every available unit, sorted so they compare independent of order
         val availableOptions = shoppingState.currentProduct.units
             .filter { it.isAvailable == true }
-            .map { it.options.sortedWith(ProductUnitOptionNameSortComparator) }
+            .map { it.options.sortedWith(ProductUnitOptionNameSortComparator()) }
             .toSet()
 
         logger.v("Available combinations: $availableOptions")
@@ -41,7 +41,7 @@ internal class AvailabilityChecker(
                     )
                 }
             }
-            .sortedWith(ProductUnitOptionNameComparator)
+            .sortedWith(ProductUnitOptionNameComparator())
 
         logger.v("Current combination: $userSelectionOptions")
 

@@ -2,7 +2,7 @@ package com.zendevia.shopping.internal;
 
 import com.zendevia.common.product.ProductUnitOption;
 
-import comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ProductUnitOptionNameComparator implements Comparator<ProductUnitOption> {
     @Override
     public final int compare(ProductUnitOption a, ProductUnitOption b) {
-        return ComparatorUtils.compareValues(a.getName(), b.getName());
+        return ComparisonsKt.compareValues(a.getName(), b.getName());
     }
 }

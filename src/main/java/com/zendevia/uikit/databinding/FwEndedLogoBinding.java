@@ -103,68 +103,68 @@ public final class FwEndedLogoBinding implements ViewBinding {
       id = UiKitResourceIds.id.bottom_label_guideline;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      Guideline bottomLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline bottomLabelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.bottom_padding_guideline;
-      Guideline bottomPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline bottomPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.end_label_guideline;
-      Guideline endLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline endLabelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.end_padding_guideline;
-      Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.logoImageView;
-      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.start_label_guideline;
-      Guideline startLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline startLabelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.start_padding_guideline;
-      Guideline startPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline startPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.top_label_guideline;
-      Guideline topLabelGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline topLabelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topLabelGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.top_padding_guideline;
-      Guideline topPaddingGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline topPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topPaddingGuideline == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.tv_live_label;
-      AppCompatTextView tvLiveLabel = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvLiveLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveLabel == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.viewBorder;
       // Any View type is accepted here, so this lookup has no cast that can fail.
-      View viewBorder = ViewBindings.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

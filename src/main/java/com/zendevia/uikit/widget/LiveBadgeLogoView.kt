@@ -21,7 +21,7 @@ internal class LiveBadgeLogoView @JvmOverloads constructor(
         imageLoader.load(
             imageUrl = imageUrl,
             imageView = binding.logoImageView,
-            config = ImageLoaderConfig.Builder()
+            imageLoaderConfig = ImageLoaderConfig.Builder()
                 .imageViewShape(ImageViewShape.Circular(true))
                 .build()
         )

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dalnenia.shkmalls.fragment.common
 
 import android.app.Dialog
@@ -7,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,14 +23,14 @@ import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.isLightStatusBars
 import com.dalnenia.shkmalls.extensions.setLightStatusBars
-import theme.TheTheme
+import app.theme.ThePointTheme
 
 abstract class BaseDialogFragment: DialogFragment() {
     var savedStatusBarStyle: Boolean? = null
     var pendingShow: Boolean = false
 
     @Composable
-    abstract fun Content()
+    abstract fun ContentView()
     abstract fun getTutorialTag(): String
 
     fun showDialogIfNeeded(manager: FragmentManager) {
@@ -95,14 +98,14 @@ abstract class BaseDialogFragment: DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(
-                    LocalRippleTheme provides AppColors.noRippleTheme
+                    LocalRippleConfiguration provides AppColors.noRippleTheme
                 ) {
                     Surface(
                         modifier = Modifier.fillMaxSize(),
                         color = Color.Transparent
                     ) {
-                        TheTheme(false) {
-                            Content()
+                        ThePointTheme(false) {
+                            ContentView()
                         }
                     }
                 }

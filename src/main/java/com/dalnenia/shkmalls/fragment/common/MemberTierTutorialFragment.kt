@@ -49,7 +49,7 @@ class MemberTierTutorialFragment(
     }
 
     @Composable
-    override fun Content() {
+    override fun ContentView() {
         CompositionLocalProvider(
             LocalDensity provides Density(density = LocalDensity.current.density, fontScale = 1f)
         ) {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dalnenia.shkmalls.fragment.main
 
 import android.content.Intent
@@ -8,7 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -120,7 +123,7 @@ abstract class BaseMainFragment : BaseMainFragment2() {
         // A fresh ComposeView is built for each view creation. Subclasses only supply Content.
         return ComposeView(requireContext()).apply {
             setContent {
-                CompositionLocalProvider(LocalRippleTheme provides AppColors.RippleEffect) {
+                CompositionLocalProvider(LocalRippleConfiguration provides AppColors.ripple) {
                     // This Surface reads MaterialTheme.colors outside AppTheme, so its background
                     // comes from the enclosing MaterialTheme, not from AppTheme.
                     Surface(

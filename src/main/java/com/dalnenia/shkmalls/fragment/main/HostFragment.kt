@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.dalnenia.shkmalls.fragment.main
 
 import android.os.Bundle
@@ -13,7 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -140,7 +143,7 @@ class HostFragment : BaseMainFragment2() {
                         }
                     }
 
-                    CompositionLocalProvider(LocalRippleTheme provides AppColors.rippleTheme) {
+                    CompositionLocalProvider(LocalRippleConfiguration provides AppColors.ripple) {
 
                         // currentRoute is a plain var, so changing it does not trigger
                         // recomposition by itself. While it is null the route counts as a sheet

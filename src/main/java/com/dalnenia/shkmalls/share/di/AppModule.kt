@@ -146,7 +146,12 @@ import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestReposi
 import com.dalnenia.shkmalls.share.repository.GuestOtpRepository
 import com.dalnenia.shkmalls.share.repository.GuestRegistrationRepository
 import com.dalnenia.shkmalls.share.repository.UserProfileRepository
+import com.dalnenia.shkmalls.share.repository.genericbanner.CampaignRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.genericbanner.GenericBannerDetailRepository
+import com.dalnenia.shkmalls.share.repository.genericbanner.HomePromotionDetailRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.genericbanner.MallNewsDetailRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.genericbanner.PartnerNewsDetailRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.genericbanner.YearRoundOfferRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.genericbanner.GenericBannerRequestRepository
 import com.dalnenia.shkmalls.share.repository.onboarding.OnboardingRepository
 import com.dalnenia.shkmalls.share.repository.setting.SettingRepository
@@ -159,7 +164,8 @@ import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.client.RESTHttpClient
 import app.inbox.InboxDataStore
 import app.brand.BrandRepository
-import guestrepository.GuestRequestRepositoryImpl
+import app.brand.GuestBrandRepository
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import app.guest.request.AuthTokenRepository
 import app.guest.request.GuestRequestStore
 import app.member.request.MemberRequestStore
@@ -172,6 +178,84 @@ import app.validation.MobileNumberValidator
 import app.validation.PasswordValidator
 import app.validation.RegistrationValidator
 
+import analytics.AndroidLogger
+import analytics.CompositeLogger
+import analytics.Logger
+import android.content.Context
+import app.analytics.AnalyticsTracker
+import app.analytics.ConfigRepository
+import app.analytics.ScreenDataStore
+import app.config.BuildConfig
+import app.config.StaticContentDataStore
+import app.datastore2.LanguageDataStore
+import app.datastore2.SettingDataStore
+import app.datastore2.SettingStaticContentDataStore
+import app.mall.QuabeMexDetailDataStore
+import app.myreward.MyRewardScopeDataStore
+import app.parking.ConfirmRedeemParkingScopeDataStore
+import app.parking.ContactlessParkingRegisterFormDataStore
+import app.parking.OutStandingFeeDataStore
+import app.parking.ParkingPaymentLogicDataStore
+import app.parking.ParkingSoldaToStore
+import app.parking.ParkingStatusDataStore
+import app.parking.PrivoRoBySpendingDataStore
+import app.parking.PrivoRoScopeDataStore
+import app.parking.SuperChargeTutorialDataStore
+import app.payment.store.ConfirmPaymentDataStore
+import app.payment.store.PaymentDataStore
+import app.payment.store.PaymentPinSetupDataStore
+import app.queue.QueueDetailDataStore
+import app.queue.QueueHandlerDataStore
+import app.reward.model.RewardDetailDataStore
+import app.reward.model.RewardListDataStore
+import app.reward.model.RewardListGASingleDataStore
+import app.reward.model.RewardListSoldaToStore
+import app.reward.model.RewardSearchingDataStore
+import app.shop.ShopDetailDataStore
+import app.storage.SavedStrings
+import app.userdata.UserDataStore
+import bookmark.BookmarkDataStore
+import brandlist.BrandListDataStore
+import campaign.CampaignDataStore
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.ga.GAPaymentDataStore
+import com.dalnenia.shkmalls.share.data.ga.GaBrandNorroNiaDataStore
+import com.dalnenia.shkmalls.share.data.ga.GaEntranceDataStore
+import com.dalnenia.shkmalls.share.data.home.AdvertiseDataStore
+import com.dalnenia.shkmalls.share.data.home.AutoPayCheckingDataStore
+import com.dalnenia.shkmalls.share.data.iam.IamScopeComponent
+import com.dalnenia.shkmalls.share.data.iam.PasswordForgotDataStore
+import com.dalnenia.shkmalls.share.data.iam.RedirectLoginScopeDataStore
+import com.dalnenia.shkmalls.share.data.iam.common.ChangePasswordDataStore
+import com.dalnenia.shkmalls.share.data.iam.common.FirstTimeLoginDataStore
+import com.dalnenia.shkmalls.share.data.iam.common.OtpOperationTypeDataStore
+import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInputDataStore
+import com.dalnenia.shkmalls.share.data.iam.common.RequestIdDataStore
+import com.dalnenia.shkmalls.share.data.loginmobilenumber.OTPRemainTimeData
+import com.dalnenia.shkmalls.share.data.myprofile.LinkAccountDataStore
+import com.dalnenia.shkmalls.share.data.myprofile.UserProfileDataStore
+import com.dalnenia.shkmalls.share.data.myreward.MyRewardDetailSoldaToStore
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
+import com.dalnenia.shkmalls.share.data.onboarding.OnboardNavigationDataStore
+import com.dalnenia.shkmalls.share.data.onboarding.OnboardingScopeComponent
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataStore
+import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignDetailLogic
+import com.dalnenia.shkmalls.share.logic.payment.PaymentPinLogic
+import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinOTPLogic
+import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinSetupLogic
+import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinSetupResultLogic
+import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinTurnstileLogic
+import com.dalnenia.shkmalls.share.repository.MallRepository
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.SharedPreferencesSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.Clock
+import mall.directory.MallDirectoryDataStore
+import mall.model.PribeZaDataStore
+import referrer.ReferrerDataStore
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -266,27 +350,24 @@ fun defineModule(appModules: Module) {
     // instance. An unqualified request for the type does not resolve to any of them. Each name
     // owns a separate single.
     appModules.single<GenericBannerDetailRepository>(named("campaignDetail")) {
-        GenericBannerDetailRepository()
+        CampaignRepositoryImpl()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("mallNewsDetail")) {
-        GenericBannerDetailRepository()
+        MallNewsDetailRepositoryImpl()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("homePromotionDetail")) {
-        // getOrNull() passes null instead of failing when no definition exists for the parameter's
-        // type. The receiving constructor must therefore accept and handle a null second argument.
-        // The two bindings above use get() and require it to be registered.
-        GenericBannerDetailRepository()
+        HomePromotionDetailRepositoryImpl()
     }
 
 
     appModules.single<GenericBannerDetailRepository>(named("partnerNewsDetail")){
-        GenericBannerDetailRepository()
+        PartnerNewsDetailRepositoryImpl()
     }
 
     appModules.single<GenericBannerDetailRepository>(named("yearRoundOffer")) {
-        GenericBannerDetailRepository()
+        YearRoundOfferRepositoryImpl()
     }
 
     appModules.single<SharedContentRepository> {
@@ -369,8 +450,6 @@ fun defineModule(appModules: Module) {
     // is first built, and then lives as long as UserLogic. The same holds for every other single
     // below that takes factory-registered types.
     appModules.single { UserLogic() }
-    // Twelve positional arguments. Only the second may be absent and resolve to null. The rest
-    // must each resolve to a registered type matching the constructor's parameter order.
     appModules.factory {
         HomeV2Logic()
     }
@@ -384,7 +463,7 @@ fun defineModule(appModules: Module) {
     appModules.factory { UserWebBridgeLogic() }
 
     appModules.factory { RestaurantTicketingWebLogic() }
-    appModules.factory { WelmeVoRedeemLogic(get(), get()) }
+    appModules.factory { WelmeVoRedeemLogic(it.get()) }
     appModules.factory { WelmeVoPaymentLogic() }
     appModules.factory { LoginMobileNumberLogic() }
     appModules.single { GuestRequestRepository() }
@@ -398,7 +477,6 @@ fun defineModule(appModules: Module) {
     // object.
     appModules.single { SecureStorage() }
     appModules.factory {
-        // Parameters four and five tolerate a missing definition. The other five must resolve.
         ResetPasswordLogic()
     }
     appModules.factory {
@@ -424,7 +502,6 @@ fun defineModule(appModules: Module) {
 
     appModules.single { MemberDataLogic() }
     appModules.factory { OtpRequestLogic() }
-    // Eight arguments. Only the last may be null when its type is not registered.
     appModules.factory { MyWalletAddCardLogic() }
     appModules.factory { TenantLogic() }
     appModules.factory { GenericDetailLogic() }
@@ -436,7 +513,6 @@ fun defineModule(appModules: Module) {
     appModules.factory { PribeZaLogic() }
     appModules.factory { RestaurantTicketLogic() }
     appModules.factory { RestaurantTicketMallLogic() }
-    // The last two arguments are optional. The first six must resolve.
     appModules.factory { RealTimeEventLogic() }
     appModules.factory { ParkingLogic() }
     appModules.factory { QueueingLogic() }
@@ -476,7 +552,7 @@ fun defineModule(appModules: Module) {
         BrandListLogic()
     }
     appModules.single<BrandRepository> {
-        BrandRepository(get(), get(), get())
+        GuestBrandRepository()
     }
     appModules.factory {
         ConfirmPaymentLogic()
@@ -552,9 +628,6 @@ fun defineModule(appModules: Module) {
     appModules.factory { SettingFeedbacksComplaintsLogic() }
     appModules.factory { SettingDeleteAccountLogic() }
     appModules.factory { SettingDeleteAccountConfirmationLogic() }
-    // SettingRepository is a single, but its sixth argument may be null. If that type is not
-    // registered when the single is first built, the null stays for the single's lifetime, even if
-    // a definition is added later.
     appModules.single<SettingRepository> { SettingRepository() }
     appModules.factory { PasswordChangeLogic() }
     appModules.factory { InboxLandingLogic() }
@@ -579,18 +652,17 @@ fun defineModule(appModules: Module) {
 
     appModules.single { OnboardingService() }
     appModules.single { OnboardingNavigationLogic() }
-    appModules.single { GuestRequestRepositoryImpl(get()) }
-    appModules.single { GuestRequestRepositoryImpl(get()) }
+    appModules.single { GuestRequestRepositoryImpl() }
+    appModules.single { GuestRequestRepositoryImpl() }
     appModules.single { DeviceTokenLogic() }
     appModules.single { NotificationLogic() }
     // RedeemResultLogic is a single, unlike most logic classes here. A value set on it by one
     // screen is still present when another screen injects it.
     appModules.single { RedeemResultLogic() }
-    appModules.factory { MarkedDirtyCleanJobLogic(get(), get(), get(), get(), get()) }
+    appModules.factory { MarkedDirtyCleanJobLogic(it.get()) }
     appModules.single {
         PrivoRoLogic()
     }
-    // A single whose last argument is optional. Whether it is null is fixed at the first request.
     appModules.single { ParkingPaymentSuccessLogic() }
     appModules.single { MemberAuthorizeRepository() }
     appModules.single { SharedRepositoryImpl(get()) }
@@ -622,11 +694,96 @@ fun defineModule(appModules: Module) {
     appModules.factory { CampaignRewardDetailLogic() }
     appModules.factory { TenantSelectPaymentLogic() }
     appModules.factory { TenantQueuingLogic() }
-    // Eight positional arguments, all required. The trailing comma after the last one is allowed
-    // by Kotlin and adds no parameter.
     appModules.single {
         MemberRequestStore()
     }
+
+    // What the classes inject and no entry above registered. The dispatchers, loggers, settings,
+    // clock and device type are built as the definition pieces of this package build them, except
+    // that "encrypted" is a plain preferences file: androidx.security's EncryptedSharedPreferences
+    // is not on the class path. The data stores are singles, so every screen of a flow sees one.
+    appModules.single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
+    appModules.single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
+    appModules.single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+    appModules.single<List<Logger>> { listOf(AndroidLogger(get<BuildConfig>().isDebug)) }
+    appModules.single { CompositeLogger(get()) }
+    appModules.single<Settings>(named("normal")) {
+        SharedPreferencesSettings(get<Context>().getSharedPreferences("normal", Context.MODE_PRIVATE))
+    }
+    appModules.single<Settings>(named("encrypted")) {
+        SharedPreferencesSettings(get<Context>().getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+    }
+    appModules.factory { Clock.System.now() }
+    appModules.single(named("deviceType")) { "ANDROID" }
+    appModules.single { LanguageDataStore() }
+    appModules.single { SavedStrings() }
+    appModules.single { LoginTokenDataHelper() }
+    appModules.single { UserDataStore() }
+    appModules.single { ScreenDataStore() }
+    appModules.single { ConfigRepository() }
+    appModules.single { AnalyticsTracker() }
+    appModules.single { FirebaseAnalyticsHelper() }
+    appModules.single { CrashlyticsHelper() }
+    appModules.single { MallRepository() }
+    appModules.factory { CampaignDetailLogic() }
+    appModules.factory { PaymentPinLogic() }
+    appModules.factory { PaymentPinOTPLogic() }
+    appModules.factory { PaymentPinSetupLogic() }
+    appModules.factory { PaymentPinSetupResultLogic() }
+    appModules.factory { PaymentPinTurnstileLogic() }
+    appModules.scope<IamScopeComponent> {
+        scoped { UserMobileDataStore() }
+        scoped { RequestIdDataStore() }
+        scoped { ReferrerDataStore() }
+        scoped { RegistrationFormSelectedInputDataStore() }
+        scoped { OtpOperationTypeDataStore() }
+        scoped { OTPRemainTimeData() }
+        scoped { RedirectLoginScopeDataStore() }
+        scoped { FirstTimeLoginDataStore() }
+    }
+    appModules.scope<OnboardingScopeComponent> { scoped { OnboardNavigationDataStore() } }
+    appModules.single { StaticContentDataStore() }
+    appModules.single { SettingDataStore() }
+    appModules.single { SettingStaticContentDataStore() }
+    appModules.single { QuabeMexDetailDataStore() }
+    appModules.single { MyRewardScopeDataStore() }
+    appModules.single { ConfirmRedeemParkingScopeDataStore() }
+    appModules.single { ContactlessParkingRegisterFormDataStore() }
+    appModules.single { OutStandingFeeDataStore() }
+    appModules.single { ParkingPaymentLogicDataStore() }
+    appModules.single { ParkingSoldaToStore() }
+    appModules.single { ParkingStatusDataStore() }
+    appModules.single { PrivoRoBySpendingDataStore() }
+    appModules.single { PrivoRoScopeDataStore() }
+    appModules.single { SuperChargeTutorialDataStore() }
+    appModules.single { ConfirmPaymentDataStore() }
+    appModules.single { PaymentDataStore() }
+    appModules.single { PaymentPinSetupDataStore() }
+    appModules.single { QueueDetailDataStore() }
+    appModules.single { QueueHandlerDataStore() }
+    appModules.single { RewardDetailDataStore() }
+    appModules.single { RewardListDataStore() }
+    appModules.single { RewardListSoldaToStore() }
+    appModules.single { RewardListGASingleDataStore() }
+    appModules.single { RewardSearchingDataStore() }
+    appModules.single { ShopDetailDataStore() }
+    appModules.single { BookmarkDataStore() }
+    appModules.single { BrandListDataStore() }
+    appModules.single { CampaignDataStore() }
+    appModules.single { GAPaymentDataStore() }
+    appModules.single { GaBrandNorroNiaDataStore() }
+    appModules.single { GaEntranceDataStore() }
+    appModules.single { AdvertiseDataStore() }
+    appModules.single { AutoPayCheckingDataStore() }
+    appModules.single { PasswordForgotDataStore() }
+    appModules.single { ChangePasswordDataStore() }
+    appModules.single { LinkAccountDataStore() }
+    appModules.single(named("current")) { UserProfileDataStore() }
+    appModules.single(named("original")) { UserProfileDataStore() }
+    appModules.single { MyRewardDetailSoldaToStore() }
+    appModules.single { FetchDataStateDataStore() }
+    appModules.single { MallDirectoryDataStore() }
+    appModules.single { PribeZaDataStore() }
 }
 
 

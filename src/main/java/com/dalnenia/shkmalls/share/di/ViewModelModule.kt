@@ -23,6 +23,7 @@ import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNu
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotEmailRequestSentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotSmsRequestSentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViaSmsViewModel
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViaSmsViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModel
@@ -53,6 +54,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardSca
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.UseCouponSuccessViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.history.MyRewardHistoryDetailViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardHistoryViewModel
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardHistoryViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.tooltips.WelmeVoTooltipsViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserViewModel
@@ -97,6 +99,7 @@ import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewMo
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.result.PaymentResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.queueing.MyQueueRecordViewModel
+import com.dalnenia.shkmalls.share.viewmodel.queueing.MyQueueRecordViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModel
@@ -122,6 +125,119 @@ import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImp
 import com.dalnenia.shkmalls.share.viewmodel.webview.tenant.BridaZoModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.webview.ticketing.RestaurantTicketingWebViewModelImpl
 
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.AddCardResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.advertise.AdvertiseViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.biometric.BiometricEnableViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.brand.BrandDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.brand.BrandListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemRewardViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRewardDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignSelectReceiptViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignSpecificShopViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.CarParkViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.CompleteAddCarPlateViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.editProfile.EditProfileViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.floorplan.FloorPlanViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.genericbanner.GenericDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.inbox.InboxDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.inbox.InboxLandingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.login.LoginViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.directory.search.MallDirectorySearchViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.tutorial.MemberTierTutorialViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberTierViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.bookmark.MyBookmarkViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyCampaignMallViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.campaign.MyCampaignViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyEventDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.receiptstatus.MyReceiptListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.history.MyRewardHistoryDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardScanQRCodeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletAddCardViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc.OnboardingTncViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.onboarding.tutorial.OnboardingTutorialViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.baddebt.OutStandingFeeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.parkinglot.ParkingLotViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.ParkingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.brand.list.PartnerListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotEmailRequestSentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotSmsRequestSentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult.PaymentFailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinOTPViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinSetupResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinSetupViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinTurnstileViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.PaymentPinViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.result.PaymentResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult.PaymentSuccessViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.pointhistory.PointHistoryViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.PostLogonVerifyPasswordViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.detail.PribeZaViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.PrivoRoByPointViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.PrivoRoBySpendingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemresult.PrivoRoResultSuccessViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.mall.info.QuabeMexDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.RedeemResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.webview.RedirectWebViewViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.event.RewardEventDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.RewardPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardRedeemStatusViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardSearchingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.SelectCardWeChatViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingAuthenticationViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDeleteAccountConfirmationViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDeleteAccountSuccessfulViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFenlaTroViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingPaymentPreferenceViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.singlesignon.SingleSignOnResultViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial.SuperChargeTutorialViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.earnpoint.telnera.TelneRaViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.TenantPaymentQueuingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.payment.TenantSelectPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.merchant.TenantViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.UseCouponSuccessViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.tooltips.WelmeVoTooltipsViewModelImpl
 import org.koin.dsl.module
 
 /**
@@ -141,440 +257,423 @@ val viewModelsPart1 = module {
     }
 
     // Created once, on the first request, then handed to every caller for the life of the Koin
-    // container, so its state is shared across screens. The idToken it holds is resolved at that
-    // first request and kept. Later requests never re-run this block, so they never resolve
-    // idToken again.
+    // container, so its state is shared across screens.
     single<UserViewModel> {
-        UserViewModel(idToken = get())
+        UserViewModelImpl()
     }
 
-    // The constructor argument is passed as a literal null rather than resolved with get(). This
-    // entry, and the other null-argument entries below, therefore need no other definition to be
-    // registered.
-    factory {
-        MemberQRcodeViewModel(null)
+    // Each abstract view model is bound to its Impl, which injects what it needs itself. The
+    // entrance (or the free-parking flag below) comes from the caller's parametersOf.
+    factory<MemberQRcodeViewModel> {
+        MemberQRcodeViewModelImpl(it.get())
     }
 
-    factory {
-        MemberTierViewModel(null)
+    factory<MemberTierViewModel> {
+        MemberTierViewModelImpl()
     }
 
-    factory {
-        RedeemWelmeVoViewModel(qrCodeRepository = get())
+    factory<RedeemWelmeVoViewModel> {
+        RedeemWelmeVoViewModelImpl(it.get())
     }
 
-    factory {
-        PaymentQRcodeViewModel(qrCodeRepository = get())
+    factory<PaymentQRcodeViewModel> {
+        PaymentQRcodeViewModelImpl()
     }
 
-    factory {
-        PaymentResultViewModel(
-            motPaymentRepository = get()
-        )
+    factory<PaymentResultViewModel> {
+        PaymentResultViewModelImpl()
     }
 
-    factory {
-        MallExploreViewModel(mallDashboardRepository = get())
+    factory<MallExploreViewModel> {
+        MallExploreViewModelImpl(it.getOrNull())
     }
 
-    factory {
-        CyviTiaEditViewModel(mallDashboardRepository = get())
+    factory<CyviTiaEditViewModel> {
+        CyviTiaEditViewModelImpl()
     }
 
-    // Both arguments come from the container. Resolution fails at this point if either idToken or
-    // settingStorage has no definition, and the same holds for the two entries that follow.
-    factory {
-        LoginMobileNumberViewModel(idToken = get(), settingStorage = get())
+    factory<LoginMobileNumberViewModel> {
+        LoginMobileNumberViewModelImpl()
     }
 
-    factory {
-        LoginViewModel(idToken = get(), settingStorage = get())
+    factory<LoginViewModel> {
+        LoginViewModelImpl()
     }
 
-    factory {
-        OtpVerificationViewModel(idToken = get(), settingStorage = get())
+    factory<OtpVerificationViewModel> {
+        OtpVerificationViewModelImpl()
     }
 
-    factory {
-        PointHistoryViewModel(idToken = get())
+    factory<PointHistoryViewModel> {
+        PointHistoryViewModelImpl()
     }
 
-    factory {
-        WelmeVoTooltipsViewModel()
+    factory<WelmeVoTooltipsViewModel> {
+        WelmeVoTooltipsViewModelImpl()
     }
 
-    factory {
-        MyBookmarkViewModel(null)
+    factory<MyBookmarkViewModel> {
+        MyBookmarkViewModelImpl()
     }
 
-    factory {
-        MyReceiptListViewModel(null)
+    factory<MyReceiptListViewModel> {
+        MyReceiptListViewModelImpl()
     }
 
-    factory {
-        MyWalletCardListViewModel(null)
+    factory<MyWalletCardListViewModel> {
+        MyWalletCardListViewModelImpl()
     }
 
-    factory {
-        MyVehicleListViewModel(null)
+    factory<MyVehicleListViewModel> {
+        MyVehicleListViewModelImpl()
     }
 
-    factory {
-        MyWalletAddCardViewModel(null)
+    factory<MyWalletAddCardViewModel> {
+        MyWalletAddCardViewModelImpl()
     }
 
-    factory {
-        ResetPasswordViewModel(null)
+    factory<ResetPasswordViewModel> {
+        ResetPasswordViewModelImpl()
     }
 
-    factory {
-        RegistrationFormViewModel(null)
+    factory<RegistrationFormViewModel> {
+        RegistrationFormViewModelImpl()
     }
 
-    factory {
-        PasswordSetupViewModel(null)
+    factory<PasswordSetupViewModel> {
+        PasswordSetupViewModelImpl()
     }
 
-    factory {
-        MyRewardListViewModel(null)
+    factory<MyRewardListViewModel> {
+        MyRewardListViewModelImpl()
     }
 
-    factory {
-        MyRewardHistoryViewModel(null)
+    factory<MyRewardHistoryViewModel> {
+        MyRewardHistoryViewModelImpl()
     }
 
-    factory {
-        MyRewardDetailViewModel(null)
+    factory<MyRewardDetailViewModel> {
+        MyRewardDetailViewModelImpl()
     }
 
-    factory {
-        MyEventDetailViewModel(null)
+    factory<MyEventDetailViewModel> {
+        MyEventDetailViewModelImpl()
     }
 
-    factory {
-        MyRewardHistoryDetailViewModel(null)
+    factory<MyRewardHistoryDetailViewModel> {
+        MyRewardHistoryDetailViewModelImpl()
     }
 
-    factory {
-        MyRewardScanQRCodeViewModel(null)
+    factory<MyRewardScanQRCodeViewModel> {
+        MyRewardScanQRCodeViewModelImpl()
     }
 
-    factory {
-        UseCouponSuccessViewModel(null)
+    factory<UseCouponSuccessViewModel> {
+        UseCouponSuccessViewModelImpl()
     }
 
-    factory {
-        EditProfileViewModel(null)
+    factory<EditProfileViewModel> {
+        EditProfileViewModelImpl()
     }
 
-    factory {
-        BiometricEnableViewModel(null)
+    factory<BiometricEnableViewModel> {
+        BiometricEnableViewModelImpl()
     }
 
-    factory {
-        EditProfileViewModel(null)
+    factory<EditProfileViewModel> {
+        EditProfileViewModelImpl()
     }
 
-    factory {
-        TenantViewModel(null)
+    factory<TenantViewModel> {
+        TenantViewModelImpl()
     }
 
-    factory {
-        GenericDetailViewModel(null)
+    factory<GenericDetailViewModel> {
+        GenericDetailViewModelImpl()
     }
 
-    factory {
-        TelneRaViewModel(null)
+    factory<TelneRaViewModel> {
+        TelneRaViewModelImpl()
     }
 
-    factory {
-        PribeZaViewModel(null)
+    factory<PribeZaViewModel> {
+        PribeZaViewModelImpl()
     }
 
-    factory {
-        QuabeMexDetailViewModel(null)
+    factory<QuabeMexDetailViewModel> {
+        QuabeMexDetailViewModelImpl()
     }
 
-    factory {
-        RewardLandingViewModel(null)
+    factory<RewardLandingViewModel> {
+        RewardLandingViewModelImpl()
     }
 
-    factory {
-        RewardSearchingViewModel(null)
+    factory<RewardSearchingViewModel> {
+        RewardSearchingViewModelImpl()
     }
 
-    factory {
-        RewardListViewModel(null)
+    factory<RewardListViewModel> {
+        RewardListViewModelImpl()
     }
 
-    factory {
-        FloorPlanViewModel(null)
+    factory<FloorPlanViewModel> {
+        FloorPlanViewModelImpl()
     }
 
-    factory {
-        MallDirectorySearchViewModel(null)
+    factory<MallDirectorySearchViewModel> {
+        MallDirectorySearchViewModelImpl()
     }
 
-    factory {
-        NorroNiaDirectoryViewModel(null)
+    factory<NorroNiaDirectoryViewModel> {
+        NorroNiaDirectoryViewModelImpl()
     }
 
-    factory {
-        ShopDetailViewModel(null)
+    factory<ShopDetailViewModel> {
+        ShopDetailViewModelImpl()
     }
 
-    factory {
-        BrandDetailViewModel(null)
+    factory<BrandDetailViewModel> {
+        BrandDetailViewModelImpl()
     }
 
-    factory {
-        PartnerListViewModel(null)
+    factory<PartnerListViewModel> {
+        PartnerListViewModelImpl()
     }
 
-    factory {
-        BrandListViewModel(null)
+    factory<BrandListViewModel> {
+        BrandListViewModelImpl()
     }
 
-    factory {
-        RewardDetailViewModel(null)
+    factory<RewardDetailViewModel> {
+        RewardDetailViewModelImpl()
     }
 
-    factory {
-        RewardQueuingViewModel(null)
+    factory<RewardQueuingViewModel> {
+        RewardQueuingViewModelImpl()
     }
 
-    factory {
-        RewardPaymentViewModel(null)
+    factory<RewardPaymentViewModel> {
+        RewardPaymentViewModelImpl()
     }
 
-    factory {
-        ParkingPaymentViewModel(null)
+    factory<ParkingPaymentViewModel> {
+        ParkingPaymentViewModelImpl()
     }
 
-    factory {
-        SelectCardWeChatViewModel(null)
+    factory<SelectCardWeChatViewModel> {
+        SelectCardWeChatViewModelImpl()
     }
 
-    factory {
-        ConfirmPaymentViewModel(null)
+    factory<ConfirmPaymentViewModel> {
+        ConfirmPaymentViewModelImpl()
     }
 
-    factory {
-        MyQueueRecordViewModel(null)
+    factory<MyQueueRecordViewModel> {
+        MyQueueRecordViewModelImpl()
     }
 
-    factory {
-        QueueDetailViewModel(null)
+    factory<QueueDetailViewModel> {
+        QueueDetailViewModelImpl()
     }
 
-    factory {
-        RewardEventDetailViewModel(null)
+    factory<RewardEventDetailViewModel> {
+        RewardEventDetailViewModelImpl()
     }
 
-    factory {
-        RewardRedeemStatusViewModel(null)
+    factory<RewardRedeemStatusViewModel> {
+        RewardRedeemStatusViewModelImpl()
     }
 
-    factory {
-        ParkingViewModel(null)
+    factory<ParkingViewModel> {
+        ParkingViewModelImpl()
     }
 
-    factory {
-        ParkingAutoPaymentViewModel(null)
+    factory<ParkingAutoPaymentViewModel> {
+        ParkingAutoPaymentViewModelImpl()
     }
 
-    factory {
-        ParkingLotViewModel(null)
+    factory<ParkingLotViewModel> {
+        ParkingLotViewModelImpl()
     }
 
-    factory {
-        ParkingStatusViewModel(null)
+    factory<ParkingStatusViewModel> {
+        ParkingStatusViewModelImpl()
     }
 
-    factory {
-        PrivoRoByPointViewModel(null)
+    factory<PrivoRoByPointViewModel> {
+        PrivoRoByPointViewModelImpl()
     }
 
-    factory {
-        CarParkViewModel(null)
+    factory<CarParkViewModel> {
+        CarParkViewModelImpl()
     }
 
-    factory {
-        ConfirmRedeemParkingByPointViewModel(null)
+    factory<ConfirmRedeemParkingByPointViewModel> {
+        ConfirmRedeemParkingByPointViewModelImpl()
     }
 
-    factory {
-        PrivoRoBySpendingViewModel(null)
+    factory<PrivoRoBySpendingViewModel> {
+        PrivoRoBySpendingViewModelImpl()
     }
 
-    factory {
-        ConfirmRedeemParkingBySpendingViewModel(null)
+    factory<ConfirmRedeemParkingBySpendingViewModel> {
+        ConfirmRedeemParkingBySpendingViewModelImpl()
     }
 
-    factory {
-        OutStandingFeeViewModel(null)
+    factory<OutStandingFeeViewModel> {
+        OutStandingFeeViewModelImpl()
     }
 
-    factory {
-        SuperChargeTutorialViewModel(null)
+    factory<SuperChargeTutorialViewModel> {
+        SuperChargeTutorialViewModelImpl()
     }
 
-    factory {
-        ScanSuperChargeViewModel(null)
+    factory<ScanSuperChargeViewModel> {
+        ScanSuperChargeViewModelImpl()
     }
 
-    factory {
-        PaymentSuccessViewModel(null)
+    factory<PaymentSuccessViewModel> {
+        PaymentSuccessViewModelImpl()
     }
 
-    factory {
-        PaymentFailViewModel(null)
+    factory<PaymentFailViewModel> {
+        PaymentFailViewModelImpl()
     }
 
-    factory {
-        PostLogonVerifyPasswordViewModel(null)
+    factory<PostLogonVerifyPasswordViewModel> {
+        PostLogonVerifyPasswordViewModelImpl()
     }
 
-    factory {
-        SettingViewModel(null)
+    factory<SettingViewModel> {
+        SettingViewModelImpl()
     }
 
-    factory {
-        SettingFeedbacksComplaintsViewModel(null)
+    factory<SettingFeedbacksComplaintsViewModel> {
+        SettingFeedbacksComplaintsViewModelImpl()
     }
 
-    factory {
-        SettingDeleteAccountConfirmationViewModel(null)
+    factory<SettingDeleteAccountConfirmationViewModel> {
+        SettingDeleteAccountConfirmationViewModelImpl()
     }
 
-    factory {
-        SettingDeleteAccountSuccessfulViewModel(null)
+    factory<SettingDeleteAccountSuccessfulViewModel> {
+        SettingDeleteAccountSuccessfulViewModelImpl()
     }
 
-    factory {
-        SettingAuthenticationViewModel(null)
+    factory<SettingAuthenticationViewModel> {
+        SettingAuthenticationViewModelImpl()
     }
 
-    factory {
-        SettingPaymentPreferenceViewModel(null)
+    factory<SettingPaymentPreferenceViewModel> {
+        SettingPaymentPreferenceViewModelImpl()
     }
 
-    factory {
-        PostLogonVerifyPasswordViewModel(settingRepository = get())
+    factory<PostLogonVerifyPasswordViewModel> {
+        PostLogonVerifyPasswordViewModelImpl()
     }
 
-    factory {
-        SettingFenlaTroViewModel(settingRepository = get())
+    factory<SettingFenlaTroViewModel> {
+        SettingFenlaTroViewModelImpl()
     }
 
     // Resolved per instance like every factory here. Two of these view models alive at once share
-    // only what the inboxRepository definition shares.
-    factory {
-        InboxLandingViewModel(inboxRepository = get())
+    // only what their injected logic's definitions share.
+    factory<InboxLandingViewModel> {
+        InboxLandingViewModelImpl()
     }
 
-    factory {
-        InboxDetailViewModel(inboxRepository = get())
+    factory<InboxDetailViewModel> {
+        InboxDetailViewModelImpl()
     }
 
-    factory {
-        ContactlessParkingRegisterViewModel(parkingRepository = get())
+    factory<ContactlessParkingRegisterViewModel> {
+        ContactlessParkingRegisterViewModelImpl()
     }
 
-    factory {
-        ContactlessParkingRegisterFormViewModel(parkingRepository = get())
+    factory<ContactlessParkingRegisterFormViewModel> {
+        ContactlessParkingRegisterFormViewModelImpl()
     }
 
-    factory {
-        CompleteAddCarPlateViewModel(parkingRepository = get())
+    factory<CompleteAddCarPlateViewModel> {
+        CompleteAddCarPlateViewModelImpl()
     }
 
     // OnboardingTncViewModel and OnboardingTutorialViewModel each get a new instance. Any state
-    // they have in common must come through the onboardingRepository definition, not through the
-    // view models themselves.
-    factory {
-        OnboardingTncViewModel(onboardingRepository = get())
+    // they have in common must come through the singles they inject, not through the view models
+    // themselves.
+    factory<OnboardingTncViewModel> {
+        OnboardingTncViewModelImpl()
     }
 
-    factory {
-        OnboardingTutorialViewModel(onboardingRepository = get())
+    factory<OnboardingTutorialViewModel> {
+        OnboardingTutorialViewModelImpl()
     }
 
-    factory {
-        SingleSignOnResultViewModel(profileRepository = get())
+    factory<SingleSignOnResultViewModel> {
+        SingleSignOnResultViewModelImpl()
     }
 
-    factory {
-        RedeemResultViewModel(profileRepository = get())
+    factory<RedeemResultViewModel> {
+        RedeemResultViewModelImpl()
     }
 
-    factory {
-        PrivoRoResultSuccessViewModel(profileRepository = get())
+    factory<PrivoRoResultSuccessViewModel> {
+        PrivoRoResultSuccessViewModelImpl()
     }
 
-    factory {
-        AddCardResultViewModel(profileRepository = get())
+    factory<AddCardResultViewModel> {
+        AddCardResultViewModelImpl()
     }
 
-    factory {
-        PasswordForgotViewModel(
-            profileRepository = get()
-        )
+    factory<PasswordForgotViewModel> {
+        PasswordForgotViewModelImpl()
     }
 
 
-    factory {
-        PasswordForgotEmailRequestSentViewModel(
-            profileRepository = get()
-        )
+    factory<PasswordForgotEmailRequestSentViewModel> {
+        PasswordForgotEmailRequestSentViewModelImpl()
 
     }
 
-    factory {
-        PasswordForgotSmsRequestSentViewModel(
-            profileRepository = get()
-        )
+    factory<PasswordForgotSmsRequestSentViewModel> {
+        PasswordForgotSmsRequestSentViewModelImpl()
     }
 
-    factory {
-        PasswordForgotViaSmsViewModel(
-            profileRepository = get()
-        )
+    factory<PasswordForgotViaSmsViewModel> {
+        PasswordForgotViaSmsViewModelImpl()
     }
 
     // Takes no constructor arguments, so it resolves even when no repository definitions are
     // loaded. Each request builds an independent instance.
-    factory {
-        OnboardingNavigationViewModel()
+    factory<OnboardingNavigationViewModel> {
+        OnboardingNavigationViewModelImpl()
     }
 
     // A single, unlike the factory entries around it. All callers get the same instance, and
     // whatever it holds stays between callers until the Koin container is stopped.
     single<DeeplinkViewModel> {
-        DeeplinkViewModel()
+        DeeplinkViewModelImpl()
     }
 
     // Single scope, as above: every caller sees one instance and the state it keeps.
     single<AdvertiseViewModel> {
-        AdvertiseViewModel()
+        AdvertiseViewModelImpl()
     }
 
-    // Single, so memberRepository is resolved once, on the first request, and kept for the life of
-    // the container. The block does not run again for later callers.
+    // Single, so it is built once, on the first request, and kept for the life of the container.
+    // The block does not run again for later callers.
     single<MemberTierTutorialViewModel> {
-        MemberTierTutorialViewModel(
-            memberRepository = get()
-        )
+        MemberTierTutorialViewModelImpl()
     }
 
     // The web view model entries from here take nothing from the container and always produce a
     // new, separate instance per request.
-    factory {
-        RedirectWebViewViewModel()
+    factory<RedirectWebViewViewModel> {
+        RedirectWebViewViewModelImpl()
     }
 
-    factory {
-        GeneralViewModel()
+    factory<GeneralViewModel> {
+        GeneralViewModelImpl()
     }
 
     factory {
@@ -595,114 +694,81 @@ val viewModelsPart1 = module {
 
     }
 
-    // Resolves ticketRepository. RestaurantTicketViewModel does not use mallDashboardRepository,
-    // unlike the mall-list view models next to it.
     factory<RestaurantTicketViewModel> {
-        RestaurantTicketViewModel(ticketRepository = get())
+        RestaurantTicketViewModelImpl()
     }
 
     factory<RestaurantTicketMallViewModel> {
-        RestaurantTicketMallViewModel(mallDashboardRepository = get())
+        RestaurantTicketMallViewModelImpl()
     }
 
     factory<MyRewardListMallViewModel> {
-        MyRewardListMallViewModel(mallDashboardRepository = get())
+        MyRewardListMallViewModelImpl()
     }
 
-    // Every campaign view model below resolves campaignRepository separately each time it is
-    // built. A campaign screen and its result screen share data only as far as that repository's
-    // definition does.
+    // Every campaign view model below is built anew each time. A campaign screen and its result
+    // screen share data only as far as the definitions they inject do.
     factory<CampaignDetailViewModel> {
-        CampaignDetailViewModel(
-            campaignRepository = get()
-        )
+        CampaignDetailViewModelImpl()
     }
 
     factory<CampaignRedeemResultViewModel> {
-        CampaignRedeemResultViewModel(
-            campaignRepository = get()
-        )
+        CampaignRedeemResultViewModelImpl()
     }
 
     factory<CampaignSpecificShopViewModel> {
-        CampaignSpecificShopViewModel(
-            campaignRepository = get()
-        )
+        CampaignSpecificShopViewModelImpl()
     }
 
     factory<CampaignRedeemRewardViewModel> {
-        CampaignRedeemRewardViewModel(
-            campaignRepository = get()
-        )
+        CampaignRedeemRewardViewModelImpl()
     }
 
     factory<CampaignSelectReceiptViewModel> {
-        CampaignSelectReceiptViewModel(
-            campaignRepository = get()
-        )
+        CampaignSelectReceiptViewModelImpl()
     }
 
     factory<MyCampaignViewModel> {
-        MyCampaignViewModel(
-            campaignRepository = get()
-        )
+        MyCampaignViewModelImpl()
     }
 
     factory<MyCampaignMallViewModel> {
-        MyCampaignMallViewModel(
-            campaignRepository = get()
-        )
+        MyCampaignMallViewModelImpl()
     }
 
     factory<CampaignRewardDetailViewModel> {
-        CampaignRewardDetailViewModel(
-            campaignRepository = get()
-        )
+        CampaignRewardDetailViewModelImpl()
     }
 
-    // Each payment-PIN and tenant-payment view model below is its own factory instance, and all of
-    // them resolve tenantPaymentRepository. State handed from one step of the flow to the next can
-    // only pass through that repository or through the caller, never through a shared view model.
+    // Each payment-PIN and tenant-payment view model below is its own factory instance. State
+    // handed from one step of the flow to the next can only pass through what they inject or
+    // through the caller, never through a shared view model.
     factory<TenantSelectPaymentViewModel> {
-        TenantSelectPaymentViewModel(
-            tenantPaymentRepository = get(),
-        )
+        TenantSelectPaymentViewModelImpl()
     }
 
     factory<PaymentPinViewModel> {
-        PaymentPinViewModel(
-            tenantPaymentRepository = get(),
-        )
+        PaymentPinViewModelImpl()
     }
 
     factory<TenantPaymentQueuingViewModel> {
-        TenantPaymentQueuingViewModel(
-            tenantPaymentRepository = get(),
-        )
+        TenantPaymentQueuingViewModelImpl()
     }
 
     factory<PaymentPinTurnstileViewModel> {
-        PaymentPinTurnstileViewModel(
-            tenantPaymentRepository = get(),
-        )
+        PaymentPinTurnstileViewModelImpl()
     }
 
     factory<PaymentPinOTPViewModel> {
-        PaymentPinOTPViewModel(
-            tenantPaymentRepository = get(),
-        )
+        PaymentPinOTPViewModelImpl()
     }
 
     factory<PaymentPinSetupViewModel> {
-        PaymentPinSetupViewModel(
-            tenantPaymentRepository = get(),
-        )
+        PaymentPinSetupViewModelImpl()
     }
 
     factory<PaymentPinSetupResultViewModel> {
-        PaymentPinSetupResultViewModel(
-            tenantPaymentRepository = get(),
-        )
+        PaymentPinSetupResultViewModelImpl()
     }
 
 }

@@ -315,7 +315,7 @@ class AppConfigLogic : KoinComponent {
                 val currentVersion =
                     try {
                         NormalSettingHelper
-                            .getSettings()
+                            .settings
                             .getStringOrNull(versionKey) as? String
                     } catch (e: Exception) {
                         println("Error get value<$versionKey>:  $e")

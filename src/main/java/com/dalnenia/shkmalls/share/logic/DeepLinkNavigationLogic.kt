@@ -725,14 +725,14 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 }
 
                 if (authority == DeepLink.Authority.getReferrerHost()) {
-                    ReferrerHelper.getSettings().putBoolean(Constant.SharePreference.Referrer.KEY_OPENED_BY_REFERRER , true)
+                    ReferrerHelper.settings.putBoolean(Constant.SharePreference.Referrer.KEY_OPENED_BY_REFERRER , true)
                     if (!userLogic.isLoggedIn()) {
                         val referrerCode = uri.query
                         if (referrerCode != null) {
                             val isValid = ReferrerHelper.isValidReferrer(referrerCode)
                             logger.debug("referrer" , "referrer valid --> $isValid")
                             return if (isValid) {
-                                ReferrerHelper.getSettings().putString(Constant.SharePreference.Referrer.KEY_REFERRER_CODE , referrerCode)
+                                ReferrerHelper.settings.putString(Constant.SharePreference.Referrer.KEY_REFERRER_CODE , referrerCode)
                                 DeepLinkHandlerResult.Login
                             } else {
                                 DeepLinkHandlerResult.Home

@@ -56,7 +56,7 @@ class LoginMobileNumberLogic : IamScopeComponent() {
      */
     init {
         try {
-            val referrerSettings = ReferrerHelper.getSettings()
+            val referrerSettings = ReferrerHelper.settings
             val referrerInfoString = referrerSettings.getStringOrNull(
                 Constant.SharePreference.Referrer.referrerInfoKey
             )

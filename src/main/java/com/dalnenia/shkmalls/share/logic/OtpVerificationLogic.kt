@@ -4,20 +4,20 @@ import analytics.CompositeLogger
 import android.os.SystemClock
 import app.gql.input.OtpResendInput
 import app.gql.input.OtpValidationInput
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 import com.dalnenia.shkmalls.share.ResendOTPMutation
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
 import com.dalnenia.shkmalls.share.data.iam.IamScopeComponent
 import com.dalnenia.shkmalls.share.data.iam.common.OtpOperationType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.iam.OtpRequestLogic
-import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryK
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.type.GqlOperationType
 import org.koin.core.component.inject
 
 class OtpVerificationLogic : IamScopeComponent() {
 
-    private val repository: GuestRequestRepositoryK by inject()
+    private val repository: GuestRequestRepositoryImpl by inject()
     private val iamLogic: OtpRequestLogic by inject()
     private val logger: CompositeLogger by inject()
 
@@ -28,16 +28,16 @@ class OtpVerificationLogic : IamScopeComponent() {
             // Deadline and now both come from elapsedRealtime, which keeps counting through deep
             // sleep. A missing endTime counts as 0, so the result is negative and null is
             // returned.
-            val endTime = (otpRemainTimeDataStore.value.endTime ?: 0L) - SystemClock.elapsedRealtime()
+            val endTime = (otpRemainTimeDataStore.endTime ?: 0L) - SystemClock.elapsedRealtime()
             // Division truncates toward zero: with endTime 10_000 and now 10_400, -400 / 1000 is
             // 0. So 0, not null, is returned for up to a second after expiry.
             val i = (endTime / 1000).toInt()
-            logger.debug(tag, "[end time ${otpRemainTimeDataStore.value.endTime ?: 0} current: ${SystemClock.elapsedRealtime()}] $i")
+            logger.debug(tag, "[end time ${otpRemainTimeDataStore.endTime ?: 0} current: ${SystemClock.elapsedRealtime()}] $i")
             return if (i < 0) null else i
         }
 
     @Suppress("TooGenericExceptionThrown")
-    suspend fun verifyOTP(otpCode: String?): OtpToken {
+    suspend fun verifyOTP(otpCode: String?): ValidateOtpMutation.ValidateOtp {
         if (otpCode == null) {
             throw OtpVerificationException.NullOtpCodeException("OTP code is null")
         }
@@ -46,7 +46,7 @@ class OtpVerificationLogic : IamScopeComponent() {
         val response = repository.sendMutation(ValidateOtpMutation(
             OtpValidationInput(
                 requestId = loginRequestId,
-                otp = otpCode
+                token = otpCode
             )
         ))
 
@@ -66,7 +66,7 @@ class OtpVerificationLogic : IamScopeComponent() {
             throw OtpVerificationException.IncorrectOtpCodeUpToLimitException("verify up to limit!")
         }
 
-        return response.throwApiResponseException("verifyOTP").otp.validateOtp.token
+        return response.throwApiResponseException("verifyOTP").otp.validateOtp
     }
 
     @Suppress("TooGenericExceptionThrown")
@@ -76,13 +76,13 @@ class OtpVerificationLogic : IamScopeComponent() {
         // With no stored operation type, this throws before any request is sent.
         val response = if (otpOperationType != null) {
             val operationType = when (otpOperationType) {
-                OtpOperationType.FORGOT_PASSWORD -> GqlOperationType.FORGOT_PASSWORD
-                OtpOperationType.DEFAULT -> GqlOperationType.LOGIN_OR_REGISTRATION
+                OtpOperationType.FORGOT_PW -> GqlOperationType.FORGOT_PASSWORD
+                OtpOperationType.LOGIN_OR_REGISTRATION -> GqlOperationType.LOGIN_OR_REGISTRATION
                 else -> GqlOperationType.UNKNOWN__
             }
             repository.sendMutation(ResendOTPMutation(OtpResendInput(
                 operationType = operationType,
-                phone = PhoneInput(phoneNumber.countryCode, phoneNumber.phoneNumber),
+                phone = GqlPhoneInput(phoneNumber.countryCode, phoneNumber.phoneNumber),
                 requestId = loginRequestId
             )))
         } else {
@@ -100,15 +100,15 @@ class OtpVerificationLogic : IamScopeComponent() {
         val validSeconds = response.data?.otp?.resentOtp?.remainingValidSeconds
         // A null validity clears the deadline, so remainingSeconds then returns null.
         if (validSeconds == null) {
-            otpRemainTimeDataStore.value.endTime = null
+            otpRemainTimeDataStore.endTime = null
         } else {
             // A validity of 60 s gives a deadline of now + 60_000 ms, which remainingSeconds reads
             // back.
-            otpRemainTimeDataStore.value.endTime = SystemClock.elapsedRealtime() + (validSeconds * 1000)
+            otpRemainTimeDataStore.endTime = SystemClock.elapsedRealtime() + (validSeconds * 1000)
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class OtpVerificationException(override val message: String) : Exception(message) {
         data class IncorrectOtpCodeException(override val message: String) : OtpVerificationException(message)
@@ -117,7 +117,7 @@ class OtpVerificationLogic : IamScopeComponent() {
     }
 
     sealed class ResendOTPException(override val message: String) : Exception(message) {
-        data class ResendOtpUpToLimitException(override val message: String) : OtpVerificationException(message)
-        data class UnknownOtpOperationException(override val message: String) : OtpVerificationException(message)
+        data class ResendOtpUpToLimitException(override val message: String) : ResendOTPException(message)
+        data class UnknownOtpOperationException(override val message: String) : ResendOTPException(message)
     }
 }

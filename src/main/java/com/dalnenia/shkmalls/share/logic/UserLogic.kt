@@ -6,6 +6,7 @@ import analytics.CompositeLogger
 import app.points.WelmeVoWithHistory
 import app.userdata.RequireLoginException
 import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
@@ -15,8 +16,10 @@ import com.dalnenia.shkmalls.share.data.home.MemberTierDetailInfo
 import com.dalnenia.shkmalls.share.data.home.MemberTierInfo
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.BindingStatus
 import com.dalnenia.shkmalls.share.data.myprofile.ExpirePoint
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.data.myprofile.MyPartnerAccount
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfile
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
@@ -152,6 +155,34 @@ class UserLogic : KoinComponent {
 
     fun profile(): MyProfile? = userDataStore.profile.value
 
+    val myProfile: MyProfile? get() = profile()
+
+    /**
+     * Loads the member's profile (MyProfileQuery) into the user data store, mapped as
+     * RefreshUserDataBlock maps it: a linked flag wins, an unlinked account with a binding link
+     * can still be bound.
+     */
+    suspend fun refreshMyProfile() {
+        val profile = myProfileRepo.sendQuery(MyProfileQuery()).throwApiResponseException("fetchMyProfile").myProfile
+        val detail = profile.detailsV3
+        val affluentInfo = detail.affluentInfoV4?.gqlAffluentInfoFragment
+        val profileDetail = MyProfileDetail(
+            detail.birthdayMonth, detail.birthdayYear, detail.districtId, detail.email, detail.firstNameChi,
+            detail.firstNameEn, detail.lastNameChi, detail.lastNameEn, detail.memberId, detail.phoneAreaCode,
+            detail.phoneNumber, detail.residentialId, detail.status.rawValue, detail.titleId,
+            affluentInfo?.toAffluentInfo().toType(), affluentInfo?.toMemberTierDetailInfo(),
+        )
+        val partners = profile.linkedPartner.map { account ->
+            val bindingStatus = when {
+                account.linked == true -> BindingStatus.LINKED
+                account.detail.accountBindingLink != null -> BindingStatus.NOT_LINKED
+                else -> BindingStatus.NO_STATUS
+            }
+            MyPartnerAccount(account.id, account.detail.logoImgUrl, account.name, bindingStatus, account.detail.accountBindingLink, account.linked)
+        }
+        userDataStore.profile.emit(MyProfile(profileDetail, partners))
+    }
+
     fun user(): User? = userDataStore.user.value
 
     fun isLoggedIn(): Boolean {
@@ -278,7 +309,7 @@ class UserLogic : KoinComponent {
         // A read failure is treated like no record, so the branch below rewrites the setting with
         // only the current year.
         val rawValue: String? = try {
-            NormalSettingHelper.getSettings().getStringOrNull(key)
+            NormalSettingHelper.settings.getStringOrNull(key)
         } catch (e: Exception) {
             println("Error get value<$key>:  $e")
             null

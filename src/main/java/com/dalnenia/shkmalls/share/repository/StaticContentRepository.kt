@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTit
 import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTitleWithLanguage
 import com.dalnenia.shkmalls.share.data.iam.registrationform.Residential
 import com.dalnenia.shkmalls.share.data.iam.registrationform.ResidentialWithLanguage
-import com.dalnenia.shkmalls.share.data.onboarding.FetchDataState
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.repository.base.repository.SharedRequestRepository
@@ -32,7 +32,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
      */
     private val settings: Lazy<Settings> = inject(named("normal"))
     private val languageProvider: Lazy<LanguageDataStore> = inject()
-    private val onboardingStore: Lazy<FetchDataState> = inject()
+    private val onboardingStore: Lazy<FetchDataStateDataStore> = inject()
     private val contentState: Lazy<StaticContentDataStore> = inject()
 
     private suspend fun fetchResidentialListAndTitleList() {
@@ -47,7 +47,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
         val effectedResponse = response.throwApiResponseException("getStaticContent")
 
         // Update state
-        onboardingStore.value.fetchResidentialListAndTitleListState.emit(ShkpApolloResponse(response.errors, response.data?.pickList, response.extensions))
+        onboardingStore.value.fetchResidentialListAndTitleListState.emit(ShkpApolloResponse(response.errors, effectedResponse.pickList, response.extensions))
 
         val residentialListAll: MutableList<ResidentialWithLanguage> = mutableListOf()
         val districtV2List = effectedResponse.pickList.districtV2
@@ -56,49 +56,49 @@ internal class StaticContentRepository: SharedRequestRepository() {
         Language.values().forEach { language ->
             val residentialList: MutableList<Residential> = mutableListOf()
             districtV2List.forEach { district ->
-                val id: String = district.c
+                val id: String = district.residentialId
                 val name: String = when (language) {
-                    Language.EN -> district.d
-                    Language.SC -> district.e
-                    Language.TC -> district.f
+                    Language.EN -> district.residentialNameEn
+                    Language.SC -> district.residentialNameSc
+                    Language.TC -> district.residentialNameTc
                 }
-                // The three-level shape (a: province, then city, then district) wins over the
-                // two-level shape (b: region, then district). If both are empty, the selectors are
+                // The three-level shape (provinces, then cities, then districts) wins over the
+                // two-level shape (regions, then districts). If both are empty, the selectors are
                 // null.
                 val residential: Residential = when {
-                    district.a.isNotEmpty() -> {
-                        val provinceSelectors = district.a.map { province ->
-                            DistrictSelector(province.b, when (language) {
-                                Language.EN -> province.c
-                                Language.SC -> province.d
-                                Language.TC -> province.e
-                            }, province.a.map { city ->
-                                DistrictSelector(city.a, when (language) {
-                                    Language.EN -> city.b
-                                    Language.SC -> city.c
-                                    Language.TC -> city.d
-                                }, city.e.map { district ->
-                                    DistrictSelector(district.a, when (language) {
-                                        Language.EN -> district.b
-                                        Language.SC -> district.c
-                                        Language.TC -> district.d
+                    district.provinces.isNotEmpty() -> {
+                        val provinceSelectors = district.provinces.map { province ->
+                            DistrictSelector(province.provinceId, when (language) {
+                                Language.EN -> province.provinceNameEn
+                                Language.SC -> province.provinceNameSc
+                                Language.TC -> province.provinceNameTc
+                            }, province.cities.map { city ->
+                                DistrictSelector(city.cityId, when (language) {
+                                    Language.EN -> city.cityNameEn
+                                    Language.SC -> city.cityNameSc
+                                    Language.TC -> city.cityNameTc
+                                }, city.districts.map { district ->
+                                    DistrictSelector(district.districtId, when (language) {
+                                        Language.EN -> district.districtNameEn
+                                        Language.SC -> district.districtNameSc
+                                        Language.TC -> district.districtNameTc
                                     })
                                 })
                             })
                         }
                         Residential(id, name, provinceSelectors)
                     }
-                    district.b.isNotEmpty() -> {
-                        val regionSelectors = district.b.map { province ->
-                            DistrictSelector(province.b, when (language) {
-                                Language.EN -> province.c
-                                Language.SC -> province.d
-                                Language.TC -> province.e
-                            }, province.a.map { district ->
-                                DistrictSelector(district.a, when (language) {
-                                    Language.EN -> district.b
-                                    Language.SC -> district.c
-                                    Language.TC -> district.d
+                    district.regions.isNotEmpty() -> {
+                        val regionSelectors = district.regions.map { province ->
+                            DistrictSelector(province.regionId, when (language) {
+                                Language.EN -> province.regionNameEn
+                                Language.SC -> province.regionNameSc
+                                Language.TC -> province.regionNameTc
+                            }, province.districts.map { district ->
+                                DistrictSelector(district.districtId, when (language) {
+                                    Language.EN -> district.districtNameEn
+                                    Language.SC -> district.districtNameSc
+                                    Language.TC -> district.districtNameTc
                                 })
                             })
                         }
@@ -108,32 +108,32 @@ internal class StaticContentRepository: SharedRequestRepository() {
                 }
                 residentialList.add(residential)
             }
-            residentialListAll.add(ResidentialWithLanguage(language.rawName, residentialList))
+            residentialListAll.add(ResidentialWithLanguage(language.name, residentialList))
         }
 
         val pickListTitles = effectedResponse.pickList.title.titles
         val titleListAll: MutableList<RegistrationFormTitleWithLanguage> = mutableListOf()
         // Same layout as the residential list: one entry per language, ids shared and names taken
-        // from b, c or d.
+        // from titleEn, titleSc or titleTc.
         Language.values().forEach { language ->
             val titleList: MutableList<RegistrationFormTitle> = mutableListOf()
             pickListTitles.forEach { title ->
-                val id: Int = title.a
+                val id: Int = title.id
                 val name: String = when (language) {
-                    Language.EN -> title.b
-                    Language.SC -> title.c
-                    Language.TC -> title.d
+                    Language.EN -> title.titleEn
+                    Language.SC -> title.titleSc
+                    Language.TC -> title.titleTc
                 }
                 titleList.add(RegistrationFormTitle(id, name))
             }
-            titleListAll.add(RegistrationFormTitleWithLanguage(language.rawName, titleList))
+            titleListAll.add(RegistrationFormTitleWithLanguage(language.name, titleList))
         }
         // Each language entry is encoded to its own JSON string, then wrapped as a string element.
         // The stored value is a JSON array of strings, not an array of objects, and the cached
         // readers decode it in two passes.
         val residentialJsonElementList = residentialListAll.map {
             try {
-                val encodeString = JsonFormatHelper.instance.json.encodeToString(ResidentialWithLanguage.serializer(), it)
+                val encodeString = JsonFormatHelper.json.encodeToString(ResidentialWithLanguage.serializer(), it)
                 JsonPrimitive(encodeString)
             } catch (cause: Exception) {
                 // Any encode failure aborts the whole fetch, so nothing is written under this key.
@@ -146,7 +146,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
 
         val titleJsonElementList = titleListAll.map {
             try {
-                val encodeString = JsonFormatHelper.instance.json.encodeToString(RegistrationFormTitleWithLanguage.serializer(), it)
+                val encodeString = JsonFormatHelper.json.encodeToString(RegistrationFormTitleWithLanguage.serializer(), it)
                 JsonPrimitive(encodeString)
             } catch (cause: Exception) {
                 throw MissingDataException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
@@ -191,7 +191,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
         return settings.value.getStringOrNull(TITLE_LIST_KEY)?.let { string ->
             val titleList: List<String>? = if (string.isNotBlank()) {
                 try {
-                    JsonFormatHelper.instance.json.decodeFromString(ListSerializer(String.serializer()).nullable, string)
+                    JsonFormatHelper.json.decodeFromString(ListSerializer(String.serializer()).nullable, string)
                 } catch (cause: Exception) {
                     println("[KMM] decode exception: $cause")
                     null
@@ -202,7 +202,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
             val titleWithLanguageList = titleList?.mapNotNull { target ->
                 if (target.isNotBlank()) {
                     try {
-                        JsonFormatHelper.instance.json.decodeFromString(RegistrationFormTitleWithLanguage.serializer().nullable, target)
+                        JsonFormatHelper.json.decodeFromString(RegistrationFormTitleWithLanguage.serializer().nullable, target)
                     } catch (cause: Exception) {
                         println("[KMM] decode exception: $cause")
                         null
@@ -213,7 +213,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
             }
             // The first entry whose languageRawName matches wins, so duplicate language entries
             // after the first are ignored.
-            titleWithLanguageList?.firstOrNull { titleWithLanguage -> titleWithLanguage.languageRawName == language.rawName }?.titleList
+            titleWithLanguageList?.firstOrNull { titleWithLanguage -> titleWithLanguage.languageRawName == language.name }?.titleList
         }
     }
 
@@ -225,7 +225,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
         return settings.value.getStringOrNull(RESIDENTIAL_LIST_KEY)?.let { string ->
             val residentialList: List<String>? = if (string.isNotBlank()) {
                 try {
-                    JsonFormatHelper.instance.json.decodeFromString(ListSerializer(String.serializer()).nullable, string)
+                    JsonFormatHelper.json.decodeFromString(ListSerializer(String.serializer()).nullable, string)
                 } catch (cause: Exception) {
                     println("[KMM] decode exception: $cause")
                     null
@@ -236,7 +236,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
             val residentialWithLanguageList = residentialList?.mapNotNull { target ->
                 if (target.isNotBlank()) {
                     try {
-                        JsonFormatHelper.instance.json.decodeFromString(ResidentialWithLanguage.serializer().nullable, target)
+                        JsonFormatHelper.json.decodeFromString(ResidentialWithLanguage.serializer().nullable, target)
                     } catch (cause: Exception) {
                         println("[KMM] decode exception: $cause")
                         null
@@ -245,7 +245,7 @@ internal class StaticContentRepository: SharedRequestRepository() {
                     null
                 }
             }
-            residentialWithLanguageList?.firstOrNull { residentialWithLanguage -> residentialWithLanguage.languageRawName == language.rawName }?.residentialList
+            residentialWithLanguageList?.firstOrNull { residentialWithLanguage -> residentialWithLanguage.languageRawName == language.name }?.residentialList
         }
     }
 

@@ -101,7 +101,7 @@ fun IconTextInfoGridLayout(
         SameHeightColumnRow(
             Modifier,
             4, infoList
-        ) { item: IconTextActionItem, modifier: Modifier, index: Int ->
+        ) { item: Any?, modifier: Modifier, index: Int ->
             IconTextInfoGridItem(
                 modifier =
                 modifier.then(
@@ -110,7 +110,7 @@ fun IconTextInfoGridLayout(
                         bottom = Dimens.ItemPadding
                     ) else Modifier)
                 ),
-                infoItem = item,
+                infoItem = item as IconTextActionItem,
                 onClickAction = onClickAction
             )
         }

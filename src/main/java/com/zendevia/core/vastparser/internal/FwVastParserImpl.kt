@@ -97,7 +97,7 @@ internal class FwVastParserImpl : FwVastParser {
         return ad.copy(
             id = id,
             sequence = sequence,
-            inLines = inLines,
+            inlines = inLines,
         )
     }
 
@@ -134,9 +134,9 @@ internal class FwVastParserImpl : FwVastParser {
         return inLine.copy(
             adSystem = adSystem,
             adTitle = adTitle,
-            description = description,
-            error = error,
-            impression = impression,
+            adDescription = description,
+            errorUrl = error,
+            impressionUrl = impression,
             creatives = creatives,
         )
     }
@@ -179,9 +179,9 @@ internal class FwVastParserImpl : FwVastParser {
         }
         return creative.copy(
             id = id,
-            adID = adID,
+            adId = adID,
             sequence = sequence,
-            universalAdIdValue = universalAdIdValue,
+            universalAdId = universalAdIdValue,
             universalAdIdRegistry = universalAdIdRegistry,
             linears = linear,
         )
@@ -268,7 +268,7 @@ internal class FwVastParserImpl : FwVastParser {
                                 // when the attribute is absent.
                                 val vastProgressEvent = VastProgressEvent(
                                     offset = offset,
-                                    trackingUrl = url,
+                                    url = url,
                                 )
                                 progressEvents.add(vastProgressEvent)
                             }
@@ -288,27 +288,27 @@ internal class FwVastParserImpl : FwVastParser {
             duration = duration,
             adParameters = adParameters,
             videoClick = VastVideoClick(
-                clickThrough = clickThrough,
-                clickTracking = clickTracking,
-                customClick = customClick,
+                clickThroughUrl = clickThrough,
+                clickTrackingUrl = clickTracking,
+                customClickUrl = customClick,
             ),
             mediaFiles = mediaFiles,
             progressEvents = progressEvents,
-            start = start,
-            firstQuartile = firstQuartile,
-            midpoint = midpoint,
-            thirdQuartile = thirdQuartile,
-            complete = complete,
-            mute = mute,
-            unmute = unmute,
-            rewind = rewind,
-            pause = pause,
-            resume = resume,
-            fullscreen = fullscreen,
-            exitFullscreen = exitFullscreen,
-            creativeView = creativeView,
-            acceptInvitation = acceptInvitation,
-            closeLinear = closeLinear,
+            startTrackingUrl = start,
+            firstQuartileTrackingUrl = firstQuartile,
+            midpointTrackingUrl = midpoint,
+            thirdQuartileTrackingUrl = thirdQuartile,
+            completeTrackingUrl = complete,
+            muteUrl = mute,
+            unmuteUrl = unmute,
+            rewindUrl = rewind,
+            pauseUrl = pause,
+            resumeUrl = resume,
+            fullscreenUrl = fullscreen,
+            exitFullscreenUrl = exitFullscreen,
+            creativeViewUrl = creativeView,
+            acceptInvitationUrl = acceptInvitation,
+            closeLinearUrl = closeLinear,
         )
     }
 }

@@ -11,7 +11,8 @@ data class VastModel(
   /**
    * @return the [impressionUrls] of all ads in the VAST data
    */
-  fun getImpressionUrls(): List<String> {
+  val impressionUrls: List<String>
+    get() {
     // A new list is built on each call, so callers may change it without touching any ad, but
     // repeated calls repeat the copy.
     val impressionUrls = arrayListOf<String>()
@@ -27,7 +28,8 @@ data class VastModel(
   /**
    * @return the [clickThroughUrls] of all ads in the VAST data
    */
-  fun getClickThroughUrls(): List<String> {
+  val clickThroughUrls: List<String>
+    get() {
     // Like every getter below, this flattens one per-ad list in ad order; an empty ads list yields
     // an empty result.
     val urls = arrayListOf<String>()
@@ -40,7 +42,8 @@ data class VastModel(
   /**
    * @return the [clickTrackingUrls] of all ads in the VAST data
    */
-  fun getClickTrackingUrls(): List<String> {
+  val clickTrackingUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.clickTrackingUrls)
@@ -51,7 +54,8 @@ data class VastModel(
   /**
    * @return the [customClickUrls] of all ads in the VAST data
    */
-  fun getCustomClickUrls(): List<String> {
+  val customClickUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.customClickUrls)
@@ -63,7 +67,8 @@ data class VastModel(
   /**
    * @return the [startTrackingUrls] of all ads in the VAST data
    */
-  fun getStartTrackingUrls(): List<String> {
+  val startTrackingUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.startTrackingUrls)
@@ -75,7 +80,8 @@ data class VastModel(
   /**
    * @return the [creativeViewUrls] of all ads in the VAST data
    */
-  fun getCreativeViewUrls(): List<String> {
+  val creativeViewUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.creativeViewUrls)
@@ -86,7 +92,8 @@ data class VastModel(
   /**
    * @return the [closeLinearUrls] of all ads in the VAST data
    */
-  fun getCloseLinearUrls(): List<String> {
+  val closeLinearUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.closeLinearUrls)
@@ -97,7 +104,8 @@ data class VastModel(
   /**
    * @return the [completeUrls] of all ads in the VAST data
    */
-  fun getCompleteUrls(): List<String> {
+  val completeUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.completeUrls)
@@ -108,7 +116,8 @@ data class VastModel(
   /**
    * @return the [firstQuartileTrackingUrls] of all ads in the VAST data
    */
-  fun getFirstQuartileTrackingUrls(): List<String> {
+  val firstQuartileTrackingUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.firstQuartileTrackingUrls)
@@ -119,7 +128,8 @@ data class VastModel(
   /**
    * @return the [midpointTrackingUrls] of all ads in the VAST data
    */
-  fun getMidpointTrackingUrls(): List<String> {
+  val midpointTrackingUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.midpointTrackingUrls)
@@ -130,7 +140,8 @@ data class VastModel(
   /**
    * @return the [thirdQuartileTrackingUrls] of all ads in the VAST data
    */
-  fun getThirdQuartileTrackingUrls(): List<String> {
+  val thirdQuartileTrackingUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.thirdQuartileTrackingUrls)
@@ -141,7 +152,8 @@ data class VastModel(
   /**
    * @return the [rewindUrls] of all ads in the VAST data
    */
-  fun getRewindUrls(): List<String> {
+  val rewindUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.rewindUrls)
@@ -152,7 +164,8 @@ data class VastModel(
   /**
    * @return the [muteUrls] of all ads in the VAST data
    */
-  fun getMuteUrls(): List<String> {
+  val muteUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.muteUrls)
@@ -163,7 +176,8 @@ data class VastModel(
   /**
    * @return the [unmuteUrls] of all ads in the VAST data
    */
-  fun getUnmuteUrls(): List<String> {
+  val unmuteUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.unmuteUrls)
@@ -174,7 +188,8 @@ data class VastModel(
   /**
    * @return the [pauseUrls] of all ads in the VAST data
    */
-  fun getPauseUrls(): List<String> {
+  val pauseUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.pauseUrls)
@@ -185,7 +200,8 @@ data class VastModel(
   /**
    * @return the [resumeUrls] of all ads in the VAST data
    */
-  fun getResumeUrls(): List<String> {
+  val resumeUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.resumeUrls)
@@ -196,7 +212,8 @@ data class VastModel(
   /**
    * @return the [fullscreenUrls] of all ads in the VAST data
    */
-  fun getFullscreenUrls(): List<String> {
+  val fullscreenUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.fullscreenUrls)
@@ -207,7 +224,8 @@ data class VastModel(
   /**
    * @return the [exitFullscreenUrls] of all ads in the VAST data
    */
-  fun getExitFullscreenUrls(): List<String> {
+  val exitFullscreenUrls: List<String>
+    get() {
     val urls = arrayListOf<String>()
     for (ad in ads) {
       urls.addAll(ad.exitFullscreenUrls)
@@ -218,7 +236,8 @@ data class VastModel(
   /**
    * @return the [progressEvents] of all ads in the VAST data
    */
-  fun getProgressEvents(): List<VastProgressEvent> {
+  val progressEvents: List<VastProgressEvent>
+    get() {
     // Events are merged in ad order only, not sorted by offset, so offsets from different ads can
     // be interleaved out of time order.
     val events = arrayListOf<VastProgressEvent>()
@@ -232,7 +251,8 @@ data class VastModel(
   /**
    * @return the [acceptInvitationUrls] of all ads in the VAST data
    */
-  fun getAcceptInvitationUrls(): List<String> {
+  val acceptInvitationUrls: List<String>
+    get() {
     // The result keeps no record of which ad each URL came from.
     val urls = arrayListOf<String>()
     for (ad in ads) {

@@ -9,14 +9,14 @@ import com.zendevia.datatracking.VisitorEvent
  * Event filter holding a fixed set of event names, backed by an [EventFilterDataStore].
  */
 internal class EventNameFilter(
-    private val eventFilterDataStore: EventFilterDataStore
+    internal val eventFilterDataStore: EventFilterDataStore
 ) : EventFilter {
 
     /**
      * simpleName is null for anonymous or local classes, so those entries are dropped; the set
      * also removes any duplicate names.
      */
-    private val blockedEventNames: Set<String?> = listOf(
+    internal val blockedEventNames: Set<String?> = listOf(
         VisitorEvent.EmptyEvent::class.simpleName,
         VisitorEvent.OnVideoImpression::class.simpleName,
         VastEvent.Impression::class.simpleName,

@@ -1,6 +1,6 @@
 package com.zendevia.datatracking.internal.purchase
 
-import com.zendevia.common.product.CurrencyCode
+import com.zendevia.common.tracking.ProductItem
 import com.zendevia.datatracking.PurchaseTracker
 import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.datatracking.internal.enricher.general.VisitorEnricher
@@ -8,7 +8,6 @@ import com.zendevia.datatracking.internal.enricher.purchase.PurchaseEventEnriche
 import com.zendevia.datatracking.internal.sender.EventSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Locale
 
 internal class DefaultPurchaseTracker(
     private val eventSender: EventSender,
@@ -16,26 +15,25 @@ internal class DefaultPurchaseTracker(
     private val purchaseTrackingEventEnricher: PurchaseEventEnricher
 ) : PurchaseTracker {
     override suspend fun trackPurchase(
-        orderId: String?,
-        total: Double?,
-        currency: String?,
-        country: String?,
-        customData: Map<String, Any>?,
-        products: List<Any>?,
-        tax: Double?,
-        shipping: Double?
+        orderId: String,
+        value: Double?,
+        currencyCode: String,
+        countryCode: String,
+        additionalInfo: Map<String, String>,
+        products: List<ProductItem>?,
+        shippingPrice: Double?,
+        subtotal: Double?
     ) {
-        // Missing values get defaults: total 0.0, currency USD, and the default locale's country,
-        // or placeholder text when the locale has no country.
+        // A missing value is sent as 0.0.
         val event = TrackingEvent.TrackPurchaseEvent(
             orderId = orderId,
-            total = total ?: 0.0,
-            currency = currency ?: CurrencyCode.USD.toString(),
-            country = country ?: Locale.getDefault().country.ifEmpty { "County not available" },
-            customData = customData,
+            value = value ?: 0.0,
+            currencyCode = currencyCode,
+            countryCode = countryCode,
+            additionalInfo = additionalInfo,
             products = products,
-            tax = tax,
-            shipping = shipping,
+            shippingPrice = shippingPrice,
+            subtotal = subtotal,
         )
         // The event is initialized before any enricher touches it, and the visitor fields are
         // added before the purchase fields. Both run in the caller's context.

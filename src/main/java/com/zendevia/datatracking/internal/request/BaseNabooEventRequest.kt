@@ -23,7 +23,7 @@ internal class BaseNabooEventRequest(val endPoint: String) :
     override val fullWebAddress: String
         get() = baseUrl + endPoint
 
-    private val parameterMap = ConcurrentHashMap<String, Any>()
+    internal val parameterMap = ConcurrentHashMap<String, Any>()
 
     /**
      * Returns a new map copied from parameterMap, so callers never hold the live map.

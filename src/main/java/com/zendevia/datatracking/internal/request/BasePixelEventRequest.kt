@@ -38,7 +38,7 @@ internal class BasePixelEventRequest(
     override val fullWebAddress: String
         get() = baseUrl + path + "/" + eventName
 
-    private val queryParameters = HashMap<String, Any>()
+    internal val queryParameters = HashMap<String, Any>()
     val eventProperties = HashMap<String, Any?>()
 
     override val parameters: Map<String, Any>

@@ -14,14 +14,13 @@ import com.zendevia.datatracking.internal.enricher.TrackingEventEnricher
 import com.zendevia.datatracking.internal.filters.EventFilter
 import com.zendevia.datatracking.internal.filters.EventNameFilter
 import com.zendevia.datatracking.internal.request.BasePixelEventRequest
-import com.zendevia.datatracking.internal.request.EventRequest2
 import com.zendevia.datatracking.internal.sender.EventSender
 import com.zendevia.utility.TimeHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DefaultEventTracker(
+internal class DefaultEventTracker(
     private val eventTrackingRepository: EventTrackingRepository,
     private val enrichers: List<TrackingEventEnricher>,
     private val eventSender: EventSender,
@@ -75,9 +74,9 @@ class DefaultEventTracker(
     }
 
     private suspend fun trackEngagement(event: TrackingEvent) {
-        // Only EventRequest2 requests count toward engagement.
+        // Only BasePixelEventRequest requests count toward engagement.
         val eventList = event.requests.mapNotNull {
-            if (it is EventRequest2) return@mapNotNull it
+            if (it is BasePixelEventRequest) return@mapNotNull it
             return@mapNotNull null
         }
 
@@ -92,12 +91,12 @@ class DefaultEventTracker(
             val pixelEventRequest = request as BasePixelEventRequest
             val eventName = pixelEventRequest.eventName
 
-            val isBlocked = engagementEventFilter.matcher.matches(
+            val isBlocked = engagementEventFilter.asteriskNotationFilterMatcher.matches(
                 eventName,
                 engagementEventBlockList
             )
 
-            val isAllowed = engagementEventFilter.matcher.matches(
+            val isAllowed = engagementEventFilter.asteriskNotationFilterMatcher.matches(
                 eventName,
                 engagementEventAllowList
             )
@@ -132,7 +131,7 @@ class DefaultEventTracker(
             val eventNameFilter = filter as EventNameFilter
             if (event !is VisitorEvent) return@any false
             var eventName = event::class.simpleName
-            if (eventName == null || !eventNameFilter.eventNames.contains(eventName)) return@any false
+            if (eventName == null || !eventNameFilter.blockedEventNames.contains(eventName)) return@any false
             val videoId = event.playable?.id ?: ""
             // Quartile events are keyed by class plus inner event name, so each quartile of a
             // video is deduplicated on its own. The name-list check above still uses the plain
@@ -140,11 +139,11 @@ class DefaultEventTracker(
             if (event is PlaybackEvent.OnPlaybackQuartile) {
                 eventName = "${event::class.simpleName}-${event.event::class.simpleName}"
             }
-            val sent = eventNameFilter.sentEventsStorage.isSent(videoId, eventName)
+            val sent = eventNameFilter.eventFilterDataStore.isSent(videoId, eventName)
             // The first time an event and video id pair is seen, it is stored and goes through.
             // Later repeats report true and are dropped.
             if (!sent) {
-                eventNameFilter.sentEventsStorage.store(videoId, eventName)
+                eventNameFilter.eventFilterDataStore.store(videoId, eventName)
             }
             sent
         }

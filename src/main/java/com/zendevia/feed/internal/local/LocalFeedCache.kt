@@ -6,7 +6,7 @@ import com.zendevia.feed.FeedLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class LocalFeedCache(
-    private val logger: FeedLogger,
+    internal val logger: FeedLogger,
 ) : FeedLocalCache {
     override val resultFlow = MutableStateFlow<List<FeedElement>>(emptyList())
     /**

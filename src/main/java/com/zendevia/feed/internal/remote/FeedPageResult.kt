@@ -1,5 +1,6 @@
 package com.zendevia.feed.internal.remote
 
+import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.FeedResource
 import com.zendevia.feed.internal.remote.model.NodeRemoteModel
 
@@ -9,7 +10,7 @@ internal data class FeedPageResult(
     val latestPlayedIndex: Int = 0,
     val feedResource: FeedResource,
     val variant: String,
-    val adsVideo: List<Any> = emptyList()
+    val adsVideo: List<FeedElement> = emptyList()
 ) : RemoteResponse {
     /**
      * Prints as "Success(...)". RemoteFeedSource always leaves latestPlayedIndex at 0 and adsVideo

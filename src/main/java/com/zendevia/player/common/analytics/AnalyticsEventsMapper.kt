@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
  * call, never cached. When the payload is not a FeedElement, videoInfo is null but the event is
  * still built.
  */
-internal class AnalyticsEventsMapper(
+class AnalyticsEventsMapper(
     private val feedResourceInfoProvider: FeedResourceInfoProvider,
     private val embedInstanceId: String,
     private val autoPlayStatusObservable: AutoPlayStatusObservable,

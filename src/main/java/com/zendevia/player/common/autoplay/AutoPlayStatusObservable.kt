@@ -14,7 +14,7 @@ internal class AutoPlayStatusObservable(
      * autoplay as on.
      */
     fun getAutoPlayStatus(): Boolean {
-        if (storyBlockObservable.isStoryBlock()) {
+        if (storyBlockObservable.isStoryBlock) {
             return isAutoPlay
         }
         return true

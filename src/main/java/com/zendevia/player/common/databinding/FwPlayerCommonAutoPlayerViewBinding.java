@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zendevia.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.zendevia.player.common.PlayerResourceIds;
 
 /**
  * Binding for a layout that is inflated straight into a parent. The parent itself is the root, so
  * getRoot returns the caller's ViewGroup.
  */
-public final class FwPlayerCommonAutoPlayerViewBinding implements BrandDetailListContent {
+public final class FwPlayerCommonAutoPlayerViewBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -45,7 +45,7 @@ public final class FwPlayerCommonAutoPlayerViewBinding implements BrandDetailLis
         int id;
         missingId: {
             id = PlayerResourceIds.id.video_player_view;
-            PlayerView videoPlayerView = (PlayerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PlayerView videoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The layout root is the product icon itself, so getRoot and ivProductIcon return the same view.
  */
-public final class FwPlayerCommonHighlightedProductBinding implements BrandDetailListContent {
+public final class FwPlayerCommonHighlightedProductBinding implements ViewBinding {
 
     @NonNull
     private final AppCompatImageView rootView;

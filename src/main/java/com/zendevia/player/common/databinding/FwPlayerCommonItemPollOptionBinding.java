@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Binding for a poll option row. The FrameLayout root doubles as container, while option, tally
  * and text are looked up as its children.
  */
-public final class FwPlayerCommonItemPollOptionBinding implements BrandDetailListContent {
+public final class FwPlayerCommonItemPollOptionBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -85,19 +85,19 @@ public final class FwPlayerCommonItemPollOptionBinding implements BrandDetailLis
             // Lookups run in this order and stop at the first missing view, so later IDs are not
             // checked.
             id = PlayerResourceIds.id.option;
-            ConstraintLayout option = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ConstraintLayout option = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.tally;
-            TextView tally = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            TextView tally = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tally == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.text;
-            TextView text = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The layout root is the option text view itself, so getRoot and option return the same object.
  */
-public final class FwPlayerCommonItemPollOptionV2Binding implements BrandDetailListContent {
+public final class FwPlayerCommonItemPollOptionV2Binding implements ViewBinding {
 
     @NonNull
     private final AppCompatTextView rootView;

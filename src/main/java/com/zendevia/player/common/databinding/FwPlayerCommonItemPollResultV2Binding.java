@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Binding for one poll result row: a ConstraintLayout root holding a histogram bar, a stat text
  * and an option label.
  */
-public final class FwPlayerCommonItemPollResultV2Binding implements BrandDetailListContent {
+public final class FwPlayerCommonItemPollResultV2Binding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -77,19 +77,19 @@ public final class FwPlayerCommonItemPollResultV2Binding implements BrandDetailL
             // Order matters only for reporting. If both histogram and optionText are missing,
             // histogram is the one named.
             id = PlayerResourceIds.id.histogram;
-            ProgressBar histogram = (ProgressBar) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ProgressBar histogram = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (histogram == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.optionStat;
-            AppCompatTextView optionStat = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            AppCompatTextView optionStat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionStat == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.optionText;
-            AppCompatTextView optionText = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            AppCompatTextView optionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (optionText == null) {
                 break missingId;
             }

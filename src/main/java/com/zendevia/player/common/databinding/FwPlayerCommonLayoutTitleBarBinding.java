@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zendevia.player.common.widget.title.TitleView;
  * Binding for the player title bar. It holds close, enhance-close, more, mute, subtitle and title
  * controls plus a spacer, all under a ConstraintLayout root.
  */
-public final class FwPlayerCommonLayoutTitleBarBinding implements BrandDetailListContent {
+public final class FwPlayerCommonLayoutTitleBarBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -101,25 +101,25 @@ public final class FwPlayerCommonLayoutTitleBarBinding implements BrandDetailLis
         int id;
         missingId: {
             id = PlayerResourceIds.id.close;
-            PlayerControlView close = (PlayerControlView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PlayerControlView close = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.enhance_close;
-            CloseView enhanceClose = (CloseView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            CloseView enhanceClose = (CloseView) ViewBindings.findChildViewById(rootView, id);
             if (enhanceClose == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.more;
-            MoreView more = (MoreView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            MoreView more = (MoreView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.mute_toggle;
-            MuteToggleView muteToggle = (MuteToggleView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            MuteToggleView muteToggle = (MuteToggleView) ViewBindings.findChildViewById(rootView, id);
             if (muteToggle == null) {
                 break missingId;
             }
@@ -127,19 +127,19 @@ public final class FwPlayerCommonLayoutTitleBarBinding implements BrandDetailLis
             // The spacer is kept as a plain View with no cast, so any view type with this ID is
             // accepted.
             id = PlayerResourceIds.id.spacer;
-            View spacer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            View spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.subtitle_toggle;
-            SubtitleToggleView subtitleToggle = (SubtitleToggleView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            SubtitleToggleView subtitleToggle = (SubtitleToggleView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleToggle == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.title;
-            TitleView title = (TitleView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            TitleView title = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

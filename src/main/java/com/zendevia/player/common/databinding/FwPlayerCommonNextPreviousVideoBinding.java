@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Binding for the next and previous video arrows. Each direction has a separate vertical image,
  * giving four required ImageViews under a ConstraintLayout root.
  */
-public final class FwPlayerCommonNextPreviousVideoBinding implements BrandDetailListContent {
+public final class FwPlayerCommonNextPreviousVideoBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -80,25 +80,25 @@ public final class FwPlayerCommonNextPreviousVideoBinding implements BrandDetail
             // All four arrows must exist, the vertical ones included. Lookups run next, next
             // vertical, previous, previous vertical, and the first gap is reported.
             id = PlayerResourceIds.id.img_arrow_next_video;
-            ImageView imgArrowNextVideo = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView imgArrowNextVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowNextVideo == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.img_arrow_next_video_vertical;
-            ImageView imgArrowNextVideoVertical = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView imgArrowNextVideoVertical = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowNextVideoVertical == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.img_arrow_prev_video;
-            ImageView imgArrowPrevVideo = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView imgArrowPrevVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowPrevVideo == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.img_arrow_prev_video_vertical;
-            ImageView imgArrowPrevVideoVertical = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView imgArrowPrevVideoVertical = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowPrevVideoVertical == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.zendevia.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.zendevia.player.common.PlayerResourceIds;
 import com.zendevia.uikit.widget.FwProgressBar;
 
@@ -17,7 +17,7 @@ import com.zendevia.uikit.widget.FwProgressBar;
  * Binding for a layout inflated directly into a parent. It holds a progress bar and the player
  * view, and the parent serves as the root.
  */
-public final class FwPlayerCommonVideoPlayerViewBinding implements BrandDetailListContent {
+public final class FwPlayerCommonVideoPlayerViewBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -50,13 +50,13 @@ public final class FwPlayerCommonVideoPlayerViewBinding implements BrandDetailLi
         int id;
         missingId: {
             id = PlayerResourceIds.id.progress;
-            FwProgressBar progress = (FwProgressBar) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            FwProgressBar progress = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.video_player_view;
-            PlayerView videoPlayerView = (PlayerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PlayerView videoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerView == null) {
                 break missingId;
             }

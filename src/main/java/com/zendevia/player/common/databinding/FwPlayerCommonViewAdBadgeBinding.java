@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The layout root is the ad badge text view itself, so getRoot and adBadge return the same object.
  */
-public final class FwPlayerCommonViewAdBadgeBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewAdBadgeBinding implements ViewBinding {
 
     @NonNull
     private final TextView rootView;

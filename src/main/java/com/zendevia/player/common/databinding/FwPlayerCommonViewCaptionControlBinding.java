@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Binding for caption on and off icons inflated straight into a parent, which also serves as the
  * root.
  */
-public final class FwPlayerCommonViewCaptionControlBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewCaptionControlBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -49,13 +49,13 @@ public final class FwPlayerCommonViewCaptionControlBinding implements BrandDetai
         int id;
         missingId: {
             id = PlayerResourceIds.id.subtitle_off;
-            ImageView subtitleOff = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView subtitleOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleOff == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.subtitle_on;
-            ImageView subtitleOn = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView subtitleOn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleOn == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The layout root is the close image itself, so getRoot and imgClose return the same view.
  */
-public final class FwPlayerCommonViewCloseBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewCloseBinding implements ViewBinding {
 
     @NonNull
     private final ImageView rootView;

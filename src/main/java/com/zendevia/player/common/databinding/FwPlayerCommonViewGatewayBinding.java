@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * binding always holds all six views.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewGatewayBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewGatewayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,37 +93,37 @@ public final class FwPlayerCommonViewGatewayBinding implements BrandDetailListCo
     // exception, and the views after it are never checked.
     missingId: {
       id = PlayerResourceIds.id.btnEnter;
-      AppCompatButton btnEnter = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatButton btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.etAccessCode;
-      EditText etAccessCode = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      EditText etAccessCode = ViewBindings.findChildViewById(rootView, id);
       if (etAccessCode == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.gatewayContainer;
-      ConstraintLayout gatewayContainer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout gatewayContainer = ViewBindings.findChildViewById(rootView, id);
       if (gatewayContainer == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.ivLock;
-      ImageView ivLock = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.progress;
-      ProgressBar progress = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.tvLabel;
-      TextView tvLabel = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * bind().
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewLiveBadgeBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewLiveBadgeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -47,13 +47,13 @@ public final class FwPlayerCommonViewLiveBadgeBinding implements BrandDetailList
     // Stops at the first missing view and reports only that one.
     missingId: {
       id = PlayerResourceIds.id.fw_player_common__live;
-      TextView fwPlayerCommonLive = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView fwPlayerCommonLive = ViewBindings.findChildViewById(rootView, id);
       if (fwPlayerCommonLive == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.fw_player_common__replay;
-      TextView fwPlayerCommonReplay = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView fwPlayerCommonReplay = ViewBindings.findChildViewById(rootView, id);
       if (fwPlayerCommonReplay == null) {
         break missingId;
       }

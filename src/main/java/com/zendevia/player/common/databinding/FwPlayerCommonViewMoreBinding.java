@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.uikit.widget.LiveBadgeLogoView;
  * Binds the "more" layout. Both views are required, and the root must be a ConstraintLayout.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewMoreBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FwPlayerCommonViewMoreBinding implements BrandDetailListConte
     // img_more is checked first, so if both views are missing only img_more is reported.
     missingId: {
       id = PlayerResourceIds.id.img_more;
-      ImageView imgMore = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.live_logo_badge;
-      LiveBadgeLogoView liveLogoBadge = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LiveBadgeLogoView liveLogoBadge = ViewBindings.findChildViewById(rootView, id);
       if (liveLogoBadge == null) {
         break missingId;
       }

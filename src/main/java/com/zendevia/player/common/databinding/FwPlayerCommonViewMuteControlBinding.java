@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Binds the mute control layout, whose single icon is required.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewMuteControlBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewMuteControlBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -41,7 +41,7 @@ public final class FwPlayerCommonViewMuteControlBinding implements BrandDetailLi
     missingId: {
       // icon is looked up under parent, which may hold views from other layouts too.
       id = PlayerResourceIds.id.icon;
-      ImageView icon = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * The layout is a single ImageView, so this binding holds that one view under two names.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewPlayButtonBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewPlayButtonBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

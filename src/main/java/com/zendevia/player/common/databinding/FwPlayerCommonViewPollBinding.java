@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * options list and prompt.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewPollBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewPollBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FwPlayerCommonViewPollBinding implements BrandDetailListConte
     // missing container is reported like any other missing view.
     missingId: {
       id = PlayerResourceIds.id.container;
-      ConstraintLayout container = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.optionsRecyclerView;
-      RecyclerView optionsRecyclerView = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView optionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerView == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.prompt;
-      TextView prompt = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView prompt = ViewBindings.findChildViewById(rootView, id);
       if (prompt == null) {
         break missingId;
       }

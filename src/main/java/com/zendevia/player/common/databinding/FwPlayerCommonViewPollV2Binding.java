@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * collapsed title.
  */
 @SuppressWarnings("all")
-public final class FwPlayerCommonViewPollV2Binding implements BrandDetailListContent {
+public final class FwPlayerCommonViewPollV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,13 +95,13 @@ public final class FwPlayerCommonViewPollV2Binding implements BrandDetailListCon
     // exception.
     missingId: {
       id = PlayerResourceIds.id.close_or_collapse;
-      AppCompatImageView closeOrCollapse = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView closeOrCollapse = ViewBindings.findChildViewById(rootView, id);
       if (closeOrCollapse == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.closeOrCollapseBarrier;
-      Barrier closeOrCollapseBarrier = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Barrier closeOrCollapseBarrier = ViewBindings.findChildViewById(rootView, id);
       if (closeOrCollapseBarrier == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FwPlayerCommonViewPollV2Binding implements BrandDetailListCon
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = PlayerResourceIds.id.description;
-      AppCompatTextView description = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.expand_container;
-      LinearLayout expandContainer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout expandContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandContainer == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.poll_recycler_view;
-      RecyclerView pollRecyclerView = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView pollRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
 
       id = PlayerResourceIds.id.title_expanded;
-      AppCompatTextView titleExpanded = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView titleExpanded = ViewBindings.findChildViewById(rootView, id);
       if (titleExpanded == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * in bind so callers never search by id. Every field is non-null after construction, because a
  * layout that lacks any of these views fails in bind instead.
  */
-public final class FwPlayerCommonViewQuestionBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewQuestionBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -113,61 +113,61 @@ public final class FwPlayerCommonViewQuestionBinding implements BrandDetailListC
         // that came back null, and views after it are never looked up.
         missingId: {
             id = PlayerResourceIds.id.answer;
-            EditText answer = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText answer = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (answer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.container;
-            ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.email;
-            EditText email = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.enterEmail;
-            TextView enterEmail = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView enterEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmail == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.prompt;
-            TextView prompt = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView prompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (prompt == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.questionContainer;
-            ConstraintLayout questionContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout questionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionContainer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.send;
-            AppCompatButton send = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton send = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (send == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.submit;
-            AppCompatButton submit = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.thanks;
-            TextView thanks = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView thanks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thanks == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.titleBarrier;
-            Barrier titleBarrier = (Barrier) BindCardInAppBrowserKt.findChildView(id, rootView);
+            Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (titleBarrier == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Typed view references for fw_player_common__view_question_for_video. Unlike the plain question
  * binding, its root is a ConstraintLayout, and that same object is also exposed as oursider.
  */
-public final class FwPlayerCommonViewQuestionForVideoBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewQuestionForVideoBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -114,25 +114,25 @@ public final class FwPlayerCommonViewQuestionForVideoBinding implements BrandDet
         // and later views are skipped.
         missingId: {
             id = PlayerResourceIds.id.answer;
-            EditText answer = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText answer = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (answer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.container;
-            ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.email;
-            EditText email = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.enterEmail;
-            TextView enterEmail = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView enterEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmail == null) {
                 break missingId;
             }
@@ -144,37 +144,37 @@ public final class FwPlayerCommonViewQuestionForVideoBinding implements BrandDet
             ConstraintLayout oursider = (ConstraintLayout) rootView;
 
             id = PlayerResourceIds.id.prompt;
-            TextView prompt = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView prompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (prompt == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.questionContainer;
-            ConstraintLayout questionContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout questionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionContainer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.send;
-            AppCompatButton send = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton send = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (send == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.submit;
-            AppCompatButton submit = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.thanks;
-            TextView thanks = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView thanks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thanks == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.titleBarrier;
-            Barrier titleBarrier = (Barrier) BindCardInAppBrowserKt.findChildView(id, rootView);
+            Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (titleBarrier == null) {
                 break missingId;
             }

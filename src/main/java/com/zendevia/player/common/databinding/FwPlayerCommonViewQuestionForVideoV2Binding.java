@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Compared with the first question binding it adds close, error, inputBarrier and title and has no
  * thanks view. Every field is non-null after construction.
  */
-public final class FwPlayerCommonViewQuestionForVideoV2Binding implements BrandDetailListContent {
+public final class FwPlayerCommonViewQuestionForVideoV2Binding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -123,73 +123,73 @@ public final class FwPlayerCommonViewQuestionForVideoV2Binding implements BrandD
         // came back null. Lookups run in field order and stop there.
         missingId: {
             id = PlayerResourceIds.id.answer;
-            EditText answer = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText answer = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (answer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.close;
-            ImageView close = (ImageView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.container;
-            ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.email;
-            EditText email = (EditText) BindCardInAppBrowserKt.findChildView(id, rootView);
+            EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.enterEmail;
-            TextView enterEmail = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView enterEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmail == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.error;
-            AppCompatTextView error = (AppCompatTextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatTextView error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.inputBarrier;
-            Barrier inputBarrier = (Barrier) BindCardInAppBrowserKt.findChildView(id, rootView);
+            Barrier inputBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (inputBarrier == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.prompt;
-            TextView prompt = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView prompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (prompt == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.questionContainer;
-            ConstraintLayout questionContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildView(id, rootView);
+            ConstraintLayout questionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionContainer == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.send;
-            AppCompatButton send = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton send = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (send == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.submit;
-            AppCompatButton submit = (AppCompatButton) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.title;
-            AppCompatTextView title = (AppCompatTextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

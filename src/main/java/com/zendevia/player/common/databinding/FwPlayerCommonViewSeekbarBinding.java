@@ -1,7 +1,7 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * Typed view references for fw_player_common__view_seekbar. The root ConstraintLayout doubles as
  * seekbarContainer.
  */
-public final class FwPlayerCommonViewSeekbarBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewSeekbarBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -83,7 +83,7 @@ public final class FwPlayerCommonViewSeekbarBinding implements BrandDetailListCo
         // id tracks the lookup in progress, so the error names the first view that came back null.
         missingId: {
             id = PlayerResourceIds.id.seekbar;
-            AppCompatSeekBar seekbar = (AppCompatSeekBar) BindCardInAppBrowserKt.findChildView(id, rootView);
+            AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class FwPlayerCommonViewSeekbarBinding implements BrandDetailListCo
             ConstraintLayout seekbarContainer = (ConstraintLayout) rootView;
 
             id = PlayerResourceIds.id.tv_duration;
-            TextView tvDuration = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.tv_progress;
-            TextView tvProgress = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }
 
             id = PlayerResourceIds.id.tv_separator;
-            TextView tvSeparator = (TextView) BindCardInAppBrowserKt.findChildView(id, rootView);
+            TextView tvSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeparator == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The whole layout is a single AppCompatTextView, so the root and liveCaption are the same object.
  */
-public final class FwPlayerCommonViewSubtitleBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewSubtitleBinding implements ViewBinding {
 
     @NonNull
     private final AppCompatTextView rootView;

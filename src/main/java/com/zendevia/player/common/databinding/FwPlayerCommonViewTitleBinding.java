@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.common.PlayerResourceIds;
 /**
  * The layout is a single TextView, so the root and title are the same object.
  */
-public final class FwPlayerCommonViewTitleBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewTitleBinding implements ViewBinding {
 
     @NonNull
     private final TextView rootView;

@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * View binding for a layout whose root is a single TextView, so `rootView` and `title` are the
  * same view.
  */
-public final class FwPlayerCommonViewTitleV2Binding implements BrandDetailListContent {
+public final class FwPlayerCommonViewTitleV2Binding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView title;

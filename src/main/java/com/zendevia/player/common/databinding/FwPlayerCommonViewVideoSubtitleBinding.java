@@ -1,6 +1,6 @@
 package com.zendevia.player.common.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.zendevia.player.common.PlayerResourceIds;
  * View binding for a layout whose root is a single AppCompatTextView. `rootView` and `liveCaption`
  * are one and the same view.
  */
-public final class FwPlayerCommonViewVideoSubtitleBinding implements BrandDetailListContent {
+public final class FwPlayerCommonViewVideoSubtitleBinding implements ViewBinding {
   private final AppCompatTextView rootView;
 
   public final AppCompatTextView liveCaption;

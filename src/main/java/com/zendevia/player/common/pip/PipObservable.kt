@@ -13,7 +13,7 @@ public interface PipObservable {
      *
      * @return A unique identifier for this player embed instance.
      */
-    public val embedInstanceId: String
+    public val embedInstanceId: String?
 
     /**
      * Returns the content ID that is currently being played. The content ID is a unique identifier
@@ -22,7 +22,7 @@ public interface PipObservable {
      *
      * @return The content ID of the currently playing video or audio.
      */
-    public val contentId: String
+    public val contentId: String?
 
     /**
      * Returns whether an embed is in Picture-in-Picture mode with the given [embedInstanceId].

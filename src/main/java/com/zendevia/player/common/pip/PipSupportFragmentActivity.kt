@@ -20,7 +20,7 @@ import com.zendevia.di.lazy.SynchronizedLazyImpl
 import com.zendevia.player.common.internal.pip.PipController
 import com.zendevia.player.common.pip.model.PipPlayer
 
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
     private val pipControllerParams = ParametersHolder()
@@ -40,7 +40,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         val observable: PipObservable? = scope.provideOrNull(key, pipObservableParams)
         observable ?: throw IllegalStateException("No value found for type ${PipObservable::class.java}")
     }, null)
-    val resumePlayerEventFlow: t_2<Boolean> by lazy {
+    val resumePlayerEventFlow: Flow<Boolean> by lazy {
         pipController.resumePlayerEventFlow
     }
 
@@ -50,7 +50,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         private set
 
     abstract fun closePlayer()
-    abstract fun getEmbedInstanceId(): String
+    abstract val embedInstanceId: String?
     abstract fun setSourceRect(sourceRect: Rect): Rect
 
     abstract fun isPipEnabledForActivePlayer(): Boolean
@@ -99,7 +99,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (!SdkStateHolder.isSdkInitialized()) {
             finish()
@@ -115,7 +115,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         if (!SdkStateHolder.isSdkInitialized()) {
             finish()
@@ -148,7 +148,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         }
         if (isRecreatedAfterProcessDeath) return
         // Remembers whether this embed instance was in picture-in-picture when stopped.
-        isInPIPModeWhenStop = pipObservable.isInPipMode(getEmbedInstanceId())
+        isInPIPModeWhenStop = pipObservable.isInPipMode(embedInstanceId.orEmpty())
     }
 
     override fun onUserLeaveHint() {
@@ -212,7 +212,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun setupPip() {
         val pipProperties =
-            PipPlayer(getEmbedInstanceId(), isPipEnabledForActivePlayer())
+            PipPlayer(embedInstanceId.orEmpty(), isPipEnabledForActivePlayer())
 
         pipController.setActivePlayer(pipProperties)
     }

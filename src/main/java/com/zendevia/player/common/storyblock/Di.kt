@@ -13,7 +13,7 @@ internal val storyBlockFeatureScopedModule: DiModule.() -> Unit = {
 
     singleProvide(StoryBlockHelper::class.java, "") {
         StoryBlockHelper(
-            isStoryBlockScope = provide(
+            isStoryBlock = provide(
                 createKey("IS_STORY_BLOCK_SCOPE_QUALIFIER", Boolean::class.javaObjectType),
                 ParametersHolder(),
             ),

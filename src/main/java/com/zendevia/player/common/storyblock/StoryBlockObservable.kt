@@ -2,7 +2,7 @@ package com.zendevia.player.common.storyblock
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface StoryBlockObservable {
+interface StoryBlockObservable {
     val isStoryBlock: Boolean
     val isStoryBlockFullScreenStateFlow: StateFlow<Boolean>
     /**

@@ -5,7 +5,7 @@ import com.zendevia.player.common.autoplay.AutoPlayStatusObservable
 /**
  * Groups the shared repository and autoplay observable that players receive together.
  */
-internal data class PlayerDependencies(
+data class PlayerDependencies(
     val playerIdRepository: PlayerIdRepository,
     val autoPlayStatusObservable: AutoPlayStatusObservable
 )

@@ -18,14 +18,14 @@ abstract class AutoPlayVideoViewModel(
     var wasPlayingBeforeOnPause: Boolean = enableAutoPlayInStoryBlock
 
     fun isStoryBlockAndPIPOpened(): Boolean {
-        return storyBlockObservable.isInFullscreen() && storyBlockCompactStateProvider.isInCompactStoryBlockView()
+        return storyBlockObservable.isInFullscreen && storyBlockCompactStateProvider.isInCompactStoryBlockView()
     }
 
     fun shouldAutoPlayIfInStoryCompactMode(): Boolean {
         // With manual appearance handling, preview autoplay waits for the manual-appearance break;
         // otherwise this check always passes.
         val shouldAutoPlayInPreviewMode = if (handleAppearanceManually) {
-            storyBlockObservable.isManuallyHandleAppearanceBreak()
+            storyBlockObservable.isManuallyHandleAppearanceBreak
         } else {
             true
         }
@@ -33,13 +33,13 @@ abstract class AutoPlayVideoViewModel(
         // Also requires autoplay enabled or user-started playback, and never plays in PiP mode.
         return shouldAutoPlayInPreviewMode &&
             (enableAutoPlayInStoryBlock || storyBlockObservable.isPlayedByUser()) &&
-            !storyBlockObservable.isInPiPMode()
+            !storyBlockObservable.isInPiPMode
     }
 
     fun shouldResumeIfStoryBlock(): Boolean {
         // This is exactly the negation of isStoryBlockAndPIPOpened(), so the two must change
         // together.
-        return !storyBlockObservable.isInFullscreen() ||
+        return !storyBlockObservable.isInFullscreen ||
             !storyBlockCompactStateProvider.isInCompactStoryBlockView()
     }
 }

@@ -72,7 +72,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
     abstract val videoTitle: String
     abstract val btnMore: MoreView
     abstract val playerControlView: PlayerControlView
-    abstract val enhanceCloseView: CloseView
+    internal abstract val enhanceCloseView: CloseView
     abstract val mutePip: ImageView
     abstract val pipAwareConstraintLayout: PipAwareConstraintLayout?
     abstract val previousNextPreviousVideoBinding: FwPlayerCommonNextPreviousVideoBinding
@@ -84,7 +84,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     abstract fun onGeneralEvent(event: GeneralTrackingEvent)
 
-    val playerOrchestrator: PlayerOrchestrator by lazyInject<PlayerOrchestrator>()
+    internal val playerOrchestrator: PlayerOrchestrator by lazyInject<PlayerOrchestrator>()
 
     val playerSharedViewModel: PlayerSharedViewModel by lazyInject<PlayerSharedViewModel>()
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.zendevia.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.zendevia.android.exoplayer2.ui.PlayerView
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 import com.zendevia.common.ResizeMode
 import com.zendevia.datatracking.analytics.GeneralTrackingEvent
 import com.zendevia.di.android.EmptyScope
@@ -126,7 +126,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // If no StoryBlockObservable is bound, this counts as no appearance break.
         val isSendStoryBlockAppearanceBlock =
             (scope.provideOrNull(createKey("", StoryBlockObservable::class.java), ParametersHolder()) as StoryBlockObservable?)
-                ?.isManuallyHandleAppearanceBreak() == true
+                ?.isManuallyHandleAppearanceBreak == true
         // Tracking is blocked only when all three hold: the view is compact, manual handling is
         // on, and no appearance break was reported.
         return !isInCompactStoryBlockView() || !doNotSendTrackingIfCompactView || isSendStoryBlockAppearanceBlock
@@ -144,7 +144,7 @@ class VideoPlayerView @JvmOverloads constructor(
             addProgressListener(this@VideoPlayerView)
             registerObserver(this@VideoPlayerView)
         }.also { initializedPlayer ->
-            setPlayer(initializedPlayer)
+            this@VideoPlayerView.player = initializedPlayer
         }
     }
 

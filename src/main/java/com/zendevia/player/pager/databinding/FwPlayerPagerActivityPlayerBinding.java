@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.uikit.widget.FwProgressBar;
  * Holds the views of the player activity layout. Every field is non-null once built, because bind
  * throws rather than return a partial binding.
  */
-public final class FwPlayerPagerActivityPlayerBinding implements a_2 {
+public final class FwPlayerPagerActivityPlayerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class FwPlayerPagerActivityPlayerBinding implements a_2 {
     // first missing view in lookup order.
     missingId: {
       id = PlayerPagerResources.id.container;
-      FrameLayout container = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.loader;
-      FwProgressBar loader = (FwProgressBar) b_2.a(id, rootView);
+      FwProgressBar loader = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

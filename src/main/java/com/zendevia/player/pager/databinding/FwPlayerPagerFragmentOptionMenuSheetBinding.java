@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zendevia.uikit.widget.LiveBadgeLogoView;
  * Binding for the option menu sheet. All twelve child views are required, and bind fails on the
  * first one the layout lacks.
  */
-public final class FwPlayerPagerFragmentOptionMenuSheetBinding implements a_2 {
+public final class FwPlayerPagerFragmentOptionMenuSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,13 +118,13 @@ public final class FwPlayerPagerFragmentOptionMenuSheetBinding implements a_2 {
     // btn_back is reported.
     missingId: {
       id = PlayerPagerResources.id.btn_back;
-      AppCompatButton btnBack = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton btnBack = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class FwPlayerPagerFragmentOptionMenuSheetBinding implements a_2 {
       // Both guidelines are required like any other view. Dropping guideline_15 or guideline_90
       // from the layout makes bind throw.
       id = PlayerPagerResources.id.guideline_15;
-      Guideline guideline15 = (Guideline) b_2.a(id, rootView);
+      Guideline guideline15 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline15 == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.guideline_90;
-      Guideline guideline90 = (Guideline) b_2.a(id, rootView);
+      Guideline guideline90 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline90 == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.imageContainer;
-      FrameLayout imageContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.imgLogo;
-      ImageView imgLogo = (ImageView) b_2.a(id, rootView);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.imgLogoWithBadge;
-      LiveBadgeLogoView imgLogoWithBadge = (LiveBadgeLogoView) b_2.a(id, rootView);
+      LiveBadgeLogoView imgLogoWithBadge = (LiveBadgeLogoView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoWithBadge == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.iv_powered_by;
-      ImageView ivPoweredBy = (ImageView) b_2.a(id, rootView);
+      ImageView ivPoweredBy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredBy == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class FwPlayerPagerFragmentOptionMenuSheetBinding implements a_2 {
       // The option menu selection sheet binding looks up these same two ids, so they must stay
       // present in both layouts.
       id = PlayerPagerResources.id.menu_card;
-      CardView menuCard = (CardView) b_2.a(id, rootView);
+      CardView menuCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (menuCard == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.menu_recycler_view;
-      RecyclerView menuRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView menuRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuRecyclerView == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.more_options_container;
-      ConstraintLayout moreOptionsContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout moreOptionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsContainer == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.tv_caption;
-      TextView tvCaption = (TextView) b_2.a(id, rootView);
+      TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }

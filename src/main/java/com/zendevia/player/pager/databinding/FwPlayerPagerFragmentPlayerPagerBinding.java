@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.PlayerPagerResources;
  * Binding for a layout whose root is the PlayerPagerView itself. There are no child lookups, so no
  * missing-view error can occur here.
  */
-public final class FwPlayerPagerFragmentPlayerPagerBinding implements a_2 {
+public final class FwPlayerPagerFragmentPlayerPagerBinding implements ViewBinding {
   @NonNull
   private final PlayerPagerView rootView;
 

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.PlayerPagerResources;
  * Binding for one menu selection row. layoutSelectionItem and the root are the same
  * ConstraintLayout.
  */
-public final class FwPlayerPagerMenuSelectionItemBinding implements a_2 {
+public final class FwPlayerPagerMenuSelectionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FwPlayerPagerMenuSelectionItemBinding implements a_2 {
     // id always holds the last id tried, so the error names the first missing child.
     missingId: {
       id = PlayerPagerResources.id.iv_arrow_right;
-      AppCompatImageView ivArrowRight = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FwPlayerPagerMenuSelectionItemBinding implements a_2 {
       // The result view is checked before the title. If both are missing, only the result's id
       // appears in the message.
       id = PlayerPagerResources.id.tv_option_menu_selection_result;
-      AppCompatTextView tvOptionMenuSelectionResult = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvOptionMenuSelectionResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionMenuSelectionResult == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.tv_option_menu_selection_title;
-      AppCompatTextView tvOptionMenuSelectionTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvOptionMenuSelectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionMenuSelectionTitle == null) {
         break missingId;
       }

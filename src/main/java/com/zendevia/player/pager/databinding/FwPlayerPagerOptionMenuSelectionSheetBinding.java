@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.player.pager.PlayerPagerResources;
 /**
  * Binding for the selection sheet, which holds only a card and its list. Both views are required.
  */
-public final class FwPlayerPagerOptionMenuSelectionSheetBinding implements a_2 {
+public final class FwPlayerPagerOptionMenuSelectionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FwPlayerPagerOptionMenuSelectionSheetBinding implements a_2 {
     // The card is checked first. If both views are missing, the error names menu_card.
     missingId: {
       id = PlayerPagerResources.id.menu_card;
-      CardView menuCard = (CardView) b_2.a(id, rootView);
+      CardView menuCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (menuCard == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.menu_recycler_view;
-      RecyclerView menuRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView menuRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuRecyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.player.pager.PlayerPagerResources;
 /**
  * Binding for one subtitle row. layoutSelectionItem is the root itself, not a separate child.
  */
-public final class FwPlayerPagerSubtitleSelectionItemBinding implements a_2 {
+public final class FwPlayerPagerSubtitleSelectionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class FwPlayerPagerSubtitleSelectionItemBinding implements a_2 {
       ConstraintLayout layoutSelectionItem = (ConstraintLayout) rootView;
 
       id = PlayerPagerResources.id.subtitle_selection_tick;
-      AppCompatImageView subtitleSelectionTick = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView subtitleSelectionTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSelectionTick == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FwPlayerPagerSubtitleSelectionItemBinding implements a_2 {
       id = PlayerPagerResources.id.tv_subtitle_selection_title;
       // This view is cast to AppCompatButton despite its tv prefix. The layout element must be
       // that type or a subclass, or the cast throws.
-      AppCompatButton tvSubtitleSelectionTitle = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton tvSubtitleSelectionTitle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleSelectionTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.uikit.widget.FwProgressBar;
  * Binding for the video pager widget. The pager and its progress bar are both required children of
  * a ConstraintLayout root.
  */
-public final class FwPlayerPagerWidgetVideoPagerBinding implements a_2 {
+public final class FwPlayerPagerWidgetVideoPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FwPlayerPagerWidgetVideoPagerBinding implements a_2 {
     // pager is looked up before progress. If both are missing, only pager is named in the error.
     missingId: {
       id = PlayerPagerResources.id.pager;
-      ViewPager2 pager = (ViewPager2) b_2.a(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = PlayerPagerResources.id.progress;
-      FwProgressBar progress = (FwProgressBar) b_2.a(id, rootView);
+      FwProgressBar progress = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -145,7 +145,7 @@ internal class PlayerPagerViewModel(
             newIndex = playerFeedElementRepository.playingFeedElementIndex + 1
             playerSharedViewModel.updatePlayTriggerType(PlayTriggerType.AUTOPLAY)
         } else {
-            if (storyBlockObservable.isStoryBlock())
+            if (storyBlockObservable.isStoryBlock)
                 playerSharedViewModel.updatePlayTriggerType(PlayTriggerType.AUTOPLAY)
             else
                 return dismiss()
@@ -257,8 +257,8 @@ internal class PlayerPagerViewModel(
      */
     fun onPlayingNewPlayable(index: Int) {
         playerFeedElementRepository.playingFeedElementIndex = index
-        if (storyBlockObservable.isStoryBlock()) {
-            if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && storyBlockObservable.isInFullscreen()) return
+        if (storyBlockObservable.isStoryBlock) {
+            if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && storyBlockObservable.isInFullscreen) return
         }
         viewModelScope.launch {
             playerFeedElementRepository.loadNextFeedElement()

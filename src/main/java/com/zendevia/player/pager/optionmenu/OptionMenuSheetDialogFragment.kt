@@ -279,7 +279,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
                     )
                 }
                 // Subtitles are on but no language matched: mark the last language as selected
-                if (!subtitleHelper.isCurrentSubtitleOff() && openSubtitleList.isNotEmpty() && !noSelectedValue) {
+                if (!subtitleHelper.isCurrentSubtitleOff && openSubtitleList.isNotEmpty() && !noSelectedValue) {
                     // The OFF entry is appended only after this check, so last() here is always
                     // the last language entry, never OFF.
                     openSubtitleList.last().isSelected = true
@@ -287,7 +287,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
                 // OFF always ends the list, and it is selected exactly when subtitles are
                 // currently off.
                 openSubtitleList.add(
-                    OptionMenuSelectionItem(MoreOptionsType.OFF, isSelected = subtitleHelper.isCurrentSubtitleOff())
+                    OptionMenuSelectionItem(MoreOptionsType.OFF, isSelected = subtitleHelper.isCurrentSubtitleOff)
                 )
             }
         }

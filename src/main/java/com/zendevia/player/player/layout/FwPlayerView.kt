@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.zendevia.android.exoplayer2.ui.PlayerView
+import androidx.media3.ui.PlayerView
 import com.zendevia.player.lifecycle.PlaybackEventObserver
 import com.zendevia.player.lifecycle.PlayerEvent
 import com.zendevia.player.player.Player
@@ -41,7 +41,7 @@ abstract class FwPlayerView @JvmOverloads constructor(
         }
     }
 
-    private fun isAutoPlay() = player?.isAutoPlay() ?: false
+    private fun isAutoPlay() = player?.isAutoPlay ?: false
 
     private fun isFullScreenWidth(): Boolean {
         // Requires the view's context to be an Activity; any other context makes this cast throw.

@@ -1,6 +1,6 @@
 package com.zendevia.shopping.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
@@ -11,32 +11,32 @@ import com.zendevia.logger.LogTarget;
  */
 public final class ShoppingLogWriter implements DefaultLogWriter {
     @Override
-    public final void d(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void d(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.d(this, logTarget, th, noArgAction);
     }
 
     @Override
-    public final void e(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void e(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.e(this, logTarget, th, noArgAction);
     }
 
     @Override
-    public final void i(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void i(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.i(this, logTarget, th, noArgAction);
     }
 
     @Override
-    public final void v(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void v(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.v(this, logTarget, th, noArgAction);
     }
 
     @Override
-    public final void w(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void w(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.w(this, logTarget, th, noArgAction);
     }
 
     @Override
-    public final void wtf(LogTarget logTarget, Throwable th, NoArgAction noArgAction) {
+    public final void wtf(LogTarget logTarget, Throwable th, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.wtf(this, logTarget, th, noArgAction);
     }
 

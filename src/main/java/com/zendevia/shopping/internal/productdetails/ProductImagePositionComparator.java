@@ -2,7 +2,7 @@ package com.zendevia.shopping.internal.productdetails;
 
 import com.zendevia.common.product.ProductImage;
 
-import comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ProductImagePositionComparator implements Comparator<ProductImage> {
     @Override
     public final int compare(ProductImage a, ProductImage b) {
-        return ComparatorUtils.compareValues(a.getPosition(), b.getPosition());
+        return ComparisonsKt.compareValues(a.getPosition(), b.getPosition());
     }
 }

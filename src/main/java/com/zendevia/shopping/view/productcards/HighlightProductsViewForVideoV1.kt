@@ -7,7 +7,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -139,7 +139,7 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
         // Throws unless a LifecycleOwner is registered on this view's tree, so init must be called
         // once that is true.
         val lifecycleOwner =
-            ViewTreeLifecycleOwner.get(this@HighlightProductsViewForVideoV1)
+            this@HighlightProductsViewForVideoV1.findViewTreeLifecycleOwner()
                 ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         lifecycleOwner.lifecycleScope.launch {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -356,7 +356,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
     private fun observeProductUpdates() {
         // Throws unless the view is attached under a lifecycle owner. Collection stops when that
         // owner's scope is cancelled.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this@HighlightProductsViewForVideoV2)
+        val lifecycleOwner = this@HighlightProductsViewForVideoV2.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         lifecycleOwner.lifecycleScope.launch {

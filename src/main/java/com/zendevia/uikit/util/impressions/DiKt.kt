@@ -11,13 +11,13 @@ import com.zendevia.di.module.DiModule
 internal val impressionsModule: DiModule.() -> Unit = {
     factoryProvide(ViewImpressionsTracker::class.java, "") { parametersHolder ->
         ViewImpressionsTracker(
-            impressionVisibilityPercentThreshold = checkNotNull(
+            impressionVisibilityPercentage = checkNotNull(
                 parametersHolder.getOrNull(
                     Int::class.javaObjectType,
                     "IMPRESSION_VISIBILITY_PERCENTAGE_THRESHOLD_QUALIFIER"
                 )
             ) { "No value found for type ${Int::class.javaObjectType}" },
-            impressionDurationMillis = checkNotNull(
+            impressionMillis = checkNotNull(
                 parametersHolder.getOrNull(
                     Long::class.javaObjectType,
                     "IMPRESSION_DURATION_MILLIS_QUALIFIER"
@@ -29,13 +29,13 @@ internal val impressionsModule: DiModule.() -> Unit = {
 
     factoryProvide(RecyclerViewItemsImpressionsTracker::class.java, "") { parametersHolder ->
         RecyclerViewItemsImpressionsTracker(
-            impressionVisibilityPercentThreshold = checkNotNull(
+            impressionVisibilityPercentage = checkNotNull(
                 parametersHolder.getOrNull(
                     Int::class.javaObjectType,
                     "IMPRESSION_VISIBILITY_PERCENTAGE_THRESHOLD_QUALIFIER"
                 )
             ) { "No value found for type ${Int::class.javaObjectType}" },
-            impressionDurationMillis = checkNotNull(
+            impressionMillis = checkNotNull(
                 parametersHolder.getOrNull(
                     Long::class.javaObjectType,
                     "IMPRESSION_DURATION_MILLIS_QUALIFIER"

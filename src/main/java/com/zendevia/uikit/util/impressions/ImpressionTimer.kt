@@ -8,9 +8,9 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class ImpressionTimer {
+class ImpressionTimer {
 
-    interface Listener {
+    fun interface Listener {
         fun onReachedTime()
     }
 

@@ -53,6 +53,5 @@ class AlreadyLogoutErrorFragment : BaseDialogFragment() {
         }
     }
 
-    override val tutorialTag: String
-        get() = "logout"
+    override fun getTutorialTag(): String = "logout"
 }

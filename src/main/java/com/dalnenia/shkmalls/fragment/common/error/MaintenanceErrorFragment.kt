@@ -73,6 +73,5 @@ class MaintenanceErrorFragment : BaseDialogFragment() {
         }
     }
 
-    override val tutorialTag: String
-        get() = "tag_maintenance_error"
+    override fun getTutorialTag(): String = "tag_maintenance_error"
 }

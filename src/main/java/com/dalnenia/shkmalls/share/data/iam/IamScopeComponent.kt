@@ -23,18 +23,18 @@ open class IamScopeComponent() : BaseScopeComponent() {
      * that moment.
      */
     val userMobileDataStore: UserMobileDataStore by lazy { scope.inject<UserMobileDataStore>().value }
-    private val requestIdDataStore: RequestIdDataStore by lazy { scope.inject<RequestIdDataStore>().value }
+    val requestIdDataStore: RequestIdDataStore by lazy { scope.inject<RequestIdDataStore>().value }
     val referrerDataStore: ReferrerDataStore by lazy { scope.inject<ReferrerDataStore>().value }
     val registrationFormDataStore: RegistrationFormSelectedInputDataStore by lazy { scope.inject<RegistrationFormSelectedInputDataStore>().value }
     val otpOperationTypeDataStore: OtpOperationTypeDataStore by lazy { scope.inject<OtpOperationTypeDataStore>().value }
-    private val otpRemainTimeDataStore: OTPRemainTimeData by lazy { scope.inject<OTPRemainTimeData>().value }
-    private val redirectLoginScopeDataStore: RedirectLoginScopeDataStore by lazy { scope.inject<RedirectLoginScopeDataStore>().value }
+    val otpRemainTimeDataStore: OTPRemainTimeData by lazy { scope.inject<OTPRemainTimeData>().value }
+    val redirectLoginScopeDataStore: RedirectLoginScopeDataStore by lazy { scope.inject<RedirectLoginScopeDataStore>().value }
     val firstTimeLoginDataStore: FirstTimeLoginDataStore by lazy { scope.inject<FirstTimeLoginDataStore>().value }
 
     // Reuses the shared IAM scope if it is open, otherwise creates it
     final override val scope: Scope
         get() = getKoin().run {
-            scopeRegistry.getScopeOrNull("IamScopeComponent") ?: createScope("IamScopeComponent", TypeQualifier(IamScopeComponent::class))
+            getScopeOrNull("IamScopeComponent") ?: createScope("IamScopeComponent", TypeQualifier(IamScopeComponent::class))
         }
 
     /**

@@ -25,32 +25,32 @@ data class PasswordForgotDataStore(
         // A null storage leaves every field unchanged. A missing entry also keeps the current
         // value, because only non-null reads are emitted.
         storage?.let { store ->
-            buildKey(prefix = "", this::maskMemberEmail.name)
+            buildKey("", this::maskMemberEmail.name)
             store.get<String>()?.let {
                 maskMemberEmail.emit(it)
             }
-            buildKey(prefix = "", this::maskMemberPhone.name)
+            buildKey("", this::maskMemberPhone.name)
             store.get<String>()?.let {
                 maskMemberPhone.emit(it)
             }
-            buildKey(prefix = "", this::resetPasswordQuota.name)
+            buildKey("", this::resetPasswordQuota.name)
             store.get<Int>()?.let {
                 resetPasswordQuota.emit(it)
             }
-            buildKey(prefix = "", this::countryCode.name)
+            buildKey("", this::countryCode.name)
             // Country is kept as its code string and mapped back through CountryCode.fromCode.
             store.get<String>()?.let { code ->
                 countryCode.emit(CountryCode.fromCode(code))
             }
-            buildKey(prefix = "", this::mobileNumber.name)
+            buildKey("", this::mobileNumber.name)
             store.get<String>()?.let {
                 mobileNumber.emit(it)
             }
-            buildKey(prefix = "", this::forgetPasswordToken.name)
+            buildKey("", this::forgetPasswordToken.name)
             store.get<String>()?.let {
                 forgetPasswordToken.emit(it)
             }
-            buildKey(prefix = "", this::turnstileToken.name)
+            buildKey("", this::turnstileToken.name)
             store.get<String>()?.let {
                 // This is a plain property, so assigning it notifies no collector.
                 turnstileToken = it
@@ -63,32 +63,32 @@ data class PasswordForgotDataStore(
         // code because the flow value itself is never null.
         storage?.let { store ->
             if (maskMemberEmail.value != null) {
-                buildKey(prefix = "", this::maskMemberEmail.name)
-                store.put()
+                buildKey("", this::maskMemberEmail.name)
+                store.commit()
             }
             if (maskMemberPhone.value != null) {
-                buildKey(prefix = "", this::maskMemberPhone.name)
-                store.put()
+                buildKey("", this::maskMemberPhone.name)
+                store.commit()
             }
             if (resetPasswordQuota.value != null) {
-                buildKey(prefix = "", this::resetPasswordQuota.name)
-                store.put()
+                buildKey("", this::resetPasswordQuota.name)
+                store.commit()
             }
             if (countryCode.value.code != null) {
-                buildKey(prefix = "", this::countryCode.name)
-                store.put()
+                buildKey("", this::countryCode.name)
+                store.commit()
             }
             if (mobileNumber.value != null) {
-                buildKey(prefix = "", this::mobileNumber.name)
-                store.put()
+                buildKey("", this::mobileNumber.name)
+                store.commit()
             }
             if (forgetPasswordToken.value != null) {
-                buildKey(prefix = "", this::forgetPasswordToken.name)
-                store.put()
+                buildKey("", this::forgetPasswordToken.name)
+                store.commit()
             }
             if (turnstileToken != null) {
-                buildKey(prefix = "", this::turnstileToken.name)
-                store.put()
+                buildKey("", this::turnstileToken.name)
+                store.commit()
             }
         }
     }

@@ -25,7 +25,7 @@ data class RedirectLoginScopeDataStore(
             // A null redirectUrl writes nothing to the store.
             if (redirectUrl != null) {
                 buildKey("", property.name)
-                store.put()
+                store.commit()
             }
         }
     }

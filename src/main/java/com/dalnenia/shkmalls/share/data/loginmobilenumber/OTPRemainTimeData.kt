@@ -6,11 +6,10 @@ import com.dalnenia.shkmalls.share.KeyValueStore
 /**
  * Stores an OTP end time under keys prefixed "IAM_ORT"; the key is built from the name of endTime.
  */
-data class OTPRemainTimeDataStore(var endTime: Long? = null): PreferenceDelegate() {
+data class OTPRemainTimeData(var endTime: Long? = null): PreferenceDelegate<Any>() {
 
-    override fun getPrefix(): String {
-        return "IAM_ORT"
-    }
+    override val prefix: String
+        get() = "IAM_ORT"
 
     override suspend fun restoreData(data: Any?) {
         (data as? KeyValueStore)?.let {

@@ -21,18 +21,18 @@ class UserMobileDataStore : PreferenceDelegate<KeyValueStore>() {
 		run {
 			// A missing key leaves the current value in place, so the default HongKong country
 			// code stays.
-			store.get(buildKey("", ::countryCode.name)!!).let {
+			store.get<String>(buildKey("", ::countryCode.name)!!).let {
 				if (it != null) {
 					countryCode.emit(CountryCode.fromCode(it))
 				}
 			}
-			store.get(buildKey("", ::mobileNumber.name)!!).let {
+			store.get<String>(buildKey("", ::mobileNumber.name)!!).let {
 				if (it != null) {
 					mobileNumber.emit(it)
 				}
 			}
 			// Unlike the other two fields, a missing token overwrites the current one with null.
-			turnstileToken = store.get(buildKey("", ::turnstileToken.name)!!)
+			turnstileToken = store.get<String>(buildKey("", ::turnstileToken.name)!!)
 		}
 	}
 

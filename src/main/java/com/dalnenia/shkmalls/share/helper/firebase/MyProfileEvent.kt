@@ -690,7 +690,7 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
                 MyBookmarkViewModel.MyBookmarkListTab.Reward -> "Reward"
                 MyBookmarkViewModel.MyBookmarkListTab.Shop -> "Shop"
             },
-            "expiry_date" to (expiryDate?.let { formatDate(it) } ?: ""),
+            "expiry_date" to (expiryDate?.formatDate() ?: ""),
             "reward_type_available" to when {
                 // A null list gives "", but an empty list falls through to "points_only", as does
                 // a list of only POINTS.

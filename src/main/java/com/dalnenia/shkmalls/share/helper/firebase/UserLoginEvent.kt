@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.helper.firebase
 
-import analytics.TrackingEvent
+import app.analytics.TrackingEvent2
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.LoginMemberStatus
 
 /**
@@ -11,7 +11,7 @@ sealed class UserLoginEvent(
     category: String,
     eventName: String,
     params: Map<String, Any?>? = null
-) : TrackingEvent(
+) : TrackingEvent2(
     category = category,
     action = ACTION,
     label = eventName,

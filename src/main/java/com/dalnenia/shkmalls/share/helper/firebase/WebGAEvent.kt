@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.helper.firebase
 
-import analytics.TrackingEvent
+import app.analytics.TrackingEvent2
 
 /**
  * Unlike UserLoginEvent, the caller chooses the action through webEventName.
@@ -10,7 +10,7 @@ class WebGAEvent(
     webEventName: String,
     webStep: String,
     params: Map<String, Any?>? = null
-) : TrackingEvent(
+) : TrackingEvent2(
     category = webScreen,
     action = webEventName,
     label = webStep,

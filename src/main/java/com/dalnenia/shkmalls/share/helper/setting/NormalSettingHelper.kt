@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.helper.setting
 
-import helper.SettingsHelper
+import settings.SettingsHelper
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.get
 import org.koin.core.component.inject
@@ -14,14 +14,13 @@ object NormalSettingHelper: SettingsHelper() {
      */
     private val normalSettings: Settings by inject(named("normal"))
 
-    override fun getSettings(): Settings {
-        return normalSettings
-    }
+    override val settings: Settings
+        get() = normalSettings
 
     fun clearPaymentPreferenceMethods() {
         // The prefix matches every key built by PaymentPreferenceMethod, whatever the phone, so
         // all stored phones are covered in one pass. Keys are collected first, then removed.
-        val keysToRemove = getSettings().keys.filter { key ->
+        val keysToRemove = settings.keys.filter { key ->
             key.startsWith("shkp_member_payment_preference_method_")
         }
 
@@ -51,7 +50,7 @@ object NormalSettingHelper: SettingsHelper() {
         }
 
         fun remove() {
-            NormalSettingHelper.getSettings().remove(key)
+            NormalSettingHelper.settings.remove(key)
         }
 
         data object Language: Key<String> {
@@ -183,7 +182,7 @@ object NormalSettingHelper: SettingsHelper() {
 inline fun <reified T : Any> NormalSettingHelper.Key<T>.getValue(): T? {
     val settingKey = key
     return try {
-        NormalSettingHelper.getSettings().get<T>(settingKey)
+        NormalSettingHelper.settings.get<T>(settingKey)
     } catch (e: Exception) {
         println("Error get value<$settingKey>:  $e")
         null

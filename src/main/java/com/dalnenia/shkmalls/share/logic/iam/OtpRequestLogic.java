@@ -1,10 +1,9 @@
 package com.dalnenia.shkmalls.share.logic.iam;
 
-import app.gql.input.PhoneInput;
+import app.gql.input.GqlPhoneInput;
 
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode;
 import com.dalnenia.shkmalls.share.data.iam.IamScopeComponent;
-import com.dalnenia.shkmalls.share.data.iam.common.RequestIdDataStore;
 
 import errors.MissingDataException;
 
@@ -15,9 +14,9 @@ public final class OtpRequestLogic extends IamScopeComponent {
      * Returns the phone input paired with the request id; empty strings count as missing, the same
      * as null.
      */
-    public final Pair<PhoneInput, String> buildRequestPair() {
+    public final Pair<GqlPhoneInput, String> buildRequestPair() {
         try {
-            String requestId = ((RequestIdDataStore) this.requestIdDataStore.getValue()).requestId;
+            String requestId = getRequestIdDataStore().requestId;
             if (requestId != null) {
                 if (requestId.length() == 0) {
                     requestId = null;
@@ -25,11 +24,11 @@ public final class OtpRequestLogic extends IamScopeComponent {
                 if (requestId != null) {
                     // The request id is always checked first, so when both are missing the request
                     // id error is the one thrown.
-                    String mobileNumber = getUserMobileDataStore().mobileNumber.getValue();
+                    String mobileNumber = getUserMobileDataStore().getMobileNumber().getValue();
                     if (mobileNumber != null) {
                         String str2 = mobileNumber.length() != 0 ? mobileNumber : null;
                         if (str2 != null) {
-                            return new Pair<>(new PhoneInput(getUserMobileDataStore().countryCode.getValue().code, str2), requestId);
+                            return new Pair<>(new GqlPhoneInput(getUserMobileDataStore().getCountryCode().getValue().getCode(), str2), requestId);
                         }
                     }
                     throw new MissingDataException("mobile number is null or empty", IAMSectionErrorCode.MissingMobileNumberErrorCode.INSTANCE);

@@ -23,7 +23,7 @@ class DistrictTreeFlattener(
                 val district = value as DistrictSelector
                 val self = sequenceOf(district)
 
-                val children = district.districtChildren
+                val children = district.children
                     .asSequence()
                     .flatMap(DistrictTreeFlattener(this.logic, 1))
 

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic.loginflow
 
 import android.os.SystemClock
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 import com.dalnenia.shkmalls.share.OperationRequestMutation
 import com.dalnenia.shkmalls.share.OperationRequestWithRequestIdMutation
 import com.dalnenia.shkmalls.share.common.Constant
@@ -25,7 +25,7 @@ class IAMLogic() : IamScopeComponent() {
         tresp: String,
     ): LoginMemberStatus {
         try {
-            val phoneNumber = userMobileDataStore.phoneNumber.value
+            val phoneNumber = userMobileDataStore.mobileNumber.value
             if (phoneNumber.isNullOrEmpty()) throw IAMException.IAMMissPhoneNumberException()
             val countryCode = userMobileDataStore.countryCode.value
             val requestId = requestIdDataStore.requestId
@@ -35,7 +35,7 @@ class IAMLogic() : IamScopeComponent() {
                 null -> {
                     requestRepository.sendMutation(
                         OperationRequestMutation(
-                            phoneInput = PhoneInput(countryCode.countryCode, phoneNumber),
+                            phone = GqlPhoneInput(countryCode.code, phoneNumber),
                             operationType = operationType,
                             tresp = tresp,
                         )
@@ -43,7 +43,7 @@ class IAMLogic() : IamScopeComponent() {
                 }
                 else -> requestRepository.sendMutation(
                     OperationRequestWithRequestIdMutation(
-                        phoneInput = PhoneInput(countryCode.countryCode, phoneNumber),
+                        phone = GqlPhoneInput(countryCode.code, phoneNumber),
                         requestId = requestId,
                         operationType = operationType,
                         tresp = tresp,
@@ -64,13 +64,13 @@ class IAMLogic() : IamScopeComponent() {
             // The requestId is overwritten on every successful call. It becomes null if the data
             // is neither mutation type, which makes the next call start a new operation.
             requestIdDataStore.requestId = when (responseBody) {
-                is OperationRequestMutation.Data -> responseBody.authentication.result.requestId
-                is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.result.requestId
+                is OperationRequestMutation.Data -> responseBody.authentication.requestForOperationV2.requestId
+                is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.requestForOperationV2.requestId
                 else -> null
             }
             val remainingSec = when (responseBody) {
-                is OperationRequestMutation.Data -> responseBody.authentication.result.requestOtpResult?.remainingValidSeconds
-                is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.result.requestOtpResult?.remainingValidSeconds
+                is OperationRequestMutation.Data -> responseBody.authentication.requestForOperationV2.requestOtpResult?.remainingValidSeconds
+                is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.requestForOperationV2.requestOtpResult?.remainingValidSeconds
                 else -> null
             }
             // A missing requestOtpResult clears any previous expiry. For example, 300 remaining
@@ -85,7 +85,7 @@ class IAMLogic() : IamScopeComponent() {
             }
             // Every operation type other than FORGOT_PASSWORD is recorded as
             // LOGIN_OR_REGISTRATION.
-            otpOperationTypeDataStore.otpOperationType =
+            otpOperationTypeDataStore.operationType =
                 if (operationType == GqlOperationType.FORGOT_PASSWORD)
                     OtpOperationType.FORGOT_PW
                 else
@@ -94,8 +94,8 @@ class IAMLogic() : IamScopeComponent() {
             // INVALID.
             return when (
                 when (responseBody) {
-                    is OperationRequestMutation.Data -> responseBody.authentication.result.memberStatus
-                    is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.result.memberStatus
+                    is OperationRequestMutation.Data -> responseBody.authentication.requestForOperationV2.memberStatus
+                    is OperationRequestWithRequestIdMutation.Data -> responseBody.authentication.requestForOperationV2.memberStatus
                     else -> GqlMemberStatus.INVALID
                 }
                 ) {
@@ -128,12 +128,12 @@ class IAMLogic() : IamScopeComponent() {
      * checks no OTP limit code and leaves the expiry time and OTP operation type untouched.
      */
     suspend fun startLoginOperation() {
-        val phoneNumber = userMobileDataStore.phoneNumber.value
+        val phoneNumber = userMobileDataStore.mobileNumber.value
         if (phoneNumber.isNullOrEmpty()) throw IAMException.IAMMissPhoneNumberException()
         val countryCode = userMobileDataStore.countryCode.value
         val response = requestRepository.sendMutation(
             OperationRequestMutation(
-                phoneInput = PhoneInput(countryCode.countryCode, phoneNumber),
+                phone = GqlPhoneInput(countryCode.code, phoneNumber),
                 operationType = GqlOperationType.LOGIN_OR_REGISTRATION,
                 tresp = null,
             )
@@ -145,7 +145,7 @@ class IAMLogic() : IamScopeComponent() {
         // throwApiResponseException returns the response data once no error was thrown, so the
         // requestId is read from that.
         requestIdDataStore.requestId =
-            response.throwApiResponseException("startOperation").authentication.result.requestId
+            response.throwApiResponseException("startOperation").authentication.requestForOperationV2.requestId
     }
 
     /**

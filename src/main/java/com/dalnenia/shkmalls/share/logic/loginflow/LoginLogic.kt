@@ -22,20 +22,19 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.iam.OtpRequestLogic
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
 import com.dalnenia.shkmalls.share.type.GqlLoginType
-import com.dalnenia.shkmalls.share.viewmodel.login.LoginDeeplinkAction
 import errors.MissingDataException
 import app.gql.input.GqlMemberLoginV2Input
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 import org.koin.core.component.inject
-import requests.LoginRequestRepository
 
 @Suppress("TooManyFunctions")
 class LoginLogic
     : IamScopeComponent() {
 
-    private val sharedRequestRepository: LoginRequestRepository by inject()
+    private val sharedRequestRepository: SharedRequestRepositoryImpl by inject()
     val memberDataLogic: MemberDataLogic by inject()
     val otpRequestLogic: OtpRequestLogic by inject()
     private val iamLogic: IAMLogic by inject()
@@ -61,11 +60,11 @@ class LoginLogic
         if (deleted) throw LoginException.InvalidateMemberStateException(LoginMemberStatus.DELETED)
     }
 
-    suspend fun biometricTokenLogin(deeplinkAction: LoginDeeplinkAction) {
+    suspend fun biometricTokenLogin(deeplinkAction: (String) -> Unit) {
         val countryCode = userMobileDataStore.countryCode.value.code
         // The biometric token is stored per number, keyed by country code followed by phone
         // number, e.g. "1" + "5550100" gives "15550100".
-        val key = countryCode + userMobileDataStore.phoneNumber.value
+        val key = countryCode + userMobileDataStore.mobileNumber.value
         val biometricToken = EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.BiometricToken(key))
             ?: throw MemberDataLogic.MemberDataException.NullValueException("biometric token is null")
         val (phone, requestId) = otpRequestLogic.buildRequestPair()
@@ -74,7 +73,7 @@ class LoginLogic
             credential = biometricToken,
             deviceId = deviceId,
             loginType = GqlLoginType.BIOMETRIC,
-            phone = PhoneInput(countryCode, phone.phoneNumber),
+            phone = GqlPhoneInput(countryCode, phone.phoneNumber),
             requestId = requestId,
         )
         val result = sharedRequestRepository.mutation(sharedRequestRepository.preLogonClient, BiometricTokenLoginMutation(input))
@@ -83,7 +82,7 @@ class LoginLogic
         checkLoginErrors(result.errors)
         val body = result
             .throwApiResponseException("biometricTokenLogin")
-            .authentication.biometricTokenLogin
+            .authentication.memberLoginV2
         refreshUserData(
             body.refreshToken,
             body.accessToken,
@@ -99,7 +98,7 @@ class LoginLogic
         )
         val isFirstTimeLogin = checkFirstTimeLoginResult
             .throwApiResponseException("checkFirstTimeLogin")
-            .registration.checkResult.isFirstTime
+            .registration.checkMemberFirstLogin.result
         // The flag is emitted before the throw so collectors see it even when login stops here.
         firstTimeLoginDataStore.isFirstTimeLogin.emit(isFirstTimeLogin)
         if (isFirstTimeLogin) {
@@ -107,9 +106,9 @@ class LoginLogic
         }
     }
 
-    suspend fun passwordLogin(password: String, deeplinkAction: LoginDeeplinkAction) {
+    suspend fun passwordLogin(password: String, deeplinkAction: (String) -> Unit) {
         val (phone, requestId) = otpRequestLogic.buildRequestPair()
-        val phoneNumber = userMobileDataStore.phoneNumber.value
+        val phoneNumber = userMobileDataStore.mobileNumber.value
         // An empty stored number stops the login before any request is sent.
         if (phoneNumber.isNullOrEmpty()) {
             throw LoginException.LoginFailException("missing login input value")
@@ -120,7 +119,7 @@ class LoginLogic
             credential = password,
             deviceId = deviceId,
             loginType = GqlLoginType.PASSWORD,
-            phone = PhoneInput(countryCode.code, phone.phoneNumber),
+            phone = GqlPhoneInput(countryCode.code, phone.phoneNumber),
             requestId = requestId,
         )
         val result = sharedRequestRepository.mutation(sharedRequestRepository.preLogonClient, PasswordLoginMutation(input))
@@ -128,7 +127,7 @@ class LoginLogic
         checkLoginErrors(result.errors)
         val body = result
             .throwApiResponseException("passwordLogin")
-            .authentication.passwordLogin
+            .authentication.memberLoginV2
         refreshUserData(
             body.refreshToken,
             body.accessToken,
@@ -152,49 +151,49 @@ class LoginLogic
         // The profile's number replaces what the user typed, so the store holds the server's
         // canonical country code and number.
         userMobileDataStore.countryCode.emit(countryCode)
-        userMobileDataStore.phoneNumber.emit(myProfile.phoneNumber)
+        userMobileDataStore.mobileNumber.emit(myProfile.phoneNumber)
         storePrefillProfileToDataStore(myProfile)
         // Throws on a first-time login, so the redirect, referrer clearing and the caller's
         // favourite-mall update are all skipped in that case.
         checkMemberIsFirstTimeLogin()
-        redirectLoginScopeDataStore.value.redirectUrl?.let(deeplinkAction)
+        redirectLoginScopeDataStore.redirectUrl?.let(deeplinkAction)
         ReferrerHelper.clearReferrer()
     }
 
     private suspend fun storePrefillProfileToDataStore(myProfile: MyProfileDetail) {
-        referrerDataStore.setReferrer(null)
-        registrationFormDataStore.englishName.emit(
+        referrerDataStore.referrerInfo = null
+        registrationFormDataStore.englishNameFlow.emit(
             RegistrationFormSelectedInput.EnglishName(myProfile.lastNameEn, myProfile.firstNameEn),
         )
-        registrationFormDataStore.chineseName.emit(
+        registrationFormDataStore.chineseNameFlow.emit(
             RegistrationFormSelectedInput.ChineseName(myProfile.lastNameChi ?: "", myProfile.firstNameChi ?: ""),
         )
-        registrationFormDataStore.birth.emit(
+        registrationFormDataStore.birthFlow.emit(
             RegistrationFormSelectedInput.Birth(
-                month = myProfile.birthdayMonth.takeIf { it in 1..12 },
-                year = myProfile.birthdayYear,
+                birthMonth = myProfile.birthdayMonth.takeIf { it in 1..12 },
+                birthYear = myProfile.birthdayYear,
             ),
 
             )
-        registrationFormDataStore.email.emit(RegistrationFormSelectedInput.EmailAddress(myProfile.email))
+        registrationFormDataStore.emailAddressFlow.emit(RegistrationFormSelectedInput.EmailAddress(myProfile.email))
         // Title and residential are emitted only when a matching entry exists; otherwise the form
         // keeps whatever it held.
-        staticContentRepository.getTitleList(null).find { it.titleId == myProfile.titleId }?.let {
-            registrationFormDataStore.title.emit(RegistrationFormSelectedInput.Title(it))
+        staticContentRepository.getRegistrationFormTitleList(null).find { it.id == myProfile.titleId }?.let {
+            registrationFormDataStore.titleFlow.emit(RegistrationFormSelectedInput.Title(it))
         }
         val residentialList = staticContentRepository.getResidentialList(null)
-        residentialList.find { it.residentialId == myProfile.residentialId }?.let {
-            registrationFormDataStore.residential.emit(RegistrationFormSelectedInput.ResidentialInput(it))
+        residentialList.find { it.id == myProfile.residentialId }?.let {
+            registrationFormDataStore.residentialFlow.emit(RegistrationFormSelectedInput.ResidentialInput(it))
         }
         // Districts are nested under residential entries, so the trees are flattened and searched
         // lazily, stopping at the first match. The profile's district id is compared in string
         // form.
         residentialList
             .asSequence()
-            .flatMap { DistrictTreeFlattener().invoke(it) }
-            .find { it.districtId == myProfile.districtId.toString() }
+            .flatMap { DistrictTreeFlattener(this@LoginLogic, 0).invoke(it) }
+            .find { it.id == myProfile.districtId.toString() }
             ?.also {
-                registrationFormDataStore.districtSelector.emit(RegistrationFormSelectedInput.DistrictSelectorInput(it))
+                registrationFormDataStore.districtSelectorFlow.emit(RegistrationFormSelectedInput.DistrictSelectorInput(it))
             }
     }
 

@@ -116,7 +116,7 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
 
         // A failed settings read is treated the same as having no stored ids.
         val s: String? = try {
-            NormalSettingHelper.getSettings().getString(key)
+            NormalSettingHelper.settings.getString(key)
         } catch (e: Exception) {
             println("Error get value<$key>:  $e")
             null

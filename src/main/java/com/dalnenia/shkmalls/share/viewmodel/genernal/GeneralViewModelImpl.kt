@@ -81,19 +81,19 @@ internal class GeneralViewModelImpl : GeneralViewModel() {
         .filterNotNull()
         .distinctUntilChanged()
         .onEach { keepTier ->
-            val user: User? = userLogic.currentUser()
-            userLogic.userFlow().flow.emit(
+            val user: User? = userLogic.user()
+            userLogic.userDataStore.user.emit(
                 user?.copy(displayTier = if (keepTier) user.tier else MemberTier.Regular)
             )
         }
         .launchIn(viewModelScope)
 
     private val handleAppConfigChangedJob = generalLogic.configUpdates
-        .onEach { handleResult(GeneralEventResult.UpdateAppConfigSuccess(AppConfigState.AppConfigChanged(appConfig = it))) }
+        .onEach { handleResult(GeneralEventResult.UpdateAppConfigSuccess(AppConfigState.AppConfigChanged(config = it))) }
         .launchIn(viewModelScope)
 
     private val handleAppConfigUnchangedJob = generalLogic.forceUpdates
-        .onEach { handleResult(GeneralEventResult.UpdateAppConfigSuccess(AppConfigState.AppConfigUnchanged(appConfig = it))) }
+        .onEach { handleResult(GeneralEventResult.UpdateAppConfigSuccess(AppConfigState.AppConfigUnchanged(config = it))) }
         .launchIn(viewModelScope)
 
     /**

@@ -60,7 +60,7 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
             .loadingPageScope(defaultTag, {
                 errors.emit(
                     it.toOutputErrorWithMessage(
-                        currentMessage = "can not fetch notification list"
+                        message = "can not fetch notification list"
                     )
                 )
             }, {
@@ -73,7 +73,7 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
             .loadingMoreScope({
                 errors.emit(
                     it.toOutputErrorWithMessage(
-                        currentMessage = "can not load more notification list"
+                        message = "can not load more notification list"
                     )
                 )
             }, {
@@ -131,7 +131,7 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
                         val redirectUrl = GenerateRedirectLoginDeeplink
                             .InBoxDeepLink(messageEntity.webViewLinkUrl).url
                         val uri = DeepLink.newUriBuilder()
-                            .c(DeepLink.Authority.My.inboxHost)
+                            .authority(DeepLink.Authority.My.inboxHost)
                             .appendQueryParameter("url", redirectUrl)
                             .toString()
                         deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(uri))
@@ -151,7 +151,7 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
                 {
                     errors.emit(
                         it.toOutputErrorWithMessage(
-                            currentMessage = "fetch read all error"
+                            message = "fetch read all error"
                         )
                     )
                 },
@@ -162,7 +162,7 @@ class InboxLandingViewModelImpl : InboxLandingViewModel() {
                         logic.paging.items.value?.map {
                             it.copy(hasRead = true)
                         }?.let {
-                            logic.paging.itemsState.value = it
+                            logic.paging.items.value = it
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.queueing
 
 import analytics.EntranceSource
+import app.queue.QueueRecord
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * exposed as a separate flow.
  */
 abstract class MyQueueRecordViewModel : BaseKMMViewModel(), EntranceSource {
-    abstract val queueRecordList: MutableStateFlow<*>
+    abstract val queueRecordList: MutableStateFlow<List<QueueRecord>?>
 
     abstract val loading: StateFlow<MyQueueRecordLoading>
 

@@ -31,7 +31,8 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     private val logic by inject<SettingDeleteAccountConfirmationLogic>()
 
     // field
-    private val _password = MutableStateFlow<String?>(null)
+    override val password = MutableStateFlow("")
+    private val _password get() = password
     private val _reason = MutableStateFlow<DeleteAccountReason?>(null)
     private val _warning = MutableStateFlow<SettingDeleteAccountConfirmationWarning?>(null)
     private val _uiLoading =
@@ -141,7 +142,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         return navigations
     }
 
-    override val error: Flow<Output.Error> get() {
+    val error: Flow<Output.Error> get() {
         return errors
     }
 

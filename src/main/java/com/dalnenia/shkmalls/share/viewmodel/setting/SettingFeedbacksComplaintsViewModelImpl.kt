@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.setting
 
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -41,7 +42,7 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
             val target = event.target
             // A missing member id throws here, which ends this collector, so later target
             // selections are ignored.
-            val memberId = logic.userLogic.value.getUser()?.memberId ?: throw Exception("null member id")
+            val memberId = logic.userLogic.user()?.memberId ?: throw Exception("null member id")
             // Every language except EN and SC maps to "tch".
             val language = when (logic.feedbackDependency.value.languageFlow.value) {
                 Language.EN -> "eng"
@@ -77,14 +78,14 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
     /**
      * .run {} discards the Job, so this returns Unit.
      */
-    override fun createInput(input: SettingFeedbacksComplaintsEvent) =
+    override fun createInput(input: Input.Event) =
         viewModelScope.launch(mainDispatcher) {
-            inputFlow.emit(input)
+            inputFlow.emit(input as SettingFeedbacksComplaintsEvent)
         }.run {}
 
-    override fun navigate(request: SettingFeedbacksComplaintsNavigation) =
+    override fun navigate(request: Input.Navigation) =
         viewModelScope.launch {
-            navigationFlow.emit(request)
+            navigationFlow.emit(request as SettingFeedbacksComplaintsNavigation)
         }.run {}
 
     override val navigateTo: Flow<SettingFeedbacksComplaintsNavigation> get() = navigationFlow

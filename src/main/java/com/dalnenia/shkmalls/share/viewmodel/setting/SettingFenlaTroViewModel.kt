@@ -12,12 +12,12 @@ abstract class SettingFenlaTroViewModel : BaseKMMViewModel() {
     /**
      * As a StateFlow it always holds a value, so a new collector gets the current text at once.
      */
-    abstract val tnc: StateFlow<String>
-    abstract override val uiError: MutableSharedFlow<ErrorMessageUiData>
+    abstract val tnc: StateFlow<String?>
+    abstract val uiError: MutableSharedFlow<Output.Error>
     /**
      * Narrowed to this screen's states, so only LoadingShow or LoadingDismiss can be assigned.
      */
-    abstract override val uiLoading: MutableStateFlow<SettingFenlaTroLoading>
+    abstract val uiLoading: MutableStateFlow<SettingFenlaTroLoading?>
     abstract val navigateTo: Flow<SettingFenlaTroNavigation>
 
     /**

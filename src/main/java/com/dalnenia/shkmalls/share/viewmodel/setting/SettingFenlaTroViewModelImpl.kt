@@ -84,7 +84,7 @@ class SettingFenlaTroViewModelImpl : SettingFenlaTroViewModel() {
             }
                 .catch { uiError.emit(it.toOutputError("fetchFenlaTro fail", screenName, errorMapper)) }
                 .onCompletion { _uiLoading.emit(SettingFenlaTroLoading.LoadingDismiss) }
-                .flowOn(IoDispatcher)
+                .flowOn(ioDispatcher)
         }
         .stateIn(
         scope = scopeHolder.coroutineScope,

@@ -1,10 +1,14 @@
 package com.dalnenia.shkmalls.ui.base.nestedscroll
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 class NestedScrollLayoutState(
     collapseDistance: Dp,
@@ -28,4 +32,11 @@ class NestedScrollLayoutState(
     fun getHeight(): Int {
         return height.value
     }
+}
+
+/** A layout state that survives recomposition; by default the top content collapses fully. */
+@Composable
+fun rememberNestedScrollLayoutState(collapseDistance: Dp = 0.dp): NestedScrollLayoutState {
+    val density = LocalDensity.current
+    return remember(density, collapseDistance) { NestedScrollLayoutState(collapseDistance, density) }
 }

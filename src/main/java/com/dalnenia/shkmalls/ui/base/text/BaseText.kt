@@ -711,3 +711,22 @@ fun TitleText(
         style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = AppFonts.primary),
     )
 }
+
+/** Plain text in the app font: 14 sp regular unless another size or weight is given. */
+@Composable
+fun BaseText(
+    modifier: Modifier = Modifier,
+    text: String,
+    align: TextAlign = TextAlign.Start,
+    color: Color = AppColors.Surface,
+    weight: FontWeight = FontWeight.Normal,
+    fontSize: TextUnit = 14.sp,
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        textAlign = align,
+        color = color,
+        style = TextStyle(fontSize = fontSize, fontWeight = weight, fontFamily = AppFonts.primary),
+    )
+}

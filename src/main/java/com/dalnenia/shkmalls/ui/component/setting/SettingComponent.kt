@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingLanguageModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
 @Composable
@@ -145,12 +145,13 @@ fun EnableBiometricAuthenticationAlertDialog(
     onClickNo: () -> Unit,
 ) {
 
-    BaseAlertDialog(
+    ConfirmBackDialog(
         title = stringResource(id = R.string.comm_authentication_setup_action),
-        leftBtnText = R.string.comm_allow,
-        rightBtnText = R.string.notifications_android_goToSetting,
-        onClickLeftBtn = { onClickNo() },
-        onClickRightBtn = { onClickYes() }
+        cancelTitleRes = R.string.comm_allow,
+        confirmTitleRes = R.string.notifications_android_goToSetting,
+        onCancel = { onClickNo() },
+        onConfirmClick = { onClickYes() },
+        onDismiss = {}
     )
 }
 
@@ -160,12 +161,13 @@ fun EnableNotificationAlertDialog(
     onClickGoToSetting: () -> Unit,
 ) {
 
-    BaseAlertDialog(
+    ConfirmBackDialog(
         title = stringResource(id = R.string.androidPush_enableReceiveNoti),
-        leftBtnText = R.string.notifications_android_doNotAllow,
-        rightBtnText = R.string.comm_goToSetting,
-        onClickLeftBtn = { onClickNotAllow() },
-        onClickRightBtn = { onClickGoToSetting() }
+        cancelTitleRes = R.string.notifications_android_doNotAllow,
+        confirmTitleRes = R.string.comm_goToSetting,
+        onCancel = { onClickNotAllow() },
+        onConfirmClick = { onClickGoToSetting() },
+        onDismiss = {}
     )
 }
 
@@ -175,11 +177,12 @@ fun LogoutConfirmationAlertDialog(
     onClickBack: () -> Unit,
 ) {
 
-    BaseAlertDialog(
+    ConfirmBackDialog(
         title = stringResource(id = R.string.comm_logout_comment),
-        leftBtnText = R.string.comm_back,
-        rightBtnText = R.string.comm_confirm,
-        onClickLeftBtn = { onClickBack() },
-        onClickRightBtn = { onClickConfirm() }
+        cancelTitleRes = R.string.comm_back,
+        confirmTitleRes = R.string.comm_confirm,
+        onCancel = { onClickBack() },
+        onConfirmClick = { onClickConfirm() },
+        onDismiss = {}
     )
 }

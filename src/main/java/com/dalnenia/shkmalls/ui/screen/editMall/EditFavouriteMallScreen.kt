@@ -29,8 +29,8 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
-import com.dalnenia.shkmalls.ui.base.BaseSingleButtonAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseTwoButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
 import org.koin.compose.koinInject
@@ -135,11 +135,11 @@ fun EditFavouriteMallScreen(
  */
 @Composable
 fun LimitReachDialog(onDismiss: () -> Unit) {
-    BaseSingleButtonAlertDialog(
+    CommonConfirmAlertDialog(
         title = stringResource(id = R.string.explore_malls_alert),
-        msg = stringResource(id = R.string.explore_malls_max_fav_reached),
-        confirmText = stringResource(id = R.string.explore_malls_ok),
-        confirmClick = onDismiss
+        message = stringResource(id = R.string.explore_malls_max_fav_reached),
+        okTitle = stringResource(id = R.string.explore_malls_ok),
+        onDismiss = onDismiss
     )
 }
 
@@ -149,13 +149,13 @@ fun LimitReachDialog(onDismiss: () -> Unit) {
  */
 @Composable
 fun NoSelectAlert(onDismiss: () -> Unit, onConfirmClick: () -> Unit, onBackPressed: () -> Unit) {
-    BaseTwoButtonAlertDialog(
+    ConfirmBackDialog(
         title = stringResource(id = R.string.explore_malls_fav_no_choose_title),
-        msg = stringResource(id = R.string.explore_malls_fav_no_choose_alert),
-        dismissText = R.string.explore_malls_cancel,
-        confirmText = R.string.explore_malls_fav_no_choose_ok,
-        dismissClick = onDismiss,
-        confirmClick = {
+        message = stringResource(id = R.string.explore_malls_fav_no_choose_alert),
+        cancelTitleRes = R.string.explore_malls_cancel,
+        confirmTitleRes = R.string.explore_malls_fav_no_choose_ok,
+        onDismiss = onDismiss,
+        onConfirmClick = {
             onConfirmClick()
         },
         onBackKeyDown = onBackPressed
@@ -164,13 +164,13 @@ fun NoSelectAlert(onDismiss: () -> Unit, onConfirmClick: () -> Unit, onBackPress
 
 @Composable
 fun UnSavedChangesAlert(onDismiss: () -> Unit, onConfirmClick: () -> Unit, onBackPressed: () -> Unit) {
-    BaseTwoButtonAlertDialog(
+    ConfirmBackDialog(
         title = stringResource(id = R.string.favour_page_unsave_dialog_title),
-        msg = stringResource(id = R.string.favour_page_unsave_dialog_body),
-        dismissText = R.string.favour_page_unsave_dialog_button_m1,
-        confirmText = R.string.favour_page_unsave_dialog_button_p1,
-        dismissClick = onDismiss,
-        confirmClick = {
+        message = stringResource(id = R.string.favour_page_unsave_dialog_body),
+        cancelTitleRes = R.string.favour_page_unsave_dialog_button_m1,
+        confirmTitleRes = R.string.favour_page_unsave_dialog_button_p1,
+        onDismiss = onDismiss,
+        onConfirmClick = {
             onConfirmClick()
         },
         onBackKeyDown = onBackPressed

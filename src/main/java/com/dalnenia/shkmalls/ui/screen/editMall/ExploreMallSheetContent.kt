@@ -29,7 +29,7 @@ import com.dalnenia.shkmalls.navigation.PribeZaScreenNavDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.text.BaseText
@@ -226,7 +226,7 @@ class ExploreMallSheetContent(
                     OpenAppSettingsAction(activity, 0)
                 }
 
-                BaseAlertDialog(
+                ConfirmBackDialog(
                     title,
                     message,
                     2131953650,

@@ -12,6 +12,82 @@ import com.dalnenia.shkmalls.utils.ReferralAppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import campaign.CampaignType
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.android.gms.location.LocationServices
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.extensions.StatusBarStyle
+import com.dalnenia.shkmalls.fragment.FragmentState
+import com.dalnenia.shkmalls.model.EncodedInteger
+import com.dalnenia.shkmalls.model.EncodedString
+import com.dalnenia.shkmalls.model.reward.toEnqueueStatus
+import com.dalnenia.shkmalls.model.toTypeKind
+import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
+import com.dalnenia.shkmalls.navigation.EditFavouriteMallScreenDestination
+import com.dalnenia.shkmalls.navigation.ExploreMallBottomSheetDestination
+import com.dalnenia.shkmalls.navigation.GenericDetailScreenDestination
+import com.dalnenia.shkmalls.navigation.PribeZaScreenNavDestination
+import com.dalnenia.shkmalls.navigation.MyCampaignListScreenDestination
+import com.dalnenia.shkmalls.navigation.OutStandingFeeBottomSheetNavDestination
+import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
+import com.dalnenia.shkmalls.navigation.RestaurantTicketingWebViewScreenDestination
+import com.dalnenia.shkmalls.navigation.RewardRedeemLoadingScreenNavDestination
+import com.dalnenia.shkmalls.navigation.findHomeActivity
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
+import com.dalnenia.shkmalls.share.logic.DetailType
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckBadDebtInfoState
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+import com.dalnenia.shkmalls.ui.base.home.nestedscroll.HomeNestedScrollLayout
+import com.dalnenia.shkmalls.ui.base.home.nestedscroll.rememberHomeNestedScrollLayoutState
+import com.dalnenia.shkmalls.ui.component.global.skeleton.HomeScreen2SkeletonLoadingBox
+import com.dalnenia.shkmalls.ui.component.home.HomeContentSection
+import com.dalnenia.shkmalls.ui.component.home.HomeHeader
+import com.dalnenia.shkmalls.ui.component.home.HomeShortcutBar
+import com.dalnenia.shkmalls.ui.component.home.HomeToolbar
+import com.dalnenia.shkmalls.ui.component.home.RealTimeEventBanner
+import com.dalnenia.shkmalls.ui.screen.editMall.EditMallMode
+import com.dalnenia.shkmalls.utils.SystemBarUtils
+import com.dalnenia.shkmalls.utils.onLifecycleEvent
+import entry.EntryPoint
+import kotlinx.coroutines.flow.drop
+import mapper.toReceipts
+import org.koin.compose.koinInject
+import queue.QueueCategory
+import theme.screenHorizontalPadding
+import theme.shkpWhite
 
 internal fun startHome(
     viewModel: HomeV2ViewModel,
@@ -88,4 +164,416 @@ internal suspend fun collectScrollOffsets(
     scrollOffsetState: MutableState<Float>,
 ) {
     nestedScrollOffsetViewModel.offset.collect { scrollOffsetState.value = it.toFloat() }
+}
+
+/**
+ * Location reads below run only after allPermissionsGranted has been checked, in the effect on
+ * permission state and in the ON_RESUME branch.
+ */
+@SuppressLint("MissingPermission")
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun HomeScreen2(
+    viewModel: HomeV2ViewModel,
+    fragmentState: FragmentState,
+    navigateToAction: (String) -> Unit
+) {
+    val memberIdViewModel = koinInject<MemberIdViewModel>()
+    val context = LocalContext.current
+    val user by UserHelper.getUserViewModel().userInfo.collectAsState()
+    val hasUnreadInbox by viewModel.hasUnreadInbox.collectAsState()
+    val favouriteMallList by viewModel.favouriteMallList.collectAsState()
+    val shortcuts = viewModel.shortcuts
+    val contentTabs = viewModel.contentTabs
+    val currentTab by viewModel.currentContentTab.collectAsState()
+    val followingList by viewModel.contentFollowingList.collectAsState()
+    val recommendList by viewModel.contentRecommendList.collectAsState()
+    val nearbyList by viewModel.contentNearbyList.collectAsState()
+    val realTimeEventList by viewModel.realTimeEventList.collectAsState()
+    // rememberSaveable keeps this across configuration changes, so the system permission dialog is
+    // launched at most once per saved screen state.
+    var hasRequestedLocationPermission by rememberSaveable { mutableStateOf(false) }
+    var isCurrentLocation by remember { mutableStateOf(false) }
+    // This starts true and is set false the first time location permissions are seen as granted,
+    // so the effect below fetches location only once. The same value is handed to the content
+    // section.
+    var hasUnreadNotification by remember { mutableStateOf(true) }
+    val isVisibleViewAllNewsList by viewModel.pageLoading.collectAsState()
+    var welcomeDisplayed by remember { mutableStateOf(true) }
+    val normalDialogShow = remember { mutableStateOf(false) }
+    var navigation by remember { mutableStateOf<HomeV2ViewModel.HomeNavigation?>(null) }
+    var mLatitude by remember { mutableStateOf<Double?>(null) }
+    var mLongitude by remember { mutableStateOf<Double?>(null) }
+    var isFindingLocation by remember { mutableStateOf(false) }
+    val currentContext = LocalContext.current
+    val activity = LocalContext.current.findHomeActivity()
+    val coroutineScope = rememberCoroutineScope()
+    val locationPermissionsState = rememberMultiplePermissionsState(
+        listOf(
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION"
+        )
+    )
+
+    var isProfileTier by remember { mutableStateOf(false) }
+    LaunchedEffect(user?.tier) {
+        isProfileTier = user?.tier == MemberTier.VIP
+    }
+    // Keyed on both permission fields, so this re-runs when the user answers the request dialog.
+    LaunchedEffect(locationPermissionsState.allPermissionsGranted, locationPermissionsState.shouldShowRationale) {
+        if (locationPermissionsState.allPermissionsGranted && hasUnreadNotification) {
+            hasUnreadNotification = false
+            LocationServices.getFusedLocationProviderClient(currentContext).lastLocation
+                .addOnSuccessListener { location ->
+                    mLatitude = location?.latitude
+                    mLongitude = location?.longitude
+                }
+        }
+    }
+    // Each event overwrites the pending navigation. If two events arrive before the next
+    // composition, only the later one is handled.
+    LaunchedEffect(Unit) {
+        viewModel.navigationEvent.collect {
+            navigation = it
+        }
+    }
+
+    onLifecycleEvent { event, _ ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                // The first resume only asks for permission. Later resumes refresh the
+                // coordinates, and only when permission is held.
+                if (!hasRequestedLocationPermission) {
+                    hasRequestedLocationPermission = true
+                    locationPermissionsState.launchMultiplePermissionRequest()
+                } else if (locationPermissionsState.allPermissionsGranted) {
+                    LocationServices.getFusedLocationProviderClient(currentContext).lastLocation
+                        .addOnSuccessListener { location ->
+                            mLatitude = location?.latitude
+                            mLongitude = location?.longitude
+                        }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    val density = LocalDensity.current
+    val toolbarHeight = 61.dp
+    // With a density of 2.0, the 61.dp toolbar becomes 122 px, the minimum pinned height for the
+    // nested scroll layout.
+    val toolbarHeightPx = with(density) { toolbarHeight.roundToPx() }
+    val nestedScrollState = rememberHomeNestedScrollLayoutState(minPinnedToolbarHeight = toolbarHeightPx)
+    val scrollState = rememberScrollState()
+    // derivedStateOf makes readers recompose only when the value crosses zero, not on every
+    // scrolled pixel.
+    val isScrolled = remember { derivedStateOf { scrollState.value > 0 } }
+    // On an 800dp-tall screen this gives 726dp for the content section.
+    val contentHeight = LocalConfiguration.current.screenHeightDp.dp - 74.dp
+    var headerHeight by remember { mutableStateOf(0.dp) }
+    var topOffset by remember { mutableStateOf(0f) }
+    var isToolbarCollapsed by remember { mutableStateOf(false) }
+
+    // Each visibility change of the member ID view resets the top offset and the collapsed flag
+    // along with the dialog flag.
+    LaunchedEffect(Unit) {
+        memberIdViewModel.visible.collect { visible ->
+            normalDialogShow.value = visible
+            topOffset = 0f
+            isToolbarCollapsed = false
+        }
+    }
+
+    var selectedTab by remember { mutableStateOf<HomeContentTab?>(null) }
+
+    // The key includes toolbarOffset.value, so the collection restarts whenever the toolbar offset
+    // changes. The scroll is launched in the remembered scope so that a restart does not cancel an
+    // animation already running.
+    LaunchedEffect(nestedScrollState.scrollToTopEvent, nestedScrollState.toolbarOffset.value) {
+        nestedScrollState.scrollToTopEvent.collect { scrollToTop ->
+            if (scrollToTop) {
+                coroutineScope.launch { scrollState.animateScrollTo(0) }
+            }
+        }
+    }
+    LaunchedEffect(normalDialogShow.value, isToolbarCollapsed, nestedScrollState.collapseState.value) {
+        // If the dialog shows while the toolbar is collapsed, the content jumps to the top without
+        // animation and the toolbar is marked expanded.
+        if (normalDialogShow.value && isToolbarCollapsed) {
+            scrollState.scrollTo(0)
+            isToolbarCollapsed = false
+        }
+    }
+    // selectedTab starts null, so no tab switch is sent on first composition, only after a user
+    // selection.
+    LaunchedEffect(selectedTab) {
+        selectedTab?.let { tab ->
+            viewModel.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(tab))
+        }
+    }
+    LaunchedEffect(isFindingLocation, fragmentState) {
+        // The navigation bar is light only when the shortcut bar is not expanded and the member is
+        // not VIP. fragmentState is a key so this is reapplied when the fragment state changes.
+        activity?.let { SystemBarUtils.setNavigationBarLight(it, !isFindingLocation && !isProfileTier) }
+    }
+    LaunchedEffect(nestedScrollState.collapseState.value) {
+        // When the collapse state changes, the current tab is sent again so a Nearby tab picks up
+        // the latest coordinates. This is skipped while the dialog shows or the shortcut bar is
+        // expanded.
+        if (!normalDialogShow.value && !isFindingLocation) {
+            currentTab?.let { tab ->
+                selectTabWithLocation(tab, mLatitude, mLongitude) { destTab ->
+                    viewModel.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(destTab))
+                }
+            }
+        }
+    }
+    LaunchedEffect(isVisibleViewAllNewsList) {
+        // drop(1) skips the value current when the effect starts, so welcomeDisplayed keeps its
+        // initial true until a later emission.
+        snapshotFlow { isVisibleViewAllNewsList }
+            .drop(1)
+            .collect {
+                welcomeDisplayed = it
+            }
+    }
+
+    BackHandler(enabled = false) {
+        (context as? Activity)?.moveTaskToBack(true)
+    }
+
+    // VIP members get a different header background image.
+    val backgroundImage = if (isProfileTier) R.drawable.home_scroll_pin_bg else R.drawable.welcome_home_scroll_pin_bg
+
+    HomeScreen2SkeletonLoadingBox(
+        Modifier.fillMaxSize(),
+        isProfileTier,
+        isVisibleViewAllNewsList || welcomeDisplayed,
+        {}
+    ) {
+        Box(Modifier.fillMaxSize().background(shkpWhite)) {
+            Image(
+                painter = painterResource(backgroundImage),
+                contentDescription = "tutorial_page_bg",
+                modifier = Modifier.fillMaxWidth(),
+                alignment = Alignment.TopCenter,
+                contentScale = ContentScale.Crop
+            )
+            HomeNestedScrollLayout(
+                Modifier.padding(top = topOffset.dp),
+                {
+                    HomeHeader(
+                        modifier = Modifier.onGloballyPositioned { coordinates ->
+                            headerHeight = with(density) { coordinates.size.height.toDp() }
+                        },
+                        memberIdViewModel = memberIdViewModel,
+                        viewModel = viewModel,
+                        user = user,
+                        isLoading = isVisibleViewAllNewsList,
+                        hasUnreadInbox = hasUnreadInbox,
+                        favouriteMallList = favouriteMallList
+                    )
+                },
+                {
+                    HomeToolbar(visible = normalDialogShow.value)
+                },
+                {
+                    HomeShortcutBar(
+                        shortcuts = shortcuts,
+                        viewModel = viewModel,
+                        onExpandChange = { isFindingLocation = it }
+                    )
+                },
+                {
+                    HomeContentSection(
+                        tabs = contentTabs,
+                        height = contentHeight,
+                        scrollState = scrollState,
+                        context = currentContext,
+                        currentTab = currentTab,
+                        followingList = followingList,
+                        recommendList = recommendList,
+                        nearbyList = nearbyList,
+                        viewModel = viewModel,
+                        isCurrentLocation = isCurrentLocation,
+                        hasUnreadNotification = hasUnreadNotification,
+                        onTabSelected = { tab ->
+                            selectTabWithLocation(tab, mLatitude, mLongitude) { selectedTab = it }
+                        }
+                    )
+                },
+                isScrolled,
+                nestedScrollState
+            )
+            if (realTimeEventList.isNotEmpty()) {
+                RealTimeEventBanner(
+                    Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 14.dp)
+                        .fillMaxWidth()
+                        .padding(horizontal = screenHorizontalPadding),
+                    realTimeEventList,
+                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.ClickRealTimeEvent(event)) },
+                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.CloseRealTimeEvent(event)) }
+                )
+            }
+
+            // A pending navigation is handled once, then cleared.
+            if (navigation != null) {
+                when (val nav = navigation) {
+                    is HomeV2ViewModel.HomeNavigation.EditMall -> {
+                        navigateToAction(EditFavouriteMallScreenDestination.buildRoute(false, EntryPoint.Home))
+                    }
+                    // These destinations are consumed without navigating; navigation is still
+                    // cleared below.
+                    HomeV2ViewModel.HomeNavigation.MyProfile -> Unit
+                    HomeV2ViewModel.HomeNavigation.Inbox -> {
+                        navigateToAction("InboxScreenNav")
+                    }
+                    is HomeV2ViewModel.HomeNavigation.PribeZa -> {
+                        navigateToAction(PribeZaScreenNavDestination.route(nav.mallId))
+                    }
+                    is HomeV2ViewModel.HomeNavigation.Parking -> {
+                        navigateToAction(ParkingScreenNavDestination.getDestination(EncodedInteger(nav.mallId), null))
+                    }
+                    HomeV2ViewModel.HomeNavigation.Queueing -> {
+                        navigateToAction("MyQueueRecordScreenNav")
+                    }
+                    is HomeV2ViewModel.HomeNavigation.RewardQueueing -> {
+                        // A null queue category gives no reward type, so nothing is navigated to
+                        // for this event.
+                        val rewardType = when (nav.rewardType) {
+                            QueueCategory.Reward -> RewardRedeemType.Reward
+                            QueueCategory.Event -> RewardRedeemType.Event
+                            null -> null
+                        }
+                        if (rewardType != null) {
+                            navigateToAction(
+                                RewardRedeemLoadingScreenNavDestination.createRoute(
+                                    nav.rewardIds.firstOrNull() ?: "",
+                                    true,
+                                    rewardType,
+                                    nav.status.toEnqueueStatus()
+                                )
+                            )
+                        }
+                    }
+                    is HomeV2ViewModel.HomeNavigation.BadDebtStatus -> {
+                        // BlockAccount opens the outstanding fee sheet with the flag true and
+                        // HasBadDebt with false. Any other state opens nothing.
+                        when (val status = nav.state) {
+                            is CheckBadDebtInfoState.BlockAccount -> {
+                                navigateToAction(
+                                    OutStandingFeeBottomSheetNavDestination.buildRoute(
+                                        status.data.outStandingRecords.toReceipts(),
+                                        status.data.outStandingAmount,
+                                        true
+                                    )
+                                )
+                            }
+
+                            is CheckBadDebtInfoState.HasBadDebt -> {
+                                navigateToAction(
+                                    OutStandingFeeBottomSheetNavDestination.buildRoute(
+                                        status.data.outStandingRecords.toReceipts(),
+                                        status.data.outStandingAmount,
+                                        false
+                                    )
+                                )
+                            }
+                            else -> Unit
+                        }
+                    }
+                    is HomeV2ViewModel.HomeNavigation.Shortcut -> {
+                        when (nav.shortcut) {
+                            HomeV2ViewModel.HomeShortcutNavigation.EStampMission -> {
+                                navigateToAction(MyCampaignListScreenDestination.createRoute(CampaignType.EStampMission))
+                            }
+                            HomeV2ViewModel.HomeShortcutNavigation.Parking -> {
+                                navigateToAction(ParkingScreenNavDestination.getDestination(null, null))
+                            }
+                            HomeV2ViewModel.HomeShortcutNavigation.Ticketing -> {
+                                navigateToAction("RestaurantLandingScreen")
+                            }
+                        }
+                    }
+                    HomeV2ViewModel.HomeNavigation.SignIn,
+                    HomeV2ViewModel.HomeNavigation.SignUp -> Unit
+                    HomeV2ViewModel.HomeNavigation.AllMall -> {
+                        navigateToAction(
+                            ExploreMallBottomSheetDestination.createRoute(
+                                -1,
+                                false,
+                                false,
+                                false,
+                                false,
+                                EditMallMode.ExploreMall
+                            )
+                        )
+                    }
+                    is HomeV2ViewModel.HomeNavigation.BrandDetail -> {
+                        navigateToAction(BrandPartnerDetailScreenNavDestination.createRoute(nav.brandId))
+                    }
+                    is HomeV2ViewModel.HomeNavigation.GenericDetail -> {
+                        val detailType = nav.detailType
+                        // Only MallNews carries mall id, name and news type into the route. A null
+                        // mallName is passed as null rather than wrapped.
+                        if (detailType is DetailType.MallNews) {
+                            navigateToAction(
+                                GenericDetailScreenDestination.createRoute(
+                                    detailType.toTypeKind(),
+                                    detailType.id,
+                                    EncodedInteger(detailType.mallId),
+                                    detailType.mallName?.let { EncodedString(it) },
+                                    detailType.mallNewType
+                                )
+                            )
+                        } else {
+                            navigateToAction(
+                                GenericDetailScreenDestination.getDestination(
+                                    detailType.toTypeKind(),
+                                    detailType.id
+                                )
+                            )
+                        }
+                    }
+                    is HomeV2ViewModel.HomeNavigation.RestaurantWebQueueing -> {
+                        navigateToAction(
+                            RestaurantTicketingWebViewScreenDestination.buildRoute(
+                                nav.type,
+                                EncodedString(nav.url),
+                                null
+                            )
+                        )
+                    }
+                    null -> Unit
+                }
+                navigation = null
+            }
+        }
+
+        if (activity != null) {
+            SystemBarUtils.setNavigationBarLight(activity, true)
+        }
+
+        StatusBarStyle(isFindingLocation)
+    }
+}
+
+/**
+ * Nearby is rebuilt with the given coordinates, which may be null, and any coordinates it already
+ * carried are dropped. For example, Nearby with 1.5 and 2.5 passed in yields Nearby(1.5, 2.5).
+ * Every other tab is passed through unchanged.
+ */
+fun selectTabWithLocation(
+    tab: HomeContentTab,
+    mLatitude: Double?,
+    mLongitude: Double?,
+    navigateTo: (HomeContentTab) -> Unit
+) {
+    if (tab is HomeContentTab.Nearby) {
+        navigateTo(HomeContentTab.Nearby(mLatitude, mLongitude))
+    } else {
+        navigateTo(tab)
+    }
 }

@@ -38,7 +38,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
 import com.dalnenia.shkmalls.share.viewmodel.parking.ParkingViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.ParkingViewModelImpl
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.RequireLoginAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseNavBar
 import com.dalnenia.shkmalls.ui.base.BaseTab
 import com.dalnenia.shkmalls.ui.base.BaseTabText
@@ -301,7 +301,7 @@ fun ParkingScreen(
                 }
 
                 if(showIamDialog) {
-                    BaseAlertDialog(
+                    RequireLoginAlertDialog(
                         stringResource(2131951779),
                         stringResource(2131951776),
                         2131951778,

@@ -27,7 +27,7 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.share.viewmodel.queueing.MyQueueRecordViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.component.queue.record.myQueueRecordCard
@@ -144,10 +144,10 @@ fun MyQueueRecordScreen(navController: NavController) {
             when (error.value) {
                 is MyQueueRecordViewModel.MyQueueRecordError.Error -> {
                     // Closing the dialog clears the error so the dialog goes away.
-                    BaseAlertDialog(
+                    ErrorAlertDialog(
                         title = stringResource(R.string.queue_record_error_load_pref),
-                        buttonText = stringResource(R.string.queue_record_error_btn),
-                        onClose = { error.value = null },
+                        confirmButtonTitle = stringResource(R.string.queue_record_error_btn),
+                        onDismiss = { error.value = null },
                     )
                 }
                 null -> {}

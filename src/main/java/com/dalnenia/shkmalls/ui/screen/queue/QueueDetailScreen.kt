@@ -30,7 +30,7 @@ import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
@@ -178,10 +178,10 @@ fun QueueDetailScreen(
             }
 
             when (val error = errorState) {
-                is QueueDetailViewModel.QueueDetailError.CannotProceedError -> BaseAlertDialog(
+                is QueueDetailViewModel.QueueDetailError.CannotProceedError -> ErrorAlertDialog(
                     title = stringResource(id = R.string.something_went_wrong_sub_title),
-                    description = stringResource(id = R.string.something_went_wrong_des),
-                    buttonText = stringResource(id = R.string.payment_ok),
+                    message = stringResource(id = R.string.something_went_wrong_des),
+                    confirmButtonTitle = stringResource(id = R.string.payment_ok),
                     onDismiss = { errorState = null }
                 )
 
@@ -190,10 +190,10 @@ fun QueueDetailScreen(
                     onClick = error.onRetry
                 )
 
-                is QueueDetailViewModel.QueueDetailError.QueueSuspendedError -> BaseAlertDialog(
+                is QueueDetailViewModel.QueueDetailError.QueueSuspendedError -> ErrorAlertDialog(
                     title = stringResource(id = R.string.something_went_wrong_sub_title),
-                    description = stringResource(id = R.string.something_went_wrong_des),
-                    buttonText = stringResource(id = R.string.payment_ok),
+                    message = stringResource(id = R.string.something_went_wrong_des),
+                    confirmButtonTitle = stringResource(id = R.string.payment_ok),
                     onDismiss = { errorState = null }
                 )
 

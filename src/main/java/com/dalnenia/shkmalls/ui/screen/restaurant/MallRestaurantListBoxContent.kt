@@ -37,8 +37,8 @@ import com.dalnenia.shkmalls.share.data.malldirectory.MallPhase
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseSingleButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.AlreadyInQueueAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.OnError
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.OnSuspended
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.Success
@@ -189,13 +189,13 @@ internal fun BoxScope.MallRestaurantListBoxContent(
     resultState.value?.apply {
         when (val result = this) {
             is AlreadyInQueue -> {
-                BaseAlertDialog(
+                AlreadyInQueueAlertDialog(
                     title = stringResource(2131952635),
-                    content = stringResource(2131952633),
-                    confirmBtnText = stringResource(2131952634),
-                    cancelBtnText = stringResource(2131952632),
-                    onConfirm = { onAlreadyInQueueConfirm(result, navController, errorCountState) },
-                    onDismissRequest = { resultState.value = null },
+                    message = stringResource(2131952633),
+                    getNewTicketTitle = stringResource(2131952634),
+                    cancelTitle = stringResource(2131952632),
+                    onGetNewTicketClick = { onAlreadyInQueueConfirm(result, navController, errorCountState) },
+                    onDismiss = { resultState.value = null },
                 )
             }
 
@@ -224,21 +224,21 @@ internal fun BoxScope.MallRestaurantListBoxContent(
 
             is OnError -> {
                 // No dismiss callback is passed, so only confirming clears the error.
-                BaseSingleButtonAlertDialog(
+                CommonConfirmAlertDialog(
                     title = stringResource(2131953189),
-                    content = stringResource(2131953187),
-                    confirmBtnText = stringResource(2131953188),
-                    onConfirm = { resultState.value = null },
+                    message = stringResource(2131953187),
+                    okTitle = stringResource(2131953188),
+                    onDismiss = { resultState.value = null },
                 )
             }
 
             is OnSuspended -> {
                 // As with errors, only confirming clears the suspended state.
-                BaseSingleButtonAlertDialog(
+                CommonConfirmAlertDialog(
                     title = stringResource(2131953192),
-                    content = stringResource(2131953190),
-                    confirmBtnText = stringResource(2131953191),
-                    onConfirm = { resultState.value = null },
+                    message = stringResource(2131953190),
+                    okTitle = stringResource(2131953191),
+                    onDismiss = { resultState.value = null },
                 )
             }
         }

@@ -44,8 +44,8 @@ import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseSingleButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.AlreadyInQueueAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.nestedscroll.NestedScrollLayout
 import com.dalnenia.shkmalls.ui.base.nestedscroll.rememberNestedScrollLayoutState
@@ -331,31 +331,31 @@ fun RestaurantLandingScreen(navController: NavController) {
         result.value?.let { queueingResult ->
             when (queueingResult) {
                 is AlreadyInQueue -> {
-                    BaseAlertDialog(
+                    AlreadyInQueueAlertDialog(
                         title = stringResource(R.string.t_restaurant_already_in_queue_title),
-                        message2 = stringResource(R.string.t_restaurant_already_in_queue_message),
-                        positiveButtonText = stringResource(R.string.t_restaurant_already_in_queue_positive_button),
-                        negativeButtonText = stringResource(R.string.t_restaurant_already_in_queue_negative_button),
-                        callback = remember(queueingResult, navController) {
+                        message = stringResource(R.string.t_restaurant_already_in_queue_message),
+                        getNewTicketTitle = stringResource(R.string.t_restaurant_already_in_queue_positive_button),
+                        cancelTitle = stringResource(R.string.t_restaurant_already_in_queue_negative_button),
+                        onGetNewTicketClick = remember(queueingResult, navController) {
                             RestaurantQueueingAction(queueingResult, navController, selectedMallId, 1)
                         },
-                        dismissCallback = remember { PaymentScreenStateHandler(result, 13) }
+                        onDismiss = remember { PaymentScreenStateHandler(result, 13) }
                     )
                 }
                 OnError -> {
-                    BaseSingleButtonAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.t_restaurant_error_dialog_title),
-                        message2 = stringResource(R.string.t_restaurant_error_dialog_message),
-                        positiveButtonText = stringResource(R.string.t_restaurant_error_dialog_button),
-                        callback = remember { PaymentScreenStateHandler(result, 14) }
+                        message = stringResource(R.string.t_restaurant_error_dialog_message),
+                        okTitle = stringResource(R.string.t_restaurant_error_dialog_button),
+                        onDismiss = remember { PaymentScreenStateHandler(result, 14) }
                     )
                 }
                 OnSuspended -> {
-                    BaseSingleButtonAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.t_restaurant_suspended_dialog_title),
-                        message2 = stringResource(R.string.t_restaurant_suspended_dialog_message),
-                        positiveButtonText = stringResource(R.string.t_restaurant_suspended_dialog_button),
-                        callback = remember {
+                        message = stringResource(R.string.t_restaurant_suspended_dialog_message),
+                        okTitle = stringResource(R.string.t_restaurant_suspended_dialog_button),
+                        onDismiss = remember {
                             PaymentScreenStateHandler(result, 15)
                         }
                     )

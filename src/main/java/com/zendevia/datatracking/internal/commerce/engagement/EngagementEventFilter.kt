@@ -5,4 +5,4 @@ import com.zendevia.common.AsteriskNotationFilterMatcher
 /**
  * Holds an AsteriskNotationFilterMatcher and declares no behaviour of its own.
  */
-internal class EngagementEventFilter(private val asteriskNotationFilterMatcher: AsteriskNotationFilterMatcher)
+internal class EngagementEventFilter(internal val asteriskNotationFilterMatcher: AsteriskNotationFilterMatcher)

@@ -36,7 +36,7 @@ internal class TrafficSourceRepositoryImpl(
     override suspend fun saveTrafficSources(urlString: String) {
         val commerceConfig = commerceSettingsRepository.loadCommerceTrackingConfig()
         // For example, 24 hours gives 86,400,000 ms.
-        val trafficSourcesTrackingExpirationMillis = TimeUnit.HOURS.toMillis(commerceConfig.trafficSourceTrackingExpirationHours)
+        val trafficSourcesTrackingExpirationMillis = TimeUnit.HOURS.toMillis(commerceConfig.trafficSourceTrackingExpirationHours.toLong())
 
         val trafficSources = trafficSourceStorage.getTrafficSources()
             .filter { it.expirationTimestamp > timeHelper.nowTimeMillis}

@@ -139,8 +139,8 @@ internal class VastEventTrackingRepository(
             "format" to "vast",
             "variant" to variant,
             "external" to "false",
-            "session_id" to sessionManager.getSession(),
-            "duration" to playable.getDuration().toString(),
+            "session_id" to sessionManager.session,
+            "duration" to playable.duration.toString(),
             "platform" to platform,
             "product" to productName,
             "product_version" to productVersion,
@@ -149,9 +149,9 @@ internal class VastEventTrackingRepository(
 
             "autoplay" to autoplay.toString(),
             "oauth_app_uid" to clientId,
-            "play_trigger" to playable.getPlayTriggerType().value,
+            "play_trigger" to playable.playTriggerType.value,
 
-            "context" to feedResourceInfoProvider.getFeedType(),
+            "context" to feedResourceInfoProvider.feedType,
 
             "video_play_id" to videoPlayId,
             "guest_id" to guestId,
@@ -160,7 +160,7 @@ internal class VastEventTrackingRepository(
         )
         externalParams["presentation"] = presentation.key
 
-        val channelId = feedResourceInfoProvider.getChannelId()
+        val channelId = feedResourceInfoProvider.channelId
         // The channel id from the feed provider wins over the element's own. The key is left out
         // when both are null.
         if (channelId != null) {
@@ -173,7 +173,7 @@ internal class VastEventTrackingRepository(
             }
         }
 
-        val playlistId = feedResourceInfoProvider.getPlaylistId()
+        val playlistId = feedResourceInfoProvider.playlistId
 
         // playlist_id is sent only when the feed has one.
         if (playlistId != null) {
@@ -183,7 +183,8 @@ internal class VastEventTrackingRepository(
         // must carry a String under "play_trigger"; a missing or non-String value throws here.
         externalParams["play_trigger"] = event.additionalNestedFields["play_trigger"] as String
 
-        val internalEventConfig = InternalEventConfig(configId, externalParams)
+        @Suppress("UNCHECKED_CAST")
+        val internalEventConfig = InternalEventConfig(configId, externalParams as Map<String, String>)
         val vastModelResult = configDownloadManager.fetchInternalConfig(internalEventConfig) // external call
 
         return when (vastModelResult) {

@@ -24,7 +24,7 @@ internal class DeviceInfoEnricher(
                 val properties = HashMap<String, String>()
                 // A missing provider or value becomes an empty string, so these keys are always
                 // present.
-                properties["context"] = feedResourceInfoProvider?.getFeedType() ?: ""
+                properties["context"] = feedResourceInfoProvider?.feedType ?: ""
                 properties["os_version"] = environmentInfoProvider.osVersion
                 properties["os_name"] = environmentInfoProvider.OS
                 properties["product"] = productInfoProvider.productName
@@ -55,10 +55,10 @@ internal class DeviceInfoEnricher(
                             }
                         }
                 }
-                properties["channel_id"] = feedResourceInfoProvider?.getChannelId() ?: ""
-                properties["playlist_id"] = feedResourceInfoProvider?.getPlaylistId() ?: ""
+                properties["channel_id"] = feedResourceInfoProvider?.channelId ?: ""
+                properties["playlist_id"] = feedResourceInfoProvider?.playlistId ?: ""
                 // Existing parameters with the same keys are overwritten.
-                request.parameters.putAll(properties)
+                request.parameterMap.putAll(properties)
             }
     }
 }

@@ -3,7 +3,7 @@ package com.zendevia.datatracking.internal.enricher.general
 import com.zendevia.common.FWLogger
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.Streamable
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.datatracking.AppContextType
 import com.zendevia.datatracking.FeedResourceInfoProvider
 import com.zendevia.datatracking.PlayerLayout
@@ -11,7 +11,7 @@ import com.zendevia.datatracking.Presentation
 import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.datatracking.VisitorEvent
 import com.zendevia.datatracking.internal.enricher.TrackingEventEnricher
-import com.zendevia.datatracking.internal.request.EventRequest2
+import com.zendevia.datatracking.internal.request.BasePixelEventRequest
 import com.zendevia.datatracking.internal.utility.LivestreamDataProxy
 
 internal class VideoEventEnricher(
@@ -24,18 +24,18 @@ internal class VideoEventEnricher(
 ): TrackingEventEnricher {
 
     override suspend fun enrich(event: TrackingEvent) {
-        val properties = HashMap<String, Any>()
+        val properties = HashMap<String, Any?>()
         // Nested fields go in first, so any fixed key set below replaces an event value of the
         // same name. The nullable ones only replace it when the provider returns a value.
         properties.putAll(event.additionalNestedFields)
         properties["embed_instance_id"] = embedInstanceId
         properties["presentation"] = presentation.key
-        feedResourceInfoProvider.getHashtag()?.let { properties["hashtag"] = it }
-        properties["context"] = feedResourceInfoProvider.getFeedType()
+        feedResourceInfoProvider.hashtag?.let { properties["hashtag"] = it }
+        properties["context"] = feedResourceInfoProvider.feedType
         properties["app_context_type"] = appContextType.key
         properties["initial_player_layout"] = playerLayout.key
-        feedResourceInfoProvider.getChannelId()?.let { properties["_channel_id"] = it }
-        feedResourceInfoProvider.getPlaylistId()?.let { properties["_playlist_id"] = it }
+        feedResourceInfoProvider.channelId?.let { properties["_channel_id"] = it }
+        feedResourceInfoProvider.playlistId?.let { properties["_playlist_id"] = it }
 
         // These fallbacks run only for visitor events, and only for keys still missing after the
         // event's own fields and the provider values.
@@ -58,7 +58,7 @@ internal class VideoEventEnricher(
             if (!properties.containsKey("_video_id")) {
                 FWLogger.d("missed KEY_VIDEO_ID ${event::class.simpleName}")
                 event.playable?.let {
-                    properties["_video_id"] = getVideoId(it.payload as FeedElement)
+                    properties["_video_id"] = (it.payload as FeedElement).videoId
                 }
             }
             if (!properties.containsKey("_live_stream_id")) {
@@ -83,10 +83,10 @@ internal class VideoEventEnricher(
             }
         }
 
-        // Only EventRequest2 requests get these properties. Keys already present in
+        // Only BasePixelEventRequest requests get these properties. Keys already present in
         // eventProperties are overwritten.
         event.requests.forEach {
-            if (it is EventRequest2) {
+            if (it is BasePixelEventRequest) {
                 it.eventProperties.putAll(properties)
             }
         }

@@ -3,7 +3,7 @@ package com.zendevia.datatracking.internal.enricher.general
 import com.zendevia.common.productinfo.ProductInfoProvider
 import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.datatracking.internal.enricher.TrackingEventEnricher
-import com.zendevia.datatracking.internal.request.EventRequest2
+import com.zendevia.datatracking.internal.request.BasePixelEventRequest
 import com.zendevia.sessionmanager.SessionManager
 import com.zendevia.utility.EnvironmentInfoProvider
 import com.zendevia.utility.TimeHelper
@@ -35,12 +35,12 @@ internal class VisitorEnricher(
 
     override suspend fun enrich(event: TrackingEvent) {
         event.requests.forEach { request ->
-            if (request is EventRequest2) {
+            if (request is BasePixelEventRequest) {
                 // Read per request, so one event's requests may carry different times. Event and
                 // upload time are equal within a request.
                 val requestTime = timeHelper.getNowTimeISOLocal()
                 // Copied per request so the time fields never end up in the shared map.
-                val extras = commonFields.toMutableMap()
+                val extras: MutableMap<String, Any> = commonFields.toMutableMap()
                 extras["client_event_time"] = requestTime
                 extras["client_upload_time"] = requestTime
                 // Root fields are added last and win over the common fields and both time fields.

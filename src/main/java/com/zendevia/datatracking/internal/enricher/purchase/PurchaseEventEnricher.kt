@@ -7,7 +7,6 @@ import com.zendevia.datatracking.internal.commerce.CachedCommerceConfigProvider
 import com.zendevia.datatracking.internal.commerce.CommerceConfigProvider
 import com.zendevia.datatracking.internal.enricher.TrackingEventEnricher
 import com.zendevia.datatracking.internal.request.BasePixelEventRequest
-import com.zendevia.datatracking.internal.request.EventRequest2
 import com.zendevia.utility.TimeHelper
 import java.util.concurrent.TimeUnit
 
@@ -45,10 +44,10 @@ internal class PurchaseEventEnricher(
 
         val trafficSources = trafficSourceRepository.getTrafficSources()
 
-        // Only EventRequest2 keys are enriched, and each must also be a BasePixelEventRequest for
+        // Only BasePixelEventRequest keys are enriched, and each must also be a BasePixelEventRequest for
         // the casts below. Traffic sources are written after the timestamp, and channel and video
         // ids last, so a later write wins on a shared property key.
-        trackingEvent.requests.map.keys.filterIsInstance<EventRequest2>().forEach {
+        trackingEvent.requests.filterIsInstance<BasePixelEventRequest>().forEach {
             if (lastEngagementTSTimestamp != null) {
                 (it as BasePixelEventRequest).eventProperties["last_engaged_timestamp"] = lastEngagementTSTimestamp
             }
@@ -57,10 +56,10 @@ internal class PurchaseEventEnricher(
                 (it as BasePixelEventRequest).eventProperties[medium] = tracking
             }
             // An empty id means none was recorded, so the property is left out.
-            if (lastReceivedChannelId.isNotEmpty()) {
+            if (!lastReceivedChannelId.isNullOrEmpty()) {
                 (it as BasePixelEventRequest).eventProperties["_last_channel_id"] = lastReceivedChannelId
             }
-            if (lastReceivedVideoId.isNotEmpty()) {
+            if (!lastReceivedVideoId.isNullOrEmpty()) {
                 (it as BasePixelEventRequest).eventProperties["_last_video_id"] = lastReceivedVideoId
             }
         }

@@ -41,7 +41,7 @@ internal class ChannelFeedRequest constructor(
      * feedId must be non-null; the cast throws on null. Inside gqlQuery, plain this is the
      * builder, so this@ChannelFeedRequest is needed to pass the request.
      */
-    override fun cursorFrom(pageSize: Int, feedId: String?, cursor: String?): String = gqlQuery {
+    override fun cursorFrom(pageSize: Int, feedId: String?, cursor: String): String = gqlQuery {
         mutation(
             "feed",
             gqlParamOf(GqlParameterType.String("id", feedId as String)),

@@ -44,13 +44,13 @@ internal class ChannelHashtagFeedRemote(
      * Uses the arguments, not the properties: channelId here shadows the property, and
      * hashtagFilter may differ from hashtagFilterExpression.
      */
-    override fun cursorFrom(first: Int, channelId: String, hashtagFilter: String): String {
+    override fun cursorFrom(first: Int, channelId: String?, hashtagFilter: String): String {
         return gqlQuery {
             // Inside gqlQuery, this is the builder, so the remote is passed as
             // this@ChannelHashtagFeedRemote.
             mutation(
                 "feed",
-                gqlParamOf(GqlParameterType.String("id", channelId)),
+                gqlParamOf(GqlParameterType.String("id", channelId.orEmpty())),
                 ChannelHashtagFeedMutationBlock(first, this@ChannelHashtagFeedRemote, hashtagFilter)
             )
         }.makeQueryString()

@@ -6,7 +6,7 @@ import com.zendevia.gql.gqlParamOf
 
 /**
  * Adds the createChannelHashtagFeed mutation; first and params go on to
- * ChannelHashtagFeedResultBlock.
+ * HashtagsMutationBuilder.
  */
 internal class CreateChannelHashtagFeedMutationBlock(
     private val first: Int,
@@ -21,7 +21,7 @@ internal class CreateChannelHashtagFeedMutationBlock(
                 GqlParameterType.String("firstVideoId", ""),
                 GqlParameterType.String("hashtagFilterExpression", params.hashtagFilterExpression as String),
             ),
-            funcDefinition = ChannelHashtagFeedResultBlock(first, params)
+            funcDefinition = HashtagsMutationBuilder(first, params)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.zendevia.gql.gqlParamOf
 internal class HashtagsMutationBuilder(
     private val pageSize: Int,
     private val query: ChannelHashtagFeedRemote
-) : GqlMutation.() -> Unit {
+) : (GqlMutation) -> Unit {
     /**
      * Each union member gets its own selection. Feed returns its id and the first pageSize items.
      * ChannelNotFoundError returns only message. Other Error types use the shared fragment.
@@ -18,12 +18,12 @@ internal class HashtagsMutationBuilder(
                 field("Feed") {
                     field("id")
                     mutation("itemsConnection", gqlParamOf(GqlParameterType.Int("first", pageSize))) {
-                        fragment("pageInfo", query.getPageInfoFragment)
-                        fragment("edges", query.getNodesFragment)
+                        fragment("pageInfo", query.pageInfoFragment)
+                        fragment("edges", query.nodesFragment)
                     }
                 }
                 field("ChannelNotFoundError", MessageFieldBuilder())
-                fragment("Error", query.getMessageFragment)
+                fragment("Error", query.messageFragment)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zendevia.gql.GqlField
 /**
  * Can be passed wherever a GqlField builder lambda is expected. Selects only message.
  */
-internal class MessageFieldBuilder : GqlField.() -> Unit {
+internal class MessageFieldBuilder : (GqlField) -> Unit {
     override fun invoke(field: GqlField) {
         field.field("message")
     }

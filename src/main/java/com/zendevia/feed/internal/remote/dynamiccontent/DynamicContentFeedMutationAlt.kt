@@ -13,29 +13,29 @@ internal class DynamicContentFeedMutationAlt(
         mutation.union {
             field(
                 name = "DynamicContentFeedItemConnection",
-                subFields = {
+                createField = {
                     fragment(
                         name = "pageInfo",
-                        fields = request.pageInfoFragment
+                        fragment = request.pageInfoFragment
                     )
                     fragment(
                         name = "edges",
-                        fields = request.nodesFragment
+                        fragment = request.nodesFragment
                     )
                 }
             )
             // All three error types share messageFragment.
             fragment(
                 name = "ChannelNotFoundError",
-                fields = request.messageFragment
+                fragment = request.messageFragment
             )
             fragment(
                 name = "DynamicContentBadValueError",
-                fields = request.messageFragment
+                fragment = request.messageFragment
             )
             fragment(
                 name = "DynamicContentBadConfigError",
-                fields = request.messageFragment
+                fragment = request.messageFragment
             )
         }
     }

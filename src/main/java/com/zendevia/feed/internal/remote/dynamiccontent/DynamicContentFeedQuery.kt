@@ -19,12 +19,12 @@ internal class DynamicContentFeedQuery(
                 GqlParameterType.String("channelId", request.channelId),
                 GqlParameterType.MapParam(
                     key = "dynamicContentParameterInput",
-                    value = request.parameters.map {
+                    listValue = request.parameters.map {
                         // Each request parameter becomes its own list parameter under its key, all
                         // nested in one dynamicContentParameterInput map.
                         GqlParameterType.ListParam(
-                            key = it.key,
-                            value = it.value
+                            listKey = it.key,
+                            listValue = it.value
                         )
                     }
                 ),
@@ -39,28 +39,28 @@ internal class DynamicContentFeedQuery(
             union {
                 field(
                     name = "DynamicContentFeedItemConnection",
-                    subFields = {
+                    createField = {
                         fragment(
                             name = "pageInfo",
-                            fields = request.pageInfoFragment
+                            fragment = request.pageInfoFragment
                         )
                         fragment(
                             name = "edges",
-                            fields = request.nodesFragment
+                            fragment = request.nodesFragment
                         )
                     }
                 )
                 fragment(
                     name = "ChannelNotFoundError",
-                    fields = request.messageFragment
+                    fragment = request.messageFragment
                 )
                 fragment(
                     name = "DynamicContentBadValueError",
-                    fields = request.messageFragment
+                    fragment = request.messageFragment
                 )
                 fragment(
                     name = "DynamicContentBadConfigError",
-                    fields = request.messageFragment
+                    fragment = request.messageFragment
                 )
             }
         }

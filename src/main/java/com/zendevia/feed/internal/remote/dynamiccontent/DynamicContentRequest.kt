@@ -15,8 +15,8 @@ import com.zendevia.viewoptions.LogoConfig
  * Remote feed for one channel's dynamic content, filtered by named list parameters.
  */
 internal class DynamicContentRequest(
-    private val channelId: String,
-    private val parameters: Map<String, List<*>>,
+    internal val channelId: String,
+    internal val parameters: Map<String, List<*>>,
     httpClient: HttpClient,
     authenticator: Authenticator,
     logger: FeedLogger,
@@ -28,7 +28,7 @@ internal class DynamicContentRequest(
     httpClient = httpClient,
     authenticator = authenticator,
     logger = logger,
-    baseShareUrl = shareBaseUrl,
+    shareBaseUrl = shareBaseUrl,
     feedResource = feedResource,
     networkMonitor = networkMonitor,
     logoConfig = logoConfig,
@@ -48,24 +48,24 @@ internal class DynamicContentRequest(
      * Builds the request for a later page. after must be non-null, since casting null to String
      * throws, so this only works once a cursor is known.
      */
-    override fun cursorFrom(first: Int, before: String?, after: String?): String {
+    override fun cursorFrom(first: Int, before: String?, after: String): String {
         return gqlQuery {
             mutation(
-                key = "dynamicContentFeed",
-                information = gqlParamOf(
+                name = "dynamicContentFeed",
+                parameters = gqlParamOf(
                     GqlParameterType.String("channelId", value = channelId),
                     GqlParameterType.MapParam(
                         key = "dynamicContentParameterInput",
-                        value = parameters.map {
+                        listValue = parameters.map {
                             // Each parameter key becomes its own list parameter, added in the
                             // map's iteration order.
-                            GqlParameterType.ListParam(key = it.key, value = it.value)
+                            GqlParameterType.ListParam(listKey = it.key, listValue = it.value)
                         },
                     ),
                     GqlParameterType.Int("first", value = first),
                     GqlParameterType.String("after", value = after as String),
                 ),
-                contains = DynamicContentFeedMutationAlt(this@DynamicContentRequest),
+                funcDefinition = DynamicContentFeedMutationAlt(this@DynamicContentRequest),
             )
         }.makeQueryString()
     }

@@ -21,7 +21,7 @@ internal class AfterItemsConnectionField(
                 GqlParameterType.Int("first", first),
                 GqlParameterType.String("after", after)
             ),
-            mutation = ConnectionPageFragments(builder)
+            funcDefinition = ConnectionPageFragments(builder)
         )
     }
 }

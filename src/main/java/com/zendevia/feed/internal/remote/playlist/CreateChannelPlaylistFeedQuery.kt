@@ -19,7 +19,7 @@ internal class CreateChannelPlaylistFeedQuery(
                 GqlParameterType.String("channelId", builder.channelId),
                 GqlParameterType.String("playlistId", builder.playlistId)
             ),
-            mutation = PlaylistResultMutation(builder, first)
+            funcDefinition = PlaylistResultMutation(builder, first)
         )
     }
 }

@@ -13,6 +13,6 @@ internal class FeedResultUnion(
 ) : (GqlMutation) -> Unit {
     override fun invoke(mutation: GqlMutation) {
         mutation.field("Feed", AfterItemsConnectionField(first, builder, after))
-        mutation.fragment("FeedNotFoundError", builder.errorFragment)
+        mutation.fragment("FeedNotFoundError", builder.messageFragment)
     }
 }

@@ -19,7 +19,7 @@ internal class FirstItemsConnectionField(
             parameters = gqlParamOf(
                 GqlParameterType.Int("first", first)
             ),
-            mutation = PlaylistPageFragmentsBuilder(builder)
+            funcDefinition = PlaylistPageFragmentsBuilder(builder)
         )
     }
 }

@@ -10,6 +10,6 @@ internal class PlaylistPageFragmentsBuilder(
 ) : (GqlMutation) -> Unit {
     override fun invoke(mutation: GqlMutation) {
         mutation.fragment("pageInfo", builder.pageInfoFragment)
-        mutation.fragment("edges", builder.edgesFragment)
+        mutation.fragment("edges", builder.nodesFragment)
     }
 }

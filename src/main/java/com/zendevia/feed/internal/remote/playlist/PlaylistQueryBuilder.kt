@@ -31,15 +31,15 @@ internal class PlaylistQueryBuilder(
      * cursorFrom with a feed id and cursor.
      */
     override fun cursorFor(first: Int): String {
-        return gqlMutation(CreateChannelPlaylistFeedQuery(first, this)).makeQueryString()
+        return gqlMutation(CreateChannelPlaylistFeedQuery(this, first)).makeQueryString()
     }
 
-    override fun cursorFrom(first: Int, feedId: String, cursor: String): String {
+    override fun cursorFrom(first: Int, feedId: String?, cursor: String): String {
         return gqlQuery {
             mutation(
                 "feed",
-                gqlParamOf(GqlParameterType.String("id", feedId)),
-                FeedResultMutation(first, this@PlaylistQueryBuilder, cursor)
+                gqlParamOf(GqlParameterType.String("id", feedId.orEmpty())),
+                FeedResultMutation(this@PlaylistQueryBuilder, first, cursor)
             )
         }.makeQueryString()
     }

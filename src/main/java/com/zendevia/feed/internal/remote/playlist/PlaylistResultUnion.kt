@@ -13,6 +13,6 @@ internal class PlaylistResultUnion(
     override fun invoke(mutation: GqlMutation) {
         mutation.field("Feed", FirstItemsConnectionField(first, builder))
         mutation.field("PlaylistNotFoundError", MessageField)
-        mutation.fragment("Error", builder.errorFragment)
+        mutation.fragment("Error", builder.messageFragment)
     }
 }

@@ -6,6 +6,7 @@ import com.zendevia.common.feed.FeedResource
 import com.zendevia.feed.FeedLogger
 import com.zendevia.feed.internal.remote.EndOfFeedResponse
 import com.zendevia.feed.internal.remote.RemoteFeedSource
+import com.zendevia.feed.internal.remote.RemoteResponse
 import com.zendevia.feed.internal.remote.model.LivestreamRemoteModel
 import com.zendevia.feed.internal.remote.model.VideoRemoteModel
 import com.zendevia.gql.GqlParameterType
@@ -49,10 +50,10 @@ internal class SingleContentRemote(
             }
         }.makeQueryString()
 
-    override fun cursorFrom(page: Int, start: String, end: String): String {
+    override fun cursorFrom(page: Int, start: String?, end: String): String {
         return ""
     }
 
     // A single content element has only one page.
-    override suspend fun fetchPage(page: Int): Any = EndOfFeedResponse
+    override suspend fun fetchPage(page: Int): RemoteResponse = EndOfFeedResponse
 }

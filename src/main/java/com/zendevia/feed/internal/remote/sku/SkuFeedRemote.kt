@@ -43,7 +43,7 @@ internal class SkuFeedRemote(
      * Both id and after must be non-null; the casts to String throw on null, so this is only
      * usable once a feed id and page cursor exist.
      */
-    override fun cursorFrom(first: Int, id: String?, after: String?): String {
+    override fun cursorFrom(first: Int, id: String?, after: String): String {
         return gqlQuery {
             mutation(
                 "feed",

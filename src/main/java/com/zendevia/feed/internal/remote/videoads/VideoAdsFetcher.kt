@@ -37,13 +37,13 @@ internal class VideoAdsFetcher(
     override suspend fun fetchItems(position: Int): RemoteResponse {
         // Checked before downloading, so an offline device gets NoConnectionResponse instead of a
         // FailedResult.
-        if (!networkMonitor.isNetworkAvailable()) return NoConnectionResponse
+        if (!networkMonitor.isNetworkAvailable) return NoConnectionResponse
         return try {
             val videoAdList = adsRepository.downloadVideoAds(channelId, xml)
             val videos = videoAdList
                 .mapNotNull { it.toAdsVideo(feedResource, feedTag) }
             // Ads that fail conversion are dropped; if none remain, the feed is reported as ended.
-            if (videos.isEmpty()) EndOfFeedResponse else FeedPageResult(items = videos, resource = feedResource)
+            if (videos.isEmpty()) EndOfFeedResponse else FeedPageResult(nodes = emptyList(), feedResource = feedResource, variant = "", adsVideo = videos)
         } catch (e: Exception) {
             FailedResult(e)
         }

@@ -7,7 +7,6 @@ import android.content.Context.APP_OPS_SERVICE
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
-import androidx.media3.exoplayer.source.mediaparser.b_2
 
 internal class AndroidPipUtils(
     private val context: Context
@@ -22,11 +21,11 @@ internal class AndroidPipUtils(
                 return false
             }
 
-        // From API 29 the mode comes from b_2.b. Between 26 and 28 the picture_in_picture op is
+        // From API 29 the mode comes from unsafeCheckOpNoThrow. Between 26 and 28 the picture_in_picture op is
         // read by name with checkOpNoThrow. Either way a null AppOpsManager counts as not allowed.
         val hasPipSettingEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            appOpsManager != null && b_2.b(
-                appOpsManager,
+            appOpsManager != null && appOpsManager.unsafeCheckOpNoThrow(
+                AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                 Process.myUid(),
                 context.packageName
             ) == AppOpsManager.MODE_ALLOWED

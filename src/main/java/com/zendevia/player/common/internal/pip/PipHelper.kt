@@ -19,7 +19,7 @@ internal class PipHelper(
     private val _closePipEventFlow = SingleEventFlow<Boolean>()
     override val enterPipEventFlow: Flow<Boolean> by this::_enterPipEventFlow
     override val closePipEventFlow: Flow<Boolean> by this::_closePipEventFlow
-    override val isInPipModeStateFlow: StateFlow<Boolean> by this::_isInPipModeStateFlow
+    override fun isInPipModeStateFlow(): StateFlow<Boolean> = _isInPipModeStateFlow
     override var contentId: String? = null
 
     override val embedInstanceId: String?
@@ -29,9 +29,9 @@ internal class PipHelper(
      * A null id matches any player. A non-null id must equal the active player's id, so with no
      * active player the result is false.
      */
-    override fun isInPipMode(embedInstanceId: String?): Boolean {
+    override fun isInPipMode(embedInstanceId: String): Boolean {
         return when (embedInstanceId == null || activePlayer?.embedInstanceId == embedInstanceId) {
-            true -> isInPipModeStateFlow.value
+            true -> _isInPipModeStateFlow.value
             false -> false
         }
     }
@@ -41,7 +41,7 @@ internal class PipHelper(
      * player and PIP is on.
      */
     override fun closePip(embedInstanceId: String?) {
-        if (embedInstanceId == null && isInPipModeStateFlow.value ||
+        if (embedInstanceId == null && _isInPipModeStateFlow.value ||
             (embedInstanceId != null && isInPipMode(embedInstanceId))
         ) {
             _closePipEventFlow.tryEmit(true)
@@ -49,8 +49,8 @@ internal class PipHelper(
     }
 
     override fun enterPip(
-        onSuccess: ((Boolean) -> Unit)?,
-        onError: ((PipEnterError) -> Unit)?
+        onSuccess: (Boolean) -> Unit,
+        onError: (PipEnterError) -> Unit
     ) {
         // Read into a local once so the null check below smart-casts for the later branches.
         val activePlayerVal = activePlayer
@@ -66,10 +66,10 @@ internal class PipHelper(
             activePlayerVal == null -> {
                 onError?.invoke(PipEnterError.NoActivePlayer)
             }
-            activePlayerVal.isPipEnabledForActivePlayer() -> {
+            activePlayerVal.isPipEnabledForActivePlayer -> {
                 // onSuccess gets true when PIP was already on, and then no events are emitted.
                 // Otherwise resume is emitted before enter, then onSuccess gets false.
-                if (isInPipModeStateFlow.value) {
+                if (_isInPipModeStateFlow.value) {
                     onSuccess?.invoke(true)
                 } else {
                     resumePlayerEventFlow.tryEmit(true)
@@ -87,7 +87,7 @@ internal class PipHelper(
         val activePlayerVal = activePlayer
         return isPipSupported() &&
             activePlayerVal != null &&
-            activePlayerVal.isPipEnabledForActivePlayer() &&
+            activePlayerVal.isPipEnabledForActivePlayer &&
             isPipAllowedInSettings()
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.widget.WidgetImage
 import com.zendevia.di.android.ViewScopeComponent
@@ -51,7 +51,7 @@ class PlayerControlView @JvmOverloads constructor(context: Context, attrs: Attri
         val paramsHolder = ParametersHolder()
         val key = createKey("", PlayerControlViewModel::class.java)
         val factory = summonFactory(this, key, paramsHolder) as ViewModelProvider.Factory
-        val owner = requireNotNull(findNearestViewModelStoreOwner(view)) { "Cannot find ViewModelStoreOwner" }
+        val owner = requireNotNull(view.findNearestViewModelStoreOwner()) { "Cannot find ViewModelStoreOwner" }
         // Including the scope id in the key gives each DI scope its own instance in a shared
         // ViewModelStore.
         ViewModelProvider(owner, factory).get(
@@ -70,7 +70,7 @@ class PlayerControlView @JvmOverloads constructor(context: Context, attrs: Attri
     ) {
         // Throws if the view has no LifecycleOwner in its tree, so init must run after the view is
         // attached.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
 
         // This is the first access to the lazy viewModel, so it is resolved after

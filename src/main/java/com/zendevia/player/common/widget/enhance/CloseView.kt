@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.widget.WidgetImage
 import com.zendevia.di.android.ViewScopeComponent
@@ -24,7 +24,7 @@ import com.zendevia.uikit.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class CloseView @JvmOverloads constructor(
+class CloseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs), ViewScopeComponent {
@@ -50,7 +50,7 @@ internal class CloseView @JvmOverloads constructor(
             key,
             holder
         ) as ViewModelProvider.Factory
-        val storeOwner = findNearestViewModelStoreOwner(this.view)
+        val storeOwner = this.view.findNearestViewModelStoreOwner()
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
         // Keyed by scopeId so each DI scope gets its own CloseViewModel in a shared store.
         ViewModelProvider(
@@ -68,7 +68,7 @@ internal class CloseView @JvmOverloads constructor(
     fun init(
         onCloseClickListener: () -> Unit = {},
     ) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // DI is bound before the first viewModel access on the next lines.
         bindDiToViewLifecycle()

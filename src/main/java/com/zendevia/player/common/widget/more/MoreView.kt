@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -113,7 +113,7 @@ class MoreView @JvmOverloads constructor(
 
     fun init(feedElementLogoUrl: String? = null, showLogoWithBadge: Boolean = false) {
         // Must be called once the view is attached; otherwise this throws.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // Binding runs before the collector first reads viewModel and logoConfig, which resolve
         // lazily from scope.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.analyticsevents.player.VideoAnalyticsEvent
 import com.zendevia.common.player.PlayerUiOption
@@ -75,7 +75,7 @@ class MuteToggleView @JvmOverloads constructor(
 
         // With no lifecycle owner yet, nothing is collected, so neither the icon nor the
         // controller follows the mute state.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             audioStateObservable.isMutedFlow().collect {
                 // Every mute change reaches the player through this collector, not through the
                 // click handler.

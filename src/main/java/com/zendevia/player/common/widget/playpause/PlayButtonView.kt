@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.zendevia.common.isTalkbackEnabled
@@ -62,7 +62,7 @@ internal class PlayButtonView @JvmOverloads constructor(
     private val viewModel: PlayButtonViewModel by SynchronizedLazyImpl({
         val key = createKey("", PlayButtonViewModel::class.java)
         val factory = summonFactory(key, ParametersHolder()) as ViewModelProvider.Factory
-        val owner = requireNotNull(findNearestViewModelStoreOwner(view)) { "Cannot find ViewModelStoreOwner" }
+        val owner = requireNotNull(view.findNearestViewModelStoreOwner()) { "Cannot find ViewModelStoreOwner" }
         ViewModelProvider(owner, factory).get(getViewModelKey(key, scope.scopeId), PlayButtonViewModel::class.java)
     }, null)
 
@@ -155,7 +155,7 @@ internal class PlayButtonView @JvmOverloads constructor(
     private fun setupPlayButtonStateListener() {
         // Needs a LifecycleOwner in the view tree. Collection is cancelled with that owner's
         // lifecycle, and collectLatest drops a render still in progress when newer state arrives.
-        requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }.lifecycleScope.launch {
+        requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }.lifecycleScope.launch {
             viewModel.playButtonUiState.collectLatest {
                 render(binding, it)
             }

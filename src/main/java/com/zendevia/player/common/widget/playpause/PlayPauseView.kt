@@ -40,7 +40,7 @@ public class PlayPauseView @JvmOverloads public constructor(
         val key = createKey("", PlayInteractionTrackingViewModel::class.java)
         val factory = summonFactory(this, key, ParametersHolder()) as ViewModelProvider.Factory
         val owner =
-            requireNotNull(findNearestViewModelStoreOwner(view)) { "Cannot find ViewModelStoreOwner" }
+            requireNotNull(view.findNearestViewModelStoreOwner()) { "Cannot find ViewModelStoreOwner" }
         ViewModelProvider(owner, factory)
             .get(getViewModelKey(key, scope.scopeId), PlayInteractionTrackingViewModel::class.java)
     }, null)

@@ -9,7 +9,7 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.functions.module
 import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.player.common.PlayerLogger
 import com.zendevia.player.common.widget.poll.data.datastore.PollInteractedDataStore

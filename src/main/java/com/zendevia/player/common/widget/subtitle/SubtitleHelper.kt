@@ -58,7 +58,7 @@ internal class SubtitleHelper(private val context: Context, private val keyValue
     }
 
     private fun saveLatestSelectedSubtitleLanguage(locale: String?) {
-        keyValueStorage.setValue(LATEST_SELECTED_SUBTITLE_LANGUAGE, locale)
+        keyValueStorage.setValue(LATEST_SELECTED_SUBTITLE_LANGUAGE, locale.orEmpty())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * View binding for the chat input layout. Every field is a required child, resolved once in bind.
  */
-public final class FwLivestreamPlayerChatInputViewBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerChatInputViewBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -75,13 +75,13 @@ public final class FwLivestreamPlayerChatInputViewBinding implements BrandDetail
         missingId: {
             // id is reassigned before each lookup, so on failure it names the first missing view.
             id = ResourceIds.id.et_chat_input;
-            AppCompatEditText etChatInput = (AppCompatEditText) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            AppCompatEditText etChatInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etChatInput != null) {
                 id = ResourceIds.id.iv_emoji;
-                ImageView ivEmoji = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivEmoji != null) {
                     id = ResourceIds.id.tv_send_message;
-                    TextView tvSendMessage = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                    TextView tvSendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvSendMessage != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // ConstraintLayout.

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentat
  * Binding for the second chat input layout. All five children are required and are checked in
  * field order.
  */
-public final class FwLivestreamPlayerChatInputViewV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerChatInputViewV2Binding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -88,20 +88,19 @@ public final class FwLivestreamPlayerChatInputViewV2Binding implements BrandDeta
             id = ResourceIds.id.emojisView;
             // Each cast throws ClassCastException if the layout declares a different view type
             // under this ID.
-            EmojisViewV2 emojisView = (EmojisViewV2) BindCardInAppBrowserKt.findChildViewById(id,
-                    rootView);
+            EmojisViewV2 emojisView = (EmojisViewV2) ViewBindings.findChildViewById(rootView, id);
             if (emojisView != null) {
                 id = ResourceIds.id.et_chat_input;
-                AppCompatEditText etChatInput = (AppCompatEditText) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                AppCompatEditText etChatInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                 if (etChatInput != null) {
                     id = ResourceIds.id.iv_emoji;
-                    ImageView ivEmoji = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                    ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivEmoji != null) {
                         id = ResourceIds.id.iv_send_message;
-                        ImageView ivSendMessage = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                        ImageView ivSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivSendMessage != null) {
                             id = ResourceIds.id.iv_update_username;
-                            ImageView ivUpdateUsername = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                            ImageView ivUpdateUsername = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivUpdateUsername != null) {
                                 return new FwLivestreamPlayerChatInputViewV2Binding((ConstraintLayout) rootView, emojisView, etChatInput, ivEmoji, ivSendMessage, ivUpdateUsername);
                             }

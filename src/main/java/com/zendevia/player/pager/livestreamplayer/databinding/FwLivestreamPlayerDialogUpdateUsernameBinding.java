@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Binding for the update-username dialog layout, whose root must be a LinearLayout. All four
  * children are required.
  */
-public final class FwLivestreamPlayerDialogUpdateUsernameBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerDialogUpdateUsernameBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -81,17 +81,16 @@ public final class FwLivestreamPlayerDialogUpdateUsernameBinding implements Bran
             // Views are resolved in the order btnCancel, btnSave, etUsername, tvError, and the
             // first null leaves its ID in id.
             id = ResourceIds.id.btnCancel;
-            AppCompatButton btnCancel = (AppCompatButton) BindCardInAppBrowserKt.findChildViewById(id,
-                    rootView);
+            AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel != null) {
                 id = ResourceIds.id.btnSave;
-                AppCompatButton btnSave = (AppCompatButton) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnSave != null) {
                     id = ResourceIds.id.etUsername;
-                    EditText etUsername = (EditText) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                    EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (etUsername != null) {
                         id = ResourceIds.id.tvError;
-                        TextView tvError = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                        TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvError != null) {
                             // The rootView cast throws ClassCastException if the root is not a
                             // LinearLayout.

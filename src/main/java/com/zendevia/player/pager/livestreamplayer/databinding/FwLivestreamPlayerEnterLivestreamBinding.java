@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * Binding for the enter-livestream layout, whose only required child is tapToEnter.
  */
-public final class FwLivestreamPlayerEnterLivestreamBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerEnterLivestreamBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -59,7 +59,7 @@ public final class FwLivestreamPlayerEnterLivestreamBinding implements BrandDeta
     @NonNull
     public static FwLivestreamPlayerEnterLivestreamBinding bind(@NonNull View rootView) {
         int id = ResourceIds.id.tapToEnter;
-        AppCompatTextView tapToEnter = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+        AppCompatTextView tapToEnter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         // A missing tapToEnter fails fast with its resource name instead of returning a partial
         // binding.
         if (tapToEnter == null) {

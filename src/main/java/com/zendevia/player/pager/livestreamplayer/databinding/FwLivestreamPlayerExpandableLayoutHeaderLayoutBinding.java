@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Binding for the expandable header layout. The root must be a LinearLayout, and both children are
  * required.
  */
-public final class FwLivestreamPlayerExpandableLayoutHeaderLayoutBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerExpandableLayoutHeaderLayoutBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -68,12 +68,10 @@ public final class FwLivestreamPlayerExpandableLayoutHeaderLayoutBinding impleme
             // These are framework IDs, not app IDs, so the layout must declare these children as
             // @android:id/icon and @android:id/title.
             id = android.R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id,
-                    rootView);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = android.R.id.title;
-                AppCompatTextView title = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id,
-                        rootView);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // Both lookups succeeded. Any other path breaks out to the error below with id
                     // set to the missing one.

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.zendevia.uikit.widget.EndBadgeLogoView;
  * Binding for the completed-livestream screen. It has eleven required children plus the root,
  * resolved in field order, and the first one missing aborts the whole bind.
  */
-public final class FwLivestreamPlayerFragmentCompletedBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerFragmentCompletedBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -120,30 +120,30 @@ public final class FwLivestreamPlayerFragmentCompletedBinding implements BrandDe
             id = ResourceIds.id.blurlayer;
             // No cast here: blurlayer is typed as a plain View, so any view type under this ID is
             // accepted.
-            View blurlayer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            View blurlayer = ViewBindings.findChildViewById(rootView, id);
             if (blurlayer != null) {
                 id = ResourceIds.id.center_hint;
-                AppCompatTextView centerHint = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                AppCompatTextView centerHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (centerHint != null) {
                     id = ResourceIds.id.end_padding_guideline;
-                    Guideline endPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                    Guideline endPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (endPaddingGuideline != null) {
                         id = ResourceIds.id.img_close;
-                        ImageView imgClose = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                        ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imgClose != null) {
                             id = ResourceIds.id.live_end_badge;
-                            EndBadgeLogoView liveEndBadge = (EndBadgeLogoView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                            EndBadgeLogoView liveEndBadge = (EndBadgeLogoView) ViewBindings.findChildViewById(rootView, id);
                             if (liveEndBadge != null) {
                                 id = ResourceIds.id.logo_hint;
-                                AppCompatTextView logoHint = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                AppCompatTextView logoHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (logoHint != null) {
                                     id = ResourceIds.id.pip_aware_container;
                                     // pipAwareContainer is a child of rootView, not the root; the
                                     // root itself is cast to ConstraintLayout separately.
-                                    PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                    PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (pipAwareContainer != null) {
                                         id = ResourceIds.id.previous_next_video_layout;
-                                        View previousNextVideoLayout = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                        View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (previousNextVideoLayout != null) {
                                             // The included layout is bound as soon as it is found,
                                             // before the remaining lookups below. Any error from
@@ -151,13 +151,13 @@ public final class FwLivestreamPlayerFragmentCompletedBinding implements BrandDe
                                             // guideline or thumbnail.
                                             FwPlayerCommonNextPreviousVideoBinding binding = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
                                             id = ResourceIds.id.start_label_guideline;
-                                            Guideline startLabelGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                            Guideline startLabelGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (startLabelGuideline != null) {
                                                 id = ResourceIds.id.start_padding_guideline;
-                                                Guideline startPaddingGuideline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                                Guideline startPaddingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (startPaddingGuideline != null) {
                                                     id = ResourceIds.id.thumbnail;
-                                                    FireworkImageView thumbnail = (FireworkImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+                                                    FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (thumbnail != null) {
                                                         // Passes the nested binding, not the raw included
                                                         // view, into the constructor.

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
-import logic.BindCardInAppBrowserKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ import com.zendevia.shopping.view.ShoppingOverlay;
  * Holds one reference per required view in the live player layout, plus nested bindings for its
  * two included layouts. Instances come only from bind or inflate, so every field is set.
  */
-public final class FwLivestreamPlayerFragmentLiveBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerFragmentLiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AnnouncementView announcement;
     public final View backgroundOverlay;
@@ -147,94 +147,94 @@ public final class FwLivestreamPlayerFragmentLiveBinding implements BrandDetailL
         // The first lookup sets the order in which missing views are reported. It matches the
         // constructor's argument order, so new views should be added in the same position in both
         // places.
-        AnnouncementView announcement2 = (AnnouncementView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+        AnnouncementView announcement2 = (AnnouncementView) ViewBindings.findChildViewById(rootView2, id);
         if (announcement2 != null) {
             id = ResourceIds.id.background_overlay;
             // No cast here: any view class with this id is accepted.
-            View backgroundOverlay2 = BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+            View backgroundOverlay2 = ViewBindings.findChildViewById(rootView2, id);
             if (backgroundOverlay2 != null) {
                 id = ResourceIds.id.bottomBarrier;
                 // A Barrier has no drawing of its own, but it is still required; removing it from
                 // the layout makes bind throw.
-                Barrier bottomBarrier2 = (Barrier) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                Barrier bottomBarrier2 = (Barrier) ViewBindings.findChildViewById(rootView2, id);
                 if (bottomBarrier2 != null) {
                     id = ResourceIds.id.bottom_buttons_container;
-                    LinearLayout bottomButtonsContainer2 = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                    LinearLayout bottomButtonsContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                     if (bottomButtonsContainer2 != null) {
                         id = ResourceIds.id.bottomContainer;
-                        LinearLayout bottomContainer2 = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                        LinearLayout bottomContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (bottomContainer2 != null) {
                             id = ResourceIds.id.btn_enter_livestream;
-                            EnterLivestreamView btnEnterLivestream2 = (EnterLivestreamView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                            EnterLivestreamView btnEnterLivestream2 = (EnterLivestreamView) ViewBindings.findChildViewById(rootView2, id);
                             if (btnEnterLivestream2 != null) {
                                 id = ResourceIds.id.chat_input;
-                                ChatInputView chatInput2 = (ChatInputView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                ChatInputView chatInput2 = (ChatInputView) ViewBindings.findChildViewById(rootView2, id);
                                 if (chatInput2 != null) {
                                     id = ResourceIds.id.container;
-                                    ConstraintLayout container2 = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                    ConstraintLayout container2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                     if (container2 != null) {
                                         id = ResourceIds.id.emojisView;
-                                        EmojisView emojisView2 = (EmojisView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                        EmojisView emojisView2 = (EmojisView) ViewBindings.findChildViewById(rootView2, id);
                                         if (emojisView2 != null) {
                                             id = ResourceIds.id.gatewayView;
-                                            GatewayView gatewayView2 = (GatewayView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                            GatewayView gatewayView2 = (GatewayView) ViewBindings.findChildViewById(rootView2, id);
                                             if (gatewayView2 != null) {
                                                 id = ResourceIds.id.guideline_50_percent_height;
                                                 // Guidelines are required like any other child. A
                                                 // layout variant without one of the three fails here
                                                 // even though nothing is drawn for it.
-                                                Guideline guideline50PercentHeight2 = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                Guideline guideline50PercentHeight2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
                                                 if (guideline50PercentHeight2 != null) {
                                                     id = ResourceIds.id.guideline_50_percent_width;
-                                                    Guideline guideline50PercentWidth2 = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                    Guideline guideline50PercentWidth2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
                                                     if (guideline50PercentWidth2 != null) {
                                                         id = ResourceIds.id.guideline_70_percent_height;
-                                                        Guideline guideline70PercentHeight2 = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                        Guideline guideline70PercentHeight2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
                                                         if (guideline70PercentHeight2 != null) {
                                                             id = ResourceIds.id.heart;
-                                                            HeartView heart2 = (HeartView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                            HeartView heart2 = (HeartView) ViewBindings.findChildViewById(rootView2, id);
                                                             if (heart2 != null) {
                                                                 id = ResourceIds.id.highlight_products;
-                                                                HighlightProductsViewV1 highlightProducts2 = (HighlightProductsViewV1) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                HighlightProductsViewV1 highlightProducts2 = (HighlightProductsViewV1) ViewBindings.findChildViewById(rootView2, id);
                                                                 if (highlightProducts2 != null) {
                                                                     id = ResourceIds.id.keyboardTouchCatcher;
                                                                     // Also uncast, so any view class is accepted for
                                                                     // this id.
-                                                                    View keyboardTouchCatcher2 = BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                    View keyboardTouchCatcher2 = ViewBindings.findChildViewById(rootView2, id);
                                                                     if (keyboardTouchCatcher2 != null) {
                                                                         id = ResourceIds.id.live_transcription_view;
-                                                                        LiveTranscriptionView liveTranscriptionView2 = (LiveTranscriptionView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                        LiveTranscriptionView liveTranscriptionView2 = (LiveTranscriptionView) ViewBindings.findChildViewById(rootView2, id);
                                                                         if (liveTranscriptionView2 != null) {
                                                                             id = ResourceIds.id.livestream_player_view;
-                                                                            LivestreamPlayerView livestreamPlayerView2 = (LivestreamPlayerView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                            LivestreamPlayerView livestreamPlayerView2 = (LivestreamPlayerView) ViewBindings.findChildViewById(rootView2, id);
                                                                             if (livestreamPlayerView2 != null) {
                                                                                 id = ResourceIds.id.message_list_view;
-                                                                                ChatMessagesView messageListView2 = (ChatMessagesView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                ChatMessagesView messageListView2 = (ChatMessagesView) ViewBindings.findChildViewById(rootView2, id);
                                                                                 if (messageListView2 != null) {
                                                                                     id = ResourceIds.id.mute_pip;
-                                                                                    ImageView mutePip2 = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                    ImageView mutePip2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                                                                                     if (mutePip2 != null) {
                                                                                         id = ResourceIds.id.pausedView;
-                                                                                        PausedView pausedView2 = (PausedView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                        PausedView pausedView2 = (PausedView) ViewBindings.findChildViewById(rootView2, id);
                                                                                         if (pausedView2 != null) {
                                                                                             id = ResourceIds.id.pinned_message;
-                                                                                            PinMessageView pinnedMessage2 = (PinMessageView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                            PinMessageView pinnedMessage2 = (PinMessageView) ViewBindings.findChildViewById(rootView2, id);
                                                                                             if (pinnedMessage2 != null) {
                                                                                                 id = ResourceIds.id.pip_aware_container;
-                                                                                                PipAwareConstraintLayout pipAwareContainer2 = (PipAwareConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                PipAwareConstraintLayout pipAwareContainer2 = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 // This container must be found before pollView is
                                                                                                 // looked up. Reordering these checks only changes
                                                                                                 // which id the exception reports when several are
                                                                                                 // missing.
                                                                                                 if (pipAwareContainer2 != null) {
                                                                                                 id = ResourceIds.id.pollView;
-                                                                                                PollViewV1 pollView2 = (PollViewV1) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                PollViewV1 pollView2 = (PollViewV1) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (pollView2 != null) {
                                                                                                 id = ResourceIds.id.previous_next_video_layout;
                                                                                                 // Fetched as a plain View with no cast because only
                                                                                                 // the nested binding below uses it; the field stores
                                                                                                 // that binding, not this view.
-                                                                                                View previousNextVideoLayout2 = BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                View previousNextVideoLayout2 = ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (previousNextVideoLayout2 != null) {
                                                                                                 // The included layout is wrapped in its own nested
                                                                                                 // binding. Its bind may throw for its own missing
@@ -242,18 +242,18 @@ public final class FwLivestreamPlayerFragmentLiveBinding implements BrandDetailL
                                                                                                 // are looked up.
                                                                                                 FwPlayerCommonNextPreviousVideoBinding previousNextVideoLayout3 = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout2);
                                                                                                 id = ResourceIds.id.questionView;
-                                                                                                QuestionViewV1 questionView2 = (QuestionViewV1) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                QuestionViewV1 questionView2 = (QuestionViewV1) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (questionView2 != null) {
                                                                                                 id = ResourceIds.id.shopping_bag;
-                                                                                                ShoppingBagView shoppingBag2 = (ShoppingBagView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                ShoppingBagView shoppingBag2 = (ShoppingBagView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (shoppingBag2 != null) {
                                                                                                 id = ResourceIds.id.shopping_overlay;
-                                                                                                ShoppingOverlay shoppingOverlay2 = (ShoppingOverlay) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                ShoppingOverlay shoppingOverlay2 = (ShoppingOverlay) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (shoppingOverlay2 != null) {
                                                                                                 id = ResourceIds.id.title_bar;
                                                                                                 // Plain View lookup for the same reason: the field
                                                                                                 // keeps the nested title bar binding built from it.
-                                                                                                View titleBar2 = BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                View titleBar2 = ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (titleBar2 != null) {
                                                                                                 // Same as for the previous/next layout: the title
                                                                                                 // bar include gets a nested binding, and any failure
@@ -261,7 +261,7 @@ public final class FwLivestreamPlayerFragmentLiveBinding implements BrandDetailL
                                                                                                 // is checked.
                                                                                                 FwLivestreamPlayerLayoutTitleBarBinding titleBar3 = FwLivestreamPlayerLayoutTitleBarBinding.bind(titleBar2);
                                                                                                 id = ResourceIds.id.update_username;
-                                                                                                UpdateUsernameView updateUsername2 = (UpdateUsernameView) BindCardInAppBrowserKt.findChildViewById(id, rootView2);
+                                                                                                UpdateUsernameView updateUsername2 = (UpdateUsernameView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (updateUsername2 != null) {
                                                                                                 // rootView2 is cast only here, after all children
                                                                                                 // are found. A root that is not a ConstraintLayout

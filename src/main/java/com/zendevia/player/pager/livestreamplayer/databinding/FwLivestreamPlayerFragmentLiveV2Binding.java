@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import G.a_2;
-import G.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ import com.zendevia.shopping.view.ShoppingOverlay;
  * exists. Renaming or removing one of these ids in the layout makes bind throw rather than leaving
  * a field empty.
  */
-public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
+public final class FwLivestreamPlayerFragmentLiveV2Binding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, unlike the child views, which are public fields.
    */
@@ -331,73 +331,73 @@ public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
       // id is assigned before each lookup, so on failure it names the view that was missing. If
       // several are missing, only the first in this order is reported.
       id = ResourceIds.id.announcement;
-      AnnouncementView announcement = (AnnouncementView) b_2.a(id, rootView);
+      AnnouncementView announcement = (AnnouncementView) ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = ResourceIds.id.background_overlay;
-      View backgroundOverlay = b_2.a(id, rootView);
+      View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottom_buttons_container;
-      LinearLayout bottomButtonsContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottomContainer;
-      ConstraintLayout bottomContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_enter_livestream;
-      EnterLivestreamView btnEnterLivestream = (EnterLivestreamView) b_2.a(id, rootView);
+      EnterLivestreamView btnEnterLivestream = (EnterLivestreamView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterLivestream == null) {
         break missingId;
       }
 
       id = ResourceIds.id.chat_input;
-      ChatInputViewV2 chatInput = (ChatInputViewV2) b_2.a(id, rootView);
+      ChatInputViewV2 chatInput = (ChatInputViewV2) ViewBindings.findChildViewById(rootView, id);
       if (chatInput == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gatewayView;
-      GatewayView gatewayView = (GatewayView) b_2.a(id, rootView);
+      GatewayView gatewayView = (GatewayView) ViewBindings.findChildViewById(rootView, id);
       if (gatewayView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gift;
-      AppCompatImageView gift = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView gift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = ResourceIds.id.giveaway_mini_view;
-      ConstraintLayout giveawayMiniView = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout giveawayMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giveawayMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.giveawayView;
-      GiveawayView giveawayView = (GiveawayView) b_2.a(id, rootView);
+      GiveawayView giveawayView = (GiveawayView) ViewBindings.findChildViewById(rootView, id);
       if (giveawayView == null) {
         break missingId;
       }
@@ -405,127 +405,127 @@ public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
       // Guidelines and barriers are required here too. Dropping one from the layout fails bind
       // even though no code may read the field.
       id = ResourceIds.id.guideline_50_percent_height;
-      Guideline guideline50PercentHeight = (Guideline) b_2.a(id, rootView);
+      Guideline guideline50PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50PercentHeight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.guideline_50_percent_width;
-      Guideline guideline50PercentWidth = (Guideline) b_2.a(id, rootView);
+      Guideline guideline50PercentWidth = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50PercentWidth == null) {
         break missingId;
       }
 
       id = ResourceIds.id.guideline_70_percent_height;
-      Guideline guideline70PercentHeight = (Guideline) b_2.a(id, rootView);
+      Guideline guideline70PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline70PercentHeight == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header_view_container;
-      LinearLayout headerViewContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout headerViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.heart;
-      HeartViewV2 heart = (HeartViewV2) b_2.a(id, rootView);
+      HeartViewV2 heart = (HeartViewV2) ViewBindings.findChildViewById(rootView, id);
       if (heart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.highlight_products;
-      HighlightProductsViewV2 highlightProducts = (HighlightProductsViewV2) b_2.a(id, rootView);
+      HighlightProductsViewV2 highlightProducts = (HighlightProductsViewV2) ViewBindings.findChildViewById(rootView, id);
       if (highlightProducts == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ic_poll_mini;
-      AppCompatImageView icPollMini = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icPollMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPollMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ic_question_mini;
-      AppCompatImageView icQuestionMini = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView icQuestionMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icQuestionMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.keyboardTouchCatcher;
-      View keyboardTouchCatcher = b_2.a(id, rootView);
+      View keyboardTouchCatcher = ViewBindings.findChildViewById(rootView, id);
       if (keyboardTouchCatcher == null) {
         break missingId;
       }
 
       id = ResourceIds.id.link_header_view;
-      LinkView linkHeaderView = (LinkView) b_2.a(id, rootView);
+      LinkView linkHeaderView = (LinkView) ViewBindings.findChildViewById(rootView, id);
       if (linkHeaderView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.live_badge_pip;
-      LiveBadgeView liveBadgePip = (LiveBadgeView) b_2.a(id, rootView);
+      LiveBadgeView liveBadgePip = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (liveBadgePip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.live_transcription_view;
-      LiveTranscriptionViewV2 liveTranscriptionView = (LiveTranscriptionViewV2) b_2.a(id, rootView);
+      LiveTranscriptionViewV2 liveTranscriptionView = (LiveTranscriptionViewV2) ViewBindings.findChildViewById(rootView, id);
       if (liveTranscriptionView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.livestream_player_view;
-      LivestreamPlayerView livestreamPlayerView = (LivestreamPlayerView) b_2.a(id, rootView);
+      LivestreamPlayerView livestreamPlayerView = (LivestreamPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (livestreamPlayerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.message_list_view;
-      ChatMessageViewV2 messageListView = (ChatMessageViewV2) b_2.a(id, rootView);
+      ChatMessageViewV2 messageListView = (ChatMessageViewV2) ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mute_pip;
-      ImageView mutePip = (ImageView) b_2.a(id, rootView);
+      ImageView mutePip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mutePip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pausedView;
-      PausedView pausedView = (PausedView) b_2.a(id, rootView);
+      PausedView pausedView = (PausedView) ViewBindings.findChildViewById(rootView, id);
       if (pausedView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pinned_message;
-      PinMessageViewV2 pinnedMessage = (PinMessageViewV2) b_2.a(id, rootView);
+      PinMessageViewV2 pinnedMessage = (PinMessageViewV2) ViewBindings.findChildViewById(rootView, id);
       if (pinnedMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pip_aware_container;
-      PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) b_2.a(id, rootView);
+      PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pipAwareContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.poll_mini_title;
-      AppCompatTextView pollMiniTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView pollMiniTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollMiniTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.poll_mini_view;
-      ConstraintLayout pollMiniView = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout pollMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pollMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pollView;
-      PollViewV2 pollView = (PollViewV2) b_2.a(id, rootView);
+      PollViewV2 pollView = (PollViewV2) ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
         break missingId;
       }
@@ -533,7 +533,7 @@ public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
       id = ResourceIds.id.previous_next_video_layout;
       // This id is an included layout, so it is kept as a plain View and handed to the nested
       // binding below.
-      View previousNextVideoLayout = b_2.a(id, rootView);
+      View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (previousNextVideoLayout == null) {
         break missingId;
       }
@@ -542,44 +542,44 @@ public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
       FwPlayerCommonNextPreviousVideoBinding binding_previousNextVideoLayout = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
 
       id = ResourceIds.id.question_mini_title;
-      AppCompatTextView questionMiniTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView questionMiniTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionMiniTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.question_mini_view;
-      ConstraintLayout questionMiniView = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout questionMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.questionView;
-      QuestionViewV2 questionView = (QuestionViewV2) b_2.a(id, rootView);
+      QuestionViewV2 questionView = (QuestionViewV2) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shopping_bag;
-      ShoppingBagViewV2 shoppingBag = (ShoppingBagViewV2) b_2.a(id, rootView);
+      ShoppingBagViewV2 shoppingBag = (ShoppingBagViewV2) ViewBindings.findChildViewById(rootView, id);
       if (shoppingBag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shopping_overlay;
-      ShoppingOverlay shoppingOverlay = (ShoppingOverlay) b_2.a(id, rootView);
+      ShoppingOverlay shoppingOverlay = (ShoppingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (shoppingOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text;
-      AppCompatTextView text = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_bar;
       // Another included layout, kept as a plain View and bound by its own binding class.
-      View titleBar = b_2.a(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -588,43 +588,43 @@ public final class FwLivestreamPlayerFragmentLiveV2Binding implements a_2 {
       FwLivestreamPlayerLayoutTitleBarV2Binding binding_titleBar = FwLivestreamPlayerLayoutTitleBarV2Binding.bind(titleBar);
 
       id = ResourceIds.id.topBarrier;
-      Barrier topBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_gift;
-      AppCompatImageView triviaGift = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView triviaGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triviaGift == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_giveaway_mini_view;
-      ConstraintLayout triviaGiveawayMiniView = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout triviaGiveawayMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (triviaGiveawayMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.triviaGiveawayView;
-      TriviaGiveawayView triviaGiveawayView = (TriviaGiveawayView) b_2.a(id, rootView);
+      TriviaGiveawayView triviaGiveawayView = (TriviaGiveawayView) ViewBindings.findChildViewById(rootView, id);
       if (triviaGiveawayView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_text;
-      AppCompatTextView triviaText = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView triviaText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (triviaText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_win;
-      AppCompatImageView triviaWin = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView triviaWin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triviaWin == null) {
         break missingId;
       }
 
       id = ResourceIds.id.win;
-      AppCompatImageView win = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView win = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (win == null) {
         break missingId;
       }

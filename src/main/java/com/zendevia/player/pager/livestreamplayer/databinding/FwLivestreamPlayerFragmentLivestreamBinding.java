@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import G.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * Binding for a layout whose root is a single FrameLayout with no required children.
  */
-public final class FwLivestreamPlayerFragmentLivestreamBinding implements a_2 {
+public final class FwLivestreamPlayerFragmentLivestreamBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

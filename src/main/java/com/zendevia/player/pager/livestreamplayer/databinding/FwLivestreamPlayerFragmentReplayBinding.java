@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.zendevia.shopping.view.ShoppingOverlay;
  * Holds direct references to the views of the replay player layout, resolved once in bind so
  * callers avoid repeated ID lookups.
  */
-public final class FwLivestreamPlayerFragmentReplayBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerFragmentReplayBinding implements ViewBinding {
     /**
      * This is the same object passed to bind, typed as ConstraintLayout, and getRoot returns it.
      */
@@ -160,43 +160,43 @@ public final class FwLivestreamPlayerFragmentReplayBinding implements BrandDetai
             id = ResourceIds.id.announcement;
             // Each cast assumes the view under this ID has the declared type. A mismatched type
             // throws ClassCastException instead of the missing-view error.
-            AnnouncementView announcement = (AnnouncementView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            AnnouncementView announcement = (AnnouncementView) ViewBindings.findChildViewById(rootView, id);
             if (announcement == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.background_overlay;
-            View backgroundOverlay = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
             if (backgroundOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.bottomContainer;
-            LinearLayout bottomContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.btn_play_pause;
-            PlayPauseView btnPlayPause = (PlayPauseView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PlayPauseView btnPlayPause = (PlayPauseView) ViewBindings.findChildViewById(rootView, id);
             if (btnPlayPause == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.btn_shopping_bag;
-            ImageView btnShoppingBag = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView btnShoppingBag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnShoppingBag == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.container;
-            ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.gatewayView;
-            GatewayView gatewayView = (GatewayView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            GatewayView gatewayView = (GatewayView) ViewBindings.findChildViewById(rootView, id);
             if (gatewayView == null) {
                 break missingId;
             }
@@ -204,55 +204,55 @@ public final class FwLivestreamPlayerFragmentReplayBinding implements BrandDetai
             // Guidelines are looked up like the other views and are also required, even though
             // they only position other views.
             id = ResourceIds.id.guideline_50_percent_height;
-            Guideline guideline50PercentHeight = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            Guideline guideline50PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline50PercentHeight == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.guideline_50_percent_width;
-            Guideline guideline50PercentWidth = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            Guideline guideline50PercentWidth = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline50PercentWidth == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.guideline_70_percent_height;
-            Guideline guideline70PercentHeight = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            Guideline guideline70PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline70PercentHeight == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.highlight_products;
-            HighlightProductsViewV1 highlightProducts = (HighlightProductsViewV1) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            HighlightProductsViewV1 highlightProducts = (HighlightProductsViewV1) ViewBindings.findChildViewById(rootView, id);
             if (highlightProducts == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.message_list_view;
-            ChatMessagesView messageListView = (ChatMessagesView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ChatMessagesView messageListView = (ChatMessagesView) ViewBindings.findChildViewById(rootView, id);
             if (messageListView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.mute_pip;
-            ImageView mutePip = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ImageView mutePip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mutePip == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.pinned_message;
-            PinMessageView pinnedMessage = (PinMessageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PinMessageView pinnedMessage = (PinMessageView) ViewBindings.findChildViewById(rootView, id);
             if (pinnedMessage == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.pip_aware_container;
-            PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pipAwareContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.pollView;
-            PollViewV1 pollView = (PollViewV1) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            PollViewV1 pollView = (PollViewV1) ViewBindings.findChildViewById(rootView, id);
             if (pollView == null) {
                 break missingId;
             }
@@ -260,26 +260,26 @@ public final class FwLivestreamPlayerFragmentReplayBinding implements BrandDetai
             id = ResourceIds.id.previous_next_video_layout;
             // This ID names an included layout, so it is fetched as a plain View and wrapped in
             // its own binding below. The field exposes that binding, not the view.
-            View previousNextVideoLayout = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (previousNextVideoLayout == null) {
                 break missingId;
             }
             FwPlayerCommonNextPreviousVideoBinding binding_previousNextVideoLayout = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
 
             id = ResourceIds.id.replay_seek_bar;
-            SeekBarView replaySeekBar = (SeekBarView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            SeekBarView replaySeekBar = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (replaySeekBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.shopping_overlay;
-            ShoppingOverlay shoppingOverlay = (ShoppingOverlay) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            ShoppingOverlay shoppingOverlay = (ShoppingOverlay) ViewBindings.findChildViewById(rootView, id);
             if (shoppingOverlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.subtitleView;
-            SubtitleView subtitleView = (SubtitleView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            SubtitleView subtitleView = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -287,14 +287,14 @@ public final class FwLivestreamPlayerFragmentReplayBinding implements BrandDetai
             id = ResourceIds.id.title_bar;
             // Same pattern as previous_next_video_layout: the included title bar is exposed
             // through its own binding.
-            View titleBar = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             FwLivestreamPlayerLayoutTitleBarBinding binding_titleBar = FwLivestreamPlayerLayoutTitleBarBinding.bind(titleBar);
 
             id = ResourceIds.id.video_player_view;
-            VideoPlayerView videoPlayerView = (VideoPlayerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+            VideoPlayerView videoPlayerView = (VideoPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerView == null) {
                 break missingId;
             }

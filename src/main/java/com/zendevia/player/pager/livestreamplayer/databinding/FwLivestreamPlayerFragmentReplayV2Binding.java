@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ import com.zendevia.shopping.view.ShoppingOverlay;
  * non-null, because bind builds an instance only after each lookup has returned a view, so callers
  * never need null checks on these fields.
  */
-public final class FwLivestreamPlayerFragmentReplayV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerFragmentReplayV2Binding implements ViewBinding {
   /**
    * The inflated root itself, exposed through getRoot. It is a different object from the container
    * field, which is found by its own id.
@@ -282,127 +282,127 @@ public final class FwLivestreamPlayerFragmentReplayV2Binding implements BrandDet
       id = ResourceIds.id.announcement;
       // Each cast assumes the view with this id has that type. A view of another type throws
       // ClassCastException here, not the NullPointerException below.
-      AnnouncementView announcement = (AnnouncementView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AnnouncementView announcement = (AnnouncementView) ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = ResourceIds.id.background_overlay;
-      View backgroundOverlay = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_play_pause;
-      PlayPauseView btnPlayPause = (PlayPauseView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      PlayPauseView btnPlayPause = (PlayPauseView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = ResourceIds.id.btn_shopping_bag;
-      ImageView btnShoppingBag = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView btnShoppingBag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShoppingBag == null) {
         break missingId;
       }
 
       id = ResourceIds.id.container;
-      ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gatewayView;
-      GatewayView gatewayView = (GatewayView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      GatewayView gatewayView = (GatewayView) ViewBindings.findChildViewById(rootView, id);
       if (gatewayView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.giveawayView;
-      GiveawayView giveawayView = (GiveawayView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      GiveawayView giveawayView = (GiveawayView) ViewBindings.findChildViewById(rootView, id);
       if (giveawayView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.guideline_50_percent_width;
-      Guideline guideline50PercentWidth = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline guideline50PercentWidth = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline50PercentWidth == null) {
         break missingId;
       }
 
       id = ResourceIds.id.header_view_container;
-      LinearLayout headerViewContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout headerViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.highlight_products;
-      HighlightProductsViewV2 highlightProducts = (HighlightProductsViewV2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      HighlightProductsViewV2 highlightProducts = (HighlightProductsViewV2) ViewBindings.findChildViewById(rootView, id);
       if (highlightProducts == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ic_poll_mini;
-      AppCompatImageView icPollMini = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView icPollMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPollMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ic_question_mini;
-      AppCompatImageView icQuestionMini = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView icQuestionMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icQuestionMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.link_header_view;
-      LinkView linkHeaderView = (LinkView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinkView linkHeaderView = (LinkView) ViewBindings.findChildViewById(rootView, id);
       if (linkHeaderView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.message_list_view;
-      ChatMessageViewV2 messageListView = (ChatMessageViewV2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ChatMessageViewV2 messageListView = (ChatMessageViewV2) ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mute_pip;
-      ImageView mutePip = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView mutePip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mutePip == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pinned_message;
-      PinMessageViewV2 pinnedMessage = (PinMessageViewV2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      PinMessageViewV2 pinnedMessage = (PinMessageViewV2) ViewBindings.findChildViewById(rootView, id);
       if (pinnedMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pip_aware_container;
-      PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pipAwareContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.poll_mini_title;
-      AppCompatTextView pollMiniTitle = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView pollMiniTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollMiniTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.poll_mini_view;
-      ConstraintLayout pollMiniView = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout pollMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pollMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pollView;
-      PollViewV2 pollView = (PollViewV2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      PollViewV2 pollView = (PollViewV2) ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
         break missingId;
       }
@@ -410,7 +410,7 @@ public final class FwLivestreamPlayerFragmentReplayV2Binding implements BrandDet
       id = ResourceIds.id.previous_next_video_layout;
       // Found as a plain View first, so a missing include is reported under this id. Only then is
       // it handed to the nested binding.
-      View previousNextVideoLayout = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (previousNextVideoLayout == null) {
         break missingId;
       }
@@ -419,43 +419,43 @@ public final class FwLivestreamPlayerFragmentReplayV2Binding implements BrandDet
       FwPlayerCommonNextPreviousVideoBinding binding_previousNextVideoLayout = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
 
       id = ResourceIds.id.question_mini_title;
-      AppCompatTextView questionMiniTitle = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView questionMiniTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionMiniTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.question_mini_view;
-      ConstraintLayout questionMiniView = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout questionMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.questionView;
-      QuestionViewV2 questionView = (QuestionViewV2) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      QuestionViewV2 questionView = (QuestionViewV2) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.replay_seek_bar;
-      SeekBarView replaySeekBar = (SeekBarView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      SeekBarView replaySeekBar = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (replaySeekBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shopping_overlay;
-      ShoppingOverlay shoppingOverlay = (ShoppingOverlay) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ShoppingOverlay shoppingOverlay = (ShoppingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (shoppingOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subtitleView;
-      SubtitleView subtitleView = (SubtitleView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      SubtitleView subtitleView = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title_bar;
-      View titleBar = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -464,43 +464,43 @@ public final class FwLivestreamPlayerFragmentReplayV2Binding implements BrandDet
       FwLivestreamPlayerLayoutTitleBarV2Binding binding_titleBar = FwLivestreamPlayerLayoutTitleBarV2Binding.bind(titleBar);
 
       id = ResourceIds.id.topBarrier;
-      Barrier topBarrier = (Barrier) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_gift;
-      AppCompatImageView triviaGift = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView triviaGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triviaGift == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_giveaway_mini_view;
-      ConstraintLayout triviaGiveawayMiniView = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout triviaGiveawayMiniView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (triviaGiveawayMiniView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.triviaGiveawayView;
-      TriviaGiveawayView triviaGiveawayView = (TriviaGiveawayView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TriviaGiveawayView triviaGiveawayView = (TriviaGiveawayView) ViewBindings.findChildViewById(rootView, id);
       if (triviaGiveawayView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_text;
-      AppCompatTextView triviaText = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView triviaText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (triviaText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.trivia_win;
-      AppCompatImageView triviaWin = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView triviaWin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (triviaWin == null) {
         break missingId;
       }
 
       id = ResourceIds.id.video_player_view;
-      VideoPlayerView videoPlayerView = (VideoPlayerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      VideoPlayerView videoPlayerView = (VideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

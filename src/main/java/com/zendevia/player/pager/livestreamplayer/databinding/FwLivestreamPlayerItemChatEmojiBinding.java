@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The layout root is the emoji TextView itself. There are no children to look up, so rootView and
  * tvEmoji are the same object.
  */
-public final class FwLivestreamPlayerItemChatEmojiBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemChatEmojiBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The root is the emoji TextView itself. rootView and tvEmoji always refer to the same view, so
  * changing one changes the other.
  */
-public final class FwLivestreamPlayerItemChatEmojiV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemChatEmojiV2Binding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Binding for a chat row with a ConstraintLayout root and three required children: icon, message
  * and user name.
  */
-public final class FwLivestreamPlayerItemChatMessageBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemChatMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class FwLivestreamPlayerItemChatMessageBinding implements BrandDeta
     // A break jumps past the return to the exception, leaving id set to the lookup that failed.
     missingId: {
       id = ResourceIds.id.iv_icon;
-      ImageView ivIcon = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_message;
-      TextView tvMessage = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_user_name;
-      TextView tvUserName = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

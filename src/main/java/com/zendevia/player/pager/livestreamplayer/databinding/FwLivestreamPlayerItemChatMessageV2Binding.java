@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The whole layout is one AppCompatTextView. rootView and messageDetail refer to the same view, so
  * styling one styles the other.
  */
-public final class FwLivestreamPlayerItemChatMessageV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemChatMessageV2Binding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

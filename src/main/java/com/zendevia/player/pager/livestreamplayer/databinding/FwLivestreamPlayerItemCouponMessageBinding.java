@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Holds the coupon message layout's root and its three child views. Every field is set once in the
  * private constructor and is never null after bind returns.
  */
-public final class FwLivestreamPlayerItemCouponMessageBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemCouponMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FwLivestreamPlayerItemCouponMessageBinding implements BrandDe
     int id;
     missingId: {
       id = ResourceIds.id.copy;
-      AppCompatImageView copy = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.discountDescription;
-      AppCompatTextView discountDescription = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView discountDescription = ViewBindings.findChildViewById(rootView, id);
       if (discountDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.id.useCode;
-      AppCompatTextView useCode = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView useCode = ViewBindings.findChildViewById(rootView, id);
       if (useCode == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * messageWithReply is not a separate child. It is the root view itself, so it and getRoot() return
  * the same object.
  */
-public final class FwLivestreamPlayerItemReplyBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemReplyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,7 +93,7 @@ public final class FwLivestreamPlayerItemReplyBinding implements BrandDetailList
     int id;
     missingId: {
       id = ResourceIds.id.message_content;
-      AppCompatTextView messageContent = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView messageContent = ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class FwLivestreamPlayerItemReplyBinding implements BrandDetailList
       LinearLayout messageWithReply = (LinearLayout) rootView;
 
       id = ResourceIds.id.quote_indicator;
-      AppCompatImageView quoteIndicator = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView quoteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (quoteIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reply_container;
-      LinearLayout replyContainer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reply_content;
-      AppCompatTextView replyContent = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView replyContent = ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.reply_indicator;
-      AppCompatImageView replyIndicator = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView replyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (replyIndicator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.visibility;
-      AppCompatTextView visibility = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView visibility = ViewBindings.findChildViewById(rootView, id);
       if (visibility == null) {
         break missingId;
       }

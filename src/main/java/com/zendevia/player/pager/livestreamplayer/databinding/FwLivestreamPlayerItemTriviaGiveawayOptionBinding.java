@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * itemContainer is the root view itself, not a child. It and getRoot() return the same
  * LinearLayout.
  */
-public final class FwLivestreamPlayerItemTriviaGiveawayOptionBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerItemTriviaGiveawayOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class FwLivestreamPlayerItemTriviaGiveawayOptionBinding implements 
       LinearLayout itemContainer = (LinearLayout) rootView;
 
       id = ResourceIds.id.iv_correct_option;
-      ImageView ivCorrectOption = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivCorrectOption = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectOption == null) {
         break missingId;
       }
 
       id = ResourceIds.id.option_text;
-      TextView optionText = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView optionText = ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.pr
  * Uses the same child ids as the other title bar binding, but title and viewerCount are the V2
  * view types. titleBarContainer is the root itself, the same object as getRoot().
  */
-public final class FwLivestreamPlayerLayoutTitleBarV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerLayoutTitleBarV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,43 +107,43 @@ public final class FwLivestreamPlayerLayoutTitleBarV2Binding implements BrandDet
     int id;
     missingId: {
       id = ResourceIds.id.close;
-      PlayerControlView close = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      PlayerControlView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.id.enhance_close;
-      CloseView enhanceClose = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      CloseView enhanceClose = ViewBindings.findChildViewById(rootView, id);
       if (enhanceClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.live_badge;
-      LiveBadgeView liveBadge = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LiveBadgeView liveBadge = ViewBindings.findChildViewById(rootView, id);
       if (liveBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.more;
-      MoreView more = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      MoreView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mute_toggle;
-      MuteToggleView muteToggle = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      MuteToggleView muteToggle = ViewBindings.findChildViewById(rootView, id);
       if (muteToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.subtitle_toggle;
-      SubtitleToggleView subtitleToggle = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      SubtitleToggleView subtitleToggle = ViewBindings.findChildViewById(rootView, id);
       if (subtitleToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TitleViewV2 title = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TitleViewV2 title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class FwLivestreamPlayerLayoutTitleBarV2Binding implements BrandDet
       ConstraintLayout titleBarContainer = (ConstraintLayout) rootView;
 
       id = ResourceIds.id.viewer_count;
-      ViewerCountViewV2 viewerCount = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ViewerCountViewV2 viewerCount = ViewBindings.findChildViewById(rootView, id);
       if (viewerCount == null) {
         break missingId;
       }

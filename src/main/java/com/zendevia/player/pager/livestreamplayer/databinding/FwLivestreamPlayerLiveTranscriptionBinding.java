@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The layout is a single text view. liveCaption and getRoot() return the same object, and there
  * are no children to look up.
  */
-public final class FwLivestreamPlayerLiveTranscriptionBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerLiveTranscriptionBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Binds a layout whose root is a TextView with no named children, so the only access is through
  * getRoot().
  */
-public final class FwLivestreamPlayerMissedMessagesBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerMissedMessagesBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * announcementContainer is the root view itself, the same object as getRoot(). Only announcements
  * and lblAnnouncement1 are children found by id.
  */
-public final class FwLivestreamPlayerViewAnnouncementBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewAnnouncementBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 
@@ -79,13 +79,13 @@ public final class FwLivestreamPlayerViewAnnouncementBinding implements BrandDet
       HorizontalScrollView announcementContainer = (HorizontalScrollView) rootView;
 
       id = ResourceIds.id.announcements;
-      LinearLayout announcements = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout announcements = ViewBindings.findChildViewById(rootView, id);
       if (announcements == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lblAnnouncement1;
-      AppCompatTextView lblAnnouncement1 = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView lblAnnouncement1 = ViewBindings.findChildViewById(rootView, id);
       if (lblAnnouncement1 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zendevia.uikit.widget.ExpandableLayout;
  * Holds the views of the chat message layout. Instances come only from bind, which checks every
  * field first, so no field is ever null after construction.
  */
-public final class FwLivestreamPlayerViewChatMessageV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewChatMessageV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class FwLivestreamPlayerViewChatMessageV2Binding implements BrandDe
       id = ResourceIds.id.expandLayout;
       // Lookups run in field order, and the first null result stops binding. Only that id is
       // reported, even if later ones are also absent.
-      ExpandableLayout expandLayout = (ExpandableLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ExpandableLayout expandLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.message_container;
-      FrameLayout messageContainer = (FrameLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      FrameLayout messageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.missing_messages;
-      AppCompatTextView missingMessages = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView missingMessages = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (missingMessages == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.scroll_to_last;
-      AppCompatImageView scrollToLast = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView scrollToLast = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollToLast == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Holds the sixteen views of the countdown layout. All of them are required: bind builds an
  * instance only after every lookup succeeds, so callers never need null checks on these fields.
  */
-public final class FwLivestreamPlayerViewCountDownBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewCountDownBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,61 +132,61 @@ public final class FwLivestreamPlayerViewCountDownBinding implements BrandDetail
       // Lookups follow field order, so a layout missing several ids reports only the first one met
       // here.
       id = ResourceIds.id.btnRemindMe;
-      Button btnRemindMe = (Button) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Button btnRemindMe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemindMe == null) {
         break missingId;
       }
 
       id = ResourceIds.id.compactTimeContainer;
-      LinearLayout compactTimeContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout compactTimeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (compactTimeContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.countDownTitle;
-      TextView countDownTitle = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView countDownTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countDownTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateContainer;
-      LinearLayout dateContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout dateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dateTime;
-      TextView dateTime = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView dateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.hourSeparator;
-      TextView hourSeparator = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView hourSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hourSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.minuteSeparator;
-      TextView minuteSeparator = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView minuteSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minuteSeparator == null) {
         break missingId;
       }
 
       id = ResourceIds.id.remaining;
-      TextView remaining = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView remaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remaining == null) {
         break missingId;
       }
 
       id = ResourceIds.id.time;
-      TextView time = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeContainer;
-      LinearLayout timeContainer = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout timeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeContainer == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class FwLivestreamPlayerViewCountDownBinding implements BrandDetail
       // timeHour1 through timeSec2 are six separate required TextViews. A layout variant that
       // drops any one of them fails the whole bind, not just that slot.
       id = ResourceIds.id.timeHour1;
-      TextView timeHour1 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeHour1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeHour1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeHour2;
-      TextView timeHour2 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeHour2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeHour2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeMin1;
-      TextView timeMin1 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeMin1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeMin1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeMin2;
-      TextView timeMin2 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeMin2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeMin2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeSec1;
-      TextView timeSec1 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeSec1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSec1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timeSec2;
-      TextView timeSec2 = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView timeSec2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSec2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * Holds the emoji list layout, whose only required child is the emojis RecyclerView.
  */
-public final class FwLivestreamPlayerViewEmojisBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewEmojisBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FwLivestreamPlayerViewEmojisBinding implements BrandDetailLis
     missingId: {
       id = ResourceIds.id.emojis;
       // A null result here is the only way this bind fails on a lookup.
-      RecyclerView emojis = (RecyclerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView emojis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojis == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Holds the second emoji layout, which adds a close icon to the emojis list. Both views are
  * required.
  */
-public final class FwLivestreamPlayerViewEmojisV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewEmojisV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class FwLivestreamPlayerViewEmojisV2Binding implements BrandDetailL
       id = ResourceIds.id.emojis;
       // The emojis id is checked before iv_close_emoji. When both are absent, only emojis is named
       // in the exception.
-      RecyclerView emojis = (RecyclerView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView emojis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojis == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_close_emoji;
-      ImageView ivCloseEmoji = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivCloseEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseEmoji == null) {
         break missingId;
       }

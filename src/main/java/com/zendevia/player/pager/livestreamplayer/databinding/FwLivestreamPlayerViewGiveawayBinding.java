@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.lottery.Lotter
  * entered state, win state and winner list. bind checks each one before construction, so every
  * public field is non-null.
  */
-public final class FwLivestreamPlayerViewGiveawayBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewGiveawayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -177,25 +177,25 @@ public final class FwLivestreamPlayerViewGiveawayBinding implements BrandDetailL
       // Lookups run in the order of the fields. The first null result jumps past the constructor,
       // so the exception names only that id.
       id = ResourceIds.id.container;
-      ConstraintLayout container = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.id.email;
-      EditText email = (EditText) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = ResourceIds.id.enter_as;
-      AppCompatTextView enterAs = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView enterAs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterAs == null) {
         break missingId;
       }
 
       id = ResourceIds.id.enterEmail;
-      TextView enterEmail = (TextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView enterEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterEmail == null) {
         break missingId;
       }
@@ -203,103 +203,103 @@ public final class FwLivestreamPlayerViewGiveawayBinding implements BrandDetailL
       id = ResourceIds.id.entered_baseline;
       // The Guideline is looked up like any other child, so the layout must keep it in the
       // hierarchy or binding fails.
-      Guideline enteredBaseline = (Guideline) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      Guideline enteredBaseline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (enteredBaseline == null) {
         break missingId;
       }
 
       id = ResourceIds.id.entered_close;
-      AppCompatImageView enteredClose = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView enteredClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (enteredClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.entered_container;
-      ConstraintLayout enteredContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout enteredContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (enteredContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.error;
-      AppCompatTextView error = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = ResourceIds.id.gift_mini;
-      AppCompatImageView giftMini = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView giftMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.giveawayContainer;
-      ConstraintLayout giveawayContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout giveawayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giveawayContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.giveaway_title;
-      AppCompatTextView giveawayTitle = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView giveawayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (giveawayTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icWined;
-      AppCompatTextView icWined = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView icWined = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (icWined == null) {
         break missingId;
       }
 
       id = ResourceIds.id.minimize;
-      AppCompatImageView minimize = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView minimize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (minimize == null) {
         break missingId;
       }
 
       id = ResourceIds.id.submit;
-      AppCompatButton submit = (AppCompatButton) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.terms_and_service;
-      AppCompatTextView termsAndService = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView termsAndService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndService == null) {
         break missingId;
       }
 
       id = ResourceIds.id.win_coming;
-      AppCompatTextView winComing = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView winComing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (winComing == null) {
         break missingId;
       }
 
       id = ResourceIds.id.win_mini;
-      AppCompatImageView winMini = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView winMini = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (winMini == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wined_close;
-      AppCompatImageView winedClose = (AppCompatImageView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView winedClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (winedClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wined_container;
-      ConstraintLayout winedContainer = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout winedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (winedContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wined_subtitle;
-      AppCompatTextView winedSubtitle = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView winedSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (winedSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.wined_title;
-      AppCompatTextView winedTitle = (AppCompatTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView winedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (winedTitle == null) {
         break missingId;
       }
@@ -307,20 +307,20 @@ public final class FwLivestreamPlayerViewGiveawayBinding implements BrandDetailL
       id = ResourceIds.id.winner;
       // The view with this id must be a LotteryTextView or a subclass of it. Any other type throws
       // ClassCastException here rather than the missing-view exception.
-      LotteryTextView winner = (LotteryTextView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LotteryTextView winner = (LotteryTextView) ViewBindings.findChildViewById(rootView, id);
       if (winner == null) {
         break missingId;
       }
 
       id = ResourceIds.id.winner_list;
-      LinearLayout winnerList = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout winnerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (winnerList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.winner_list_container;
       // The last lookup. Reaching the constructor means all twenty-four ids resolved.
-      ScrollView winnerListContainer = (ScrollView) BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ScrollView winnerListContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (winnerListContainer == null) {
         break missingId;
       }

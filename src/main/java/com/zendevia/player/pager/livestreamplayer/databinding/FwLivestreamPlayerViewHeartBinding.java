@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * The layout is a single ImageView, so there are no child lookups.
  */
-public final class FwLivestreamPlayerViewHeartBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewHeartBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Holds the heart count text and heart image. The root is whatever view bind received, with no
  * cast, so any View type is accepted.
  */
-public final class FwLivestreamPlayerViewHeartV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewHeartV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -63,13 +63,13 @@ public final class FwLivestreamPlayerViewHeartV2Binding implements BrandDetailLi
       // The count is looked up before the image, so when both are absent the error names
       // heart_count.
       id = ResourceIds.id.heart_count;
-      TextView heartCount = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      TextView heartCount = ViewBindings.findChildViewById(rootView, id);
       if (heartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.heart_image;
-      ImageView heartImage = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView heartImage = ViewBindings.findChildViewById(rootView, id);
       if (heartImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The layout's root is itself the RecyclerView, so rootView and highlightProductsView are the same
  * object.
  */
-public final class FwLivestreamPlayerViewHighlightedProductsBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewHighlightedProductsBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

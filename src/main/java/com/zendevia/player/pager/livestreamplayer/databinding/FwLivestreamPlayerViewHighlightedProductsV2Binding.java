@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * Binds a LinearLayout root holding the product list, three indicator images and their container.
  * Every child is required, and a missing one throws.
  */
-public final class FwLivestreamPlayerViewHighlightedProductsV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewHighlightedProductsV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class FwLivestreamPlayerViewHighlightedProductsV2Binding implements
     // indicator_1 and indicator_container are both absent, the message names indicator_1.
     missingId: {
       id = ResourceIds.id.highlight_products_view;
-      RecyclerView highlightProductsView = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      RecyclerView highlightProductsView = ViewBindings.findChildViewById(rootView, id);
       if (highlightProductsView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.indicator_0;
-      ImageView indicator0 = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView indicator0 = ViewBindings.findChildViewById(rootView, id);
       if (indicator0 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.indicator_1;
-      ImageView indicator1 = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.indicator_2;
-      ImageView indicator2 = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.indicator_container;
-      LinearLayout indicatorContainer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }

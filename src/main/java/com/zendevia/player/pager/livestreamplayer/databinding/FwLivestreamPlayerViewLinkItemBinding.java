@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * container and rootView are the same ConstraintLayout. Only icon and prompt are looked up as
  * children.
  */
-public final class FwLivestreamPlayerViewLinkItemBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewLinkItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class FwLivestreamPlayerViewLinkItemBinding implements BrandDetailL
 
       // icon is checked before prompt, so when both are absent the error names icon.
       id = ResourceIds.id.icon;
-      ImageView icon = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prompt;
-      AppCompatTextView prompt = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView prompt = ViewBindings.findChildViewById(rootView, id);
       if (prompt == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
 /**
  * A FrameLayout root wrapping one required ConstraintLayout, pausedContainer.
  */
-public final class FwLivestreamPlayerViewPausedBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewPausedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FwLivestreamPlayerViewPausedBinding implements BrandDetailLis
       // This is the only required child. When it is absent, the message ends in
       // "id/pausedContainer".
       id = ResourceIds.id.pausedContainer;
-      ConstraintLayout pausedContainer = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ConstraintLayout pausedContainer = ViewBindings.findChildViewById(rootView, id);
       if (pausedContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The root doubles as container. ivPinImage, ivUpArrow and tvMessage are required children, and a
  * missing one throws.
  */
-public final class FwLivestreamPlayerViewPinnedMessageBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewPinnedMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class FwLivestreamPlayerViewPinnedMessageBinding implements BrandDe
       // Checked in the order pin image, up arrow, message. The first one missing is the only one
       // named in the error.
       id = ResourceIds.id.iv_pin_image;
-      ImageView ivPinImage = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivPinImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPinImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_up_arrow;
-      ImageView ivUpArrow = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      ImageView ivUpArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUpArrow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_message;
-      AppCompatTextView tvMessage = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

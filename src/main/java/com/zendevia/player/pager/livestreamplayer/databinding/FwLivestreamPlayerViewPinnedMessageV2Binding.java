@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The root doubles as container. copy, tvMessage and useCode are required children, and a missing
  * one throws.
  */
-public final class FwLivestreamPlayerViewPinnedMessageV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewPinnedMessageV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class FwLivestreamPlayerViewPinnedMessageV2Binding implements Brand
       // Checked in the order copy, tv_message, useCode. Only the first missing id is reported,
       // e.g. copy when all three are absent.
       id = ResourceIds.id.copy;
-      AppCompatImageView copy = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatImageView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_message;
-      AppCompatTextView tvMessage = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.useCode;
-      AppCompatTextView useCode = BindCardInAppBrowserKt.findChildViewById(id, rootView);
+      AppCompatTextView useCode = ViewBindings.findChildViewById(rootView, id);
       if (useCode == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The layout's root is the ImageView itself, so rootView and imgShoppingBag always refer to one
  * object.
  */
-public final class FwLivestreamPlayerViewShoppingBagBinding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewShoppingBagBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.ResourceIds;
  * The root is the ImageView itself, and imgShoppingBag is that same object. No children are looked
  * up.
  */
-public final class FwLivestreamPlayerViewShoppingBagV2Binding implements BrandDetailListContent {
+public final class FwLivestreamPlayerViewShoppingBagV2Binding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindingRoot;
-import logic.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.lottery.Lotter
  * one view tree it was bound to. Binding another tree means building a new instance through
  * inflate or bind.
  */
-public final class FwLivestreamPlayerViewTriviaGiveawayBinding implements BindingRoot {
+public final class FwLivestreamPlayerViewTriviaGiveawayBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot, which narrows the BindingRoot return type to
      * FrameLayout. bind casts the passed view to FrameLayout, so the layout root must stay a
@@ -232,43 +232,43 @@ public final class FwLivestreamPlayerViewTriviaGiveawayBinding implements Bindin
         // order decides which id is reported when several are absent.
         missingId: {
             id = R.id.autoPlayProgressBar;
-            ProgressBar autoPlayProgressBar = (ProgressBar) BindingViews.findChildViewById(id, rootView);
+            ProgressBar autoPlayProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (autoPlayProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) BindingViews.findChildViewById(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.email;
-            EditText email = (EditText) BindingViews.findChildViewById(id, rootView);
+            EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
             id = R.id.email_filling_container;
-            LinearLayout emailFillingContainer = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+            LinearLayout emailFillingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailFillingContainer == null) {
                 break missingId;
             }
 
             id = R.id.enter_as;
-            AppCompatTextView enterAs = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView enterAs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (enterAs == null) {
                 break missingId;
             }
 
             id = R.id.enterEmail;
-            TextView enterEmail = (TextView) BindingViews.findChildViewById(id, rootView);
+            TextView enterEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmail == null) {
                 break missingId;
             }
 
             id = R.id.enter_email_container;
-            ConstraintLayout enterEmailContainer = (ConstraintLayout) BindingViews.findChildViewById(id, rootView);
+            ConstraintLayout enterEmailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (enterEmailContainer == null) {
                 break missingId;
             }
@@ -288,121 +288,121 @@ public final class FwLivestreamPlayerViewTriviaGiveawayBinding implements Bindin
             }
 
             id = R.id.entered_close;
-            AppCompatImageView enteredClose = (AppCompatImageView) BindingViews.findChildViewById(id, rootView);
+            AppCompatImageView enteredClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (enteredClose == null) {
                 break missingId;
             }
 
             id = R.id.enteredContainer;
-            ConstraintLayout enteredContainer = (ConstraintLayout) BindingViews.findChildViewById(id, rootView);
+            ConstraintLayout enteredContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (enteredContainer == null) {
                 break missingId;
             }
 
             id = R.id.error;
-            AppCompatTextView error = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView error = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
             id = R.id.giveaway_title;
-            AppCompatTextView giveawayTitle = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView giveawayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (giveawayTitle == null) {
                 break missingId;
             }
 
             id = R.id.icEntered;
-            ImageView icEntered = (ImageView) BindingViews.findChildViewById(id, rootView);
+            ImageView icEntered = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icEntered == null) {
                 break missingId;
             }
 
             id = R.id.icWined;
-            AppCompatTextView icWined = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView icWined = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (icWined == null) {
                 break missingId;
             }
 
             id = R.id.indicatorContainer;
-            LinearLayout indicatorContainer = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+            LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
             id = R.id.minimize;
-            AppCompatImageView minimize = (AppCompatImageView) BindingViews.findChildViewById(id, rootView);
+            AppCompatImageView minimize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (minimize == null) {
                 break missingId;
             }
 
             id = R.id.question_container;
-            ViewPager2 questionContainer = (ViewPager2) BindingViews.findChildViewById(id, rootView);
+            ViewPager2 questionContainer = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (questionContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_indicator_container;
-            LinearLayout questionIndicatorContainer = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+            LinearLayout questionIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionIndicatorContainer == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            AppCompatButton submit = (AppCompatButton) BindingViews.findChildViewById(id, rootView);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.terms_and_service;
-            AppCompatTextView termsAndService = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView termsAndService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (termsAndService == null) {
                 break missingId;
             }
 
             id = R.id.win_coming;
-            AppCompatTextView winComing = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView winComing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (winComing == null) {
                 break missingId;
             }
 
             id = R.id.wined_close;
-            AppCompatImageView winedClose = (AppCompatImageView) BindingViews.findChildViewById(id, rootView);
+            AppCompatImageView winedClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (winedClose == null) {
                 break missingId;
             }
 
             id = R.id.wined_container;
-            ConstraintLayout winedContainer = (ConstraintLayout) BindingViews.findChildViewById(id, rootView);
+            ConstraintLayout winedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (winedContainer == null) {
                 break missingId;
             }
 
             id = R.id.wined_subtitle;
-            AppCompatTextView winedSubtitle = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView winedSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (winedSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.wined_title;
-            AppCompatTextView winedTitle = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView winedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (winedTitle == null) {
                 break missingId;
             }
 
             id = R.id.winner;
-            LotteryTextView winner = (LotteryTextView) BindingViews.findChildViewById(id, rootView);
+            LotteryTextView winner = (LotteryTextView) ViewBindings.findChildViewById(rootView, id);
             if (winner == null) {
                 break missingId;
             }
 
             id = R.id.winner_list;
-            LinearLayout winnerList = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+            LinearLayout winnerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (winnerList == null) {
                 break missingId;
             }
 
             id = R.id.winner_list_container;
-            ScrollView winnerListContainer = (ScrollView) BindingViews.findChildViewById(id, rootView);
+            ScrollView winnerListContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (winnerListContainer == null) {
                 break missingId;
             }

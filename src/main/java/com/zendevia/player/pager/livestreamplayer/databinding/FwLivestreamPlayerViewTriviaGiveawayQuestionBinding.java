@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindingRoot;
-import logic.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.player.pager.livestreamplayer.R;
  * fw_livestream_player__view_trivia_giveaway_question layout. The root must be a ConstraintLayout,
  * because bind casts it.
  */
-public final class FwLivestreamPlayerViewTriviaGiveawayQuestionBinding implements BindingRoot {
+public final class FwLivestreamPlayerViewTriviaGiveawayQuestionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class FwLivestreamPlayerViewTriviaGiveawayQuestionBinding implement
         // order, and the exception below reports it by resource name.
         missingId: {
             id = R.id.error_to_proceed;
-            AppCompatTextView errorToProceed = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+            AppCompatTextView errorToProceed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorToProceed == null) {
                 break missingId;
             }
 
             id = R.id.optionsRecyclerView;
-            RecyclerView optionsRecyclerView = (RecyclerView) BindingViews.findChildViewById(id, rootView);
+            RecyclerView optionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.question_prompt_title;
-            TextView questionPromptTitle = (TextView) BindingViews.findChildViewById(id, rootView);
+            TextView questionPromptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionPromptTitle == null) {
                 break missingId;
             }

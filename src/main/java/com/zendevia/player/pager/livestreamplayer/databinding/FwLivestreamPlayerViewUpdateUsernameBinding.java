@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.R;
  * Binding for a layout whose root is itself the only bound view, so getRoot and lblUpdateUsername
  * return the same AppCompatTextView.
  */
-public final class FwLivestreamPlayerViewUpdateUsernameBinding implements BindingRoot {
+public final class FwLivestreamPlayerViewUpdateUsernameBinding implements ViewBinding {
     @NonNull
     private final AppCompatTextView rootView;
 

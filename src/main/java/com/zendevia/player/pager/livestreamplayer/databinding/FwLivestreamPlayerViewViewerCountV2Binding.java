@@ -1,6 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.databinding;
 
-import logic.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.player.pager.livestreamplayer.R;
  * Same shape as the non-V2 viewer count binding but inflates
  * fw_livestream_player__view_viewer_count_v2. getRoot and count are the same AppCompatTextView.
  */
-public final class FwLivestreamPlayerViewViewerCountV2Binding implements BindingRoot {
+public final class FwLivestreamPlayerViewViewerCountV2Binding implements ViewBinding {
     @NonNull
     private final AppCompatTextView rootView;
 

@@ -27,7 +27,7 @@ import com.zendevia.common.toggleKeepScreenOn
 import com.zendevia.datatracking.analytics.GeneralTrackingEvent
 import com.zendevia.datatracking.analytics.InteractionTrackingEvent
 import com.zendevia.datatracking.analytics.LivestreamTrackingEvent
-import com.zendevia.di.android.ktx.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.android.ktx.lazyViewModel
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey

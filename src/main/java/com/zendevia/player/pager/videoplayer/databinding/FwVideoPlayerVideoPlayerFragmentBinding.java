@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.videoplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import com.zendevia.shopping.view.productcards.HighlightProductsViewForVideoV1;
  * rejects any missing child, so every field is non-null. container is a child ConstraintLayout,
  * separate from the root returned by getRoot().
  */
-public final class FwVideoPlayerVideoPlayerFragmentBinding implements BrandDetailListContent {
+public final class FwVideoPlayerVideoPlayerFragmentBinding implements ViewBinding {
 
     public final AdBadgeView adBadge;
 
@@ -160,69 +160,69 @@ public final class FwVideoPlayerVideoPlayerFragmentBinding implements BrandDetai
         // id is reassigned before each lookup. When a lookup fails, id still holds the missing
         // view's ID for the exception message.
         int id = VideoPlayerResources.id.ad_badge;
-        AdBadgeView adBadgeView = (AdBadgeView) BindCardInAppBrowserKt.findChildViewById(id, view);
+        AdBadgeView adBadgeView = (AdBadgeView) ViewBindings.findChildViewById(view, id);
         if (adBadgeView != null) {
             id = VideoPlayerResources.id.bottom_barrier;
-            Barrier barrier = (Barrier) BindCardInAppBrowserKt.findChildViewById(id, view);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
                 id = VideoPlayerResources.id.bottomContainer;
-                LinearLayout bottomContainerView = (LinearLayout) BindCardInAppBrowserKt.findChildViewById(id, view);
+                LinearLayout bottomContainerView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (bottomContainerView != null) {
                     id = VideoPlayerResources.id.btn_play_pause;
-                    PlayButtonView btnPlayPauseView = (PlayButtonView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                    PlayButtonView btnPlayPauseView = (PlayButtonView) ViewBindings.findChildViewById(view, id);
                     if (btnPlayPauseView != null) {
                         id = VideoPlayerResources.id.btn_play_pause_small;
-                        PlayPauseView btnPlayPauseSmallView = (PlayPauseView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                        PlayPauseView btnPlayPauseSmallView = (PlayPauseView) ViewBindings.findChildViewById(view, id);
                         if (btnPlayPauseSmallView != null) {
                             id = VideoPlayerResources.id.container;
-                            ConstraintLayout containerLayout = (ConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, view);
+                            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (containerLayout != null) {
                                 id = VideoPlayerResources.id.cta_button;
-                                FwCtaButtonView ctaButtonView = (FwCtaButtonView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                FwCtaButtonView ctaButtonView = (FwCtaButtonView) ViewBindings.findChildViewById(view, id);
                                 if (ctaButtonView != null) {
                                     id = VideoPlayerResources.id.gatewayView;
-                                    GatewayView gatewayLayoutView = (GatewayView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                    GatewayView gatewayLayoutView = (GatewayView) ViewBindings.findChildViewById(view, id);
                                     if (gatewayLayoutView != null) {
                                         id = VideoPlayerResources.id.mute_pip;
-                                        ImageView mutePipImageView = (ImageView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                        ImageView mutePipImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (mutePipImageView != null) {
                                             id = VideoPlayerResources.id.pip_aware_container;
-                                            PipAwareConstraintLayout pipAwareConstraintLayout = (PipAwareConstraintLayout) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                            PipAwareConstraintLayout pipAwareConstraintLayout = (PipAwareConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (pipAwareConstraintLayout != null) {
                                                 id = VideoPlayerResources.id.pollView;
-                                                PollViewV1 pollView = (PollViewV1) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                PollViewV1 pollView = (PollViewV1) ViewBindings.findChildViewById(view, id);
                                                 if (pollView != null) {
                                                     id = VideoPlayerResources.id.previous_next_video_layout;
                                                     // This is an included layout. It is found as a plain
                                                     // View and wrapped by its own binding, whose bind()
                                                     // can fail on that layout's children.
-                                                    View previousNextVideoLayoutView = BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                    View previousNextVideoLayoutView = ViewBindings.findChildViewById(view, id);
                                                     if (previousNextVideoLayoutView != null) {
                                                         FwPlayerCommonNextPreviousVideoBinding previousNextVideoBinding = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayoutView);
                                                         id = VideoPlayerResources.id.productCardsView;
-                                                        HighlightProductsViewForVideoV1 highlightProductsViewForVideoV1 = (HighlightProductsViewForVideoV1) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                        HighlightProductsViewForVideoV1 highlightProductsViewForVideoV1 = (HighlightProductsViewForVideoV1) ViewBindings.findChildViewById(view, id);
                                                         if (highlightProductsViewForVideoV1 != null) {
                                                             id = VideoPlayerResources.id.questionView;
-                                                            QuestionViewForVideoV1 questionView = (QuestionViewForVideoV1) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                            QuestionViewForVideoV1 questionView = (QuestionViewForVideoV1) ViewBindings.findChildViewById(view, id);
                                                             if (questionView != null) {
                                                                 id = VideoPlayerResources.id.seek_bar;
-                                                                SeekBarView seekBarView = (SeekBarView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                                SeekBarView seekBarView = (SeekBarView) ViewBindings.findChildViewById(view, id);
                                                                 if (seekBarView != null) {
                                                                     id = VideoPlayerResources.id.shopping_overlay;
-                                                                    ShoppingOverlay shoppingOverlay = (ShoppingOverlay) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                                    ShoppingOverlay shoppingOverlay = (ShoppingOverlay) ViewBindings.findChildViewById(view, id);
                                                                     if (shoppingOverlay != null) {
                                                                         id = VideoPlayerResources.id.subtitleView;
-                                                                        VideoSubtitleView subtitleView = (VideoSubtitleView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                                        VideoSubtitleView subtitleView = (VideoSubtitleView) ViewBindings.findChildViewById(view, id);
                                                                         if (subtitleView != null) {
                                                                             id = VideoPlayerResources.id.title_bar;
                                                                             // Also an included layout, wrapped by
                                                                             // FwPlayerCommonLayoutTitleBarBinding.bind() like
                                                                             // the previous/next layout.
-                                                                            View titleBarView = BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                                            View titleBarView = ViewBindings.findChildViewById(view, id);
                                                                             if (titleBarView != null) {
                                                                                 FwPlayerCommonLayoutTitleBarBinding titleBar = FwPlayerCommonLayoutTitleBarBinding.bind(titleBarView);
                                                                                 id = VideoPlayerResources.id.video_player_view;
-                                                                                VideoPlayerView videoPlayerView = (VideoPlayerView) BindCardInAppBrowserKt.findChildViewById(id, view);
+                                                                                VideoPlayerView videoPlayerView = (VideoPlayerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (videoPlayerView != null) {
                                                                                     // The root must be a ConstraintLayout. If the
                                                                                     // layout's root type changes, this cast throws

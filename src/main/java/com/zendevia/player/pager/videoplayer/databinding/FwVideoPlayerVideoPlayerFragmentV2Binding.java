@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.videoplayer.databinding;
 
-import logic.BindCardInAppBrowserKt;
-import logic.BrandDetailListContent;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import com.zendevia.shopping.view.productcards.HighlightProductsViewForVideoV2;
  * Typed handles to the views of the V2 video player fragment layout. Instances come only from
  * bind(), directly or through inflate(), so every field is set once and never reassigned.
  */
-public final class FwVideoPlayerVideoPlayerFragmentV2Binding implements BrandDetailListContent {
+public final class FwVideoPlayerVideoPlayerFragmentV2Binding implements ViewBinding {
     /**
      * The view bind() was called with. It is kept private and exposed only through getRoot().
      */
@@ -216,104 +216,104 @@ public final class FwVideoPlayerVideoPlayerFragmentV2Binding implements BrandDet
         // at the end.
         missingId: {
             id = VideoPlayerResources.id.ad_badge;
-            AdBadgeView adBadge = BindCardInAppBrowserKt.bindView(id, rootView);
+            AdBadgeView adBadge = ViewBindings.findChildViewById(rootView, id);
             if (adBadge == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.bottom_barrier;
-            Barrier bottomBarrier = BindCardInAppBrowserKt.bindView(id, rootView);
+            Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.bottomContainer;
-            LinearLayout bottomContainer = BindCardInAppBrowserKt.bindView(id, rootView);
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.btn_play_pause;
-            PlayButtonView btnPlayPause = BindCardInAppBrowserKt.bindView(id, rootView);
+            PlayButtonView btnPlayPause = ViewBindings.findChildViewById(rootView, id);
             if (btnPlayPause == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.btn_play_pause_small;
-            PlayPauseView btnPlayPauseSmall = BindCardInAppBrowserKt.bindView(id, rootView);
+            PlayPauseView btnPlayPauseSmall = ViewBindings.findChildViewById(rootView, id);
             if (btnPlayPauseSmall == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.container;
-            ConstraintLayout container = BindCardInAppBrowserKt.bindView(id, rootView);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.cta_button;
-            FwCtaButtonView ctaButton = BindCardInAppBrowserKt.bindView(id, rootView);
+            FwCtaButtonView ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.gatewayView;
-            GatewayView gatewayView = BindCardInAppBrowserKt.bindView(id, rootView);
+            GatewayView gatewayView = ViewBindings.findChildViewById(rootView, id);
             if (gatewayView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.header_view_container;
-            LinearLayout headerViewContainer = BindCardInAppBrowserKt.bindView(id, rootView);
+            LinearLayout headerViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerViewContainer == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.ic_poll_mini;
-            AppCompatImageView icPollMini = BindCardInAppBrowserKt.bindView(id, rootView);
+            AppCompatImageView icPollMini = ViewBindings.findChildViewById(rootView, id);
             if (icPollMini == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.ic_question_mini;
-            AppCompatImageView icQuestionMini = BindCardInAppBrowserKt.bindView(id, rootView);
+            AppCompatImageView icQuestionMini = ViewBindings.findChildViewById(rootView, id);
             if (icQuestionMini == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.mute_pip;
-            ImageView mutePip = BindCardInAppBrowserKt.bindView(id, rootView);
+            ImageView mutePip = ViewBindings.findChildViewById(rootView, id);
             if (mutePip == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.pip_aware_container;
-            PipAwareConstraintLayout pipAwareContainer = BindCardInAppBrowserKt.bindView(id, rootView);
+            PipAwareConstraintLayout pipAwareContainer = ViewBindings.findChildViewById(rootView, id);
             if (pipAwareContainer == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.poll_mini_title;
-            AppCompatTextView pollMiniTitle = BindCardInAppBrowserKt.bindView(id, rootView);
+            AppCompatTextView pollMiniTitle = ViewBindings.findChildViewById(rootView, id);
             if (pollMiniTitle == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.poll_mini_view;
-            ConstraintLayout pollMiniView = BindCardInAppBrowserKt.bindView(id, rootView);
+            ConstraintLayout pollMiniView = ViewBindings.findChildViewById(rootView, id);
             if (pollMiniView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.pollView;
-            PollViewForVideoV2 pollView = BindCardInAppBrowserKt.bindView(id, rootView);
+            PollViewForVideoV2 pollView = ViewBindings.findChildViewById(rootView, id);
             if (pollView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.previous_next_video_layout;
             // Bound as a plain View here and wrapped by its binding just below.
-            View previousNextVideoLayout = BindCardInAppBrowserKt.bindView(id, rootView);
+            View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (previousNextVideoLayout == null) {
                 break missingId;
             }
@@ -323,50 +323,50 @@ public final class FwVideoPlayerVideoPlayerFragmentV2Binding implements BrandDet
             FwPlayerCommonNextPreviousVideoBinding binding_previousNextVideoLayout = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
 
             id = VideoPlayerResources.id.productCardsView;
-            HighlightProductsViewForVideoV2 productCardsView = BindCardInAppBrowserKt.bindView(id, rootView);
+            HighlightProductsViewForVideoV2 productCardsView = ViewBindings.findChildViewById(rootView, id);
             if (productCardsView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.question_mini_title;
-            AppCompatTextView questionMiniTitle = BindCardInAppBrowserKt.bindView(id, rootView);
+            AppCompatTextView questionMiniTitle = ViewBindings.findChildViewById(rootView, id);
             if (questionMiniTitle == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.question_mini_view;
-            ConstraintLayout questionMiniView = BindCardInAppBrowserKt.bindView(id, rootView);
+            ConstraintLayout questionMiniView = ViewBindings.findChildViewById(rootView, id);
             if (questionMiniView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.questionView;
-            QuestionViewForVideoV2 questionView = BindCardInAppBrowserKt.bindView(id, rootView);
+            QuestionViewForVideoV2 questionView = ViewBindings.findChildViewById(rootView, id);
             if (questionView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.seek_bar;
-            SeekBarView seekBar = BindCardInAppBrowserKt.bindView(id, rootView);
+            SeekBarView seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.shopping_overlay;
-            ShoppingOverlay shoppingOverlay = BindCardInAppBrowserKt.bindView(id, rootView);
+            ShoppingOverlay shoppingOverlay = ViewBindings.findChildViewById(rootView, id);
             if (shoppingOverlay == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.subtitleView;
-            VideoSubtitleView subtitleView = BindCardInAppBrowserKt.bindView(id, rootView);
+            VideoSubtitleView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = VideoPlayerResources.id.title_bar;
             // Bound as a plain View here and wrapped by its binding just below.
-            View titleBar = BindCardInAppBrowserKt.bindView(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -375,7 +375,7 @@ public final class FwVideoPlayerVideoPlayerFragmentV2Binding implements BrandDet
             FwPlayerCommonLayoutTitleBarBinding binding_titleBar = FwPlayerCommonLayoutTitleBarBinding.bind(titleBar);
 
             id = VideoPlayerResources.id.video_player_view;
-            VideoPlayerView videoPlayerView = BindCardInAppBrowserKt.bindView(id, rootView);
+            VideoPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerView == null) {
                 break missingId;
             }

@@ -2,29 +2,29 @@ package com.zendevia.player.player.internal.exo
 
 import android.net.Uri
 import android.view.View
-import com.zendevia.android.exoplayer2.C
-import com.zendevia.android.exoplayer2.ExoPlayer
-import com.zendevia.android.exoplayer2.MediaItem
-import com.zendevia.android.exoplayer2.PlaybackException
-import com.zendevia.android.exoplayer2.Player.DISCONTINUITY_REASON_AUTO_TRANSITION
-import com.zendevia.android.exoplayer2.Player.Listener as ExoPlayerListener
-import com.zendevia.android.exoplayer2.Player.MEDIA_ITEM_TRANSITION_REASON_AUTO
-import com.zendevia.android.exoplayer2.Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED
-import com.zendevia.android.exoplayer2.Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
-import com.zendevia.android.exoplayer2.Player.MEDIA_ITEM_TRANSITION_REASON_SEEK
-import com.zendevia.android.exoplayer2.Player.PositionInfo
-import com.zendevia.android.exoplayer2.Player.REPEAT_MODE_ALL
-import com.zendevia.android.exoplayer2.Player.REPEAT_MODE_OFF
-import com.zendevia.android.exoplayer2.Player.REPEAT_MODE_ONE
-import com.zendevia.android.exoplayer2.Player.STATE_BUFFERING
-import com.zendevia.android.exoplayer2.Player.STATE_ENDED
-import com.zendevia.android.exoplayer2.Player.STATE_IDLE
-import com.zendevia.android.exoplayer2.Player.STATE_READY
-import com.zendevia.android.exoplayer2.analytics.AnalyticsListener
-import com.zendevia.android.exoplayer2.text.Cue
-import com.zendevia.android.exoplayer2.util.EventLogger
-import com.zendevia.android.exoplayer2.util.MimeTypes
-import com.zendevia.android.exoplayer2.video.VideoSize
+import androidx.media3.common.C
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player.DISCONTINUITY_REASON_AUTO_TRANSITION
+import androidx.media3.common.Player.Listener as ExoPlayerListener
+import androidx.media3.common.Player.MEDIA_ITEM_TRANSITION_REASON_AUTO
+import androidx.media3.common.Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED
+import androidx.media3.common.Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
+import androidx.media3.common.Player.MEDIA_ITEM_TRANSITION_REASON_SEEK
+import androidx.media3.common.Player.PositionInfo
+import androidx.media3.common.Player.REPEAT_MODE_ALL
+import androidx.media3.common.Player.REPEAT_MODE_OFF
+import androidx.media3.common.Player.REPEAT_MODE_ONE
+import androidx.media3.common.Player.STATE_BUFFERING
+import androidx.media3.common.Player.STATE_ENDED
+import androidx.media3.common.Player.STATE_IDLE
+import androidx.media3.common.Player.STATE_READY
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.common.text.Cue
+import androidx.media3.exoplayer.util.EventLogger
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.VideoSize
 import com.zendevia.player.common.AspectRatio
 import com.zendevia.player.common.Playable
 import com.zendevia.player.common.PlayerState
@@ -146,9 +146,9 @@ internal class DefaultExoPlayer(
         // Compares against the first format of the text track group selected at the moment of the
         // call. The result is false when no text track is selected.
         val isLanguageApplied =
-            exoPlayer.currentTracksInfo.trackGroupInfos.asSequence().find {
-                it.trackType == C.TRACK_TYPE_TEXT && it.isSelected
-            }?.trackGroup?.getFormat(0)?.language == language
+            exoPlayer.currentTracks.groups.asSequence().find {
+                it.type == C.TRACK_TYPE_TEXT && it.isSelected
+            }?.mediaTrackGroup?.getFormat(0)?.language == language
         return isLanguageApplied
     }
 
@@ -171,7 +171,7 @@ internal class DefaultExoPlayer(
      * layout-state lambdas that read playerView when invoked, falling back to DEFAULT while no
      * display is set.
      */
-    override fun getCurrentPlayable(): Playable? =
+    override val currentPlayable: Playable? get() =
         (exoPlayer.currentMediaItem?.localConfiguration?.tag as? Playable)?.apply {
             currentVideoPlayerLayoutState = {
                 playerView?.videoPlayerLayoutState ?: VideoPlayerLayoutState.DEFAULT
@@ -181,19 +181,19 @@ internal class DefaultExoPlayer(
             }
         }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         return exoPlayer.currentPosition
     }
 
-    override fun getCurrentProgress(): Progress {
+    override val currentProgress: Progress get() {
         return makeCurrentProgress()
     }
 
-    override fun isAutoPlay(): Boolean {
-        return getCurrentPlayable()?.autoplay ?: false
+    override val isAutoPlay: Boolean get() {
+        return currentPlayable?.autoplay ?: false
     }
 
-    override fun isMuted(): Boolean {
+    override val isMuted: Boolean get() {
         // Muted means a volume of exactly 0, whether it was set by mute() or by setVolume(0f).
         return exoPlayer.volume == 0f
     }
@@ -204,12 +204,12 @@ internal class DefaultExoPlayer(
 
     override fun mute() {
         exoPlayer.volume = 0f
-        muteListeners.iterateSafely { it.get()?.onMuteChanged(true, this) }
+        muteListeners.iterateSafely { it.get()?.onMuteChanged(true) }
         volumeListeners.iterateSafely { it.get()?.onVolumeChanged(exoPlayer.volume) }
     }
 
     override fun onCues(cues: List<Cue>) {
-        super.onCues(cues)
+        super<ExoPlayerListener>.onCues(cues)
         subtitleListeners.iterateSafely {
             // Cues are joined one per line, and a cue with no text gives an empty line.
             it.get()?.onSubtitleChanged(cues.joinToString(separator = "\n") { it.text ?: "" })
@@ -241,7 +241,7 @@ internal class DefaultExoPlayer(
         prepare(playWhenReady)
         stateListeners.iterateSafely {
             // The Prepared state is sent only if the tag resolves to a Playable.
-            getCurrentPlayable()?.let { playable ->
+            currentPlayable?.let { playable ->
                 it.get()?.onPlayerEvent(PlayerState.Prepared, playable, this)
             }
         }
@@ -270,7 +270,7 @@ internal class DefaultExoPlayer(
         updateProgress()
         // Seeking to the start clears the start record for the current id. A later play may then
         // report OnStarted again.
-        if (position == 0L) getCurrentPlayable()?.id?.apply { startEventStateContainer.removeStartEvent(this) }
+        if (position == 0L) currentPlayable?.id?.apply { startEventStateContainer.removeStartEvent(this) }
     }
 
     override fun setDisplay(display: FwPlayerView, onDisplaySet: () -> Unit) {
@@ -295,7 +295,7 @@ internal class DefaultExoPlayer(
         exoPlayer.volume = volume
         // Only a zero volume reaches mute listeners. Raising the volume does not send
         // onMuteChanged(false).
-        if (exoPlayer.volume == 0f) muteListeners.iterateSafely { it.get()?.onMuteChanged(true, this) }
+        if (exoPlayer.volume == 0f) muteListeners.iterateSafely { it.get()?.onMuteChanged(true) }
         volumeListeners.iterateSafely { it.get()?.onVolumeChanged(exoPlayer.volume) }
     }
 
@@ -306,7 +306,7 @@ internal class DefaultExoPlayer(
     override fun unmute() {
         // Always restores full volume (1f), not the level set before mute().
         exoPlayer.volume = 1f
-        muteListeners.iterateSafely { it.get()?.onMuteChanged(false, this) }
+        muteListeners.iterateSafely { it.get()?.onMuteChanged(false) }
         volumeListeners.iterateSafely { it.get()?.onVolumeChanged(exoPlayer.volume) }
     }
 
@@ -333,7 +333,7 @@ internal class DefaultExoPlayer(
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        getCurrentPlayable()?.let { playable ->
+        currentPlayable?.let { playable ->
             val reported = reportStartedState(playable, isPlaying)
             stateListeners.iterateSafely { stateListener ->
                 if(isPlaying) stateListener.get()?.onPlayerEvent(PlayerState.Playing(exoPlayer.currentPosition), playable, this )
@@ -350,7 +350,7 @@ internal class DefaultExoPlayer(
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        getCurrentPlayable()?.let { playable ->
+        currentPlayable?.let { playable ->
             when (reason) {
                 MEDIA_ITEM_TRANSITION_REASON_REPEAT -> {
                     // Only a repeat transition also notifies lifecycle observers. The other
@@ -375,7 +375,7 @@ internal class DefaultExoPlayer(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        getCurrentPlayable()?.let { playable ->
+        currentPlayable?.let { playable ->
             when (playbackState) {
                 STATE_IDLE -> {
                     notifyStateListeners(PlayerState.Idle, playable, this)
@@ -417,8 +417,8 @@ internal class DefaultExoPlayer(
         )
         // Error listeners are called even with no current Playable (they receive null). Observers
         // are notified only when there is one.
-        errorListeners.iterateSafely { it.get()?.onError(e, getCurrentPlayable()) }
-        getCurrentPlayable()?.let {
+        errorListeners.iterateSafely { it.get()?.onError(e, currentPlayable) }
+        currentPlayable?.let {
             notifyObservers(
                 PlayerEvent.OnError(it, makeCurrentProgress(), exoPlayer.isPlayingAd, e)
             )
@@ -430,13 +430,13 @@ internal class DefaultExoPlayer(
         newPosition: PositionInfo,
         reason: Int
     ) {
-        getCurrentPlayable()?.let { playable ->
+        currentPlayable?.let { playable ->
             seekListeners.iterateSafely { seekListener -> seekListener.get()?.onPositionDiscontinuity(newPosition.positionMs) }
             notifyObservers(
                 PlayerEvent.OnSeek(
                     playable,
                     makeCurrentProgress().copy(
-                        positionInMillis = newPosition.positionMs // update progress with new position for consumers to pick
+                        current = newPosition.positionMs // update progress with new position for consumers to pick
                     ),
                     exoPlayer.isPlayingAd
                 )
@@ -468,12 +468,12 @@ internal class DefaultExoPlayer(
         val aspectRatio = AspectRatio(
             width = videoSize.width,
             height = videoSize.height,
-            ratio = "$widthRatio:$heightRatio",
-            widthRatio = widthRatio,
-            heightRatio = heightRatio
+            aspectRatioStr = "$widthRatio:$heightRatio",
+            widthAspect = widthRatio,
+            heightAspect = heightRatio
         )
         videoSizeChangedListeners.iterateSafely { it.get()?.onVideoSizeChanged(aspectRatio) }
-        getCurrentPlayable()?.let {
+        currentPlayable?.let {
             notifyObservers(
                 PlayerEvent.OnVideoSizeChanged(it, makeCurrentProgress(), exoPlayer.isPlayingAd, aspectRatio)
             )
@@ -589,13 +589,13 @@ internal class DefaultExoPlayer(
         )
 
     private fun notifyLifecycleObservers(progress: Progress) {
-        getCurrentPlayable() ?: return
+        currentPlayable ?: return
         notifyObservers(
             PlayerEvent.OnPlaybackProgressChanged(
-                playable = getCurrentPlayable()!!,
+                playable = currentPlayable!!,
                 progress = progress,
                 isPlayingAd = exoPlayer.isPlayingAd,
-                isMuted = isMuted()
+                isMuted = isMuted
             )
         )
     }
@@ -604,7 +604,7 @@ internal class DefaultExoPlayer(
         lifecycleObservers.iterateSafely { it.onPlayerEvent(playerEvent) }
 
     private fun notifyQuartileChange(prg: Progress, latestProcessPercent: Int, currentProgressPercent: Int) {
-        val playable = getCurrentPlayable() ?: return
+        val playable = currentPlayable ?: return
         reportProgressPercent
             .filter {
                 // Equal bounds only happen after a seek, and then only a quartile hit exactly is

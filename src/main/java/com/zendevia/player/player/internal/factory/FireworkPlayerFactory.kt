@@ -1,15 +1,15 @@
 package com.zendevia.player.player.internal.factory
 
 import android.content.Context
-import com.zendevia.android.exoplayer2.C
-import com.zendevia.android.exoplayer2.DefaultLoadControl
-import com.zendevia.android.exoplayer2.DefaultRenderersFactory
-import com.zendevia.android.exoplayer2.ExoPlayer
-import com.zendevia.android.exoplayer2.audio.AudioAttributes
-import com.zendevia.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.zendevia.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.zendevia.android.exoplayer2.upstream.DataSource
-import com.zendevia.android.exoplayer2.util.EventLogger
+import androidx.media3.common.C
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.util.EventLogger
 import com.zendevia.player.PlayerConfigProvider
 import com.zendevia.player.common.RepeatMode
 import com.zendevia.player.player.Player
@@ -70,11 +70,11 @@ internal object FireworkPlayerFactory {
             exoPlayerBuilder(context, datasourceFactory, handleAudioFocus).build()
 
         val defaultExoPlayer = DefaultExoPlayer(
-            player = exoPlayer,
-            analyticsListener = if (playerConfigProvider.isDebug) {
+            exoPlayer = exoPlayer,
+            eventLogger = if (playerConfigProvider.isDebug) {
                 // Event logging is attached only in debug builds; otherwise no analytics listener
                 // is passed.
-                EventLogger(null)
+                EventLogger()
             } else {
                 null
             },

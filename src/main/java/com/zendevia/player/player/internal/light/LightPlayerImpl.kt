@@ -128,8 +128,7 @@ internal class LightPlayerImpl(
         lifecycleObservers.remove(playbackEventObserver)
     }
 
-    override val isPlaying: Boolean
-        get() = try {
+    override fun isPlaying(): Boolean = try {
             mediaPlayer?.isPlaying == true
         } catch (e: Exception) {
             false
@@ -176,7 +175,7 @@ internal class LightPlayerImpl(
     }
 
     override fun playPause() {
-        if (isPlaying) {
+        if (isPlaying()) {
             pause()
         } else {
             play()
@@ -324,7 +323,7 @@ internal class LightPlayerImpl(
 
         lifecycleObservers.forEach {
             it.onPlayerEvent(
-                if (isPlaying) {
+                if (isPlaying()) {
                     PlayerEvent.OnResumed(eventState, currentProgress(), isPlayingAd())
                 } else {
                     PlayerEvent.OnPaused(eventState, currentProgress(), isPlayingAd())
@@ -413,7 +412,7 @@ internal class LightPlayerImpl(
 
         lifecycleObservers.forEach {
             it.onPlayerEvent(
-                PlayerEvent.OnPlaybackProgressChanged(eventState, progress, isPlayingAd(), isUserInitiatedPlayback = true)
+                PlayerEvent.OnPlaybackProgressChanged(eventState, progress, isPlayingAd(), isMuted = isMuted)
             )
         }
     }
@@ -423,7 +422,7 @@ internal class LightPlayerImpl(
 
         // True only while playing, so events sent after a pause or at the end carry false even for
         // an ad.
-        return state.isAd && isPlaying
+        return state.isAd && isPlaying()
     }
 
     private fun extractPlayerErrorMessage(what: Int, extra: Int): String {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 data class FirstTimeLoginDataStore(
     val isFirstTimeLogin: MutableStateFlow<Boolean> = MutableStateFlow(false),
-) : PreferenceDelegate() {
-    override fun getPrefix(): String = "IAM_FTL"
+) : PreferenceDelegate<KeyValueStore>() {
+    override val prefix: String = "IAM_FTL"
 
-    fun storeData(store: KeyValueStore?) {
+    override fun storeData(store: KeyValueStore?) {
         store?.let {
             if(isFirstTimeLogin.value != null) {
                 // Built from the same property name as in restoreData, so stored and restored

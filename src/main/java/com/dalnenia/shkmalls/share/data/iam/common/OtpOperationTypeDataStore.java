@@ -6,7 +6,6 @@ import com.dalnenia.shkmalls.share.KeyValueStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.reflect.KCallable;
 
 /**
  * Persists operationType under keys prefixed IAM_OOT, stored as the enum constant's name.
@@ -23,7 +22,7 @@ public final class OtpOperationTypeDataStore extends PreferenceDelegate {
     public Object restoreData(Object obj, Continuation continuation) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            buildKey("", new OtpOperationTypeDataStore$restoreData$2(this).getName());
+            buildKey("", "operationType");
             String str = (String) keyvaluestore.get();
             // A missing stored value leaves operationType unchanged rather than clearing it.
             if (str != null) {
@@ -39,13 +38,12 @@ public final class OtpOperationTypeDataStore extends PreferenceDelegate {
     public void storeData(Object obj) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            KCallable reference = new OtpOperationTypeDataStore$storeData$1$1(this);
-            OtpOperationType type = this.operationType;
+                        OtpOperationType type = this.operationType;
             // A null operationType commits nothing, so a value committed earlier stays in the
             // store.
             String eId = type != null ? type.name() : null;
             if (eId != null) {
-                buildKey("", reference.getName());
+                buildKey("", "operationType");
                 keyvaluestore.commit();
             }
         }

@@ -22,7 +22,7 @@ class RegistrationFormSelectedInputDataStore(
         MutableStateFlow(null),
     var regSrc: String? = null,
 
-) : PreferenceDelegate() {
+) : PreferenceDelegate<Any>() {
     /**
      * A non-null value that is not a KeyValueStore makes the cast throw ClassCastException, while
      * null skips restoring entirely.
@@ -35,9 +35,8 @@ class RegistrationFormSelectedInputDataStore(
      * Namespace for every key this store reads or writes; changing it leaves earlier saved input
      * unreachable.
      */
-    override fun getPrefix(): String {
-        return "IAM_RFS"
-    }
+    override val prefix: String
+        get() = "IAM_RFS"
 
     // Each stored value is keyed by a field prefix plus the name of the flow property it belongs to.
     suspend fun KeyValueStore?.restoreSelectedInput() {
@@ -47,13 +46,13 @@ class RegistrationFormSelectedInputDataStore(
         // with null parts rather than null. Arguments go last then first, the same order as
         // ChineseName below.
         val restorePropertyFirstNameE = RegistrationFormSelectedInput.EnglishName(
-            buildKey("last", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name).get(),
-            buildKey("first", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name).get(),
+            get(buildKey("last", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name)),
+            get(buildKey("first", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name)),
         );
         englishNameFlow.emit(restorePropertyFirstNameE);
 
-        val restorePropertyFirstNameC: String? = buildKey("first", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name).get();
-        val restorePropertyLastNameC: String? = buildKey("last", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name).get();
+        val restorePropertyFirstNameC: String? = get(buildKey("first", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name));
+        val restorePropertyLastNameC: String? = get(buildKey("last", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name));
 
         // Unlike the English name, a partial Chinese name is not restored and the flow keeps its
         // current value.
@@ -65,8 +64,8 @@ class RegistrationFormSelectedInputDataStore(
             chineseNameFlow.emit(restoreChineseName);
         }
 
-        val restorePropertyBirthYear: Int? = buildKey("year", this@RegistrationFormSelectedInputDataStore::birthFlow.name).get();
-        val restorePropertyBirthMonth: Int? = buildKey("month", this@RegistrationFormSelectedInputDataStore::birthFlow.name).get();
+        val restorePropertyBirthYear: Int? = get(buildKey("year", this@RegistrationFormSelectedInputDataStore::birthFlow.name));
+        val restorePropertyBirthMonth: Int? = get(buildKey("month", this@RegistrationFormSelectedInputDataStore::birthFlow.name));
         // Always emitted like the English name, with month passed before year.
         val restorePropertyBirth = RegistrationFormSelectedInput.Birth(
             restorePropertyBirthMonth,
@@ -74,8 +73,8 @@ class RegistrationFormSelectedInputDataStore(
         );
         birthFlow.emit(restorePropertyBirth);
 
-        val restorePropertyTitle: String? = buildKey("title", this@RegistrationFormSelectedInputDataStore::titleFlow.name).get();
-        val restorePropertyTitleId: Int? = buildKey("titleId", this@RegistrationFormSelectedInputDataStore::titleFlow.name).get();
+        val restorePropertyTitle: String? = get(buildKey("title", this@RegistrationFormSelectedInputDataStore::titleFlow.name));
+        val restorePropertyTitleId: Int? = get(buildKey("titleId", this@RegistrationFormSelectedInputDataStore::titleFlow.name));
 
         // Restored only when both the text and the id were saved.
         if(restorePropertyTitle != null && restorePropertyTitleId != null) {
@@ -88,7 +87,7 @@ class RegistrationFormSelectedInputDataStore(
             titleFlow.emit(restoreTitle);
         }
 
-        val restorePropertyEmail: String? = buildKey("", this@RegistrationFormSelectedInputDataStore::emailAddressFlow.name).get();
+        val restorePropertyEmail: String? = get(buildKey("", this@RegistrationFormSelectedInputDataStore::emailAddressFlow.name));
 
         if(restorePropertyEmail != null) {
             val restoreEmail = RegistrationFormSelectedInput.EmailAddress(
@@ -98,7 +97,7 @@ class RegistrationFormSelectedInputDataStore(
         }
 
         // Assigned even when nothing was saved, so a missing key resets regSrc to null.
-        val restoreRegSrc: String? = buildKey("", this@RegistrationFormSelectedInputDataStore::regSrc.name).get();
+        val restoreRegSrc: String? = get(buildKey("", this@RegistrationFormSelectedInputDataStore::regSrc.name));
         this@RegistrationFormSelectedInputDataStore.regSrc = restoreRegSrc
     }
 
@@ -106,7 +105,7 @@ class RegistrationFormSelectedInputDataStore(
      * Only non-null values are written. A field that is now null leaves any earlier stored value
      * under its key in place, and that value comes back on the next restore.
      */
-    fun storeData(data: Any?) {
+    override fun storeData(data: Any?) {
         (data as KeyValueStore?)?.run {
 
             val storeFirstNameE = englishNameFlow.value?.firstName;
@@ -115,52 +114,52 @@ class RegistrationFormSelectedInputDataStore(
             val storeChineseLastName = chineseNameFlow.value?.lastName;
             val storeBirthYear = birthFlow.value?.birthYear;
             val storeBirthMonth = birthFlow.value?.birthMonth;
-            val storeTitle = titleFlow.value?.name?.titleId;
-            val storeTitleText = titleFlow.value?.name?.titleText;
+            val storeTitle = titleFlow.value?.name?.id;
+            val storeTitleText = titleFlow.value?.name?.title;
             val storeEmail = emailAddressFlow.value?.address;
 
             if(storeFirstNameE != null) {
                 // Keys include the property name, so renaming a flow property orphans its saved
                 // values.
-                buildKey("first", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name).set(storeFirstNameE);
+                put(buildKey("first", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name), storeFirstNameE);
             }
 
             if(storeLastNameE != null) {
-                buildKey("last", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name).set(storeLastNameE);
+                put(buildKey("last", this@RegistrationFormSelectedInputDataStore::englishNameFlow.name), storeLastNameE);
             }
 
             if(storeChineseFirstName != null) {
-                buildKey("first", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name).set(storeChineseFirstName);
+                put(buildKey("first", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name), storeChineseFirstName);
             }
 
             if(storeChineseLastName != null) {
-                buildKey("last", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name).set(storeChineseLastName);
+                put(buildKey("last", this@RegistrationFormSelectedInputDataStore::chineseNameFlow.name), storeChineseLastName);
             }
 
             if(storeBirthYear != null) {
-                buildKey("year", this@RegistrationFormSelectedInputDataStore::birthFlow.name).set(storeBirthYear);
+                put(buildKey("year", this@RegistrationFormSelectedInputDataStore::birthFlow.name), storeBirthYear);
             }
 
             if(storeBirthMonth != null) {
-                buildKey("month", this@RegistrationFormSelectedInputDataStore::birthFlow.name).set(storeBirthMonth);
+                put(buildKey("month", this@RegistrationFormSelectedInputDataStore::birthFlow.name), storeBirthMonth);
             }
 
             if(storeTitle != null) {
                 // The id goes under "titleId" and the text under "title", matching the keys read
                 // on restore.
-                buildKey("titleId", this@RegistrationFormSelectedInputDataStore::titleFlow.name).set(storeTitle);
+                put(buildKey("titleId", this@RegistrationFormSelectedInputDataStore::titleFlow.name), storeTitle);
             }
 
             if(storeTitleText != null) {
-                buildKey("title", this@RegistrationFormSelectedInputDataStore::titleFlow.name).set(storeTitleText);
+                put(buildKey("title", this@RegistrationFormSelectedInputDataStore::titleFlow.name), storeTitleText);
             }
 
             if(storeEmail != null) {
-                buildKey("", this@RegistrationFormSelectedInputDataStore::emailAddressFlow.name).set(storeEmail);
+                put(buildKey("", this@RegistrationFormSelectedInputDataStore::emailAddressFlow.name), storeEmail);
             }
 
             if(regSrc != null) {
-                buildKey("", this@RegistrationFormSelectedInputDataStore::regSrc.name).set(regSrc);
+                put(buildKey("", this@RegistrationFormSelectedInputDataStore::regSrc.name), regSrc);
             }
         }
     }

@@ -6,7 +6,6 @@ import com.dalnenia.shkmalls.share.KeyValueStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.reflect.KCallable;
 
 /**
  * Persists requestId under keys prefixed IAM_rId.
@@ -23,7 +22,7 @@ public final class RequestIdDataStore extends PreferenceDelegate {
     public Object restoreData(Object obj, Continuation continuation) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            buildKey("", new RequestIdDataStore$restoreData$2$1(this).getName());
+            buildKey("", "requestId");
             // Unlike the check in storeData, a null read here overwrites requestId with null.
             this.requestId = (String) keyvaluestore.get();
         }
@@ -33,10 +32,9 @@ public final class RequestIdDataStore extends PreferenceDelegate {
     public void storeData(Object obj) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            KCallable reference = new RequestIdDataStore$storeData$1(this);
-            // A null requestId skips the commit; an empty string is still committed.
+                        // A null requestId skips the commit; an empty string is still committed.
             if (this.requestId != null) {
-                buildKey("", reference.getName());
+                buildKey("", "requestId");
                 keyvaluestore.commit();
             }
         }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.logic.payment.setup
 import android.os.SystemClock
 import app.gql.input.OtpResendInput
 import app.gql.input.OtpValidationInput
-import app.gql.input.PhoneInput
+import app.gql.input.GqlPhoneInput
 import com.dalnenia.shkmalls.share.ResendOTPMutation
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
 import com.dalnenia.shkmalls.share.common.Constant
@@ -102,7 +102,7 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
                 "",
                 exception = PaymentSectionErrorCode.MissingUserProfileException
             )
-        val phoneInput = PhoneInput(
+        val phoneInput = GqlPhoneInput(
             countryCode = CountryCode.fromCode(phoneNumberInfo.phoneAreaCode).code,
             number = phoneNumberInfo.phoneNumber
         )

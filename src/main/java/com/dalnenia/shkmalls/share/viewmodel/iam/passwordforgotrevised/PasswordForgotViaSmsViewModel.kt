@@ -44,8 +44,8 @@ abstract class PasswordForgotViaSmsViewModel : BaseKMMViewModel() {
     abstract val tnc: MutableSharedFlow<String>
     abstract val navigateTo: SharedFlow<PasswordForgotViaSmsNavigation>
     abstract val canPressResetPassword: MutableStateFlow<Boolean>
-    abstract val error: StateFlow<Output.Error>
-    abstract val warning: StateFlow<String>
+    abstract val error: SharedFlow<Output.Error>
+    abstract val warning: StateFlow<PasswordForgotViaSmsWarning?>
     /**
      * Null when no quota is known.
      */

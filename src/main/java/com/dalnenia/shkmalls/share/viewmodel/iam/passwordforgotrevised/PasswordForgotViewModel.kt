@@ -19,7 +19,7 @@ abstract class PasswordForgotViewModel : BaseKMMViewModel() {
     abstract val error: SharedFlow<Output.Error>
     abstract val canStartResetPassword: StateFlow<Boolean>
     abstract val countryCodeList: StateFlow<List<CountryCode>?>
-    abstract val resetTurnstile: MutableSharedFlow<String>
+    abstract val resetTurnstile: MutableSharedFlow<Boolean>
 
     sealed interface PasswordForgotNavigation : Input.Navigation {
         object Back : PasswordForgotNavigation

@@ -1,10 +1,14 @@
 package com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword
 
+import kotlinx.coroutines.flow.StateFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
 abstract class PostLogonVerifyPasswordViewModel : BaseKMMViewModel(){
+    abstract val warning: StateFlow<ChangePasswordWarning?>
+    abstract val isEnabledToConfirm: StateFlow<Boolean?>
+
     sealed interface ChangePasswordEvent: Input.Event {
         data class InputPassword(val password: String): ChangePasswordEvent
 

@@ -14,7 +14,7 @@ abstract class AllMallViewModelImpl<Logic : MallListLogic> : AllMallViewModel() 
     // Errors while fetching are forwarded to the view model's error emission.
     protected val fetchJob = inputEvents.filterIsInstance<AllMallEvent.Fetch>()
             .throttleFirst(1000)
-            .loadingPageScope(loadingState, { emit(it) }) {
+            .loadingPageScope(defaultTag, { emit(it) }) {
                 logic.fetchMallList()
             }
             .flowOn(ioDispatcher)

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.all
 
+import com.dalnenia.shkmalls.share.data.NearbyMallName
 import com.dalnenia.shkmalls.share.data.NearbyStatus
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListFilter
 import com.dalnenia.shkmalls.share.logic.mall.SelectMallMyRewardLogic
@@ -9,7 +10,7 @@ abstract class MyRewardListMallViewModel : AllMallViewModelImpl<SelectMallMyRewa
 
     abstract val itemSelectedMalls: StateFlow<*>
     abstract val isNearbyEnable: StateFlow<Boolean>
-    abstract val nearbyMallName: r_2
+    abstract val nearbyMallName: StateFlow<NearbyMallName?>
 
     /**
      * Subtypes AllMallNavigation, so Confirm is accepted wherever the base navigation type is

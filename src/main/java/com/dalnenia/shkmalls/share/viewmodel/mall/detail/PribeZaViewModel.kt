@@ -8,7 +8,6 @@ import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.d
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -55,7 +54,7 @@ abstract class PribeZaViewModel: BaseKMMViewModel(), RequireTenantModule {
      */
     abstract val mallName : StateFlow<String?>
     abstract val quabeMex: StateFlow<QuabeMex?>
-    abstract val navigateTo: d<PribeZaNavigation>
+    abstract val navigateTo: Flow<PribeZaNavigation>
     abstract val mallNewsList: StateFlow<List<MallNews>>
     abstract val shopList: StateFlow<List<Shop>>
     abstract val ticketList: StateFlow<List<TicketType>>

@@ -32,7 +32,7 @@ abstract class NorroNiaDirectoryViewModel : BaseKMMBridgeViewModel<NorroNiaDirec
     @NativeCoroutinesState
     abstract val currentPhase: StateFlow<Int?>
     @NativeCoroutinesState
-    abstract val phaseList: StateFlow<List<MallPhaseData>>
+    internal abstract val phaseList: StateFlow<List<MallPhaseData>>
 
     sealed interface NorroNiaDirectoryInput : Input.Event {
         data class Fetch(

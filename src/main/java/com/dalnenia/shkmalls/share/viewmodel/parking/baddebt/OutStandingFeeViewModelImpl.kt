@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.baddebt
 
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
@@ -73,7 +74,7 @@ class OutStandingFeeViewModelImpl : OutStandingFeeViewModel() {
                 .catch {
                     // Any failure, including the encode error above, goes to the error flow
                     // instead of ending the payment job.
-                    errorFlow.emit(toOutputError(it, "OutStandingFeeInput.Payment", errorTag, errorMeta))
+                    errorFlow.emit(it.toOutputError("OutStandingFeeInput.Payment", screenName, errorMapper))
                 }
                 .onCompletion {
                     // This runs on success, on error and on cancellation, so the loading shown at

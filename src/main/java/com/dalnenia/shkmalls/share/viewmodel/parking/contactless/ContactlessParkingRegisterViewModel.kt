@@ -13,7 +13,7 @@ abstract class ContactlessParkingRegisterViewModel : BaseKMMViewModel() {
     /**
      * Exposed as mutable, so holders of this view model can emit errors as well as collect them.
      */
-    abstract val error: MutableSharedFlow<ContactlessParkingRegisterError>
+    abstract val error: MutableSharedFlow<Error>
 
     abstract val navigate: Flow<ContactlessParkingRegisterNavigation>
 

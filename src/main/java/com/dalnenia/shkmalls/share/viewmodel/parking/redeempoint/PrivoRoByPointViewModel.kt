@@ -5,12 +5,13 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
 import analytics.EntranceSource
+import app.parking.RedeemHours
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 abstract class PrivoRoByPointViewModel : BaseKMMViewModel(), EntranceSource {
-    abstract val isAvailableRedeem: r_2
+    abstract val isAvailableRedeem: StateFlow<Boolean>
 
     abstract val carPlate: StateFlow<String>
 
@@ -25,11 +26,11 @@ abstract class PrivoRoByPointViewModel : BaseKMMViewModel(), EntranceSource {
 
     abstract val parkingTimeHour : StateFlow<Int?>
 
-    abstract val parkingTimeMin: o
+    abstract val parkingTimeMin: StateFlow<Int>
 
     abstract val pointToUse: StateFlow<Int?>
 
-    abstract val redeemHoursList: r_2
+    internal abstract val redeemHoursList: StateFlow<List<RedeemHours>>
 
     abstract val location: StateFlow<String>
 

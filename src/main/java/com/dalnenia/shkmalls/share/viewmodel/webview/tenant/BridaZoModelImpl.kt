@@ -50,7 +50,7 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
                     WebBridgeEventResponse(
                         eventName = event.eventName,
                         requestId = event.requestId,
-                        parms = it
+                        body = it
                     )
                 )
             }

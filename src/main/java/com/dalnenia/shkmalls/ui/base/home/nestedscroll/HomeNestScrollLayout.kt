@@ -62,16 +62,16 @@ fun HomeNestedScrollLayout(
                 // up, so reversing moves the header at once. After this, lastHeight + dragOffset.y
                 // equals collapsedPx.
                 nestedState.dragOffset.value = Offset(0f, -(nestedState.getLastHeight() - nestedState.collapsedPx).toFloat())
-                nestedState.updateState(NestedScrollState.COLLAPSED)
+                nestedState.setState(NestedScrollState.COLLAPSED)
             } else if (topOffsetY == nestedState.getLastHeight()) {
                 nestedState.dragOffset.value = Offset.Zero
-                nestedState.updateState(NestedScrollState.EXPANDED)
+                nestedState.setState(NestedScrollState.EXPANDED)
             } else if (topOffsetY == nestedState.getLastHeight() + nestedState.headerHeight) {
                 nestedState.dragOffset.value = Offset(0f, nestedState.headerHeight.toFloat())
-                nestedState.updateState(NestedScrollState.PULL_TO_REFRESH)
+                nestedState.setState(NestedScrollState.PULL_TO_REFRESH)
             } else {
                 // Between the limits, dragOffset is left as accumulated.
-                nestedState.updateState(NestedScrollState.SCROLLING)
+                nestedState.setState(NestedScrollState.SCROLLING)
             }
 
             // 2. Measure the Loading indicator (Overscroll part)

@@ -20,7 +20,7 @@ class HomeNestedScrollConnection(
      */
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         if (available.y == 0f)
-            state.scrollEvents.update(false)
+            state.scrollEvents.tryEmit(false)
         return super.onPostFling(consumed, available)
     }
 
@@ -41,7 +41,7 @@ class HomeNestedScrollConnection(
      * while the bottom section is scrolled, go to the child untouched.
      */
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        state.scrollEvents.update(true)
+        state.scrollEvents.tryEmit(true)
         if (available.x.absoluteValue > available.y.absoluteValue)
             return Offset.Zero
         if (isBottomScrolled.value)

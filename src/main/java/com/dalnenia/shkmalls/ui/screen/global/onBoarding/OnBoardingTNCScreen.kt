@@ -28,7 +28,7 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc.OnboardingTncViewModel
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc.OnboardingTncViewModelImpl
-import com.dalnenia.shkmalls.ui.base.SHKPButton
+import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.Dimens
@@ -39,7 +39,7 @@ fun OnBoardingTNCScreen(navController: NavController) {
     // The cast throws unless this screen is composed directly inside an Activity context. The
     // Activity is needed to start external intents from links.
     val act = LocalContext.current as Activity
-    val tnc by viewModel.getTnc().collectAsState()
+    val tnc by viewModel.tnc.collectAsState()
     val scope = rememberCoroutineScope()
 
     // Written only by the WebView scroll listeners. It stays false until the user scrolls near the
@@ -67,20 +67,20 @@ fun OnBoardingTNCScreen(navController: NavController) {
             .systemBarsPadding()
             .navigationBarsPadding(),
         topBar = {
-            tncText()
+            OnBoardingTncText()
         },
         bottomBar = {
 
-            SHKPButton(
+            PrimaryLargeButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Dimens.padding),
-                onPress = {
+                onClick = {
             (viewModel as OnboardingTncViewModelImpl).createInput(
-                OnboardingTncViewModel.OnboardingTncInput.Accept)
+                OnboardingTncViewModel.OnboardingTncInput.ClickNext)
         },
-                label = stringResource(id = R.string.tnc_next),
-                isEnable = canGoNext
+                text = stringResource(id = R.string.tnc_next),
+                enabled = canGoNext
             )
         }
     ) {

@@ -33,7 +33,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.helper.firebase.RegistrationEvent
 import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModelImpl
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.BaseButton
 import com.dalnenia.shkmalls.ui.base.BaseNavBar
 import com.dalnenia.shkmalls.ui.base.ErrorBox
@@ -326,11 +326,12 @@ fun Title(modifier: Modifier, title: String) {
 
 @Composable
 fun LeaveAlertDialog(onClickStay: () -> Unit, onClickLeave: () -> Unit) {
-    BaseAlertDialog(
-        subText = stringResource(R.string.leaving_alert_title),
-        button1Text = R.string.leaving_alert_first_btn,
-        button2Text = R.string.leaving_alert_second_btn,
-        onButton1Tap = { onClickStay() },
-        onButton2Tap = { onClickLeave() },
+    ConfirmBackDialog(
+        message = stringResource(R.string.leaving_alert_title),
+        cancelTitleRes = R.string.leaving_alert_first_btn,
+        confirmTitleRes = R.string.leaving_alert_second_btn,
+        onCancel = { onClickStay() },
+        onConfirmClick = { onClickLeave() },
+        onDismiss = {}
     )
 }

@@ -34,7 +34,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.malldirectory.NorroNiaDirectoryTab
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -182,11 +182,11 @@ internal class MallDirectoryPageContent(
         if (localQueueResult != null) {
             // Every result except Success shows a dialog; Success navigates straight away instead.
             when (localQueueResult) {
-                is RestaurantQueueingResult.OnSuspended -> BaseAlertDialog(
+                is RestaurantQueueingResult.OnSuspended -> CommonConfirmAlertDialog(
                     title = stringResource(id = R.string.restaurant_queueing_result_sold_out_title),
-                    content = stringResource(id = R.string.restaurant_queueing_result_sold_out_content),
-                    confirmButtonText = stringResource(id = R.string.restaurant_queueing_result_sold_out_ok_btn),
-                    onConfirm = remember {
+                    message = stringResource(id = R.string.restaurant_queueing_result_sold_out_content),
+                    okTitle = stringResource(id = R.string.restaurant_queueing_result_sold_out_ok_btn),
+                    onDismiss = remember {
                         // Created once for this position. queueResult is captured as a state
                         // holder, not as its current value.
                         RegistrationFormLambda(queueResult, 11)
@@ -220,21 +220,21 @@ internal class MallDirectoryPageContent(
                         queueResult.value = null
                     }
                 }
-                is RestaurantQueueingResult.AlreadyInQueue -> BaseAlertDialog(
+                is RestaurantQueueingResult.AlreadyInQueue -> CommonConfirmAlertDialog(
                     title = stringResource(id = R.string.restaurant_queueing_result_already_queued_title),
-                    content = stringResource(id = R.string.restaurant_queueing_result_already_queued_content),
-                    confirmButtonText = stringResource(id = R.string.restaurant_queueing_result_already_queued_cta),
+                    message = stringResource(id = R.string.restaurant_queueing_result_already_queued_content),
+                    okTitle = stringResource(id = R.string.restaurant_queueing_result_already_queued_cta),
                     cancelText = stringResource(id = R.string.restaurant_queueing_result_already_queued_cancel),
-                    onConfirm = remember(localQueueResult, navController) { MallDirectoryQueueAction(
+                    onDismiss = remember(localQueueResult, navController) { MallDirectoryQueueAction(
                         localQueueResult, navController, selectedShop, pendingIndex, 1
                     ) },
                     onCancel = remember { RegistrationFormLambda(queueResult, 9) }
                 )
-                is RestaurantQueueingResult.OnError -> BaseAlertDialog(
+                is RestaurantQueueingResult.OnError -> CommonConfirmAlertDialog(
                     title = stringResource(id = R.string.restaurant_queueing_result_error_title),
-                    content = stringResource(id = R.string.restaurant_queueing_result_error_content),
-                    confirmButtonText = stringResource(id = R.string.restaurant_queueing_result_error_ok_btn),
-                    onConfirm = remember {
+                    message = stringResource(id = R.string.restaurant_queueing_result_error_content),
+                    okTitle = stringResource(id = R.string.restaurant_queueing_result_error_ok_btn),
+                    onDismiss = remember {
                         RegistrationFormLambda(queueResult, 10)
                     }
                 )

@@ -34,7 +34,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.editProfile.EditProfileViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
@@ -54,13 +54,14 @@ fun ConfirmationDialog(
     onClickStay: () -> Unit,
     onClickLeave: () -> Unit
 ) {
-    BaseAlertDialog(
+    ConfirmBackDialog(
         title = "",
         message = message,
-        cancelButtonText = R.string.stay,
-        doneButtonText = R.string.leave,
+        cancelTitleRes = R.string.stay,
+        confirmTitleRes = R.string.leave,
         onCancel = onClickStay,
-        onDone = onClickLeave
+        onConfirmClick = onClickLeave,
+        onDismiss = {}
     )
 }
 

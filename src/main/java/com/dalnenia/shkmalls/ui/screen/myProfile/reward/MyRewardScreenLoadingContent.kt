@@ -36,7 +36,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -201,10 +201,11 @@ internal class MyRewardScreenLoadingContent(
                     // showDialog is a plain Ref, not snapshot state. It is read when this branch
                     // composes, and dismissing the dialog sets it back to false.
                     if (showDialog.element == true) {
-                        BaseAlertDialog(
+                        ErrorAlertDialog(
                             title = stringResource(R.string.myProfile_failToRedemption_title),
-                            subText = stringResource(R.string.myProfile_failToRedemption_body),
-                            onDismissRequest = { showDialog.element = false },
+                            message = stringResource(R.string.myProfile_failToRedemption_body),
+                            onDismiss = { showDialog.element = false },
+                            confirmButtonTitle = stringResource(R.string.dialog_button_ok)
                         )
                     }
                 }

@@ -33,7 +33,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListVi
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListViewModelImpl
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.ErrorBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -277,7 +277,7 @@ fun ConfirmDeleteVehicleAlert(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    BaseAlertDialog(
+    ConfirmBackDialog(
         stringResource(id = R.string.my_vehicle__delete_alert_title),
         stringResource(id = R.string.my_vehicle__delete_alert_message),
         R.string.my_vehicle__delete_alert_confirm,

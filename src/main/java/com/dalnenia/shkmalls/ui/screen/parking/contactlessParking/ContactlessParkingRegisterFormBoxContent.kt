@@ -20,7 +20,7 @@ import androidx.navigation.NavBackStackEntry
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModelImpl
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 
 import model.AddCardDetail
@@ -97,10 +97,11 @@ internal fun BoxScope.MainContent(
 
     // The dialog stays up until it is dismissed, which clears the flag.
     if (showAddCardDialog.value) {
-        BaseAlertDialog(
+        ErrorAlertDialog(
             title = stringResource(R.string.addition_info_header),
-            text = stringResource(R.string.addition_info),
-            onDismissRequest = { showAddCardDialog.value = false },
+            message = stringResource(R.string.addition_info),
+            onDismiss = { showAddCardDialog.value = false },
+            confirmButtonTitle = stringResource(R.string.dialog_button_ok)
         )
     }
 }

@@ -26,7 +26,7 @@ import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.requireMyVehicleListScreen
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -202,12 +202,12 @@ fun ContactlessParkingScreen(
         // MaxCarPlateReachedError. For that reason, cancelling clears both the flag and the error.
         // Confirm passes to the view model and clears neither here.
         if (showMaxCarPlateError.value)
-            BaseAlertDialog(
+            ConfirmBackDialog(
                 title = stringResource(id = R.string.contactless_parking_alert_max_car_plate_reached_title),
                 message = stringResource(id = R.string.contactless_parking_alert_max_car_plate_reached_message),
-                cancelText = R.string.button_cancel,
-                confirmText = R.string.button_yes,
-                onCancelClick = {
+                cancelTitleRes = R.string.button_cancel,
+                confirmTitleRes = R.string.button_yes,
+                onDismiss = {
                     showMaxCarPlateError.value = false
                     errorState.value = null
                 },

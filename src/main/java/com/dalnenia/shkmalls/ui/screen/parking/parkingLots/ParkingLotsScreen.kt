@@ -38,7 +38,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.parkinglot.ParkingLotViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -238,14 +238,14 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
                         // Function : Display Dialog to confirm
                         //
                         pendingLocation?.let { location ->
-                            BaseAlertDialog(
-                                text = stringResource(id = R.string.parking_lot__dialog__title),
-                                confirmText = R.string.parking_lot__dialog__yes,
-                                dismissText = R.string.parking_lot__dialog__no,
+                            ConfirmBackDialog(
+                                message = stringResource(id = R.string.parking_lot__dialog__title),
+                                confirmTitleRes = R.string.parking_lot__dialog__yes,
+                                cancelTitleRes = R.string.parking_lot__dialog__no,
                                 onDismiss = {
                                     pendingLocation = null
                                 },
-                                onConfirm = { viewModel.confirm(location) }
+                                onConfirmClick = { viewModel.confirm(location) }
                             )
                         }
 

@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseAlertDialogWithButtons
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -86,8 +86,8 @@ fun ParkingStatusScreenFullPageContent(
     // the infoState instance it first captured.
     when (infoState.value) {
         ParkingStatusViewModel.ParkingStatusInfo.CheckOutSuccess -> {
-            BaseAlertDialog(
-                null,
+            ErrorAlertDialog(
+                "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Toast),
                 stringResource(R.string.Generic_OK),
                 remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 0) }
@@ -95,8 +95,8 @@ fun ParkingStatusScreenFullPageContent(
         }
 
         ParkingStatusViewModel.ParkingStatusInfo.HasBadDebtWithExtraOutStandingAmount-> {
-            BaseAlertDialog(
-                null,
+            ErrorAlertDialog(
+                "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Outstanding_Amount_Dialog_Title),
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Outstanding_Amount_Dialog_Contect),
                 remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 1) }
@@ -104,8 +104,8 @@ fun ParkingStatusScreenFullPageContent(
         }
 
         ParkingStatusViewModel.ParkingStatusInfo.SettleExtraOutStandingAmountByAutoPay -> {
-            BaseAlertDialog(
-                null,
+            ErrorAlertDialog(
+                "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Payment_Title),
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Payment_Content),
                 remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 2) }

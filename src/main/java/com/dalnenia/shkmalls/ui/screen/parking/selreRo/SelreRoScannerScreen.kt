@@ -46,7 +46,7 @@ import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModelImpl
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseCameraBorder
 import com.dalnenia.shkmalls.ui.base.BaseCameraDeniedView
 import com.dalnenia.shkmalls.ui.base.BaseNavBar
@@ -265,10 +265,10 @@ fun SelreRoScannerScreen(
         is ScanSuperChargeViewModel.ScanSuperChargeError.InvalidQRCode -> {
             // Confirming resets the analyzer and clears both the error and any pending code, so
             // scanning can start again.
-            BaseAlertDialog(
-                semanticTitle = errMsg,
-                confirmTitle = errMsgConfirm,
-                onConfirmClick = {
+            ErrorAlertDialog(
+                message = errMsg,
+                confirmButtonTitle = errMsgConfirm,
+                onDismiss = {
                     callback.reset()
                     errorState = null
                     qrCode.value = ""

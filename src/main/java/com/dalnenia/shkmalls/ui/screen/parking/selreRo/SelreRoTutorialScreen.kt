@@ -31,7 +31,7 @@ import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial.SuperChargeTutorialViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ValidateCarPlateAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
@@ -165,7 +165,7 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
             when (info) {
                 // The dialog stays shown while info holds ValidateCarPlateInfo. It goes away only
                 // when the view model emits null.
-                SuperChargeTutorialViewModel.SuperChargeTutorialInfo.ValidateCarPlateInfo -> BaseAlertDialog(onExitClick = {
+                SuperChargeTutorialViewModel.SuperChargeTutorialInfo.ValidateCarPlateInfo -> ValidateCarPlateAlertDialog(onDismiss = {
                     viewModel.onValidateCarPlate(info)
                 })
 

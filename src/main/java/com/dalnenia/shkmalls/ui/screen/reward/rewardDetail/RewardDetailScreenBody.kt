@@ -28,7 +28,7 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModel
 import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseAlertDialogWithTitle
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawerItem
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.redemptionOptionDrawer
@@ -100,16 +100,16 @@ class RewardDetailScreenBody(
                 onBrowseClickListener = remember(viewModel) { RewardDetailClickHandler(viewModel, 2) }
             )
 
-            is RewardDetailViewModel.RewardDetailError.RedeemUpToLimitError -> BaseAlertDialog(
+            is RewardDetailViewModel.RewardDetailError.RedeemUpToLimitError -> ErrorAlertDialog(
                 message = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redeem_limit_reached_title),
-                buttonLabel = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redeem_limit_reached_subtitle),
-                onButtonClick = remember { PaymentScreenStateHandler(errorState, 24) }
+                confirmButtonTitle = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redeem_limit_reached_subtitle),
+                onDismiss = remember { PaymentScreenStateHandler(errorState, 24) }
             )
 
-            is RewardDetailViewModel.RewardDetailError.RedeemOutOfStockError -> BaseAlertDialog(
+            is RewardDetailViewModel.RewardDetailError.RedeemOutOfStockError -> ErrorAlertDialog(
                 message = androidx.compose.ui.res.stringResource(R.string.libReward_detail_error_expired_mall_title),
-                buttonLabel = androidx.compose.ui.res.stringResource(R.string.libReward_detail_error_expired_mall_subtitle),
-                onButtonClick = remember { PaymentScreenStateHandler(errorState, 25) }
+                confirmButtonTitle = androidx.compose.ui.res.stringResource(R.string.libReward_detail_error_expired_mall_subtitle),
+                onDismiss = remember { PaymentScreenStateHandler(errorState, 25) }
             )
 
             else -> {}

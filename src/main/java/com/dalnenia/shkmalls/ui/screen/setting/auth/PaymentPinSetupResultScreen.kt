@@ -31,7 +31,7 @@ import com.dalnenia.shkmalls.navigation.routeOf
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinSetupResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.BiometricStatus
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -172,15 +172,15 @@ fun PaymentPinSetupResultScreen(
 
     // Placed after the when so the dialog can appear over any branch, including error pages.
     if (biometricStatus.value != null) {
-        BaseAlertDialog(
+        ConfirmBackDialog(
             title = stringResource(R.string.Settings_RestoreWarnMsgTitle),
-            content = stringResource(R.string.Settings_RestoreWarnMsgContent),
-            submitLabel = R.string.Settings_BiometricAdviceBtn,
-            cancelLabel = R.string.Settings_BiometricReminderBtn,
+            message = stringResource(R.string.Settings_RestoreWarnMsgContent),
+            confirmTitleRes = R.string.Settings_BiometricAdviceBtn,
+            cancelTitleRes = R.string.Settings_BiometricReminderBtn,
             onDismiss = {
                 biometricStatus.value = null
             },
-            onSubmit = {
+            onConfirmClick = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Below Android Q submit does nothing and the dialog stays open.
                     bioMetricPrompt.authenticate(biometricPromptInfo)

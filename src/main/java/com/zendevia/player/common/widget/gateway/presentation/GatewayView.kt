@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zendevia.di.android.ViewScopeComponent
@@ -49,7 +49,7 @@ internal class GatewayView @JvmOverloads constructor(
      * ViewModelStoreOwner; otherwise this throws IllegalArgumentException.
      */
     fun init(onUnlocked: (Boolean) -> Unit = { _ -> }) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         bindDiToViewLifecycle()
@@ -61,7 +61,7 @@ internal class GatewayView @JvmOverloads constructor(
 
         // The ViewModel key includes the DI scope ID, so gateways in different scopes sharing one
         // store owner get separate instances.
-        val viewModel = findNearestViewModelStoreOwner(view)
+        val viewModel = view.findNearestViewModelStoreOwner()
             ?.let { ViewModelProvider(it, factory)[getViewModelKey(key, scope.scopeId), viewModelClass] }
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
 

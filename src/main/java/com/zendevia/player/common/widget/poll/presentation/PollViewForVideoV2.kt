@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,7 +64,7 @@ class PollViewForVideoV2 @JvmOverloads constructor(
             val factory = summonFactory(key, paramsHolder) as ViewModelProvider.Factory
             // Needs the view in a hierarchy with an owner, so viewModel must not be read before
             // the view is attached.
-            val owner = findNearestViewModelStoreOwner(view)
+            val owner = view.findNearestViewModelStoreOwner()
                 ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
             // The key includes scope.scopeId, so each DI scope gets its own view model inside the
             // shared ViewModelStoreOwner.
@@ -99,7 +99,7 @@ class PollViewForVideoV2 @JvmOverloads constructor(
     ) {
         // Throws if the view is not yet attached to a tree with a LifecycleOwner, so init has to
         // run after attachment.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
+        val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // Must come before bindDiToViewLifecycle, which creates the lazy scope from this flag.
         this.isPermanent = isPermanent
         bindDiToViewLifecycle()

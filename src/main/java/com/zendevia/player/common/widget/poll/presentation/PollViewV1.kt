@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zendevia.common.locale.LocaleProvider
@@ -58,7 +58,7 @@ class PollViewV1 @JvmOverloads constructor(
             val key = createKey("", PollViewModelV1::class.java)
             val factory = summonFactory(this, key, paramsHolder) as ViewModelProvider.Factory
             // Requires the view to sit under a ViewModelStoreOwner when viewModel is first read.
-            val viewModelStoreOwner = findNearestViewModelStoreOwner(view)
+            val viewModelStoreOwner = view.findNearestViewModelStoreOwner()
                 ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
             // Keyed by the scope id, so views with different scopes under the same store owner get
             // separate view models.
@@ -88,7 +88,7 @@ class PollViewV1 @JvmOverloads constructor(
     ) {
         // Fails before any state changes if the view is not in a tree with a LifecycleOwner, such
         // as before attachment.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         // Must be set before anything reads scope. The calls below, and the lazy viewModel and

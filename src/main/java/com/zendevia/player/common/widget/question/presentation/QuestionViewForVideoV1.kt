@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getActivity
 import com.zendevia.di.android.ViewScopeComponent
@@ -54,7 +54,7 @@ internal class QuestionViewForVideoV1 @JvmOverloads constructor(
     ) {
         // Throws unless the view is already attached under a LifecycleOwner, so init must run
         // after attachment.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
         // The DI scope is bound before setupUi, which uses the injected keyboardUtils.
@@ -187,7 +187,7 @@ internal class QuestionViewForVideoV1 @JvmOverloads constructor(
 
     private fun setupUi() {
         // The keyboard state is observed only when an Activity can be found for this view.
-        getActivity(this)?.let {
+        this.getActivity()?.let {
             keyboardUtils.observerKeyboardStateChanges(activity = it) { isOpened ->
                 viewModel.onKeyboardVisibilityChanged(isOpened)
             }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getActivity
 import com.zendevia.di.android.ViewScopeComponent
@@ -51,7 +51,7 @@ class QuestionViewForVideoV2 @JvmOverloads constructor(
     private val viewModel: QuestionViewModelForVideoV2 by SynchronizedLazyImpl<QuestionViewModelForVideoV2>({
         val key = createKey("", QuestionViewModelForVideoV2::class.java)
         val factory = summonFactory(this, key, ParametersHolder()) as ViewModelProvider.Factory
-        val viewModelStoreOwner = findNearestViewModelStoreOwner(view)
+        val viewModelStoreOwner = view.findNearestViewModelStoreOwner()
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
         ViewModelProvider(viewModelStoreOwner, factory)
             .get(getViewModelKey(key, scope.scopeId), QuestionViewModelForVideoV2::class.java)
@@ -88,7 +88,7 @@ class QuestionViewForVideoV2 @JvmOverloads constructor(
         onQuestionAnswered: (QuestionAnswerTracking) -> Unit
     ) {
         // init must run while the view is attached under a LifecycleOwner, otherwise it throws.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         bindDiToViewLifecycle()

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.activity
 import com.zendevia.di.android.ViewScopeComponent
@@ -65,7 +65,7 @@ internal class QuestionViewV1 @JvmOverloads constructor(
         val paramsHolder = ParametersHolder()
         val key = createKey("", QuestionViewModelV1::class.java)
         val factory = summonFactory(this, key, paramsHolder) as ViewModelProvider.Factory
-        val storeOwner = findNearestViewModelStoreOwner(view)
+        val storeOwner = view.findNearestViewModelStoreOwner()
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
         ViewModelProvider(storeOwner, factory)
             .get(getViewModelKey(key, scope.scopeId), QuestionViewModelV1::class.java)
@@ -83,7 +83,7 @@ internal class QuestionViewV1 @JvmOverloads constructor(
         onQuestionAnswered: (QuestionAnswerTracking) -> Unit,
     ) {
         // Must run after the view is attached to a tree with a LifecycleOwner, or this throws.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         bindDiToViewLifecycle()

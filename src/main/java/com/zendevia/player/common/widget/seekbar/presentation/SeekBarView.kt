@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -36,7 +36,7 @@ internal class SeekBarView @JvmOverloads constructor(
     private val viewModel: SeekBarViewModel by SynchronizedLazyImpl({
         val key = createKey("", SeekBarViewModel::class.java)
         val factory = summonFactory(this, key, ParametersHolder()) as ViewModelProvider.Factory
-        val viewModelStoreOwner = requireNotNull(findNearestViewModelStoreOwner(view)) {
+        val viewModelStoreOwner = requireNotNull(view.findNearestViewModelStoreOwner()) {
             "Cannot find ViewModelStoreOwner"
         }
         ViewModelProvider(viewModelStoreOwner, factory)
@@ -88,7 +88,7 @@ internal class SeekBarView @JvmOverloads constructor(
      * collectors end with that owner's lifecycle scope.
      */
     fun init(playerProgressObservable: PlayerProgressObservable) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // DI is bound before the collectors below first touch the lazy view model.
         bindDiToViewLifecycle()

@@ -73,7 +73,7 @@ internal class CompletedViewModel(
      * Returns false only when the story block is both fullscreen and in the compact view.
      */
     private fun shouldResumeIfStoryBlock(): Boolean =
-        !storyBlockObservable.isInFullscreen() || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
+        !storyBlockObservable.isInFullscreen || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
 
     private fun startTimer(millisUntilFinished: Long = TIMEOUT_IN_MILLISECONDS) {
         timer?.cancel()

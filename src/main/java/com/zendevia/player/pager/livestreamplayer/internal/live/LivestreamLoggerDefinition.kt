@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1
  */
 internal object LivestreamLoggerDefinition : Function1<ParametersHolder, LivestreamLogger> {
     override fun invoke(it: ParametersHolder): LivestreamLogger {
-        return LivestreamLogger(tag = "Live")
+        return LivestreamLogger("Live")
     }
 }

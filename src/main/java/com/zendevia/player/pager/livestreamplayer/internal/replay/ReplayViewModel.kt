@@ -126,14 +126,14 @@ internal class ReplayViewModel(
         // A full story block starts as if it had been playing, so the first resume can start
         // playback.
         if (!storyBlockCompactStateProvider.isInCompactStoryBlockView()
-            && storyBlockObservable.isStoryBlock()
+            && storyBlockObservable.isStoryBlock
         ) {
             this.wasPlayingBeforeOnPause = true
         }
     }
 
     private fun getSeeksTo(): Int? {
-        return if (storyBlockObservable.isStoryBlock() && !storyBlockCompactStateProvider.isInCompactStoryBlockView()) {
+        return if (storyBlockObservable.isStoryBlock && !storyBlockCompactStateProvider.isInCompactStoryBlockView()) {
             // In a full story block whose player position must be synced, no skip offset is
             // passed, so the start offset from skipsTo is not applied.
             if (playerSharedViewModel.isNeedsToSyncPlayerPosition(streamable.toPlayable().id)) {

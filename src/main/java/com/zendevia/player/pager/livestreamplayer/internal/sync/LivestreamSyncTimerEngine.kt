@@ -71,7 +71,7 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
 
     // Transcription events share the interaction flow and have no flow of their own.
     fun enqueueTranscriptionEvent(event: SyncTranscriptionEvent) {
-        if (event.timestamp.isImmediate()) {
+        if (event.timestamp.isImmediate) {
             // Immediate events bypass the buffer and the tick. They are emitted on a new coroutine
             // so the caller never suspends, which leaves their order against ticked events
             // unfixed.
@@ -84,7 +84,7 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
     }
 
     fun enqueueInteractionEvent(event: SyncInteractionEvent<*>) {
-        if (event.timestamp.isImmediate()) {
+        if (event.timestamp.isImmediate) {
             scope.launch {
                 _interactionEventsFlow.emit(event)
             }
@@ -110,7 +110,7 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
     }
 
     fun enqueueChatEvent(event: SyncChatEvent<*>) {
-        if (event.timestamp.isImmediate()) {
+        if (event.timestamp.isImmediate) {
             scope.launch {
                 _chatEventsFlow.emit(event)
             }

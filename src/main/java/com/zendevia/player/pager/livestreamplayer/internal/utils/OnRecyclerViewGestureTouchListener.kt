@@ -30,7 +30,7 @@ internal abstract class OnRecyclerViewGestureTouchListener(context: Context) : R
 
     inner class RecyclerViewGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float

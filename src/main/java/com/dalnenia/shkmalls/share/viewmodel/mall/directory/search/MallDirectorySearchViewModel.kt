@@ -33,10 +33,10 @@ abstract class MallDirectorySearchViewModel :
     @NativeCoroutinesState
     abstract val loading: StateFlow<MallDirectorySearchLoading?>
     /**
-     * Narrows the base navigate type to this screen's navigations, and its elements may be null.
+     * This screen's navigations; its elements may be null.
      */
     @NativeCoroutinesState
-    abstract override val navigate: Flow<MallDirectorySearchNavigation?>
+    abstract val navigate: Flow<MallDirectorySearchNavigation?>
 
     sealed interface MallDirectorySearchInput : Input.Event {
         data class Fetch(

@@ -147,7 +147,7 @@ class MallDirectorySearchViewModelImpl : MallDirectorySearchViewModel() {
                     .catch {
                         // After an error the failed search ends, but later queries are still
                         // collected.
-                        searchErrorOutput.emit(it.toOutputError("error in fetchShopListBySearchKey"))
+                        searchErrorOutput.emit(it.toOutputErrorWithMessage("error in fetchShopListBySearchKey"))
                     }
             }.flowOn(ioDispatcher)
             .onEach { search ->
@@ -182,7 +182,7 @@ class MallDirectorySearchViewModelImpl : MallDirectorySearchViewModel() {
                     emit(logic.loadMoreShopListBySearchKey())
                 }.catch {
                     // On failure nothing is emitted and the list stays as it was.
-                    searchErrorOutput.emit(it.toOutputError(""))
+                    searchErrorOutput.emit(it.toOutputErrorWithMessage(""))
                 }.onCompletion {
                     _uiLoading.emit(MallDirectorySearchLoading.LoadMoreLoadingDismiss)
                 }

@@ -75,12 +75,7 @@ class ScanSuperChargeViewModelImpl: ScanSuperChargeViewModel() {
                         }
                         else -> {
                             errorEvents.emit(
-                                toOutputError(
-                                    e,
-                                    "unknown exception in verifyQRCode",
-                                    errorLogger,
-                                    errorTag
-                                )
+                                e.toOutputError("unknown exception in verifyQRCode", screenName, errorMapper)
                             )
                         }
                     }

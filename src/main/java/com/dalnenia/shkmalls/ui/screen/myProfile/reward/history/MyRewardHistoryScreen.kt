@@ -38,7 +38,7 @@ import com.dalnenia.shkmalls.share.data.myreward.MyRewardHistory
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardHistoryViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListBaseViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -241,10 +241,10 @@ fun MyRewardHistoryScreen(
                             }
                         }
                         if (promoFailedDialog == null) {
-                            BaseAlertDialog(
+                            ErrorAlertDialog(
                                 title = stringResource(R.string.promo_code_dialog_promo_error_title),
-                                btnTitle = stringResource(R.string.btn_close),
-                                btnClick = {
+                                confirmButtonTitle = stringResource(R.string.btn_close),
+                                onDismiss = {
                                     promoFailedDialog = null
                                 }
                             )

@@ -27,7 +27,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDetailViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import app.theme.Dimens
@@ -77,7 +77,9 @@ internal class MyRewardDetailBoxContent(
             NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), traceId = currentError.traceId)
         } else if (currentError is MyRewardDetailViewModel.MyRewardDetailError.ServerScanFail) {
             // Dismissing clears the error, which removes the dialog on the next recomposition.
-            BaseAlertDialog(title = stringResource(R.string.my_reward_failed_to_get_reward_dialog_title), message = stringResource(R.string.my_reward_failed_to_get_reward_dialog_msg), onPositiveBtnClick = remember { { outputError.value = null } })
+            ErrorAlertDialog(title = stringResource(R.string.my_reward_failed_to_get_reward_dialog_title), message = stringResource(R.string.my_reward_failed_to_get_reward_dialog_msg), onDismiss = remember { { outputError.value = null } },
+            confirmButtonTitle = stringResource(R.string.dialog_button_ok)
+        )
         }
         // Each handled target is consumed by setting navigation back to null, so a recomposition
         // does not navigate twice.

@@ -42,7 +42,7 @@ import com.dalnenia.shkmalls.share.viewmodel.payment.BasePaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
@@ -389,10 +389,10 @@ fun BadDebtPaymentScreen(
                     }
 
                     if (showDialog.value) {
-                        BaseAlertDialog(
+                        ErrorAlertDialog(
                             message = stringResource(R.string.error_message_add_card_failed),
-                            confirmText = stringResource(R.string.close),
-                            onConfirmClicked = {
+                            confirmButtonTitle = stringResource(R.string.close),
+                            onDismiss = {
                                 showDialog.value = false
                             }
                         )

@@ -42,7 +42,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.payment.BasePaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.Button
 import com.dalnenia.shkmalls.ui.base.ErrorBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
@@ -347,10 +347,10 @@ fun ParkingPaymentScreen(
 
         // The dialog stays up until the no button sets showAddCardDialog back to false.
         if (showAddCardDialog) {
-            BaseAlertDialog(
-                description = stringResource(R.string.failed_remind_people_title_1),
-                yesButtonTitle = stringResource(R.string.failed_remind_people_title_2),
-                onClickNoButton = {
+            ErrorAlertDialog(
+                message = stringResource(R.string.failed_remind_people_title_1),
+                confirmButtonTitle = stringResource(R.string.failed_remind_people_title_2),
+                onDismiss = {
                     showAddCardDialog = false
                 },
             )

@@ -4,7 +4,7 @@ internal sealed interface GatewayUnlockResult {
 
     object Unlocked : GatewayUnlockResult
 
-    internal sealed interface Error : GatewayUnlockResult {
+    sealed interface Error : GatewayUnlockResult {
 
         object WrongPassword : Error
 

@@ -6,7 +6,7 @@ import com.zendevia.common.Interaction
  * Sealed, so an exhaustive when over these events fails to compile until a new subtype is handled
  * there.
  */
-internal sealed interface TriviaGiveawayEvent {
+sealed interface TriviaGiveawayEvent {
     /**
      * Null when no time is known; every subtype defaults it to null.
      */

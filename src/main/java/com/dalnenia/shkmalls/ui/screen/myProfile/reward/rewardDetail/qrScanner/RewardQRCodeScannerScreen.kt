@@ -43,7 +43,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardSca
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardScanQRCodeViewModel.RewardScanQRCodeViewModelInput
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardScanQRCodeViewModel.RewardScanQRCodeViewModelNavigation
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardScanQRCodeViewModelImpl
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -202,17 +202,18 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 		is RewardScanQRCodeError.ScanFailError -> {
 			// Dismissing hands the analyzer back to the view model and clears errorState, which
 			// closes the dialog.
-			BaseAlertDialog(
+			ErrorAlertDialog(
 				title = stringResource(id = R.string.qr_code_google_map_cannot_find_location_title),
-				description = stringResource(id = R.string.qr_code_google_map_cannot_find_location_description),
-				onDismissRequest = {
+				message = stringResource(id = R.string.qr_code_google_map_cannot_find_location_description),
+				onDismiss = {
 
 					qrCodeAnalyzer?.let{
 						(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.ScanFailErrorDialogOK(it))
 					}
 					errorState = null
 				},
-			)
+				confirmButtonTitle = stringResource(R.string.dialog_button_ok)
+)
 		}
 		is Output.Error.GeneralError -> {
 			GeneralErrorBox(

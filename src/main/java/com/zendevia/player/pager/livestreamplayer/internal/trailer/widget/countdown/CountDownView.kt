@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import coil.decode.j_2
@@ -77,7 +77,7 @@ internal class CountDownView @JvmOverloads constructor(
     ) {
         // Throws unless the view is attached to a hierarchy with a lifecycle owner, so init must
         // run after attachment.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
         // Reset on every bind so a rebound view starts with its impression untracked.
@@ -94,7 +94,7 @@ internal class CountDownView @JvmOverloads constructor(
             ) as ViewModelProvider.Factory
             ).let { factory ->
             ViewModelProvider(
-                findNearestViewModelStoreOwner(view)
+                view.findNearestViewModelStoreOwner()
                     ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner"),
                 factory,
             ).get(

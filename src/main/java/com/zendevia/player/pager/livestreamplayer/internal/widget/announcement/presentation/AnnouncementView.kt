@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.announcement.presentation
 
 import android.animation.ObjectAnimator
+import com.zendevia.di.android.getViewModelKey
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,10 +13,9 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -48,9 +48,9 @@ internal class AnnouncementView @JvmOverloads constructor(
     internal val viewModel: AnnouncementViewModel by lazy {
         val key = createKey("", AnnouncementViewModel::class.java)
         val factory = summonFactory(this, key, paramsHolder) as ViewModelProvider.Factory
-        val viewModelStoreOwner = findNearestViewModelStoreOwner(view)
+        val viewModelStoreOwner = view.findNearestViewModelStoreOwner()
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
-        a_2.f(viewModelStoreOwner, factory, this, key, AnnouncementViewModel::class.java) as AnnouncementViewModel
+        ViewModelProvider(viewModelStoreOwner, factory)[key.getViewModelKey(this.scope.scopeId), AnnouncementViewModel::class.java] as AnnouncementViewModel
     }
 
     private var animator: ObjectAnimator? = null
@@ -117,7 +117,7 @@ internal class AnnouncementView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     fun init(playbackObservable: PlayerPlaybackObservable? = null) {
         // Throws unless the view is already attached to a tree with a LifecycleOwner.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
 
         // Consumes every touch so it never reaches views underneath the banner.

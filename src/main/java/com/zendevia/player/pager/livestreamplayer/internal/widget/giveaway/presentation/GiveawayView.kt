@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.zendevia.common.getActivity
@@ -103,7 +103,7 @@ internal class GiveawayView @JvmOverloads constructor(
     ) {
         // Must run after the view is attached under a lifecycle owner, or it throws. Each call
         // launches new collectors, so it is meant to be called once.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // Runs before setupUi, which is the first to read the injected keyboardUtils.
         bindDiToViewLifecycle()
@@ -160,7 +160,7 @@ internal class GiveawayView @JvmOverloads constructor(
 
     @SuppressLint("RestrictedApi")
     private fun setupUi() {
-        getActivity(this)?.let { activity ->
+        this.getActivity()?.let { activity ->
             keyboardUtils.observerKeyboardStateChanges(activity) { isKeyboardOpen ->
                 this.isKeyboardOpen = isKeyboardOpen
                 // The old keyboard position is dropped before it is recomputed, and a recheck is

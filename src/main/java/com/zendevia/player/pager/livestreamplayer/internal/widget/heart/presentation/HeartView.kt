@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
@@ -60,7 +60,7 @@ internal class HeartView @JvmOverloads constructor(
      * IllegalArgumentException.
      */
     fun init(params: Params, onHeartSent: () -> Unit) {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         bindDiToViewLifecycle()

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.StringRes
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
@@ -62,7 +62,7 @@ internal class HeartViewV2(context: Context, attrs: AttributeSet? = null) : Fram
     fun init(params: Params, onHeartSent: () -> Unit) {
         // Throws unless the view is already attached to a tree that has a LifecycleOwner, so init
         // must run after attachment.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
         isRtl = context.resources.configuration.layoutDirection == LAYOUT_DIRECTION_RTL
         sceneWidth = params.sceneWidth.toFloat()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getActivity
 import com.zendevia.common.openUrl
@@ -40,7 +40,7 @@ internal class LinkView @JvmOverloads constructor(
         initChildCount = containerView?.childCount ?: 0
 
         val lifecycleOwner =
-            requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+            requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
         observeUiState(lifecycleOwner, onLinkClick)
         observeUiAction(lifecycleOwner)

@@ -1,9 +1,9 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.poll.presentation
 
 import androidx.lifecycle.ViewModel
+import com.zendevia.di.android.getViewModelKey
 import androidx.lifecycle.ViewModelProvider
 
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.summonFactory
@@ -29,15 +29,9 @@ internal class PollViewModelInitializer(
         // Fails with IllegalArgumentException when no ViewModelStoreOwner is found from the
         // component's view.
         val ownerViewModelStore =
-            findNearestViewModelStoreOwner(component.view) ?: throw IllegalArgumentException(
+            component.view.findNearestViewModelStoreOwner() ?: throw IllegalArgumentException(
                 "Cannot find ViewModelStoreOwner"
             )
-        return a_2.f(
-            ownerViewModelStore,
-            factory,
-            component,
-            key,
-            PollViewModelV2::class.java
-        )
+        return ViewModelProvider(ownerViewModelStore, factory)[key.getViewModelKey(component.scope.scopeId), PollViewModelV2::class.java]
     }
 }

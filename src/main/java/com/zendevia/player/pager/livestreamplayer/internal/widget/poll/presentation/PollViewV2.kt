@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -83,7 +83,7 @@ class PollViewV2 @JvmOverloads constructor(
         this.onPollAnswered = onPollAnswered
         // Walks up the view tree, so this throws unless the view is attached under a lifecycle
         // owner.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw java.lang.IllegalArgumentException("Cannot find LifecycleOwner")
         // Must be set before DI is bound, because the lazy scope reads it on first access.
         this.isPermanent = isPermanent

@@ -15,12 +15,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getActivity
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.lazyViewModel
-import com.zendevia.di.lazy.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.R
 import com.zendevia.player.common.databinding.FwPlayerCommonViewQuestionV2Binding
@@ -385,7 +385,7 @@ internal class QuestionViewV2 @JvmOverloads constructor(
         // Throws IllegalArgumentException unless the view is attached to a tree with a
         // LifecycleOwner, so call this after attachment. DI is bound before setupUi because
         // setupUi uses the injected keyboardUtils and viewModel.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
         setupUi()
         observeUiAction(lifecycleOwner, onQuestionAnswered, onQuestionTermsAndConditionsOpen)

@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.transcription.presentation
 
 import android.animation.AnimatorSet
+import com.zendevia.di.android.getViewModelKey
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -48,9 +48,7 @@ internal class LiveTranscriptionViewV2 : FrameLayout, ViewScopeComponent {
             val owner =
                 view.findNearestViewModelStoreOwner()
                     ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
-            a_2.f(
-                owner, factory, this, key, TranscriptionViewModel::class.java
-            )
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), TranscriptionViewModel::class.java]
         }, null)
     }
 

@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.username.presentation
 
 import android.app.AlertDialog
+import com.zendevia.di.android.getViewModelKey
 import android.app.Dialog
 import android.content.Context
 import android.text.Editable
@@ -14,10 +15,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -44,9 +44,9 @@ internal class UpdateUsernameView @JvmOverloads constructor(
         val holder = ParametersHolder()
         val key = createKey("", UpdateUsernameViewModel::class.java)
         val factory = summonFactory(this, key, holder) as ViewModelProvider.Factory
-        val owner = findNearestViewModelStoreOwner(view)
+        val owner = view.findNearestViewModelStoreOwner()
             ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
-        a_2.f(owner, factory, this, key, UpdateUsernameViewModel::class.java)
+        ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), UpdateUsernameViewModel::class.java]
     }, null)
 
     private var dialog: Dialog? = null
@@ -129,7 +129,7 @@ internal class UpdateUsernameView @JvmOverloads constructor(
 
     fun init() {
         // This throws unless the view is already attached under a LifecycleOwner.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
 

@@ -1,15 +1,15 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.presentation
 
 import android.content.Context
+import com.zendevia.di.android.getViewModelKey
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.summonFactory
@@ -45,8 +45,8 @@ internal class ViewerCountView @JvmOverloads constructor(
         SynchronizedLazyImpl({
             val key = createKey("", ViewerCountViewModel::class.java)
             val factory = summonFactory(key, holder) as ViewModelProvider.Factory
-            val owner = requireNotNull(findNearestViewModelStoreOwner(view)) { "Cannot find ViewModelStoreOwner" }
-            a_2.f(owner, factory, this, key, ViewerCountViewModel::class.java) as ViewerCountViewModel
+            val owner = requireNotNull(view.findNearestViewModelStoreOwner()) { "Cannot find ViewModelStoreOwner" }
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), ViewerCountViewModel::class.java] as ViewerCountViewModel
         }, null)
     }
 
@@ -96,7 +96,7 @@ internal class ViewerCountView @JvmOverloads constructor(
      * another collector.
      */
     fun init() {
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         // DI is bound before the collector first touches viewModel.
         bindDiToViewLifecycle()
 

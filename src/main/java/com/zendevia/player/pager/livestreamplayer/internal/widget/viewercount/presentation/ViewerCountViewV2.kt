@@ -1,15 +1,15 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.presentation
 
 import android.content.Context
+import com.zendevia.di.android.getViewModelKey
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.summonFactory
@@ -44,7 +44,7 @@ internal class ViewerCountViewV2 @JvmOverloads constructor(
             val owner = requireNotNull(view.findNearestViewModelStoreOwner()) {
                 "Cannot find ViewModelStoreOwner"
             }
-            a_2.f(owner, factory, this, key, ViewerCountViewModel::class.java) as ViewerCountViewModel
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), ViewerCountViewModel::class.java] as ViewerCountViewModel
         }, null)
     }
 
@@ -59,7 +59,7 @@ internal class ViewerCountViewV2 @JvmOverloads constructor(
     fun init() {
         // Needs the view attached to a tree that has a LifecycleOwner. Calling this earlier
         // throws.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
         // Runs before the collector first reads viewModel, whose factory is summoned through this

@@ -1,15 +1,15 @@
 package com.zendevia.player.pager.livestreamplayer.internal.live.widget.paused.presentation
 
 import android.content.Context
+import com.zendevia.di.android.getViewModelKey
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.summonFactory
@@ -40,7 +40,7 @@ internal class PausedView @JvmOverloads constructor(
             // Throws when no ViewModelStoreOwner is found above this view, so viewModel must not
             // be read before the view is attached.
             val owner = requireNotNull(view.findNearestViewModelStoreOwner()) { "Cannot find ViewModelStoreOwner" }
-            a_2.f(owner, factory, this@PausedView, key, PausedViewModel::class.java) as PausedViewModel
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this@PausedView.scope.scopeId), PausedViewModel::class.java] as PausedViewModel
         }, null)
     }
     /**
@@ -51,7 +51,7 @@ internal class PausedView @JvmOverloads constructor(
     fun init() {
         // Call init only after attach: ViewTreeLifecycleOwner.get returns null otherwise, and
         // requireNotNull then throws.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         // Runs before the first viewModel read, whose factory lookup goes through this view.
         bindDiToViewLifecycle()
         lifecycleOwner.lifecycleScope.launch {

@@ -1,15 +1,15 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.emoji
 
 import android.content.Context
+import com.zendevia.di.android.getViewModelKey
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -47,7 +47,7 @@ internal class EmojisView @JvmOverloads constructor(
             val owner = requireNotNull(view.findNearestViewModelStoreOwner()) {
                 "Cannot find ViewModelStoreOwner"
             }
-            a_2.f(owner, factory, this, key, EmojisViewModel::class.java) as EmojisViewModel
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), EmojisViewModel::class.java] as EmojisViewModel
         }, null)
     }
 
@@ -61,7 +61,7 @@ internal class EmojisView @JvmOverloads constructor(
     ) {
         // Throws if the view has no lifecycle owner, so init must run once the view is in a
         // hierarchy that has one.
-        val viewLifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val viewLifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
 

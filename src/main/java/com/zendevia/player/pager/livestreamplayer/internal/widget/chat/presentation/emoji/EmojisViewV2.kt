@@ -1,17 +1,17 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.emoji
 
 import android.content.Context
+import com.zendevia.di.android.getViewModelKey
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zendevia.android.exoplayer2.extractor.mp4.a_2
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
@@ -44,7 +44,7 @@ internal class EmojisViewV2 @JvmOverloads constructor(
         val owner = requireNotNull(findNearestViewModelStoreOwner(this@EmojisViewV2.view)) {
             "Cannot find ViewModelStoreOwner"
         }
-        a_2.f(owner, factory, this@EmojisViewV2, key, EmojisViewModelV2::class.java) as EmojisViewModelV2
+        ViewModelProvider(owner, factory)[key.getViewModelKey(this@EmojisViewV2.scope.scopeId), EmojisViewModelV2::class.java] as EmojisViewModelV2
     }, null)
 
     private val binding =
@@ -65,7 +65,7 @@ internal class EmojisViewV2 @JvmOverloads constructor(
     ) {
         // init must run once the view is attached to a tree with a LifecycleOwner; otherwise it
         // throws IllegalArgumentException.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
         setupEmojis(onEmojiSent)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getActivity
 import com.zendevia.di.android.EmptyScope
@@ -54,7 +54,7 @@ internal class ChatInputView @JvmOverloads constructor(
     ) {
         // Throws if the view is not yet attached to a tree with a LifecycleOwner, so call init
         // only after attachment. Call it once: each call starts another pair of collectors.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
 
         bindDiToViewLifecycle()
@@ -123,7 +123,7 @@ internal class ChatInputView @JvmOverloads constructor(
             }
         }
 
-        getActivity(this)?.let { activity ->
+        this.getActivity()?.let { activity ->
             keyboardUtils.observerKeyboardStateChanges(activity) { isShown ->
                 if (isShown) {
                     binding.etChatInput.toMultipleLines()

@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -31,7 +31,7 @@ import com.zendevia.common.getActivity
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.lazyViewModel
-import com.zendevia.di.common.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.pager.livestreamplayer.R
 import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayerChatInputViewV2Binding
@@ -79,7 +79,7 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
     ) {
         // Throws if the view is not in a tree with a LifecycleOwner, so init must run after
         // attaching.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // Binding runs before the observers below, which are the first to read the lazy view
         // models and keyboardUtils.

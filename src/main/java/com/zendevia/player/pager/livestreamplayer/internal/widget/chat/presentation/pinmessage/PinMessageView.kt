@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
@@ -38,7 +38,7 @@ internal class PinMessageView @JvmOverloads constructor(
     fun init() {
         // init must run after the view is attached to a tree that has a LifecycleOwner, or it
         // throws.
-        val viewLifecycleOwner: LifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
+        val viewLifecycleOwner: LifecycleOwner = view.findViewTreeLifecycleOwner() ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
         setOnClickListener {
             toggleExpansion()

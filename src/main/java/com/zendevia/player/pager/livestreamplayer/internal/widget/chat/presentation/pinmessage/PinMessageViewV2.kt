@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.pinmessage
 
 import android.content.ClipData
+import com.zendevia.di.android.getViewModelKey
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Resources
@@ -21,7 +22,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
@@ -58,15 +59,9 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
         SynchronizedLazyImpl<PinMessageViewModel>({
             val key = createKey("", PinMessageViewModel::class.java)
             val factory = summonFactory(this, key, parameters) as ViewModelProvider.Factory
-            val owner = findNearestViewModelStoreOwner(view)
+            val owner = view.findNearestViewModelStoreOwner()
                 ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
-            com.zendevia.android.exoplayer2.extractor.mp4.a_2.f(
-                owner,
-                factory,
-                this,
-                key,
-                PinMessageViewModel::class.java
-            ) as PinMessageViewModel
+            ViewModelProvider(owner, factory)[key.getViewModelKey(this.scope.scopeId), PinMessageViewModel::class.java] as PinMessageViewModel
         })
     }
     private var runnable: Runnable? = null
@@ -80,7 +75,7 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
     fun init() {
         // Throws unless a LifecycleOwner is set on the view tree, so call this only after the view
         // is attached under one.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
         bindDiToViewLifecycle()

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
  * qualified clients carries the call.
  */
 open class SharedRequestRepository: BaseRequestRepository(){
-    protected val preLogonClient: ApolloClient by inject(named("preLogon"))
+    val preLogonClient: ApolloClient by inject(named("preLogon"))
     private val postLogonClient: ApolloClient by inject(named("postLogon"))
     /**
      * Each client resolves lazily, so a missing "optionalAuth" definition fails only when

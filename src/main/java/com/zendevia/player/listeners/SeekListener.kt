@@ -1,0 +1,6 @@
+package com.zendevia.player.listeners
+
+/** Told of the new position after a seek or a jump in playback. */
+fun interface SeekListener {
+    fun onPositionDiscontinuity(positionMs: Long)
+}

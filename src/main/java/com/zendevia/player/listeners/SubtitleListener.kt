@@ -1,0 +1,6 @@
+package com.zendevia.player.listeners
+
+/** Told of the subtitle text to show now; empty when none. */
+fun interface SubtitleListener {
+    fun onSubtitleChanged(cueText: String)
+}

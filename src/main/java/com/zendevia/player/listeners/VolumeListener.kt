@@ -1,0 +1,6 @@
+package com.zendevia.player.listeners
+
+/** Told of each volume change. */
+fun interface VolumeListener {
+    fun onVolumeChanged(volume: Float)
+}

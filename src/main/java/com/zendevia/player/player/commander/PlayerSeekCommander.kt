@@ -1,0 +1,6 @@
+package com.zendevia.player.player.commander
+
+/** Moves playback to a position in milliseconds. */
+interface PlayerSeekCommander {
+    fun seekTo(position: Long)
+}
