@@ -41,7 +41,7 @@ fun ThePointTheme(
     if (window != null) {
         // These bar calls run on every composition of the theme, not only once. Light bars match
         // the always-light palette.
-        setLightStatusBars(window, true)
+        window.setLightStatusBars(true)
     }
 
     if (window != null) {

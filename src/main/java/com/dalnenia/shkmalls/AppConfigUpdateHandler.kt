@@ -11,10 +11,9 @@ suspend fun HomeActivity.updateAppConfigOnCoolStart(
     // Runs only on a ready cool start; generalViewModel must hold a GeneralViewModelImpl or the
     // cast throws.
     if (isReady && startState == AppLifecycleState.CoolStart) {
-        (appLifecycleHelper.generalViewModel
-            .value as GeneralViewModelImpl)
+        (appLifecycleHelper.generalViewModel as GeneralViewModelImpl)
             .createInput(
-                GeneralViewModel.GeneralEventInput.UpdateAppConfig.instance
+                GeneralViewModel.GeneralEventInput.UpdateAppConfig
             )
     }
 }

@@ -51,7 +51,7 @@ abstract class BaseActivity : FragmentActivity() {
         // stored language. Later activities keep the base context as given.
         if (appLifecycleHelper.appCreated.getAndSet(false)) {
             val languageString = try {
-                NormalSettingHelper.settings.getString(NormalSettingHelper.Key.Language.key) as? String
+                NormalSettingHelper.settings.getStringOrNull(NormalSettingHelper.Key.Language.key) as? String
             } catch (e: Exception) {
                 println("Error get value<${NormalSettingHelper.Key.Language.key}>:  $e")
                 null
@@ -118,10 +118,10 @@ abstract class BaseActivity : FragmentActivity() {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         this@BaseActivity.lifecycleScope.launch {
-            UserHelper.userViewModel.userFlow.collect { user ->
+            UserHelper.userViewModel.userFlow().collect { user ->
                 if (user != null) {
                     //set username to firework
-                    FireworkSdk.getLivestream().updateUsername(user.userName)
+                    FireworkSdk.livestream.updateUsername(user.userName)
                     val map = mapOf(
                         "cusMemberID" to user.memberId,
                         "pushPlatform" to "gcm"

@@ -17,5 +17,5 @@ suspend fun HomeActivity.navigateHomeOnError() {
     if (networkOrGeneralError) return
     val lastNav: FragmentNavigation? = appLifecycleHelper.lastDeeplink.value
 
-    FragmentNavigator.instance.navigateToIAM(FragmentTag.Main(MainDestination.Home))
+    FragmentNavigator.navigateToIAM(FragmentTag.Main(MainDestination.Home))
 }

@@ -25,7 +25,7 @@ class ForceUpdateAction private constructor(
         forceUpdate: ForceUpdateType
     ) : this(activity, forceUpdate, 1)
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException if this constructor was given any other type.
@@ -49,6 +49,5 @@ class ForceUpdateAction private constructor(
             }
 
         }
-        return Unit
     }
 }

@@ -233,10 +233,10 @@ class HomeActivity : BaseActivity() {
         }
 
         this@HomeActivity.lifecycleScope.launch(Dispatchers.IO) {
-            // onCreateRepeat starts each time the activity reaches RESUMED and is cancelled when
+            // onCreate5 starts each time the activity reaches RESUMED and is cancelled when
             // it drops below.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                onCreateRepeat()
+                onCreate5()
             }
         }
 
@@ -340,10 +340,10 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        // Emitting null clears first-start and maintenance state, so the combined observers start
-        // fresh after the next resume.
+        // Emitting null clears the config error and maintenance state, so the combined observers
+        // start fresh after the next resume.
         MainScope().launch(Dispatchers.IO) {
-            appLifecycleHelper.isFirstStart.emit(null)
+            appLifecycleHelper.appConfigError.emit(null)
             logicService.maintenanceErrorFlow.emit(null)
         }
 

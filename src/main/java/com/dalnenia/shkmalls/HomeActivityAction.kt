@@ -4,31 +4,17 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.lifecycle.lifecycleScope
 import app.function.NoArgAction
-import kotlinx.coroutines.launch
 
 class HomeActivityAction(
     private val activity: HomeActivity,
     private val kind: Int
 ) : NoArgAction {
 
-    override fun invoke(): Any? {
-        // Kind 0 shows dialogs, 1 and 2 observe errors, 3 requests location, 4 handles background
-        // location, and any other value marks the app ready.
+    override fun invoke() {
+        // Kind 3 requests location, 4 handles background location, and any other value marks the
+        // app ready. (The dialog and error-observing jobs run inline in HomeActivity.onCreate.)
         when (kind) {
-            0 -> {
-                activity.lifecycleScope.launch(block = CombineDialog(activity))
-            }
-
-            1 -> {
-                activity.lifecycleScope.launch(block = ObserveErrorJob5_1_1(activity))
-            }
-
-            2 -> {
-                activity.lifecycleScope.launch(block = ObserveErrorJob5_2_1(activity))
-            }
-
             3 -> {
                 activity.permissionLauncher.launch(activity.locationPermissions)
             }
@@ -51,6 +37,5 @@ class HomeActivityAction(
                 activity.appLifecycleHelper.isReady.value = true
             }
         }
-        return Unit
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * The shared user view model is bound to whichever scope calls this.
  */
 internal fun CoroutineScope.onCreate5() {
-    UserHelper.userViewModel.bindScope(this)
+    UserHelper.userViewModel.subscribePushToken(this)
 }

@@ -15,8 +15,8 @@ internal class HomeActivityOnCreate91(
             is GeneralViewModel.GeneralEventResult.UpdateAppConfigSuccess -> {
                 // Post-config jobs run first, then config and maintenance errors are cleared.
                 activity.appLifecycleHelper.handleJobAfterAppConfig(
-                    reachedLanding = true,
-                    appConfig = value.result.config.config,
+                    updateConfigLoaded = true,
+                    updateForceType = value.result.config.onVersionUpdate,
                 )
                 activity.appLifecycleHelper.appConfigError.value = null
                 // Emitting null clears any maintenance error currently shown.

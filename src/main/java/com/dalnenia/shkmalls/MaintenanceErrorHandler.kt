@@ -18,7 +18,7 @@ fun HomeActivity.handleMaintenanceError(
         memberIdPageHandler.hasMaintenanceError.set(true)
 
         val manager = dialogFragmentManager.fragmentManager ?: return
-        val language = LanguageHelper.instance.language
+        val language = LanguageHelper.getLanguage()
 
         // No dialog change is made once the manager has saved its state.
         if (manager.isStateSaved) return

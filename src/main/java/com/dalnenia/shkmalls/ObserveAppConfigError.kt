@@ -15,5 +15,5 @@ suspend fun BaseActivity.observeAppConfigError(error: Output.Error) {
     }
     appLifecycleHelper.appConfigError.value = error.toErrors()
     // Called with false for every error type.
-    appLifecycleHelper.handleJobAfterAppConfig(false)
+    appLifecycleHelper.handleJobAfterAppConfig(updateConfigLoaded = false)
 }

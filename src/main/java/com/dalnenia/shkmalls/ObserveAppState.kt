@@ -32,6 +32,9 @@ suspend fun HomeActivity.observeAppState() {
                         SHKFragmentManager.showFragment(SplashFragment(), "splash")
                     }
                 }
+
+                // The other events are handled by MainV2Fragment.
+                else -> {}
             }
         }
     }

@@ -30,8 +30,8 @@ import com.zendevia.environmentsettings.getEnvironmentSettingsModule
 import com.zendevia.error.player.PipEnterError
 import com.zendevia.feed.getFeedServiceModule
 import com.zendevia.feed.getFeedTypeAdapterFactories
-import com.zendevia.gson.Gson
-import com.zendevia.gson.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.zendevia.imageloading.ImageLoader
 import com.zendevia.imageloading.firework.FireworkImageLoaderFactory
 import com.zendevia.livestream.getLivestreamServiceModule
@@ -303,7 +303,7 @@ internal object FireworkIoc {
         singleProvide(CacheWindowManager::class.java, "") {
             CacheWindowManagerFactory.create(
                 keyValueStorage = provide(createKey("", KeyValueStorage::class.java), ParametersHolder()),
-                invalidateTimeMillis = DISK_CACHE_INVALIDATE_TIME_IN_MILLIS
+                cacheWindowInMillis = DISK_CACHE_INVALIDATE_TIME_IN_MILLIS
             )
         }
         singleProvide(EnvironmentInfoProvider::class.java, "") {

@@ -3,7 +3,6 @@ package com.zendevia.sdk
 import android.content.Context
 import com.zendevia.imageloading.ImageLoader
 import com.zendevia.livestream.LivestreamPlayerInitializer
-import kotlin.e_2
 
 /**
  * The constructor is private, so instances come only from Builder.build, which always assigns
@@ -75,7 +74,6 @@ class FireworkSdkConfig private constructor() {
             this.imageLoaderImpl = imageLoader
         }
 
-        @e_2
         fun checksumRequired(checksumRequired: Boolean): Builder = apply {
             this.checksumRequired = checksumRequired
         }

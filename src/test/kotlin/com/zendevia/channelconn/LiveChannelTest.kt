@@ -134,10 +134,10 @@ class LiveChannelTest {
         val connection = connect()
         val entities = EntityEventHandler(connection, connection)
         val poll = JSONObject().put("interaction_type", "poll").put("id", "p1").put("prompt", "Which?")
-            .put("options", JSONArray().put(JSONObject().put("text", "A"))).put("tally", JSONObject().put("A", 3).put("total", 3))
-        // Socket numbers arrive as decimals; the tally keeps whole counts.
+            .put("options", JSONArray().put(JSONObject().put("text", "A"))).put("tally", JSONObject().put("A", 3).put("B", 1).put("total", 4))
+        // The "total" entry is kept apart from the per-option counts.
         assertEquals(
-            LivestreamPoll("p1", "Which?", listOf(LivestreamPollOption("A")), LivestreamPollTally(mapOf("A" to 3), 3)),
+            LivestreamPoll("p1", "Which?", listOf(LivestreamPollOption("A")), LivestreamPollTally(mapOf("A" to 3, "B" to 1), 4)),
             receive(
                 LivestreamPollDataSourceImpl(LivestreamPlayerVersion.V1, connection, entities).newPollFlow,
                 "create_interaction",

@@ -1,4 +1,4 @@
-@file:OptIn(ExperimentalMaterialApi::class)
+@file:OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 
 package com.dalnenia.shkmalls.fragment
 
@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.navigation.rememberBottomSheetNavigator
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel

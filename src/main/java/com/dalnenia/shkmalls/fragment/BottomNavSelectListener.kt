@@ -23,7 +23,7 @@ internal class BottomNavSelectListener(private val fragment: MainV2Fragment) : (
             // currentTab unchanged.
             MainDestination.Me -> {
                 println("======> click me")
-                trackGuestAction(AnalyticsAction.CLICK_HOME_ME_TAB)
+                AnalyticsAction.CLICK_HOME_ME_TAB.trackGuestAction()
                 if (UserHelper.getUserViewModel().isLoggedIn()) {
                     f.viewPager?.setCurrentItem(i, false)
                     shouldUpdateCurrentTab = true

@@ -14,7 +14,7 @@ class FragmentClickAction(private val fragment: Fragment, private val kind: Int)
     override operator fun invoke() {
         when (kind) {
             0 -> {
-                trackGuestAction(AnalyticsAction.CLICK_HOTKEY)
+                AnalyticsAction.CLICK_HOTKEY.trackGuestAction()
                 // Kinds 0 and 1 need a MainV2Fragment, any other kind a BaseFragment; another
                 // fragment type throws ClassCastException.
                 val f = fragment as MainV2Fragment

@@ -73,8 +73,8 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
                 onLanguageChanged(language)
             }
         }
-        // Paired with the isAttached = false call in onDetach.
-        appLifecycleHelper.handleJobAfterAppConfig(isAttached = true)
+        // Paired with the updateStartupComplete = false call in onDetach.
+        appLifecycleHelper.handleJobAfterAppConfig(updateStartupComplete = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,7 +209,7 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
 
     override fun onDetach() {
         super.onDetach()
-        appLifecycleHelper.handleJobAfterAppConfig(isAttached = false)
+        appLifecycleHelper.handleJobAfterAppConfig(updateStartupComplete = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

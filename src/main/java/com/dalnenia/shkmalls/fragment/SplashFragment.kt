@@ -10,6 +10,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.dalnenia.shkmalls.navigation.OnBoardingNavScreen
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModel
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
@@ -22,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class SplashFragment: BaseFragment() {
     val appLifecycleHelper: AppLifecycleHelper by inject()
-    @OptIn(ExperimentalMaterialApi::class)
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     @Composable
     override fun OnDrawLayout(
         bottomSheetNavigator: BottomSheetNavigator,

@@ -7,6 +7,9 @@ package com.dalnenia.shkmalls.navigation
  * that each screen is handled.
  */
 sealed class Screen {
+    /** The nav route of the entry: its data object name, such as "MobileLoginScreen". */
+    val route: String get() = toString()
+
     /**
      * Each entry is a data object, so it has exactly one instance and no per-instance state.
      * Arguments a screen needs cannot be stored here and must travel separately. Equality and

@@ -20,14 +20,14 @@ object AnalyticsTracker {
         requireGoldMember: Boolean
     ) {
         // Step 1: Check login requirement
-        val isAllowedLogin = !requireLogin || UserHelper.getUserViewModel().isLoggedIn()
+        val isAllowedLogin = !requireLogin || UserHelper.userViewModel.isUserLoggedIn
 
         // Step 2: Check gold member requirement (chained onto the login result)
         // If requireGoldMember is false, automatically true. Otherwise, verify membership status.
         val isAllowed = if (requireGoldMember) {
             // Membership is queried first. With requireLogin false, a gold requirement still
             // applies on its own.
-            UserHelper.getUserViewModel().isGoldMember() && isAllowedLogin
+            UserHelper.userViewModel.isGoldMember() && isAllowedLogin
         } else {
             isAllowedLogin
         }

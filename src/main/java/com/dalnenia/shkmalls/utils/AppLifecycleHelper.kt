@@ -103,6 +103,11 @@ class AppLifecycleHelper : KoinComponent {
     }
 
 
+    /** Asks the general view model to fetch the app config again. */
+    fun triggerAppConfig() {
+        generalViewModel.createInput(GeneralViewModel.GeneralEventInput.UpdateAppConfig)
+    }
+
     fun updateRelaunchState(newState: AppLifecycleState) {
         println("AppLifecycleHelper - updateRelaunchState - $newState")
         when (newState) {

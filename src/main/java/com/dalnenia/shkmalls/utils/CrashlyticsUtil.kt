@@ -28,7 +28,7 @@ class CrashlyticsUtil : KoinComponent {
         }
         // Keep the Crashlytics user ID in sync with the signed-in user
         MainScope().launch(Dispatchers.IO) {
-            UserHelper.getUserViewModel().userFlow().collectLatest {
+            UserHelper.userViewModel.userFlow().collectLatest {
                 // A null user leaves the last user ID in place.
                 it?.let {
                     crashlytics.setUserId(it.memberId)

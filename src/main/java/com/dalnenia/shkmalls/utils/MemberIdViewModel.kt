@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.utils
 
+import model.parking.MainDestination
+import model.parking.TabBarMenuDisplayItem
 import androidx.compose.ui.unit.IntSize
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,9 +39,10 @@ class MemberIdViewModel : KoinComponent {
 
     val enabled = MutableStateFlow(false)
 
-    val items = MutableStateFlow<List<WiFiData>>(emptyList())
+    // The bottom tabs and the menu tabs of the app config, set by HomeActivity.
+    val items = MutableStateFlow<List<TabBarMenuDisplayItem>>(emptyList())
 
-    val selectedMall = MutableStateFlow<WiFiData?>(null)
+    val selectedMall = MutableStateFlow<List<MainDestination>>(emptyList())
 
     val expanded = MutableStateFlow(false)
 

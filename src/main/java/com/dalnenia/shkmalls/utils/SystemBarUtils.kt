@@ -1,27 +1,34 @@
 package com.dalnenia.shkmalls.utils
 
+import android.content.Context
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
-import androidx.media3.exoplayer.source.mediaparser.b_2
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.extensions.setLightStatusBars
+import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.Shop
 import java.util.concurrent.atomic.AtomicReference
 
 object SystemBarUtils {
     fun ComponentActivity.setStatusBarColor(color: Color, lightContent: Boolean = false) {
-        this.setLightStatusBars(lightContent = lightContent)
+        this.setLightStatusBars(lightContent)
     }
 
     fun ComponentActivity.setNavigationBarColor(color: Color, lightContent: Boolean = false) {
         // This call runs only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            b_2.p(window)
+            window.isNavigationBarContrastEnforced = false
         }
-        WindowInsetsControllerCompat(window, window.decorView).c(lightContent)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = lightContent
+    }
+
+    /** Dark navigation bar icons when isLight; nothing happens without a base activity. */
+    fun setNavigationBarLight(context: Context, isLight: Boolean) {
+        val window = context.findBaseActivity()?.window ?: return
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = isLight
     }
 
     private val dismissedSessionStamp = AtomicReference<Any>()
@@ -38,11 +45,11 @@ object SystemBarUtils {
      * Nothing happens when there is no current entry or it is not yet RESUMED.
      */
     fun NavController.refreshIfResumed() {
-        val currentEntry = this.i()
+        val currentEntry = this.currentBackStackEntry
 
         // Check if it exists and is already in the RESUMED state
-        if (currentEntry?.h?.currentState == Lifecycle.State.RESUMED) {
-            this.t()
+        if (currentEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+            this.popBackStack()
         }
     }
 

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  * reports analytics, and owns a Main-thread scope that stops for good once cancelled.
  */
 @Suppress("TooManyFunctions")
-class PlayerSharedViewModel(
+internal class PlayerSharedViewModel(
     private val feedResource: FeedResource,
     private val errorReporter: FwErrorReporter,
     private val playerOrchestrator: PlayerOrchestrator,
@@ -162,9 +162,9 @@ class PlayerSharedViewModel(
     private fun getVideoInfo(feedElement: FeedElement): VideoInfo {
         return feedElement.toVideoInfo(
             embedInstanceId,
-            feedResourceInfoProvider.getFeedType(),
-            feedResourceInfoProvider.getChannelId(),
-            feedResourceInfoProvider.getPlaylistId(),
+            feedResourceInfoProvider.feedType,
+            feedResourceInfoProvider.channelId,
+            feedResourceInfoProvider.playlistId,
         )
     }
 
@@ -188,7 +188,7 @@ class PlayerSharedViewModel(
         if (isLiveCaption(feedElement)) {
             // Flips the stored live-caption state. Calling onEvent then sends the matching
             // SubtitleOpen or SubtitleClose action.
-            val newState = subtitleHelper.getLiveCaptionState().not()
+            val newState = subtitleHelper.liveCaptionState.not()
             subtitleHelper.setCurrentLiveCaptionState(newState)
             onEvent(
                 if (newState) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.theme.AppTheme
+import app.theme.ThePointTheme
 import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
@@ -124,13 +124,13 @@ abstract class BaseMainFragment : BaseMainFragment2() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(LocalRippleConfiguration provides AppColors.ripple) {
-                    // This Surface reads MaterialTheme.colors outside AppTheme, so its background
-                    // comes from the enclosing MaterialTheme, not from AppTheme.
+                    // This Surface reads MaterialTheme.colors outside ThePointTheme, so its
+                    // background comes from the enclosing MaterialTheme, not from ThePointTheme.
                     Surface(
                         modifier = Modifier.fillMaxSize(),
                         color = MaterialTheme.colors.background
                     ) {
-                        AppTheme(false) {
+                        ThePointTheme(false) {
                             Content()
                         }
                     }
@@ -140,7 +140,7 @@ abstract class BaseMainFragment : BaseMainFragment2() {
     }
 
     /**
-     * This is drawn inside AppTheme, the ripple provider and a full-size Surface.
+     * This is drawn inside ThePointTheme, the ripple provider and a full-size Surface.
      */
     @Composable
     abstract fun Content()

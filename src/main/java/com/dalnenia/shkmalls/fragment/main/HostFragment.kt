@@ -1,7 +1,8 @@
-@file:OptIn(ExperimentalMaterialApi::class)
+@file:OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 
 package com.dalnenia.shkmalls.fragment.main
 
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -167,7 +168,8 @@ class HostFragment : BaseMainFragment2() {
                                             navController,
                                             this@HostFragment,
                                             firebaseHelper,
-                                            activityResultLauncher
+                                            activityResultLauncher,
+                                            0,
                                         ).invoke(this)
                                     },
                                 )
@@ -192,8 +194,8 @@ class HostFragment : BaseMainFragment2() {
                                         contentAlignment = Alignment.TopStart
                                     ) {
                                         clickMemberID(
-                                            memberId = it.memberId,
-                                            isSsShowMemberIDPage = it.isShowMemberIdFullPage,
+                                            memberId = it.memberID,
+                                            isSsShowMemberIDPage = it.isShowMemberIDFullPage,
                                             callback = {
                                                 lifecycleScope.launch {
                                                     // Launched on the fragment's lifecycleScope because

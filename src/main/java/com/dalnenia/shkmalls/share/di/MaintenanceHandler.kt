@@ -16,7 +16,7 @@ internal class MaintenanceHandler(private val statusCode: Int, private val appEr
         if (originalCall.response.status.value == statusCode) {
             // The ErrorStatus510 variant is emitted whatever statusCode this handler was built
             // with.
-            appErrorFlows.value.maintenanceError.emit(MaintenanceError.ErrorStatus510())
+            appErrorFlows.value.maintenanceErrorFlow.emit(MaintenanceError.ErrorStatus510())
         }
         return originalCall
     }

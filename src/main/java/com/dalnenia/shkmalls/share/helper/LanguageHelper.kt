@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 object LanguageHelper : KoinComponent {
     private val configLazy: Lazy<LanguageDataStore> = inject()
-    private val config: LanguageDataStore
+    val config: LanguageDataStore
         get() = configLazy.value
 
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 
 class AppErrorFlows : KoinComponent {
-    val maintenanceError = MutableSharedFlow<MaintenanceError>()
+    val maintenanceErrorFlow = MutableSharedFlow<MaintenanceError?>()
     val isShowReLoginError = MutableSharedFlow<Boolean>()
 
     /**

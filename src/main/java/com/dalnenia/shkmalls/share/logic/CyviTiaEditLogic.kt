@@ -25,7 +25,7 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
     suspend fun fetchAllRegion(): List<MallDistrict> =
         repository.fetchAllMallListFromApi(null)
             .throwApiResponseException("fetchAllMallListFromApi")
-            .run { eDirectory.result.search.toMallDistricts() }
+            .run { eDirectory.exploreMall.search.toMallDistricts() }
 
 
     /**
@@ -35,7 +35,7 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
     suspend fun filterMallAllCyviTia(): List<CyviTia> =
         repository.fetchAllMallListFromApi(null)
             .throwApiResponseException("fetchAllMallListFromApi")
-            .run { eDirectory.result.search.toMalls() }
+            .run { eDirectory.exploreMall.search.toMalls() }
             .filter { dataStore.cyviTiaIdList.contains(it.mallId) }
             .map { CyviTia(true, it) }
 
@@ -45,7 +45,7 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
     suspend fun filterMallWithFavourByRegion(district: MallDistrict?) =
         repository.fetchAllMallListFromApi(district?.let { listOf(it) })
             .throwApiResponseException("fetchAllMallListFromApi")
-            .run { eDirectory.result.search.toMalls() }
+            .run { eDirectory.exploreMall.search.toMalls() }
             .map { CyviTia(dataStore.cyviTiaIdList.contains(it.mallId), it) }
 
 
@@ -53,7 +53,7 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
         // The list is stored as its toString form, e.g. "[3, 7]". If the logged-in mutation then
         // fails, the local value and emission already stand.
         NormalSettingHelper.Key.FavouriteMall.storeValue(dataStore.cyviTiaIdList.toString())
-        userLogic.userState().favouriteMallIds.emit(dataStore.cyviTiaIdList)
+        userLogic.userDataStore.localCyviTiaId.emit(dataStore.cyviTiaIdList)
         if (userLogic.isLoggedIn()) repository.sendPostLogonMutation(UpdateFavouriteMallMutation(dataStore.cyviTiaIdList)).throwApiResponseException()
         return true
     }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic
 
 import app.config.StaticContentDataStore
 import app.validation.MobileNumberValidator
-import repository.GuestRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.CountryCodeQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode
@@ -63,7 +63,7 @@ class LoginMobileNumberLogic : IamScopeComponent() {
             val referrerDate =
                 if (referrerInfoString != null) ReferrerHelper.parseReferrer(referrerInfoString) else null
             if (referrerDate != null) {
-                referrerDataStore.value = referrerDate
+                referrerDataStore.referrerInfo = referrerDate
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -222,7 +222,7 @@ class LoginMobileNumberLogic : IamScopeComponent() {
      * The cached list wins whenever it is non-null, even if empty. The query only runs when the
      * cache holds null, and its result is not written to the cache here.
      */
-    suspend fun getCountryCodeList(): List<String> {
+    suspend fun getCountryCodeList(): List<CountryCode> {
         return countryCodeCache.countryCodeList
                 ?: fetchCountryCodeList().toCountryCodes()
     }
@@ -232,8 +232,8 @@ class LoginMobileNumberLogic : IamScopeComponent() {
      * see the new number with the old country code.
      */
     suspend fun updateUserMobileData(countryCode: CountryCode, phoneNumber: String) {
-        userMobileDataStore.phoneNumberFlow.emit(phoneNumber)
-        userMobileDataStore.countryCodeFlow.emit(countryCode)
+        userMobileDataStore.mobileNumber.emit(phoneNumber)
+        userMobileDataStore.countryCode.emit(countryCode)
     }
 
     /**

@@ -9,6 +9,6 @@ class NotificationLogic : KoinComponent {
     /**
      * Koin resolves this lazily on first access, not at construction.
      */
-    private val languageService: LanguageDataStore by inject()
-    val state = MutableStateFlow<Any?>(null)
+    val service: LanguageDataStore by inject()
+    val state = MutableStateFlow<Boolean?>(null)
 }

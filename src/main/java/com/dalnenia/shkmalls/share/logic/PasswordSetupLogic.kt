@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserViewModel
 import errors.MissingDataException
 import app.gql.input.GqlMemberRegistrationV4Input
 import org.koin.core.component.inject
-import service.OnboardingService
+import onboarding.OnboardingService
 
 class PasswordSetupLogic: IamScopeComponent() {
 

@@ -7,9 +7,9 @@ class RefreshTokenErrorNotifier : KoinComponent {
     /**
      * Replay of one gives late collectors the most recent error state.
      */
-    val isRefreshTokenError = MutableSharedFlow<Boolean>(replay = 1)
+    val errors = MutableSharedFlow<Boolean>(replay = 1)
 
     suspend fun emitRefreshTokenError(isError: Boolean) {
-        isRefreshTokenError.emit(isError)
+        errors.emit(isError)
     }
 }

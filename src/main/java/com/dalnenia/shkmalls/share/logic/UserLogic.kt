@@ -191,6 +191,8 @@ class UserLogic : KoinComponent {
 
     fun isVip() = user()?.tier == MemberTier.VIP
 
+    fun isRegistered(): Boolean = profile() != null
+
     suspend fun refreshUserData() {
         withContext(coroutineContext) { refreshUserPointData() }
     }

@@ -46,7 +46,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.Language
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToast
+import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
 import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.hotKeyMemberId
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.UIHelper
@@ -203,7 +203,7 @@ fun MemberIDFullPage(
         if (myQRCodeCardShow) {
             clipboard.setText(AnnotatedString(memberID))
             val mg = stringResource(R.string.pd_confirm_member_toast)
-            MyProfileToast(
+            MyProfileToastUIComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

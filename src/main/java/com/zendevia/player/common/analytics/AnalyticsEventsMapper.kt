@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
  * call, never cached. When the payload is not a FeedElement, videoInfo is null but the event is
  * still built.
  */
-class AnalyticsEventsMapper(
+internal class AnalyticsEventsMapper(
     private val feedResourceInfoProvider: FeedResourceInfoProvider,
     private val embedInstanceId: String,
     private val autoPlayStatusObservable: AutoPlayStatusObservable,
@@ -31,11 +31,11 @@ class AnalyticsEventsMapper(
      */
     fun mapVideoAnalyticsEvent(playable: Playable): VideoAnalyticsEvent.OnImpression {
         val videoInfo = (playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         return VideoAnalyticsEvent.OnImpression(videoInfo)
@@ -47,11 +47,11 @@ class AnalyticsEventsMapper(
      */
     fun mapVideoAnalyticsEvent(event: PlayerEvent): VideoAnalyticsEvent? {
         val videoInfo = (event.playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         // Milliseconds to seconds, e.g. 2500 becomes 2.5; dividing by 1000.0 keeps the fraction.
@@ -74,11 +74,11 @@ class AnalyticsEventsMapper(
         progress: Double? = null
     ): VideoAnalyticsEvent? {
         val videoInfo = (playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         // Matches by KClass equality, not by an is-check, so a subclass of a listed event type
@@ -117,11 +117,11 @@ class AnalyticsEventsMapper(
      */
     fun map(event: PlayerEvent): PlayerLifecycleAnalyticsEvent {
         val videoInfo = (event.playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         val progress: Double = event.progress.current / MILLIS_IN_SECOND
@@ -135,25 +135,25 @@ class AnalyticsEventsMapper(
 
     fun mapEngagedEvent(playable: Playable): VideoEngagedEvent {
         val videoInfo = (playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         // Checked separately from the FeedElement cast, so either value can be null on its own.
-        val streamingStatus = (playable.payload as? Streamable)?.getStatus()
+        val streamingStatus = (playable.payload as? Streamable)?.status
         return VideoEngagedEvent(videoInfo, streamingStatus)
     }
 
     fun mapImpressionEvent(playable: Playable): PlayerLifecycleAnalyticsEvent {
         val videoInfo = (playable.payload as? FeedElement)?.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         return PlayerLifecycleAnalyticsEvent.OnImpression(videoInfo)
@@ -168,32 +168,32 @@ class AnalyticsEventsMapper(
         feedElement: FeedElement
     ): ShoppingAnalyticsEvent? {
         val videoInfo = feedElement.toVideoInfo(
-            moduleInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
-            channelId = feedResourceInfoProvider.getChannelId(),
-            playListId = feedResourceInfoProvider.getPlaylistId(),
-            autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
+            embedInstanceId = embedInstanceId,
+            feedType = feedResourceInfoProvider.feedType,
+            channelId = feedResourceInfoProvider.channelId,
+            playlistId = feedResourceInfoProvider.playlistId,
+            autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
         )
 
         return when (event) {
             is ShoppingTrackingEvent.ProductListImpression -> {
                 ShoppingAnalyticsEvent.OnProductListImpression(
                     videoInfo = videoInfo,
-                    productList = event.getProductList()
+                    productList = event.productList
                 )
             }
 
             is ShoppingTrackingEvent.HighLightProductCardImpression -> {
                 ShoppingAnalyticsEvent.OnHighLightProductImpression(
                     videoInfo = videoInfo,
-                    product = event.getProduct()
+                    product = event.product
                 )
             }
 
             is ShoppingTrackingEvent.ProductCardImpression -> {
                 ShoppingAnalyticsEvent.OnHighLightProductImpression(
                     videoInfo = videoInfo,
-                    product = event.getProduct()
+                    product = event.product
                 )
             }
 

@@ -81,7 +81,7 @@ class PreviousNextVideoLayoutManager(
      *
      * @param feedElementState
      */
-    fun checkArrowsAndPlayerBehavior(feedElementState: FeedElementState) {
+    internal fun checkArrowsAndPlayerBehavior(feedElementState: FeedElementState) {
         // Kept so setTalkbackMode can re-apply the last state.
         currentStateFeedElementState = feedElementState
         setArrowsAndPlayerBehavior(

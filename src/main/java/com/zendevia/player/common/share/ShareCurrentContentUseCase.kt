@@ -44,9 +44,9 @@ internal class ShareCurrentContentUseCase(
                 ShareButtonAnalyticsEvent(
                     feedElement.toVideoInfo(
                         embedInstanceId = embedInstanceId,
-                        feedType = feedResourceInfoProvider.getFeedType(),
-                        channelId = feedResourceInfoProvider.getChannelId(),
-                        playListId = feedResourceInfoProvider.getPlaylistId(),
+                        feedType = feedResourceInfoProvider.feedType,
+                        channelId = feedResourceInfoProvider.channelId,
+                        playListId = feedResourceInfoProvider.playlistId,
                     )
                 )
             )
@@ -78,9 +78,9 @@ internal class ShareCurrentContentUseCase(
                     baseShareUrl,
                     element.toVideoInfo(
                         embedInstanceId = embedInstanceId,
-                        feedType = feedResourceInfoProvider.getFeedType(),
-                        channelId = feedResourceInfoProvider.getChannelId(),
-                        playListId = feedResourceInfoProvider.getPlaylistId(),
+                        feedType = feedResourceInfoProvider.feedType,
+                        channelId = feedResourceInfoProvider.channelId,
+                        playListId = feedResourceInfoProvider.playlistId,
                         autoPlayStatus = autoPlayStatusObservable.autoPlayStatus
                     ),
                 )

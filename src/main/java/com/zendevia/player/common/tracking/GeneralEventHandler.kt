@@ -5,7 +5,7 @@ import com.zendevia.datatracking.VastEvent
 import com.zendevia.datatracking.VisitorEvent
 import com.zendevia.datatracking.analytics.GeneralTrackingEvent
 
-class GeneralEventHandler : EventHandlingStrategy<GeneralTrackingEvent> {
+internal class GeneralEventHandler : EventHandlingStrategy<GeneralTrackingEvent> {
 
     /**
      * Each event is routed to the context's common, old VAST or new VAST path. Events with both

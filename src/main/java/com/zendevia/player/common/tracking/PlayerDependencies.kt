@@ -5,7 +5,7 @@ import com.zendevia.player.common.autoplay.AutoPlayStatusObservable
 /**
  * Groups the shared repository and autoplay observable that players receive together.
  */
-data class PlayerDependencies(
+internal data class PlayerDependencies(
     val playerIdRepository: PlayerIdRepository,
     val autoPlayStatusObservable: AutoPlayStatusObservable
 )

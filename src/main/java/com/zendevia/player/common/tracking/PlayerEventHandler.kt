@@ -11,7 +11,7 @@ import com.zendevia.player.lifecycle.PlayerEvent
  * This strategy translates internal player progress events into both the legacy
  * PlaybackEvent and the VastEvent formats.
  */
-class PlayerEventHandler : EventHandlingStrategy<PlayerEvent.OnProgress> {
+internal class PlayerEventHandler : EventHandlingStrategy<PlayerEvent.OnProgress> {
     /**
      * OnLast90PercentOfTheVideo deliberately emits nothing here.
      */

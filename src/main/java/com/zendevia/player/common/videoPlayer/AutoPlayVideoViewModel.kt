@@ -32,7 +32,7 @@ abstract class AutoPlayVideoViewModel(
 
         // Also requires autoplay enabled or user-started playback, and never plays in PiP mode.
         return shouldAutoPlayInPreviewMode &&
-            (enableAutoPlayInStoryBlock || storyBlockObservable.isPlayedByUser()) &&
+            (enableAutoPlayInStoryBlock || storyBlockObservable.isPlayedByUser) &&
             !storyBlockObservable.isInPiPMode
     }
 

@@ -109,7 +109,7 @@ internal class OptionMenuAdapter(
                 MoreOptionsType.LIVE_CAPTION_OPTION -> {
                     // The label names the state a tap switches to: when live captions are off it
                     // reads "on", and when they are on it reads "off".
-                    val value = if (!subtitleHelper.getLiveCaptionState()) {
+                    val value = if (!subtitleHelper.liveCaptionState) {
                         R.string.fw_player_pager__btn_on
                     } else {
                         R.string.fw_player_pager__btn_off
@@ -120,7 +120,7 @@ internal class OptionMenuAdapter(
                         // The state is read again at click time, not taken from bind time, so the
                         // callback always receives the negation of the current state.
                         onMoreOptionItemClickListener.onLiveCaptionOptionChanged(
-                            !subtitleHelper.getLiveCaptionState()
+                            !subtitleHelper.liveCaptionState
                         )
                     }
                     binding.tvSubtitleSelectionTitle.gravity = Gravity.CENTER

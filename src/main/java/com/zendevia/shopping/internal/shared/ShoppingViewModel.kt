@@ -107,9 +107,9 @@ internal class ShoppingViewModel(
     fun getVideoInfo(): VideoInfo {
         return feedElement.toVideoInfo(
             embedInstanceId,
-            feedResourceInfoProvider.getFeedType(),
-            feedResourceInfoProvider.getChannelId(),
-            feedResourceInfoProvider.getPlaylistId(),
+            feedResourceInfoProvider.feedType,
+            feedResourceInfoProvider.channelId,
+            feedResourceInfoProvider.playlistId,
         )
     }
 

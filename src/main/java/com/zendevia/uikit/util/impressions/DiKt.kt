@@ -2,6 +2,7 @@ package com.zendevia.uikit.util.impressions
 
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 /**
@@ -51,3 +52,5 @@ internal val impressionsModule: DiModule.() -> Unit = {
         ImpressionTimer()
     }
 }
+
+internal fun getImpressionsModule(): DiModule = module(impressionsModule)

@@ -143,13 +143,13 @@ class GuestGatewayTest {
             "tc":{"title":"維修","description":"稍後","description_2":"確定"},
             "sc":{"title":"维修","description":"稍后","description_2":"确定"}}"""
 
-        val first = async(start = CoroutineStart.UNDISPATCHED) { errorFlows.maintenanceError.first() }
+        val first = async(start = CoroutineStart.UNDISPATCHED) { errorFlows.maintenanceErrorFlow.first() }
         server.enqueue(MockResponse().setResponseCode(510).setBody(info))
         runCatching { gateway.sendQuery(StaticContentSettingQuery()) }
         assertEquals(MaintenanceError.ErrorStatus510("維修", "稍後"), first.await())
 
         language.languageFlow.value = Language.EN
-        val second = async(start = CoroutineStart.UNDISPATCHED) { errorFlows.maintenanceError.first() }
+        val second = async(start = CoroutineStart.UNDISPATCHED) { errorFlows.maintenanceErrorFlow.first() }
         server.enqueue(MockResponse().setResponseCode(520).setBody(info))
         runCatching { gateway.sendQuery(StaticContentSettingQuery()) }
         assertEquals(MaintenanceError.ErrorStatus520("Down", "Back soon", "OK"), second.await())

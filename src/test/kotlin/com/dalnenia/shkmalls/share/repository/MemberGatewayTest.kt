@@ -198,6 +198,6 @@ class MemberGatewayTest {
         assertNull(tokens.first)
         assertNull(tokens.second)
         assertNull(EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken))
-        assertEquals(listOf(true), GlobalContext.get().get<RefreshTokenErrorNotifier>().isRefreshTokenError.replayCache)
+        assertEquals(listOf(true), GlobalContext.get().get<RefreshTokenErrorNotifier>().errors.replayCache)
     }
 }

@@ -55,4 +55,25 @@ class BoxesTest {
         compose.onNodeWithText("Got it").performClick()
         compose.onNodeWithText("The offer has ended").assertDoesNotExist()
     }
+
+    @Test
+    fun twoButtonConfirmDialogRunsTheTappedActionAndThenCloses() {
+        var shown by mutableStateOf(true)
+        val calls = mutableListOf<String>()
+        compose.setContent {
+            if (shown) ConfirmBackDialog(
+                message = "Leave without saving?",
+                confirmTitleRes = com.dalnenia.shkmalls.R.string.leave,
+                cancelTitleRes = com.dalnenia.shkmalls.R.string.stay,
+                onDismiss = { calls += "dismiss"; shown = false },
+                onConfirmClick = { calls += "leave" },
+                onCancel = { calls += "stay" },
+            )
+        }
+        compose.onNodeWithText("Stay").performClick()
+        compose.onNodeWithText("Leave without saving?").assertDoesNotExist()
+        shown = true
+        compose.onNodeWithText("Leave").performClick()
+        assertEquals(listOf("stay", "dismiss", "leave", "dismiss"), calls)
+    }
 }

@@ -17,11 +17,11 @@ fun ExploreMallByDistrictQuery.Search.toMallDistricts(): List<MallDistrict> {
 fun ExploreMallByDistrictQuery.Search.toMalls(): List<Mall> {
     return items.map {
         Mall(
-            id = it.id,
-            logoUrl = it.logoUrl,
+            mallId = it.id,
+            mallImageURL = it.logoUrl,
             mallName = it.name,
-            location = it.location,
-            district = it.district,
+            mallLocation = it.location,
+            region = it.district,
         )
     }.sortedBy { it.mallName.first().uppercaseChar() }
 }

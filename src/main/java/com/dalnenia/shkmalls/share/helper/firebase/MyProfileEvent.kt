@@ -689,6 +689,7 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
                 null -> null
                 MyBookmarkViewModel.MyBookmarkListTab.Reward -> "Reward"
                 MyBookmarkViewModel.MyBookmarkListTab.Shop -> "Shop"
+                else -> null
             },
             "expiry_date" to (expiryDate?.formatDate() ?: ""),
             "reward_type_available" to when {
@@ -778,11 +779,11 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
             "brand" to brandName,
             "reward_title" to rewardTitle,
             "reward_cat" to when (rewardCat) {
-                // This when is used as a value, so it must cover every MyBookmarkListTab constant
-                // plus null. Adding a constant will not compile until it gets a label here.
+                // MyBookmarkListTab is not sealed, so any other tab, like null, reports null.
                 MyBookmarkViewModel.MyBookmarkListTab.Reward -> "Reward"
                 MyBookmarkViewModel.MyBookmarkListTab.Shop -> "Shop"
                 null -> null
+                else -> null
             },
             "expiry_date" to (expiryDate?.formatDate() ?: ""),
             // Classifies which redemption types the reward offers, by enum constant name
@@ -814,11 +815,11 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
             "brand" to brandName,
             "reward_title" to rewardTitle,
             "reward_cat" to when (rewardCat) {
-                // This when must cover every MyBookmarkListTab constant plus null, so adding a
-                // constant needs a label here too.
+                // MyBookmarkListTab is not sealed, so any other tab, like null, reports null.
                 MyBookmarkViewModel.MyBookmarkListTab.Reward -> "Reward"
                 MyBookmarkViewModel.MyBookmarkListTab.Shop -> "Shop"
                 null -> null
+                else -> null
             },
             "expiry_date" to (expiryDate?.formatDate() ?: ""),
             // Classifies which redemption types the reward offers, by enum constant name

@@ -41,9 +41,9 @@ class SettingDeleteAccountConfirmationLogic: KoinComponent {
         val queryResponse = memberAuthorizeRepository.sendMutation(
             AccountAuthenticationMutation(
                 authorizeType = GqlAuthorizeType.MYPROFILE,
-                credentials = credential,
+                credential = credential,
                 loginType = GqlLoginType.PASSWORD,
-                otpRequestId = requestId,
+                requestId = requestId,
             )
         )
 
@@ -92,7 +92,7 @@ class SettingDeleteAccountConfirmationLogic: KoinComponent {
 
         // The server is asked to delete only once the password and reason have been validated.
         // Device details are read before the tokens are cleared and the user is logged out.
-        if (result.registration.success) {
+        if (result.registration.deleteAccountV2) {
             val deviceToken = memberDataLogic.getDeviceToken()
             val deviceId = memberDataLogic.getOrCreateDeviceId()
             val mobileCarrier = memberDataLogic.getCarrierName()
@@ -101,7 +101,7 @@ class SettingDeleteAccountConfirmationLogic: KoinComponent {
                 pushTokenRepository.deregisterDeviceInfo(deviceId, deviceToken, mobileCarrier)
             }
             loginTokenDataHelper.clearTokens()
-            userLogic.logout()
+            memberDataLogic.logout()
         } else {
             // Nothing local is cleared here, so the user stays signed in when the server reports
             // failure.

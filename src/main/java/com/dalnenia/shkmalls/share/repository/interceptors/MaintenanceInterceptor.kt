@@ -83,7 +83,7 @@ class MaintenanceInterceptor() : HttpInterceptor, KoinComponent {
             }
 
             if (errorLogic != null) {
-                maintenanceErrorLogic.maintenanceError.emit(errorLogic)
+                maintenanceErrorLogic.maintenanceErrorFlow.emit(errorLogic)
             }
         }
         return response

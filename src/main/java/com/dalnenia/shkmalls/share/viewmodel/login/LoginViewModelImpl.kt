@@ -145,9 +145,9 @@ class LoginViewModelImpl : LoginViewModel() {
 		.throttleFirst(1000)
 		.onEach {
 			if (_hasBiometricProfile.value == true) {
-				UserLoginEvent.LoginBiometricPwLoginButtonClick(hasFailure = _uiWarning.value != null).sendEvent()
+				UserLoginEvent.LoginBiometricPwLoginButtonClick(hasInvalidMessage = _uiWarning.value != null).sendEvent()
 			} else {
-				UserLoginEvent.LoginPwLoginButtonClick(hasFailure = _uiWarning.value != null).sendEvent()
+				UserLoginEvent.LoginPwLoginButtonClick(hasInvalidMessage = _uiWarning.value != null).sendEvent()
 			}
 		}
 		.loadingPrimaryButtonScope({ th ->
@@ -270,7 +270,7 @@ class LoginViewModelImpl : LoginViewModel() {
 	 * Each read of this getter builds a new StateFlow in the scope, starting at null.
 	 */
 	override val userMobileDataDisplayable
-		get() = logic.userMobileData
+		get() = logic.userMobileDataDisplay
 			.map { it }
 			.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.otpverification
 
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
+import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationOutput.OtpVerificationWarning
 import kotlinx.coroutines.flow.SharedFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
@@ -19,7 +21,7 @@ abstract class OtpVerificationViewModel: BaseKMMViewModel() {
     abstract val loading: StateFlow<OtpVerificationLoading?>
     abstract val error: SharedFlow<Output.Error>
     abstract val warning: StateFlow<OtpVerificationWarning?>
-    abstract val userMobileDataDisplayable: StateFlow<MobileDataDisplayable?>
+    abstract val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?>
     /**
      * Any holder can write this. Setting a string equal to the current one emits nothing.
      */

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.otpverification
 
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
+import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationOutput.OtpVerificationWarning
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode
@@ -74,7 +76,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
 
     override val otpRemainCountTime get() = inputOtp
     override val otp: StateFlow<String> get() = countDownState
-    override val userMobileDataDisplayable: StateFlow<MobileDataDisplayable?> get() = with(logicLazy.value) {
+    override val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?> get() = with(logicLazy.value) {
         userMobileDataDisplayable.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
     }
     override val warning: StateFlow<OtpVerificationWarning?> get() = warningState

@@ -84,7 +84,7 @@ fun LocationCheckBoxWithText(
             checked = checked
         )
         Body2Text(
-            stringResource(R.string.location_all_district)
+            text = stringResource(R.string.location_all_district)
         )
     }
 }

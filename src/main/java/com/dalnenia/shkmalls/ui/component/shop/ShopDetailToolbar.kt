@@ -100,7 +100,7 @@ fun ShopDetailToolbar(
                                     text = shopName,
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = (Dimens.toolbarButtonSpace + Dimens.toolbarTitleMargin).dp),
+                                        .padding(horizontal = Dimens.toolbarButtonSpace + Dimens.toolbarTitleMargin),
                                     textAlign = TextAlign.Center,
                                     maxLines = 1,
                                     color = AppColors.Surface

@@ -51,8 +51,8 @@ import com.dalnenia.shkmalls.share.helper.setting.LocalStorageHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModel
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModelImpl
-import com.dalnenia.shkmalls.ui.base.memberIDFullPage
-import com.dalnenia.shkmalls.ui.base.memberIDWhite
+import com.dalnenia.shkmalls.ui.base.MemberIDFullPage
+import com.dalnenia.shkmalls.ui.base.MemberIDWhite
 import com.dalnenia.shkmalls.utils.MallUtils
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
@@ -236,7 +236,7 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
         // The member ID badge and its full page exist only when a member ID is stored. Tapping the
         // badge holds back the automatic navigation.
         memberID?.let { id ->
-            memberIDWhite(modifier = Modifier.navigationBarsPadding()
+            MemberIDWhite(modifier = Modifier.navigationBarsPadding()
                 .align(Alignment.BottomCenter).padding(bottom = 48.dp)
                 .shkpClickable { isOpenMemberIDPage.value = true },
 
@@ -251,10 +251,10 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
             ) {
                 Spacer(modifier = Modifier.fillMaxSize().background(OverlayBackground))
 
-                memberIDFullPage(memberID = id,
-                    isHomePage = true,
-                    btnClickHandler = { isNavigateToMain.value = true },
-                    ontextClickAction = { }
+                MemberIDFullPage(memberID = id,
+                    isSelfview = true,
+                    onConfirm = { isNavigateToMain.value = true },
+                    onClose = { }
                 )
             }
         }

@@ -27,7 +27,7 @@ internal open class PlayInteractionTrackingViewModel(
         callback: (GeneralTrackingEvent) -> Unit,
     ) {
         // Divided by 1000, so a current progress of 12500 gives a seek time of 12.5.
-        val seekTime = playbackController.getCurrentProgress().current.toDouble() / 1000
+        val seekTime = playbackController.currentProgress.current.toDouble() / 1000
         // Playback state is read before the click toggles it, so a playing player maps to a pause.
         // The analytics event is reported only when the mapper returns non-null. The general event
         // reaches the callback either way.

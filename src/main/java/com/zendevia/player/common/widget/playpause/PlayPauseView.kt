@@ -111,7 +111,7 @@ public class PlayPauseView @JvmOverloads public constructor(
     ) {
         // The icon and talkback label follow player.isPlaying rather than the state type. They
         // show the action a tap would perform.
-        val isPlaying = player.isPlaying
+        val isPlaying = player.isPlaying()
         var iconResId: Int
         if (isPlaying) {
             binding.btnPlayPause.contentDescription =

@@ -2,8 +2,9 @@ package com.zendevia.player.pager.internal.display
 
 import android.app.Activity
 import android.os.Build
-import android.support.v4.media.session.a_2
+import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.zendevia.player.pager.livestreamplayer.internal.widget.giveaway.presentation.GiveawayWindowStyles
 
@@ -21,8 +22,8 @@ internal class SystemBarManager(
             activity.window.decorView
         )
             .run {
-                this.a(3)
-                this.e()
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
 
         // With false, the window no longer insets content for system bars, so views must apply
@@ -34,7 +35,8 @@ internal class SystemBarManager(
 
         // Window cutout-mode attributes exist only from API 28, hence the P check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.x(activity.window.attributes)
+            activity.window.attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 
@@ -48,8 +50,8 @@ internal class SystemBarManager(
             activity.window.decorView
         )
             .run {
-                this.a(3)
-                this.e()
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
 
         WindowCompat.setDecorFitsSystemWindows(

@@ -427,7 +427,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         binding.titleBar.liveBadge.setBadgeType(LiveBadgeView.BadgeType.Live)
         binding.titleBar.viewerCount.init()
 
-        binding.titleBar.subtitleToggle.init(subtitleHelper.getLiveCaptionState())
+        binding.titleBar.subtitleToggle.init(subtitleHelper.liveCaptionState)
         updateSubtitleViewVisibility()
         binding.titleBar.subtitleToggle.setOnClickListener {
             playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnCaptionClicked(streamable))

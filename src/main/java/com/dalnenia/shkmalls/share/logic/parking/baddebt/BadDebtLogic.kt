@@ -24,10 +24,10 @@ class BadDebtLogic : KoinComponent {
         // Receipts are mapped on every call, even when the result ends up Normal.
         val receipts = badDebtRecord.outstandingRecords.map {
             ParkingReceipt(
-                receiptNo = it.receiptNo,
+                receiptNumber = it.receiptNo,
                 carPlate = it.carPlate,
-                mallName = it.mallName,
-                driveOutDateTime = it.driveOutTime.toLocalDateTime(),
+                location = it.mallName,
+                dateTime = it.driveOutTime.toLocalDateTime(),
                 carParkId = it.carParkId,
                 mallId = it.mallId
             )

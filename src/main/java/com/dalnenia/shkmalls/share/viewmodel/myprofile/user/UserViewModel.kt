@@ -14,7 +14,9 @@ abstract class UserViewModel : BaseKMMBridgeViewModel<UserViewModel.UserEvent, U
    */
   abstract val isRegistered: Boolean
 
-  abstract val user: StateFlow<User>
+  abstract val user: StateFlow<User?>
+
+  fun userFlow(): StateFlow<User?> = user
 
   abstract val isUserLoggedIn: Boolean
 

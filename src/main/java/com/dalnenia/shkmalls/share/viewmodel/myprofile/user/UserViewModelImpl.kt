@@ -43,13 +43,13 @@ class UserViewModelImpl : UserViewModel() {
                 if (input.isRegistrationEntrance) {
                     delay(Constant.TimeLimit.retryDelayMillis)
                 }
-                userLogic.refreshAffluentInfo()
+                userLogic.refreshUserAffluentInfoAndPointData()
             }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope)
 
     override val isUserLoggedIn: Boolean get() {
-        return userLogic.isUserLoggedIn()
+        return userLogic.isLoggedIn()
     }
 
     override fun subscribePushToken(scope: CoroutineScope) {
@@ -79,7 +79,7 @@ class UserViewModelImpl : UserViewModel() {
 
             // Sync the device registration whenever the login state changes
             combine(
-                userLogic.getUserData().drop(1).map { it != null }.distinctUntilChanged(),
+                userLogic.userDataStore.user.drop(1).map { it != null }.distinctUntilChanged(),
                 baseConfigFlow,
             ) { login, data ->
                 login to data
@@ -98,14 +98,14 @@ class UserViewModelImpl : UserViewModel() {
                 if (!state) {
                     return@onEachScope
                 }
-                deviceTokenLogic.bindDeviceToUser(token)
-                deviceTokenLogic.syncDeviceInfo(token)
+                deviceTokenLogic.registerMemberPushToken(token)
+                deviceTokenLogic.registerDeviceInfo(token)
             }.launchIn(this)
         }
     }
 
-    override val user: StateFlow<User>
-        get() = userLogic.getUserData()
+    override val user: StateFlow<User?>
+        get() = userLogic.userDataStore.user
 
     override val isRegistered: Boolean get() {
         return userLogic.isRegistered()

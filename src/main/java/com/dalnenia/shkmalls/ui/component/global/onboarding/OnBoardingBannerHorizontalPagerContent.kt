@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.CarouselDot
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.SpacerUtils
-import model.OnBoardingBannerItem
+import com.dalnenia.shkmalls.share.data.onboarding.OnboardingBanner
 import app.theme.Dimens
 
 /**
@@ -32,7 +32,7 @@ class OnBoardingBannerHorizontalPagerContent(
     private val pagerState: PagerState,
     private val pageCount: Int,
     private val onButtonClick: () -> Unit,
-    private val banners: List<OnBoardingBannerItem>,
+    private val banners: List<OnboardingBanner>,
 ) {
 
     @Composable
@@ -62,7 +62,7 @@ class OnBoardingBannerHorizontalPagerContent(
                             modifier = Modifier
                                 .aspectRatio(1.5f)
                                 .padding(horizontal = Dimens.margin),
-                            imageUrl = banners[pageIndex].imageUrl,
+                            bannerUrl = banners[pageIndex].image,
                         )
 
                         SpacerUtils.addSpacerReplaceGroup(Modifier, Dimens.margin)
@@ -75,9 +75,7 @@ class OnBoardingBannerHorizontalPagerContent(
                                     .fillMaxWidth()
                                     .alpha(0f),
                                 count = pageCount,
-                                carouselCurrentPageProvider = remember(pagerState) {
-                                    PagerCurrentPageProvider(pagerState, 1)
-                                },
+                                currentPage = { pagerState.currentPage },
                             )
                         }
 
@@ -112,7 +110,7 @@ class OnBoardingBannerHorizontalPagerContent(
                         .aspectRatio(1.5f)
                         .padding(horizontal = Dimens.margin)
                         .alpha(0f),
-                    imageUrl = "",
+                    bannerUrl = "",
                 )
 
                 // Same condition as the placeholder dots in each page, so both columns keep equal
@@ -122,9 +120,7 @@ class OnBoardingBannerHorizontalPagerContent(
                         modifier = Modifier
                             .fillMaxWidth(),
                         count = pageCount,
-                        carouselCurrentPageProvider = remember(pagerState) {
-                            PagerCurrentPageProvider(pagerState, 0)
-                        },
+                        currentPage = { pagerState.currentPage },
                     )
                 }
             }

@@ -14,6 +14,7 @@ import app.theme.AppColors
 import theme.AppShapes
 import app.theme.Dimens
 import com.dalnenia.shkmalls.extensions.defaultShadow
+import com.dalnenia.shkmalls.share.data.onboarding.OnboardingBanner
 import com.dalnenia.shkmalls.ui.base.RemoteImage
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.H1Text
@@ -59,8 +60,8 @@ fun OnBoardingBannerHorizontalPager(
             pagerState,
             pageCount,
             onClickAction,
-            bannerDetailList
-        )
+            bannerDetailList.map { it as OnboardingBanner }
+        )()
     }
 }
 

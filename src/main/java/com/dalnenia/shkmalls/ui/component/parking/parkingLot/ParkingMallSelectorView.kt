@@ -48,7 +48,7 @@ fun ParkingMallSelectorView(modifier: Modifier, text: String?, selected: Boolean
         }
         // Weight 1f lets the label take the leftover width, keeping the arrow at the end on a
         // single line.
-        Body2Text(modifier = Modifier.weight(weight = 1f), text = title, lines = 1)
+        Body2Text(modifier = Modifier.weight(weight = 1f), text = title, maxLines = 1)
         Image(
             painter = painterResource(R.drawable.ic_arrow_down_orange),
             contentDescription = "")

@@ -105,7 +105,7 @@ fun OnBoardingTNCScreen(navController: NavController) {
                 }
             },
             update = {
-                it.loadData(tnc, "text/html", null)
+                it.loadData(tnc.orEmpty(), "text/html", null)
             }
         )
     }

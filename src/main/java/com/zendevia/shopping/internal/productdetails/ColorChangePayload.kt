@@ -1,0 +1,4 @@
+package com.zendevia.shopping.internal.productdetails
+
+/** Tells the colour selector row that the selected colour changed. */
+object ColorChangePayload

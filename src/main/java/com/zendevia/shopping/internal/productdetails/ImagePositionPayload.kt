@@ -1,0 +1,3 @@
+package com.zendevia.shopping.internal.productdetails
+
+class ImagePositionPayload(val imagePosition: Int)
