@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data.reward
 
-import model.Currency
+import app.reward.model.Currency
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.norronia
 
-import queue.QueueingAvailability
+import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import queue.ShopStateEvent
 import queue.TicketType2
 

@@ -63,7 +63,7 @@ class ParkingAutoPaymentLogic: KoinComponent {
                 defaultCardAttributes.expiryYear.toString().extractSecondDigitPair()
             },
             cardType = defaultCardAttributes.paymentProvider.toCardType(),
-            cardStatus = defaultCardAttributes.isDefault.toCardStatus(defaultCardAttributes.status),
+            cardStatus = toCardStatus(defaultCardAttributes.isDefault, defaultCardAttributes.status),
         )
     }
 }

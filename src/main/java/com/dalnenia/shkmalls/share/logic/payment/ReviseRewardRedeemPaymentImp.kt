@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import network.GraphQlResponse
 import org.koin.core.component.inject
 import app.reward.model.RewardInQueueEntity
-import reward.RewardUsageType
+import app.reward.model.RewardType
 
 /**
  *This class responses for rewards redemption payment process or request in all payment method.
@@ -325,8 +325,8 @@ class ReviseRewardRedeemPaymentImp(
                         item.rewardId,
                         item.rewardName,
                         when (item.rewardType) {
-                            GqlRewardUsageType.EVENT -> RewardUsageType.Event
-                            GqlRewardUsageType.REWARD -> RewardUsageType.Reward
+                            GqlRewardUsageType.EVENT -> RewardType.Event
+                            GqlRewardUsageType.REWARD -> RewardType.Reward
                             else -> null
                         }
                     )

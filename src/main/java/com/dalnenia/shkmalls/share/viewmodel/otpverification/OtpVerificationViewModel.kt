@@ -25,8 +25,8 @@ abstract class OtpVerificationViewModel: BaseKMMViewModel() {
     /**
      * Any holder can write this. Setting a string equal to the current one emits nothing.
      */
-    abstract val otp: StateFlow<String>
-    abstract val otpRemainCountTime: StateFlow<Unit?>
+    abstract val otp: StateFlow<String?>
+    abstract val otpRemainCountTime: StateFlow<String?>
 
     interface OtpVerificationInput: Input.Event {
         object FetchOTPRemainTime: OtpVerificationInput

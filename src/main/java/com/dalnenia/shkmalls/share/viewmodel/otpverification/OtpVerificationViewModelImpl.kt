@@ -74,22 +74,22 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
     private val _autoSubmit: Job
 
 
-    override val otpRemainCountTime get() = inputOtp
-    override val otp: StateFlow<String> get() = countDownState
+    override val otpRemainCountTime: StateFlow<String?> get() = countDownState
+    override val otp: StateFlow<String?> get() = inputOtp
     override val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?> get() = with(logicLazy.value) {
-        userMobileDataDisplayable.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
+        userMobileDataDisplay.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
     }
     override val warning: StateFlow<OtpVerificationWarning?> get() = warningState
 
     init {
         startCountDown()
-        sendEvent(OtpEvent.OtpScreenOpen(logicLazy.value.getOtpRequest().operationType.toApiValue()))
+        sendEvent(OtpEvent.OtpScreenOpen(logicLazy.value.otpOperationTypeDataStore.operationType.toApiValue()))
 
-        backJob = throttleFirst(actionInputs.filterIsInstance<OtpVerificationInput.Back>(), 1_000)
+        backJob = actionInputs.filterIsInstance<OtpVerificationInput.Back>().throttleFirst(1_000)
             .mapLatest { navigateTo(OtpVerificationNavigation.Back) }
             .launchIn(scopeHolder.coroutineScope)
 
-        closeJob = throttleFirst(actionInputs.filterIsInstance<OtpVerificationInput.CloseDialog>(), 1_000)
+        closeJob = actionInputs.filterIsInstance<OtpVerificationInput.CloseDialog>().throttleFirst(1_000)
             .mapLatest { navigateTo(OtpVerificationNavigation.Login) }
             .launchIn(scopeHolder.coroutineScope)
 
@@ -102,7 +102,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
             .launchIn(scopeHolder.coroutineScope)
 
         // handle resend otp action
-        resendOTPJob = throttleFirst(actionInputs.filterIsInstance<OtpVerificationInput.ResendOtp>(), 1_000)
+        resendOTPJob = actionInputs.filterIsInstance<OtpVerificationInput.ResendOtp>().throttleFirst(1_000)
             .onEach {
                 // The loader is shown before the request starts; a later resend cancels an
                 // unfinished one through flatMapLatest.
@@ -110,7 +110,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
             }
             .flatMapLatest {
                 flow {
-                    val result = logicLazy.value.resendOtp()
+                    val result = logicLazy.value.resendOTP()
                     loadingState.emit(null)
                     // The countdown restarts from the new remaining time after each resend.
                     startCountDown()
@@ -120,16 +120,16 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder.coroutineScope)
 
-        _isVerifyOtpJob = throttleFirst(actionInputs.filterIsInstance<OtpVerificationInput.Submit>(), 1_000)
+        _isVerifyOtpJob = actionInputs.filterIsInstance<OtpVerificationInput.Submit>().throttleFirst(1_000)
             .onEach {
                 loadingState.emit(OtpVerificationLoading.ButtonLoadingShow)
-                sendEvent(OtpEvent.OtpSubmit(logicLazy.value.getOtpRequest().operationType.toApiValue()))
+                sendEvent(OtpEvent.OtpSubmit(logicLazy.value.otpOperationTypeDataStore.operationType.toApiValue()))
             }
             .flatMapLatest {
                 flow {
                     // _autoSubmit keeps inputOtp subscribed, so its value tracks the latest entry;
                     // orEmpty sends "" while nothing has been typed.
-                    val verified = logicLazy.value.verifyOtp(inputOtp.value.orEmpty())
+                    val verified = logicLazy.value.verifyOTP(inputOtp.value.orEmpty()).status
                     loadingState.emit(null)
                     emit(verified)
                 }
@@ -159,7 +159,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
         // This sets the countdown text once and starts no timer.
         fetchOTPRemainTimeJob = inputEvents.filterIsInstance<OtpVerificationInput.FetchOTPRemainTime>()
             .onEach {
-                countDownState.emit(logicLazy.value.getRemainingSeconds()?.toString() ?: "-")
+                countDownState.emit(logicLazy.value.remainingSeconds?.toString() ?: "-")
             }
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder.coroutineScope)
@@ -192,7 +192,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
             // do-while emits at least once, even when the time is already null or 0. Seconds are
             // re-read each tick, so a remaining time of 3 shows 3, 2, 1, 0 and then stops.
             do {
-                val remaining = logicLazy.value.getRemainingSeconds()
+                val remaining = logicLazy.value.remainingSeconds
                 countDownState.emit(remaining?.toString() ?: "-")
                 delay(1_000)
             } while (remaining != null && remaining > 0)

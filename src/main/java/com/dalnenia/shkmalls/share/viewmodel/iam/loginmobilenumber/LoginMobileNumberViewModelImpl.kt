@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.data.iam.common.MemberStatus
+import com.dalnenia.shkmalls.share.data.iam.common.IamEntryType
 import com.dalnenia.shkmalls.share.data.iam.common.OtpOperationType
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.CountryCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -56,7 +56,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     private val _setupRedirectUrlJob = inputEvents
         .filterIsInstance<LoginMobileNumberInput.SetupRedirectUrl>()
         .onEach {
-            logic.setupRedirectUrl(it.redirectUrl)
+            logic.redirectLoginScopeDataStore.redirectUrl = it.redirectUrl
         }
         .launchIn(viewModelScope)
     private val _phoneNumber = inputEvents
@@ -76,7 +76,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         .mapLatest {
             // Stored in the logic so that the Next request further down reads the latest token
             // from there rather than from this flow.
-            logic.mobileLoginState.turnstileToken = it.token
+            logic.userMobileDataStore.turnstileToken = it.token
             it.token
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -147,13 +147,13 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
                     }
                 }) {
                     // Read at request time so the token set by the latest UpdateTurnstile is used.
-                    val turnstileToken = logic.mobileLoginState.turnstileToken
-                    logic.checkMemberStatus(turnstileToken)
-                }.onEach { status: MemberStatus ->
+                    val turnstileToken = logic.userMobileDataStore.turnstileToken
+                    logic.checkMemberStatus(turnstileToken.orEmpty())
+                }.onEach { status: IamEntryType ->
                 when (status) {
-                    MemberStatus.Login ->
+                    IamEntryType.Login ->
                         _navigationEvents.emit(LoginMobileNumberNavigation.LoginWithPasswordOrBiometric)
-                    MemberStatus.Register ->
+                    IamEntryType.Register ->
                         _navigationEvents.emit(
                             LoginMobileNumberNavigation.OtpValidation(OtpOperationType.LOGIN_OR_REGISTRATION)
                         )
@@ -167,7 +167,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     private val _gaBlockAlertClickOKClickedJob =
         inputEvents.filterIsInstance<LoginMobileNumberInput.GAEvent.BlockAlertClickOK>().onEach {
             UserLoginEvent.LoginBlockAlertOkButtonClicked(
-                alertCause = UserLoginEvent.Companion.AlertCause.OTPUpToLimit
+                alert_cause = UserLoginEvent.Companion.AlertCause.OTPUpToLimit
             ).sendEvent()
         }
             .launchIn(viewModelScope)
@@ -185,7 +185,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     private val _inputCheckingJob = combine(
         _checkTurnstile, _phoneNumber, _selectedCountryCode
     ) { captchaToken: String?, number: PhoneNumberRealTimeChecking?, countryCode: CountryCode ->
-        var state = logic.checkPhoneNumber(
+        var state = logic.validatePhoneNumber(
             number?.number ?: "",
             number?.isFocus ?: true,
             countryCode
@@ -193,7 +193,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
 
         // Mobile data is stored only once the number is no longer mid-typing.
         if (state != LoginMobileNumberPhoneNumberState.Invalid(InvalidState.INPUTTING)) {
-            logic.updateMobileData(countryCode, number?.number)
+            logic.updateUserMobileData(countryCode, number?.number ?: "")
         }
         // A well-formed number is still reported as invalid until a non-blank turnstile token
         // exists.
@@ -217,12 +217,12 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         logic.getCountryCodeList()
     }.onEach {
         // Referrer data takes precedence over the stored country code
-        val countryCode = logic.referrerStore.referrerInfo?.residentialId?.let { residentialId ->
+        val countryCode = logic.referrerDataStore.referrerInfo?.residentialId?.let { residentialId ->
             CountryCode.fromResidentialId(residentialId)
-        } ?: logic.mobileLoginState.countryCode.value
+        } ?: logic.userMobileDataStore.countryCode.value
         // The referrer phone number may be null. In that case no number is pre-filled.
-        val defaultInput = Pair(countryCode, logic.referrerStore.referrerInfo?.phoneNumber)
-        logic.updateMobileData(defaultInput.first, defaultInput.second)
+        val defaultInput = Pair(countryCode, logic.referrerDataStore.referrerInfo?.phone)
+        logic.updateUserMobileData(defaultInput.first, defaultInput.second ?: "")
         // This body runs only after a subscriber collects the flow. By then construction is
         // finished and _defaultCountryCode is initialised.
         _defaultCountryCode.emit(defaultInput.first)
@@ -273,7 +273,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     }
 
     override val userMobileData get() =
-        logic.userMobileData.stateIn(
+        logic.userMobileDataDisplay.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(), null
         )
 
@@ -306,6 +306,6 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Logic state is cleared only when this view model is cleared.
-        logic.clear()
+        logic.closeScope()
     }
 }
