@@ -1,6 +1,6 @@
 package app.parking
 
-import app.wallet.CardInfo
+import card.CardInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

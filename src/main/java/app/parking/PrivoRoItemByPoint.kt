@@ -3,7 +3,7 @@ package app.parking
 /**
  * Pairs the hours to redeem with their point cost; no range is checked.
  */
-internal data class PrivoRoItemByPoint(
+data class PrivoRoItemByPoint(
     val redeemHours: Int,
     val pointToUse: Int,
 )

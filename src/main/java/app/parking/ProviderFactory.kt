@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.data.queueing.Ticket
 import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
 import com.dalnenia.shkmalls.utils.AppLifecycleObserver
 import app.function.NoArgAction
-import app.reward.model.Currency2
+import app.reward.model.Currency
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -68,9 +68,9 @@ class ProviderFactory(val selector: Int) : NoArgAction<Any?> {
                 CarPlateParkingVersion.values(),
             )
             5 -> ListSerializer(CarPlateParkingStatus.serializer())
-            // The serial name keeps the encoded type as Currency even though the Kotlin enum is
-            // Currency2.
-            6 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency2.values())
+            // The serial name keeps the encoded type as the share Currency name, not the Kotlin
+            // enum's own package.
+            6 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency.values())
             // Identical to selector 4, but each call still creates a separate serializer instance.
             7 -> createSimpleEnumSerializer(
                 "com.dalnenia.shkmalls.share.data.parking.CarPlateParkingVersion",
@@ -79,8 +79,8 @@ class ProviderFactory(val selector: Int) : NoArgAction<Any?> {
             8 -> ListSerializer(Preference.serializer())
             9 -> ListSerializer(Ticket.serializer())
             // Selectors 6, 10 and 11 all build the same Currency serializer.
-            10 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency2.values())
-            11 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency2.values())
+            10 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency.values())
+            11 -> createSimpleEnumSerializer("com.dalnenia.shkmalls.share.data.reward.Currency", Currency.values())
             12 -> createSimpleEnumSerializer(
                 "com.dalnenia.shkmalls.share.data.reward.RewardRedeemType",
                 RewardRedeemType.values(),

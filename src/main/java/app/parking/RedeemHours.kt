@@ -3,7 +3,7 @@ package app.parking
 /**
  * One redeem option; isAvailable is stored as given, not derived from pointToUse.
  */
-internal data class RedeemHours(
+data class RedeemHours(
     val giftId: String,
     val redeemHour: Int,
     val pointToUse: Int,

@@ -3,7 +3,7 @@ package mall.directory
 /**
  * id may be null, but name is always required.
  */
-internal data class MallPhaseData(
+data class MallPhaseData(
   val id: Int?,
   val name: String,
 )

@@ -11,8 +11,8 @@ fun NearestParkingLotQuery.Vacancy.toVacancyCounts(): ParkingLotVacancyDisplayMo
   teslaVacancy?.let { total = (total ?: 0) + it }
   return ParkingLotVacancyDisplayModel(
     parkingLotVacancy = parkingLotVacancy,
-    selreRoVacancy = selreRoVacancy,
-    teslaVacancy = teslaVacancy,
-    total = total
+    evParkingLotVacancy = selreRoVacancy,
+    teslaParkingLotVacancy = teslaVacancy,
+    totalParkingLotVacancy = total
   )
 }

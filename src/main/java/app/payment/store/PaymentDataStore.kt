@@ -1,6 +1,6 @@
 package app.payment.store
 
-import app.card.CardInfo
+import card.CardInfo
 import app.reward.model.RewardRedeemDetailModel
 import com.dalnenia.shkmalls.share.data.payment.PaymentMethodType
 import com.dalnenia.shkmalls.share.data.reward.RequiredPayment

@@ -3,7 +3,7 @@ package app.reward.model
 data class RedemptionOption(
     val point: Int,
     val dollar: Int,
-    val currency: Currency2,
+    val currency: Currency,
     val optionId: Int,
     val redeemType: RedeemType,
     val isDefaultSelected: Boolean,

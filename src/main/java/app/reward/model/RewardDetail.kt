@@ -14,7 +14,7 @@ data class RewardDetail(
     val maxRedeemQty: Int,
     val redeemOptions: List<RedemptionOption>,
     val redeemStocks: List<RedeemStock>,
-    val rewardEventTimeSlots: List<RewardEventTimeSlot>,
+    val rewardEventTimeSlots: List<RewardEventTimeSlots>,
     val rewardImgUrl: String,
     val rewardName: String,
     val rewardUsageType: RewardUsageType,

@@ -19,7 +19,7 @@ data class RewardDetailDataStore(
 
             redeemStockList = if (!encoder.isNullOrBlank()) {
                 try {
-                    JsonFormatHelper.getJson().decodeFromString<List<RedeemStock>?>(encoder)
+                    JsonFormatHelper.json.decodeFromString<List<RedeemStock>?>(encoder)
                 } catch (e: Exception) {
                     println("[KMM] decode exception: $e")
                     null
@@ -33,10 +33,10 @@ data class RewardDetailDataStore(
     /**
      * Nothing is committed when the store is null or the list is empty.
      */
-    override fun storeData(store: KeyValueStore?) {
+    fun storeData(store: KeyValueStore?) {
         if (store != null && redeemStockList.isNotEmpty()) {
             try {
-                JsonFormatHelper.getJson().encodeToString<List<RedeemStock>>(redeemStockList)
+                JsonFormatHelper.json.encodeToString<List<RedeemStock>>(redeemStockList)
             } catch (e: Exception) {
 
             }

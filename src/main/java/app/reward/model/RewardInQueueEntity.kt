@@ -6,5 +6,5 @@ package app.reward.model
 data class RewardInQueueEntity(
     val id: String,
     val name: String,
-    val type: RewardType2?,
+    val type: RewardType?,
 )

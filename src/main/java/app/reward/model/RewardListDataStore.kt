@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * replay, so late collectors miss earlier tags.
  */
 data class RewardListDataStore constructor(
-    val combineType: MutableStateFlow<RewardListInput?> = MutableStateFlow(null),
+    val combineType: MutableStateFlow<RewardListInputType?> = MutableStateFlow(null),
     val sortingSelection: MutableStateFlow<RewardSortingOption?> = MutableStateFlow(null),
     val filterSelection: MutableStateFlow<RewardFilterSelection> = MutableStateFlow(RealRewardListLogic.DEFAULT_RANGE),
     val sortingType: MutableStateFlow<RewardListSortingType?> = MutableStateFlow(null),

@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.KeyValueStore
 
 data class RewardListGASingleDataStore(
     var categoryTagName: String? = null
-) : DataRestorer {
+) : DataRestorer<Any?> {
     /**
      * Null data leaves categoryTagName unchanged; any non-null value must be a KeyValueStore.
      */

@@ -3,13 +3,12 @@ package com.dalnenia.shkmalls
 import android.content.Intent
 import android.net.Uri
 import com.dalnenia.shkmalls.share.data.ForceUpdateType
-import app.function.NoArgAction
 
 class ForceUpdateAction private constructor(
     private val activity: HomeActivity,
     private val forceUpdate: ForceUpdateType,
     private val kind: Int
-) : NoArgAction {
+) : () -> Unit {
 
     /**
      * Argument order picks the kind: (forceUpdate, activity) gives the mandatory update and

@@ -27,7 +27,7 @@ suspend fun HomeActivity.handleCombinedDialogs(
             val fragmentManager = dialogFragmentManager.fragmentManager
             if (fragmentManager != null && !fragmentManager.isDestroyed) {
                 (fragmentManager.findFragmentByTag("tag_full_page_error") as? FullPageErrorFragment)
-                    ?.safeDismiss(fragmentManager)
+                    ?.dismissPendingDialog(fragmentManager)
             }
         }
 
@@ -60,7 +60,7 @@ suspend fun HomeActivity.handleCombinedDialogs(
                     } else {
                         FullPageErrorFragment().apply {
                             errors.value = appConfigError
-                        }.safeShow(fragmentManager)
+                        }.showDialogIfNeeded(fragmentManager)
                     }
                 }
             }

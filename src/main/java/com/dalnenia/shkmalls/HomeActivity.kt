@@ -17,7 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.Places
+import com.zendevia.analyticsevents.VideoInfo
+import com.zendevia.common.product.Product
 import com.zendevia.sdk.FireworkSdk
+import com.zendevia.shopping.Shopping
 import com.google.android.gms.location.LocationServices
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
 import com.dalnenia.shkmalls.fragment.common.CommonLoadingFragment
@@ -91,23 +94,29 @@ class HomeActivity : BaseActivity() {
 
         FireworkSdk.analytics.register(VideoAnalyticsTracker)
 
-        FireworkSdk.shopping.setOnProductCardClickListener { product ->
-            if (!isResumed.value) return@setOnProductCardClickListener
+        FireworkSdk.shopping.setOnProductCardClickListener(object : Shopping.OnProductCardClickListener {
+            override fun onProductCardClick(productId: String?, unitId: String?, productWebUrl: String?, videoInfo: VideoInfo, product: Product): Boolean {
+            if (!isResumed.value) return false
             logicService.navigate(LaunchActivity.Navigation.ProductDetail(productId = product.id))
-        }
+            // The app has no product page of its own, so the SDK still shows its product details.
+            return false
+        } })
 
-        FireworkSdk.shopping.setOnProductLinkClickListener { link ->
-            if (!isResumed.value) return@setOnProductLinkClickListener
+        FireworkSdk.shopping.setOnProductLinkClickListener(object : Shopping.OnProductLinkClickListener {
+            override fun onProductLinkClick(productId: String?, unitId: String?, link: String?, videoInfo: VideoInfo, product: Product): Boolean {
+            if (!isResumed.value) return false
             // Null or empty links are ignored instead of opening an empty browser page.
-            if (link.isNullOrEmpty()) return@setOnProductLinkClickListener
+            if (link.isNullOrEmpty()) return false
             logicService.navigate(LaunchActivity.Navigation.Browser(link))
-        }
+            return true
+        } })
 
-        FireworkSdk.shopping.setOnCtaButtonClicked { link ->
-            if (!isResumed.value) return@setOnCtaButtonClicked
-            if (link.isNullOrEmpty()) return@setOnCtaButtonClicked
+        FireworkSdk.shopping.setOnCtaButtonClicked(object : Shopping.OnCtaButtonClickListener {
+            override fun onCtaButtonClick(productId: String?, unitId: String?, link: String?, videoInfo: VideoInfo, product: Product) {
+            if (!isResumed.value) return
+            if (link.isNullOrEmpty()) return
             logicService.navigate(LaunchActivity.Navigation.Browser(link))
-        }
+        } })
 
         VideoAnalyticsTracker.messageHandler = { }
 

@@ -4,12 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.function.NoArgAction
 
 class HomeActivityAction(
     private val activity: HomeActivity,
     private val kind: Int
-) : NoArgAction {
+) : () -> Unit {
 
     override fun invoke() {
         // Kind 3 requests location, 4 handles background location, and any other value marks the

@@ -5,7 +5,8 @@ import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModel
 import com.dalnenia.shkmalls.utils.AppLifecycleState
 import kotlinx.coroutines.flow.FlowCollector
 import model.parking.TabBarMenuDisplayItem
-import tabbar.toTabBarItem
+import model.parking.MainDestination
+import com.dalnenia.shkmalls.share.data.TabBarType
 
 internal class HomeActivityOnCreate91(
     private val activity: com.dalnenia.shkmalls.HomeActivity,
@@ -26,17 +27,17 @@ internal class HomeActivityOnCreate91(
                 when (val state = value.result) {
                     is GeneralViewModel.AppConfigState.AppConfigChanged -> {
                         activity.memberIdPageHandler.items.value =
-                            state.config.tabBars.map {
+                            state.config.displayTabBar.map {
                                 TabBarMenuDisplayItem(
-                                    tabBarItem = it.toTabBarItem(),
-                                    nameEn = it.nameEn,
-                                    nameTc = it.nameTc,
-                                    nameSc = it.nameSc,
+                                    item = it.toTabBarItem(),
+                                    remoteNameEn = it.nameEn,
+                                    remoteNameTc = it.nameTc,
+                                    remoteNameSc = it.nameSc,
                                 )
                             }
-                        // selectedMall receives the menu tab bars mapped to tab bar items.
+                        // selectedMall receives the tabs that show an indicator, mapped to tab bar items.
                         activity.memberIdPageHandler.selectedMall.value =
-                            state.config.menuTabBars.map {
+                            state.config.displayTabBarIndicators.map {
                                 (it.toTabBarItem())
                             }
                     }
@@ -50,4 +51,14 @@ internal class HomeActivityOnCreate91(
             }
         }
     }
+}
+
+/**
+ * The bottom tab that a config tab bar stands for.
+ */
+private fun TabBarType.toTabBarItem(): MainDestination = when (this) {
+    is TabBarType.Home -> MainDestination.Home
+    is TabBarType.Reward -> MainDestination.Reward
+    is TabBarType.ShopDeals -> MainDestination.ShopDeals
+    is TabBarType.Me -> MainDestination.Me
 }

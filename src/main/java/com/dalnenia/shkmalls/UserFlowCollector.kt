@@ -10,3 +10,8 @@ suspend fun HomeActivity.collectUserInfo() {
     FilteredFlow(d)
         .collect(UserInfoCollector)
 }
+
+/**
+ * The load job HomeActivity starts in onCreate: web cookies are cleared whenever the user signs out.
+ */
+suspend fun HomeActivity.onCreateLoad() = collectUserInfo()

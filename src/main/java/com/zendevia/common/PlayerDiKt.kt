@@ -32,12 +32,12 @@ get() = module {
     // same config.
     val playerConfigProvider = InjectPlayerConfigProvider()
 
-    // The light player gets only the context. Auto-play on feed view is fixed to true here rather
-    // than read from a qualifier.
+    // The light player gets only the context. It starts muted here rather than reading a
+    // qualifier.
     factoryProvide(LightPlayer::class.java, "") {
         PlayerFactory.createLightPlayer(
             context = provide<Context>(createKey("", Context::class.java), ParametersHolder()),
-            isAutoPlayOnFeedVideoView = true
+            muteOnLaunch = true
         )
     }
 
@@ -58,18 +58,18 @@ get() = module {
     factoryProvide(Player::class.java, REGULAR_EXO_PLAYER_QUALIFIER) { parameters ->
         PlayerFactory.create(
             context = provide<Context>(createKey("", Context::class.java), ParametersHolder()),
-            fwPlayerView = (parameters.getOrNull(FwPlayerView::class.java, "")
+            display = (parameters.getOrNull(FwPlayerView::class.java, "")
                 ?: error("No value found for type ${FwPlayerView::class.java}")) as FwPlayerView,
-            isAutoPlayOnFeedVideoView = provide<Boolean>(
+            autoPlayOnComplete = provide<Boolean>(
                 createKey(AUTO_PLAY_ON_COMPLETE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()
             ),
             isCacheEnabled = provide<Boolean>(
                 createKey(ENABLE_CACHE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()
             ),
-            maxCacheSize = provide<Long>(
+            maxCacheSizeInBytes = provide<Long>(
                 createKey(MAX_CACHE_SIZE_IN_BYTE_QUALIFIER, Long::class.javaObjectType), ParametersHolder()
             ),
-            isLightPlayer = false,
+            handleAudioFocus = true,
             startEventStateContainer = provide<StartEventStateContainer>(
                 createKey(REGULAR_EXO_PLAYER_EVENT_STATE_CONTAINER, StartEventStateContainer::class.java),
                 ParametersHolder()
@@ -82,18 +82,18 @@ get() = module {
     factoryProvide(Player::class.java, LIGHT_EXO_PLAYER_QUALIFIER) { parameters ->
         PlayerFactory.create(
             context = provide<Context>(createKey("", Context::class.java), ParametersHolder()),
-            fwPlayerView = (parameters.getOrNull(FwPlayerView::class.java, "")
+            display = (parameters.getOrNull(FwPlayerView::class.java, "")
                 ?: error("No value found for type ${FwPlayerView::class.java}")) as FwPlayerView,
-            isAutoPlayOnFeedVideoView = provide<Boolean>(
+            autoPlayOnComplete = provide<Boolean>(
                 createKey(AUTO_PLAY_ON_COMPLETE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()
             ),
             isCacheEnabled = provide<Boolean>(
                 createKey(ENABLE_CACHE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()
             ),
-            maxCacheSize = provide<Long>(
+            maxCacheSizeInBytes = provide<Long>(
                 createKey(MAX_CACHE_SIZE_IN_BYTE_QUALIFIER, Long::class.javaObjectType), ParametersHolder()
             ),
-            isLightPlayer = false,
+            handleAudioFocus = true,
             startEventStateContainer = provide<StartEventStateContainer>(
                 createKey(LIGHT_EXO_PLAYER_EVENT_STATE_CONTAINER, StartEventStateContainer::class.java),
                 ParametersHolder()

@@ -19,7 +19,7 @@ internal class CallToActionViewModelFactory(
         // Each dependency is resolved with a fresh, empty ParametersHolder.
         return CallToActionViewModel(
             feedRepository = module.provide(createKey("", FeedRepository::class.java), ParametersHolder()),
-            ctaButtonClickHandledBySdk = module.provide(
+            isEnabled = module.provide(
                 createKey("SDK_HANDLE_CTA_BUTTON_CLICK_QUALIFIER", Boolean::class.javaObjectType),
                 ParametersHolder()
             ),

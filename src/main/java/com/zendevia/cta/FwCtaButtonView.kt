@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.analyticsevents.cta.CtaButtonClickAnalyticsEvent
 import com.zendevia.analyticsevents.toVideoInfo
@@ -186,7 +186,7 @@ internal class FwCtaButtonView @JvmOverloads constructor(
     ).any { it != null }
 
     private fun CtaStyle?.getOrDefaultFontSize(context: Context) =
-        this?.fontSize ?: spToPx(14F, context)
+        this?.fontSize ?: 14F.spToPx(context).toFloat()
 
     private fun CtaStyle?.getOrDefaultShape() = this?.shape ?: Shape.SHAPE_ROUND_RECTANGLE
 
@@ -251,7 +251,7 @@ internal class FwCtaButtonView @JvmOverloads constructor(
     ) {
         // Throws unless the view is already attached under a LifecycleOwner, so this must be
         // called after attachment.
-        requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        requireNotNull(findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
             .also { lifecycleOwner ->
                 bindDiToViewLifecycle()
                 // Callbacks are set before the collectors start, so an early CtaAnimateAction
@@ -278,8 +278,8 @@ internal class FwCtaButtonView @JvmOverloads constructor(
                         viewModel.singleEventFlow.collectLatest {
                             when (it) {
                                 is CtaAnimateAction -> ctaAnimationManager.startAnimations(
-                                    videoDurationInMillis = videoDurationInMillis,
-                                    backgroundEndColor = getEndColor()
+                                    videoDurationInMillis,
+                                    getEndColor()
                                 )
 
                                 is CtaShowAction -> viewModel.feedElementState.value = HighlightedAnimation(
@@ -292,8 +292,8 @@ internal class FwCtaButtonView @JvmOverloads constructor(
                                     getEndColor()
                                 )
 
-                                is OpenUrlAction -> getActivity(this@FwCtaButtonView)?.apply {
-                                    openUrl(this, it.url)
+                                is OpenUrlAction -> this@FwCtaButtonView.getActivity()?.apply {
+                                    openUrl(it.url)
                                 }
                             }
                         }
@@ -318,9 +318,9 @@ internal class FwCtaButtonView @JvmOverloads constructor(
                             label = label,
                             actionUrl = callToAction.actionUrl,
                             actionType = callToAction.type,
-                            actionTrackingUrl = callToAction.trackUrl,
-                            feedId = video.id,
-                            video = video
+                            trackUrl = callToAction.trackUrl,
+                            id = video.id,
+                            feedElement = video
                         )
                     }
                 }
@@ -335,11 +335,11 @@ internal class FwCtaButtonView @JvmOverloads constructor(
                 viewModel.feedRepository.getCurrentFeedElement(true)?.let {
                     viewModel.analyticsReporter.report(
                         CtaButtonClickAnalyticsEvent(
-                            actionLabel = eventData.label,
+                            label = eventData.label,
                             actionUrl = eventData.actionUrl,
                             videoInfo = it.toVideoInfo(
                                 embedInstanceId = viewModel.embedInstanceId,
-                                embedType = viewModel.feedResourceInfoProvider.feedType,
+                                feedType = viewModel.feedResourceInfoProvider.feedType,
                                 channelId = viewModel.feedResourceInfoProvider.channelId,
                                 playlistId = viewModel.feedResourceInfoProvider.playlistId
                             )

@@ -5,6 +5,7 @@ import com.zendevia.common.livestream.LivestreamReplay
 import com.zendevia.common.livestream.LivestreamStatus
 import com.zendevia.common.livestream.MultihostLivestreamProviderPayload
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface FeedRepository {
 
@@ -33,7 +34,7 @@ internal interface FeedRepository {
 
     // endregion
     // region Feed Navigation
-    val feedElements: Flow<List<FeedElement>>
+    val feedElements: StateFlow<List<FeedElement>>
 
     val currentFeedElementIndex: Flow<Int>
 

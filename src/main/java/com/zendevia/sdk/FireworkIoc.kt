@@ -63,7 +63,7 @@ import com.zendevia.sdk.internal.ProductInfoUserAgentConfigProvider
 import com.zendevia.sdk.internal.timber.TimberLogAppender
 import com.zendevia.sessionmanager.SessionManager
 import com.zendevia.sessionmanager.SessionManagerFactory
-import com.zendevia.shopping.getShoppingFeatureModule
+import com.zendevia.shopping.shoppingFeatureModule
 import com.zendevia.storage.CacheWindowManager
 import com.zendevia.storage.CacheWindowManagerFactory
 import com.zendevia.storage.KeyValueStorage
@@ -381,7 +381,7 @@ internal object FireworkIoc {
                 getPipFeatureModule(),
                 getMoreFeatureModule(),
                 getCtaFeatureModule(),
-                getShoppingFeatureModule(),
+                shoppingFeatureModule,
                 getQuestionFeatureModule(),
                 getGiveawayFeatureModule(),
                 getTriviaGiveawayFeatureModule(),
@@ -415,12 +415,12 @@ internal object FireworkIoc {
      * When the SDK is not initialized, only onError is called, with SdkIsNotInitialized, and
      * onSuccess is never called.
      */
-    internal fun enterPip(onSuccess: (success: Boolean) -> Unit, onError: ((PipEnterError) -> Unit)?) {
+    internal fun enterPip(onSuccess: ((success: Boolean) -> Unit)?, onError: ((PipEnterError) -> Unit)?) {
         val pipCommander = GlobalDiScope.provideOrNull(createKey("", PipCommander::class.java), ParametersHolder())
         if (pipCommander == null) {
             onError?.invoke(PipEnterError.SdkIsNotInitialized)
         } else {
-            pipCommander.enterPip(onSuccess, onError)
+            pipCommander.enterPip(onSuccess ?: {}, onError ?: {})
         }
     }
 

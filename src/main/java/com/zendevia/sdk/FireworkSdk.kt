@@ -74,7 +74,7 @@ object FireworkSdk {
         onError: ((error: FireworkInitError) -> Unit)? = null,
     ) {
         FireworkIoc.init(
-            config = fireworkSdkConfig,
+            fireworkSdkConfig = fireworkSdkConfig,
             onSuccess = onSuccess,
             onError = onError,
         )
@@ -97,7 +97,7 @@ object FireworkSdk {
      */
     fun startPlayer(viewOptions: ViewOptions): PlayerLaunchResult {
         val playerLauncher = playerLauncher
-        val mode = FireworkIoc.getPlayerLauncherMode()
+        val mode = FireworkIoc.playerLauncherMode
 
         // This runs before the feed is inspected, so it also happens on every Failure path.
         playerLauncher.unbindDi()
@@ -140,7 +140,7 @@ object FireworkSdk {
     @Throws(MalformedURLException::class)
     fun startPlayer(viewOptions: ViewOptions, url: String): PlayerLaunchResult {
         val playerLauncher = playerLauncher
-        val mode = FireworkIoc.getPlayerLauncherMode()
+        val mode = FireworkIoc.playerLauncherMode
 
         playerLauncher.unbindDi()
 
@@ -195,7 +195,7 @@ object FireworkSdk {
     val analytics: FwReadOnlyBus by analyticsDelegate
 
     fun isInPip(): Boolean {
-        return FireworkIoc.isInPip()
+        return FireworkIoc.isInPip
     }
 
     /**
@@ -207,7 +207,7 @@ object FireworkSdk {
         }
 
     fun setLivestreamPlayerVersion(playerVersion: FwLivestreamPlayerVersion) {
-        FireworkIoc.setLivestreamPlayerVersion(playerVersion)
+        FireworkIoc.livestreamPlayerVersion = playerVersion
     }
 
     /**
@@ -222,17 +222,17 @@ object FireworkSdk {
      * @see FwPlayerActivityLaunchMode
      */
     fun setPlayerLaunchMode(playerActivityLaunchMode: FwPlayerActivityLaunchMode) {
-        FireworkIoc.setLaunchMode(playerActivityLaunchMode)
+        FireworkIoc.launchMode = playerActivityLaunchMode
     }
 
     /**
      * Set the TrackingLevel
      */
     fun setTrackingLevel(trackingLevel: FwTrackingLevel) {
-        FireworkIoc.setTrackingLevel(trackingLevel)
+        FireworkIoc.trackingLevel = trackingLevel
     }
 
     fun setVideoPlayerVersion(playerVersion: FwVideoPlayerVersion) {
-        FireworkIoc.setVideoPlayerVersion(playerVersion)
+        FireworkIoc.videoPlayerVersion = playerVersion
     }
 }

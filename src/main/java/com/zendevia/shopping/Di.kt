@@ -41,7 +41,7 @@ val shoppingFeatureModule: DiModule = module {
     }
 
     singleProvide(ShoppingImpl::class.java, "") {
-        ShoppingImpl(purchaseEventLogger = provide(createKey("", PurchaseTracker::class.java), ParametersHolder()))
+        ShoppingImpl(purchaseTracker = provide(createKey("", PurchaseTracker::class.java), ParametersHolder()))
     }
     // Shopping resolves through the ShoppingImpl key, so both keys return the same ShoppingImpl
     // instance and callers of either share its state.
@@ -84,7 +84,7 @@ fun shoppingFeatureScopedModule(isForceLightTheme: Boolean): DiModule = module {
     // "embedInstanceId" qualifier.
     singleProvide(ShoppingViewModel::class.java, "") {
         ShoppingViewModel(
-            shopping = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
+            shoppingImpl = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
             feedResourceInfoProvider = provide(createKey("", FeedResourceInfoProvider::class.java), ParametersHolder()),
             embedInstanceId = provide(createKey("embedInstanceId", String::class.java), ParametersHolder()),
         )
@@ -102,10 +102,10 @@ fun shoppingFeatureScopedModule(isForceLightTheme: Boolean): DiModule = module {
                 // Because the cast to T is unchecked, asking for another class fails only where
                 // the result is used.
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = BottomSheetViewModel(
-                    isForceLightTheme = isForceLightTheme,
-                    shoppingViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
+                    forceLightTheme = isForceLightTheme,
+                    sharedViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
                     logger = provide(createKey("", ShoppingLogWriter::class.java), ParametersHolder()),
-                    shopping = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
+                    shoppingImpl = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
                 ) as T
             }.also { factory = it }
     })
@@ -117,10 +117,10 @@ fun shoppingFeatureScopedModule(isForceLightTheme: Boolean): DiModule = module {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val shopping: ShoppingImpl = provide(createKey("", ShoppingImpl::class.java), ParametersHolder())
                     return ProductsViewModel(
-                        isForceLightTheme = isForceLightTheme,
-                        shoppingViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
+                        isEnabled = isForceLightTheme,
+                        shoppingSharedViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
                         localeProvider = provide(createKey("", LocaleProvider::class.java), ParametersHolder()),
-                        shopping = shopping,
+                        shoppingImpl = shopping,
                     ) as T
                 }
             }.also { factory = it }
@@ -132,11 +132,11 @@ fun shoppingFeatureScopedModule(isForceLightTheme: Boolean): DiModule = module {
         override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory =
             factory ?: object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = ProductDetailsViewModel(
-                    isForceLightTheme = isForceLightTheme,
-                    shoppingViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
+                    isLightTheme = isForceLightTheme,
+                    sharedViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
                     availabilityChecker = provide(createKey("", AvailabilityChecker::class.java), ParametersHolder()),
-                    logger = provide(createKey("", ShoppingLogWriter::class.java), ParametersHolder()),
-                    shopping = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
+                    browserLauncher = provide(createKey("", ShoppingDependencies::class.java), ParametersHolder()),
+                    shoppingImpl = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
                     localeProvider = provide(createKey("", LocaleProvider::class.java), ParametersHolder()),
                 ) as T
             }.also { factory = it }
@@ -148,10 +148,10 @@ fun shoppingFeatureScopedModule(isForceLightTheme: Boolean): DiModule = module {
         override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory =
             factory ?: object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = ProductOptionsViewModel(
-                    isForceLightTheme = isForceLightTheme,
-                    shoppingViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
+                    isEnabled = isForceLightTheme,
+                    shoppingSharedViewModel = provide(createKey("", ShoppingViewModel::class.java), ParametersHolder()),
                     availabilityChecker = provide(createKey("", AvailabilityChecker::class.java), ParametersHolder()),
-                    shopping = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
+                    shoppingImpl = provide(createKey("", ShoppingImpl::class.java), ParametersHolder()),
                 ) as T
             }.also { factory = it }
     })

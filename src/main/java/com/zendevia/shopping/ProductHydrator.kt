@@ -25,8 +25,8 @@ interface ProductHydrator {
 
     /**
      * Every change replaces product with an edited copy instead of mutating it. removeVariant and
-     * imageUrl index unitsImages by a unit's position in units, so the two lists are expected to
-     * line up: entry i of unitsImages is the image of units[i], or null when that unit has none.
+     * imageUrl index unitImages by a unit's position in units, so the two lists are expected to
+     * line up: entry i of unitImages is the image of units[i], or null when that unit has none.
      */
     class ProductBuilder(internal var product: Product) {
 
@@ -66,7 +66,7 @@ interface ProductHydrator {
          * @return The builder.
          */
         fun allowedVariantOptions(options: List<String>): ProductBuilder {
-            product = product.copy(initialSelectedUnitOptions = options)
+            product = product.copy(options = options)
             return this
         }
 
@@ -77,14 +77,14 @@ interface ProductHydrator {
          */
         fun addVariant(variant: ProductUnit): ProductBuilder {
             // A new image is built from the variant image's URL and numbered by the current
-            // unitsImages count plus one; with three unit images it gets 4. An image already in
+            // unitImages count plus one; with three unit images it gets 4. An image already in
             // images with the same URL is reused instead, so variants sharing a URL share one
             // entry.
             var image: ProductImage? = variant.image?.let { id ->
                 // Reuse the product image with the same URL, otherwise create and add a new one
                 val image = product.images.firstOrNull { it.url == variant.image?.url }
                 if (image != null) return@let image
-                ProductImage(id.url, product.unitsImages.size + 1).also {
+                ProductImage(id.url, id.url, product.unitImages.size + 1).also {
                     product = product.copy(images = listOf(it) + product.images)
                 }
             }
@@ -92,7 +92,7 @@ interface ProductHydrator {
             // The image is prepended even when null, matching the unit prepended below, so the new
             // variant sits at index 0 of both lists.
             product = product.copy(
-                unitsImages = listOf(image) + product.unitsImages,
+                unitImages = listOf(image) + product.unitImages,
             )
 
             val unitWithImage = variant.copy(image = image)
@@ -122,14 +122,14 @@ interface ProductHydrator {
             val variant =  product.units.firstOrNull { it.id == id }
             val image = variant?.image
             if (image != null) {
-                val newImageLst = product.unitsImages.toMutableList()
+                val newImageLst = product.unitImages.toMutableList()
                 newImageLst.removeAt(unitIndex)
                 // If image is used for another unit it should not be removed
-                val usedImages = product.unitsImages.count { it?.id == image.id }
+                val usedImages = newImageLst.count { it?.id == image.id }
                 val imageList = if (usedImages == 0) product.images.filter { it.id != image.id } else product.images
                 product = product.copy(
                     units = filteredUnits,
-                    unitsImages = newImageLst,
+                    unitImages = newImageLst,
                     images = imageList
                 )
             } else {
@@ -143,12 +143,12 @@ interface ProductHydrator {
          * @return The builder.
          */
         fun clearVariants(): ProductBuilder {
-            // Only the image matching mainProductImage stays in images; units and their image
+            // Only the product image (image) stays in images; units and their image
             // slots are emptied together so they stay aligned.
-            val mainImage = product.mainProductImage
+            val mainImage = product.image
             product = product.copy(
                 units = emptyList(),
-                unitsImages = emptyList(),
+                unitImages = emptyList(),
                 images = product.images.filter { it.id == mainImage?.id }
             )
             return this
@@ -166,27 +166,27 @@ interface ProductHydrator {
 
             // Keyed by image URL so variants sharing a URL get one image. With URLs a, a, b and no
             // match on the main image, a is numbered 1 and b 2, because each new image is
-            // prepended to unitsImages before the next is built.
+            // prepended to unitImages before the next is built.
             val imageIdToImage = mutableMapOf<String, ProductImage>()
             variants.forEach {
                 val id = it.image?.url ?: return@forEach
                 if (imageIdToImage[id] != null) return@forEach
                 val image =
-                    product.images.firstOrNull { id == it.url } ?: ProductImage(id, product.unitsImages.size + 1).also {
-                        product = product.copy(unitsImages = listOf(it) + product.unitsImages, images = listOf(it) + product.images)
+                    product.images.firstOrNull { id == it.url } ?: ProductImage(id, id, product.unitImages.size + 1).also {
+                        product = product.copy(unitImages = listOf(it) + product.unitImages, images = listOf(it) + product.images)
                     }
                 imageIdToImage[id] = image
             }
             val unitsWithImages = variants.map {
                 it.copy(image = it.image?.url?.let { imageIdToImage[it] })
             }
-            // This replaces the unitsImages built up in the loop with one slot per variant in
+            // This replaces the unitImages built up in the loop with one slot per variant in
             // input order, null where a variant has no image.
-            val unitsImages = unitsWithImages.map { it.image }
+            val unitImages = unitsWithImages.map { it.image }
 
             product = product.copy(
                 units = unitsWithImages,
-                unitsImages = unitsImages
+                unitImages = unitImages
             )
             return this
         }
@@ -212,7 +212,7 @@ interface ProductHydrator {
                 product
             ).builderBlock()
 
-            // This local product shadows this.product; only units, unitsImages and images are
+            // This local product shadows this.product; only units, unitImages and images are
             // taken back from the variant builder.
             val unitBuilder = builder.productUnit
             val product = builder.product
@@ -220,14 +220,14 @@ interface ProductHydrator {
             val updatedUnits =
                 this.product.units.toMutableList().also {
                     // The edited unit goes back to its original position so it keeps lining up
-                    // with its unitsImages slot.
+                    // with its unitImages slot.
                     it[index] = unitBuilder
                 }
 
             this.product =
                 this.product.copy(
                     units = updatedUnits,
-                    unitsImages = product.unitsImages,
+                    unitImages = product.unitImages,
                     images = product.images
                 )
 
@@ -279,21 +279,21 @@ interface ProductHydrator {
          * @return The builder.
          */
         fun imageUrl(url: String): ProductVariantBuilder {
-            // Used below as an index into unitsImages; through ProductBuilder.variant the unit is
+            // Used below as an index into unitImages; through ProductBuilder.variant the unit is
             // always present in units, so it is not -1 there.
             val index = product.units.indexOfFirst { it.id == productUnit.id }
             val image = productUnit.image
 
             if (image != null) {
-                val productMainImage = product.mainProductImage
+                val productMainImage = product.image
                 val wasProductMainImage = productMainImage?.id == image.id
-                // Numbered by unitsImages size plus one, as in addVariant; a new image is created
+                // Numbered by unitImages size plus one, as in addVariant; a new image is created
                 // even when url matches the current one.
-                val imageUrl = ProductImage(url, product.unitsImages.size + 1)
+                val imageUrl = ProductImage(url, url, product.unitImages.size + 1)
                 val productUnitsWithImage =
-                    product.unitsImages.toMutableList().also { it[index] = imageUrl }
+                    product.unitImages.toMutableList().also { it[index] = imageUrl }
                 val productImagesWithImages = product.images.toMutableList()
-                // The old image stays in images if another slot in unitsImages still uses its id
+                // The old image stays in images if another slot in unitImages still uses its id
                 // or it is the main product image.
                 val shouldNotDeleteImage =
                     productUnitsWithImage.any { it?.id == image.id } || wasProductMainImage
@@ -305,15 +305,15 @@ interface ProductHydrator {
                 productImagesWithImages.add(imageUrl)
 
                 product = product.copy(
-                    unitsImages = productUnitsWithImage,
+                    unitImages = productUnitsWithImage,
                     images = productImagesWithImages
                 )
                 productUnit = productUnit.copy(image = imageUrl)
             } else {
-                val imageUrl = ProductImage(url, product.unitsImages.size + 1)
+                val imageUrl = ProductImage(url, url, product.unitImages.size + 1)
                 productUnit = productUnit.copy(image = imageUrl)
                 product = product.copy(
-                    unitsImages = listOf(imageUrl) + product.unitsImages,
+                    unitImages = listOf(imageUrl) + product.unitImages,
                     images = listOf(imageUrl) + product.images
                 )
             }
@@ -330,7 +330,7 @@ interface ProductHydrator {
         fun price(price: Double): ProductVariantBuilder {
             val currentPrice = productUnit.price
             // copy keeps the existing currency code.
-            val newPrice = currentPrice.copy(price = price)
+            val newPrice = currentPrice.copy(amount = price)
             productUnit = productUnit.copy(price = newPrice)
             return this
         }
@@ -378,7 +378,7 @@ interface ProductHydrator {
          * @return The builder.
          */
         fun unitOptions(options: List<ProductUnitOption>): ProductVariantBuilder {
-            productUnit = productUnit.copy(unitOptions = options)
+            productUnit = productUnit.copy(options = options)
             return this
         }
 
@@ -391,7 +391,7 @@ interface ProductHydrator {
          */
         fun isAvailable(isAvailable: Boolean): ProductVariantBuilder {
             val currentUnit = productUnit
-            val newUnit = currentUnit.copy(available = isAvailable)
+            val newUnit = currentUnit.copy(isAvailable = isAvailable)
             productUnit = newUnit
             return this
         }

@@ -30,8 +30,8 @@ internal object ShoppingEventsMapper {
                     playId = playId,
                     productPayload = productPayload,
                     drawerState = drawerState,
-                    ctaPlacement = unitUrl,
-                    label = ctaLabel,
+                    unitUrl = unitUrl,
+                    ctaLabel = ctaLabel,
                 )
             is ShoppingTrackingEvent.CustomCtaButtonClick ->
                 ShoppingEvent.ClickCustomCTAButton(
@@ -39,8 +39,8 @@ internal object ShoppingEventsMapper {
                     playId = playId,
                     productPayload = productPayload,
                     drawerState = drawerState,
-                    ctaPlacement = unitUrl,
-                    ctaLabel = customCtaTitle,
+                    unitUrl = unitUrl,
+                    customCtaTitle = customCtaTitle,
                     isCustomCtaPrimary = isCustomCtaPrimary,
                 )
             is ShoppingTrackingEvent.ClickProductCart ->
@@ -48,7 +48,7 @@ internal object ShoppingEventsMapper {
                     playable = feedElement.toPlayable(),
                     playId = playId,
                     productPayload = productPayload,
-                    isCustomCard = isCustomProductCard,
+                    isCustomProductCard = isCustomProductCard,
                 )
             is ShoppingTrackingEvent.HighLightProductCardImpression ->
                 ShoppingEvent.HighLightProductCardImpression(
@@ -92,13 +92,13 @@ internal object ShoppingEventsMapper {
                 ShoppingEvent.ClickProductListItem(
                     playable = feedElement.toPlayable(),
                     playId = playId,
-                    productListPayload = productPayload,
+                    productPayload = productPayload,
                 )
             is ShoppingTrackingEvent.ClickShoppingCart ->
                 ShoppingEvent.ClickShoppingCart(
                     playable = feedElement.toPlayable(),
                     playId = playId,
-                    productListPayload = productPayload,
+                    productPayload = productPayload,
                 )
 
             is ShoppingTrackingEvent.ClickPdpLink ->

@@ -85,8 +85,7 @@ fun FeedElement.toPlayable(contentId: String = ""): Playable {
 fun Livestream.toPlayable() =
     Playable(
         id = id,
-        url = replay?.replayUrl.orEmpty(),
-        ctaText = caption,
+        uri = replay?.replayUrl.orEmpty(),
         duration = duration ?: 0.0,
         variant = variant,
         isAd = false,
@@ -95,15 +94,14 @@ fun Livestream.toPlayable() =
         width = 0,
         height = 0,
         subtitles = videoSubtitles.map { it.toSubtitle() },
-        vendorData = this,
+        payload = this,
     )
 
 private fun Video.toPlayable(contentId: String = ""): Playable {
     val id = contentId.ifEmpty { this.id }
     return Playable(
         id = id,
-        url = playbackUrl.orEmpty(),
-        ctaText = caption,
+        uri = playbackUrl.orEmpty(),
         duration = duration ?: 0.0,
         variant = variant,
         isAd = badge == Badge.AD,
@@ -113,7 +111,7 @@ private fun Video.toPlayable(contentId: String = ""): Playable {
         width = width,
         height = height,
         subtitles = videoSubtitles.map { it.toSubtitle() },
-        vendorData = this,
+        payload = this,
     )
 }
 
@@ -147,14 +145,13 @@ fun isLandscape(resources: Resources, config: Configuration? = null): Boolean {
 }
 
 /**
- * Fields come from the trailer, but vendorData is the whole Livestream.
+ * Fields come from the trailer, but payload is the whole Livestream.
  */
 fun Livestream.toTrailerPlayable(contentId: String = ""): Playable {
     val id = contentId.ifEmpty { this.trailer.id }
     return Playable(
         id = id,
-        url = trailer.playbackUrl.orEmpty(),
-        ctaText = trailer.caption,
+        uri = trailer.playbackUrl.orEmpty(),
         duration = trailer.duration ?: 0.0,
         variant = trailer.variant,
         isAd = trailer.badge == Badge.AD,
@@ -164,6 +161,6 @@ fun Livestream.toTrailerPlayable(contentId: String = ""): Playable {
         width = trailer.width,
         height = trailer.height,
         subtitles = trailer.videoSubtitles.map { it.toSubtitle() },
-        vendorData = this,
+        payload = this,
     )
 }

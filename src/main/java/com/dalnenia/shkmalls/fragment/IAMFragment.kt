@@ -27,7 +27,7 @@ import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.dalnenia.shkmalls.navigation.IAMNavScreen
 import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.LoginExpireDialog
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
@@ -119,7 +119,7 @@ class IAMFragment : BaseFragment() {
 
         // The dialog stays up for as long as the loaded config flag is true.
         if (configLoadedState.value) {
-            BaseAlertDialog(
+            LoginExpireDialog(
                 {
                     scope.launch {
                         // Navigates to IAM again with this fragment's arguments.

@@ -26,4 +26,6 @@ data class Product(
     val customCTAUrl: String?,
     val customCTATitle: String?,
     val isHidden: Boolean,
+    // Sold out when no unit is available; a hydrator may set it directly.
+    val isAvailable: Boolean = units.any { it.isAvailable == true },
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zendevia.cta.databinding;
 
-import logic.ViewBinding;
-import logic.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class FwCtaBtnCtaBinding implements ViewBinding {
      */
     public static FwCtaBtnCtaBinding bind(final View rootView) {
         int ctaId = CtaResources.id.cta;
-        MaterialButton cta = ViewFinder.findChildView(ctaId, rootView);
+        MaterialButton cta = ViewBindings.findChildViewById(rootView, ctaId);
         if (cta == null) {
             String resourceName = rootView.getResources().getResourceName(ctaId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

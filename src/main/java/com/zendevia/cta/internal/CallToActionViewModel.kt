@@ -11,33 +11,34 @@ import com.zendevia.utility.SingleEventFlow
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class CallToActionViewModel(
-    private val feedRepository: FeedRepository,
-    private val isEnabled: Boolean,
-    private val analyticsReporter: HostAppAnalyticsReporter,
-    private val feedResourceInfoProvider: FeedResourceInfoProvider,
-    private val embedInstanceId: String,
+    val feedRepository: FeedRepository,
+    val isEnabled: Boolean,
+    val analyticsReporter: HostAppAnalyticsReporter,
+    val feedResourceInfoProvider: FeedResourceInfoProvider,
+    val embedInstanceId: String,
 ) : ViewModel() {
 
-    private var wasHandled = false
+    var wasHandled = false
     /**
-     * Seeded with InitialCtaState, so the flow always holds a value before any update.
+     * Seeded with NoAnimationState, so the flow always holds a value before any update.
      */
-    private val feedElementState = MutableStateFlow<CtaState>(InitialCtaState)
+    val feedElementState = MutableStateFlow<CtaState>(NoAnimationState)
     /**
      * Lazily starts collecting on the first subscriber and runs until viewModelScope ends; until
      * then readers get an empty CtaButtonUiState.
      */
-    val ctaTypeFlow = CtaEventFlow(feedElementState)
+    val ctaTypeFlow = feedElementState.map { it.toViewStyle() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = CtaButtonUiState(),
         )
 
-    private val singleEventFlow = SingleEventFlow<CallToActionCta>()
+    val singleEventFlow = SingleEventFlow<CtaAction>()
     val initialized = AtomicBoolean(false)
 
     fun resolveCtaTypeTranslation(): String? {

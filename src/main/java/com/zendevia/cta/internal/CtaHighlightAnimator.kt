@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.animation.ValueAnimator.AnimatorUpdateListener
 import androidx.annotation.ColorInt
 import com.zendevia.common.cta.CtaDelay
-import app.function.NoArgAction
 
 internal class CtaHighlightAnimator(
     resourceProvider: ContextHolder,
@@ -16,10 +15,10 @@ internal class CtaHighlightAnimator(
      * These callbacks are read on every animation update, so reassigning one takes effect
      * mid-animation.
      */
-    var highlightCompleteCallback: NoArgAction = EmptyAction
+    var highlightCompleteCallback: () -> Unit = EmptyAction
     var alphaUpdateCallback: (Float) -> Unit = FloatConsumerNoOp
     var colorUpdateCallback: (Int) -> Unit = IntConsumerNoOp
-    var animationEndCallback: NoArgAction = UnitActionNoOp
+    var animationEndCallback: () -> Unit = UnitActionNoOp
 
     private val highlightColor: Int = 0x33000000
     /**

@@ -16,7 +16,7 @@ internal sealed class CtaStateMapper {
                                 isVisible = true,
                                 alpha = state.alpha,
                                 text = state.text,
-                                textColor = state.color
+                                color = state.color
                             )
                         }
 
@@ -26,7 +26,7 @@ internal sealed class CtaStateMapper {
                                isVisible = true,
                                alpha = 1f,
                                text = state.text,
-                               textColor = state.endColor
+                               color = state.endColor
                             )
                         }
 
@@ -36,7 +36,7 @@ internal sealed class CtaStateMapper {
                                 isVisible = false,
                                 alpha = 1f,
                                 text = state.text,
-                                textColor = state.endColor
+                                color = state.endColor
                             )
                         }
                     }

@@ -1,11 +1,10 @@
 package com.zendevia.cta.internal
 
-import app.function.NoArgAction
 
 /**
  * Default highlight-complete callback, so it can be invoked with no null check.
  */
-internal object EmptyAction : NoArgAction {
+internal object EmptyAction : () -> Unit {
     override fun invoke() {
         // No Op
     }

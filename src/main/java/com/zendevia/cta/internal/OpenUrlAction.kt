@@ -1,6 +1,6 @@
 package com.zendevia.cta.internal
 
-data class OpenUrlAction(
+internal data class OpenUrlAction(
     val url: String
 ) : CtaAction {
     /**

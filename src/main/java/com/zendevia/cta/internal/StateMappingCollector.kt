@@ -9,6 +9,6 @@ internal class StateMappingCollector(
     private val upstream: FlowCollector<CtaButtonUiState>,
 ) : FlowCollector<CtaState> {
     override suspend fun emit(value: CtaState) {
-        upstream.emit(value.buttonUiState())
+        upstream.emit(value.toViewStyle())
     }
 }

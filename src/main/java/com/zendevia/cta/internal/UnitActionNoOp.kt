@@ -1,11 +1,10 @@
 package com.zendevia.cta.internal
 
-import app.function.NoArgAction
 
 /**
  * Default end callback, so the animation end can be reported with no null check.
  */
-internal object UnitActionNoOp : NoArgAction {
+internal object UnitActionNoOp : () -> Unit {
     override fun invoke() {
         // No Op
     }

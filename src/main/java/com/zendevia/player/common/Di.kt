@@ -40,11 +40,11 @@ internal val playerCommonFeatureScopedModule: (module: DiModule) -> Unit = { mod
         // instance.
         PlayerSharedViewModel(
             feedResource = module.provide(createKey("", FeedResource::class.java), ParametersHolder()),
-            fwErrorReporter = module.provide(createKey("", FwErrorReporter::class.java), ParametersHolder()),
+            errorReporter = module.provide(createKey("", FwErrorReporter::class.java), ParametersHolder()),
             playerOrchestrator = module.provide(createKey("", PlayerOrchestrator::class.java), ParametersHolder()),
             playerFeedElementRepository = module.provide(createKey("", PlayerFeedElementRepository::class.java), ParametersHolder()),
-            autoplayOnComplete = module.provide(createKey("AUTO_PLAY_ON_COMPLETE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
-            storyBlockDisableRotation = module.provide(createKey("STORY_BLOCK_ENABLE_AUTO_PAUSE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
+            autoPlayOnComplete = module.provide(createKey("AUTO_PLAY_ON_COMPLETE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
+            enableAutoPauseInStoryBlock = module.provide(createKey("STORY_BLOCK_ENABLE_AUTO_PAUSE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
             isPlayPauseButtonVisible = module.provide(createKey("PLAY_PAUSE_BUTTON_IN_VIDEO_VISIBILITY_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
             storyBlockCompactStateProvider = module.provide(createKey("", StoryBlockCompactStateProvider::class.java), ParametersHolder()),
             pipObservable = module.provide(createKey("", PipObservable::class.java), ParametersHolder()),
@@ -86,7 +86,7 @@ internal val playerCommonFeatureScopedModule: (module: DiModule) -> Unit = { mod
                     // class, so this key differs from one built with Boolean::class.java.
                     val isPlayPauseButtonVisible = module.provide<Boolean>(createKey("PLAY_PAUSE_BUTTON_IN_VIDEO_VISIBILITY_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder())
                     return PlayButtonViewModel(
-                        isPlayPauseButtonVisible = isPlayPauseButtonVisible,
+                        isPlayButtonVisible = isPlayPauseButtonVisible,
                         playIcon = playerUiOption.playbackButtonOption.playIcon,
                         pauseIcon = playerUiOption.playbackButtonOption.pauseIcon,
                         analyticsEventsMapper = module.provide(createKey("", AnalyticsEventsMapper::class.java), ParametersHolder()),

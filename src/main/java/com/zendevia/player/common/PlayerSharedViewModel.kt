@@ -307,7 +307,7 @@ internal class PlayerSharedViewModel(
         return playerOrchestrator.containSyncContent(contentId)
     }
 
-    fun isStoryBlockAutoPause(feedElement: FeedElement): Boolean {
+    fun isStoryBlockAutoPause(feedElement: FeedElement?): Boolean {
         // Auto-pause needs all four: compact story block view, the option enabled, a Video rather
         // than a Livestream, and a visible play/pause button.
         return isStoryBlockCompactView() && enableAutoPauseInStoryBlock && feedElement is Video &&
@@ -522,8 +522,8 @@ internal class PlayerSharedViewModel(
         data class OnSubtitleClicked(val feedElement: FeedElement) : UiEvent
         data class OnCaptionClicked(val feedElement: FeedElement) : UiEvent
         data class OnPipClicked(val playable: Playable?) : UiEvent
-        data class OnPrevClicked(val playable: Playable?) : UiEvent
-        data class OnNextClicked(val playable: Playable?) : UiEvent
+        data class OnPrevClicked(val playable: Playable? = null) : UiEvent
+        data class OnNextClicked(val playable: Playable? = null) : UiEvent
 
         object OnShoppingOpened : UiEvent
 

@@ -29,7 +29,7 @@ internal class DeepLinkPlayerActivityModuleInit(
 ) : (DiModule) -> Unit {
     override fun invoke(module: DiModule) {
         module.singleProvide(Activity::class.java, "", ActivityProvider(activity))
-        module.singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER", IoCoroutineScopeProvider)
+        module.singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScopeProvider)
         module.singleProvide(String::class.java, "embedInstanceId", EmbedInstanceIdProvider(embedInstanceId))
         module.singleProvide(ViewOptions::class.java, "", ViewOptionsProvider(viewOptions))
         module.singleProvide(EventFilterDataStore::class.java, "", EventFilterDataStoreProvider)
@@ -44,19 +44,19 @@ internal class DeepLinkPlayerActivityModuleInit(
                 // Only the first call's paramsHolder reaches the factory; later calls get the
                 // cached factory and their parameters are ignored.
                 factory?.let { return it }
-                return DeepLinkPlayerActivityViewModelFactory(paramsHolder, module).also { factory = it }
+                return PlayerActivityViewModelFactory(paramsHolder, module).also { factory = it }
             }
         }
 
         module.singleProvide(LivestreamDataProxy::class.java, "", LivestreamDataProxyProvider(module))
         module.singleProvide(PlayerIdRepository::class.java, "", PlayerIdRepositoryProvider(module))
-        module.singleProvide(Presentation::class.java, "", PresentationProvider)
+        module.singleProvide(Presentation::class.java, "", SharePresentationProvider)
         module.singleProvide(PlayerLayout::class.java, "", PlayerLayoutProvider)
         module.singleProvide(AppContextType::class.java, "", AppContextTypeProvider)
         // Keyed with the boxed Boolean class, so lookups must also use
         // Boolean::class.javaObjectType; the primitive Boolean::class.java is a different Class
         // and would not match.
-        module.singleProvide(Boolean::class.javaObjectType, "VAST_AUTO_PLAY_QUALIFIER", VastAutoPlayQualifierProvider)
+        module.singleProvide(Boolean::class.javaObjectType, "VAST_AUTO_PLAY_QUALIFIER", TrueProvider)
         module.singleProvide(ShareTracker::class.java, "", ShareTrackerProvider)
         module.singleProvide(FWWidgetType::class.java, "", FWWidgetTypeProvider)
     }

@@ -12,7 +12,7 @@ internal class FeedWebSocketServiceProvider(private val module: DiModule) : (Par
         // diScope!! throws NullPointerException if the module has no scope. The logger is looked
         // up by its qualifier, so it must be registered under that exact name.
         return FeedWebSocketService(
-            scopeId = module.diScope!!.scopeId,
+            parentScopeId = module.diScope!!.scopeId,
             networkMonitor = module.provide(createKey("", NetworkMonitor::class.java), ParametersHolder()),
             logger = module.provide(createKey("FEED_WEB_SOCKET_LOGGER_QUALIFIER", FeedLogger::class.java), ParametersHolder()),
         )

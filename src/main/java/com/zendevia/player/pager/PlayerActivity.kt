@@ -509,8 +509,8 @@ open class PlayerActivity : PipSupportFragmentActivity() {
         }
 
         viewModel?.reportOnPlayerActivityClosed(
-            isActivityClosedInPiPMode = isInPIPModeWhenStop,
-            activeTaskId = this.taskId
+            isPipMode = isInPIPModeWhenStop,
+            taskId = this.taskId
         )
         when (entryPoint) {
             EntryPoint.STORY_BLOCK -> {

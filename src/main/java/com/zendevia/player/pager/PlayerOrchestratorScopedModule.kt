@@ -19,15 +19,15 @@ import com.zendevia.livestream.LivestreamPlayerFactory
  */
 internal object PlayerOrchestratorScopedModule : (DiModule) -> Unit {
     override fun invoke(module: DiModule) {
-        module.singleProvide(AutoPlayStatusObservable::class.java, "") { params: ParametersHolder -> AutoPlayStatusObservable() }
-        module.singleProvide(AnalyticsEventsMapper::class.java, "") { params: ParametersHolder -> AnalyticsEventsMapper() }
+        module.singleProvide(AutoPlayStatusObservable::class.java, "", AutoPlayStatusObservableProvider(module))
+        module.singleProvide(AnalyticsEventsMapper::class.java, "", AnalyticsEventsMapperProvider(module))
         // Boolean keys use javaObjectType, the boxed java.lang.Boolean class. Boolean::class.java
         // is the primitive boolean class and would form a different key.
         module.singleProvide(AudioStateObservable::class.java, "") { params: ParametersHolder ->
             AudioStateObservable(
-                isMutedOnLaunch = module.provide(createKey("MUTE_ON_LAUNCH_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
+                muteOnLaunch = module.provide(createKey("MUTE_ON_LAUNCH_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
                 globalAudioManager = module.provide(createKey("", GlobalAudioManager::class.java), ParametersHolder()),
-                instanceId = module.provide(createKey("embedInstanceId", String::class.java), ParametersHolder())
+                embedInstanceId = module.provide(createKey("embedInstanceId", String::class.java), ParametersHolder())
             )
         }
         module.singleProvide(VideoAnalystsReporter::class.java, "") { params ->
@@ -37,11 +37,11 @@ internal object PlayerOrchestratorScopedModule : (DiModule) -> Unit {
         // is optional: provideOrNull lets the orchestrator be built with null there.
         module.singleProvide(PlayerOrchestrator::class.java, "") { params: ParametersHolder ->
             PlayerOrchestrator(
-                scopeId = module.diScope!!.scopeId,
-                playerFactory = module.provide(createKey("", LivestreamPlayerFactory::class.java), ParametersHolder()),
-                playbackEventObserver = module.provideOrNull(createKey("", PlaybackEventObserver::class.java), ParametersHolder()),
-                analyticsReporter = module.provide(createKey("", HostAppAnalyticsReporter::class.java), ParametersHolder()),
-                videoAnalyticsMapper = module.provide(createKey("", AnalyticsEventsMapper::class.java), ParametersHolder()),
+                parentScopeId = module.diScope!!.scopeId,
+                livestreamPlayerFactory = module.provide(createKey("", LivestreamPlayerFactory::class.java), ParametersHolder()),
+                generalPlaybackEventObserver = module.provideOrNull(createKey("", PlaybackEventObserver::class.java), ParametersHolder()),
+                hostAppAnalyticsReporter = module.provide(createKey("", HostAppAnalyticsReporter::class.java), ParametersHolder()),
+                analyticsEventsMapper = module.provide(createKey("", AnalyticsEventsMapper::class.java), ParametersHolder()),
                 videoAnalystsReporter = module.provide(createKey("", VideoAnalystsReporter::class.java), ParametersHolder())
             )
         }

@@ -18,38 +18,22 @@ internal object PlayerPagerFeatureScopedModuleSetup : (DiModule) -> Unit {
     override fun invoke(module: DiModule): Unit = with(module) {
         // The qualifier must match this string exactly; an unqualified FeedLogger lookup does not
         // reach this binding.
-        singleProvide(FeedLogger::class.java, "FEED_WEB_SOCKET_LOGGER_QUALIFIER") {
-            FeedWebSocketLoggerDefinition
-        }
+        singleProvide(FeedLogger::class.java, "FEED_WEB_SOCKET_LOGGER_QUALIFIER", PlayerPagerFeedLoggerProvider)
 
-        factoryProvide(PlayerPagerFragmentPresenter::class.java, "") {
-            PlayerPagerFragmentPresenterDefinition
-        }
+        factoryProvide(PlayerPagerFragmentPresenter::class.java, "", PlayerPagerFragmentPresenterProvider)
 
-        singleProvide(PlayerFeedElementRepositoryLogger::class.java, "") {
-            PlayerFeedElementRepositoryLoggerDefinition
-        }
-        singleProvide(PlayerFeedElementRepository::class.java, "") {
-            // Definitions given the module resolve their own dependencies from it when they build.
-            PlayerFeedElementRepositoryDefinition(module)
-        }
+        singleProvide(PlayerFeedElementRepositoryLogger::class.java, "", PlayerFeedElementRepositoryLoggerProvider)
+        // Providers given the module resolve their own dependencies from it when they build.
+        singleProvide(PlayerFeedElementRepository::class.java, "", PlayerFeedElementRepositoryProvider(module))
 
-        singleProvide(LazyLoader::class.java, "") {
-            LazyLoaderDefinition(module)
-        }
+        singleProvide(LazyLoader::class.java, "", LazyLoaderProvider(module))
 
-        singleProvide(FeedWebSocketService::class.java, "") {
-            FeedWebSocketServiceDefinition(module)
-        }
+        singleProvide(FeedWebSocketService::class.java, "", FeedWebSocketServiceProvider(module))
 
-        singleProvide(PlayerPagerLogger::class.java, "") {
-            PlayerPagerLoggerDefinition
-        }
+        singleProvide(PlayerPagerLogger::class.java, "", PlayerPagerLoggerProvider)
 
         // PlayerPagerFeatureViewModelScopedModuleSetup registers PlayerPagerViewModel under the
         // same empty qualifier.
-        factoryProvide(PlayerPagerViewModel::class.java, "") {
-            PlayerPagerViewModelDefinition(module)
-        }
+        factoryProvide(PlayerPagerViewModel::class.java, "", PlayerPagerViewModelProvider(module))
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zendevia.common.FWLogger
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.common.getActivity
 import com.zendevia.common.locale.LocaleProvider
 import com.zendevia.common.player.LivestreamPlayerVersion
@@ -216,7 +216,7 @@ internal class PlayerPagerView @JvmOverloads constructor(
                     isUserTriggered = false
                 }
                 playerSharedViewModel.handlePlayingChanged(
-                    currentPageId?.getVideoId(),
+                    currentPageId?.videoId,
                     scrolledToPageId?.id
                 )
                 lastPosition = position
@@ -430,7 +430,7 @@ internal class PlayerPagerView @JvmOverloads constructor(
                             binding.progress.visibility = View.GONE
                         }
                         is PlayerSharedViewModel.Action.NotifyStoryBlockFullscreenChanged -> {
-                            if (action.isFullscreen()) {
+                            if (action.isFullscreen) {
                                 fixPagerPosition()
                             }
                         }
@@ -445,13 +445,13 @@ internal class PlayerPagerView @JvmOverloads constructor(
         lifecycleOwner?.let {
             coroutineJobs.add(it.lifecycleScope.launch {
                 viewModel.viewStateFlow.collect { state ->
-                    if (state.isLoading().not() && state.isError()) {
+                    if (state.isLoading.not() && state.isError) {
                         playerSharedViewModel.onEvent(
                             PlayerSharedViewModel.UiEvent.VideoPagerLoadingFailed
                         )
                     } else {
                         binding.progress.visibility =
-                            if (state.isLoading()) View.VISIBLE else View.GONE
+                            if (state.isLoading) View.VISIBLE else View.GONE
 
                         // The callback runs once the new items are applied; the jump to
                         // currentIndex is instant and skipped when already there.

@@ -25,15 +25,15 @@ internal class PlayerPagerViewModelProvider(private val module: DiModule) : (Par
         // the primitive class and form a different key.
         return PlayerPagerViewModel(
             playerFeedElementRepository = module.provide(createKey("", PlayerFeedElementRepository::class.java), ParametersHolder()),
-            autoPlayOnCompletion = module.provide(createKey("AUTO_PLAY_ON_COMPLETE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
-            storyBlockStateObservable = module.provide(createKey("", StoryBlockObservable::class.java), ParametersHolder()),
+            autoPlayOnComplete = module.provide(createKey("AUTO_PLAY_ON_COMPLETE_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
+            storyBlockObservable = module.provide(createKey("", StoryBlockObservable::class.java), ParametersHolder()),
             storyBlockCompactStateProvider = module.provide(createKey("", StoryBlockCompactStateProvider::class.java), ParametersHolder()),
             audioStateObservable = module.provide(createKey("", AudioStateObservable::class.java), ParametersHolder()),
             playerSharedViewModel = module.provide(createKey("", PlayerSharedViewModel::class.java), ParametersHolder()),
-            isMuteButtonVisible = module.provide(createKey("MUTE_BUTTON_VISIBILITY_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
+            showMuteButton = module.provide(createKey("MUTE_BUTTON_VISIBILITY_QUALIFIER", Boolean::class.javaObjectType), ParametersHolder()),
             livestreamPlayerFactory = module.provide(createKey("", LivestreamPlayerFactory::class.java), ParametersHolder()),
             eventFilterDataStore = module.provide(createKey("", EventFilterDataStore::class.java), ParametersHolder()),
-            playerPagerLogger = module.provide(createKey("", PlayerPagerLogger::class.java), ParametersHolder()),
+            logger = module.provide(createKey("", PlayerPagerLogger::class.java), ParametersHolder()),
             videoAnalystsReporter = module.provide(createKey("", VideoAnalystsReporter::class.java), ParametersHolder()),
         )
     }

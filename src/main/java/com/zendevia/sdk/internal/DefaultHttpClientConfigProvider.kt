@@ -12,5 +12,5 @@ data class DefaultHttpClientConfigProvider(
      */
     override val logger: HttpClientLogger = SdkHttpClientLogger(this)
 
-    val httpConfig = HttpClientLogWriter()
+    internal val httpConfig = HttpClientLogWriter()
 }

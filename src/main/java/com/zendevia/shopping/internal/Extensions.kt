@@ -122,10 +122,10 @@ internal fun Product.buildAttributesSelection(): List<ProductAttribute> {
 
     // If no unit qualifies, every attribute gets a null selection and the OTHER category.
     val defaultUnit = units.firstOrNull {
-        it.hasAllAttributes(attributeNames)
+        it.hasAllAttributes(options)
     }
 
-    attributeNames.forEach { attributeName ->
+    options.forEach { attributeName ->
         val values = mutableSetOf<String>()
         units.forEach { unit ->
             unit.options.find { it.name == attributeName }?.let {
@@ -141,7 +141,7 @@ internal fun Product.buildAttributesSelection(): List<ProductAttribute> {
         attributes.add(
             ProductAttribute(
                 name = attributeName,
-                values = values,
+                options = values,
                 selectedOption = value,
                 category = category
             )
@@ -233,30 +233,30 @@ internal val ShoppingTheme.mainTextColor
     }
 
 internal fun ShoppingState.toProductPayload() = ShoppingEvent.ProductPayload(
-    currentProduct.internalId,
-    currentProduct.name,
+    currentProduct.id,
+    currentProduct.name.orEmpty(),
     findMatchingUnit()?.internalId ?: "",
     findMatchingUnit()?.url ?: "",
     findMatchingUnit()?.price?.amount ?: 0.0,
-    currentProduct.currency,
+    currentProduct.currency.orEmpty(),
     "1",
-    getAttributesMap(),
-    currentProduct.businessStore.id
+    getAttributesMap().mapValues { it.value.orEmpty() },
+    currentProduct.businessStore?.id.orEmpty()
 )
 
 /**
  * Carries no unit, so unit id, url and price are fixed empty values.
  */
 internal fun Product.toProductPayload() = ShoppingEvent.ProductPayload(
-    internalId,
-    name,
+    id,
+    name.orEmpty(),
     "",
     "",
     0.0,
-    currency,
+    currency.orEmpty(),
     "1",
     emptyMap(),
-    businessStore.id
+    businessStore?.id.orEmpty()
 )
 
 internal fun getPriceRangeString(
@@ -277,3 +277,25 @@ internal fun getPriceRangeString(
 fun ImageView.setTintColor(@ColorRes tintColor: Int) {
     this.imageTintList = ContextCompat.getColorStateList(context, tintColor)
 }
+
+/** The product carries its own call to action (a title and where it leads). */
+internal val Product.hasCustomCta: Boolean
+    get() = !customCTATitle.isNullOrEmpty() && !customCTAUrl.isNullOrEmpty()
+
+/** The custom call to action takes the primary button's place when the primary one is hidden. */
+internal val Product.isCustomCtaPrimary: Boolean
+    get() = hasCustomCta && hidePrimaryCTA == true
+
+internal val Product.isCtaPrimaryVisible: Boolean
+    get() = hidePrimaryCTA != true || isCustomCtaPrimary
+
+/** Otherwise the custom call to action shows on the secondary button beside the primary one. */
+internal val Product.isCtaSecondaryVisible: Boolean
+    get() = hasCustomCta && !isCustomCtaPrimary
+
+/** The custom label (its translation first) when it stands on the primary button; null keeps the default text. */
+internal val Product.primaryCTAText: String?
+    get() = if (isCustomCtaPrimary) customCTATitleTranslation ?: customCTATitle else null
+
+internal val Product.secondaryCTAText: String?
+    get() = if (isCtaSecondaryVisible) customCTATitleTranslation ?: customCTATitle else null

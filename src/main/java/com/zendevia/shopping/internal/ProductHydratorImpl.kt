@@ -30,8 +30,8 @@ internal class ProductHydratorImpl(products: List<Product>) : ProductHydrator {
         builderBlock: (builder: ProductHydrator.ProductBuilder) -> ProductHydrator.ProductBuilder
     ) {
         // An unknown id is ignored; with duplicate ids only the first match is replaced.
-        val product = products.firstOrNull { it.id == productId } ?: return
-        val index = products.indexOfFirst { it.id == productId }
+        val product = products.firstOrNull { it.extId == productId } ?: return
+        val index = products.indexOfFirst { it.extId == productId }
         val updatedProduct = builderBlock(ProductHydrator.ProductBuilder(product)).product
         // Removing and re-adding at the same index keeps the original product order.
         this.products.removeAt(index)

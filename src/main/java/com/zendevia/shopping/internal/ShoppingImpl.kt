@@ -4,7 +4,9 @@ import com.zendevia.datatracking.PurchaseTracker
 import com.zendevia.error.shopping.ShoppingError
 import com.zendevia.shopping.DefaultEmbeddedCartFactory
 import com.zendevia.shopping.EmbeddedCartFactory
+import com.zendevia.common.tracking.ProductItem
 import com.zendevia.shopping.Shopping
+import com.zendevia.shopping.Shopping.*
 import com.zendevia.shopping.ShoppingViewOptions
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.update
  * write into those flows, and the shopping UI reads from them.
  */
 internal class ShoppingImpl(
-    private val purchaseTracker: PurchaseTracker
+    internal val purchaseTracker: PurchaseTracker
 ) : Shopping {
 
     /**
@@ -29,13 +31,13 @@ internal class ShoppingImpl(
     private val scope = MainScope() + CoroutineName("Shopping")
 
     private var onShoppingErrorListener: OnShoppingErrorListener? = null
-    private var onCtaButtonClickListener: OnCtaButtonClickListener? = null
-    private var onCtaSecondaryButtonClickListener: OnCtaSecondaryButtonClickListener? = null
-    private var onCartClickListener: OnCartClickListener? = null
-    private var onProductHydrationListener: OnProductHydrationListener? = null
+    internal var onCtaButtonClickListener: OnCtaButtonClickListener? = null
+    internal var onCtaSecondaryButtonClickListener: OnCtaSecondaryButtonClickListener? = null
+    internal var onCartClickListener: OnCartClickListener? = null
+    internal var onProductHydrationListener: OnProductHydrationListener? = null
 
-    private var onProductLinkClickListener: OnProductLinkClickListener? = null
-    private var onProductCardClickListener: OnProductCardClickListener? = null
+    internal var onProductLinkClickListener: OnProductLinkClickListener? = null
+    internal var onProductCardClickListener: OnProductCardClickListener? = null
     var embeddedCartFactory: EmbeddedCartFactory = DefaultEmbeddedCartFactory()
         private set
 
@@ -70,28 +72,26 @@ internal class ShoppingImpl(
 
     override fun trackPurchase(
         orderId: String,
-        totalPrice: Double?,
-        currency: String?,
-        couponCode: String?,
+        value: Double?,
+        currencyCode: String?,
+        countryCode: String?,
         additionalInfo: Map<String, String>,
-        products: List<PurchasedProduct>?,
-        shippingFee: Double?,
-        discount: Double?
+        products: List<ProductItem>?,
+        shippingPrice: Double?,
+        subtotal: Double?
     ) {
         // DefaultPurchaseEvent is emitted only after trackPurchase returns. If tracking throws, no
         // purchase event is emitted.
         scope.launch {
             purchaseTracker.trackPurchase(
-                TrackPurchaseRequest(
-                    orderId = orderId,
-                    totalPrice = totalPrice,
-                    currency = currency,
-                    discount = discount,
-                    products = products,
-                    shippingFee = shippingFee,
-                    couponCode = couponCode,
-                    additionalInfo = additionalInfo
-                )
+                orderId = orderId,
+                value = value,
+                currencyCode = currencyCode.orEmpty(),
+                countryCode = countryCode.orEmpty(),
+                additionalInfo = additionalInfo,
+                products = products,
+                shippingPrice = shippingPrice,
+                subtotal = subtotal,
             )
             purchaseEventsFlow.emit(DefaultPurchaseEvent)
         }
@@ -105,19 +105,19 @@ internal class ShoppingImpl(
         scope.launch { purchaseEventsFlow.emit(OpenCartPurchaseEvent) }
     }
 
-    override fun setOnShoppingErrorListener(listener: OnShoppingErrorListener?) {
+    override fun setOnShoppingErrorListener(listener: OnShoppingErrorListener) {
         this.onShoppingErrorListener = listener
     }
 
-    override fun setOnCtaButtonClicked(listener: OnCtaButtonClickListener?) {
+    override fun setOnCtaButtonClicked(listener: OnCtaButtonClickListener) {
         this.onCtaButtonClickListener = listener
     }
 
-    override fun setOnCtaSecondaryButtonClicked(listener: OnCtaSecondaryButtonClickListener?) {
+    override fun setOnCtaSecondaryButtonClicked(listener: OnCtaSecondaryButtonClickListener) {
         this.onCtaSecondaryButtonClickListener = listener
     }
 
-    override fun setOnCartClickListener(listener: OnCartClickListener?) {
+    override fun setOnCartClickListener(listener: OnCartClickListener) {
         this.onCartClickListener = listener
     }
 
@@ -125,15 +125,15 @@ internal class ShoppingImpl(
         this.embeddedCartFactory = factory
     }
 
-    override fun setOnProductLinkClickListener(listener: OnProductLinkClickListener?) {
+    override fun setOnProductLinkClickListener(listener: OnProductLinkClickListener) {
         this.onProductLinkClickListener = listener
     }
 
-    override fun setOnProductHydrationListener(listener: OnProductHydrationListener?) {
+    override fun setOnProductHydrationListener(listener: OnProductHydrationListener) {
         this.onProductHydrationListener = listener
     }
 
-    override fun setOnProductCardClickListener(listener: OnProductCardClickListener?) {
+    override fun setOnProductCardClickListener(listener: OnProductCardClickListener) {
         this.onProductCardClickListener = listener
     }
 

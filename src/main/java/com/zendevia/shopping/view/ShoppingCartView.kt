@@ -33,7 +33,7 @@ internal class ShoppingCartView @JvmOverloads constructor(
      */
     fun setColor(@ColorRes colorRes: Int) {
         // colorRes is a resource ID and is resolved to a color value before tinting.
-        binding.ivShoppingCart.setColorFilter(color(context, colorRes))
+        binding.ivShoppingCart.setColorFilter(context.color(colorRes))
     }
 
     /**

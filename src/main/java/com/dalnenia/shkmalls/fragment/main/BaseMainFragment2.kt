@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
  * Lifecycle:
  * - Resume → [onStateChanged] with [FragmentState.Resume]
  * - Pause  → [onStateChanged] with [FragmentState.Pause]
- * - Hidden changes while resumed report the same states with `backStackChanged = true`.
+ * - Hidden changes while resumed report the same states with `byHidden = true`.
  */
 abstract class BaseMainFragment2 : Fragment(), KoinComponent {
 
@@ -44,20 +44,20 @@ abstract class BaseMainFragment2 : Fragment(), KoinComponent {
         // anyway.
         if (isResumed) {
             if (hidden) {
-                onStateChanged(FragmentState.Pause(backStackChanged = true))
+                onStateChanged(FragmentState.Pause(byHidden = true))
             } else {
-                onStateChanged(FragmentState.Resume(backStackChanged = true))
+                onStateChanged(FragmentState.Resume(byHidden = true))
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        onStateChanged(FragmentState.Pause(backStackChanged = false))
+        onStateChanged(FragmentState.Pause(byHidden = false))
     }
 
     override fun onResume() {
         super.onResume()
-        onStateChanged(FragmentState.Resume(backStackChanged = false))
+        onStateChanged(FragmentState.Resume(byHidden = false))
     }
 }

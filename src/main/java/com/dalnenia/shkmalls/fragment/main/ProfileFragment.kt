@@ -40,7 +40,7 @@ class ProfileFragment : BaseMainFragment() {
     override fun onStateChanged(state: FragmentState) {
         fragmentState.value = state
         when (state) {
-            is FragmentState.Resume -> setLightStatusBarsForFragment(this)
+            is FragmentState.Resume -> setLightStatusBarsForFragment()
             is FragmentState.Pause -> {}
         }
     }

@@ -26,7 +26,7 @@ class RewardFragment : BaseMainFragment() {
     override fun onStateChanged(state: FragmentState) {
         when (state) {
             is FragmentState.Resume -> {
-                setLightStatusBarsForFragment(this)
+                setLightStatusBarsForFragment()
                 // The user data is refetched on every Resume, including hidden-to-shown switches.
                 // showRedirect is false so the refetch does not trigger a redirect.
                 UserHelper.userViewModel.createInput(

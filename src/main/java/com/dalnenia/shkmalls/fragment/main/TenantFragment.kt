@@ -20,7 +20,7 @@ class TenantFragment : BaseMainFragment() {
     override fun onStateChanged(state: FragmentState) {
         when (state) {
             is FragmentState.Resume -> {
-                setLightStatusBarsForFragment(this)
+                setLightStatusBarsForFragment()
                 // The user data is refreshed each time this tab resumes or becomes visible again.
                 UserHelper.userViewModel.createInput(
                     UserViewModel.UserEvent.FetchUserData(showRedirect = false)

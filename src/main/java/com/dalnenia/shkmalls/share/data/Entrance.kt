@@ -1,6 +1,9 @@
 package com.dalnenia.shkmalls.share.data
 
-import com.dalnenia.shkmalls.share.data.Entrance
+/**
+ * The bottom tab a flow was entered from.
+ */
+enum class Entrance { Home, Rewards, TenantNews, Me }
 
 /**
  * The when has no else branch, so a new Entrance value will not compile until it gets a route name

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data
 
-import app.reward.model.Currency2
+import app.reward.model.Currency
 import app.reward.model.RedeemStock
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
@@ -55,21 +55,21 @@ object MockData {
     lateinit var homeItems2: List<Reward>
 
     object RewardDetail {
-        private val rewardDetail = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = true, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(100000, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(300000, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
+        private val rewardDetail = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = true, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(100000, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(300000, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
 
         // Same as rewardDetail except both redemption options take 500 as their first argument
         // instead of 100000 and 300000, so any difference in results comes from those values
         // alone.
-        val rewardDetail_negativePoint = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = true, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(500, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(500, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
+        val rewardDetail_negativePoint = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = true, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(500, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(500, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
 
         // Same as rewardDetail except isRewardAvailable is false.
-        val rewardDetail_pointOffline = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = false, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(100000, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(300000, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
+        val rewardDetail_pointOffline = app.reward.model.RewardDetail(rewardId = 1001, "brandLogoImgUrl", "Muji", "Muji description", "2001", isRewardAvailable = false, isVoid = true, "Label desc", stockNo = 10, listOf(RedemptionOption(100000, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, true), RedemptionOption(300000, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, false)), listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3)), listOf(RewardEventTimeSlot(1000, 5, 999L, "1001", 4)), "rewardImgUrl", "Muji free gift", RewardUsageType.REWARD, "muji tnc", LocalDate(2024, 11, 13), LocalDate(2023, 11, 13))
 
         // Holds the same two entries as the stock list inside each RewardDetail model above. Keep
         // them in step so comparisons between them still hold.
         val rewardLocations = listOf(RedeemStock("3001", "Apm", 10, 20), RedeemStock("3002", "Mikiki", 5, 3))
 
-        private val redemptionOption = RedemptionOption(1000, 1000, Currency2.HKD, 100, RedeemType.POINTS_AND_CASH, true)
+        private val redemptionOption = RedemptionOption(1000, 1000, Currency.HKD, 100, RedeemType.POINTS_AND_CASH, true)
 
         private val rewardLocation = RedeemStock("3001", "Apm", 10, 20)
 
@@ -370,10 +370,10 @@ object MockData {
          * final flag.
          */
         val redeemOptions = listOf(
-            RedemptionOption(10, 0, Currency2.HKD, upLimitInMonth = 1, redeemType = RedeemType.POINTS, false, true),
-            RedemptionOption(2, 0, Currency2.HKD, upLimitInMonth = 2, redeemType = RedeemType.POINTS, false, true),
-            RedemptionOption(50, 0, Currency2.HKD, upLimitInMonth = 3, redeemType = RedeemType.POINTS, false, true),
-            RedemptionOption(100, 0, Currency2.HKD, upLimitInMonth = 4, redeemType = RedeemType.POINTS, false, false),
+            RedemptionOption(10, 0, Currency.HKD, upLimitInMonth = 1, redeemType = RedeemType.POINTS, false, true),
+            RedemptionOption(2, 0, Currency.HKD, upLimitInMonth = 2, redeemType = RedeemType.POINTS, false, true),
+            RedemptionOption(50, 0, Currency.HKD, upLimitInMonth = 3, redeemType = RedeemType.POINTS, false, true),
+            RedemptionOption(100, 0, Currency.HKD, upLimitInMonth = 4, redeemType = RedeemType.POINTS, false, false),
         )
 
         /**

@@ -22,10 +22,10 @@ import com.dalnenia.shkmalls.share.type.TicketType
 import app.config.RedirectionType
 import district.DistrictGroup
 import kotlinx.datetime.LocalDate
-import app.reward.model.RedeemMall
+import app.reward.model.ShkpRedeemMall
 import app.reward.model.RewardUsageType
 import app.shop.YearRoundOffer
-import ticket.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 object MockData {
     /**
@@ -382,8 +382,8 @@ object MockData {
                 rewardMallName = "rewardName_001",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -402,8 +402,8 @@ object MockData {
                 rewardMallName = "rewardName_002",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -422,8 +422,8 @@ object MockData {
                 rewardMallName = "rewardName_003",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -442,8 +442,8 @@ object MockData {
                 rewardMallName = "rewardName_004",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -463,8 +463,8 @@ object MockData {
                 rewardMallName = "rewardName_001",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -483,8 +483,8 @@ object MockData {
                 rewardMallName = "rewardName_002",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -503,8 +503,8 @@ object MockData {
                 rewardMallName = "rewardName_003",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,
@@ -523,8 +523,8 @@ object MockData {
                 rewardMallName = "rewardName_004",
                 rewardImageUrl = "https://picsum.photos/200/300",
                 redeemMalls = listOf(
-                    RedeemMall("1", "mikiki", 5, 10),
-                    RedeemMall("2", "mikiki", 5, 10),
+                    ShkpRedeemMall("1", "mikiki", 5, 10),
+                    ShkpRedeemMall("2", "mikiki", 5, 10),
                 ),
 
                 pricePoints = 100000,

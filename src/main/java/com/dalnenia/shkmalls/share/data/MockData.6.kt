@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import graphql.QueryResponse
 import kotlinx.datetime.LocalDate
 import reward.Currency
-import app.reward.model.RedeemMall
+import app.reward.model.ShkpRedeemMall
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardUsageType
@@ -298,7 +298,7 @@ object MockData {
                     "V Walk",
                     "",
                     "Kanahei’s Small animals 2023 Calendar",
-                    listOf(RedeemMall("1", "mikiki", 5, 10)),
+                    listOf(ShkpRedeemMall("1", "mikiki", 5, 10)),
                     0,
                     3800,
                     RewardUsageType.REWARD,
@@ -323,8 +323,8 @@ object MockData {
                     "",
                     "Fruitful Prosperity Chocolate Gift Box (16pcs) (421460)",
                     listOf(
-                        RedeemMall("1", "mikiki", 5, 10),
-                        RedeemMall("2", "mikiki", 5, 10),
+                        ShkpRedeemMall("1", "mikiki", 5, 10),
+                        ShkpRedeemMall("2", "mikiki", 5, 10),
                     ),
                     359,
                     200,
@@ -349,8 +349,8 @@ object MockData {
                     "",
                     "Hokkaido Double Cheesecake - Original Flavour",
                     listOf(
-                        RedeemMall("1", "mikiki", 5, 10),
-                        RedeemMall("2", "mikiki", 5, 10),
+                        ShkpRedeemMall("1", "mikiki", 5, 10),
+                        ShkpRedeemMall("2", "mikiki", 5, 10),
                     ),
                     179,
                     200,
@@ -374,8 +374,8 @@ object MockData {
                     "",
                     "Donald Duck Reusable Bag",
                     listOf(
-                        RedeemMall("1", "mikiki", 5, 10),
-                        RedeemMall("2", "mikiki", 5, 10),
+                        ShkpRedeemMall("1", "mikiki", 5, 10),
+                        ShkpRedeemMall("2", "mikiki", 5, 10),
                     ),
                     0,
                     2400,
@@ -399,8 +399,8 @@ object MockData {
                     "",
                     "Petite Ice Cream Fondue Set (Collection) ",
                     listOf(
-                        RedeemMall("1", "mikiki", 5, 10),
-                        RedeemMall("2", "mikiki", 5, 10),
+                        ShkpRedeemMall("1", "mikiki", 5, 10),
+                        ShkpRedeemMall("2", "mikiki", 5, 10),
                     ),
                     179,
                     200,
@@ -424,8 +424,8 @@ object MockData {
                     "",
                     "V city Traditional Chinese Culture Experience",
                     listOf(
-                        RedeemMall("1", "mikiki", 5, 10),
-                        RedeemMall("2", "mikiki", 5, 10),
+                        ShkpRedeemMall("1", "mikiki", 5, 10),
+                        ShkpRedeemMall("2", "mikiki", 5, 10),
                     ),
                     100,
                     6000,

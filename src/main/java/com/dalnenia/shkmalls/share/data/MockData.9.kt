@@ -32,7 +32,7 @@ import app.parking.CarPlateParkingVersion
 import app.parking.MallCarparkLocation
 import app.parking.ParkingReceipt
 import reward.Currencies
-import wallet.CardInfo
+import card.CardInfo
 
 // Mock data holders that build sample wallet cards, onboarding content, parking bad debt,
 // parking fee settlement, parking lots and a parking payment response.

@@ -35,8 +35,8 @@ import java.util.Locale
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
-import app.reward.model.Currency2
-import app.reward.model.RedeemMall
+import app.reward.model.Currency
+import app.reward.model.ShkpRedeemMall
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardTheme
@@ -593,13 +593,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "Muji reward",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -615,7 +615,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -623,7 +623,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -645,13 +645,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "xdxd",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -667,7 +667,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -675,7 +675,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -700,13 +700,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "haha haha",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -722,7 +722,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -730,7 +730,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -746,13 +746,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "xdxd",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -768,7 +768,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -776,7 +776,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -792,13 +792,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "xd xd",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -814,7 +814,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -822,7 +822,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -838,13 +838,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 004",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -860,7 +860,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -868,7 +868,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -884,13 +884,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 005",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -906,7 +906,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -914,7 +914,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -930,13 +930,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 006",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -952,7 +952,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -960,7 +960,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -976,13 +976,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 007",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -998,7 +998,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1006,7 +1006,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1022,13 +1022,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 008",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1044,7 +1044,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1052,7 +1052,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1068,13 +1068,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 009",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1090,7 +1090,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1098,7 +1098,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1114,13 +1114,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 010",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1136,7 +1136,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1144,7 +1144,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1169,13 +1169,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "rewardName_009",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1191,7 +1191,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1199,7 +1199,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1217,13 +1217,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "rewardName_010",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1239,7 +1239,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1247,7 +1247,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1263,13 +1263,13 @@ object MockData {
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "rewardName_011",
             redeemMall = listOf(
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "1",
                     mallName = "mikiki",
                     hopocCount = 5,
                     starCount = 10,
                 ),
-                RedeemMall(
+                ShkpRedeemMall(
                     mallId = "2",
                     mallName = "mikiki",
                     hopocCount = 5,
@@ -1285,7 +1285,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,
@@ -1293,7 +1293,7 @@ object MockData {
                 RedemptionOption(
                     optionId = 1_000_00,
                     amount = 1_000,
-                    currency = Currency2.HKD,
+                    currency = Currency.HKD,
                     requiredPoints = 1_00,
                     redeemType = RedeemType.POINTS_AND_CASH,
                     hasSoldOut = false,

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data
 
-import ticket.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 import kotlinx.serialization.Serializable
 
 /**

@@ -171,7 +171,6 @@ import app.guest.request.GuestRequestStore
 import app.member.request.MemberRequestStore
 import app.member.session.MemberRequestCache
 import onboarding.OnboardingService
-import sharedrepository.SharedRepositoryImpl
 import storage.LocalStorage
 import storage.SecureStorage
 import app.validation.MobileNumberValidator
@@ -371,11 +370,11 @@ fun defineModule(appModules: Module) {
     }
 
     appModules.single<SharedContentRepository> {
-        SharedContentRepository(get(), get())
+        SharedContentRepository()
     }
 
     appModules.single<MemberWalletRepository> {
-        MemberWalletRepository(get(), get(), get())
+        MemberWalletRepository()
     }
 
     appModules.single<FavouriteMallRepository> {
@@ -383,19 +382,19 @@ fun defineModule(appModules: Module) {
     }
 
     appModules.single<MemberVehicleRepository> {
-        MemberVehicleRepository(get(), get(), get())
+        MemberVehicleRepository()
     }
 
     appModules.single<MemberReceiptRepository> {
-        MemberReceiptRepository(get(), get(), get())
+        MemberReceiptRepository()
     }
 
     appModules.single<MemberRewardRepository> {
-        MemberRewardRepository(get(), get(), get())
+        MemberRewardRepository()
     }
 
     appModules.single<MemberPointRepository> {
-        MemberPointRepository(get(), get(), get())
+        MemberPointRepository()
     }
 
     appModules.single<GenericBannerRequestRepository> {
@@ -471,7 +470,7 @@ fun defineModule(appModules: Module) {
     // GuestOtpRepository is a factory even though it is a repository. Each consumer gets its own
     // instance, so nothing stored on it is shared.
     appModules.factory {
-        GuestOtpRepository(get(), get())
+        GuestOtpRepository()
     }
     // SecureStorage is a single, like LocalStorage. Everything injecting it works on the same
     // object.
@@ -489,13 +488,13 @@ fun defineModule(appModules: Module) {
     appModules.factory { PasswordSetupLogic() }
 
     appModules.single {
-        GuestRegistrationRepository(get(), get())
+        GuestRegistrationRepository()
     }
 
     appModules.single { UserProfileRepository() }
 
     appModules.single<MemberAccountRepository> {
-        MemberAccountRepository(get(), get(), get())
+        MemberAccountRepository()
     }
 
     appModules.factory { EditProfileLogic() }
@@ -546,7 +545,7 @@ fun defineModule(appModules: Module) {
         BookmarkRewardRepository()
     }
     appModules.single<MemberOfferRepository> {
-        MemberOfferRepository(get(), get(), get())
+        MemberOfferRepository()
     }
     appModules.factory {
         BrandListLogic()
@@ -632,7 +631,6 @@ fun defineModule(appModules: Module) {
     appModules.factory { PasswordChangeLogic() }
     appModules.factory { InboxLandingLogic() }
     appModules.single { InboxDataStore() }
-    appModules.single { SharedRequestRepositoryImpl() }
     appModules.single { MemberRepository() }
     appModules.single { MemberRequestRepositoryImpl() }
     appModules.single { MyProfileRepository() }
@@ -665,7 +663,7 @@ fun defineModule(appModules: Module) {
     }
     appModules.single { ParkingPaymentSuccessLogic() }
     appModules.single { MemberAuthorizeRepository() }
-    appModules.single { SharedRepositoryImpl(get()) }
+    appModules.single { SharedRequestRepositoryImpl() }
     appModules.factory { ParkingFeeSettleStatusLogic() }
 
     appModules.single { PasswordValidator() }

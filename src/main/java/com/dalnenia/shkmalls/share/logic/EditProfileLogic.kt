@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
 import com.dalnenia.shkmalls.share.data.myprofile.UserProfileDataStore
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
-import com.dalnenia.shkmalls.share.extension.dataconvert.affluentInfoToMemberTier
+import com.dalnenia.shkmalls.share.extension.dataconvert.toMemberTier
 import com.dalnenia.shkmalls.share.repository.UserProfileRepository
 import kotlinx.coroutines.flow.combine
 import org.koin.core.component.KoinComponent
@@ -24,7 +24,7 @@ class EditProfileLogic : KoinComponent {
      * compares the "original" one against the "current" one.
      */
     private val originalEmail: UserProfileDataStore by inject(named("original"))
-    private val currentEmail: UserProfileDataStore by inject(named("current"))
+    val currentEmail: UserProfileDataStore by inject(named("current"))
     private val userLogic: UserLogic by inject()
     private val emailValidator: RegistrationValidator by inject()
 
@@ -36,9 +36,9 @@ class EditProfileLogic : KoinComponent {
     }
 
     suspend fun fetchProfileEmail() {
-        val email = userLogic.currentProfile()?.profileDetail?.email
+        val email = userLogic.profile()?.profileDetail?.email
             ?: throw MissingDataException(
-                message = "no user profile fetch",
+                msg = "no user profile fetch",
                 errorCode = IAMSectionErrorCode.FetchProfileFromUserLogicError.MyProfileNotFoundErrorCode
             )
         // Both stores are seeded with the same value, so observeEmailDifferent starts out false
@@ -59,7 +59,7 @@ class EditProfileLogic : KoinComponent {
     suspend fun saveUserProfile(){
         // With no stored profile or no profileDetail, the method returns without sending anything
         // or reporting an error.
-        val stored = userLogic.currentProfile() ?: return
+        val stored = userLogic.profile() ?: return
         val profile = stored.profileDetail
             ?: return
 
@@ -72,24 +72,24 @@ class EditProfileLogic : KoinComponent {
         val response = memberRequestRepository.sendMutation(mutation)
         // The function name is passed as context for the error; a successful response of another
         // data type would fail the cast.
-        val memberProfile = throwApiResponseException(response, ::saveUserProfile.name).let {
+        val memberProfile = response.throwApiResponseException(::saveUserProfile.name).let {
             it as MyProfileUpdateMemberProfileMutation.Data
         }.memberProfile
         val profileResponse = memberProfile.updateProfileV2
 
         // Computed from the nullable affluentInfo, so a tier is set even when affluentInfo ends up
         // null.
-        val tier = affluentInfoToMemberTier(profileResponse.affluentInfo)
-        val status = profileResponse.status.value
+        val tier = profileResponse.affluentInfo.toMemberTier()
+        val status = profileResponse.status.rawValue
         val affluentInfo = profileResponse.affluentInfo?.let {info ->
             MemberTierDetailInfo(
-                currentTierStartDateTime = info.currentTierStartDatetime,
-                currentTierEndDateTime = info.currentTierEndDatetime,
+                currentTierStartDatetime = info.currentTierStartDatetime,
+                currentTierEndDatetime = info.currentTierEndDatetime,
                 membershipExpiryDate = info.membershipExpiryDate.toLocalDate(),
                 remainingSpendingTarget = info.remainingSpendingTarget,
                 lastSpendingDateTime = info.lastSpendingDateTime?.toLocalDate(),
                 spendingProgressPercent = info.spendingProgressPercent,
-                memberTier = affluentInfoToMemberTier(info)
+                tier = info.toMemberTier()
             )
         }
         val responseProfile = MyProfileDetail(
@@ -107,14 +107,14 @@ class EditProfileLogic : KoinComponent {
             residentialId = profileResponse.residentialId,
             status = status,
             titleId = profileResponse.titleId,
-            memberTier = tier,
-            affluentInfo = affluentInfo
+            tier = tier,
+            tierDetailInfo = affluentInfo
         )
         // The stored object is changed in place. originalEmail is not updated here, so
         // observeEmailDifferent stays true until fetchProfileEmail runs again.
         stored.profileDetail = responseProfile
 
-        userLogic.profileStore().profileFlow.emit(stored)
+        userLogic.userDataStore.profile.emit(stored)
     }
 
     /**

@@ -5,8 +5,10 @@ import com.dalnenia.shkmalls.share.utils.LifecycleAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -38,3 +40,7 @@ internal class MarkedDirtyCleanJobLogic(private val scope: CoroutineScope)
 		}
 	}
 }
+
+/** Each time the user data is marked dirty, the point balance is fetched again. */
+private fun UserLogic.markDirtyCleanJob() =
+	userDataStore.markDirty.filter { it }.onEach { fetchPointBalanceAndUpdateUser() }

@@ -23,8 +23,8 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class MemberQRcodeLogic : KoinComponent {
-    private val userLogic: UserLogic by inject()
-    private val appConfigLogic: AppConfigLogic by inject()
+    val userLogic: UserLogic by inject()
+    val appConfigLogic: AppConfigLogic by inject()
     private val helper: LanguageDataStore by inject()
     private val requestRepository: SharedRequestRepositoryImpl by inject()
     val resultState = MutableStateFlow<List<Int>>(listOf())

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic
 
 import analytics.CompositeLogger
 import app.gql.input.OffsetPageRequestInput
-import app.gql.input.RewardListSearchInput
+import app.gql.input.GqlRewardListSearchInput
 import bookmark.BookmarkDataStore
 import bookmark.BookmarkReward
 import bookmark.BookmarkShop
@@ -50,7 +50,7 @@ class MyBookmarkLogic : KoinComponent {
             emptyList()
         } else {
             val rewardListOutput = rewardRepository.value.sendQuery(RewardListQuery(
-                input = RewardListSearchInput(
+                input = GqlRewardListSearchInput(
                     category = Optional.Absent,
                     mallId = Optional.Absent,
                     phaseCode = Optional.Absent,

@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.data.myprofile.ReceiptStatus
 import com.dalnenia.shkmalls.share.extension.logApiErrors
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.repository.MemberRepository
-import com.dalnenia.shkmalls.share.data.myprofile.ApprovalStatus as ApprovalStatusType
+import com.dalnenia.shkmalls.share.type.ApprovalStatus as ApprovalStatusType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -36,8 +36,8 @@ internal class MyReceiptStatusListLogic(
     ): PagingResult<ReceiptStatus> {
         val response = repositoryLazy.value.sendQuery(
             EarnPointUploadReceiptHistoryQuery(
-                earnPointReceiptHistoryInput = EarnPointReceiptHistoryInput(
-                    offsetPageRequest = OffsetPageRequestInput(
+                input = EarnPointReceiptHistoryInput(
+                    pageRequest = OffsetPageRequestInput(
                         limit = limit,
                         offset = start,
                     )
@@ -56,22 +56,22 @@ internal class MyReceiptStatusListLogic(
 
             // A non-numeric amount string becomes 0.0, e.g. "abc" shows as 0.0 spent.
             ReceiptStatus(
-                logoUrl = item.mallLogoImgUrl,
-                mallName = item.shopName,
-                transactionDate = transactionDate,
-                spentAmount = item.amount.toDoubleOrNull() ?: 0.0,
-                status = when (item.status) {
+                mallIconURL = item.mallLogoImgUrl,
+                shopName = item.shopName,
+                receiptDate = transactionDate,
+                pendingAmount = item.amount.toDoubleOrNull() ?: 0.0,
+                approvalStatus = when (item.status) {
                     ApprovalStatusType.APPROVED -> ApprovalStatus.APPROVED(
-                        earnedPoints = item.pointEarned,
-                        determinedDate = item.statusUpdateDateTime?.toLocalDate(),
+                        addedPoint = item.pointEarned,
+                        date = item.statusUpdateDateTime?.toLocalDate(),
                     )
 
                     ApprovalStatusType.PROCESSING -> ApprovalStatus.PROCESSING
 
                     // A missing reject reason is shown as an empty string.
                     ApprovalStatusType.REJECTED -> ApprovalStatus.REJECTED(
-                        rejectReason = item.rejectReason ?: "",
-                        determinedDate = item.statusUpdateDateTime?.toLocalDate(),
+                        reason = item.rejectReason ?: "",
+                        date = item.statusUpdateDateTime?.toLocalDate(),
                     )
 
                     else -> ApprovalStatus.PROCESSING
@@ -81,7 +81,7 @@ internal class MyReceiptStatusListLogic(
 
         // hasNextPage is null when pageInfo is absent.
         return PagingResult.PagingHasNextPageData(
-            result = result,
+            data = result,
             hasNextPage = data?.earnPoint?.uploadReceiptHistory?.pageInfo?.hasNextPage
         )
     }

@@ -55,7 +55,7 @@ class MyVehicleListLogic : KoinComponent {
 
                 CarPlateStatus(
                     carPlateNumber = it.carPlate,
-                    validationStatus = if (it.validationStatus) {
+                    status = if (it.validationStatus) {
                         ValidationStatus.Validate
                     } else {
                         ValidationStatus.Pending
@@ -95,7 +95,7 @@ class MyVehicleListLogic : KoinComponent {
             .sendPostLogonQuery(HasBadDebtQuery())
             .throwApiResponseException()
             .myProfile
-            .autoPay
+            .carParkAutoPayStatus
             .paymentStatus
             .let {
                 when (it) {
@@ -104,8 +104,8 @@ class MyVehicleListLogic : KoinComponent {
                     // An unrecognised status is a hard failure rather than being read as no debt.
                     GqlAutoPayPaymentStatus.UNKNOWN__ ->
                         throw MissingDataException(
-                            message = "unknown AutoPayPaymentStatus",
-                            frontendErrorCode = ParkingSectionErrorCode.UnknownAutoPayPaymentStatusErrorCode
+                            msg = "unknown AutoPayPaymentStatus",
+                            errorCode = ParkingSectionErrorCode.UnknownAutoPayPaymentStatusErrorCode
                         )
                 }
             }

@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
 import errors.MissingDataException
 import app.gql.input.PaymentMeanDeleteInput
 import app.gql.input.PaymentMeansSetDefaultInput
-import wallet.CardInfo
+import card.CardInfo
 import wallet.WalletCache
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

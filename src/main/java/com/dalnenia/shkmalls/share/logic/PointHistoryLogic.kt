@@ -10,8 +10,8 @@ import com.dalnenia.shkmalls.share.extension.logApiErrors
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import app.gql.input.OffsetPageRequestInput
-import app.gql.input.PointHistoryV2Input
-import gql.PointTransactionType
+import app.gql.input.GqlPointHistoryV2Input
+import com.dalnenia.shkmalls.share.type.GqlPointHistoryTransactionType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -21,15 +21,15 @@ class PointHistoryLogic : KoinComponent {
     private val logTag = "PointHistory"
     /**
      * Each request asks for rewardPageSize items, and the offset from Paging is sent unchanged as
-     * the page field.
+     * the offset field.
      */
     val paging = Paging(Constant.Paging.Size.rewardPageSize, { offset, size ->
         val response = repository.sendQuery(
             MyProfilePointHistoryQuery(
-                input = PointHistoryV2Input(
-                    page = OffsetPageRequestInput(
-                        page = offset,
-                        itemsPerPage = size
+                input = GqlPointHistoryV2Input(
+                    pageRequest = OffsetPageRequestInput(
+                        offset = offset,
+                        limit = size
                     )
                 )
             )
@@ -45,7 +45,7 @@ class PointHistoryLogic : KoinComponent {
                     it.title,
                     it.mallLogoImgUrl,
                     it.mallLocation ?: "",
-                    if(it.transactionType == PointTransactionType.SPENDING_ADD_POINT) it.shopName else null,
+                    if(it.transactionType == GqlPointHistoryTransactionType.SPENDING_ADD_POINT) it.shopName else null,
                     it.transactionTime.toLocalDateTime(),
                     it.point
                 )

@@ -50,7 +50,7 @@ class RegistrationFormLogic : IamScopeComponent() {
         val eventInput = RegistrationFormSelectedInput.EmailAddress(emailAddress)
         // The store is updated even when isEmpty, so clearing the field still reaches
         // isFormValidated.
-        registrationFormDataStore.e.emit(
+        registrationFormDataStore.emailAddressFlow.emit(
             RegistrationFormSelectedInput.EmailAddress(eventInput.address.trim())
         )
         if (isEmpty) return false
@@ -65,13 +65,13 @@ class RegistrationFormLogic : IamScopeComponent() {
 
     val isFormValidated: Flow<Boolean>
         get() = combine(
-            registrationFormDataStore.f,
-            registrationFormDataStore.g,
-            registrationFormDataStore.c,
-            registrationFormDataStore.d,
-            registrationFormDataStore.a,
-            registrationFormDataStore.b,
-            registrationFormDataStore.e,
+            registrationFormDataStore.residentialFlow,
+            registrationFormDataStore.districtSelectorFlow,
+            registrationFormDataStore.birthFlow,
+            registrationFormDataStore.titleFlow,
+            registrationFormDataStore.englishNameFlow,
+            registrationFormDataStore.chineseNameFlow,
+            registrationFormDataStore.emailAddressFlow,
         ) { selectedInputs ->
             // Inputs arrive in the order of the flows above
             val emailEvent = selectedInputs[6] as RegistrationFormSelectedInput.EmailAddress?
@@ -115,25 +115,25 @@ class RegistrationFormLogic : IamScopeComponent() {
     ) {
         // Must run before emitting to f, because it compares against the residential still held in
         // f.
-        clearDistrictByUpdateResidential(formInputEvent.residential.residentialId)
-        registrationFormDataStore.f.emit(formInputEvent)
+        clearDistrictByUpdateResidential(formInputEvent.residential.id)
+        registrationFormDataStore.residentialFlow.emit(formInputEvent)
     }
 
     suspend fun clearDistrictByUpdateResidential(
         residentialId: String?
     ) {
-        val districtRestoreId = registrationFormDataStore.f.value?.residential?.residentialId
+        val districtRestoreId = registrationFormDataStore.residentialFlow.value?.residential?.id
         // The district is cleared only when a previous residential existed and its id differs. A
         // first selection or a reselection keeps the district.
         if (districtRestoreId != null && residentialId != districtRestoreId) {
-            registrationFormDataStore.g.emit(null)
+            registrationFormDataStore.districtSelectorFlow.emit(null)
         }
     }
 
     suspend fun updateSelectedInputDataStoreEnglishName(
         formInputEvent: RegistrationFormSelectedInput.EnglishName
     ) {
-        registrationFormDataStore.a.emit(formInputEvent)
+        registrationFormDataStore.englishNameFlow.emit(formInputEvent)
         registrationValidator.validateEnglishName(formInputEvent)
     }
 
@@ -158,7 +158,7 @@ class RegistrationFormLogic : IamScopeComponent() {
         }?.filterNotNull()
         // Moves a stored birth year to the target year of the age bracket it falls in. For
         // example, age 20 matches "18-24" and the year becomes that bracket's targetYear.
-        registrationFormDataStore.c.value?.let {
+        registrationFormDataStore.birthFlow.value?.let {
             if (it.birthYear == null) return@let
             val age = curYear - it.birthYear!!
             // Inside firstOrNull, `it` is the RegistrationYear. Inside run, `it` is the stored
@@ -175,7 +175,7 @@ class RegistrationFormLogic : IamScopeComponent() {
                     lowerValue <= age && upperValue >= age
                 }
             }?.run {
-                registrationFormDataStore.c.emit(
+                registrationFormDataStore.birthFlow.emit(
                     it.copy(birthYear = targetYear)
                 )
             }
@@ -185,7 +185,7 @@ class RegistrationFormLogic : IamScopeComponent() {
 
     private suspend fun validateEmailAddress(emailAddress: String): Boolean {
         val emailInput = RegistrationFormSelectedInput.EmailAddress(emailAddress)
-        registrationFormDataStore.e.emit(
+        registrationFormDataStore.emailAddressFlow.emit(
             RegistrationFormSelectedInput.EmailAddress(emailInput.address.trim())
         )
         return try {
@@ -198,19 +198,19 @@ class RegistrationFormLogic : IamScopeComponent() {
 
     suspend fun getReferrerInputEvent(): List<RegistrationFormSelectedInput>? {
         // With no referrer this returns an empty list, never null.
-        val preUserInfo = referrerDataStore.referrer ?: return emptyList()
+        val preUserInfo = referrerDataStore.referrerInfo ?: return emptyList()
         // Side effect: the referrer is kept in the form store for later use.
-        registrationFormDataStore.h = preUserInfo.referrer
+        registrationFormDataStore.regSrc = preUserInfo.referrer
         val selectedInput: MutableList<RegistrationFormSelectedInput> = mutableListOf()
-        staticContentRepository.cachedResidentialList(null).find {
-            it.residentialId == preUserInfo.residentialId
+        staticContentRepository.getResidentialList(null).find {
+            it.id == preUserInfo.residentialId
         }?.let {
             RegistrationFormSelectedInput.ResidentialInput(it)
         }?.run {
             selectedInput.add(this)
         }
-        staticContentRepository.cachedTitleList(null).find {
-            it.titleId.toString() == preUserInfo.titleId
+        staticContentRepository.getRegistrationFormTitleList(null).find {
+            it.id.toString() == preUserInfo.titleId
         }?.let {
             RegistrationFormSelectedInput.Title(it)
         }?.run {
@@ -235,8 +235,8 @@ class RegistrationFormLogic : IamScopeComponent() {
         // Added when either Chinese name part is present. A missing part becomes an empty string.
         if (!preUserInfo.firstNameTc.isNullOrEmpty() || !preUserInfo.lastNameTc.isNullOrBlank()) {
             RegistrationFormSelectedInput.ChineseName(
-                name = preUserInfo.lastNameTc.orEmpty(),
-                forename = preUserInfo.firstNameTc.orEmpty()
+                lastName = preUserInfo.lastNameTc.orEmpty(),
+                firstName = preUserInfo.firstNameTc.orEmpty()
             ).run {
                 selectedInput.add(this)
             }
@@ -247,16 +247,16 @@ class RegistrationFormLogic : IamScopeComponent() {
     suspend fun updateMemberProfile(
         onResult: (redirectUrl: String) -> Unit
     ) {
-        val firstName = registrationFormDataStore.a.value?.firstName
-        val lastName = registrationFormDataStore.a.value?.lastName
-        val firstNameChi = registrationFormDataStore.b.value?.firstName
-        val lastNameChi = registrationFormDataStore.b.value?.lastName
-        val titles = registrationFormDataStore.d.value?.name?.titleId
-        val email = registrationFormDataStore.e.value?.address
-        val birthMonth = registrationFormDataStore.c.value?.birthMonth
-        val birthYear = registrationFormDataStore.c.value?.birthYear
-        val district = registrationFormDataStore.g.value?.districtSelector?.districtId
-        val residential = registrationFormDataStore.f.value?.residential
+        val firstName = registrationFormDataStore.englishNameFlow.value?.firstName
+        val lastName = registrationFormDataStore.englishNameFlow.value?.lastName
+        val firstNameChi = registrationFormDataStore.chineseNameFlow.value?.firstName
+        val lastNameChi = registrationFormDataStore.chineseNameFlow.value?.lastName
+        val titles = registrationFormDataStore.titleFlow.value?.name?.id
+        val email = registrationFormDataStore.emailAddressFlow.value?.address
+        val birthMonth = registrationFormDataStore.birthFlow.value?.birthMonth
+        val birthYear = registrationFormDataStore.birthFlow.value?.birthYear
+        val district = registrationFormDataStore.districtSelectorFlow.value?.districtSelector?.id
+        val residential = registrationFormDataStore.residentialFlow.value?.residential
 
         // Returns without calling onResult when any required field is missing. Chinese names are
         // optional.
@@ -277,24 +277,24 @@ class RegistrationFormLogic : IamScopeComponent() {
         // The refresh and redirect below run only if this call returns without throwing.
         with(staticContentRepository.sendPostLogonMutation(
             MyProfileUpdateMemberProfileV2Mutation(
-                residentialId = residential.residentialId,
+                residentialId = residential.id,
                 email = email,
                 districtId = district,
                 birthMonth = birthMonth,
                 birthYear = birthYear,
-                allowSMS = true,
-                allowEmail = true,
-                allowMail = true,
-                forename = firstNameChi,
-                givenName = firstName,
-                familyName = lastNameChi,
-                surname = lastName,
+                checkedMarketConsent = true,
+                checkedPics = true,
+                checkedTnc = true,
+                firstNameChi = firstNameChi,
+                firstNameEn = firstName,
+                lastNameChi = lastNameChi,
+                lastNameEn = lastName,
                 titleId = titles.toString()
             ),
         ).throwApiResponseException("update member profile api fail")) {
-            userLogic.refreshUserProfile()
+            userLogic.refreshMyProfile()
             // onResult is called only when a redirect URL is set.
-            redirectLoginScopeDataStore.value.redirectUrl?.run(onResult)
+            redirectLoginScopeDataStore.redirectUrl?.run(onResult)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.data.iam.IamScopeComponent
 import com.dalnenia.shkmalls.share.extension.containsErrorCode
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.base.repository.MemberRequestRepository
-import app.gql.input.ChangePasswordInput
+import app.gql.input.GqlKsChangePasswordInput
 import org.koin.core.component.inject
 
 class ResetPasswordLogic : IamScopeComponent() {
@@ -23,12 +23,12 @@ class ResetPasswordLogic : IamScopeComponent() {
         // present.
         if (newPassword.isNullOrEmpty() || currPassword.isNullOrEmpty()) throw ResetPasswordException.NullPasswordException("null password")
         // The new password is passed first and the current password second.
-        val input = ChangePasswordInput(newPassword, currPassword)
+        val input = GqlKsChangePasswordInput(newPassword, currPassword)
         val response = memberRepository.sendMutation(ChangePasswordMutation(input))
         val errors = response.errors
         // Checked before the general handling below so that a wrong current password surfaces as
         // CurrentPasswordException; other errors fall through to throwApiResponseException.
-        if (errors != null && containsErrorCode(Constant.ApiCode.Error.IAM.iam1003Code, errors)) throw ResetPasswordException.CurrentPasswordException("Invalid Credential")
-        return throwApiResponseException<ChangePasswordMutation.Data>(response, "ksChangePassword").registration.success
+        if (errors != null && errors.containsErrorCode(Constant.ApiCode.Error.IAM.iam1003Code)) throw ResetPasswordException.CurrentPasswordException("Invalid Credential")
+        return response.throwApiResponseException("ksChangePassword").registration.ksChangePassword
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic
 
 import app.shop.YearRoundOffer
-import ticket.TicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 /**
  * The nullable Boolean flags carry a third state, null, distinct from false, so callers must not
@@ -26,6 +26,6 @@ data class ShopDetailDisplayModel (
     val ticketDomain: String?,
     val isAbleToEarnPoint: Boolean,
     val isJoinWelmeVo: Boolean,
-    val ticketType: TicketType?,
+    val ticketType: TicketType2?,
     val priorityFoodQueue: Boolean?
 )

@@ -15,14 +15,14 @@ internal class TelneRaLogic: KoinComponent {
         // This is a pre-logon query, so it runs without a signed-in member. Int.MAX_VALUE with
         // offset 0 fetches the whole list in one request, and an error response throws, tagged
         // with the given name.
-        val data = repository.sendPreLogonQuery(TelneRaListQuery(OffsetPageRequestInput(Int.MAX_VALUE, 0))).throwApiResponseException("fetchTelneRaListFromApi").eDirectory.telneRaList
-        val result = data.pointConversions.items.map { TelneRa(
-            partner = Partner(id = it.partner.id, logoUrl = it.partner.logoImgUrl, name = it.partner.name),
-            fromTitle = it.fromTitle,
-            fromValue = it.fromValue,
-            toTitle = it.toTitle,
-            toValue = it.toValue,
-            redirectLink = it.redirectLink
+        val data = repository.sendPreLogonQuery(TelneRaListQuery(OffsetPageRequestInput(Int.MAX_VALUE, 0))).throwApiResponseException("fetchTelneRaListFromApi").eDirectory.telneRa
+        val result = data.search.items.map { TelneRa(
+            partner = Partner(partnerId = it.partner.id, partnerImageURL = it.partner.logoImgUrl, partnerName = it.partner.name),
+            conversionFromName = it.fromTitle,
+            conversionRate = it.fromValue,
+            conversionToName = it.toTitle,
+            conversionPointRate = it.toValue,
+            conversionContentURL = it.redirectLink
         ) }
         return result
     }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.dalnenia.shkmalls.share.logic
 
 import analytics.CompositeLogger
@@ -61,7 +63,7 @@ class UserWebBridgeLogic : KoinComponent {
             Language.TC -> "tch"
             null -> null
         }
-        return toUriBuilder(buildConfig.domain.evReservation).appendPath("ev-resv").appendPath("").appendQueryParameter("lang", str).toString()
+        return buildConfig.domain.evReservationDomain.toUriBuilder().appendPath("ev-resv").appendPath("").appendQueryParameter("lang", str).toString()
     }
 
     fun getAuthService(): CompositeLogger {
@@ -77,7 +79,7 @@ class UserWebBridgeLogic : KoinComponent {
         val mutation = (thirdPartyTokenService.value as AuthTokenRepository).grantAuthToken(gqlExternalAccessAction)
         // Only the token string is returned. The same label is passed whatever action is
         // requested.
-        return throwApiResponseException(mutation, "fetchSolbeLioJWTToken").authentication.result.token
+        return mutation.throwApiResponseException("fetchSolbeLioJWTToken").authentication.grantExternalAccess.accessToken
     }
 
     suspend fun refreshMemberData() {
@@ -93,7 +95,7 @@ class UserWebBridgeLogic : KoinComponent {
         fun buildJdWebUrl(): String {
             // Reads WebUrlBuilder's settings instead of the injected BuildConfig, so no instance
             // is needed; the favorite path is appended without re-encoding.
-            return toUriBuilder(WebUrlBuilder.appSettings.domain.jdWebDomain).appendEncodedPath(Constant.JDWebPath.favoritePath).build().toString()
+            return WebUrlBuilder.appSettings.domain.jdWebDomain.toUriBuilder().appendEncodedPath(Constant.JDWebPath.favoritePath).build().toString()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.dalnenia.shkmalls.share.logic
 
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper

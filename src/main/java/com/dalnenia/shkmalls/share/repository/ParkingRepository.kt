@@ -2,10 +2,9 @@ package com.dalnenia.shkmalls.share.repository
 
 import app.apollo.ShkpApolloResponse
 import app.config.BuildConfig
-import app.error.ShkpError
+import errors.MissingDataException as ShkpError
 import app.gql.input.GqlLocationInput
-import app.gql.input.NearestParkingLotInput
-import app.guest.GuestRequestRepositoryImpl
+import app.gql.input.GqlNearestParkingLotInput
 import com.apollographql.apollo.api.Optional.Companion.present
 import com.dalnenia.shkmalls.share.NearestParkingLotQuery
 import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
@@ -121,18 +120,18 @@ class ParkingRepository : SharedRequestRepository() {
         // Every ParkingParam case must be matched here. Both mall cases send favouriteMallIds,
         // with a single id wrapped in a one-item list, and only ByLocation sends a location.
         val input = when(param) {
-            is ParkingParam.ByLocation -> NearestParkingLotInput(
+            is ParkingParam.ByLocation -> GqlNearestParkingLotInput(
                 carParkType = present(type),
                 location = present(GqlLocationInput(
                     latitude = param.latitude,
                     longitude = param.longitude,
                 ))
             )
-            is ParkingParam.MultiMall -> NearestParkingLotInput(
+            is ParkingParam.MultiMall -> GqlNearestParkingLotInput(
                 carParkType = present(type),
                 favouriteMallIds = present(param.ids)
             )
-            is ParkingParam.SingleMall -> NearestParkingLotInput(
+            is ParkingParam.SingleMall -> GqlNearestParkingLotInput(
                 carParkType = present(type),
                 favouriteMallIds = present(listOf(param.id))
             )
@@ -153,8 +152,8 @@ class ParkingRepository : SharedRequestRepository() {
     }
 
     fun getRedeemPointUrls(): Pair<String, String> {
-        val tnc = PrivoRoPointTNCUrl.values().findUrlByLanguage(urlRepository.value.urlDependency.value)
-        val pics = PrivoRoPointPICSUrl.values().findUrlByLanguage(urlRepository.value.urlDependency.value,)
+        val tnc = PrivoRoPointTNCUrl.values().findUrlByLanguage(urlRepository.value.urlDependency)
+        val pics = PrivoRoPointPICSUrl.values().findUrlByLanguage(urlRepository.value.urlDependency,)
         // The first value is the TnC URL and the second is the PICS URL, both chosen by the
         // current URL language setting.
         return tnc to pics

@@ -29,7 +29,7 @@ public interface PipObservable {
      *
      * @return A boolean value representing the Picture-in-Picture mode status.
      */
-    public fun isInPipMode(embedInstanceId: String): Boolean
+    public fun isInPipMode(embedInstanceId: String?): Boolean
 
     /**
      * Returns whether Picture-in-Picture mode is allowed or not.

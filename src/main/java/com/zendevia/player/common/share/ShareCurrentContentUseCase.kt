@@ -46,7 +46,7 @@ internal class ShareCurrentContentUseCase(
                         embedInstanceId = embedInstanceId,
                         feedType = feedResourceInfoProvider.feedType,
                         channelId = feedResourceInfoProvider.channelId,
-                        playListId = feedResourceInfoProvider.playlistId,
+                        playlistId = feedResourceInfoProvider.playlistId,
                     )
                 )
             )
@@ -80,8 +80,8 @@ internal class ShareCurrentContentUseCase(
                         embedInstanceId = embedInstanceId,
                         feedType = feedResourceInfoProvider.feedType,
                         channelId = feedResourceInfoProvider.channelId,
-                        playListId = feedResourceInfoProvider.playlistId,
-                        autoPlayStatus = autoPlayStatusObservable.autoPlayStatus
+                        playlistId = feedResourceInfoProvider.playlistId,
+                        autoPlay = autoPlayStatusObservable.getAutoPlayStatus()
                     ),
                 )
             } ?: baseShareUrl
@@ -106,8 +106,8 @@ internal class ShareCurrentContentUseCase(
         shareHelper.share(
             ShareContentHelper.ShareContentModel(
                 title = resourceProvider.getShareTitle(),
-                url = shareUrl,
-                description = resourceProvider.getShareDescription()
+                content = shareUrl,
+                desc = resourceProvider.getShareDescription()
             )
         )
     }

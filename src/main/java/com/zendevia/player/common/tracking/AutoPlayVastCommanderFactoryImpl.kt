@@ -2,7 +2,7 @@ package com.zendevia.player.common.tracking
 
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.Livestream
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.datatracking.EventTracker
 import com.zendevia.uikit.toPlayable
 
@@ -12,7 +12,7 @@ internal class AutoPlayVastCommanderFactoryImpl(val eventTracker: EventTracker) 
         val context = PlaybackContext(
             feedElement = feedElement,
             playable = playable,
-            videoId = feedElement.getVideoId(),
+            videoId = feedElement.videoId,
             livestreamId = (feedElement as? Livestream)?.id,
             livestreamStatus = (feedElement as? Livestream)?.status,
         )

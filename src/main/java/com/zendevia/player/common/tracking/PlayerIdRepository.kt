@@ -22,7 +22,7 @@ internal class PlayerIdRepository(
         // Only STORYBLOCK reads the autoplay status, and it reads it once, at construction. Every
         // other widget type starts as AUTOPLAY until updatePlayTriggerType changes it.
         playTriggerType = when (fwWidgetType) {
-            FWWidgetType.STORYBLOCK -> if (autoPlayObservable.autoPlayStatus) {
+            FWWidgetType.STORYBLOCK -> if (autoPlayObservable.getAutoPlayStatus()) {
                 PlayTriggerType.AUTOPLAY
             } else {
                 PlayTriggerType.CLICK_PLAY

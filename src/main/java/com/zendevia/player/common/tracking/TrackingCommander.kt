@@ -28,7 +28,7 @@ import com.zendevia.shopping.ShoppingTrackingEvent
  * event passes through trackingEvent, which adds shared payload fields and then applies
  * stateManager's filter.
  */
-class TrackingCommander constructor(
+internal class TrackingCommander constructor(
     private val videoWatchTimer: VideoWatchTimer,
     private val context: PlaybackContext,
     private val tracking: TrackingConfig,
@@ -41,7 +41,7 @@ class TrackingCommander constructor(
 
     private val stateManager = PlaybackStateManager(
         feedElementId = context.feedElement.id,
-        repeatPlayRepository = player.playerIdRepository,
+        playerIdRepository = player.playerIdRepository,
         eventFilterDataStore = tracking.eventFilterDataStore,
     )
 
@@ -151,7 +151,7 @@ class TrackingCommander constructor(
                 if (isRepeatPlay()) return
                 // While the element is visible, the timer resumes from the watch time saved in the
                 // repository. Otherwise it starts from the timer's own default.
-                if (stateManager.isCurrentElementVisible()) {
+                if (stateManager.isCurrentElementVisible) {
                     videoWatchTimer.start(startFromMillis = playerIdRepository.currentWatchTime)
                 } else {
                     videoWatchTimer.start()
@@ -187,7 +187,7 @@ class TrackingCommander constructor(
      * Watch time is saved even on repeat plays; only the progress events are skipped.
      */
     override fun onProgress(elapsedTime: Long) {
-        stateManager.updateWatchTime(newWatchTime = elapsedTime)
+        stateManager.updateWatchTime(elapsedTime = elapsedTime)
         handleProgressEvent(elapsedTime = elapsedTime)
     }
 
@@ -278,7 +278,7 @@ class TrackingCommander constructor(
     }
 
     private fun trackingEvent(event: VisitorEvent) {
-        FWLogger.i("PlayTriggerType ${event::class.simpleName} ${playerIdRepository.getPlayTriggerType()}")
+        FWLogger.i("PlayTriggerType ${event::class.simpleName} ${playerIdRepository.playTriggerType}")
         // Livestreams are filtered by livestreamId and other content by videoId.
         val watched = if (isLivestream) livestreamId else videoId
         val autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
@@ -294,7 +294,7 @@ class TrackingCommander constructor(
         event.putAdditionalNestedField("video_play_id", playId)
         event.putAdditionalNestedField("variant", feedElement.getVariant())
         event.putAdditionalNestedField("elapsed_time", elapsedTime)
-        event.putAdditionalNestedField("play_trigger", playerIdRepository.getPlayTriggerType().key)
+        event.putAdditionalNestedField("play_trigger", playerIdRepository.playTriggerType.key)
         // Livestream fields are added only when livestreamId is set. live_stream_status is left
         // out when the status is null, but is_active is still written as false.
         livestreamId?.let {
@@ -320,7 +320,7 @@ class TrackingCommander constructor(
     }
 
     private fun handleV1Engaged() {
-        hostAppAnalyticsReporter.report(analyticsEvent = analyticsEventsMapper.mapEngagedEvent(playable))
+        hostAppAnalyticsReporter.report(event = analyticsEventsMapper.mapEngagedEvent(playable))
         trackingEvent(event = VisitorEvent.OnUserEngaged(playable, playId))
     }
 
@@ -329,7 +329,7 @@ class TrackingCommander constructor(
     }
 
     private fun setCurrentPosition(newPosition: Long) {
-        stateManager.updatePosition(newPosition = newPosition)
+        stateManager.updatePosition(position = newPosition)
     }
 
     fun handleLivestreamEvent(event: LivestreamTrackingEvent, livestreamPayload: Map<String, Any>) {
@@ -338,7 +338,7 @@ class TrackingCommander constructor(
         )
     }
 
-    fun handleShoppingEvent(event: ShoppingTrackingEvent) {
+    internal fun handleShoppingEvent(event: ShoppingTrackingEvent) {
         val visitorEvent: VisitorEvent = ShoppingEventsMapper.toTrackingEvent(event, feedElement, playId)
         trackCommonEvent(visitorEvent)
     }

@@ -8,9 +8,9 @@ import com.zendevia.player.common.analytics.AnalyticsEventsMapper
 /**
  * Groups the tracking dependencies that TrackingCommander reads when it is built.
  */
-data class TrackingConfig(
-    val eventTracker: EventTracker,
+internal data class TrackingConfig(
+    internal val eventTracker: EventTracker,
     val hostAppAnalyticsReporter: HostAppAnalyticsReporter,
-    val eventFilterDataStore: EventFilterDataStore,
-    val analyticsEventsMapper: AnalyticsEventsMapper
+    internal val eventFilterDataStore: EventFilterDataStore,
+    internal val analyticsEventsMapper: AnalyticsEventsMapper
 )

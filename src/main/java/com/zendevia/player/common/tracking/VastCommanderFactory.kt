@@ -4,19 +4,19 @@ import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.livestream.LivestreamStatus
 
 /**
- * Both builders take the same inputs. livestreamStatus and videoId are nullable, so callers may
- * pass null for either.
+ * Both builders take the same inputs. livestreamStatus is nullable, so callers may pass null for
+ * it.
  */
-interface VastCommanderFactory {
+internal interface VastCommanderFactory {
     fun create(
         feedElement: FeedElement,
         livestreamStatus: LivestreamStatus?,
-        videoId: String?
+        videoId: String
     ): TrackingCommander
 
     fun createForTrailer(
         feedElement: FeedElement,
         livestreamStatus: LivestreamStatus?,
-        videoId: String?
+        videoId: String
     ): TrackingCommander
 }

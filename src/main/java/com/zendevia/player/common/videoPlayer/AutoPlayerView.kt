@@ -54,7 +54,7 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     override val exoPlayerView: PlayerView
         get() = binding.videoPlayerView
     override val currentProgress: Progress
-        get() = getPlayer()?.currentProgress ?: Progress(0, 0, 0)
+        get() = player?.currentProgress ?: Progress(0, 0, 0)
 
     // Tracking events are only forwarded for the first playback, not for repeats
     private var isRepeatPlay = false
@@ -131,11 +131,11 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         player.setRepeatMode(RepeatMode.ONE)
         player.changeSubtitleVisibility(false)
         player.mute()
-        setPlayer(player)
+        this.player = player
     }
 
     override fun addErrorListener(errorListener: ErrorListener) {
-        getPlayer()?.addErrorListener(errorListener)
+        player?.addErrorListener(errorListener)
     }
 
     override fun isPlaying(): Boolean {
@@ -162,20 +162,20 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun release() {
         // Tracking is reset before the player is released, and the DI scope is unbound last.
         resetAutoPlayCommanderIfInitialized()
-        getPlayer()?.release()
+        player?.release()
         unbindDi()
     }
 
     override fun pause() {
-        getPlayer()?.pause()
+        player?.pause()
     }
 
     override fun play() {
-        getPlayer()?.play()
+        player?.play()
     }
 
     override fun playPause() {
-        getPlayer()?.playPause()
+        player?.playPause()
     }
 
     override fun prepare(playable: Playable, playWhenReady: Boolean) {
@@ -186,17 +186,17 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The commander is created before the player is prepared, so player events raised during
         // prepare find it initialized. A new commander replaces the previous one on every prepare.
         autoPlayCommander = commanderFactory.createAutoPlayCommander(element)
-        getPlayer()?.prepare(playable, playWhenReady)
+        player?.prepare(playable, playWhenReady)
         // CREATE_VIEW is always reported before IMPRESSION, once per prepare.
         autoPlayCommander.onGeneralEvent(GeneralTrackingEvent.CREATE_VIEW)
         autoPlayCommander.onGeneralEvent(GeneralTrackingEvent.IMPRESSION)
     }
 
     override fun resume() {
-        getPlayer()?.resume()
+        player?.resume()
     }
 
     override fun stop() {
-        getPlayer()?.stop()
+        player?.stop()
     }
 }

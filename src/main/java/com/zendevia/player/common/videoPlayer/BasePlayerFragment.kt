@@ -63,12 +63,12 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
     abstract val container: ConstraintLayout
     abstract val videoPlayerView: VideoPlayerView
     abstract val muteToggle: MuteToggleView
-    abstract val subtitleToggle: SubtitleToggleView
+    internal abstract val subtitleToggle: SubtitleToggleView
     open val playPauseSmallView: PlayPauseView? = null
     abstract fun getPlayPauseController(): PlayPauseController?
     abstract val feedElement: FeedElement
     abstract val player: Player
-    abstract val titleView: TitleView
+    internal abstract val titleView: TitleView
     abstract val videoTitle: String
     abstract val btnMore: MoreView
     abstract val playerControlView: PlayerControlView
@@ -86,7 +86,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     internal val playerOrchestrator: PlayerOrchestrator by lazyInject<PlayerOrchestrator>()
 
-    val playerSharedViewModel: PlayerSharedViewModel by lazyInject<PlayerSharedViewModel>()
+    internal val playerSharedViewModel: PlayerSharedViewModel by lazyInject<PlayerSharedViewModel>()
 
     private val playTrackingViewModel: PlayInteractionTrackingViewModel by lazyViewModel<PlayInteractionTrackingViewModel>()
 
@@ -106,7 +106,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     open val bottomContainer: ViewGroup? = null
 
-    open val seekBarView: SeekBarView? = null
+    internal open val seekBarView: SeekBarView? = null
 
     val storyBlockObservable: StoryBlockObservable by lazyInject<StoryBlockObservable>()
     val storyBlockCommander: StoryBlockCommander by lazyInject<StoryBlockCommander>()
@@ -207,7 +207,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     private fun setupPreviousNextVideoLayoutPipObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
-            pipObservable.isInPipModeStateFlow.collectLatest {
+            pipObservable.isInPipModeStateFlow().collectLatest {
                 // The flow emission only triggers a re-check. The value used comes from this
                 // fragment's embedInstanceId.
                 val isInPipMode = pipObservable.isInPipMode(embedInstanceId)
@@ -236,7 +236,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
                 // In a compact story block with auto-pause enabled, the first resume after
                 // playback ended rewinds to 0. The flag is cleared so later resumes keep their
                 // position. Taps on the view and the small seek-bar button use the same rule.
-                if (storyBlockCompactStateProvider.isInCompactStoryBlockView && enableAutoPauseInStoryBlock) {
+                if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && enableAutoPauseInStoryBlock) {
                     if (isVideoEnded) {
                         isVideoEnded = false
                         player.seekTo(0L)
@@ -254,7 +254,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
                 playTrackingViewModel.makeAnalyticsEventAndCallback(player, feedElement.toPlayable()) {
                     onGeneralEvent(it)
                 }
-                if (storyBlockCompactStateProvider.isInCompactStoryBlockView && enableAutoPauseInStoryBlock) {
+                if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && enableAutoPauseInStoryBlock) {
                     if (isVideoEnded) {
                         isVideoEnded = false
                         player.seekTo(0L)
@@ -343,7 +343,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
                     getCaptionForSeekBar(),
                     storyBlockCommander,
                     {
-                        if (storyBlockCompactStateProvider.isInCompactStoryBlockView && enableAutoPauseInStoryBlock) {
+                        if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && enableAutoPauseInStoryBlock) {
                             if (isVideoEnded) {
                                 isVideoEnded = false
                                 player.seekTo(0L)
@@ -370,7 +370,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
     }
 
     open fun onSeekTo(newPosition: Int) {
-        videoPlayerView.seekTo(newPosition)
+        videoPlayerView.seekTo(newPosition.toLong())
     }
 
     override fun onPause() {
@@ -429,9 +429,9 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     fun calculatePlayingState(autoPlayVideoViewModel: AutoPlayVideoViewModel) {
         // While a story block and PiP are both open, the previously saved value is kept.
-        if (autoPlayVideoViewModel.isStoryBlockAndPIPOpened) return
+        if (autoPlayVideoViewModel.isStoryBlockAndPIPOpened()) return
         // True only when this fragment's element is the visible one and the player is playing.
-        autoPlayVideoViewModel.wasPlayingBeforeOnPause = isCurrentFragmentVisible() && player.isPlaying
+        autoPlayVideoViewModel.wasPlayingBeforeOnPause = isCurrentFragmentVisible() && player.isPlaying()
     }
 
     fun isCurrentFragmentVisible() = feedElement.id == playerSharedViewModel.visibleElementId.value

@@ -89,7 +89,7 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
      */
     open fun onShoppingOpen() {}
 
-    open fun handleShoppingEvent(event: ShoppingTrackingEvent, feedElement: FeedElement) {}
+    internal open fun handleShoppingEvent(event: ShoppingTrackingEvent, feedElement: FeedElement) {}
 
     /**
      * Indicates if product cards container should be visible for any state.

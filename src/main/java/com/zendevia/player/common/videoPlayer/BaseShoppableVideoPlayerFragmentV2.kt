@@ -39,7 +39,7 @@ abstract class BaseShoppableVideoPlayerFragmentV2 : BasePlayerFragment() {
     abstract val feedElementId: String
     abstract val products: MutableStateFlow<List<Product>>
 
-    open fun handleShoppingEvent(
+    internal open fun handleShoppingEvent(
         event: ShoppingTrackingEvent,
         feedElement: FeedElement,
     ) {

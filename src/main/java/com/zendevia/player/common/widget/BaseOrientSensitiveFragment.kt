@@ -62,7 +62,7 @@ abstract class BaseOrientSensitiveFragment : ScopeAwareFragment() {
                 ?: throw IllegalStateException("No value found for type ${String::class.java}")
         }, null)
     }
-    val audioStateObservable: AudioStateObservable by run {
+    internal val audioStateObservable: AudioStateObservable by run {
         val holder = ParametersHolder()
         SynchronizedLazyImpl({
             scope.provideOrNull(createKey("", AudioStateObservable::class.java), holder) as AudioStateObservable?
@@ -368,7 +368,7 @@ abstract class BaseOrientSensitiveFragment : ScopeAwareFragment() {
             // The PiP flow's value is ignored and only acts as a trigger. The state is re-read for
             // this embedInstanceId on every emission.
             combine(
-                pipObservable.isInPipModeStateFlow,
+                pipObservable.isInPipModeStateFlow(),
                 audioStateObservable.isMutedFlow
             ) { _, isMuted ->
                 Pair(

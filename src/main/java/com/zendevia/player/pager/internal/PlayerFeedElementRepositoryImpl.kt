@@ -46,7 +46,7 @@ internal class PlayerFeedElementRepositoryImpl(
         // Collection starts at construction on the main thread, so the read-modify-write updates
         // of the element list run there. Only clearData stops it, and it is never restarted.
         webSocketCollectJob = uiScope.launch {
-            feedWebSocketService.getWebSocketMessages().collect { message ->
+            feedWebSocketService.webSocketMessages.collect { message ->
                 when (message) {
                     is FeedWebSocketMessage.UpdateStatus -> {
                         updateStreamableStatus(
@@ -113,7 +113,7 @@ internal class PlayerFeedElementRepositoryImpl(
         withContext(Dispatchers.IO) {
             val nextElement = lazyLoader.loadNextFeedElement()
             // Appends to the end. Indices of existing elements never shift.
-            playerFeedElementsFlow.update { it + listOf(nextElement) }
+            playerFeedElementsFlow.update { it + listOfNotNull(nextElement) }
         }
         return PlayerFeedElementRepositoryResult.Success
     }

@@ -74,7 +74,7 @@ internal class PlayerPagerViewModel(
     val viewStateFlow = combine(
         isLoadingFlow,
         isErrorFlow,
-        playerFeedElementRepository.feedElementsFlow,
+        playerFeedElementRepository.getFeedElementsFlow(),
         playerFeedElementRepository.playingFeedElementIndexFlow,
     ) { isLoading, isError, pagerItems, currentIndex ->
         State(
@@ -90,7 +90,7 @@ internal class PlayerPagerViewModel(
             is Video -> PagerItem(
                 id = hashCode().toLong(),
                 type = PagerItem.ItemType.VIDEO,
-                originalObject = this
+                feedElement = this
             )
 
             is Livestream -> toPagerItem()
@@ -130,7 +130,7 @@ internal class PlayerPagerViewModel(
     private fun goToNextVideo() {
         if (playerFeedElementRepository.hasNext()){
             viewModelScope.launch {
-                playerFeedElementRepository.playingFeedElementIndex++
+                playerFeedElementRepository.setPlayingFeedElementIndex(playerFeedElementRepository.getPlayingFeedElementIndex() + 1)
             }
         }
     }
@@ -142,7 +142,7 @@ internal class PlayerPagerViewModel(
     private fun goToNextVideoOrHandleEndOfFeed() {
         var newIndex = 0
         if (playerFeedElementRepository.hasNext()) {
-            newIndex = playerFeedElementRepository.playingFeedElementIndex + 1
+            newIndex = playerFeedElementRepository.getPlayingFeedElementIndex() + 1
             playerSharedViewModel.updatePlayTriggerType(PlayTriggerType.AUTOPLAY)
         } else {
             if (storyBlockObservable.isStoryBlock)
@@ -150,12 +150,12 @@ internal class PlayerPagerViewModel(
             else
                 return dismiss()
         }
-        playerFeedElementRepository.playingFeedElementIndex = newIndex
+        playerFeedElementRepository.setPlayingFeedElementIndex(newIndex)
     }
 
     private fun goToPrevVideo() {
         if (playerFeedElementRepository.hasPrev()) {
-            playerFeedElementRepository.playingFeedElementIndex--
+            playerFeedElementRepository.setPlayingFeedElementIndex(playerFeedElementRepository.getPlayingFeedElementIndex() - 1)
         }
     }
 
@@ -175,25 +175,25 @@ internal class PlayerPagerViewModel(
     private fun Livestream.toCompletedPagerItem(): PagerItem = PagerItem(
         id = "${id}COMPLETE".hashCode().toLong(),
         type = PagerItem.ItemType.COMPLETED,
-        originalObject = this
+        feedElement = this
     )
 
     private fun Livestream.toLivePagerItem(): PagerItem = PagerItem(
         id = "${id}LIVE".hashCode().toLong(),
         type = PagerItem.ItemType.LIVE,
-        originalObject = this
+        feedElement = this
     )
 
     private fun Livestream.toReplayPagerItem(): PagerItem = PagerItem(
         id = "${id}REPLAY".hashCode().toLong(),
         type = PagerItem.ItemType.REPLAY,
-        originalObject = this
+        feedElement = this
     )
 
     private fun Livestream.toTrailerPagerItem(): PagerItem = PagerItem(
         id = "${id}TRAILER".hashCode().toLong(),
         type = PagerItem.ItemType.TRAILER,
-        originalObject = this
+        feedElement = this
     )
 
     fun clearVideoAnalystsReporter() {
@@ -204,7 +204,7 @@ internal class PlayerPagerViewModel(
     private var lastPlayingIndex: Int? = null
 
     val currentElementIndex: Int
-        get() = playerFeedElementRepository.playingFeedElementIndex
+        get() = playerFeedElementRepository.getPlayingFeedElementIndex()
 
     fun onCreate(selectedIndex: Int) {
         setPlayerSound()
@@ -223,7 +223,7 @@ internal class PlayerPagerViewModel(
         viewModelScope.launch {
             playerFeedElementRepository.playingFeedElementIndexFlow.collectLatest { index ->
                 val last = lastPlayingIndex
-                val elements = playerFeedElementRepository.feedElementsFlow.value
+                val elements = playerFeedElementRepository.getFeedElementsFlow().value
                 // The stored index may be past the end if the list shrank, so it is bounds-checked
                 // before the element lookup. The first emission only records the index and reports
                 // nothing.
@@ -256,7 +256,7 @@ internal class PlayerPagerViewModel(
      * the playing element but skips loading the next one.
      */
     fun onPlayingNewPlayable(index: Int) {
-        playerFeedElementRepository.playingFeedElementIndex = index
+        playerFeedElementRepository.setPlayingFeedElementIndex(index)
         if (storyBlockObservable.isStoryBlock) {
             if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && storyBlockObservable.isInFullscreen) return
         }

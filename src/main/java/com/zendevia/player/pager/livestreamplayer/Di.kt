@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
@@ -44,7 +45,7 @@ internal val livestreamPlayerFeatureModule: (DiModule) -> Unit = { diModule ->
         val livestreamUsernameStorage =
             diModule.provide(createKey("", LivestreamUsernameStorage::class.java), ParametersHolder())
         return@singleProvide LivestreamImpl(
-            livestreamUsernameStorage = livestreamUsernameStorage
+            usernameStorage = livestreamUsernameStorage
         )
     }
 
@@ -59,3 +60,5 @@ internal val livestreamPlayerFeatureModule: (DiModule) -> Unit = { diModule ->
     }
 
 }
+
+internal fun getLivestreamPlayerFeatureModule(): DiModule = module(livestreamPlayerFeatureModule)

@@ -17,3 +17,6 @@ val livestreamTypeAdapterFactories: List<TypeAdapterFactory> = listOf(
         LIVESTREAM_DETAIL_INTERACTION_TYPE,
     )
 )
+
+@JvmName("livestreamTypeAdapterFactoriesList")
+internal fun getLivestreamTypeAdapterFactories(): List<TypeAdapterFactory> = livestreamTypeAdapterFactories

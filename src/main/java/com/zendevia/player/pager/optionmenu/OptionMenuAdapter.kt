@@ -218,7 +218,7 @@ internal class OptionMenuAdapter(
     }
 
     interface OnMoreOptionItemClickListener {
-        fun onSubtitleChangeLanguage(language: String?)
+        fun onSubtitleChangeLanguage(language: String)
         fun onSubtitleOff()
         fun onShareItemClick()
         fun onLiveCaptionOptionChanged(isVisible: Boolean)

@@ -174,7 +174,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
             binding.container.clipToOutline = true
         } else {
             binding.container.setBackgroundResource(UiKitResourceIds.drawable.fw__bg_player_share_sheet_fullbleed)
-            makeFullScreen(binding.container)
+            binding.container.makeFullScreen()
         }
 
         val brandingLogoUrl = getString(PlayerResourceIds.string.fw_player_common__firework_branding_logo_url)
@@ -269,7 +269,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
                 var noSelectedValue = false
                 subtitles.forEach {
                     val isCurrentSelectedLanguage =
-                        it.locale == subtitleHelper.getCurrentSubtitleLanguage()
+                        it.locale == subtitleHelper.currentSubtitleLanguage
                     // The flag only ever goes from false to true: once any subtitle locale matches
                     // the current language it stays true, so after the loop it means "some
                     // language matched", not "nothing selected".
@@ -335,7 +335,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
                         dismiss()
                     }
                     is OptionMenuSheetViewModel.UiAction.OpenUrl -> {
-                        openUrl(requireActivity(), it.shareUrl)
+                        requireActivity().openUrl(it.shareUrl)
                     }
 
                     is OptionMenuSheetViewModel.UiAction.MenuSelection -> {
@@ -405,7 +405,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
                     shape = GradientDrawable.RECTANGLE
                     setColor(dividerColor)
                     // Intrinsic height is 1dp; MATCH_PARENT (-1) leaves no intrinsic width.
-                    setSize(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(1f, context))
+                    setSize(ViewGroup.LayoutParams.MATCH_PARENT, 1f.dpToPx(context))
                 }
             } else {
                 ContextCompat.getDrawable(requireContext(), PlayerPagerResources.drawable.fw_player_pager_recycler_view_divider)
@@ -423,7 +423,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
     class OptionMenuDividerItemDecoration(context: Context, orientation: Int) :
         DividerItemDecoration(context, orientation) {
 
-        private val dividerHeight = dpToPx(1f, context)
+        private val dividerHeight = 1f.dpToPx(context)
 
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val childCount = parent.childCount
@@ -522,7 +522,7 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
         val config = ImageLoaderConfig.Builder()
             .imageViewShape(ImageViewShape.Circular(true))
             .build()
-        imageLoader.load(feedElementLogoUrl, binding.imgLogo, config)
+        imageLoader.load(feedElementLogoUrl.orEmpty(), binding.imgLogo, config)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

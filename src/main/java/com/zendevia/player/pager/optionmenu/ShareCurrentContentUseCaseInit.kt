@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.optionmenu
 
-import callback.ShareUrlCallback
 import com.zendevia.analyticsevents.HostAppAnalyticsReporter
+import com.zendevia.analyticsevents.VideoInfo
 import com.zendevia.datatracking.FeedResourceInfoProvider
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
@@ -22,6 +22,7 @@ internal class ShareCurrentContentUseCaseInit(
      * through this module's empty-qualifier registrations. Nothing is resolved until this invoke
      * runs.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(it: ParametersHolder) = ShareCurrentContentUseCase(
         module.provide(createKey("", HostAppAnalyticsReporter::class.java), ParametersHolder()),
         module.provide(createKey("", ShareResourceProvider::class.java), ParametersHolder()),
@@ -30,7 +31,8 @@ internal class ShareCurrentContentUseCaseInit(
         module.provide(createKey("", FwErrorReporter::class.java), ParametersHolder()),
         module.provide(createKey("", FeedResourceInfoProvider::class.java), ParametersHolder()),
         module.provide(createKey("embedInstanceId", String::class.java), ParametersHolder()),
-        module.provide(createKey("SHARE_URL_CALLBACK", ShareUrlCallback::class.java), ParametersHolder()),
+        module.provide(createKey("SHARE_URL_CALLBACK", Function3::class.java), ParametersHolder())
+            as (suspend (String, VideoInfo) -> String?)?,
         module.provide(createKey("", AutoPlayStatusObservable::class.java), ParametersHolder())
     )
 }

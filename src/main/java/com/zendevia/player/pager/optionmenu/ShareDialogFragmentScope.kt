@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.optionmenu
 
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.imageloading.firework.imageLoaderModule
 
@@ -12,3 +13,5 @@ internal object ShareDialogFragmentScope : (DiScope) -> Unit {
         diScope.module(ShareDialogFragmentViewModelModule)
     }
 }
+
+internal fun getShareDialogFragmentScope(): DiScope = scope(ShareDialogFragmentScope)

@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.optionmenu
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.ShareContentHelper
 import com.zendevia.player.common.share.ShareCurrentContentUseCase
@@ -16,3 +17,7 @@ internal object ShareFeatureScopedModule : (DiModule) -> Unit {
         diModule.factoryProvide(ShareCurrentContentUseCase::class.java, "", ShareCurrentContentUseCaseInit(diModule))
     }
 }
+
+/** The share use case, content helper and resources, installed into each player scope. */
+internal val shareFeatureScopedModule: DiModule
+    get() = module(ShareFeatureScopedModule)

@@ -342,7 +342,7 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
             onPollOptionClicked = { interactionId: String, selectedOption: String ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitPollResponse(
-                        selectedOption = selectedOption,
+                        response = selectedOption,
                         interactionId = interactionId,
                     ),
                 )

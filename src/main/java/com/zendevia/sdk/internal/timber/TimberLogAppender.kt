@@ -4,6 +4,7 @@ import com.zendevia.logger.LogAppender
 import com.zendevia.logger.LogFilter
 import com.zendevia.logger.LogLevel
 import com.zendevia.logger.LogTarget
+import timber.log.Timber
 
 internal class TimberLogAppender : LogAppender {
 
@@ -22,13 +23,13 @@ internal class TimberLogAppender : LogAppender {
     override fun appendLog(level: LogLevel, tag: String, message: String, throwable: Throwable?) {
         val tagAndMessage = "$tag -> $message"
         when (level) {
-            LogLevel.DEBUG -> LogTrees.forest.debug(throwable, tagAndMessage)
-            LogLevel.VERBOSE -> LogTrees.forest.verbose(throwable, tagAndMessage)
-            LogLevel.INFO -> LogTrees.forest.info(throwable, tagAndMessage)
-            LogLevel.WARN -> LogTrees.forest.warn(throwable, tagAndMessage)
-            LogLevel.ERROR -> LogTrees.forest.error(throwable, tagAndMessage)
-            // ASSERT has no level of the same name in the trees, so it goes to wtf.
-            LogLevel.ASSERT -> LogTrees.forest.wtf(throwable, tagAndMessage)
+            LogLevel.DEBUG -> Timber.d(throwable, tagAndMessage)
+            LogLevel.VERBOSE -> Timber.v(throwable, tagAndMessage)
+            LogLevel.INFO -> Timber.i(throwable, tagAndMessage)
+            LogLevel.WARN -> Timber.w(throwable, tagAndMessage)
+            LogLevel.ERROR -> Timber.e(throwable, tagAndMessage)
+            // ASSERT has no level of the same name in Timber, so it goes to wtf.
+            LogLevel.ASSERT -> Timber.wtf(throwable, tagAndMessage)
         }
     }
 }

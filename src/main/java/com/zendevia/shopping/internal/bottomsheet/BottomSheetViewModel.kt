@@ -7,7 +7,13 @@ import com.zendevia.shopping.R
 import com.zendevia.shopping.Shopping
 import com.zendevia.shopping.ShoppingTheme
 import com.zendevia.shopping.internal.ShoppingImpl
-import com.zendevia.shopping.internal.getMainTextColor
+import com.zendevia.shopping.internal.isCtaPrimaryVisible
+import com.zendevia.shopping.internal.isCtaSecondaryVisible
+import com.zendevia.shopping.internal.isCustomCtaPrimary
+import com.zendevia.shopping.internal.mainTextColor
+import com.zendevia.shopping.internal.primaryCTAText
+import com.zendevia.shopping.internal.secondaryCTAText
+import com.zendevia.shopping.internal.shared.ShoppingEvent2
 import com.zendevia.shopping.internal.log.ShoppingLogWriter
 import com.zendevia.shopping.internal.shared.ScreenState
 import com.zendevia.shopping.internal.shared.ScreenType
@@ -63,100 +69,102 @@ internal class BottomSheetViewModel(
             // With no current product, the primary CTA is visible and not custom, and the
             // secondary CTA is hidden.
             BottomSheetState(
-                isCartVisible = isCartVisible,
-                isCartDisabled = isCartDisabled,
-                isResetButtonVisible = sharedState.type == ScreenType.PRODUCT_DETAILS,
+                title = sharedState.title,
+                isCtaVisible = sharedState.type == ScreenType.PRODUCT_DETAILS,
+                showShoppingCart = isCartVisible,
+                isShoppingCartEmpty = isCartDisabled,
                 isCtaPrimaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaPrimaryVisible
                     ?: true,
                 isCustomCtaPrimary = sharedViewModel.state.value?.currentProduct?.isCustomCtaPrimary
                     ?: false,
                 isCtaSecondaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaSecondaryVisible
                     ?: false,
-                shoppingBottomSheetBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                backgroundDrawableRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.drawable.fw_shopping__shape_bg_bottom_sheet_dark
                 } else {
                     R.drawable.fw_shopping__shape_bg_bottom_sheet_light
                 },
-                shoppingRootBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                iconsColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 } else {
                     com.zendevia.uikit.R.color.fw__gray
                 },
-                bottomSheetBg = if (resolveTheme() == ShoppingTheme.DARK) {
+                footerColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.color.fw_shopping__bg_bottom_sheet
                 } else {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 },
-                shoppingDividerColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                footerDividerColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.color.fw_shopping__divider_color_dark_theme
                 } else {
                     R.color.fw_shopping__divider_color_light_theme
                 },
-                ctaPrimaryState = createCtaButtonState(
+                shoppingCtaButtonState = createCtaButtonState(
                     shoppingImpl = shoppingImpl,
                     product = sharedViewModel.state.value?.currentProduct,
                     status = ctaPrimaryButtonStatus
                 ),
-                ctaSecondaryState = createSecondaryCtaButtonState(
+                shoppingCtaSecondaryButtonState = createSecondaryCtaButtonState(
                     shoppingImpl = shoppingImpl,
                     product = sharedViewModel.state.value?.currentProduct,
                     status = ctaSecondaryButtonStatus
                 ),
-                shoppingMainTextColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                secondaryButtonColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 } else {
                     // The dark theme always uses white text, while the light theme asks
                     // getMainTextColor.
-                    getMainTextColor(resolveTheme())
+                    resolveTheme().mainTextColor
                 }
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = BottomSheetState(
-                isCartVisible = shoppingImpl.cartBehaviour.value != Shopping.CartBehaviour.NoCart,
-                isCartDisabled = shoppingImpl.itemCount.value == 0,
-                isResetButtonVisible = sharedStateFlow.value.type == ScreenType.PRODUCT_DETAILS,
+                title = sharedStateFlow.value.title,
+                isCtaVisible = sharedStateFlow.value.type == ScreenType.PRODUCT_DETAILS,
+                showShoppingCart = shoppingImpl.cartBehaviour.value != Shopping.CartBehaviour.NoCart,
+                isShoppingCartEmpty = shoppingImpl.itemCount.value == 0,
                 isCtaPrimaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaPrimaryVisible
                     ?: true,
                 isCustomCtaPrimary = sharedViewModel.state.value?.currentProduct?.isCustomCtaPrimary
                     ?: false,
                 isCtaSecondaryVisible = sharedViewModel.state.value?.currentProduct?.isCtaSecondaryVisible
                     ?: false,
-                shoppingBottomSheetBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                backgroundDrawableRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.drawable.fw_shopping__shape_bg_bottom_sheet_dark
                 } else {
                     R.drawable.fw_shopping__shape_bg_bottom_sheet_light
                 },
-                shoppingRootBackground = if (resolveTheme() == ShoppingTheme.DARK) {
+                iconsColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 } else {
                     com.zendevia.uikit.R.color.fw__gray
                 },
-                bottomSheetBg = if (resolveTheme() == ShoppingTheme.DARK) {
+                footerColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.color.fw_shopping__bg_bottom_sheet
                 } else {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 },
-                shoppingDividerColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                footerDividerColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     R.color.fw_shopping__divider_color_dark_theme
                 } else {
                     R.color.fw_shopping__divider_color_light_theme
                 },
-                ctaPrimaryState = createCtaButtonState(
+                shoppingCtaButtonState = createCtaButtonState(
                     shoppingImpl = shoppingImpl,
                     product = sharedViewModel.state.value?.currentProduct,
                     status = Shopping.CtaButtonStatus.Success
                 ),
-                ctaSecondaryState = createSecondaryCtaButtonState(
+                shoppingCtaSecondaryButtonState = createSecondaryCtaButtonState(
                     shoppingImpl = shoppingImpl,
                     product = sharedViewModel.state.value?.currentProduct,
                     status = Shopping.CtaButtonStatus.Success
                 ),
-                shoppingMainTextColor = if (resolveTheme() == ShoppingTheme.DARK) {
+                secondaryButtonColorRes = if (resolveTheme() == ShoppingTheme.DARK) {
                     com.zendevia.uikit.R.color.fw__gnt_white
                 } else {
-                    getMainTextColor(resolveTheme())
+                    resolveTheme().mainTextColor
                 }
             )
         )
@@ -173,6 +181,14 @@ internal class BottomSheetViewModel(
             )
         }
     }
+
+    /** Collects the shared view model's effects, handing each to doOnEvent. */
+    private suspend fun logHandledShoppingEvents(doOnEvent: (ShoppingEvent2) -> Unit) {
+        sharedViewModel.events.collect { doOnEvent(it) }
+    }
+
+    private fun ShoppingLogWriter.logHandledShoppingEvent(scope: Any, event: ShoppingEvent2) =
+        d("Handled shopping event $event in $scope")
 
     /**
      * forceLightTheme overrides whatever theme the host set in the view options.

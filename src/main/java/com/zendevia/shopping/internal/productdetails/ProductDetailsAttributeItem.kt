@@ -8,7 +8,7 @@ internal data class ProductDetailsAttributeItem(
     val title: String,
     val subTitle: String,
     val isAvailable: Boolean,
-    val themedResources: MemberLoginV2Input
+    val themedResources: AttributeLayout
 ) : ProductDetailsItem {
     companion object {
         @JvmField

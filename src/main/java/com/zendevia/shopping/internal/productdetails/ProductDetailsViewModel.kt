@@ -16,16 +16,19 @@ import com.zendevia.shopping.internal.ShoppingDependencies
 import com.zendevia.shopping.internal.ShoppingImpl
 import com.zendevia.shopping.internal.calculateDiscount
 import com.zendevia.shopping.internal.getFormattedPrice
-import com.zendevia.shopping.internal.getMainTextColor
+import com.zendevia.shopping.internal.mainTextColor
 import com.zendevia.shopping.internal.getPriceLabelsForVideo
 import com.zendevia.shopping.internal.productdetails.colorselector.ColorSelectorState
 import com.zendevia.shopping.internal.productdetails.colorselector.ProductColorItem
+import com.zendevia.shopping.internal.shared.ScreenType
 import com.zendevia.shopping.internal.shared.ShoppingState
 import com.zendevia.shopping.internal.shared.ShoppingViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -43,8 +46,8 @@ internal class ProductDetailsViewModel(
     private val browserLauncher: ShoppingDependencies
 ) : ViewModel() {
 
-    private val viewOptions = shoppingImpl.viewOptions.value
-    private val mutableEvents = MutableSharedFlow<ProductDetailsEvent>()
+    internal val viewOptions = shoppingImpl.viewOptions.value
+    internal val mutableEvents = MutableSharedFlow<ProductDetailsEvent>()
     val events = mutableEvents.asSharedFlow()
 
     /**
@@ -63,13 +66,12 @@ internal class ProductDetailsViewModel(
      * Holds an empty item list until the mapping flow emits, so scrollToSelectedColor does nothing
      * before the first mapping.
      */
-    val uiState: StateFlow<ProductDetailsState> = ProductDetailsMappingFlow(
-        sharedFlow = sharedViewModel.state,
-        viewModel = this
-    )
+    val uiState: StateFlow<ProductDetailsState> = flow {
+        sharedViewModel.state.collect(StateMapper(this, this@ProductDetailsViewModel))
+    }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.b,
+            started = SharingStarted.Lazily,
             initialValue = ProductDetailsState(items = emptyList())
         )
 
@@ -77,7 +79,7 @@ internal class ProductDetailsViewModel(
         viewModelScope.launch {
             // Every true emission re-runs the scroll check against the items that are current at
             // that moment.
-            shoppingImpl.showShoppingSharedFlow.collect {
+            sharedViewModel.screenState.map { it.type == ScreenType.PRODUCT_DETAILS }.collect {
                 if (it) {
                     this@ProductDetailsViewModel.scrollToSelectedColor()
                 }
@@ -98,13 +100,13 @@ internal class ProductDetailsViewModel(
                     // Names are compared lowercased with Locale.ROOT, so the match does not depend
                     // on the device locale.
                     it is ProductDetailsAttributeItem &&
-                            !it.available &&
-                            it.size.lowercase(Locale.ROOT) != userIntentionAttribute.name?.lowercase(Locale.ROOT)
+                            !it.isAvailable &&
+                            it.title.lowercase(Locale.ROOT) != userIntentionAttribute.name?.lowercase(Locale.ROOT)
                 } as ProductDetailsAttributeItem?
 
                 val selected: ProductDetailsItem? =
                     if (userIntentionAttribute.category != CATEGORY.COLOR) {
-                        this.uiState.value.items.filterIsInstance<ProductDetailsColorSelectorPlaceholder>().firstOrNull()
+                        this.uiState.value.items.filterIsInstance<ProductColorSelectorItem>().firstOrNull()
                     } else {
                         unavailableItem
                     }
@@ -153,11 +155,11 @@ internal class ProductDetailsViewModel(
 
                 val image = ProductDetailsHeaderItem(
                     id = currentProduct.id.orEmpty(),
-                    productImages = productImages,
-                    initialImagePosition = if (initialPosition < 0) 0 else initialPosition,
+                    productImages = productImages.map { it.url },
+                    imagePosition = if (initialPosition < 0) 0 else initialPosition,
                     theme = this.theme(),
                     hasKeyMoment = state.currentProductHasKeyMoment == true,
-                    keyMomentClicked = state.onKeyMomentClicked
+                    onKeyMomentClicked = state.onKeyMomentClicked
                 )
                 itemList.add(image)
             }
@@ -167,12 +169,12 @@ internal class ProductDetailsViewModel(
 
             val priceLabels = if (selectedUnit != null) {
                 val currentPrice = selectedUnit.price
-                val formattedCurrentPrice = getFormattedPrice(price = currentPrice, locale = locale, fallback = "N/A")
+                val formattedCurrentPrice = currentPrice.getFormattedPrice(locale, "N/A")
                 // The original price is shown only when it is above zero and formats differently
                 // from the current price. For example, "$10.00" for both gives an empty string, so
                 // no strikethrough price and no discount are shown.
                 val formattedOriginalPrice = selectedUnit.originalPrice?.takeIf { it.amount > 0.0 }?.let {
-                    val original = getFormattedPrice(price = it, locale = locale, fallback = "")
+                    val original = it.getFormattedPrice(locale, "")
                     when {
                         original == formattedCurrentPrice -> ""
                         original.isNullOrEmpty() -> ""
@@ -185,29 +187,29 @@ internal class ProductDetailsViewModel(
                     originalPrice = formattedOriginalPrice,
                     discount = when {
                         formattedOriginalPrice.isEmpty() -> ""
-                        else -> calculateDiscount(currentPrice = currentPrice, locale = locale, originalPrice = selectedUnit.originalPrice)
+                        else -> currentPrice.calculateDiscount(locale, selectedUnit.originalPrice)
                     }
                 )
             } else {
                 // Without a unit matching the selection, the labels come from the product's own
                 // price data.
-                getPriceLabelsForVideo(currentProduct, locale)
+                currentProduct.getPriceLabelsForVideo(locale)
             }
 
             val title = ProductDetailsTitleItem(
                 id = currentProduct.id.orEmpty(),
-                title = currentProduct.name,
-                formattedPrice = priceLabels.price ?: "N/A",
-                formattedOriginalPrice = priceLabels.originalPrice ?: "",
+                productName = currentProduct.name.orEmpty(),
+                productPrice = priceLabels.price ?: "N/A",
+                originalPrice = priceLabels.originalPrice ?: "",
                 discount = priceLabels.discount,
-                linkButtonVisible = options.productDetailsOptions.linkButtonOptions.isVisible,
-                textColor = this.theme().getMainTextColor(),
-                strikeTroughColor = if (this.theme() == ShoppingTheme.DARK) {
+                isLinkButtonVisible = options.productDetailsOptions.linkButtonOptions.isVisible,
+                mainTextColor = this.theme().mainTextColor,
+                originalPriceTextColorRes = if (this.theme() == ShoppingTheme.DARK) {
                     R.color.fw_shopping__original_price_dark_theme
                 } else {
                     R.color.fw_shopping__original_price_light_theme
                 },
-                liveStreamProduct = currentProduct.hidePrice == true
+                hidePrice = currentProduct.hidePrice == true
             )
             itemList.add(title)
 
@@ -227,11 +229,11 @@ internal class ProductDetailsViewModel(
                 }.filter { it.url.isNotEmpty() }
 
                 val colorsData = ColorSelectorState(
-                    textColor = this.theme().getMainTextColor(),
-                    selectedItemTextColor = this.theme().getMainTextColor(),
+                    titleColor = this.theme().mainTextColor,
+                    subTitleColor = this.theme().mainTextColor,
                     selectedColor = colorAttribute.selectedOption?.lowercase(Locale.ROOT)
                         ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() } ?: "",
-                    data = colors.mapIndexed { index, item ->
+                    items = colors.mapIndexed { index, item ->
                         val isAvailable = availabilityChecker.isCombinationAvailable(state, item.name, item.value)
                         val isSame = colorAttribute.selectedOption?.lowercase(Locale.ROOT) == item.value.lowercase(Locale.ROOT)
                         val hasIntention = state.userIntentionAttribute?.run {
@@ -244,23 +246,23 @@ internal class ProductDetailsViewModel(
                         // color stays selected even when it is unavailable.
                         Pair <Boolean, Boolean>(isSame && (isAvailable || hasIntention), isAvailable).let {
                             ProductColorItem(
-                                unit = item,
-                                selectedImage = colorImages[index],
+                                colorOption = item,
+                                image = colorImages[index],
                                 isSelected = it.first,
                                 isAvailable = it.second,
-                                creator = if (theme() == ShoppingTheme.DARK) ProductColorItem.DEFAULT_CREATOR else ProductColorItem.ALTERNATE_CREATOR
+                                themedResources = if (theme() == ShoppingTheme.DARK) ProductColorItem.DEFAULT_CREATOR else ProductColorItem.ALTERNATE_CREATOR
                             )
                         }
                     }
                 )
-                val placeHolder = ProductDetailsColorSelectorPlaceholder(
+                val placeHolder = ProductColorSelectorItem(
                     id = currentProduct.id.orEmpty(),
-                    sepaColor = if (theme() == ShoppingTheme.DARK) {
+                    dividerColor = if (theme() == ShoppingTheme.DARK) {
                         R.color.fw_shopping__divider_color_dark_theme
                     } else {
                         R.color.fw_shopping__divider_color_light_theme
                     },
-                    state = colorsData
+                    viewState = colorsData
                 )
                 itemList.add(placeHolder)
             }
@@ -276,14 +278,14 @@ internal class ProductDetailsViewModel(
                         availabilityChecker.isCombinationAvailable(state, name, selectedOption.orEmpty())
                 ProductDetailsAttributeItem(
                     id = currentProduct.id.orEmpty(),
-                    unitOption = this,
-                    size = name,
-                    quantity = selectedOption.orEmpty(),
-                    available = isAvailable,
-                    layout = if (theme() == ShoppingTheme.DARK) {
+                    attribute = this,
+                    title = name,
+                    subTitle = selectedOption.orEmpty(),
+                    isAvailable = isAvailable,
+                    themedResources = if (theme() == ShoppingTheme.DARK) {
                         ProductDetailsAttributeItem.DEFAULT_LAYOUT
                     } else {
-                        ProductDetailsAttributeItem.ALTERNATE_LAYOUT
+                        ProductDetailsAttributeItem.EMPTY_LAYOUT
                     }
                 )
             } }
@@ -294,8 +296,8 @@ internal class ProductDetailsViewModel(
                 val descriptionDetails = ProductDetailsDescriptionItem(
                     id = currentProduct.id.orEmpty(),
                     description = currentProduct.description.orEmpty(),
-                    textColor = this.theme().getMainTextColor(),
-                    headerTextColor = this.theme().getMainTextColor()
+                    textColorRes = this.theme().mainTextColor,
+                    titleTextColorRes = this.theme().mainTextColor
                 )
                 itemList.add(descriptionDetails)
             }
@@ -305,7 +307,7 @@ internal class ProductDetailsViewModel(
 
         /**
          * The match ignores case. The image is taken from the first unit that carries the color,
-         * looked up by id in unitsImages.
+         * looked up by id in unitImages.
          */
         fun findImageForColor(product: Product, color: String): ProductImage? {
             val colorVariants = product.units.filter { unit ->
@@ -315,7 +317,7 @@ internal class ProductDetailsViewModel(
             }
 
             val imageId = colorVariants.firstOrNull()?.image?.id
-            val productImage = product.unitsImages.firstOrNull { img -> img?.id == imageId }
+            val productImage = product.unitImages.firstOrNull { img -> img?.id == imageId }
             return productImage
         }
 

@@ -37,7 +37,7 @@ internal class ProductItemDiffCallback : DiffUtil.ItemCallback<ProductDetailsIte
             }
         }
         if (oldItem is ProductColorSelectorItem && newItem is ProductColorSelectorItem) {
-            if (oldItem.viewState.selectedOption != newItem.viewState.selectedOption) {
+            if (oldItem.viewState.selectedColor != newItem.viewState.selectedColor) {
                 // Carries no value; it only signals that the selected option differs.
                 payload.add(ColorChangePayload)
             }

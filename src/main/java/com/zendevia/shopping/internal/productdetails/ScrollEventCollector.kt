@@ -3,10 +3,10 @@ package com.zendevia.shopping.internal.productdetails
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScrollEventCollector(private val fragment: ProductDetailsFragment) :
-    FlowCollector<ScrollEvent> {
-    override suspend fun emit(value: ScrollEvent) {
+    FlowCollector<ProductDetailsEvent> {
+    override suspend fun emit(value: ProductDetailsEvent) {
         when (value) {
-            is ScrollEvent -> {
+            is ProductDetailsEvent.ScrollToPosition -> {
                 // binding must be non-null while events are collected, or the !! throws.
                 val rvProductDetails = fragment.binding!!.rvProductDetails
 

@@ -19,7 +19,7 @@ internal class StateMapper(
             // The locale is read on each emission, so a locale change shows up with the next
             // state.
             val locale = viewModel.localeProvider.getLocale()
-            ProductDetailsState(ProductDetailsViewModel.buildItems(viewModel, value, viewModel.viewOptions, locale))
+            ProductDetailsState(with(ProductDetailsViewModel) { viewModel.buildItems(value, viewModel.viewOptions, locale) })
         }
         downstream.emit(productDetailsState)
     }

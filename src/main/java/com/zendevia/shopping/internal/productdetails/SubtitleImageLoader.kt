@@ -20,8 +20,8 @@ internal class SubtitleImageLoader(private val binding: DescriptionViewHolder, p
             // parse.
             adapter.htmlParser.maxLength = maxWidth
             adapter.htmlParser.parse(
-                input = this,
-                placeholder = ShoppingResources.drawable.fw_shopping__product_placeholder
+                htmlText = this,
+                placeholderResId = ShoppingResources.drawable.fw_shopping__product_placeholder
             )
         }
     }

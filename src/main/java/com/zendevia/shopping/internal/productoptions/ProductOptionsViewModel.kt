@@ -5,6 +5,7 @@ import com.zendevia.shopping.ShoppingViewOptions
 import com.zendevia.shopping.internal.AvailabilityChecker
 import com.zendevia.shopping.internal.ShoppingImpl
 import com.zendevia.shopping.internal.shared.ShoppingViewModel
+import kotlinx.coroutines.flow.flow
 
 internal class ProductOptionsViewModel(
     val isEnabled: Boolean,
@@ -18,8 +19,7 @@ internal class ProductOptionsViewModel(
      */
     val options: ShoppingViewOptions = shoppingImpl.viewOptions.value
 
-    val uiState = ProductOptionsMappingFlow(
-        shoppingSharedViewModel.state,
-        this
-    )
+    val uiState = flow {
+        shoppingSharedViewModel.state.collect(ProductOptionsMapper(this, this@ProductOptionsViewModel))
+    }
 }

@@ -3,7 +3,6 @@ package com.zendevia.shopping.internal.products
 import com.zendevia.common.product.Product
 import com.zendevia.shopping.ShoppingTheme
 import com.zendevia.shopping.internal.ProductPriceLabel
-import app.function.NoArgAction
 
 /*
  * This data class represents each item in the products list.
@@ -17,7 +16,7 @@ internal data class ProductListItem(
     val hidePrice: Boolean,
     val theme: ShoppingTheme,
     val hasKeyMoment: Boolean,
-    val onKeyMomentClicked: NoArgAction?,
+    val onKeyMomentClicked: (() -> Unit)?,
     val hidden: Boolean,
     val isHighlighted: Boolean,
 )

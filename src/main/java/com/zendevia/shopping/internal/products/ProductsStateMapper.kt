@@ -17,7 +17,7 @@ internal class ProductsStateMapper(
         val locale = viewModel.localeProvider.locale
         // Only products with hidden set to true are dropped. A null hidden value keeps the
         // product.
-        val products = value?.products?.filter { it.hidden != true } ?: emptyList()
+        val products = value?.productsList?.filter { !it.isHidden } ?: emptyList()
         val keyMoments = viewModel.shoppingSharedViewModel.productKeyMoments
         val highlightedProductIds = value?.highlightedProductIds.orEmpty()
         // When isEnabled is true the theme is forced to LIGHT and the configured theme is ignored.
@@ -26,17 +26,17 @@ internal class ProductsStateMapper(
         val productListItems = products.map { product ->
             val productKeyMoment = keyMoments.find { it.product.id == product.id }
             ProductListItem(
-                name = product.name,
-                subTitle = product.subtitle,
-                priceLabels = product.getPriceLabelsForLivestream(locale),
-                imageUrl = product.mainProductImage?.url,
+                productName = product.name.orEmpty(),
+                productSubtitle = product.subtitle,
+                priceLabel = product.getPriceLabelsForLivestream(locale),
+                iconUrl = product.image?.url,
                 product = product,
                 hidePrice = product.hidePrice,
-                enabledFeature = productKeyMoment != null,
+                hasKeyMoment = productKeyMoment != null,
                 theme = theme,
-                onClicked = productKeyMoment?.onClicked,
-                soldOut = product.hidden ?: false,
-                highlighted = product.internalId in highlightedProductIds
+                onKeyMomentClicked = productKeyMoment?.onClicked,
+                hidden = product.isHidden,
+                isHighlighted = product.id in highlightedProductIds
             )
         }
 

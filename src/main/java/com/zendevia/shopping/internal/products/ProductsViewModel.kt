@@ -9,6 +9,7 @@ import com.zendevia.shopping.internal.ShoppingImpl
 import com.zendevia.shopping.internal.shared.ShoppingViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 internal class ProductsViewModel(
@@ -26,7 +27,7 @@ internal class ProductsViewModel(
      * Mapping starts with the first collector and keeps running in viewModelScope. Until the first
      * mapping, the state is empty.
      */
-    val productsState: StateFlow<ProductsState> = ProductsMappingFlow(shoppingSharedViewModel.state, this)
+    val productsState: StateFlow<ProductsState> = flow { shoppingSharedViewModel.state.collect(ProductsStateMapper(this, this@ProductsViewModel)) }
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,

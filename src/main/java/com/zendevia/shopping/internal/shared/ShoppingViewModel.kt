@@ -92,7 +92,7 @@ internal class ShoppingViewModel(
         ) { screen, _ ->
             // Remember the products whose details have been shown
             if (screen.type == ScreenType.PRODUCT_DETAILS) {
-                state.value?.currentProduct?.internalId?.let { visitedProductIds.add(it) }
+                state.value?.currentProduct?.id?.let { visitedProductIds.add(it) }
             }
         }.stateIn(
             scope = scope,
@@ -119,7 +119,7 @@ internal class ShoppingViewModel(
      */
     fun buildStateForProduct(product: Product): ShoppingState {
         val matchingKeyMoment = productKeyMoments.find {
-            it.product.internalId == product.internalId
+            it.product.id == product.id
         }
         return ShoppingState(
             productsList = (this.state.value?.productsList ?: emptyList()),
@@ -127,7 +127,7 @@ internal class ShoppingViewModel(
             currentProduct = product,
             userIntentionAttribute = null,
             currentProductHasKeyMoment = productKeyMoments.isNotEmpty() &&
-                (matchingKeyMoment?.product?.internalId == product.internalId),
+                (matchingKeyMoment?.product?.id == product.id),
             onKeyMomentClicked = matchingKeyMoment?.onClicked,
             highlightedProductIds = state.value?.highlightedProductIds ?: emptyList(),
         )
@@ -153,7 +153,7 @@ internal class ShoppingViewModel(
                     shoppingImpl.notifyShoppingError(ShoppingError.OpenCartError.CartEmptyError)
                     false
                 }
-            if (hideBottomSheet) emitEffect(DismissEvent)
+            if (hideBottomSheet) emitEffect(DismissEvent.INSTANCE)
         } else if (shoppingViewOptions == Shopping.CartBehaviour.Callback) {
             shoppingImpl.onCartClickListener?.onCartClick(getVideoInfo())
         } else {
@@ -196,7 +196,7 @@ internal class ShoppingViewModel(
         // emitted instead.
         val currentScreen = if (backStack.isEmpty()) null else backStack.removeLast()
         if (backStack.isEmpty()) {
-            emitEffect(ShowAllProductsEvent)
+            emitEffect(ShowAllProductsEvent.INSTANCE)
         } else {
             val screen = backStack.last()
             // Track the dismissal when going back from the product details to the product list
@@ -222,7 +222,7 @@ internal class ShoppingViewModel(
     }
 
     fun handleProductCardClick(product: Product, showProductDetailsAction: () -> Unit) {
-        val productId = product.id
+        val productId = product.extId
         val unitId = product.units.firstOrNull()?.id
         val webUrl = product.units.firstOrNull()?.url
 
@@ -307,7 +307,7 @@ internal class ShoppingViewModel(
                 screenType = ScreenType.PRODUCT_DETAILS,
                 openWithAnimation = false,
             )
-            emitEffect(DismissEvent)
+            emitEffect(DismissEvent.INSTANCE)
         } else {
             handleProductCardClick(
                 product = product,
@@ -320,7 +320,7 @@ internal class ShoppingViewModel(
                         screenType = ScreenType.PRODUCT_DETAILS,
                         openWithAnimation = false,
                     )
-                    emitEffect(DismissEvent)
+                    emitEffect(DismissEvent.INSTANCE)
                 },
             )
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class HtmlTextParser(
     private val context: Context,
 ) {
-    private var maxLength = 500
+    var maxLength = 500
 
     suspend fun parse(htmlText: String, placeholderResId: Int): Spanned? {
         if (htmlText.isEmpty())

@@ -499,8 +499,8 @@ internal class HighlightProductsAdapterForVideoV1(
      * through [FwProductCardView.bind].
      */
     inner class ProductCardCustomViewHolder(view: View) : ProductCardViewHolder(view) {
-        private val customCardContainer: FrameLayout = view.findViewById(R.id.custom_card_container)
-        private val overlay: View = view.findViewById(R.id.overlay)
+        private val customCardContainer: FrameLayout = view.requireViewById(R.id.custom_card_container)
+        private val overlay: View = view.requireViewById(R.id.overlay)
         /**
          * Each holder gets its own custom view, because a view can have only one parent. The
          * provider must be non-null whenever a ProductCardItemCustom is in the list, or creating

@@ -252,7 +252,7 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
                     override val cardHeight: Int
                         get() = (cardWidth * ITEM_HEIGHT_RATIO).toInt()
                     override val spaceBetweenItems: Int
-                        get() = dpToPx(DEFAULT_SPACE_BETWEEN_ITEMS_DP.toFloat(), context)
+                        get() = DEFAULT_SPACE_BETWEEN_ITEMS_DP.toFloat().dpToPx(context)
                     override val horizontalPadding: Int
                         get() = getDefaultHorizontalPadding(orientation == Configuration.ORIENTATION_PORTRAIT)
                 }
@@ -274,9 +274,9 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
         val imageLoader: Any? = scope.provideOrNull(createKey("", ImageLoader::class.java), ParametersHolder())
         return HighlightProductsAdapterForVideoV1(
             imageLoader = (imageLoader ?: error("No value found for type " + ImageLoader::class.java)) as ImageLoader,
-            itemWidth = productCardConfig.cardWidth,
-            itemHeight = cardHeight,
-            fwProductCardViewProvider = productCardConfig.fwProductCardViewProvider,
+            cardWidthPx = productCardConfig.cardWidth,
+            cardHeightPx = cardHeight,
+            customProductCardViewProvider = productCardConfig.fwProductCardViewProvider,
             videoInfo = videoInfo
         )
     }
@@ -316,9 +316,9 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
     }
 
     private fun setupImpressionsTracking() {
-        recyclerViewItemsImpressionsTracker.init(this) { impressionItemPositions ->
-            sendImpressionsIfNew(impressionItemPositions)
-        }
+        recyclerViewItemsImpressionsTracker.init(this, impressionsListener = object : RecyclerViewItemsImpressionsTracker.ImpressionsListener {
+            override fun onImpressionReceived(impressionItems: Set<Int>) = sendImpressionsIfNew(impressionItems)
+        })
     }
 
     private fun sendImpressionsIfNew(impressionItemPositions: Set<Int>) {
@@ -383,7 +383,7 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
         product: Product,
         onItemClick: (Product) -> Unit
     ) = ProductCardItemCustom(
-        product = toProductData(product),
+        productCardDetails = toProductData(product),
         onItemClick = { adapterPosition ->
             onItemClick(products[adapterPosition])
         }
@@ -400,27 +400,27 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
             productCardsOptions.cornerRadius ?: ProductCardsOptions.Default.DEFAULT_CORNER_RADIUS_DP
         val priceLabels = product.getPriceLabelsForVideo(localeProvider.locale)
         return ProductCardItemDefault(
-            productId = product.id ?: "",
-            name = product.name,
-            imageUrl = product.mainProductImage?.url,
-            price = priceLabels.price ?: "",
-            originalPrice = priceLabels.originalPrice,
+            productId = product.extId ?: "",
+            productName = product.name.orEmpty(),
+            productImageUrl = product.image?.url,
+            priceLabel = priceLabels.price ?: "",
+            originalPriceLabel = priceLabels.originalPrice,
             ctaLabel = itemCTALabel,
-            showCTALabel = productCardsOptions.isCtaVisible,
-            showPriceLabel = !product.hidePrice && productCardsOptions.isPriceVisible,
-            onClick = { adapterPosition ->
+            isCtaVisible = productCardsOptions.isCtaVisible,
+            isPriceVisible = !product.hidePrice && productCardsOptions.isPriceVisible,
+            onItemClick = { adapterPosition ->
                 centerClickedItem(adapterPosition)
                 onItemClick(product)
             },
             themedResources = ProductCardItemDefault.getThemedResources(theme == ShoppingTheme.DARK),
             cornerRadius = cornerRadius,
-            widthPx = productCardsOptions.width,
-            heightPx = productCardsOptions.height,
-            color = productCardsOptions.backgroundColor,
-            iconConfig = productCardsOptions.iconConfiguration,
-            labelConfig = productCardsOptions.nameLabel,
-            buttonConfig = productCardsOptions.ctaButtonStyle,
-            priceConfig = productCardsOptions.priceConfiguration
+            width = productCardsOptions.width,
+            height = productCardsOptions.height,
+            backgroundColor = productCardsOptions.backgroundColor,
+            iconConfiguration = productCardsOptions.iconConfiguration,
+            nameLabel = productCardsOptions.nameLabel,
+            ctaButtonStyle = productCardsOptions.ctaButtonStyle,
+            priceConfiguration = productCardsOptions.priceConfiguration
         )
     }
 
@@ -429,14 +429,14 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
         // such unit, variantId is empty and both prices are null.
         val firstAvailableUnit = product.units.find { it.isAvailable == true }
         return ProductCardDetails(
-            id = product.id ?: "",
-            variantId = firstAvailableUnit?.id ?: "",
-            imageUrl = product.mainProductImage?.url,
-            name = product.name,
+            productId = product.extId ?: "",
+            unitId = firstAvailableUnit?.id ?: "",
+            productImageUrl = product.image?.url,
+            productTitle = product.name.orEmpty(),
             price = firstAvailableUnit?.price?.toPrice(),
             originalPrice = firstAvailableUnit?.originalPrice?.toPrice(),
             description = product.description ?: "",
-            available = product.isAvailable,
+            isAvailable = product.isAvailable,
             units = product.units.map {
                 UnitDetails(
                     id = it.id,

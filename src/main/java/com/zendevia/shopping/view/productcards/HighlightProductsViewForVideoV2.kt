@@ -169,7 +169,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
             }
             layoutManager = horizontalLayoutManager
 
-            val itemSpacingPixels = dpToPx(ITEM_SPACING_DP, context)
+            val itemSpacingPixels = ITEM_SPACING_DP.dpToPx(context)
             addItemDecoration(HorizontalSpaceItemDecoration(itemSpacingPixels))
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
@@ -205,7 +205,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
             )
             // Moving accessibility focus onto a card scrolls it to the start edge. Repeated focus
             // events for the same position do not scroll again.
-            productCardsAdapter?.onAccessibilityFocusListener = { _, position ->
+            productCardsAdapter?.setOnAccessibilityFocusListener { _, position ->
                 if (latestScrolledViewIndex != position) {
                     latestScrolledViewIndex = position
                     horizontalLayoutManager.scrollToPositionWithOffset(
@@ -238,7 +238,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
             // An id with no matching product is not tracked as an event but is still marked as
             // tracked below.
             val impressedProducts = newImpressionIds.mapNotNull { id ->
-                products.firstOrNull { product -> product.internalId == id }
+                products.firstOrNull { product -> product.id == id }
             }
 
             impressedProducts.forEach { product ->
@@ -259,7 +259,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
     ): HighlightProductsAdapterForVideoV2 = HighlightProductsAdapterForVideoV2(
         imageLoader = imageLoader,
         theme = theme,
-        onItemClicked = { product -> shoppingSharedViewModel.onProductClick(product) }
+        onProductClick = { product -> shoppingSharedViewModel.onProductClick(product) }
     )
 
     /**
@@ -272,9 +272,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
         if (products.isEmpty()) return
 
         // First measure the container width
-        measureParentSizeAndExecute(
-            parentView = this@HighlightProductsViewForVideoV2
-        ) { containerWidth, _ ->
+        this@HighlightProductsViewForVideoV2.measureParentSizeAndExecute { containerWidth, _ ->
             // Calculate available width for indicators
             val containerPadding = binding.indicatorContainer.paddingStart +
                     binding.indicatorContainer.paddingEnd
@@ -403,7 +401,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
         val itemsToShow =
             if (isLandScape) LANDSCAPE_ITEMS_TO_SHOW else PORTRAIT_ITEMS_TO_SHOW
         val gapCount = if (isLandScape) LANDSCAPE_GAP_COUNT else PORTRAIT_GAP_COUNT
-        val itemGap = dpToPx(ITEM_SPACING_DP, context)
+        val itemGap = ITEM_SPACING_DP.dpToPx(context)
         val totalGap = itemGap * gapCount
         // Portrait example: parent 1080px, one 24px gap gives (1080 - 24) / 1.5 = 704px. The
         // resulting width is never smaller than the item width dimension.
@@ -435,8 +433,8 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
     private fun setupImpressionsTracking() {
         recyclerViewItemsImpressionsTracker.init(
             recyclerView = binding.highlightProductsView,
-            callbacks = { impressionItemPositions ->
-                sendImpressionsIfNew(impressionItemPositions)
+            impressionsListener = object : RecyclerViewItemsImpressionsTracker.ImpressionsListener {
+                override fun onImpressionReceived(impressionItems: Set<Int>) = sendImpressionsIfNew(impressionItems)
             }
         )
     }
@@ -535,9 +533,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
         if (!shouldShowIndicators) return
 
         // Update existing indicators width
-        measureParentSizeAndExecute(
-            parentView = this@HighlightProductsViewForVideoV2
-        ) { containerWidth, _ ->
+        this@HighlightProductsViewForVideoV2.measureParentSizeAndExecute { containerWidth, _ ->
             val containerPadding = binding.indicatorContainer.paddingStart +
                     binding.indicatorContainer.paddingEnd
             val cardMargins = resources.getDimensionPixelSize(
@@ -592,7 +588,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
         bindDiToViewLifecycle()
 
         videoInfo = feedElement.toVideoInfo(
-            sourceInstanceId = embedInstanceId,
+            embedInstanceId = embedInstanceId,
             feedType = feedResourceInfoProvider.feedType,
             channelId = feedResourceInfoProvider.channelId,
             playlistId = feedResourceInfoProvider.playlistId

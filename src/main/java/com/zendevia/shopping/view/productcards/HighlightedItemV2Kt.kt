@@ -8,14 +8,14 @@ import java.util.Locale
 
 internal fun Product.toHighlightedItem(locale: Locale): HighlightedItemV2 {
     // The price, originalPrice and discount labels depend on the locale passed in.
-    val priceLabels = getPriceLabelsForVideo(product = this, locale = locale)
+    val priceLabels = getPriceLabelsForVideo(locale)
     // This is null when the product has no main image.
-    val imageUrl = mainProductImage?.url
+    val imageUrl = image?.url
 
     return HighlightedItemV2(
-        id = internalId,
+        id = id,
         url = imageUrl,
-        name = name,
+        name = name.orEmpty(),
         price = priceLabels.price,
         originalPrice = priceLabels.originalPrice,
         discount = priceLabels.discount,

@@ -1,6 +1,6 @@
 package com.zendevia.storyblock.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
@@ -8,36 +8,36 @@ import com.zendevia.logger.LogTarget;
 /**
  * Every override forwards to DefaultLogWriter.DefaultImpls with this instance as the first
  * argument, so logging behaves as the interface default. Only getTag is specific to this writer.
- * One overload set takes a NoArgAction that supplies the message, the other a ready String.
+ * One overload set takes a function that supplies the message, the other a ready String.
  */
 public final class StoryBlockLogWriter implements DefaultLogWriter {
     @Override
-    public void d(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void d(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.d(this, target, e, messageProvider);
     }
 
     @Override
-    public void e(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void e(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.e(this, target, e, messageProvider);
     }
 
     @Override
-    public void i(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void i(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.i(this, target, e, messageProvider);
     }
 
     @Override
-    public void v(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void v(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.v(this, target, e, messageProvider);
     }
 
     @Override
-    public void w(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void w(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.w(this, target, e, messageProvider);
     }
 
     @Override
-    public void wtf(LogTarget target, Throwable e, NoArgAction messageProvider) {
+    public void wtf(LogTarget target, Throwable e, Function0<String> messageProvider) {
         DefaultLogWriter.DefaultImpls.wtf(this, target, e, messageProvider);
     }
 

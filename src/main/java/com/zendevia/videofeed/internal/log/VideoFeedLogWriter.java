@@ -1,6 +1,6 @@
 package com.zendevia.videofeed.internal.log;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import com.zendevia.logger.DefaultLogWriter;
 import com.zendevia.logger.LogTarget;
 
@@ -10,7 +10,7 @@ import com.zendevia.logger.LogTarget;
  */
 public final class VideoFeedLogWriter implements DefaultLogWriter {
     @Override
-    public final void d(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void d(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.d(this, logTarget, throwable, noArgAction);
     }
 
@@ -20,7 +20,7 @@ public final class VideoFeedLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void e(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void e(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.e(this, logTarget, throwable, noArgAction);
     }
 
@@ -30,7 +30,7 @@ public final class VideoFeedLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void i(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void i(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.i(this, logTarget, throwable, noArgAction);
     }
 
@@ -40,7 +40,7 @@ public final class VideoFeedLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void v(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void v(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.v(this, logTarget, throwable, noArgAction);
     }
 
@@ -50,7 +50,7 @@ public final class VideoFeedLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void w(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void w(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.w(this, logTarget, throwable, noArgAction);
     }
 
@@ -60,7 +60,7 @@ public final class VideoFeedLogWriter implements DefaultLogWriter {
     }
 
     @Override
-    public final void wtf(LogTarget logTarget, Throwable throwable, NoArgAction noArgAction) {
+    public final void wtf(LogTarget logTarget, Throwable throwable, Function0<String> noArgAction) {
         DefaultLogWriter.DefaultImpls.wtf(this, logTarget, throwable, noArgAction);
     }
 

@@ -7,17 +7,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.dalnenia.shkmalls.HomeActivityAction
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.LoginExpireDialog
 
 class AlreadyLogoutErrorFragment : BaseDialogFragment() {
 
     /**
      * Both callbacks are optional. When one is null, its button only dismisses the dialog.
      */
-    var onConfirm: HomeActivityAction? = null
-    var onCancel: HomeActivityAction? = null
+    var onConfirm: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,8 +33,8 @@ class AlreadyLogoutErrorFragment : BaseDialogFragment() {
                 .clickable {},
             contentAlignment = Alignment.TopStart,
         ) {
-            BaseAlertDialog(
-                onConfirm = {
+            LoginExpireDialog(
+                onLoginClick = {
                     activity?.let {
                         // Dismissal comes before the callback. If the fragment has no activity,
                         // neither runs.
@@ -43,7 +42,7 @@ class AlreadyLogoutErrorFragment : BaseDialogFragment() {
                         onConfirm?.invoke()
                     }
                 },
-                onCancel = {
+                onDismiss = {
                     activity?.let {
                         dismissPendingDialog(it.supportFragmentManager)
                         onCancel?.invoke()

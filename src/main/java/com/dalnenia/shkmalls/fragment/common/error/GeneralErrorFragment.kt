@@ -9,12 +9,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import campaign.CampaignStatus
-import com.dalnenia.shkmalls.DismissCallback
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.DeepLinkError
 import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 
 /**
  * Shows one alert per error type. Every OK button dismisses the fragment, which then fires
@@ -22,7 +21,7 @@ import com.dalnenia.shkmalls.ui.base.BaseAlertDialog
  */
 class GeneralErrorFragment : BaseDialogFragment() {
     val errors = mutableStateOf<Errors?>(null)
-    var dismissCallback: DismissCallback? = null
+    var dismissCallback: (() -> Unit)? = null
 
     @Composable
     override fun ContentView() {
@@ -33,28 +32,28 @@ class GeneralErrorFragment : BaseDialogFragment() {
             // it from this view.
             when (errors.value) {
                 is Errors.General -> {
-                    BaseAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.general_error_title),
                         message = stringResource(R.string.general_error_content),
-                        confirmButtonLabel = stringResource(R.string.general_button_ok),
-                        onConfirm = { dismiss() }
+                        okTitle = stringResource(R.string.general_button_ok),
+                        onDismiss = { dismiss() }
                     )
                 }
                 is Errors.Network -> {
-                    BaseAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.network_disconnected_dialog_title),
                         message = stringResource(R.string.network_disconnected_dialog),
-                        confirmButtonLabel = stringResource(R.string.general_button_ok),
-                        onConfirm = { dismiss() }
+                        okTitle = stringResource(R.string.general_button_ok),
+                        onDismiss = { dismiss() }
                     )
                 }
                 is DeepLinkError.DeeplinkIdEmpty -> {
                     // An empty deep link ID reuses the generic error texts.
-                    BaseAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.general_error_title),
                         message = stringResource(R.string.general_error_content),
-                        confirmButtonLabel = stringResource(R.string.general_button_ok),
-                        onConfirm = { dismiss() }
+                        okTitle = stringResource(R.string.general_button_ok),
+                        onDismiss = { dismiss() }
                     )
                 }
                 is DeepLinkError.CampaignException -> {
@@ -68,11 +67,11 @@ class GeneralErrorFragment : BaseDialogFragment() {
                         null -> R.string.general_error_content
                     }
 
-                    BaseAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(R.string.general_error_title),
                         message = stringResource(resId),
-                        confirmButtonLabel = stringResource(R.string.general_button_ok),
-                        onConfirm = { dismiss() }
+                        okTitle = stringResource(R.string.general_button_ok),
+                        onDismiss = { dismiss() }
                     )
                 }
                 else -> {}

@@ -79,7 +79,7 @@ abstract class PrineTecFragment : BaseMainFragment2() {
       }
       is FragmentState.Resume -> {
         if (this !is HomeRewardWebFragment) {
-          setLightStatusBarsForFragment(this)
+          setLightStatusBarsForFragment()
         }
         tellToWeb(PrineTecBridge.Page.EVENT_NAME, mapOf(
           PrineTecBridge.Page.Key.STATE to PrineTecBridge.Page.Value.RESUME

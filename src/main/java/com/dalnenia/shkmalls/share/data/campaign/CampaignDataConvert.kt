@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignRequirementType
 fun List<CampaignReceiptQuery.Item>.toCampaigns() = map {
     // CampaignAmount holds both the raw amount and its formatted text.
     CampaignReceiptItem(
-        id = it.id,
+        transactionId = it.id,
         shopId = it.shopId,
         shopName = it.shopName,
         mallName = it.mallName,
@@ -39,6 +39,8 @@ fun GqlCampaignRequirementType.toRequirementType(): CampaignRequirementType? {
     return when (this) {
         GqlCampaignRequirementType.REQUIRED_ELIGIBLE_SPENDING -> CampaignRequirementType.EligibleSpending
         GqlCampaignRequirementType.SPENDING_IN_SPECIFIC_SHOP -> CampaignRequirementType.SpecificShop
+        // Types with no app form here become null, as UNKNOWN__ does.
+        GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT, GqlCampaignRequirementType.SPEND_OVER,
         GqlCampaignRequirementType.UNKNOWN__ -> null
     }
 }

@@ -1,11 +1,11 @@
 package com.dalnenia.shkmalls.share.data.campaign
 
-import campaign.ActionButtons
-import campaign.PositionListener
+import campaign.CampaignTierRedeemDisableReason
+import campaign.CampaignTierRedeemEnableReason
 
 sealed class CampaignTierRedeemStatus {
-    data class Disable(val status: PositionListener) : CampaignTierRedeemStatus()
-    data class Enable(val status: ActionButtons) : CampaignTierRedeemStatus()
+    data class Disable(val status: CampaignTierRedeemDisableReason) : CampaignTierRedeemStatus()
+    data class Enable(val status: CampaignTierRedeemEnableReason) : CampaignTierRedeemStatus()
     /**
      * Hidden carries no status, unlike Disable and Enable.
      */

@@ -14,7 +14,7 @@ internal class GenerateRedirectLoginDeeplink {
             // Each call starts a new builder, so repeated buildUri calls never share query
             // parameters. The builder's toString is the returned URI.
             return DeepLink.newUriBuilder().run {
-                c(Authority.Campaign.detailPageHost)
+                authority(Authority.Campaign.detailPageHost)
                 appendQueryParameter("id", id.toString())
                 toString()
             }
@@ -24,7 +24,7 @@ internal class GenerateRedirectLoginDeeplink {
     data class CampaignBannerRedirectPageDeepLink(val url: String) {
         fun buildUri(): String {
             return DeepLink.newUriBuilder().run {
-                c(Authority.Campaign.redirectPath)
+                authority(Authority.Campaign.redirectPath)
                 appendQueryParameter("url", url)
                 toString()
             }
@@ -34,7 +34,7 @@ internal class GenerateRedirectLoginDeeplink {
     data class InAppBrowserRedirectDeepLink(val url: String, val pageTitle: String?) {
         fun buildUri(): String {
             return DeepLink.newUriBuilder().run {
-                c(Authority.inAppBrowserHost)
+                authority(Authority.inAppBrowserHost)
                 appendQueryParameter("url", url)
                 // Query keys are lowercase ("pagetitle"), and the receiving side must read these
                 // exact names.
@@ -47,7 +47,7 @@ internal class GenerateRedirectLoginDeeplink {
     data class SuperChargeDeepLink(val mallId: Int?) {
         fun buildUri(): String {
             return DeepLink.newUriBuilder().run {
-                c(Authority.Parking.superchargeHost)
+                authority(Authority.Parking.superchargeHost)
                 // A null mallId is passed as null rather than turned into the string "null".
                 appendQueryParameter("mallid", mallId?.toString())
                 toString()
@@ -77,9 +77,9 @@ internal class GenerateRedirectLoginDeeplink {
     data object PrivilegeDetailDeepLink {
         fun buildUri(): String {
             return DeepLink.newUriBuilder().run {
-                c(Authority.My.profileHost)
-                a("tierdetail")
-                a("100")
+                authority(Authority.My.profileHost)
+                appendPath("tierdetail")
+                appendPath("100")
                 toString()
             }
         }

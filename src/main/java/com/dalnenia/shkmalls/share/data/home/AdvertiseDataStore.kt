@@ -4,13 +4,14 @@ import com.dalnenia.shkmalls.share.KeyValueStore
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import app.datastore.DataRestorer
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.serialization.encodeToString
 
 /**
  * replay = 1 keeps the latest advertisement so storeData can read it from replayCache.
  */
 data class AdvertiseDataStore(
     val hasAdvertise: MutableSharedFlow<Advertisement> = MutableSharedFlow(replay = 1),
-) : DataRestorer {
+) : DataRestorer<KeyValueStore?> {
     suspend fun restoreAdvertise(store: KeyValueStore?) {
         if (store == null) return
         val jsonString = store.get<String>()

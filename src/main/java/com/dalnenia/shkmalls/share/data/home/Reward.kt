@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.data.home
 
-import app.reward.model.RedeemMall
+import app.reward.model.ShkpRedeemMall
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardUsageType
 import kotlinx.datetime.LocalDate
@@ -16,7 +16,7 @@ data class Reward(
     val providerName: String,
     val rewardImageURL: String,
     val rewardName: String,
-    val location: List<RedeemMall>?,
+    val location: List<ShkpRedeemMall>?,
     val rewardPrice: Int?,
     val rewardPoint: Int?,
     val rewardUsageType: RewardUsageType,

@@ -6,11 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 data class OnboardNavigationDataStore(
     val onNextNavigation: MutableStateFlow<String?> = MutableStateFlow(null),
-) : PreferenceDelegate() {
+) : PreferenceDelegate<KeyValueStore>() {
 
-    override fun getPrefix(): String {
-        return "ON"
-    }
+    override val prefix: String
+        get() = "ON"
 
     /**
      * Emits only when a stored value exists, so a missing entry leaves the current value
@@ -18,8 +17,7 @@ data class OnboardNavigationDataStore(
      */
     override suspend fun restoreData(keyValueStore: KeyValueStore?) {
         keyValueStore?.also {
-            buildKey("", ::onNextNavigation.name)
-            keyValueStore.get<String>()?.also { model ->
+            keyValueStore.get<String>(buildKey("", ::onNextNavigation.name))?.also { model ->
                 onNextNavigation.emit(model)
             }
         }
@@ -31,8 +29,7 @@ data class OnboardNavigationDataStore(
     override fun storeData(keyValueStore: KeyValueStore?) {
         keyValueStore?.also {
             if (onNextNavigation.value != null) {
-                buildKey("", ::onNextNavigation.name)
-                keyValueStore.commit()
+                keyValueStore.put(buildKey("", ::onNextNavigation.name), onNextNavigation.value!!)
             }
         }
     }

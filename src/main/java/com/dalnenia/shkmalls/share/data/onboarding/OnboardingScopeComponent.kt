@@ -20,7 +20,7 @@ open class OnboardingScopeComponent : BaseScopeComponent() {
     /**
      * Resolved on first access, after the shared scope exists.
      */
-    private val onboardingNavigationDataStoreDelegate = lazy {
+    val onboardingNavigationDataStoreDelegate = lazy {
         scope.inject<OnboardNavigationDataStore>().value
     }
 

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.data.parking
 
 import app.parking.CarPlateParkingVersion
-import app.reward.model.Currency2
+import app.reward.model.Currency
 import kotlinx.datetime.LocalTime
 import kotlinx.serialization.Serializable
 
@@ -18,7 +18,7 @@ data class CreateParkingPaymentSessionResponse(
     val receiptParkingTime : LocalTime?,
     val manualPaymentAmount : Int?,
     val badDebtPaymentAmount : Double?,
-    val paymentCurrency : Currency2,
+    val paymentCurrency : Currency,
     val carParkId : Int,
     val mallId : Int,
     val receiptNo : String?,

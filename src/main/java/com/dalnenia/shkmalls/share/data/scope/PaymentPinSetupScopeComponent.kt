@@ -43,11 +43,11 @@ open class PaymentPinSetupScopeComponent : BaseScopeComponent() {
      */
     val userMobileData: UserMobileDataDisplayable?
         get() {
-            val user = userLogic.getProfile() ?: return null
+            val user = userLogic.profile() ?: return null
             val detail = user.profileDetail ?: return null
             return UserMobileDataDisplayable(
                 countryCode = CountryCode.fromCode(detail.phoneAreaCode),
-                phoneNumber = detail.phoneNumber
-            ).build()
+                mobileNumber = detail.phoneNumber
+            )
         }
 }

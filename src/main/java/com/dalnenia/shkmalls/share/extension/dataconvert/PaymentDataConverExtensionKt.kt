@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.extension.dataconvert
 
-import wallet.CardInfo
+import card.CardInfo
 import com.dalnenia.shkmalls.share.WalletCardQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus

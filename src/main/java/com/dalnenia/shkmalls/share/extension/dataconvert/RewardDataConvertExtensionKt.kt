@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.extension.dataconvert
 
 import app.reward.model.Currency
-import app.reward.model.RedeemMall
+import app.reward.model.ShkpRedeemMall
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardInQueueEntity
@@ -90,9 +90,9 @@ fun List<RewardListQuery.Item>.toRewardItems(): ArrayList<Reward> {
             location = it.location,
             queue = it.queue,
             availableLocation = it.redeemLocations?.map {
-                // Redeem location fields map to RedeemMall by position as id, name, quota and
+                // Redeem location fields map to ShkpRedeemMall by position as id, name, quota and
                 // remaining quota.
-                RedeemMall(
+                ShkpRedeemMall(
                     it.id,
                     it.name,
                     it.quota,
@@ -183,7 +183,7 @@ fun List<RewardRecommendListQuery.Item>.toRecommendRewards(): ArrayList<Reward> 
             location = it.location,
             queue = it.queue,
             availableLocation = it.redeemLocations?.map {
-                RedeemMall(
+                ShkpRedeemMall(
                     it.id,
                     it.name,
                     it.quota,
@@ -254,7 +254,7 @@ fun List<RewardThemeListQuery.RewardThemeList>.toRewardThemes(): ArrayList<Rewar
                 location = reward.location,
                 queue = reward.queue,
                 availableLocation = reward.redeemLocations?.map {
-                    RedeemMall(
+                    ShkpRedeemMall(
                         it.id,
                         it.name,
                         it.quota,

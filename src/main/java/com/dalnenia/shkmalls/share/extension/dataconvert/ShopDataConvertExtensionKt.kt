@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.extension.decodeHtmlEntities
 import com.dalnenia.shkmalls.share.fragment.GqlShopFragment
 import com.dalnenia.shkmalls.share.type.TicketType
-import ticket.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 /**
  * Nulls and blank strings are dropped before joining, so "Phase 1".joinNonBlank(" ") gives "Phase

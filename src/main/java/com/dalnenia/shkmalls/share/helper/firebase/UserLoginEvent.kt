@@ -42,6 +42,7 @@ sealed class UserLoginEvent(
              */
             const val LOGIN_ATTEMPT = "login_attempt_pw"
             const val LOGIN_PW_INVALID_ERROR = "login_pw_invalid_error"
+            const val LOGIN_SUCCESS = "login_success"
             const val LOGIN_MOBILE_NUMBER_ERROR = "login_mobile_number_error"
             const val FORGOT_PW_CLICK = "forgot_password_clicked"
 
@@ -170,6 +171,12 @@ sealed class UserLoginEvent(
 
     object LoginBiometricScreenOpen :
         UserLoginEvent(ScreenName.LOGIN_BIOMETRIC, StepName.SCREEN_OPEN)
+
+    object LoginPwSuccess :
+        UserLoginEvent(ScreenName.LOGIN_PW_NO_BIO, StepName.LOGIN_SUCCESS)
+
+    object LoginBiometricSuccess :
+        UserLoginEvent(ScreenName.LOGIN_BIOMETRIC, StepName.LOGIN_SUCCESS)
 
     object AskEnableBioScreenOpen :
         UserLoginEvent(ScreenName.ASK_ENABLE_BIO, StepName.SCREEN_OPEN)

@@ -46,8 +46,8 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import app.config.BuildConfig
 import errors.MissingDataException
 import app.gql.input.CampaignDetailQueryInput
-import app.gql.input.CampaignEnrollMutationInput
-import app.gql.input.CampaignProgressQueryInput
+import app.gql.input.GqlCampaignEnrollMutationInput
+import app.gql.input.GqlCampaignProgressQueryInput
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -76,7 +76,7 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
         // reported an unsuccessful enrollment.
         val response = specialDependency.value.sendMutation(
             CampaignEnrollMutation(
-                campaignEnrollMutationInput = CampaignEnrollMutationInput(
+                campaignEnrollMutationInput = GqlCampaignEnrollMutationInput(
                     id
                 )
             )
@@ -272,7 +272,7 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
 
         val response = specialDependency.value.sendQuery(
             CampaignProcessQuery(
-                campaignProgressQueryInput = CampaignProgressQueryInput(
+                campaignProgressQueryInput = GqlCampaignProgressQueryInput(
                     campaignId = campaignId,
                     selectedDate = Optional.presentIfNotNull(selectedDate)
                 )

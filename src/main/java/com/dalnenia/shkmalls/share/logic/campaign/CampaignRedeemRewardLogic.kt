@@ -15,8 +15,8 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
 import com.dalnenia.shkmalls.share.type.GqlCampaignRedemptionStatus
 import errors.MissingDataException
-import app.gql.input.CampaignRedeemRewardSelectedLocationInput
-import app.gql.input.CampaignRedeemV2MutationInput
+import app.gql.input.GqlCampaignRedeemRewardSelectedLocationInput
+import app.gql.input.GqlCampaignRedeemV2MutationInput
 import app.gql.input.GqlRewardDetailV2Input
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -101,11 +101,11 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
         val response =
             memberRequestRepository.sendMutation(
                 CampaignRedeemMutation(
-                    CampaignRedeemV2MutationInput(
+                    GqlCampaignRedeemV2MutationInput(
                         campaignId = campaignId.toInt(),
                         optionId = optionId.toInt(),
                         selectedDate = Optional.presentIfNotNull(selectedDate),
-                        selectedLocationIds = Optional.presentIfNotNull(redeemRewardLocations.map { CampaignRedeemRewardSelectedLocationInput(it.value, it.key) }),
+                        selectedLocationIds = Optional.presentIfNotNull(redeemRewardLocations.map { GqlCampaignRedeemRewardSelectedLocationInput(it.value, it.key) }),
                         selectedTransactionIds = Optional.presentIfNotNull(selectedReceiptTransactionIds),
                         tierId = campaignScopeTierId.toInt(),
                     ),

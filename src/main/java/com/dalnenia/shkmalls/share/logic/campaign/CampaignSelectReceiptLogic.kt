@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.campaign
 
-import app.gql.input.CampaignReceiptPoolQueryInput
+import app.gql.input.GqlCampaignReceiptPoolQueryInput
 import app.gql.input.GqlSearchAfterPageRequestInput
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -69,7 +69,7 @@ class CampaignSelectReceiptLogic :
             .value
             .sendQuery(
                 CampaignReceiptQuery(
-                    input = CampaignReceiptPoolQueryInput(
+                    input = GqlCampaignReceiptPoolQueryInput(
                         campaignId = campaignId,
                         tier = Optional.presentIfNotNull(
                             getDataStore()

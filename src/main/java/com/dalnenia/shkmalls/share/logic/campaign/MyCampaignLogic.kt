@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.campaign
 
 import app.gql.input.GqlLocationInput
 import app.gql.input.GqlSearchAfterPageRequestInput
-import app.gql.input.MyCampaignListQueryInput
+import app.gql.input.GqlMyCampaignListQueryInput
 import app.gql.input.OffsetPageRequestInput
 import app.member.request.MemberRequestStore
 import campaign.CampaignFilterType
@@ -123,7 +123,7 @@ class MyCampaignLogic : KoinComponent {
 
             // Build the query input
             val queryInput =
-                MyCampaignListQueryInput(
+                GqlMyCampaignListQueryInput(
                     favouriteMallIds = Optional.a(mallIds),
                     location = Optional.a(locationInput),
                     selectedMallIds = Optional.a(selectedMallIds),

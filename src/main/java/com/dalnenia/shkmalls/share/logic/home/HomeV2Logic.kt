@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.GqlPersonalisedBannerListQueryType
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import app.datastore2.LanguageDataStore
 import app.gql.input.GqlLocationInput
-import app.gql.input.PersonalisedBannerInput
+import app.gql.input.GqlPersonalisedBannerInput
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -102,20 +102,18 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
     suspend fun fetchCyviTiaList() {
         val mallIds = favouriteMallRepository.getFavouriteMallIds()
         val cyviTiaList =
-            throwApiResponseException(
-                response = favouriteMallRepository.sendPreLogonQuery(
-                    HomePageCyviTiaQuery(
-                        mallIds = mallIds,
-                    ),
+            favouriteMallRepository.sendPreLogonQuery(
+                HomePageCyviTiaQuery(
+                    favMallIds = mallIds,
                 ),
-                tag = "fetchHomePageCyviTiaListFromApi",
-            ).eDirectory.favouriteMalls.mallList.items.map {
+            ).throwApiResponseException("fetchHomePageCyviTiaListFromApi")
+                .eDirectory.exploreMall.search.items.map {
                 Mall(
                     mallId = it.id,
-                    logoUrl = it.logoUrl,
+                    mallImageURL = it.logoUrl,
                     mallName = it.name,
                     mallLocation = it.location,
-                    mallDistrict = it.district,
+                    region = it.district,
                 )
             }
 
@@ -155,8 +153,8 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
 
                     genericBannerRepository.sendOptionalAuthQuery(
                         query = PersonalisedBannerQuery(
-                            input = PersonalisedBannerInput(
-                                favouriteMallIds = Optional.a(mallIds),
+                            input = GqlPersonalisedBannerInput(
+                                favouriteMallIds = Optional.present(mallIds),
                                 type = GqlPersonalisedBannerListQueryType.FOLLOWED,
                             ),
                         ),
@@ -164,14 +162,14 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                 }
 
                 is HomeContentTab.Nearby -> {
-                    val latitude = homeContentTab.latitude
-                    val longitude = homeContentTab.longitude
+                    val latitude = homeContentTab.lat
+                    val longitude = homeContentTab.lng
                     if (latitude != null && longitude != null) {
                         nearbyLocation = Pair(latitude, longitude)
                         genericBannerRepository.sendOptionalAuthQuery(
                             query = PersonalisedBannerQuery(
-                                input = PersonalisedBannerInput(
-                                    location = Optional.a(
+                                input = GqlPersonalisedBannerInput(
+                                    location = Optional.present(
                                         GqlLocationInput(
                                             latitude = latitude,
                                             longitude = longitude,
@@ -192,7 +190,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                 HomeContentTab.Recommend -> {
                     genericBannerRepository.sendOptionalAuthQuery(
                         query = PersonalisedBannerQuery(
-                            input = PersonalisedBannerInput(
+                            input = GqlPersonalisedBannerInput(
                                 type = GqlPersonalisedBannerListQueryType.FOR_YOU,
                             ),
                         ),
@@ -200,7 +198,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                 }
 
                 HomeContentTab.HotOffers -> {
-                    if (userLogic.currentUser() != null) {
+                    if (userLogic.user() != null) {
                         // Only a signed-in user triggers this signal. The shared flow has no
                         // replay, so nothing is kept for collectors that subscribe later.
                         hotOffersEvents.emit(true)
@@ -214,10 +212,9 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
             // A null response, from Hot Offers or from Nearby without a location, gives an empty
             // list, as does a response with no banner list.
             bannerResponse?.let { response ->
-                val bannerList = throwApiResponseException(
-                    response = response,
-                    tag = "fetchHomeContentByType exception $homeContentTab",
-                ).eDirectory?.personalisedBannerListV2
+                val bannerList = response.throwApiResponseException(
+                    "fetchHomeContentByType exception $homeContentTab",
+                ).eDirectory.personalisedBannerListV2
                 // The following flag is set only for the Following tab.
                 bannerList?.toPersonalisedBanners(
                     isFollowing = homeContentTab == HomeContentTab.Following,
@@ -250,7 +247,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                 },
                 async {
                     try {
-                        userLogic.refreshUserInfo()
+                        userLogic.refreshUserData()
                     } catch (e: Exception) {
                         // A failed user info refresh does not fail the pull to refresh
                     }

@@ -12,7 +12,7 @@ import errors.MissingDataException
 
 class PasswordChangeLogic : IamScopeComponent() {
 
-    private val iamCommon: ChangePasswordDataStore by inject()
+    val iamCommon: ChangePasswordDataStore by inject()
     private val userLogic: UserLogic by inject()
     private val iamLogic: IAMLogic by inject()
 
@@ -27,7 +27,7 @@ class PasswordChangeLogic : IamScopeComponent() {
      */
     suspend fun launchForgetPasswordFlow(): Any? {
 
-        val myProfile = userLogic.getMyProfile()
+        val myProfile = userLogic.profile()
 
         // check if user has phone number
         val profileDetail = myProfile?.profileDetail
@@ -41,11 +41,11 @@ class PasswordChangeLogic : IamScopeComponent() {
         }
 
         // The phone number and country code are both emitted before the member status check runs.
-        getUserMobileDataStore().phoneNumberFlow.emit(phoneNumber)
+        userMobileDataStore.mobileNumber.emit(phoneNumber)
 
 
         // check if user profile received. should be received
-        val updatedProfile = userLogic.getMyProfile()
+        val updatedProfile = userLogic.profile()
         val updatedProfileDetail = updatedProfile?.profileDetail
         // The profile is read a second time; a missing result now fails with
         // MyProfileDataNotFoundErrorCode, so the two checks stay distinguishable. The phone number
@@ -55,10 +55,10 @@ class PasswordChangeLogic : IamScopeComponent() {
         }
         // prefill country code
         val countryCode = updatedProfileDetail.let { it.phoneAreaCode }.let { CountryCode.fromCode(it) }
-        getUserMobileDataStore().countryCodeFlow.emit(countryCode)
+        userMobileDataStore.countryCode.emit(countryCode)
 
         // start check member status
-        return iamLogic.checkMemberStatus(GqlOperationType.MYPROFILE_AUTHORIZE, null)
+        return iamLogic.checkMemberStatus(GqlOperationType.MYPROFILE_AUTHORIZE, "")
 
 
     }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.iam
 
 import app.gql.input.GqlRequestForgotPasswordV2Input
 import app.gql.input.GqlSendForgotPasswordLinkInput
-import app.guest.countrycode.GuestRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import app.guest.request.GuestRequestStore
 import app.validation.MobileNumberValidator
 import com.apollographql.apollo.api.Optional
@@ -65,8 +65,8 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         val token = dataStore.turnstileToken
         // Needs canStartResetPassword or storeMemberMobileData to have run first; otherwise this
         // throws.
-        val mobileNumber = dataStore.mobileNumberFlow.value ?: throw Exception("no mobile number")
-        val countryCode = dataStore.countryCodeFlow.value.phonePrefix
+        val mobileNumber = dataStore.mobileNumber.value ?: throw Exception("no mobile number")
+        val countryCode = dataStore.countryCode.value.code
         val gqlInput = GqlRequestForgotPasswordV2Input(
             phone = mobileNumber,
             phonePrefix = countryCode,
@@ -78,13 +78,13 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         // Checked before throwApiResponseException so the iam1022 error reaches callers as
         // TurnstileTokenException rather than a generic API failure.
         requestForgotPasswordResponse.errors?.let { errors ->
-            if (containsErrorCode(Constant.ApiCode.Error.IAM.iam1022Code, errors)) {
+            if (errors.containsErrorCode(Constant.ApiCode.Error.IAM.iam1022Code)) {
                 throw PasswordForgotException.TurnstileTokenException.instance
             }
         }
         val result =
             requestForgotPasswordResponse.throwApiResponseException("requestForgotPasswordByApi")
-        val requestV2Result = result.registration.result.requestV2
+        val requestV2Result = result.registration.ksForgotPassword.requestV2
         val sendLinkPasswordToken = requestV2Result.token
 
         val isSent = sendForgetPasswordEmilLink(
@@ -94,9 +94,9 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         // The email, token and SMS count are only kept when the link was sent; on false the data
         // store keeps its earlier values.
         if (isSent) {
-            dataStore.emailFlow.emit(requestV2Result.email)
-            dataStore.tokenFlow.emit(sendLinkPasswordToken)
-            dataStore.remainingSmsCountFlow.emit(requestV2Result.remainingSMSRequestCount)
+            dataStore.maskMemberEmail.emit(requestV2Result.email)
+            dataStore.forgetPasswordToken.emit(sendLinkPasswordToken)
+            dataStore.resetPasswordQuota.emit(requestV2Result.remainingSMSRequestCount)
         }
         return isSent
     }
@@ -105,7 +105,7 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         val query = CountryCodeQuery()
         val response = countryCodeRepository.sendQuery(query = query)
         val result = response.throwApiResponseException("getCountryCodeList")
-        val pickItems = result.pickList.items
+        val pickItems = result.pickList.countryCode
 
         return pickItems.toCountryCodes()
     }
@@ -119,7 +119,7 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         val mutation = ForgotPasswordSendLinkMutation(gqlInput)
         val response = guestRequestRepository.sendMutation(mutation)
         val result = response.throwApiResponseException("forgotPasswordSendLinkByApi")
-        return result.registration.result.sent
+        return result.registration.ksForgotPassword.sendLink
     }
 
     suspend fun storeMemberMobileData(
@@ -130,9 +130,9 @@ class PasswordForgotLogic : PasswordForgotScopeComponent() {
         val currentMobileData = UserMobileDataDisplayable(
             countryCode = countryCode,
             mobileNumber = mobileNumber
-        ).toMobileData()
-        dataStore.mobileNumberFlow.emit(mobileNumber)
-        dataStore.mobileDataFlow.emit(currentMobileData.displayNumber)
-        dataStore.countryCodeFlow.emit(countryCode)
+        ).maskMobileNumber()
+        dataStore.mobileNumber.emit(mobileNumber)
+        dataStore.maskMemberPhone.emit(currentMobileData.mobileNumber)
+        dataStore.countryCode.emit(countryCode)
     }
 }

@@ -28,21 +28,21 @@ class PasswordForgotViaSmsLogic : PasswordForgotScopeComponent() {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val enableToSendLink
-        get() = dataStore.enableToSendLink.mapLatest { it != 0 }
+        get() = dataStore.resetPasswordQuota.mapLatest { it != 0 }
 
     suspend fun fetchTncUrl(): String {
         val queryResponse = sessionRepository.value.sendQuery(StaticContentAppTncQuery())
-        return throwApiResponseException(queryResponse, "fetchAppTnc").general.url
+        return queryResponse.throwApiResponseException("fetchAppTnc").general.appTnc
     }
 
-    suspend fun sendSmsLink(): String {
+    suspend fun sendSmsLink(): Boolean {
 
         // A count of 0 means no reset quota is left, so this throws before any request goes out.
         // It reads the current value, not the flow.
-        if (dataStore.enableToSendLink.value == 0) {
+        if (dataStore.resetPasswordQuota.value == 0) {
             throw MissingDataException(
-                message = "cannot access this feature",
-                errorType = IAMSectionErrorCode.NoResetPasswordQuotaErrorCode.code,
+                msg = "cannot access this feature",
+                errorCode = IAMSectionErrorCode.NoResetPasswordQuotaErrorCode.code,
             )
         }
 
@@ -52,17 +52,17 @@ class PasswordForgotViaSmsLogic : PasswordForgotScopeComponent() {
             ForgotPasswordSendLinkMutation(
                 GqlSendForgotPasswordLinkInput(
                     channel = GqlForgotPasswordChannel.SMS,
-                    jwtToken = dataStore.forgetPasswordToken.value ?: throw MissingDataException(
-                        message = "cannot found forget password token",
-                        errorType = IAMSectionErrorCode.MissingForgetPasswordTokenErrorCode.code,
+                    token = dataStore.forgetPasswordToken.value ?: throw MissingDataException(
+                        msg = "cannot found forget password token",
+                        errorCode = IAMSectionErrorCode.MissingForgetPasswordTokenErrorCode.code,
                     )
                 )
             )
         )
 
-        return throwApiResponseException(
-            mutationResponse, "forgotPasswordSendLinkByApi"
-        ).registration.result.message
+        return mutationResponse.throwApiResponseException(
+            "forgotPasswordSendLinkByApi"
+        ).registration.ksForgotPassword.sendLink
 
     }
 }

@@ -29,6 +29,8 @@ import errors.MissingDataException
 import app.gql.input.GqlMemberLoginV2Input
 import app.gql.input.GqlPhoneInput
 import org.koin.core.component.inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 @Suppress("TooManyFunctions")
 class LoginLogic
@@ -59,6 +61,13 @@ class LoginLogic
         if (suspend) throw LoginException.InvalidateMemberStateException(LoginMemberStatus.SUSPEND)
         if (deleted) throw LoginException.InvalidateMemberStateException(LoginMemberStatus.DELETED)
     }
+
+    // True while a biometric token is saved for the entered country code + mobile number,
+    // the key biometricTokenLogin reads.
+    fun observeBiometricProfile(): Flow<Boolean> =
+        userMobileDataStore.countryCode.combine(userMobileDataStore.mobileNumber) { countryCode, mobile ->
+            memberDataLogic.hasBiometricToken(countryCode.code + mobile.orEmpty())
+        }
 
     suspend fun biometricTokenLogin(deeplinkAction: (String) -> Unit) {
         val countryCode = userMobileDataStore.countryCode.value.code

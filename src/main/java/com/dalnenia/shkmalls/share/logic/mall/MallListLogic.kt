@@ -47,7 +47,7 @@ abstract class MallListLogic: KoinComponent {
         val response = repository.fetchAllMallListFromApi()
         // Throws on a failed response, leaving tabs and malls unchanged.
         val query = response.throwApiResponseException("fetchAllMallListFromApi")
-        val search = query.eDirectory.explore.search
+        val search = query.eDirectory.exploreMall.search
         // Districts that have no region mapping are dropped.
         val districts = search.toMallDistricts().mapNotNull { district -> district.toRegion() }.toMutableList()
         // Favour is always tab 0, so region tabs sit one index after their district order.

@@ -15,12 +15,11 @@ class SelectMallMyRewardLogic : MallListLogic() {
     val selectedItems = MutableStateFlow<Set<Int>>(setOf())
 
     suspend fun fetchNearbyMall(lat: Double, lng: Double) {
-        // Assumes the repository is a FavouriteMallRepository, otherwise the cast throws. The
-        // query takes longitude first, then latitude, both as strings.
-        val result = (repository.value as FavouriteMallRepository)
+        // The query takes longitude first, then latitude, both as strings.
+        val result = repository
             .sendPreLogonQuery(NearestMallQuery(lng.toString(), lat.toString()))
             .throwApiResponseException("fetchNearbyMall")
-        val id = result.eDirectory.nearestMall.mall.mallId
+        val id = result.eDirectory.exploreMall.nearestMall.mallId
         // The nearest mall must already be in mallList. If it is not, this throws
         // NearbyMallNotFoundErrorCode and leaves nearbyMall unchanged.
         mallList.value.firstOrNull { it.mallId == id }?.let {

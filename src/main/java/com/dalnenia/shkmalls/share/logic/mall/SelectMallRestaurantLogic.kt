@@ -18,7 +18,7 @@ class SelectMallRestaurantLogic : MallListLogic() {
                 when (region) {
                     CampaignRegion.Favour -> {
                         val favouriteMallIds =
-                            (repository.value as FavouriteMallRepository).getFavouriteMallIds()
+                            repository.getFavouriteMallIds()
                         list.filter { favouriteMallIds.contains(it.mallId) }
                     }
 

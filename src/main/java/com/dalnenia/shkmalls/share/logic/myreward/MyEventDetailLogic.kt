@@ -18,12 +18,12 @@ class MyEventDetailLogic() : MyRewardScopeComponent() {
         return couponDetailLogic.fetchMyEventDetail(event).also {
             // The store is only updated after the fetch returns, so a failed fetch leaves the
             // previous event detail in place.
-            store.eventDetail = it
+            store.myEventDetail = it
         }
     }
 
     /** Subscribe on coupon list code only where ui subscribe */
-    val qrCodesFlow = state.rewardFlow.filterIsInstance<MyReward.Event>().mapLatest {
+    val qrCodesFlow = state.currentMyReward.filterIsInstance<MyReward.Event>().mapLatest {
         // A null qrCodeList emits null rather than an empty list, and non-Event rewards are
         // filtered out, so no value is emitted for them.
         it.qrCodeList?.map { note -> note.code }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.myreward
 
-import app.gql.input.MyRewardPromoUseInput
+import app.gql.input.GqlMyRewardPromoUseInput
 import com.dalnenia.shkmalls.share.MyRewardPromoUseMutation
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
@@ -13,17 +13,17 @@ import org.koin.core.component.inject
 abstract class MyRewardBaseLogic : MyRewardScopeComponent() {
 
     /**
-     * Resolved through Koin by delegation, so the repository lookup happens on first use, not at
+     * Resolved through Koin lazily, so the repository lookup happens on first use, not at
      * construction.
      */
-    private val repository: MemberRequestRepositoryImpl by inject()
+    protected val repository = inject<MemberRequestRepositoryImpl>()
     /** Page size */
     val pageSize: Int = Constant.Paging.Size.listPageSize
 
     /**
      * Tab of this logic
      */
-    abstract val tab: MyRewardListTab
+    abstract val tab: MyRewardListTab?
 
     /**
      * Is launch enable permission of current tab
@@ -35,10 +35,10 @@ abstract class MyRewardBaseLogic : MyRewardScopeComponent() {
      * @param couponRedemptionTransactionId id sent with the mutation
      * @return promo-code
      */
-    protected suspend fun fetchPromoCode(couponRedemptionTransactionId : String) : String? {
+    suspend fun fetchPromoCode(couponRedemptionTransactionId : String) : String? {
         // Mutation
-        val response = repository.sendMutation(
-            MyRewardPromoUseMutation(MyRewardPromoUseInput(couponRedemptionTransactionId))
+        val response = repository.value.sendMutation(
+            MyRewardPromoUseMutation(GqlMyRewardPromoUseInput(couponRedemptionTransactionId))
         )
         // Returns null whenever data or any nested field is missing, so a failed mutation and an
         // absent code look the same to callers.

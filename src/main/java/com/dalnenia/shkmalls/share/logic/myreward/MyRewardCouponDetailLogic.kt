@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.myreward
 
-import app.gql.input.MyRewardDetailSearchInput
+import app.gql.input.GqlMyRewardDetailSearchInput
 import com.dalnenia.shkmalls.share.MyRewardDetailQuery
 import errors.MissingDataException
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
@@ -23,44 +23,43 @@ class MyRewardCouponDetailLogic : KoinComponent {
     suspend fun fetchEventDetail(myReward : MyReward) : MyRewardCoupon {
         // The query is keyed by id and rewardTypeTxt. The functionTag matches the one the history
         // lookup uses.
-        return memberRepository.sendQuery(query = MyRewardDetailQuery(MyRewardDetailSearchInput(myReward.id,myReward.rewardTypeTxt)))
-                .throwApiResponseException(functionTag = "fetchMyRewardCouponDetailFromApi").myReward.let {
+        return memberRepository.sendQuery(query = MyRewardDetailQuery(GqlMyRewardDetailSearchInput(myReward.id,myReward.rewardTypeTxt)))
+                .throwApiResponseException(apiName = "fetchMyRewardCouponDetailFromApi").myReward.let {
                     // Branches on the argument, not the response, so the result type always
                     // follows the subtype passed in.
                     when(myReward) {
                         is MyReward.Event -> {
                              MyRewardCoupon.MyEventDetail(
-                                    eventId = myReward.id2,
-                                    imageURL = myReward.imageURL2,
-                                    title = myReward.title2,
-                                    expireDate = myReward.expireDate2,
-                                    eventLocation = myReward.location,
-                                    desc = it.detail.desc,
+                                    id = myReward.id,
+                                    imageURL = myReward.imageURL,
+                                    title = myReward.title,
+                                    expireDate = myReward.expireDate,
+                                    location = myReward.location,
+                                    description = it.detail.desc,
                                     tnc = it.detail.tnc,
-                                    eventPeriodStart = myReward.eventStartTime,
-                                    eventPeriodEnd = myReward.eventEndTime
+                                    eventStartTime = myReward.eventStartTime,
+                                    eventEndTime = myReward.eventEndTime
                             )
                         }
                         is MyReward.Reward -> {
-                            // rewardType is parsed from the same value that is stored as rewardId
+                            // rewardType is parsed from the same value that is stored as rewardRedemptionTransactionId
                             // below.
-                            val rewardType = RewardType.fromTxt(myReward.rewardRedemptionTransactionId4)
+                            val rewardType = RewardType.fromTxt(myReward.rewardRedemptionTransactionId)
 
                             MyRewardCoupon.MyRewardDetail(
-                                    couponId = myReward.id4 ,
-                                    imageURL = myReward.imageURL4,
-                                    title = myReward.title4,
-                                    expireDate = myReward.expireDate4,
-                                    eventLocation = myReward.location,
-                                    desc = it.detail.desc,
+                                    id = myReward.id ,
+                                    imageURL = myReward.imageURL,
+                                    title = myReward.title,
+                                    expireDate = myReward.expireDate,
+                                    location = myReward.location,
+                                    description = it.detail.desc,
                                     tnc = it.detail.tnc,
-                                    rewardId = myReward.rewardRedemptionTransactionId4,
+                                    rewardRedemptionTransactionId = myReward.rewardRedemptionTransactionId,
                                     rewardType = rewardType
                             )
                         }
                         else ->  throw MissingDataException(
-                                detailMsg = "unknown MyRewardType",
-                                frontendErrorCode = RewardSectionErrorCode.UnknownMyRewardTypeErrorCode.instance)
+                                msg = "unknown MyRewardType", errorCode = RewardSectionErrorCode.UnknownMyRewardTypeErrorCode)
                     }
                 }
     }
@@ -69,12 +68,12 @@ class MyRewardCouponDetailLogic : KoinComponent {
         // With the mapping above, an Event always yields MyEventDetail, so this throw fires only
         // if that mapping changes.
         return fetchEventDetail(event) as? MyRewardCoupon.MyEventDetail
-            ?: throw MissingDataException(detailMsg = "unknown convert exception",frontendErrorCode = RewardSectionErrorCode.IsNotMyEventDetailErrorCode.instance)
+            ?: throw MissingDataException(msg = "unknown convert exception", errorCode = RewardSectionErrorCode.IsNotMyEventDetailErrorCode)
     }
 
     suspend fun fetchMyRewardDetail(reward : MyReward.Reward) : MyRewardCoupon.MyRewardDetail {
         // Same guard for Reward, which the mapping above always turns into MyRewardDetail.
         return fetchEventDetail(reward) as? MyRewardCoupon.MyRewardDetail
-            ?: throw MissingDataException(detailMsg = "unknown convert exception",frontendErrorCode = RewardSectionErrorCode.IsNotMyRewardDetailErrorCode.instance)
+            ?: throw MissingDataException(msg = "unknown convert exception", errorCode = RewardSectionErrorCode.IsNotMyRewardDetailErrorCode)
     }
 }

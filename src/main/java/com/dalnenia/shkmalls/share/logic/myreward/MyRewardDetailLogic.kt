@@ -10,8 +10,8 @@ import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.repository.MemberRepository
 import com.dalnenia.shkmalls.share.type.GqlCouponStatus
 import app.userdata.RequireLoginException
-import app.gql.input.MyRewardRedemptionQrcodeInput
-import app.gql.input.MyRewardRedemptionStatusQueryInput
+import app.gql.input.GqlMyRewardRedemptionQrcodeInput
+import app.gql.input.GqlMyRewardRedemptionStatusQueryInput
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -43,14 +43,14 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
         return try {
             val queryResult = repository.sendQuery(
                 MyRewardRedemptionInfoStateQuery(
-                    MyRewardRedemptionStatusQueryInput(
+                    GqlMyRewardRedemptionStatusQueryInput(
                         transactionId
                     )
                 )
             ).throwApiResponseException("fetchQRCodeScannedStateFromApi")
 
             when (queryResult.myReward.redemptionStatus.status) {
-                GqlCouponStatus.Redeemed -> QRCodeScannedResult.Scanned(queryResult.myReward.redemptionStatus.transactionId)
+                GqlCouponStatus.Redeemed -> QRCodeScannedResult.Scanned(queryResult.myReward.redemptionStatus.couponRedemptionTransactionId)
                 GqlCouponStatus.Pending -> QRCodeScannedResult.Suspend
                 GqlCouponStatus.Refunded -> QRCodeScannedResult.ScanFail
                 GqlCouponStatus.Expired -> QRCodeScannedResult.ScanFail
@@ -92,15 +92,15 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
                         send(QRCodeJobResult.QRCodeLoadingShow)
                         val response = repository.sendMutation(
                             MyRewardRedemptionQRCodeMutation(
-                                MyRewardRedemptionQrcodeInput(
+                                GqlMyRewardRedemptionQrcodeInput(
                                     couponRedemptionTransactionId
                                 )
                             )
                         )
 
-                        // The returned reward id is both the QR content and the transaction id
-                        // used for status polling.
-                        val qrCodeData = response.throwApiResponseException("fetchMyRewardQRCodeFromApi").myReward.reward.id
+                        // The returned QR code is both the QR content and the transaction id used
+                        // for status polling.
+                        val qrCodeData = response.throwApiResponseException("fetchMyRewardQRCodeFromApi").myReward.redemptionQrcode.qrcode
                         send(QRCodeJobResult.GetQRCodeSuccess(qrCodeData))
                         send(QRCodeJobResult.QRCodeLoadingDismiss)
 
@@ -149,7 +149,7 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
             RewardType.Gift -> {
                 send(
                     QRCodeJobResult.GetQRCodeSuccess(
-                        userLogic.userState.userFlow.value?.memberId ?: throw RequireLoginException(" required login")
+                        userLogic.userDataStore.user.value?.memberId ?: throw RequireLoginException(" required login")
                     )
                 )
             }
@@ -161,6 +161,6 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
 
     suspend fun fetchRewardDetail(reward: MyReward.Reward) = this.couponDetailLogic
         .fetchMyRewardDetail(reward)
-        .also { this.store.rewardDetail = it }
+        .also { this.store.myRewardDetail = it }
 
 }

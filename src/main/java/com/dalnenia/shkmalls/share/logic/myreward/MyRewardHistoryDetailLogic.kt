@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.myreward
 
-import app.gql.input.MyRewardDetailSearchInput
+import app.gql.input.GqlMyRewardDetailSearchInput
 import com.dalnenia.shkmalls.share.MyRewardDetailQuery
 import errors.MissingDataException
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
@@ -17,16 +17,16 @@ class MyRewardHistoryDetailLogic : MyRewardScopeComponent() {
         // RewardHistoryDetailNoFound error code.
         val history = state.myRewardHistory ?:
             throw MissingDataException(
-                    detailMsg = "data store scope exception",
-                    frontendErrorCode = RewardSectionErrorCode.RewardHistoryDetailNoFoundErrorCode.instance)
+                    msg = "data store scope exception",
+                    errorCode = RewardSectionErrorCode.RewardHistoryDetailNoFoundErrorCode)
 
          return memberRepository.sendQuery(
                  query = MyRewardDetailQuery(
-                         search = MyRewardDetailSearchInput(
-                                 historyId = history.refId,
-                                 rewardType = history.rewardTypeTxt
+                         input = GqlMyRewardDetailSearchInput(
+                                 refId = history.refId,
+                                 rewardTypeTxt = history.rewardTypeTxt
                          ))
-         ).throwApiResponseException(functionTag = "fetchMyRewardCouponDetailFromApi").myReward.detail.let {
+         ).throwApiResponseException(apiName = "fetchMyRewardCouponDetailFromApi").myReward.detail.let {
              // first is tnc and second is desc, the reverse of the desc, tnc order used elsewhere.
              it.tnc to it.desc
         }

@@ -6,11 +6,11 @@ import com.dalnenia.shkmalls.share.PagingResult
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardHistory
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardStatus
-import com.dalnenia.shkmalls.share.extension.getApiResponseData
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
 import com.dalnenia.shkmalls.share.type.MyRewardType
-import app.gql.input.MyRewardHistoryListSearchInput
+import app.gql.input.GqlMyRewardHistoryListSearchInput
 import app.gql.input.OffsetPageRequestInput
 
 /**
@@ -20,7 +20,7 @@ class MyRewardHistoryLogic : MyRewardBaseLogic() {
     /**
      * History has no tab, so this always returns null.
      */
-    override fun getTab(): MyRewardListTab? = null
+    override val tab: MyRewardListTab? = null
 
     /**
      * Each page asks the server for `limit` items starting at `offset`. The server's hasNextPage,
@@ -28,52 +28,52 @@ class MyRewardHistoryLogic : MyRewardBaseLogic() {
      */
     val historyPaging = Paging(pageSize) { offset, limit ->
 
-        repository.sendQuery(
+        repository.value.sendQuery(
             MyRewardHistoryListQuery(
-                input = MyRewardHistoryListSearchInput(
+                input = GqlMyRewardHistoryListSearchInput(
                     pageRequest = OffsetPageRequestInput(
-                        requestCount = limit,
-                        requestOffset = offset
+                        limit = limit,
+                        offset = offset
                     )
                 )
             )
-        ).getApiResponseData("fetchHistoryListFromApi").myReward.historyList.let { data ->
+        ).throwApiResponseException("fetchHistoryListFromApi").myReward.historyList.let { data ->
             data.items.map {
-                // The `when` is used as a value, so it must cover every MyRewardType; a new type
-                // will not compile until it gets a branch here.
+                // The `when` is used as a value; types without a branch here map to null like
+                // parking rewards.
                 when (it.type) {
                     MyRewardType.EVENT -> {
                         // Only event items carry session times; each one stays null when the
                         // server omits it.
                         MyRewardHistory.EventItem(
-                            id = it.refId,
+                            refId = it.refId,
                             refCode = it.refCode,
                             uniqueCode = it.uniqueCode,
-                            imgUrl = it.imgUrl,
+                            imageURL = it.imgUrl,
                             title = it.name,
-                            useExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                            status = it.statusDisplayText.toRewardStatus(),
+                            expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                            status = it.status.toRewardStatus(),
                             location = it.redeemLocation?.name ?: "",
-                            rewardTypeText = it.rewardTypeTxt,
+                            rewardTypeTxt = it.rewardTypeTxt,
                             underGracePeriod = it.underGracePeriod,
                             rewardRedemptionTransactionId = it.rewardRedemptionTransactionId,
                             ableToUse = it.ableToUse,
-                            sessionTimeStart = it.eventSessionStartTime?.toLocalDateTime(),
-                            sessionTimeEnd = it.eventSessionEndTime?.toLocalDateTime()
+                            eventStartTime = it.eventSessionStartTime?.toLocalDateTime(),
+                            eventEndTime = it.eventSessionEndTime?.toLocalDateTime()
                         )
                     }
 
                     MyRewardType.REWARD -> {
                         MyRewardHistory.RewardItem(
-                            id = it.refId,
+                            refId = it.refId,
                             refCode = it.refCode,
                             uniqueCode = it.uniqueCode,
-                            imgUrl = it.imgUrl,
+                            imageURL = it.imgUrl,
                             title = it.name,
-                            useExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                            status = it.statusDisplayText.toRewardStatus(),
+                            expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                            status = it.status.toRewardStatus(),
                             location = it.redeemLocation?.name ?: "",
-                            rewardTypeText = it.rewardTypeTxt,
+                            rewardTypeTxt = it.rewardTypeTxt,
                             underGracePeriod = it.underGracePeriod,
                             rewardRedemptionTransactionId = it.rewardRedemptionTransactionId,
                             ableToUse = it.ableToUse,
@@ -84,15 +84,15 @@ class MyRewardHistoryLogic : MyRewardBaseLogic() {
                     // does.
                     MyRewardType.PROMO_CODE -> {
                         MyRewardHistory.PromoItem(
-                            id = it.refId,
+                            refId = it.refId,
                             refCode = it.refCode,
                             uniqueCode = it.uniqueCode,
-                            imgUrl = it.imgUrl,
+                            imageURL = it.imgUrl,
                             title = it.name,
-                            useExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                            status = it.statusDisplayText.toRewardStatus(),
+                            expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                            status = it.status.toRewardStatus(),
                             location = it.redeemLocation?.name ?: "",
-                            rewardTypeText = it.rewardTypeTxt,
+                            rewardTypeTxt = it.rewardTypeTxt,
                             promoCode = it.promoCode ?: "",
                             ableToUse = it.ableToUse,
                             underGracePeriod = it.underGracePeriod,
@@ -107,6 +107,8 @@ class MyRewardHistoryLogic : MyRewardBaseLogic() {
                     MyRewardType.PARKING -> {
                         null
                     }
+
+                    else -> null
                 }
             } to data.pageInfo.hasNextPage
 

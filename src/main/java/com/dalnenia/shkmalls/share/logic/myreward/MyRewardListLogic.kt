@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.share.logic.myreward
 
-import app.gql.input.MyRewardAvailableSearchV2Input
+import app.gql.input.GqlMyRewardAvailableSearchV2Input
 import app.gql.input.OffsetPageRequestInput
 import app.myreward.DistrictItem
 import app.myreward.MyRewardEventQRCode
-import rewardmodel.MyRewardEventQRCodeStatus
+import app.myreward.EventQRCodeStatus
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
@@ -52,7 +52,7 @@ class MyRewardListLogic : MyRewardBaseLogic() {
         // Only the first page is requested (offset 0, up to pageSize items).
         val response = repository.value.sendQuery(
             query = MyRewardAvailableListQuery(
-                input = MyRewardAvailableSearchV2Input(
+                input = GqlMyRewardAvailableSearchV2Input(
                     // Mall ids only narrow the reward tab
                     mallIds = Optional.presentIfNotNull(
                         when (currentTab) {
@@ -88,16 +88,16 @@ class MyRewardListLogic : MyRewardBaseLogic() {
             MyRewardListTab.Event -> response.map {
                 MyReward.Event(
                     id = it.refId,
-                    imageUrl = it.imgUrl,
-                    name = it.name,
-                    rewardUseExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                    redeemLocationName = it.redeemLocation?.name ?: "",
+                    imageURL = it.imgUrl,
+                    title = it.name,
+                    expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                    location = it.redeemLocation?.name ?: "",
                     ableToUse = it.ableToUse,
                     rewardRedemptionTransactionId = it.rewardRedemptionTransactionId,
                     rewardTypeTxt = it.rewardTypeTxt,
-                    eventSessionStartTime = it.eventSessionStartTime?.toLocalDateTime(),
-                    eventSessionEndTime = it.eventSessionEndTime?.toLocalDateTime(),
-                    eventQrCodes = it.eventQRCode?.map { qr ->
+                    eventStartTime = it.eventSessionStartTime?.toLocalDateTime(),
+                    eventEndTime = it.eventSessionEndTime?.toLocalDateTime(),
+                    qrCodeList = it.eventQRCode?.map { qr ->
                         MyRewardEventQRCode(
                             attendDateTime = qr.attendDateTime?.toLocalDateTime(),
                             code = qr.code,
@@ -106,9 +106,9 @@ class MyRewardListLogic : MyRewardBaseLogic() {
                             status = when (qr.status) {
                                 // A status outside these three throws MissingDataException, so the
                                 // whole list fetch fails rather than dropping that one QR code.
-                                GqlEventQRCodeStatus.ATTENDED -> MyRewardEventQRCodeStatus.ATTENDED
-                                GqlEventQRCodeStatus.REDEEMED -> MyRewardEventQRCodeStatus.REDEEMED
-                                GqlEventQRCodeStatus.UNUSED -> MyRewardEventQRCodeStatus.UNUSED
+                                GqlEventQRCodeStatus.ATTENDED -> EventQRCodeStatus.ATTENDED
+                                GqlEventQRCodeStatus.REDEEMED -> EventQRCodeStatus.REDEEMED
+                                GqlEventQRCodeStatus.UNUSED -> EventQRCodeStatus.UNUSED
                                 else -> throw MissingDataException("unknown GqlEventQRCodeStatus", RewardSectionErrorCode.UnknownGqlEventQRCodeStatusErrorCode)
                             }
                         )
@@ -118,10 +118,10 @@ class MyRewardListLogic : MyRewardBaseLogic() {
             MyRewardListTab.Promo -> response.map {
                 MyReward.Promo(
                     id = it.refId,
-                    imageUrl = it.imgUrl,
-                    name = it.name,
-                    rewardUseExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                    redeemLocationName = it.redeemLocation?.name ?: "",
+                    imageURL = it.imgUrl,
+                    title = it.name,
+                    expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                    location = it.redeemLocation?.name ?: "",
                     ableToUse = it.ableToUse,
                     rewardRedemptionTransactionId = it.rewardRedemptionTransactionId,
                     rewardTypeTxt = it.rewardTypeTxt
@@ -130,10 +130,10 @@ class MyRewardListLogic : MyRewardBaseLogic() {
             MyRewardListTab.Reward -> response.map {
                 MyReward.Reward(
                     id = it.refId,
-                    imageUrl = it.imgUrl,
-                    name = it.name,
-                    rewardUseExpiredDate = it.rewardUseExpiredDate.toLocalDate(),
-                    redeemLocationName = it.redeemLocation?.name ?: "",
+                    imageURL = it.imgUrl,
+                    title = it.name,
+                    expireDate = it.rewardUseExpiredDate.toLocalDate(),
+                    location = it.redeemLocation?.name ?: "",
                     ableToUse = it.ableToUse,
                     rewardRedemptionTransactionId = it.rewardRedemptionTransactionId,
                     rewardTypeTxt = it.rewardTypeTxt

@@ -2,18 +2,18 @@ package com.dalnenia.shkmalls.share.logic.myreward
 
 import com.dalnenia.shkmalls.share.MyRewardCollectRewardMutation
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
-import com.dalnenia.shkmalls.share.extension.getApiResponseData
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.APIExceptions
-import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryH
+import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
 import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
 import errors.MissingDataException
-import app.gql.input.MyRewardRedemptionUseInput
+import app.gql.input.GqlMyRewardRedemptionUseInput
 import org.koin.core.component.inject
 import app.myreward.QrCodeResultType
-import app.myreward.RewardRedeemResult2
+import app.myreward.RewardRedeemResult
 
 class MyRewardScanQRCodeLogic : MyRewardScopeComponent() {
-    private val repository by inject<MemberRequestRepositoryH>()
+    private val repository by inject<MemberRewardRepository>()
 
     /**
      * Raised only when the server rejects a redemption.
@@ -27,7 +27,7 @@ class MyRewardScanQRCodeLogic : MyRewardScopeComponent() {
      * Needs a current reward with a non-blank transaction id. A blank id counts as missing and
      * fails before any request is sent.
      */
-    suspend fun redeemReward(shopPassword: String): RewardRedeemResult2 {
+    suspend fun redeemReward(shopPassword: String): RewardRedeemResult {
 
         val rewardId = state.currentMyReward.value?.rewardRedemptionTransactionId?.ifBlank { null }
             ?: throw MissingDataException(
@@ -40,9 +40,9 @@ class MyRewardScanQRCodeLogic : MyRewardScopeComponent() {
         return try {
             repository.sendMutation(
                 MyRewardCollectRewardMutation(
-                    MyRewardRedemptionUseInput(rewardId, shopPassword)
+                    GqlMyRewardRedemptionUseInput(rewardId, shopPassword)
                 )
-            ).getApiResponseData("redeemRewardFromApi").myReward.redemptionUse.let { redeem ->
+            ).throwApiResponseException("redeemRewardFromApi").myReward.redemptionUse.let { redeem ->
 
                 val codeType = when (redeem.displayType) {
                     // Any display type not listed falls back to NONE.
@@ -52,12 +52,12 @@ class MyRewardScanQRCodeLogic : MyRewardScopeComponent() {
                     else -> QrCodeResultType.NONE
                 }
 
-                // redemptionId is the coupon transaction id from the response, not the id that was
+                // couponRedemptionTransactionId is the coupon transaction id from the response, not the id that was
                 // sent.
-                RewardRedeemResult2(
+                RewardRedeemResult(
                     code = redeem.code,
-                    redemptionId = redeem.couponRedemptionTransactionId,
-                    codeType = codeType
+                    couponRedemptionTransactionId = redeem.couponRedemptionTransactionId,
+                    displayType = codeType
                 )
             }
         } catch (e: APIExceptions) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.norronia
 
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import queue.ShopStateEvent
-import queue.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 import analytics.CompositeLogger
 

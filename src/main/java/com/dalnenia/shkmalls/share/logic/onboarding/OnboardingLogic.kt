@@ -20,9 +20,9 @@ class OnboardingLogic : OnboardingScopeComponent() {
         val bannerImages = onboardingRepository.sendQuery(StaticContentOnboardingImageQuery())
             .throwApiResponseException()
             .general
-            .onboardingImages
+            .onboardingImage
             .map {
-                OnboardingBanner(id = it.id, imageUrl = it.imageUrl, title = it.title, description = it.content)
+                OnboardingBanner(id = it.id, image = it.imageUrl, title = it.title, description = it.content)
             }
 
         return bannerImages
@@ -31,7 +31,7 @@ class OnboardingLogic : OnboardingScopeComponent() {
     /**
      * Returns the terms field straight from the query result, with no mapping.
      */
-    suspend fun fetchTnc() = onboardingRepository.service
+    suspend fun fetchTnc() = onboardingRepository
         .sendQuery(StaticContentAppTncQuery())
         .throwApiResponseException()
         .general

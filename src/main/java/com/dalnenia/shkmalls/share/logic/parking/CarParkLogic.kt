@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic.parking
 
-import app.gql.input.CarParkSearchInput
-import app.gql.input.CarParkSortInput
+import app.gql.input.GqlCarParkSearchInput
+import app.gql.input.GqlCarParkSortInput
 import app.parking.CarParkArea
 import app.parking.CarParkEntity
 import com.apollographql.apollo.api.Optional
@@ -22,12 +22,12 @@ class CarParkLogic : KoinComponent {
         // that order.
         return parkingRepository.sendPreLogonQuery(
             CarParkListQuery(
-                CarParkSearchInput(
-                    filter = Optional.Absent,
+                GqlCarParkSearchInput(
+                    mallId = Optional.Absent,
                     sort = Optional.Present(
                         listOf(
-                            CarParkSortInput(
-                                orderBy = GqlOrderingDirection.ASCENDING,
+                            GqlCarParkSortInput(
+                                direction = GqlOrderingDirection.ASCENDING,
                                 field= GqlCarParkSortField.NAME_EN
                             )
                         )

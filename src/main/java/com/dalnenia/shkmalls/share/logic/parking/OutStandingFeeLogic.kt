@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.parking
 
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.parking.CreateParkingPaymentSessionResponse
-import currency.Currency
+import app.reward.model.Currency
 import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,41 +17,40 @@ import app.parking.ParkingReceipt
  * call must come first.
  */
 class OutStandingFeeLogic : KoinComponent{
-    private val dataStore : OutStandingFeeDataStore by inject()
+    val dataStore : OutStandingFeeDataStore by inject()
 
     fun badDebtCheckout(): Flow<CreateParkingPaymentSessionResponse> = flow {
 
         // The flow is cold, so these values are read when it is collected, and a missing value
         // surfaces as MissingDataException to the collector.
-        val grossTotal = dataStore.getGrossTotal().value ?: throw MissingDataException(
+        val grossTotal = dataStore.grossTotal.value ?: throw MissingDataException(
             msg = "missing required data grossTotal",
             errorCode = PaymentSectionErrorCode.GrossTotalNotFoundErrorCode
         )
         // find { true } takes the first receipt and gives null on an empty list; any later
         // receipts are ignored.
-        val parkingReceipt = dataStore.getParkingReceiptLis().value?.find{ true } ?: throw MissingDataException(
+        val parkingReceipt = dataStore.parkingReceiptLis.value?.find{ true } ?: throw MissingDataException(
             msg = "missing required data grossTotal",
             errorCode = PaymentSectionErrorCode.GrossTotalNotFoundErrorCode
         )
 
-        // Pays the stored gross total in HKD for parking fees only, with no barcode, cashback or
-        // outstanding amount.
+        // Pays the stored gross total in HKD as the bad debt checkout of the first receipt.
         val resp = CreateParkingPaymentSessionResponse(
-            plateNo = parkingReceipt.carPlate,
-            carParkCode = parkingReceipt.location,
-            exitBarcode = null,
-            cashbackAmount = null,
-            exitTime= parkingReceipt.dateTime.time,
-            outstandingAmount = null,
-            totalPayableAmount = grossTotal,
-            currency = Currency.HKD,
+            carPlate = parkingReceipt.carPlate,
+            location = parkingReceipt.location,
+            parkingTimeHour = null,
+            parkingTimeMin = null,
+            receiptParkingTime = parkingReceipt.dateTime.time,
+            manualPaymentAmount = null,
+            badDebtPaymentAmount = grossTotal,
+            paymentCurrency = Currency.HKD,
             carParkId = parkingReceipt.carParkId,
             mallId = parkingReceipt.mallId,
-            receiptNumber = parkingReceipt.receiptNumber,
-            isParkingFeeOnly = true,
-            isParkingWithBlockExit=null,
-            tacticalDefault = null,
-            version = CarPlateParkingVersion.V1
+            receiptNo = parkingReceipt.receiptNumber,
+            isBadDebtCheckout = true,
+            parkingRecordId = null,
+            enc = null,
+            carParkVersion = CarPlateParkingVersion.V1
         )
         emit(resp)
     }
@@ -60,8 +59,8 @@ class OutStandingFeeLogic : KoinComponent{
      * Overwrites both stored values on each call.
      */
     suspend fun initOutStandingData(totalAmount:Double, receipts:List<ParkingReceipt>){
-        dataStore.getGrossTotal().emit(totalAmount)
-        dataStore.getParkingReceiptLis().emit(receipts)
+        dataStore.grossTotal.emit(totalAmount)
+        dataStore.parkingReceiptLis.emit(receipts)
 
     }
 

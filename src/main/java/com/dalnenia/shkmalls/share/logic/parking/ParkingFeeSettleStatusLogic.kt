@@ -24,7 +24,7 @@ class ParkingFeeSettleStatusLogic : KoinComponent {
         return withTimeoutOrNull(5000) {
             var fetchResponse: ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus =
                 parkingRepository.sendPostLogonQuery(
-                    data = ParkingFeeSettleStatusQuery(parkingId = parkingId),
+                    query = ParkingFeeSettleStatusQuery(input = parkingId),
                 )
                     .throwApiResponseException("fetchParkingFeeSettleStatus")
                     .carPark.parkingFeeSettleStatus
@@ -33,7 +33,7 @@ class ParkingFeeSettleStatusLogic : KoinComponent {
                 // Waiting before each repeat keeps requests at least one second apart.
                 delay(1000)
                 fetchResponse = parkingRepository.sendPostLogonQuery(
-                    data = ParkingFeeSettleStatusQuery(parkingId = parkingId),
+                    query = ParkingFeeSettleStatusQuery(input = parkingId),
                 )
                     .throwApiResponseException("fetchParkingFeeSettleStatus")
                     .carPark.parkingFeeSettleStatus
@@ -46,8 +46,8 @@ class ParkingFeeSettleStatusLogic : KoinComponent {
                 else -> PollingPaymentStatusResponse.Fail
             }
                 ?: throw MissingDataException(
-                    logMessage = "unexpected result in realFetchParkingFeeSettleStatus",
-                    errCode = PaymentSectionErrorCode.RealFetchParkingFeeSettleStatusFailErrorCode
+                    msg = "unexpected result in realFetchParkingFeeSettleStatus",
+                    errorCode = PaymentSectionErrorCode.RealFetchParkingFeeSettleStatusFailErrorCode
                 )
         } ?: PollingPaymentStatusResponse.Timeout
     }

@@ -41,7 +41,7 @@ class ParkingLotLogic : KoinComponent {
             )
         }
             ?: throw MissingDataException(
-                message = "can not found favour mall id",
+                msg = "can not found favour mall id",
                 ParkingSectionErrorCode.CyviTiaIdNotFoundErrorCode
             )
     }
@@ -64,7 +64,7 @@ class ParkingLotLogic : KoinComponent {
         return sortedList
     }
 
-    private suspend fun fetchPribeZaAndCarPark(
+    suspend fun fetchPribeZaAndCarPark(
         param: ParkingParam
     ): ParkingLotFlowState.ParkingLotDisplayModel {
         return withContext(coroutineContext) {
@@ -94,7 +94,7 @@ class ParkingLotLogic : KoinComponent {
             }
 
             val detailResponse = mallRepository.sendPreLogonQuery(MallSimpleDetailQuery(mallId))
-                .throwApiResponseException("fetchMallSimpleDetail").eDirectory.exploreMall.search
+                .throwApiResponseException("fetchMallSimpleDetail").eDirectory.exploreMall.detail
             val pribeZa = detailResponse
 
             val carParkList: List<MallCarparkLocation> = searchParkingList.map {
@@ -110,13 +110,13 @@ class ParkingLotLogic : KoinComponent {
                     vacancyCounts.teslaParkingLotVacancy,
                     vacancyCounts.totalParkingLotVacancy,
                     it.address,
-                    it.parkingOffer.offerHtml,
+                    it.parkingOffer.carParkOfferUrl,
                     it.selreRoStatus
                 )
             }
             ParkingLotFlowState.ParkingLotDisplayModel(
                 pribeZa.name,
-                pribeZa.isUnderPointSystem,
+                pribeZa.underLoyaltyProgram,
                 isByLocation,
                 carParkList
             )
@@ -150,7 +150,7 @@ class ParkingLotLogic : KoinComponent {
             // share a mall. A failed query throws, and the entries built so far are lost.
             val pribeZa =
                 mallRepository.sendPreLogonQuery(MallNameQuery(parking.mallId))
-                    .throwApiResponseException("fetchMallName").eDirectory.exploreMall.search
+                    .throwApiResponseException("fetchMallName").eDirectory.exploreMall.detail
             outputList.add(
                 RealTimeEvent.Park.NonParking(
                     parking.mallId,

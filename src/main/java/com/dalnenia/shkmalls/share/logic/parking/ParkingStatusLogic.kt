@@ -23,6 +23,8 @@ import com.dalnenia.shkmalls.share.data.parking.ActionButtonStatus
 import com.dalnenia.shkmalls.share.data.parking.ActionType
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatusCache
+import com.dalnenia.shkmalls.share.data.parking.CreateParkingPaymentSessionResponse
+import app.reward.model.Currency
 import com.dalnenia.shkmalls.share.data.parking.PrivoRo
 import com.dalnenia.shkmalls.share.data.parking.PrivoRoStatus
 import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
@@ -67,7 +69,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
      * This is a dedicated scope, so the collectors started in init do not depend on any caller's
      * lifecycle.
      */
-    private val scope = CoroutineScope(Job())
+    private val coroutineScope = CoroutineScope(Job())
 
     init {
         // cache the latest status
@@ -83,17 +85,17 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
 
                     // Without a signed-in user nothing is stored, because the cache must be keyed
                     // by member.
-                    val user = userLogic.currentUser() ?: return@mapLatest
+                    val user = userLogic.user() ?: return@mapLatest
                     val cache = CarPlateParkingStatusCache(
                         memberId = user.memberId,
-                        status = status
+                        parkingStatusList = status
                     )
 
                     val str = try {
                         JsonFormatHelper.json.encodeToString(CarPlateParkingStatusCache.serializer(), cache)
                     } catch (e: Exception) {
                         throw MissingDataException(
-                            message = "Json encode error",
+                            msg = "Json encode error",
                             errorCode = GeneralErrorCode.JsonEncodeExceptionErrorCode
                         )
                     }
@@ -101,14 +103,14 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                     // network call fails.
                     NormalSettingHelper.Key.ParkingStatus.storeValue(str)
                 }
-            }.launchIn(scope)
+            }.launchIn(coroutineScope)
 
         // forward a found bad debt and show the extra outstanding amount alert
         statusState.checkBadDebtInfoState
             .filterIsInstance<CheckBadDebtInfoState.HasBadDebt>()
             .onEach { statusState.badDebtInfoState.emit(it) }
             .mapLatest { statusState.parkingStatusInfoAlert.emit(ParkingStatusInfoAlert.HasBadDebtWithExtraOutStandingAmount) }
-            .launchIn(scope)
+            .launchIn(coroutineScope)
     }
 
     val statusList
@@ -119,6 +121,11 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
     /**
      * This is true when the current list came from the cache fallback rather than the network.
      */
+    /** The alerts and the bad debt state that the view model shows. */
+    val parkingStatusInfoAlert get() = statusState.parkingStatusInfoAlert
+    val badDebtInfoState get() = statusState.badDebtInfoState
+    val gaEventCommonParam get() = statusState.gaEventCommonParam
+
     val fromNetworkError
         get() = statusState.statusList
             .filterNotNull()
@@ -156,7 +163,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
     }
 
     private suspend fun launchFetchAutoPayAndBadDebtStatus() {
-        val state = badDebtLogic.checkBadDebtInfo()
+        val state = badDebtLogic.fetchBadDebtStatus()
         statusState.checkBadDebtInfoState.emit(state)
     }
 
@@ -200,9 +207,9 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             // The cache is used only when it belongs to the member now signed in, so another
             // member's plates are never shown.
             val cachedList = if (cache != null) {
-                userLogic.currentUser()
+                userLogic.user()
                     ?.takeIf { cache.memberId == it.memberId }
-                    ?.let { cache.status }
+                    ?.let { cache.parkingStatusList }
             } else {
                 null
             }
@@ -231,7 +238,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                 val result = response.throwApiResponseException("parkingNoRequiredPayCheckout")
                     .parking.parkingNoRequiredPayCheckout
                 if (result.success) {
-                    PollingPaymentStatusResponse.Success(result.transactionId ?: 0)
+                    PollingPaymentStatusResponse.Success(result.gracePeriod ?: 0)
                 } else {
                     PollingPaymentStatusResponse.Fail
                 }
@@ -240,11 +247,11 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             CarPlateParkingVersion.V2 -> {
                 // Missing V2 parameters throw before any mutation is sent.
                 val enc = status.enc ?: throw MissingDataException(
-                    message = "enc no nullable",
+                    msg = "enc no nullable",
                     errorCode = ParkingSectionErrorCode.ParkingNoRequiredPayCheckoutMissionParams
                 )
                 val parkingRecordId = status.parkingRecordId ?: throw MissingDataException(
-                    message = "parkingRecordId no nullable",
+                    msg = "parkingRecordId no nullable",
                     errorCode = ParkingSectionErrorCode.ParkingNoRequiredPayCheckoutMissionParams
                 )
                 val response = parkingRepository.sendPostLogonMutation(
@@ -255,7 +262,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                 val result = response.throwApiResponseException("parkingNoRequiredPayCheckoutV2")
                     .parking.parkingNoRequiredPayCheckoutV2
                 if (result.success) {
-                    PollingPaymentStatusResponse.Success(result.transactionId ?: 0)
+                    PollingPaymentStatusResponse.Success(result.gracePeriod ?: 0)
                 } else {
                     PollingPaymentStatusResponse.Fail
                 }
@@ -268,7 +275,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
      * the list can also emit CheckOutSuccess, because it compares against the stored list.
      */
     suspend fun fetchParkingStatusList(): List<CarPlateParkingStatus>? {
-        val carPlateParkingStatusList = when (AppConfigHelper.apiVersion) {
+        val carPlateParkingStatusList = when (AppConfigHelper.getApiVersion()) {
             ApiVersion.V1 -> {
                 // api v1
                 val response = parkingRepository.sendPostLogonQuery(ParkingStatusListQuery())
@@ -311,18 +318,18 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             // load the mall name once and reuse it for the rest of the loop
             if (malName.isNullOrBlank()) {
                 val mallResponse = sharedRepository.sendPreLogonQuery(MallSimpleDetailQuery(parking.mallId))
-                mallResponse.logApiErrors(funcName = "fetchMallSimpleDetail", tag = logTag, analytics = analytics)
+                mallResponse.logApiErrors(apiName = "fetchMallSimpleDetail", loggerTagName = logTag, logger = analytics)
                 malName = mallResponse.data?.eDirectory?.exploreMall?.detail?.name
             }
 
             RealTimeEvent.Park.Parking(
-                malId = parking.mallId,
+                mallId = parking.mallId,
                 carParkId = parking.carParkId,
-                malName = malName.orEmpty(),
-                timeHour = parking.parkingTimeHour,
-                timeMin = parking.parkingTimeMin,
+                parkingName = malName.orEmpty(),
+                parkingTimeHour = parking.parkingTimeHour,
+                parkingTimeMin = parking.parkingTimeMin,
                 driveInTime = parking.driveInTime,
-                plate = parking.carPlate
+                carPlate = parking.carPlate
             )
         }
     }
@@ -337,7 +344,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             val carParkDetailResult = parkingRepository.sendPreLogonQuery(CarParkDetailQuery(carParkId = carParkId))
             val carParkDetailQuery = carParkDetailResult.throwApiResponseException("fetchCarParkDetail")
 
-            carParkDetailMap[carParkId] = carParkDetailQuery.carPark.detail
+            carParkDetailMap[carParkId] = carParkDetailQuery.carPark.carParkDetail
         }
 
         // Entries without a fetched car park detail are left out of the result.
@@ -357,22 +364,22 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                     parkingTimeHour = if (queueNumber.first > 0) queueNumber.first else null,
                     parkingTimeMin = queueNumber.second,
                     privoRo = PrivoRo(
-                        enablePrivoRo = carParkDetail.carParkType != GqlCarParkType.WILSON,
-                        redeemHour = (status.redeemedBonusMins + status.redeemedMins).div(60),
+                        hasFreePrivoRo = carParkDetail.carParkType != GqlCarParkType.WILSON,
+                        freePrivoRo = (status.redeemedBonusMins + status.redeemedMins).div(60),
                         parkingOfferUrl = carParkDetail.parkingOffer.carParkOfferUrl,
                         redeemBySpendingStatus = PrivoRoStatus(
                             isActive = !(status.redeemedMins > 0 ||
                                     status.paymentInWilson ||
                                     status.paymentSettle
                                     ),
-                            isEnabled = carParkDetail.parkingOffer.redeemBySpend
+                            isAvailable = carParkDetail.parkingOffer.redeemBySpend
                         ),
                         redeemByPointStatus = PrivoRoStatus(
                             isActive = !(status.redeemedBonusMins > 0 ||
                                     status.paymentInWilson ||
                                     status.paymentSettle
                                     ),
-                            isEnabled = carParkDetail.parkingOffer.redeemByPoint
+                            isAvailable = carParkDetail.parkingOffer.redeemByPoint
                         )
                     ),
                     outstandingAmount = status.outstandingAmt,
@@ -400,8 +407,8 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                             else -> ActionButtonState.Disable
                         }
                     ),
-                    isFormallyCheckout = status.paymentSettle || status.paymentInWilson,
-                    isGracePeriod = (status.paymentSettle || status.paymentInWilson) && status.outstandingAmt != 0,
+                    settlePaymentGuide = status.paymentSettle || status.paymentInWilson,
+                    hadGracePeriod = (status.paymentSettle || status.paymentInWilson) && status.outstandingAmt != 0,
                     parkingRecordId = null,
                     enc = null,
                     carParkVersion = CarPlateParkingVersion.V1
@@ -429,7 +436,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             val carParkDetailResult = parkingRepository.sendPreLogonQuery(CarParkDetailQuery(carParkId = carParkId))
             val carParkDetailQuery = carParkDetailResult.throwApiResponseException("fetchCarParkDetail")
 
-            carParkDetailMap[carParkId] = carParkDetailQuery.carPark.detail
+            carParkDetailMap[carParkId] = carParkDetailQuery.carPark.carParkDetail
         }
 
         val carPlateParkingStatusList = rawList.mapNotNull { status ->
@@ -447,22 +454,22 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                     parkingTimeHour = if (queueNumber.first > 0) queueNumber.first else null,
                     parkingTimeMin = queueNumber.second,
                     privoRo = PrivoRo(
-                        enablePrivoRo = carParkDetail.carParkType != GqlCarParkType.WILSON,
-                        redeemHour = (status.redeemedBonusMins + status.redeemedMins).div(60),
+                        hasFreePrivoRo = carParkDetail.carParkType != GqlCarParkType.WILSON,
+                        freePrivoRo = (status.redeemedBonusMins + status.redeemedMins).div(60),
                         parkingOfferUrl = carParkDetail.parkingOffer.carParkOfferUrl,
                         redeemBySpendingStatus = PrivoRoStatus(
                             isActive = !(status.redeemedMins > 0 ||
                                     status.paymentInWilson ||
                                     status.paymentSettle
                                     ),
-                            isEnabled = carParkDetail.parkingOffer.redeemBySpend
+                            isAvailable = carParkDetail.parkingOffer.redeemBySpend
                         ),
                         redeemByPointStatus = PrivoRoStatus(
                             isActive = !(status.redeemedBonusMins > 0 ||
                                     status.paymentInWilson ||
                                     status.paymentSettle
                                     ),
-                            isEnabled = carParkDetail.parkingOffer.redeemByPoint
+                            isAvailable = carParkDetail.parkingOffer.redeemByPoint
                         )
                     ),
                     outstandingAmount = status.outstandingAmt,
@@ -488,8 +495,8 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                             else -> ActionButtonState.Disable
                         }
                     ),
-                    isFormallyCheckout = status.paymentSettle || status.paymentInWilson,
-                    isGracePeriod = (status.paymentSettle || status.paymentInWilson) && status.outstandingAmt != 0,
+                    settlePaymentGuide = status.paymentSettle || status.paymentInWilson,
+                    hadGracePeriod = (status.paymentSettle || status.paymentInWilson) && status.outstandingAmt != 0,
                     parkingRecordId = status.parkingRecordId,
                     enc = status.enc,
                     carParkVersion = if (status.carParkVersion == "v2") {
@@ -527,7 +534,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                 }
             }
                 ?.let {
-                    if (it.isFormallyCheckout) {
+                    if (it.settlePaymentGuide) {
                         statusState.parkingStatusInfoAlert.emit(ParkingStatusInfoAlert.CheckOutSuccess)
                     }
                 }
@@ -547,12 +554,12 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                         it.actionButtonStatus.type == type
             }
 
-        parkingGa?.currentCarPlateParkingStatus = target
-        parkingGa?.carParkName = target?.location
+        parkingSoldaToStore?.currentCarPlateParkingStatus = target
+        parkingSoldaToStore?.carParkName = target?.location
         updateGaEventCommonParamFlow()
 
         return target ?: throw MissingDataException(
-            message = "can not access this feature",
+            msg = "can not access this feature",
             errorCode = ParkingSectionErrorCode.EnableActionCarPlateNotFoundErrorCode
         )
     }
@@ -561,7 +568,27 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
      * This is a cold flow, so the lookup runs again on every collection.
      */
     fun processParkingPayment(carPlate: String) = flow {
-        emit(accessParkingPaymentOrCheckOutFlow(carPlate, ActionType.Payment))
+        val result = accessParkingPaymentOrCheckOutFlow(carPlate, ActionType.Payment)
+        // Values the status lacks stay empty, and the currency is always HKD.
+        emit(
+            CreateParkingPaymentSessionResponse(
+                carPlate = result.carPlate,
+                location = result.location,
+                parkingTimeHour = result.parkingTimeHour,
+                parkingTimeMin = result.parkingTimeMin,
+                receiptParkingTime = null,
+                manualPaymentAmount = result.outstandingAmount,
+                badDebtPaymentAmount = null,
+                paymentCurrency = Currency.HKD,
+                carParkId = result.carParkId,
+                mallId = result.mallId,
+                receiptNo = null,
+                isBadDebtCheckout = false,
+                parkingRecordId = result.parkingRecordId,
+                enc = result.enc,
+                carParkVersion = result.carParkVersion
+            )
+        )
     }
 
     fun processParkingCheckout(carPlate: String) = flow {
@@ -581,7 +608,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                         it.privoRo.redeemByPointStatus.isActive
             }
             ?: throw MissingDataException(
-                message = "can not access this feature",
+                msg = "can not access this feature",
                 errorCode = ParkingSectionErrorCode.NavigateToRedeemByPointError.CarPlateParkingStatusNotFoundErrorCode
             )
 
@@ -597,7 +624,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                         it.privoRo.redeemBySpendingStatus.isActive
             }
             ?: throw MissingDataException(
-                message = "can not access this feature",
+                msg = "can not access this feature",
                 errorCode = ParkingSectionErrorCode.NavigateToRedeemBySpendingError.CarPlateParkingStatusNotFoundErrorCode
             )
 
@@ -618,8 +645,8 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
         privoRoDataStore?.parkingRecordId = target.parkingRecordId
         privoRoDataStore?.carPlateParkingVersion = target.carParkVersion
 
-        parkingGa?.carParkName = target.location
-        parkingGa?.currentCarPlateParkingStatus = target
+        parkingSoldaToStore?.carParkName = target.location
+        parkingSoldaToStore?.currentCarPlateParkingStatus = target
         updateGaEventCommonParamFlow()
     }
 
@@ -630,12 +657,12 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                 it.carPlate == carPlate && it.enableSuperCharge
             }
             ?: throw MissingDataException(
-                message = "can not access this feature",
+                msg = "can not access this feature",
                 errorCode = ParkingSectionErrorCode.SuperChargeCarPlateNotFoundErrorCode
             )
 
-        parkingGa?.currentCarPlateParkingStatus = target
-        parkingGa?.carParkName = target.location
+        parkingSoldaToStore?.currentCarPlateParkingStatus = target
+        parkingSoldaToStore?.carParkName = target.location
         updateGaEventCommonParamFlow()
 
         return target
@@ -659,7 +686,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             // A single unparsable parkingTime throws here and aborts the whole status list, not
             // just that entry.
             throw MissingDataException(
-                message = "unknown queueing number",
+                msg = "unknown queueing number",
                 errorCode = ParkingSectionErrorCode.InvalidQueueNumberErrorCode
             )
         }
@@ -667,12 +694,12 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
 
     private suspend fun updateGaEventCommonParamFlow() {
         // Clearing the replay cache first means late subscribers see only the latest parameters.
-        statusState.gaEventCommon.resetReplayCache()
+        statusState.gaEventCommonParam.resetReplayCache()
         println(
             "tryemit: ${
-                statusState.gaEventCommon.tryEmit(
+                statusState.gaEventCommonParam.tryEmit(
                     GaEventCommonParam(
-                        parkingGa?.currentCarPlateParkingStatus,
+                        parkingSoldaToStore?.currentCarPlateParkingStatus,
                         statusState.statusList.value?.first == false,
                         hasCache = statusState.statusList.value?.first
                     )
@@ -696,7 +723,7 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
         data class Error(val error: Exception) : FetchParkingStatusFlowState
     }
 
-    interface ParkingStatusInfoAlert {
+    sealed interface ParkingStatusInfoAlert {
         object HasBadDebtWithExtraOutStandingAmount : ParkingStatusInfoAlert
         object SettleExtraOutStandingAmountByAutoPay : ParkingStatusInfoAlert
         object CheckOutSuccess : ParkingStatusInfoAlert

@@ -8,7 +8,7 @@ import app.parking.ParkingSoldaToStore
 import app.parking.PrivoRoBySpendingDataStore
 import app.parking.PrivoRoScopeDataStore
 
-class ParkingStatusRedeemScopeComponent : BaseScopeComponent() {
+open class ParkingStatusRedeemScopeComponent : BaseScopeComponent() {
 
     /**
      * Created on first access rather than at construction, so reading any data store opens it;
@@ -31,11 +31,11 @@ class ParkingStatusRedeemScopeComponent : BaseScopeComponent() {
         scope.inject<ConfirmRedeemParkingScopeDataStore>().value
     }
 
-    val redeemBySpendingDataStore: PrivoRoBySpendingDataStore by lazy {
+    internal val redeemBySpendingDataStore: PrivoRoBySpendingDataStore by lazy {
         scope.inject<PrivoRoBySpendingDataStore>().value
     }
 
-    val privoRoDataStore: PrivoRoScopeDataStore by lazy {
+    internal val privoRoDataStore: PrivoRoScopeDataStore by lazy {
         scope.inject<PrivoRoScopeDataStore>().value
     }
 

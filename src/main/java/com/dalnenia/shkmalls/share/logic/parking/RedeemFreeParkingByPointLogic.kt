@@ -52,9 +52,9 @@ class RedeemFreeParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
         hourOptionList.value = data.map {
             RedeemHours(
                 giftId = it.giftId,
-                redeemHour = it.hour,
-                pointToUse = it.point,
-                isAvailable = userPointBalance >= it.point,
+                redeemHour = it.availableRedeemHour,
+                pointToUse = it.conversionRate,
+                isAvailable = userPointBalance >= it.conversionRate,
             )
         }
     }
@@ -95,10 +95,10 @@ class RedeemFreeParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
         val availableRedeemOptions = currentOptionList?.size ?: -1
         val availableByPointRedeemOptions = currentOptionList?.count { it.isAvailable } ?: -1
         parkingSoldaToStore?.privoRoResult = PrivoRoResult(
-            isOutstandingPayment = hasOutstandingAmount,
-            parkingHour = parkingTimeInMin,
+            hasOutstandingAmount = hasOutstandingAmount,
+            parkingTimeInMin = parkingTimeInMin,
             availableRedeemOptions = availableRedeemOptions,
-            availableByPointRedeemOptions = availableByPointRedeemOptions,
+            enoughPointOptions = availableByPointRedeemOptions,
         )
         hourOptionList.value?.let { optionList ->
             val selectedIndex = optionList.indexOfFirst {
@@ -137,18 +137,18 @@ class RedeemFreeParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
                 ParkingSectionErrorCode.RedeemActionError.CarPlateNotFoundErrorCode,
             )
         val gift = PrivoRoGift.PrivoRoByPointGift(
-            id = selectedRedeemOption.giftId,
+            giftId = selectedRedeemOption.giftId,
             carPlate = carPlate,
-            pointHourToRedeem = selectedRedeemOption.redeemHour,
+            hourToRedeem = selectedRedeemOption.redeemHour,
             carPlateParkingVersion = privoRoDataStore!!.carPlateParkingVersion,
             parkingRecordId = privoRoDataStore!!.parkingRecordId,
             pointToUse = selectedRedeemOption.pointToUse,
         )
         // Recorded before the gift is emitted, so it is set even if collection of the flow fails.
         parkingSoldaToStore?.privoRoItemByPoint = PrivoRoItemByPoint(
-            totalHrRedeemByPoint = gift.pointHourToRedeem,
-            totalPointRedeemByPoint = gift.pointToUse,
+            redeemHours = gift.hourToRedeem,
+            pointToUse = gift.pointToUse,
         )
-        redeemScopeDataStore.redeemGiftFlow.emit(gift)
+        redeemScopeDataStore.privoRoGift.emit(gift)
     }
 }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.parking
 
+import app.datastore2.LanguageDataStore
 import app.guest.request.AuthTokenRepository
 import com.eygraber.uri.Uri
 import com.dalnenia.shkmalls.share.data.Language
@@ -16,17 +17,18 @@ class ScanSuperChargeLogic : KoinComponent {
     private val userLogic: UserLogic by inject()
     private val loginTokenDataHelper: LoginTokenDataHelper by inject()
     private val authTokenRepository: AuthTokenRepository by inject()
+    private val languageDataStore: LanguageDataStore by inject()
 
     // Appends the user's access token, language and an EV-charge JWT to the scanned URL.
     suspend fun handleSuperChargeWebUrl(url: String): String {
-        val language = userLogic.languageDataStore.value.languageFlow.value?.toLanguageCode().let { language -> language?: Language.EN.toLanguageCode() }
+        val language = languageDataStore.languageFlow.value?.headerValue().let { language -> language?: Language.EN.headerValue() }
         val ksAccessToken = loginTokenDataHelper.getKsAccessToken() ?: ""
         val solbeLioJWTToken = authTokenRepository.grantAuthToken(
             action = GqlExternalAccessAction.EV_CHARGE
         ).throwApiResponseException(
-            methodName = "fetchSolbeLioJWTToken"
+            apiName = "fetchSolbeLioJWTToken"
         ).run {
-            this.authentication.grant.token
+            this.authentication.grantExternalAccess.accessToken
         }
         return Uri.parse(url).buildUpon().appendQueryParameter("userToken", ksAccessToken)
             .appendQueryParameter("lang", language)

@@ -35,12 +35,12 @@ class SuperChargeLogic : KoinComponent {
         // call.
         if (!userLogic.isLoggedIn())
             return SuperChargeStatus.NeedLoginFirst
-        val data = parkingRepository.query(SuperChargeTutorialQuery())
+        val data = parkingRepository.sendPostLogonQuery(SuperChargeTutorialQuery())
             .throwApiResponseException("fetchSuperChargeStatusFromApi")
         val myProfile = data.myProfile
         val isAutoPayActive =
-            myProfile.autoPaySetting.freezeAutoPay == GqlFreezeAutoPay.ACTIVE
-        val noCars = myProfile.cars.isEmpty()
+            myProfile.carParkAutoPayStatus.freezeAutoPay == GqlFreezeAutoPay.ACTIVE
+        val noCars = myProfile.vehicleList.isEmpty()
         val hasCars = !noCars
         // An active payment mean that is also flagged on is required for charging
         val hasActivePaymentMean =
@@ -56,7 +56,7 @@ class SuperChargeLogic : KoinComponent {
             // missing.
             val model = SuperChargeTutorialDisplayModel(isAutoPayActive, hasCars, hasActivePaymentMean, true)
             val tutorialJson = try {
-                JsonFormatHelper.json().encodeToString(model)
+                JsonFormatHelper.json.encodeToString(model)
             } catch (e: Exception) {
                 throw MissingDataException("Json encode error", GeneralErrorCode.JsonEncodeExceptionErrorCode)
             }
@@ -92,7 +92,7 @@ class SuperChargeLogic : KoinComponent {
      */
     suspend fun redirectChargingStatus(): String? {
         val currentMemberId =
-            userLogic.userStore().userFlow.value?.memberId
+            userLogic.user()?.memberId
                 ?: throw RequireLoginException(" required login")
 
         val chargingSession =
@@ -135,21 +135,21 @@ class SuperChargeLogic : KoinComponent {
         // Requested only after every session check has passed, so a call that returns null makes
         // no token request.
         val solbeLioJwtToken =
-            solbeLioRepository.fetchSolbeLioJWTToken(GqlExternalAccessAction.EV_CHARGE)
+            solbeLioRepository.grantAuthToken(GqlExternalAccessAction.EV_CHARGE)
                 .throwApiResponseException("fetchSolbeLioJWTToken")
-                .authentication.grant.token
+                .authentication.grantExternalAccess.accessToken
 
         val language =
             languageStore.languageFlow.value ?: Language.TC
 
-        return get<BuildConfig>().parkingChargeConfig.solbeLioUrl
+        return get<BuildConfig>().parkingChargeConfig.domainWeb
             .toUriBuilder().apply {
                 appendQueryParameter("chargerId", chargerId)
                 appendQueryParameter("mallId", solbeLioScheme)
                 appendQueryParameter("carParkId", solbeLioCarParkId)
                 appendQueryParameter("connectorId", solbeLioConnectorId)
                 appendQueryParameter("jwt", solbeLioJwtToken)
-                appendQueryParameter("lang", language.code())
+                appendQueryParameter("lang", language.headerValue())
                 appendQueryParameter("userToken", userToken)
             }.toString()
 

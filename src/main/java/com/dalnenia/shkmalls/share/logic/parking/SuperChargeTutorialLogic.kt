@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 import errors.MissingDataException
 
 class SuperChargeTutorialLogic : KoinComponent{
-    private val viewModel: SuperChargeTutorialDataStore by inject()
+    val viewModel: SuperChargeTutorialDataStore by inject()
     private val autoPayLogic : AutoPayLogic by inject()
 
     sealed interface TutorialPositiveActionStatus{
@@ -66,7 +66,7 @@ class SuperChargeTutorialLogic : KoinComponent{
         // Throws if no non-null display model has been processed yet.
         val currentTutorialStatus = viewModel.currentTutorialStatus.value
             ?: throw MissingDataException(
-                errorMessage = "missing required data currentTutorialStatus",
+                msg = "missing required data currentTutorialStatus",
                 errorCode = ParkingSectionErrorCode.TutorialStatusNotFoundErrorCode
             )
 
@@ -88,7 +88,7 @@ class SuperChargeTutorialLogic : KoinComponent{
             }
             else -> {
                 throw MissingDataException(
-                    errorMessage = "unavailable action:"+currentTutorialStatus,
+                    msg = "unavailable action:"+currentTutorialStatus,
                     errorCode = ParkingSectionErrorCode.ActionUnavailableErrorCode
                 )
             }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.payment
 
-import app.payment.card.CardInfo
+import card.CardInfo
 
 sealed class TenantSettlementMethod {
     data class CreditCard(val card: CardInfo): TenantSettlementMethod()

@@ -7,9 +7,9 @@ import org.koin.core.component.inject
 
 class ParkingLogic: KoinComponent {
 
-    private val realTimeEventRepository: RealTimeEventRepository by inject()
+    val realTimeEventRepository: Lazy<RealTimeEventRepository> = inject()
 
-    private val autoPayLogic: AutoPayLogic by inject()
+    val autoPayLogic: Lazy<AutoPayLogic> = inject()
 
     /**
      * Returns true only when enableMidaLor completes. Any Exception becomes false, and its
@@ -17,7 +17,7 @@ class ParkingLogic: KoinComponent {
      */
     suspend fun enableAutoPay(): Boolean {
         try {
-            autoPayLogic.enableMidaLor()
+            autoPayLogic.value.enableMidaLor()
             return true
         } catch (e: Exception) {
             return false

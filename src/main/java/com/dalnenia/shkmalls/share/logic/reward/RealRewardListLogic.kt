@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.reward
 
 import app.reward.model.RewardFilterSelection
 import app.reward.model.RewardListDataStore
-import app.reward.model.RewardListInput
+import app.reward.model.RewardListInputType
 import app.reward.model.RewardSortingOption
 import com.dalnenia.shkmalls.share.MallNameQuery
 import com.dalnenia.shkmalls.share.MemberSpecifiedRewardQuery
@@ -23,7 +23,7 @@ import com.dalnenia.shkmalls.share.type.RewardType
 import errors.MissingDataException
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import app.gql.input.GqlRewardThemeListSearchInput
-import app.gql.input.RewardThemeLimitInput
+import app.gql.input.GqlRewardThemeLimitInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -40,7 +40,7 @@ class RealRewardListLogic : KoinComponent {
         /**
          * Defaults span 0 to 100000 with the date filter on.
          */
-        private val DEFAULT_RANGE               = RewardFilterSelection(min = 0, max = 100000, selectedMin = 0, selectedMax = 100000, filterDate = true)
+        val DEFAULT_RANGE               = RewardFilterSelection(min = 0, max = 100000, selectedMin = 0, selectedMax = 100000, filterDate = true)
         private val DEFAULT_SORTING             = RewardSortingOption.Recommended
     }
 
@@ -67,8 +67,8 @@ class RealRewardListLogic : KoinComponent {
                 else -> {
                     // event lists ignore the amount/date filter
                     when (sortingType) {
-                        is RewardListSortingType.Event -> RewardListInput(query = null, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
-                        else -> RewardListInput(query = filterSelection, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
+                        is RewardListSortingType.Event -> RewardListInputType(filter = null, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
+                        else -> RewardListInputType(filter = filterSelection, sort = selection, rewardListSortingType = sortingType, tagId = tagId)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class RealRewardListLogic : KoinComponent {
     suspend fun getRewardThemeList() : List<Any> =
         (throwApiResponseException(api = memberRepository.sendQuery(
             RewardThemeListQuery(listSearch = GqlRewardThemeListSearchInput(
-                limit   = RewardThemeLimitInput(offset = 1, count = Int.MAX_VALUE))
+                limit   = GqlRewardThemeLimitInput(offset = 1, count = Int.MAX_VALUE))
             )
         ), tag = "getRewardThemeList").rewardThemeList.list.toRewardThemes())
 

@@ -22,7 +22,7 @@ import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
 import com.dalnenia.shkmalls.share.repository.RewardQueueRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import errors.MissingDataException
-import app.gql.input.RewardRedeemSummaryInput
+import app.gql.input.GqlRewardRedeemSummaryInput
 import app.reward.model.RedeemType
 import app.reward.model.RewardRedeemDetailModel
 import org.koin.core.component.inject
@@ -84,7 +84,7 @@ abstract class RewardDetailShareLogic : PaymentScopeComponent(){
             }
         }
 
-        val inputArgs = RewardRedeemSummaryInput(
+        val inputArgs = GqlRewardRedeemSummaryInput(
             qty = qty,
             timeSlotId = Optional.a(eventTimeSlotId),
             rewardId = rewardId,

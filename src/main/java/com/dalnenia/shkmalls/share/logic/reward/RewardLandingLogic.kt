@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.RewardCategoryListQuery
 import com.dalnenia.shkmalls.share.RewardListQuery
 import com.dalnenia.shkmalls.share.RewardRecommendListQuery
 import com.dalnenia.shkmalls.share.RewardThemeListQuery
-import com.dalnenia.shkmalls.share.extension.dataOrThrow
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRecommendRewards
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardCategories
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardItems
@@ -17,9 +17,9 @@ import com.dalnenia.shkmalls.share.type.GqlRewardSort
 import com.dalnenia.shkmalls.share.type.GqlRewardType
 import app.gql.input.GqlRewardThemeListSearchInput
 import app.gql.input.OffsetPageRequestInput
-import app.gql.input.PersonalizedRewardRecommendedListInput
-import app.gql.input.RewardListSearchInput
-import app.gql.input.RewardThemeLimitInput
+import app.gql.input.GqlPersonalizedRewardRecommendedListInput
+import app.gql.input.GqlRewardListSearchInput
+import app.gql.input.GqlRewardThemeLimitInput
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.reward.model.DetailAction
@@ -46,7 +46,7 @@ class RewardLandingLogic : KoinComponent {
      */
     suspend fun getEventList() = repository.sendQuery(
         RewardListQuery(
-            RewardListSearchInput(
+            GqlRewardListSearchInput(
                 Optional.Absent,
                 Optional.Absent,
                 Optional.Absent,
@@ -60,14 +60,14 @@ class RewardLandingLogic : KoinComponent {
                 Optional.Absent
             )
         )
-    ).dataOrThrow("getEventList").reward.data.items.toRewardItems()
+    ).throwApiResponseException("getEventList").reward.rewardList.items.toRewardItems()
 
     // Only the explore types that currently have rewards are returned.
     suspend fun getExploreRewardType(): List<DetailAction> = coroutineScope {
         // Both counts are fetched concurrently. Inside coroutineScope, a failure in either one
         // cancels the other and is rethrown to the caller.
         val mallSizeGet = async { mallExploreLogic.fetchMallExploreRewardSize() }
-        val brandSizeGet = async { brandListLogic.fetchBrandRewardSize() }
+        val brandSizeGet = async { brandListLogic.fetchBrandListSize() }
 
         // The order is always MALL then BRAND, whichever fetch finishes first. A count of zero or
         // less drops that type, so the list can be empty.
@@ -83,16 +83,16 @@ class RewardLandingLogic : KoinComponent {
      */
     suspend fun getRecommendedRewardList() = repository.sendQuery(
         RewardRecommendListQuery(
-            PersonalizedRewardRecommendedListInput(
+            GqlPersonalizedRewardRecommendedListInput(
                 OffsetPageRequestInput(RECOMMENDED_REWARD_LIMIT, 0)
             )
         )
-    ).dataOrThrow("geRecommendedRewardList").reward.data.items.toRecommendRewards()
+    ).throwApiResponseException("geRecommendedRewardList").reward.personalizedRewardRecommendedList.items.toRecommendRewards()
         .take(RECOMMENDED_REWARD_LIMIT)
 
     suspend fun getRewardCategoryList() = repository.sendQuery(
         RewardCategoryListQuery()
-    ).dataOrThrow("getRewardCategoryList").reward.data.toRewardCategories()
+    ).throwApiResponseException("getRewardCategoryList").reward.rewardCategoryList.toRewardCategories()
 
     /**
      * The theme limit input takes REWARD_CATEGORY_LIMIT (8) first and REWARD_THEME_LIMIT (3)
@@ -101,9 +101,9 @@ class RewardLandingLogic : KoinComponent {
     suspend fun getRewardThemeList() = repository.sendQuery(
         RewardThemeListQuery(
             GqlRewardThemeListSearchInput(
-                RewardThemeLimitInput(REWARD_CATEGORY_LIMIT, REWARD_THEME_LIMIT)
+                GqlRewardThemeLimitInput(REWARD_CATEGORY_LIMIT, REWARD_THEME_LIMIT)
             ),
         )
-    ).dataOrThrow("getRewardThemeList").reward.data.toRewardThemes()
+    ).throwApiResponseException("getRewardThemeList").reward.rewardThemeList.toRewardThemes()
 
 }

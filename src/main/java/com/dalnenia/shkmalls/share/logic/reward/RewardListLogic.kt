@@ -2,9 +2,9 @@ package com.dalnenia.shkmalls.share.logic.reward
 
 import analytics.CompositeLogger
 import app.gql.input.OffsetPageRequestInput
-import app.gql.input.PersonalizedRewardRecommendedListInput
-import app.gql.input.RewardFilterInput
-import app.gql.input.RewardListSearchInput
+import app.gql.input.GqlPersonalizedRewardRecommendedListInput
+import app.gql.input.GqlRewardFilterInput
+import app.gql.input.GqlRewardListSearchInput
 import app.reward.model.RewardListInput
 import app.reward.model.RewardSortingOption
 import com.apollographql.apollo.api.Optional
@@ -40,7 +40,7 @@ class RewardListLogic : KoinComponent {
         if(rewardListInput.rewardListSortingType == RewardListSortingType.Recommended){
             val response = repository.sendQuery(
                 RewardRecommendListQuery(
-                    PersonalizedRewardRecommendedListInput(
+                    GqlPersonalizedRewardRecommendedListInput(
                         OffsetPageRequestInput(
                             limit,
                             offset
@@ -87,7 +87,7 @@ class RewardListLogic : KoinComponent {
             // the field absent instead of sending an explicit null.
             val response = repository.sendQuery(
                 RewardListQuery(
-                    RewardListSearchInput(
+                    GqlRewardListSearchInput(
                         brandId = Optional.presentIfNotNull(rewardListInput.rewardListSortingType.let { type ->
                             when(type){
                                 is RewardListSortingType.BrandList -> type.brandId
@@ -126,7 +126,7 @@ class RewardListLogic : KoinComponent {
                         filter = Optional.presentIfNotNull(rewardListInput.filter?.let {
                             // The range is also sent to the server, and the local filter below
                             // re-applies it with the open-ended upper bound.
-                            RewardFilterInput(
+                            GqlRewardFilterInput(
                                 inStock = it.inStock,
                                 pointRangeEnd = it.pointRangeEnd,
                                 pointRangeStart = it.pointRangeStart

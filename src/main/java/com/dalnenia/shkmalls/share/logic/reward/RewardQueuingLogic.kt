@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.reward.RedemptionResultStatus
 import com.dalnenia.shkmalls.share.extension.getApiCode
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
-import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryO
+import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionQueueStatus
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import org.koin.core.component.inject
  */
 class RewardQueuingLogic: KoinComponent {
 
-    private val repository by inject<MemberRequestRepositoryO>()
+    private val repository by inject<MemberRewardRepository>()
 
     /**
      * Returns Queuing only when the coroutine stops being active before a final status arrives.
@@ -39,44 +39,44 @@ class RewardQueuingLogic: KoinComponent {
                 }
 
                 GqlRewardRedemptionQueueStatus.FAIL -> {
-                    val errorCode = data.rewardRedemption.queueStatus.code
+                    val errorCode = data.rewardRedemption.queueStatus.errorCode
                     val apiCode = result.getApiCode()
 
                     // An unmatched error code becomes Unknown, with the raw code kept.
                     when (errorCode) {
                         Constant.ApiCode.Error.RewardRedeem.ks1007Code -> RedemptionResultStatus.Failure.OutStock(
                             errorCode = errorCode,
-                            errorApiCode = apiCode,
+                            traceId = apiCode,
                         )
 
-                        Constant.ApiCode.Error.RewardRedeem.rrsCode1002Placeholder -> RedemptionResultStatus.Failure.SystemError(
+                        Constant.ApiCode.Error.RewardRedeem.ks1001Code -> RedemptionResultStatus.Failure.SystemError(
                             errorCode = errorCode,
-                            errorApiCode = apiCode,
+                            traceId = apiCode,
                         )
                         Constant.ApiCode.Error.RewardRedeem.ks1006Code -> RedemptionResultStatus.Failure.UpToLimit(
                             errorCode = errorCode,
-                            errorApiCode = apiCode,
+                            traceId = apiCode,
                         )
                         Constant.ApiCode.Error.RewardRedeem.ks1005Code -> RedemptionResultStatus.Failure.IncorrectPassword(
                             errorCode = errorCode,
-                            errorApiCode = apiCode,
+                            traceId = apiCode,
                         )
                         Constant.ApiCode.Error.RewardRedeem.ks1008Code -> RedemptionResultStatus.Failure.NotEnoughPoint(
                             errorCode = errorCode,
-                            errorApiCode = apiCode,
+                            traceId = apiCode,
                         )
 
                         else -> RedemptionResultStatus.Failure.Unknown(
                             errorCode = errorCode,
-                            errorApiCode = result.getApiCode(),
+                            traceId = result.getApiCode(),
                         )
                     }
 
                 }
 
                 GqlRewardRedemptionQueueStatus.TIMEOUT -> RedemptionResultStatus.Failure.TimeOut(
-                    errorCode = data.rewardRedemption.queueStatus.code,
-                    errorApiCode = result.getApiCode(),
+                    errorCode = data.rewardRedemption.queueStatus.errorCode,
+                    traceId = result.getApiCode(),
                 )
                 else -> RedemptionResultStatus.Queuing
             }

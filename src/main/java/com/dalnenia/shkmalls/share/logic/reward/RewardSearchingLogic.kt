@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.type.GqlRewardSort
 import app.reward.model.RewardSearchingDataStore
 import errors.MissingDataException
 import app.gql.input.OffsetPageRequestInput
-import app.gql.input.RewardListSearchInput
+import app.gql.input.GqlRewardListSearchInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
@@ -108,7 +108,7 @@ class RewardSearchingLogic: KoinComponent {
         (rewardRepository
             .sendPagingQuery(
                 query = RewardListQuery(
-                    RewardListSearchInput(
+                    GqlRewardListSearchInput(
                         keyword = Optional.present(searchState.availableKeyword.value ?: ""),
                         pageRequest = OffsetPageRequestInput(
                             limit = limit,

@@ -19,9 +19,9 @@ import payment.PaymentPinStatus
 
 class SettingAuthenticationLogic : KoinComponent {
     private val paymentRepository: PaymentRepository by inject()
-    private val memberDataLogic: MemberDataLogic by inject()
+    val memberDataLogic: MemberDataLogic by inject()
 
-    private val _displayList = MutableStateFlow<List<SettingAuthenticationDisplayModel>?>(null)
+    val displayList = MutableStateFlow<List<SettingAuthenticationDisplayModel>>(emptyList())
 
     val allPaymentPinStatus = MutableStateFlow<PaymentPinStatus?>(null)
 
@@ -39,7 +39,7 @@ class SettingAuthenticationLogic : KoinComponent {
         val list = buildList {
             // Row order is Biometric, then PaymentPreference (only when biometrics are Enabled),
             // then PaymentPin.
-            add(SettingAuthenticationDisplayModel.Biometric(biometricStatus = biometricStatus))
+            add(SettingAuthenticationDisplayModel.Biometric(status = biometricStatus))
 
             when (biometricStatus) {
                 is BiometricStatus.Enabled -> {
@@ -63,7 +63,7 @@ class SettingAuthenticationLogic : KoinComponent {
 
                         else -> AuthType.PaymentPin
                     }
-                    add(SettingAuthenticationDisplayModel.PaymentPreference(paymentMethod = paymentMethod))
+                    add(SettingAuthenticationDisplayModel.PaymentPreference(method = paymentMethod))
                 }
 
                 else -> {
@@ -73,16 +73,16 @@ class SettingAuthenticationLogic : KoinComponent {
                 }
             }
 
-            add(SettingAuthenticationDisplayModel.PaymentPin(isEnable = paymentPinStatus != PaymentPinStatus.NOT_SET))
+            add(SettingAuthenticationDisplayModel.PaymentPin(hasValue = paymentPinStatus != PaymentPinStatus.NOT_SET))
         }
-        _displayList.emit(list)
+        displayList.emit(list)
     }
 
     suspend fun fetchPaymentPinStatus() {
         val resp = paymentRepository.sendQuery(PaymentPinStatusQuery())
 
         val response = resp.throwApiResponseException("fetchPaymentPinStatus")
-        val status = response.payment.paymentPin.status.toPaymentPinStatus()
+        val status = response.payment.paymentPin.paymentPinStatus.toPaymentPinStatus()
         // The stored PIN is cleared before the status is published, so observers reacting to
         // NOT_SET find it already cleared.
         if (status == PaymentPinStatus.NOT_SET) memberDataLogic.clearPaymentPin()

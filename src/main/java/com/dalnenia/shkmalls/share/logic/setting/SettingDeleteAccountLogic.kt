@@ -10,11 +10,10 @@ class SettingDeleteAccountLogic : KoinComponent {
     private val settingRepository: SettingRepository by inject()
 
     suspend fun fetchFenlaTro(): String {
-        // The dependency is read through value on every call rather than being held in a field.
-        val response = settingRepository.settingDependency.value.sendQuery(
+        val response = settingRepository.sendQuery(
             StaticContentFenlaTroQuery()
         ).throwApiResponseException()
-        val htmlString = response.general.content
+        val htmlString = response.general.fenlaTro
         return htmlString
     }
 }

@@ -8,12 +8,12 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class SettingFeedbacksComplaintsLogic : KoinComponent {
-    private val feedbackDependency: LanguageDataStore by inject()
+    val feedbackDependency: LanguageDataStore by inject()
     val userLogic: UserLogic by inject()
 
     /**
      * get() resolves at construction, unlike the lazy inject() delegates above, so a missing
      * definition fails immediately.
      */
-    private val complaintsRepository: BuildConfig = get()
+    val complaintsRepository: BuildConfig = get()
 }

@@ -189,7 +189,7 @@ class SettingLogic : KoinComponent {
         }
 
     // Falls back to TC when no language is selected yet
-    private fun getSettingLanguageModelList(language: Language?): List<SettingLanguageModel> {
+    fun getSettingLanguageModelList(language: Language?): List<SettingLanguageModel> {
         val selectedLanguage = language ?: Language.TC
         // Builds one model per Language in declaration order, with exactly one of them selected.
         return Language.values().map { item ->

@@ -18,18 +18,18 @@ import payment.PaymentPinStatus
 
 class SettingPaymentPreferenceLogic : KoinComponent {
     private val paymentRepository: PaymentRepository by inject()
-    private val memberDataLogic: MemberDataLogic by inject()
+    val memberDataLogic: MemberDataLogic by inject()
 
     private val paymentPinStatus = MutableStateFlow<PaymentPinStatus?>(null)
-    private val refreshTrigger = MutableSharedFlow<Boolean>()
+    val refreshTrigger = MutableSharedFlow<Boolean>()
 
-    private val _displayList = MutableStateFlow<List<PaymentPreferenceEntity>?>(null)
+    val displayList = MutableStateFlow<List<PaymentPreferenceEntity>>(emptyList())
 
-    private val _warning = MutableStateFlow<PaymentPinSetupStep?>(null)
+    val warning = MutableStateFlow<PaymentPinSetupStep?>(null)
 
-    private val _currentMethod = MutableStateFlow<AuthType?>(null)
+    val currentMethod = MutableStateFlow<AuthType?>(null)
 
-    private val refreshEvent = MutableSharedFlow<Boolean>()
+    val refreshEvent = MutableSharedFlow<Boolean>()
 
     // Rebuilds the preference list, the selected method and the warning whenever the PIN status or the trigger changes.
     val observerStatus = paymentPinStatus.filterNotNull().combine(refreshTrigger) { pinStatus, forceRefresh ->
@@ -55,35 +55,35 @@ class SettingPaymentPreferenceLogic : KoinComponent {
             // A stored Biometric preference is honoured only while biometric is available;
             // otherwise the selection falls back to PIN.
             if (hasBiometric && memberDataLogic.getPaymentMethod() == AuthType.Biometric) {
-                _currentMethod.emit(AuthType.Biometric)
+                currentMethod.emit(AuthType.Biometric)
             } else {
-                _currentMethod.emit(AuthType.PaymentPin)
+                currentMethod.emit(AuthType.PaymentPin)
             }
         } else {
-            _currentMethod.emit(null)
+            currentMethod.emit(null)
         }
         when {
-            !hasPin -> _warning.emit(PaymentPinSetupStep.SetupPaymentPinFirst)
-            !hasBiometric -> _warning.emit(PaymentPinSetupStep.AllowBiometricFirst)
+            !hasPin -> warning.emit(PaymentPinSetupStep.SetupPaymentPinFirst)
+            !hasBiometric -> warning.emit(PaymentPinSetupStep.AllowBiometricFirst)
             // The warning clears only when PIN and biometric are both set and the member also
             // holds a stored payment PIN; otherwise PIN verification is requested.
-            memberDataLogic.hasPaymentPin() -> _warning.emit(null)
+            memberDataLogic.hasPaymentPin() -> warning.emit(null)
             else -> {
-                _warning.emit(PaymentPinSetupStep.VerifyPaymentPinFirst)
+                warning.emit(PaymentPinSetupStep.VerifyPaymentPinFirst)
             }
         }
         // The list is published after the method and warning, so they are already updated when it
         // arrives.
-        _displayList.emit(result)
+        displayList.emit(result)
     }
 
     private fun checkAlreadyHasBiometric(): Boolean =
-        MemberDataLogic.hasBiometricToken(memberDataLogic.userLogic.getCurrentMember())
+        memberDataLogic.hasBiometricToken(memberDataLogic.userLogic.getFullPhoneNumber())
 
     suspend fun fetchPaymentPinStatus() {
         // An API error throws here, and no status is published.
         paymentRepository.sendQuery(PaymentPinStatusQuery()).throwApiResponseException("fetchPaymentPinStatus").let { res ->
-            val status = res.payment.paymentPin.status.toPaymentPinStatus()
+            val status = res.payment.paymentPin.paymentPinStatus.toPaymentPinStatus()
             when (status) {
                 PaymentPinStatus.ACTIVE, PaymentPinStatus.LOCKED -> {}
                 // The stored PIN is cleared before the status is published, so the rebuild it

@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.share.logic.singlesignon
 
-import app.gql.input.SsoGainSessionWithCipherTextInput
+import app.gql.input.GqlSsoGainSessionWithCipherTextInput
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
-import com.dalnenia.shkmalls.share.extension.logicThrowException
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sso.SingleSignOnRequestRepository
 
 class SingleSignOnLogic : KoinComponent {
-    private val ssoRepository: SingleSignOnRequestRepository by inject()
+    private val ssoRepository: SharedRequestRepositoryImpl by inject()
     data class SingleSignOnResponse(
         val thirdPartyAppName : String,
         val ssoBackThirdPartyUrl : String
@@ -18,12 +18,12 @@ class SingleSignOnLogic : KoinComponent {
         // The cipher text is passed through unchanged. The session fields below are read only
         // after the result check.
         val ssoResponse = ssoRepository.sendPostLogonMutation(SingleSignOnMutation(
-            input = SsoGainSessionWithCipherTextInput(
+            input = GqlSsoGainSessionWithCipherTextInput(
                 cipherText = cipherText
             )
         ))
 
-        val result = ssoResponse.logicThrowException("processSSO")
+        val result = ssoResponse.throwApiResponseException("processSSO")
 
         return SingleSignOnResponse(
             thirdPartyAppName = result.sso.session.applicationName,

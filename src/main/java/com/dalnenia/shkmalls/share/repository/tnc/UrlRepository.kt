@@ -5,5 +5,5 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class UrlRepository: KoinComponent{
-    private val urlDependency: LanguageDataStore by inject()
+    val urlDependency: LanguageDataStore by inject()
 }

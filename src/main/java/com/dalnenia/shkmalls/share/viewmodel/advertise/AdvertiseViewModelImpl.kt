@@ -67,7 +67,7 @@ class AdvertiseViewModelImpl: AdvertiseViewModel() {
         .onEachScope {
             // Assumes at least one advertisement: an empty list throws NoSuchElementException and
             // a null first entry throws NullPointerException. Only the first entry is logged.
-            with(hasAdvertisement.value.first()!!) { logImpressionEventWithLoginStatus(HomeV2Event.createPopupEvent(this.id, this.name, "impr_popup_ad"), this.id.toString()) }
+            with(hasAdvertisement.replayCache.first()) { logImpressionEventWithLoginStatus(HomeV2Event.createPopupEvent(this.id, this.name, "impr_popup_ad"), this.id.toString()) }
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)

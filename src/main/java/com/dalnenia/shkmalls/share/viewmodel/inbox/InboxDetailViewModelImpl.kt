@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModelImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -34,7 +33,7 @@ class InboxDetailViewModelImpl : InboxDetailViewModel() {
         )
             .onEach {
                 val deeplinkInput = DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it.deeplink)
-                (deeplinkViewModel as DeeplinkViewModelImpl).createInput(deeplinkInput)
+                deeplinkViewModel.createInput(deeplinkInput)
             }
             .launchIn(viewModelScope)
 

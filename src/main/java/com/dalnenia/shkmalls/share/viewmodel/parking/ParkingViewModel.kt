@@ -41,7 +41,7 @@ abstract class ParkingViewModel : BaseKMMViewModel() {
     /**
      * The element type is nullable, so collectors must handle null as well as RequiredLoginError.
      */
-    abstract val error: MutableSharedFlow<ParkingError?>
+    abstract val error: MutableSharedFlow<Output.Error>
     abstract val navigate: Flow<ParkingNavigation?>
 
     abstract val selectedTab: Boolean

@@ -101,7 +101,7 @@ class ParkingViewModelImpl : ParkingViewModel() {
 
     override val navigate: Flow<ParkingNavigation> get() = navigationResults
 
-    override val isTabSelected: Boolean get() {
+    override val selectedTab: Boolean get() {
         val repo = parkingLogicLazy.value.realTimeEventRepository.value
         val manager = NormalSettingHelper
         val key = NormalSettingHelper.Key.IsParkingStatus.key
@@ -111,26 +111,26 @@ class ParkingViewModelImpl : ParkingViewModel() {
             // settingClass is fixed to Boolean::class, so only the Boolean branch runs.
             when (settingClass) {
                 String::class -> {
-                    manager.getSettings().getStringOrNull(key)
+                    manager.settings.getStringOrNull(key)
                     null
                 }
                 Int::class -> {
-                    manager.getSettings().getIntOrNull(key)
+                    manager.settings.getIntOrNull(key)
                     null
                 }
                 Long::class -> {
-                    manager.getSettings().getLongOrNull(key)
+                    manager.settings.getLongOrNull(key)
                     null
                 }
                 Float::class -> {
-                    manager.getSettings().getFloatOrNull(key)
+                    manager.settings.getFloatOrNull(key)
                     null
                 }
                 Double::class -> {
-                    manager.getSettings().getDoubleOrNull(key)
+                    manager.settings.getDoubleOrNull(key)
                     null
                 }
-                Boolean::class -> manager.getSettings().getBooleanOrNull(key)
+                Boolean::class -> manager.settings.getBooleanOrNull(key)
                 else -> {
                     println("Unsupported type: ${Boolean::class.simpleName}")
                     null

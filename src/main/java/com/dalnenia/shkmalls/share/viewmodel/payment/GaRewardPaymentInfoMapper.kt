@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.payment
 import com.dalnenia.shkmalls.share.data.ga.GaRewardPaymentInfo
 import com.dalnenia.shkmalls.share.data.reward.RequiredPayment
 import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
-import wallet.CardInfo
+import card.CardInfo
 
 /**
  * Bundles the three values into the analytics info exactly as given. A wallet card must be

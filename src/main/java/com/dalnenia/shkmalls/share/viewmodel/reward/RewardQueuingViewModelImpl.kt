@@ -72,7 +72,7 @@ class RewardQueuingViewModelImpl : RewardQueuingViewModel() {
                 // first() throws on an empty list, so a JoinedIn input must carry at least one
                 // reward id.
                 val rewardId = input.rewardIdList.first()
-                val rewardQueuingStatus = logic.fetchQueuingResult(rewardId = rewardId)
+                val rewardQueuingStatus = logic.fetchQueuingResult(redemptionId = rewardId)
                 val navigation = when (rewardQueuingStatus) {
                     // Polling runs once per input, so a status still Queuing after one delay is
                     // reported as an error.
@@ -87,7 +87,7 @@ class RewardQueuingViewModelImpl : RewardQueuingViewModel() {
 
                     is RedemptionResultStatus.Failure -> {
                         Result.Failure(
-                            info = rewardQueuingStatus
+                            status = rewardQueuingStatus
                         )
                     }
                 }

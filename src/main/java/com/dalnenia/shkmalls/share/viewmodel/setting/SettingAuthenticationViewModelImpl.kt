@@ -30,7 +30,7 @@ class SettingAuthenticationViewModelImpl : SettingAuthenticationViewModel() {
                 if (input.isBiometricSupported)
                     BiometricStatus.Enabled(
                         isActive = input.isBiometricAuthenticated &&
-                                MemberDataLogic.hasBiometricToken(logic.memberDataLogic.value.userLogic.getBiometricToken())
+                                logic.memberDataLogic.hasBiometricToken(logic.memberDataLogic.userLogic.getFullPhoneNumber())
                     )
                 else
                     BiometricStatus.Disabled
@@ -81,6 +81,6 @@ class SettingAuthenticationViewModelImpl : SettingAuthenticationViewModel() {
      * Collected only so the flow runs while viewModelScope is active; its values are not used
      * here.
      */
-    private val displayJob = logic.displayFlow
+    private val displayJob = logic.observerStatus
         .launchIn(viewModelScope)
 }

@@ -44,7 +44,7 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
             // selections are ignored.
             val memberId = logic.userLogic.user()?.memberId ?: throw Exception("null member id")
             // Every language except EN and SC maps to "tch".
-            val language = when (logic.feedbackDependency.value.languageFlow.value) {
+            val language = when (logic.feedbackDependency.languageFlow.value) {
                 Language.EN -> "eng"
                 Language.SC -> "sch"
                 else -> "tch"
@@ -59,7 +59,7 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
             // With EN, a non-ThePoint target and member "123", the path and query are
             // /upload/mall/commentform/eng/index.html?mid=1&mallType=mall&vipNum=123 under the
             // configured base URL.
-            logic.complaintsRepository.config.url.toUriBuilder()
+            logic.complaintsRepository.domain.feedbackDomain.toUriBuilder()
                 .appendPath("upload")
                 .appendPath("mall")
                 .appendPath("commentform")

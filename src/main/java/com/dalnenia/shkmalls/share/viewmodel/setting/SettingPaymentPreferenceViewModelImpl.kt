@@ -35,7 +35,7 @@ class SettingPaymentPreferenceViewModelImpl : SettingPaymentPreferenceViewModel(
      */
     private val fetchJob: Job = inputEvents
         .filterIsInstance<SettingPaymentPreferenceInput.Fetch>()
-        .onEach { logic.refreshTrigger.emit(it.biometricAuthenticated) }
+        .onEach { logic.refreshTrigger.emit(it.isBiometricAuthenticated) }
         .let {
             it.loadingPageScope(
                 "fetchPaymentPinStatus",
@@ -52,21 +52,23 @@ class SettingPaymentPreferenceViewModelImpl : SettingPaymentPreferenceViewModel(
             logic.apply {
                 when (input.method) {
                     AuthType.PaymentPin -> {
-                        this.memberDataLogic.updatePaymentMethod(AuthType.PaymentPin)
+                        this.memberDataLogic.setPaymentMethod(AuthType.PaymentPin)
                         // Inside apply this resolves to the logic's writable flow, not the
                         // read-only override of this class.
                         currentMethod.value = input.method
                     }
 
                     AuthType.Biometric -> {
-                        if (this.memberDataLogic.isBiometricEnabled()) {
-                            this.memberDataLogic.updatePaymentMethod(AuthType.Biometric)
+                        if (this.memberDataLogic.hasBiometricToken(this.memberDataLogic.userLogic.getFullPhoneNumber())) {
+                            this.memberDataLogic.setPaymentMethod(AuthType.Biometric)
                             currentMethod.value = input.method
                         } else {
                             // Biometric not yet available: ask for the payment PIN first
                             refreshEvent.emit(true)
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -85,6 +87,6 @@ class SettingPaymentPreferenceViewModelImpl : SettingPaymentPreferenceViewModel(
     /**
      * Collected only so the combined flow stays active for the lifetime of viewModelScope.
      */
-    private val stateJob: Job = logic.combinedStatusFlow
+    private val stateJob: Job = logic.observerStatus
         .launchIn(viewModelScope)
 }

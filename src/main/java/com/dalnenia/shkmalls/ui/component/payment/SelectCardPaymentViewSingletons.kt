@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.data.mywallet.CardType
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 import app.theme.Dimens
-import wallet.CardInfo
+import card.CardInfo
 
 internal object SelectCardPaymentViewSingletons {
 	/**

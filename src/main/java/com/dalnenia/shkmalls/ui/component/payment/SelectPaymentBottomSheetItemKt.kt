@@ -39,7 +39,7 @@ import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 import app.theme.AppColors
 import app.theme.Dimens
-import wallet.CardInfo
+import card.CardInfo
 
 @Composable
 fun SelectPaymentBottomSheetHeader(

@@ -251,7 +251,7 @@ fun BrandPartnerDetailScreen(
         if (navigation.value != null) {
             when (val nav = navigation.value) {
                 BrandDetailViewModel.BrandDetailNavigation.Back -> {
-                    navController.t()
+                    navController.popBackStack()
                 }
 
                 is BrandDetailViewModel.BrandDetailNavigation.ExternalBrowser -> {

@@ -42,7 +42,7 @@ fun CoroutineScope.EditFavouriteMallEffect(
                     if (isOnboarding)
                         onBack()
                     else
-                        navController.t()
+                        navController.popBackStack()
                     // Back is cleared once handled.
                     navigationState.value = null
                 }

@@ -25,7 +25,7 @@ class NavigationAction(private val actionType: Int, private val navController: N
                 navController.popBackStack(dest, false)
             }
             else -> {
-                navController.t()
+                navController.popBackStack()
             }
         }
     }

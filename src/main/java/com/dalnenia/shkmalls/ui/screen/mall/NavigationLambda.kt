@@ -17,10 +17,10 @@ internal class NavigationLambda(
                 val savedHandle = entry?.b()
                 // Skipped when either call returns null, which leaves the key unchanged.
                 savedHandle?.set("SELECT_PHASE", -1)
-                navController.t()
+                navController.popBackStack()
             }
             else -> {
-                navController.t()
+                navController.popBackStack()
             }
         }
     }

@@ -30,7 +30,7 @@ fun LazyItemScope.PhaseSelectorItemContent(
     val onClick: (Int?) -> Unit = remember(navController) {
         { phaseId: Int? ->
             navController.n()?.savedStateHandle?.set("SELECT_PHASE", phaseId)
-            navController.t()
+            navController.popBackStack()
         }
     }
     MallDirectoryPhaseSelectorItem(

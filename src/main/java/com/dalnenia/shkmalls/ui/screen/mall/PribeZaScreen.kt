@@ -202,7 +202,7 @@ fun PribeZaScreen(
                             // Set before leaving so the next SideEffect switches the navigation
                             // bar style.
                             isNavigating = true
-                            navController.t()
+                            navController.popBackStack()
                         }
                         is PribeZaViewModel.PribeZaNavigation.BrandDetail -> {
                             isNavigating = true

@@ -158,7 +158,7 @@ fun ParkingScreen(
             viewModel.navigate
                 .collect {
                     when (it) {
-                        ParkingViewModel.ParkingNavigation.Back ->navController.t()
+                        ParkingViewModel.ParkingNavigation.Back ->navController.popBackStack()
                         ParkingViewModel.ParkingNavigation.Login -> FragmentNavigator.navigateToIAM(FragmentTag.Host())
                         is ParkingViewModel.ParkingNavigation.AutoPayEvent -> {
                             // Normal opens nothing. The other states each pick a different bottom

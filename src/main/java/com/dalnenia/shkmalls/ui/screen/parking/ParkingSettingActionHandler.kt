@@ -21,7 +21,7 @@ class ParkingSettingActionHandler(
      */
     override fun invoke(): Any = when (kind) {
         0 -> {
-            (target as NavController).t()
+            (target as NavController).popBackStack()
             // Returned explicitly so this branch yields Unit whatever t() returns.
             Unit
         }

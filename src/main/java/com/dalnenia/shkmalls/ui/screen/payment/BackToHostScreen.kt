@@ -20,8 +20,8 @@ suspend fun backToHostScreen(controller: NavController, bundle: Bundle?) {
 
     controller.popBackStack()
 
-    FragmentNavigator.emitPreviousFragment(
-        previousScreen = FragmentTag.Host("TenantPaymentQueueingScreen/{params}"),
-        bundle = bundle,
+    FragmentNavigator.navigateToPrevious(
+        previousDestination = FragmentTag.Host("TenantPaymentQueueingScreen/{params}"),
+        previousArgs = bundle,
     )
 }

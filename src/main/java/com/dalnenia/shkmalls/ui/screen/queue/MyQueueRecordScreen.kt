@@ -158,7 +158,7 @@ fun MyQueueRecordScreen(navController: NavController) {
                 // later recomposition does not repeat the same navigation.
                 when (it) {
                     MyQueueRecordViewModel.MyQueueRecordNavigation.Back ->
-                        navController.t()
+                        navController.popBackStack()
                 }
                 //reset navigation
                 navigate.value = null

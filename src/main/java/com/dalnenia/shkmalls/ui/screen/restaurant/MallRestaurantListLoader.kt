@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallVie
 import mall.directory.CampaignRegion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import queueing.QueueingAvailability
+import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import queueing.ShopQueueing
 
 /**

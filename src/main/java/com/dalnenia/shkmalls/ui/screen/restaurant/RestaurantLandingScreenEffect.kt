@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewMod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import queueing.ProgressEvent
-import queueing.QueueingAvailability
+import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import queueing.ShopQueueing
 
 /**

@@ -29,7 +29,7 @@ internal class PipHelper(
      * A null id matches any player. A non-null id must equal the active player's id, so with no
      * active player the result is false.
      */
-    override fun isInPipMode(embedInstanceId: String): Boolean {
+    override fun isInPipMode(embedInstanceId: String?): Boolean {
         return when (embedInstanceId == null || activePlayer?.embedInstanceId == embedInstanceId) {
             true -> _isInPipModeStateFlow.value
             false -> false

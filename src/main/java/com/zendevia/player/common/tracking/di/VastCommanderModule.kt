@@ -28,7 +28,7 @@ val vastCommanderModule: DiModule
         singleProvide(TrackingConfig::class.java, "") {
             TrackingConfig(
                 eventTracker = provide(createKey("", EventTracker::class.java), ParametersHolder()),
-                analyticsReporter = provide(createKey("", HostAppAnalyticsReporter::class.java), ParametersHolder()),
+                hostAppAnalyticsReporter = provide(createKey("", HostAppAnalyticsReporter::class.java), ParametersHolder()),
                 eventFilterDataStore = provide(createKey("", EventFilterDataStore::class.java), ParametersHolder()),
                 analyticsEventsMapper = provide(createKey("", AnalyticsEventsMapper::class.java), ParametersHolder())
             )
@@ -39,7 +39,7 @@ val vastCommanderModule: DiModule
         singleProvide(PlayerDependencies::class.java, "") {
             PlayerDependencies(
                 playerIdRepository = provide(createKey("", PlayerIdRepository::class.java), ParametersHolder()),
-                avObservable = provide(createKey("", AutoPlayStatusObservable::class.java), ParametersHolder())
+                autoPlayStatusObservable = provide(createKey("", AutoPlayStatusObservable::class.java), ParametersHolder())
             )
         }
 
@@ -49,8 +49,8 @@ val vastCommanderModule: DiModule
         singleProvide(VastCommanderFactory::class.java, "") {
             VastCommanderFactoryImpl(
                 videoWatchTimer = provide(createKey("", VideoWatchTimer::class.java), ParametersHolder()),
-                trackingConfig = provide(createKey("", TrackingConfig::class.java), ParametersHolder()),
-                playerDependencies = provide(createKey("", PlayerDependencies::class.java), ParametersHolder()),
+                tracking = provide(createKey("", TrackingConfig::class.java), ParametersHolder()),
+                player = provide(createKey("", PlayerDependencies::class.java), ParametersHolder()),
                 timeHelper = provide(createKey("", TimeHelper::class.java), ParametersHolder()),
                 shareTracker = provide(createKey("", ShareTracker::class.java), ParametersHolder())
             )

@@ -42,7 +42,7 @@ class PlayerControlView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override val view: View = this
-    override val scope: DiScope = playerControlFeatureScope
+    override val scope: DiScope = getPlayerControlFeatureScope()
 
     private val binding = FwPlayerCommonViewCloseBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -152,10 +152,10 @@ class PlayerControlView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onLivestreamEvent(state: LivestreamState, livestreamId: String) {
         // Only the Streaming state counts as playing.
-        viewModel.onPlayingStateChanged(state is LivestreamState.Streaming)
+        viewModel.onPlayingStateChanged(state == LivestreamState.Streaming)
     }
 
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
-        viewModel.onPlayingStateChanged(player.isPlaying)
+        viewModel.onPlayingStateChanged(player.isPlaying())
     }
 }

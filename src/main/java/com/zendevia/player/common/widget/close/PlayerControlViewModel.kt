@@ -124,33 +124,33 @@ internal class PlayerControlViewModel(
                 Close -> {
                     PlayerControlUiState(
                         isCloseVisible = true,
-                        closeIcon = closeIcon,
-                        pipIcon = null,
+                        customCloseIcon = closeIcon,
+                        customPipIcon = null,
                     )
                 }
 
                 is StoryBlock -> {
                     PlayerControlUiState(
-                        closeIcon = null,
-                        pipIcon = pipIcon,
-                        isStoryBlockVisible = true,
+                        customCloseIcon = null,
+                        customPipIcon = pipIcon,
+                        isFullScreenVisible = true,
                     )
                 }
 
                 PiP -> {
                     PlayerControlUiState(
                         isPipVisible = true,
-                        closeIcon = null,
-                        pipIcon = pipIcon,
+                        customCloseIcon = null,
+                        customPipIcon = pipIcon,
                     )
                 }
 
                 // Keeps pipIcon but flags the icon hidden; clicks in this state are ignored.
                 State.StoryBlockHideIcon -> {
                     PlayerControlUiState(
-                        closeIcon = null,
-                        pipIcon = pipIcon,
-                        isStoryBlockIconHidden = true
+                        customCloseIcon = null,
+                        customPipIcon = pipIcon,
+                        hideFullScreenIcon = true
                     )
                 }
             }

@@ -38,7 +38,7 @@ internal class PlayerControlViewModelFactory(
         val customCloseIcon = playerUiOption.closeButtonOption.icon
         val customPipIcon = playerUiOption.pipButtonOption.icon
         // Keyed by the boxed java.lang.Boolean class, not the primitive boolean. The value read
-        // here is passed on as hideFullScreenIcon.
+        // here is passed on as showFullScreenIconOnStoryBlock.
         val fullscreenIcon: Boolean = module.provide(
             createKey("STORY_BLOCK_IS_SHOW_FULL_SCREEN_ICON_QUALIFIER", Boolean::class.javaObjectType),
             ParametersHolder()
@@ -48,14 +48,14 @@ internal class PlayerControlViewModelFactory(
         // modelClass is not checked, so every request builds a PlayerControlViewModel and casts it
         // to T.
         return PlayerControlViewModel(
-            pipObserver = pipObserver,
+            pipObservable = pipObserver,
             storyBlockCompactStateProvider = storyBlockCompactStateProvider,
             pipCommander = pipCommander,
-            playerLogger = playerLogger,
-            fwErrorReporter = fwErrorReporter,
-            customCloseIcon = customCloseIcon,
-            customPipIcon = customPipIcon,
-            hideFullScreenIcon = fullscreenIcon,
+            logger = playerLogger,
+            errorReporter = fwErrorReporter,
+            closeIcon = customCloseIcon,
+            pipIcon = customPipIcon,
+            showFullScreenIconOnStoryBlock = fullscreenIcon,
             storyBlockCommander = storyBlockCommander
         ) as T
     }

@@ -32,7 +32,7 @@ class CloseView @JvmOverloads constructor(
     override val view: View
         get() = this
 
-    override val scope: DiScope = getCloseFeatureScope()
+    override val scope: DiScope = closeFeatureScope
 
     private val binding: FwPlayerCommonViewCloseBinding =
         FwPlayerCommonViewCloseBinding.inflate(LayoutInflater.from(context), this, true)

@@ -70,8 +70,8 @@ internal class CloseViewModel(
             pipIcon: WidgetImage?,
         ): CloseUiState {
             return when (this) {
-                is Close -> CloseUiState(isVisible = true, icon = closeIcon)
-                is HideIcon -> CloseUiState(isVisible = false, icon = null)
+                is Close -> CloseUiState(isCloseVisible = true, customCloseIcon = closeIcon)
+                is HideIcon -> CloseUiState(isCloseVisible = false, customCloseIcon = null)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.gateway
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.widget.gateway.data.GatewayCache
 import com.zendevia.player.common.widget.gateway.data.GatewayRemoteService
@@ -28,3 +29,5 @@ internal object GatewayFeatureModule : (DiModule) -> Unit {
         )
     }
 }
+
+internal fun getGatewayFeatureModule(): DiModule = module(GatewayFeatureModule)

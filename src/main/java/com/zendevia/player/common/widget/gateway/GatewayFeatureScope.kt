@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.gateway
 
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 
 internal object GatewayFeatureScope : (DiScope) -> Unit {
@@ -11,3 +12,5 @@ internal object GatewayFeatureScope : (DiScope) -> Unit {
         scope.module(GatewayScopeModule)
     }
 }
+
+internal fun getGatewayFeatureScope(): DiScope = scope(GatewayFeatureScope)

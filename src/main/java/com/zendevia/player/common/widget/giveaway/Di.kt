@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.giveaway
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
@@ -24,3 +25,5 @@ internal val giveawayFeatureModule: DiModule.() -> Unit = {
         )
     }
 }
+
+internal fun getGiveawayFeatureModule(): DiModule = module(giveawayFeatureModule)

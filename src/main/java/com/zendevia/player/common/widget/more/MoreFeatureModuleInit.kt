@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.more
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 internal object MoreFeatureModuleInit {
@@ -11,3 +12,5 @@ internal object MoreFeatureModuleInit {
         }
     }
 }
+
+internal fun getMoreFeatureModule(): DiModule = module { MoreFeatureModuleInit(this) }

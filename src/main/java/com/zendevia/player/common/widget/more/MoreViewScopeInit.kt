@@ -7,6 +7,7 @@ import com.zendevia.di.common.Key
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.TypeFactory
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.imageloading.firework.imageLoaderModule
 
@@ -18,7 +19,7 @@ internal object MoreViewScopeInit {
         diScope.module {
             // Keyed by MoreViewViewModel with an empty qualifier, though the value built is a
             // ViewModelProvider.Factory.
-            val key: Key = createKey("", MoreViewViewModel::class.java)
+            val key = createKey("", MoreViewViewModel::class.java)
             factories.put(
                 key,
                 object : TypeFactory<ViewModelProvider.Factory> {
@@ -49,3 +50,7 @@ internal object MoreViewScopeInit {
         }
     }
 }
+
+/** A new scope on every read, each with its own view model factory. */
+internal val moreViewScope: DiScope
+    get() = scope { MoreViewScopeInit(this) }

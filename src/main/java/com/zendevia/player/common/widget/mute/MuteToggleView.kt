@@ -54,7 +54,7 @@ class MuteToggleView @JvmOverloads constructor(
     private var onTrackingCallback: ((Boolean) -> Unit)? = null
     private lateinit var playable: Playable
 
-    fun init(
+    internal fun init(
         muteController: PlayerMuteController,
         playable: Playable,
         audioStateObservable: AudioStateObservable,
@@ -76,7 +76,7 @@ class MuteToggleView @JvmOverloads constructor(
         // With no lifecycle owner yet, nothing is collected, so neither the icon nor the
         // controller follows the mute state.
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            audioStateObservable.isMutedFlow().collect {
+            audioStateObservable.isMutedFlow.collect {
                 // Every mute change reaches the player through this collector, not through the
                 // click handler.
                 if (it) muteController.mute() else muteController.unmute()
@@ -88,7 +88,7 @@ class MuteToggleView @JvmOverloads constructor(
             val isMuted = audioStateObservable.isMuted
             val globalAudioManager = scope.provideOrNull(createKey("", GlobalAudioManager::class.java), ParametersHolder()) as GlobalAudioManager?
                 ?: error("No value found for type ${GlobalAudioManager::class.java}")
-            globalAudioManager.setUserMuteState(!isMuted)
+            globalAudioManager.userMuteState = !isMuted
             audioStateObservable.toggleMute()
             // Gets the pre-click state. If the player was muted, this reports OnClickUnMute and
             // the callback receives false.

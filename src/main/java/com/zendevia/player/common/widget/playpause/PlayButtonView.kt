@@ -175,7 +175,7 @@ internal class PlayButtonView @JvmOverloads constructor(
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
         // Talkback is re-read from the system on every player event, alongside explicit
         // setTalkbackMode calls.
-        viewModel.onPlayEvent(player.isPlaying, context.isTalkbackEnabled)
+        viewModel.onPlayEvent(player.isPlaying(), context.isTalkbackEnabled())
     }
 
     override fun setTalkbackMode(isTalkbackOn: Boolean) {

@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.poll
 
+import com.zendevia.di.module.DiModule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zendevia.authentication.Authenticator
@@ -159,3 +160,5 @@ internal fun videoPollFeatureScopeV2(isPermanent: Boolean): DiScope =
             }
         }
     }
+
+internal fun getPollFeatureModule(): DiModule = pollFeatureModule

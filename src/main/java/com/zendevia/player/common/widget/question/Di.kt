@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.question
 
+import com.zendevia.di.functions.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zendevia.authentication.Authenticator
@@ -133,3 +134,5 @@ val questionForVideoFeatureScopeV2: DiScope.() -> Unit = {
             }
     }
 }
+
+internal fun getQuestionFeatureModule(): DiModule = module(questionFeatureModule)

@@ -1,5 +1,6 @@
 package com.zendevia.player.common.widget.triviagiveaway
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
@@ -27,3 +28,5 @@ internal val triviaGiveawayFeatureModule: DiModule.() -> Unit = {
         TriviaGiveawayInteractionService(deviceId, authenticator, client)
     }
 }
+
+internal fun getTriviaGiveawayFeatureModule(): DiModule = module(triviaGiveawayFeatureModule)

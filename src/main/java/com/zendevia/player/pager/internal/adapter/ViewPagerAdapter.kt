@@ -80,46 +80,46 @@ internal class ViewPagerAdapter(
         // ClassCastException here.
         ItemType.LIVE -> if (isNewLivestreamPlayerEnabled) {
             LiveFragmentV2.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                livestreamId = feedElement.id,
-                trailerId = (feedElement as Livestream).trailer.id,
-                isReStream = (feedElement as Livestream).isReStreamEvent()
+                parentScopeId = parentScopeId,
+                streamableId = feedElement.id,
+                videoId = (feedElement as Livestream).trailer.id,
+                isRestream = (feedElement as Livestream).isReStreamEvent
             )
         } else {
             LiveFragment.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                livestreamId = feedElement.id,
-                trailerId = (feedElement as Livestream).trailer.id,
-                isReStream = (feedElement as Livestream).isReStreamEvent()
+                parentScopeId = parentScopeId,
+                streamableId = feedElement.id,
+                videoId = (feedElement as Livestream).trailer.id,
+                isRestream = (feedElement as Livestream).isReStreamEvent
             )
         }
 
         // Trailers follow the video player flag, not the livestream one.
         ItemType.TRAILER -> if (isNewVideoPlayerEnabled) {
             TrailerFragmentV2.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                trailerId = (feedElement as Livestream).trailer.id,
+                parentScopeId = parentScopeId,
+                videoId = (feedElement as Livestream).trailer.id,
                 livestreamId = feedElement.id
             )
         } else {
             TrailerFragment.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                trailerId = (feedElement as Livestream).trailer.id,
+                parentScopeId = parentScopeId,
+                videoId = (feedElement as Livestream).trailer.id,
                 livestreamId = feedElement.id
             )
         }
 
         ItemType.REPLAY -> if (isNewLivestreamPlayerEnabled) {
             ReplayFragmentV2.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                livestreamId = feedElement.id,
-                trailerId = (feedElement as Livestream).trailer.id
+                parentScopeId = parentScopeId,
+                streamableId = feedElement.id,
+                videoId = (feedElement as Livestream).trailer.id
             )
         } else {
             ReplayFragment.newInstance(
-                parentPlayerScopeId = parentScopeId,
-                livestreamId = feedElement.id,
-                trailerId = (feedElement as Livestream).trailer.id
+                parentScopeId = parentScopeId,
+                streamableId = feedElement.id,
+                videoId = (feedElement as Livestream).trailer.id
             )
         }
 

@@ -55,6 +55,7 @@ internal class LazyLoaderImpl(
             is FeedResult.Success -> notRepeatedFeedElements()
             is FeedResult.Error -> emptyList<FeedElement>()
             is FeedResult.EndOfFeed -> emptyList<FeedElement>()
+            else -> emptyList<FeedElement>()
         }
         // double check that we load non-empty list of items.
         // repository for some reason could return successful response with empty items
@@ -104,7 +105,7 @@ internal class LazyLoaderImpl(
     /**
      * @see LazyLoader.loadFirstFeedElements
      */
-    override suspend fun loadFirstFeedElements(originIndex: Int): List<FeedElement?> {
+    override suspend fun loadFirstFeedElements(originIndex: Int): List<FeedElement> {
         if (originIndex < 0 || originIndex >= getRegularFeeds().size) {
             return emptyList()
         }
@@ -116,7 +117,7 @@ internal class LazyLoaderImpl(
                 loadNextFeedElement()
             }
         // Order is next items, then origin, then the earlier elements.
-        return (nextFeedItems + listOf(origin) + previousFeed).toList()
+        return (nextFeedItems + listOfNotNull(origin) + previousFeed).toList()
     }
 
     override suspend fun loadNextFeedElement(): FeedElement? {
@@ -174,7 +175,7 @@ internal class LazyLoaderImpl(
     private fun notRepeatedFeedElements(): List<FeedElement> {
         val regularFeeds = feedRepository.feedElements.value
         // filter out ads and combine again with regular to avoid duplications of ads
-        return entireFeed.filterNot { it.isAd() }
+        return entireFeed.filterNot { it.isAd }
             .plus(regularFeeds)
             .groupBy { it.id }
             // filter elements that contains only one occurrence.

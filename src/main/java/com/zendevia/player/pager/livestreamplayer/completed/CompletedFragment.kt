@@ -45,7 +45,7 @@ class CompletedFragment :
     PreviousNextVideoLayoutManager.OnPreviousNextVideoClickListener {
     private var _binding: FwLivestreamPlayerFragmentCompletedBinding? = null
 
-    lateinit var viewModel: CompletedViewModel
+    internal lateinit var viewModel: CompletedViewModel
 
     lateinit var streamable: Streamable
 
@@ -112,9 +112,9 @@ class CompletedFragment :
             lifecycleScope.launch {
                 // The mode changes only when the listener's flag and the context's TalkBack state
                 // agree. If they disagree, the current mode is left as it is.
-                if (isEnabled && requireContext().isTalkbackEnabled) {
+                if (isEnabled && requireContext().isTalkbackEnabled()) {
                     previousNextVideoLayoutManager.setTalkbackMode(true)
-                } else if (!isEnabled && !requireContext().isTalkbackEnabled) {
+                } else if (!isEnabled && !requireContext().isTalkbackEnabled()) {
                     previousNextVideoLayoutManager.setTalkbackMode(false)
                 }
             }
@@ -300,7 +300,7 @@ class CompletedFragment :
         when (action) {
             // With TalkBack on, the end of playback does not push the feed onward, so a screen
             // reader user is not moved away automatically.
-            CompletedViewModel.Action.Finished -> if (!context.isTalkbackEnabled) {
+            CompletedViewModel.Action.Finished -> if (!context.isTalkbackEnabled()) {
                 playerSharedViewModel.onEvent(
                     PlayerSharedViewModel.UiEvent.OnVideoPlaybackEnded(streamable)
                 )
@@ -365,16 +365,16 @@ class CompletedFragment :
 
     private fun initPreviousNextVideoLayoutManager() {
         previousNextVideoLayoutManager = PreviousNextVideoLayoutManager(
-            elementId = streamable.id,
-            scrollingAttributesProcessor = null,
-            getRepeatMode = {
+            feedElementId = streamable.id,
+            videoPlayerView = null,
+            repeatMode = {
                 playerSharedViewModel.repeatMode
             },
-            getTalkBack = {
-                requireContext().isTalkbackEnabled
+            isTalkbackEnabled = {
+                requireContext().isTalkbackEnabled()
             },
-            layout = binding.previousNextVideoLayout,
-            listener = this,
+            previousNextVideoLayoutBinding = binding.previousNextVideoLayout,
+            onPreviousNextVideoClickListener = this,
             scrollingOrientation = scrollingOrientation
         )
     }

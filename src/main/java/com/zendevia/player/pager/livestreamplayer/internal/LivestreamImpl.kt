@@ -18,7 +18,7 @@ internal class LivestreamImpl(
     internal var updateUsernameListener: Livestream.OnUpdateUsernameListener? = null
 
     override val username: String
-        get() = usernameStorage.username
+        get() = usernameStorage.username.orEmpty()
 
     /**
      * Storage is updated and flagged as customized and user-set before observers are notified, so
@@ -27,7 +27,7 @@ internal class LivestreamImpl(
     override fun updateUsername(username: String?) {
         usernameStorage.username = username
         usernameStorage.markCustomizedUsername(true)
-        usernameStorage.setUpdateUsernameByUser(true)
+        usernameStorage.isUpdateUsernameByUser = true
         UpdateUsernameObserver.notifyUpdateUsername(username)
     }
 

@@ -580,7 +580,7 @@ class LiveFragment :
         previousNextVideoLayoutManager = PreviousNextVideoLayoutManager(
             streamable.id,
             null,
-            { playerSharedViewModel.getRepeatMode() },
+            { playerSharedViewModel.repeatMode },
             { requireContext().isTalkbackEnabled() },
             binding.previousNextVideoLayout,
             this@LiveFragment,
@@ -594,7 +594,7 @@ class LiveFragment :
             onVisibilityChanged = { isQuestionVisible ->
                 viewModel.onQuestionVisibilityChanged(isQuestionVisible)
             },
-            onSubmitSingleResponse = { questionTracking ->
+            onQuestionAnswered = { questionTracking ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitQuestionResponse(
                         questionTracking.interactionId,
@@ -682,28 +682,28 @@ class LiveFragment :
         uiState: LiveUiState
     ) {
         with(binding) {
-            btnEnterLivestream.isVisible = uiState.isEnterBtnVisible()
-            titleBar.viewerCount.isVisible = uiState.isTitleVisible()
-            heart.isVisible = uiState.isHeartVisible()
-            chatInput.isVisible = uiState.isChatInputVisible()
-            emojisView.isVisible = uiState.isChatEmojisVisible()
-            messageListView.isVisible = uiState.isChatMessagesVisible()
-            pinnedMessage.isVisible = uiState.isPinnedMessageVisible()
-            updateUsername.isVisible = uiState.isUpdateNameVisible()
-            highlightProducts.isVisible = uiState.isHighlightedProductsVisible()
-            pollView.isVisible = uiState.isPollVisible()
-            questionView.isVisible = uiState.isQuestionVisible()
-            shoppingBag.isVisible = uiState.isShoppingBagVisible()
-            bottomButtonsContainer.isVisible = uiState.isBottomButtonsVisible()
+            btnEnterLivestream.isVisible = uiState.isEnterBtnVisible
+            titleBar.viewerCount.isVisible = uiState.isTitleVisible
+            heart.isVisible = uiState.isHeartVisible
+            chatInput.isVisible = uiState.isChatInputVisible
+            emojisView.isVisible = uiState.isChatEmojisVisible
+            messageListView.isVisible = uiState.isChatMessagesVisible
+            pinnedMessage.isVisible = uiState.isPinnedMessageVisible
+            updateUsername.isVisible = uiState.isUpdateNameVisible
+            highlightProducts.isVisible = uiState.isHighlightedProductsVisible
+            pollView.isVisible = uiState.isPollVisible
+            questionView.isVisible = uiState.isQuestionVisible
+            shoppingBag.isVisible = uiState.isShoppingBagVisible
+            bottomButtonsContainer.isVisible = uiState.isBottomButtonsVisible
             val isInPipMode = pipObservable.isInPipMode(embedInstanceId)
             // Hidden in picture-in-picture mode whatever the swipe state.
             previousNextVideoLayout.root.isVisible =
-                uiState.isSwipeAllowed() && !isInPipMode
-            liveTranscriptionView.isVisible = uiState.isLiveCaptionVisible()
-            titleBar.liveBadge.isVisible = uiState.isBadgeVisible()
+                uiState.isSwipeAllowed && !isInPipMode
+            liveTranscriptionView.isVisible = uiState.isLiveCaptionVisible
+            titleBar.liveBadge.isVisible = uiState.isBadgeVisible
             // The more button is re-initialised on every state. Its live badge is shown exactly
             // when the title bar's own badge is hidden.
-            binding.titleBar.more.init(streamable.logo, !uiState.isBadgeVisible())
+            binding.titleBar.more.init(streamable.logo, !uiState.isBadgeVisible)
             activity?.toggleKeepScreenOn(uiState.keepScreenOn)
         }
     }
@@ -836,13 +836,13 @@ class LiveFragment :
             // A player that is already streaming or initializing is left alone. Repeating the
             // steps below would register the state listener, transcription collector and mute
             // toggle a second time.
-            if (livestreamPlayer.isStreaming || livestreamPlayer.isInitializing) {
+            if (livestreamPlayer.isStreaming() || livestreamPlayer.isInitializing()) {
                 return@launch
             }
 
             // Some providers require a playback URL. Without one the start is aborted and
             // reported, and the view is never set up.
-            if (livestreamPlayer.isPlaybackUrlValidationRequired && streamable.playbackUrl == null) {
+            if (livestreamPlayer.isPlaybackUrlValidationRequired() && streamable.playbackUrl == null) {
                 logger.e(
                     message = "Invalid Livestream playback url!",
                     logTarget = LogTarget.EXTERNAL
@@ -939,7 +939,7 @@ class LiveFragment :
     private fun stopLivestreamPlayer() {
         val livestreamPlayer = livestreamPlayer ?: return
         // A player that never initialised is kept and reused by the next start.
-        if (!livestreamPlayer.isInitialized) return
+        if (!livestreamPlayer.isInitialized()) return
 
         when (livestreamPlayer.leaveChannel()) {
             LivestreamLeaveChannelResult.Error.NotJoined,

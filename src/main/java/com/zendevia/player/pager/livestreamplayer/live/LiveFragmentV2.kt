@@ -1254,13 +1254,13 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initPreviousNextVideoLayoutManager() {
         // Providers are read on each use, so repeat mode and TalkBack state are always current.
         previousNextVideoLayoutManager = PreviousNextVideoLayoutManager(
-            id = streamable.id,
-            playerParams = null,
-            repeatModeProvider = { playerSharedViewModel.getRepeatMode() },
-            isTalkbackEnabledProvider = { requireContext().isTalkbackEnabled() },
-            previousNextVideoLayout = binding.previousNextVideoLayout,
+            feedElementId = streamable.id,
+            videoPlayerView = null,
+            repeatMode = { playerSharedViewModel.repeatMode },
+            isTalkbackEnabled = { requireContext().isTalkbackEnabled() },
+            previousNextVideoLayoutBinding = binding.previousNextVideoLayout,
             onPreviousNextVideoClickListener = this@LiveFragmentV2,
-            scrollingOrientationProvider = scrollingOrientation
+            scrollingOrientation = scrollingOrientation
         )
     }
 
@@ -1378,9 +1378,9 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      * FIT_MODE. Example: a vertical stream in fullscreen on a landscape screen plays in FIT_MODE.
      */
     private fun getPlayerDisplayMode(isScreenPortrait: Boolean): PlayerMode {
-        val isVerticalAspectRatio = streamable.isVerticalAspectRatio
+        val isVerticalAspectRatio = streamable.isVerticalAspectRatio()
 
-        if (viewModel.isFullScreen) {
+        if (viewModel.isFullScreen()) {
             if (isScreenPortrait == isVerticalAspectRatio) {
                 return playerMode
             }
@@ -1435,10 +1435,10 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
             // Stops a repeated start from initializing or joining a player that is already running
             // or starting up.
-            if (livestreamPlayer.isStreaming || livestreamPlayer.isInitializing) return@launch
+            if (livestreamPlayer.isStreaming() || livestreamPlayer.isInitializing()) return@launch
             // Some providers need a playback URL. Without one, the start ends here and the player
             // is never initialized or joined.
-            if (livestreamPlayer.isPlaybackUrlValidationRequired && streamable.playbackUrl == null) {
+            if (livestreamPlayer.isPlaybackUrlValidationRequired() && streamable.playbackUrl == null) {
                 logger.e("Invalid Livestream playback url!", LogTarget.EXTERNAL)
                 errorReporter.report(error = LivestreamError.InvalidPlaybackUrl)
                 return@launch
@@ -1489,7 +1489,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         if (livestreamPlayer != null) return
 
         val livestreamPlayerResult = playerOrchestrator.getLivestreamPlayer(
-            id = streamable.id, providerInfo = newProviderInfo, playbackUrl = streamable.playbackUrl
+            streamableId = streamable.id, providerInfo = newProviderInfo, playbackUrl = streamable.playbackUrl
         )
         // On any error the field stays null, so the caller's null check ends the start without
         // further steps.
@@ -1516,7 +1516,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      */
     private fun stopLivestreamPlayer() {
         val livestreamPlayer = livestreamPlayer ?: return
-        if (livestreamPlayer.isInitialized.not()) return
+        if (livestreamPlayer.isInitialized().not()) return
 
         val leaveChannelResult = livestreamPlayer.leaveChannel()
         when (leaveChannelResult) {
@@ -1541,7 +1541,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      */
     private fun setupPreviousNextVideoLayoutPipObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
-            pipObservable.isInPipModeStateFlow.collectLatest {
+            pipObservable.isInPipModeStateFlow().collectLatest {
                 if (pipObservable.isInPipMode(embedInstanceId)) {
                     binding.previousNextVideoLayout.root.isVisible = false
                 }

@@ -14,7 +14,7 @@ class PlayerOrchestratorProvider(
      * Every call repeats the scope lookup; when nothing is bound, this throws
      * IllegalStateException naming PlayerOrchestrator rather than returning null.
      */
-    override fun invoke(): PlayerOrchestrator {
+    internal override fun invoke(): PlayerOrchestrator {
         return component.scope.provideOrNull(
             createKey(qualifier, PlayerOrchestrator::class.java),
             holder

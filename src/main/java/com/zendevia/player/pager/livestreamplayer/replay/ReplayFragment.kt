@@ -277,9 +277,9 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
     }
 
     fun configureVideoDisplay(isScreenPortrait: Boolean?) {
-        val isVerticalContent: Boolean = streamable.isVerticalAspectRatio
+        val isVerticalContent: Boolean = streamable.isVerticalAspectRatio()
 
-        if (viewModel.isFullScreen) {
+        if (viewModel.isFullScreen()) {
             // Full Screen
             if (isScreenPortrait == isVerticalContent) {
                 applyVideoFitIfNeeded(binding)
@@ -868,7 +868,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
             if (viewModel.isStoryBlockAndPIPOpened()) {
                 return
             } else if (streamable.id == playerSharedViewModel.visibleElementId.value) {
-                player.isPlaying
+                player.isPlaying()
             } else {
                 false
             }

@@ -437,7 +437,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     }
 
     private fun setupPreviousNextVideoLayoutPipObserver() = viewLifecycleOwner.lifecycleScope.launch {
-        pipObservable.isInPipModeStateFlow.collectLatest { isInPipMode ->
+        pipObservable.isInPipModeStateFlow().collectLatest { isInPipMode ->
             binding.previousNextVideoLayout.root.isVisible = !isInPipMode
         }
     }
@@ -485,15 +485,15 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initPreviousNextVideoLayoutManager() {
         previousNextVideoLayoutManager =
             PreviousNextVideoLayoutManager(
-                id = streamable.id,
+                feedElementId = streamable.id,
                 videoPlayerView = videoPlayerView,
-                previousNextVideoLayout = binding.previousNextVideoLayout,
+                previousNextVideoLayoutBinding = binding.previousNextVideoLayout,
                 onPreviousNextVideoClickListener = this,
                 scrollingOrientation = scrollingOrientation,
-                playbackRepeatModeProvider = {
+                repeatMode = {
                     playerSharedViewModel.repeatMode
                 },
-                isTalkbackEnabledProvider = {
+                isTalkbackEnabled = {
                     requireContext().isTalkbackEnabled()
                 }
             )
@@ -930,14 +930,14 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     internal fun calculatePlayingState() {
         // In a story block with PiP open, the previously saved playing state is kept rather than
         // overwritten.
-        if (viewModel.isStoryBlockAndPIPOpened) {
+        if (viewModel.isStoryBlockAndPIPOpened()) {
             return
         }
 
         // Counts as playing only when this streamable is the visible feed element and the player
         // is actually playing. A playing but off-screen item records false.
         val isStreamableAndPlaying =
-            streamable.id == playerSharedViewModel.visibleElementId.value && player.isPlaying
+            streamable.id == playerSharedViewModel.visibleElementId.value && player.isPlaying()
         viewModel.setWasPlayingBeforeOnPause(isStreamableAndPlaying)
     }
 
@@ -959,7 +959,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     fun configureVideoDisplay(isScreenPortrait: Boolean?) {
         val isLivestreamVideoPortrait = streamable.isVerticalAspectRatio()
         when {
-            viewModel.isFullScreen -> {
+            viewModel.isFullScreen() -> {
                 // A null `isScreenPortrait` never equals the Boolean orientation, so it falls
                 // through to FIT.
                 if (isScreenPortrait == isLivestreamVideoPortrait) {
@@ -994,7 +994,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         if (parentWidth > 0 && parentHeight > 0) {
             binding.questionView.onFragmentAspectRatioChanged(
                 aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
-                videoPlayerWidth = parentWidth
+                parentWidth = parentWidth
             )
         } else {
             // Parent size not known yet, so wait for the view's aspect ratio.
@@ -1096,7 +1096,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         if (parentWidth > 0 && parentHeight > 0) {
             binding.giveawayView.onFragmentAspectRatioChanged(
                 aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
-                videoPlayerWidth = parentWidth
+                parentWidth = parentWidth
             )
         } else {
             // Parent size not known yet, so wait for the view's aspect ratio.

@@ -180,7 +180,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
     /**
      * The cast holds because feedElement always returns livestream.
      */
-    override fun isVideoVertical(): Boolean = (feedElement as Livestream).trailer.isVerticalAspectRatio
+    override fun isVideoVertical(): Boolean = (feedElement as Livestream).trailer.isVerticalAspectRatio()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so the id is already set. A missing argument fails fast with
@@ -296,7 +296,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
     }
 
     private fun applyVideoFitIfNeeded() {
-        val videoIsVertical = (feedElement as Livestream).trailer.isVerticalAspectRatio
+        val videoIsVertical = (feedElement as Livestream).trailer.isVerticalAspectRatio()
         if (videoIsVertical) return
 
         setPlayerFitMode()

@@ -177,13 +177,13 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         get() = livestream.caption
 
     override val isFullScreen: Boolean
-        get() = viewModel.isFullScreen
+        get() = viewModel.isFullScreen()
 
     /**
      * The cast always holds because feedElement returns livestream.
      */
     override val isVideoVertical: Boolean
-        get() = (feedElement as Livestream).trailer.isVerticalAspectRatio
+        get() = (feedElement as Livestream).trailer.isVerticalAspectRatio()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so a missing argument fails fast with
@@ -310,7 +310,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         get() = scope.parentScope == null
 
     private fun applyVideoFitIfNeeded() {
-        if ((feedElement as Livestream).trailer.isVerticalAspectRatio) return
+        if ((feedElement as Livestream).trailer.isVerticalAspectRatio()) return
         setPlayerFitMode()
     }
 
@@ -367,7 +367,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
                     isDarkMode = action.isDarkMode,
                     eventTitle = action.eventTitle,
                     eventDescription = action.eventDescription,
-                    trackSaveToCalendarClicked = viewModel::trackOnCountDownCalendarClicked
+                    trackOnCalendarClick = viewModel::trackOnCountDownCalendarClicked
                 )
             }
             is TrailerViewModel.Action.PauseVideo -> {

@@ -208,23 +208,23 @@ internal class OptionMenuSheetViewModel(
     private fun changeSubtitleLanguage(language: String) {
         // With no current player only the helper is updated, so the stored language can still
         // change.
-        val playerSubtitleCommander = playerOrchestrator.getCurrentPlayer()
+        val playerSubtitleCommander = playerOrchestrator.currentPlayer
         playerSubtitleCommander?.changeSubtitleLanguage(language)
         subtitleHelper.setCurrentSubtitleLanguage(language)
     }
 
     private fun changeSubtitleVisibility(isVisible: Boolean) {
-        val playerSubtitleCommander = playerOrchestrator.getCurrentPlayer()
+        val playerSubtitleCommander = playerOrchestrator.currentPlayer
         playerSubtitleCommander?.changeSubtitleVisibility(isVisible)
     }
 
     private fun pauseCurrentPlayer() {
-        val playerOptionMenuCommander = playerOrchestrator.getCurrentPlayer()
+        val playerOptionMenuCommander = playerOrchestrator.currentPlayer
         playerOptionMenuCommander?.pause()
     }
 
     private fun playCurrentPlayer() {
-        val playerOptionMenuCommander = playerOrchestrator.getCurrentPlayer()
+        val playerOptionMenuCommander = playerOrchestrator.currentPlayer
         playerOptionMenuCommander?.resume()
     }
 

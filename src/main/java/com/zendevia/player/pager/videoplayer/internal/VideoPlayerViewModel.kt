@@ -47,7 +47,7 @@ internal class VideoPlayerViewModel(
 
     private val _actionsFlow = MutableSharedFlow<Action>()
     val actionsFlow: SharedFlow<Action> = _actionsFlow
-    private val video: FeedElement = playerFeedElementRepository.getFeedElementById(videoId)
+    private val video: FeedElement = playerFeedElementRepository.getFeedElementById(videoId)!!
 
     val latestVisibilityState = AtomicBoolean(false)
 
@@ -117,7 +117,7 @@ internal class VideoPlayerViewModel(
     fun onResumed(isVisible: Boolean, lastPlayingState: Boolean = wasPlayingBeforeOnPause) {
         // Resume only if every condition holds: visible, shopping and more-options closed, story
         // block allows it, and the video was playing before the pause.
-        if (isVisible && !isShoppingOpen && !moreOptionsViewHelper.isVisible && shouldResumeIfStoryBlock() && lastPlayingState) {
+        if (isVisible && !isShoppingOpen && !moreOptionsViewHelper.isVisible() && shouldResumeIfStoryBlock() && lastPlayingState) {
             sendAction(Action.Resume)
         }
     }

@@ -39,7 +39,7 @@ internal class ColorViewHolder(
             item.isSelected -> {
                 val selectedStyle = item.themedResources.selectedBackground()
                 binding.root.background =
-                    drawable(binding.root.context, selectedStyle)
+                    binding.root.context.drawable(selectedStyle)
                 binding.ivProductColor.alpha = 1f
                 binding.frameColorUnavailable.visibility = View.GONE
             }
@@ -48,7 +48,7 @@ internal class ColorViewHolder(
                 val unAvailableProductColor = item.themedResources.unavailableOverlay()
                 binding.root.background = null
                 binding.frameColorUnavailable.background =
-                    drawable(binding.root.context, unAvailableProductColor)
+                    binding.root.context.drawable(unAvailableProductColor)
                 binding.frameColorUnavailable.visibility = View.VISIBLE
                 // Unavailable items are dimmed to half opacity under the overlay drawable.
                 binding.ivProductColor.alpha = 0.5f

@@ -14,4 +14,9 @@ data class ProductColorItem(
     val isSelected: Boolean,
     val isAvailable: Boolean,
     val themedResources: ColorSwatchStyle,
-)
+) {
+    companion object {
+        internal val DEFAULT_CREATOR: ColorSwatchStyle = DarkColorSwatchStyle()
+        internal val ALTERNATE_CREATOR: ColorSwatchStyle = LightColorSwatchStyle()
+    }
+}

@@ -3,10 +3,9 @@ package com.dalnenia.shkmalls.fragment.common
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.parking.ProviderFactory
 import com.dalnenia.shkmalls.HomeActivityAction
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.TwoButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 
 /**
  * Kind 0 is the OK button and kind 1 the dismiss callback; both go to DialogDismissAction on this
@@ -28,14 +27,14 @@ class BackgroundLocationPermissionDialog : BaseDialogFragment() {
 
     @Composable
     override fun ContentView() {
-        TwoButtonAlertDialog(
+        ConfirmBackDialog(
             title = stringResource(id = R.string.previewParking_BackgroundLocationPermission_title),
-            description = stringResource(id = R.string.previewParking_BackgroundLocationPermission_desc),
-            positiveBtnText = R.string.global_button_ok,
-            negativeText = R.string.global_cancel,
-            negativeBtnClick = ProviderFactory(19),
-            positiveBtnClick = DialogDismissAction(this, 0),
-            onDismissCallback = DialogDismissAction(this, 1)
+            message = stringResource(id = R.string.previewParking_BackgroundLocationPermission_desc),
+            confirmTitleRes = R.string.global_button_ok,
+            cancelTitleRes = R.string.global_cancel,
+            onCancel = {},
+            onConfirmClick = DialogDismissAction(this, 0),
+            onDismiss = DialogDismissAction(this, 1)
         )
     }
 

@@ -3,18 +3,17 @@ package com.dalnenia.shkmalls.fragment.common
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
-import app.parking.ProviderFactory
 import com.dalnenia.shkmalls.extensions.setLightStatusBarsForFragment
 import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 
 class CommonLoadingFragment : BaseDialogFragment() {
     @Composable
     override fun ContentView() {
-        // The requestFocus lambda is empty, so showing the loader moves no focus.
+        // The loader always shows over empty content; a tap on it does nothing.
         fullPageBlockLoadingBox(
-            onCancelRequestAction = ProviderFactory(20),
-            containerHeightFull = ProviderFactory(21),
-            requestFocus = {
+            isLoading = { true },
+            onClick = {},
+            content = {
 
             }
         )
@@ -24,7 +23,7 @@ class CommonLoadingFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs once the view exists, so the status bar switches to light-bar icons while the
         // loader covers the page.
-        setLightStatusBarsForFragment(this)
+        setLightStatusBarsForFragment()
     }
 
     override fun getTutorialTag(): String {

@@ -27,6 +27,7 @@ class LocationPermissionFragment : BaseDialogFragment() {
         // Closing the sheet dismisses this fragment itself.
         AskForLocationBottomSheet(
             onClose = { this.dismiss() },
+            onAskForLocation = { permissionHandler?.invoke() },
         )
     }
 

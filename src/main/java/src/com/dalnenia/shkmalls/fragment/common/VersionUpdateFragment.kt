@@ -8,12 +8,12 @@ import com.dalnenia.shkmalls.ForceUpdateAction
 import com.dalnenia.shkmalls.HomeActivityAction
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.ForceUpdateType
-import com.dalnenia.shkmalls.ui.base.SingleButtonAlertDialog
-import com.dalnenia.shkmalls.ui.base.TwoButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 
 class VersionUpdateFragment : BaseDialogFragment() {
     var forceUpdateAction: ForceUpdateAction? = null
-    var dismissAction: HomeActivityAction? = null
+    var dismissAction: (() -> Unit)? = null
 
     var optionalUpdateAction: ForceUpdateAction? = null
 
@@ -41,11 +41,11 @@ class VersionUpdateFragment : BaseDialogFragment() {
                 is ForceUpdateType.ForceUpdate -> {
                     // There is a single button with no dismiss path, and it runs
                     // forceUpdateAction.
-                    SingleButtonAlertDialog(
+                    CommonConfirmAlertDialog(
                         title = stringResource(id = R.string.app_update_title_great),
-                        description = stringResource(id = R.string.app_update_info),
-                        positiveText = stringResource(id = R.string.app_update_now),
-                        positiveClick = VersionUpdateAction(this, 0)
+                        message = stringResource(id = R.string.app_update_info),
+                        okTitle = stringResource(id = R.string.app_update_now),
+                        onDismiss = VersionUpdateAction(this, 0)
                     )
                 }
                 // MatchTargetUpdateVersion draws nothing inside the dialog window.
@@ -55,14 +55,14 @@ class VersionUpdateFragment : BaseDialogFragment() {
                 is ForceUpdateType.Optional -> {
                     // Later (kind 1) dismisses the dialog and Update now (kind 2) runs
                     // optionalUpdateAction. onDismissCallback (kind 3) runs dismissAction.
-                    TwoButtonAlertDialog(
+                    ConfirmBackDialog(
                         title = stringResource(id = R.string.app_update_title_notice),
-                        description = stringResource(id = R.string.app_update_info_later),
-                        positiveBtnText = R.string.app_update_optional_now,
-                        negativeText = R.string.app_update_later,
-                        negativeBtnClick = VersionUpdateAction(this, 1),
-                        positiveBtnClick = VersionUpdateAction(this, 2),
-                        onDismissCallback = VersionUpdateAction(this, 3)
+                        message = stringResource(id = R.string.app_update_info_later),
+                        confirmTitleRes = R.string.app_update_optional_now,
+                        cancelTitleRes = R.string.app_update_later,
+                        onCancel = VersionUpdateAction(this, 1),
+                        onConfirmClick = VersionUpdateAction(this, 2),
+                        onDismiss = VersionUpdateAction(this, 3)
                     )
                 }
             }

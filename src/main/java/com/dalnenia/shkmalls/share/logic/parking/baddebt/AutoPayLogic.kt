@@ -28,7 +28,7 @@ class AutoPayLogic : KoinComponent {
             AutoPayStatusQuery()
         ).throwApiResponseException("fetchAutoPayStatus")
         val autoPayStatus = response.myProfile.carParkAutoPayStatus
-        val paymentMeans = response.payment.paymentMeans
+        val paymentMeans = response.payment.myPaymentMean
         // An account with no vehicles is reported as Normal, whatever its auto-pay or card state.
         if (response.myProfile.vehicleList.isEmpty()) return CheckAutoPayState.Normal
         // Any value other than INACTIVE counts as open.
@@ -55,8 +55,8 @@ class AutoPayLogic : KoinComponent {
         ).throwApiResponseException("updateMidaLorStatus").parking
         // The call can return without an API error and still report failure, so success is checked
         // separately.
-        if (!apiResult.success) throw MissingDataException(
-            debugMsg = "update parking auto pay status fail",
+        if (!apiResult.autoPayUpdateStatus) throw MissingDataException(
+            msg = "update parking auto pay status fail",
             errorCode = PaymentSectionErrorCode.UpdateAutoPayFailErrorCode
         )
     }

@@ -2,14 +2,15 @@ package com.dalnenia.shkmalls.share.logic.payment.setup
 
 import com.dalnenia.shkmalls.share.data.scope.PaymentPinSetupScopeComponent
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import com.dalnenia.shkmalls.share.viewmodel.setting.BiometricStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.inject
 
 internal class PaymentPinSetupResultLogic : PaymentPinSetupScopeComponent() {
-    private val memberDataLogic by inject<MemberDataLogic>()
+    val memberDataLogic = inject<MemberDataLogic>()
 
     /**
      * Stays null until a result is assigned.
      */
-    val setupResult = MutableStateFlow<UpsertPaymentPin?>(null)
+    val setupResult = MutableStateFlow<BiometricStatus?>(null)
 }

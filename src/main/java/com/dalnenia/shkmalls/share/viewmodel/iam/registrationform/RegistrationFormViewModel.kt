@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInput
 import com.dalnenia.shkmalls.share.data.iam.registrationform.DistrictSelector
 import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTitle
 import com.dalnenia.shkmalls.share.data.iam.registrationform.Residential
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -85,13 +85,13 @@ class ResetPasswordViewModelImpl() : ResetPasswordViewModel() {
         }
 
     private val submitJob = submitFlow.loadingPrimaryButtonScope(
-        {
+        action = {
             resetPasswordLogic.changePassword(
                 oldPassword.value,
                 newPassword.value
             )
         },
-        {
+        doCatch = {
             if (it is ResetPasswordLogic.ResetPasswordException.CurrentPasswordException) {
                 // This non-null warning keeps canSubmit false until the current password is edited
                 // again.

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.explore
 
+import com.dalnenia.shkmalls.share.data.Mall
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel

@@ -33,7 +33,7 @@ class EditProfileViewModelImpl : EditProfileViewModel() {
     /*--------Output-------*/
 
     override val userEmail: StateFlow<String?>
-        get() = logicLazy.value.getCurrentEmail().emailFlow
+        get() = logicLazy.value.currentEmail.email
 
     /**
      * The single-value source only starts the combine once. Save is enabled only when the email
@@ -46,7 +46,7 @@ class EditProfileViewModelImpl : EditProfileViewModel() {
         ) { isEmailDifferent, warning ->
             isEmailDifferent
                     && warning == null
-                    && kotlin.runCatching { logicLazy.value.validateEmail(logicLazy.value.getCurrentEmail().emailFlow.value) }.isSuccess
+                    && kotlin.runCatching { logicLazy.value.validateEmail(logicLazy.value.currentEmail.email.value) }.isSuccess
         }
     }.flowOn(ioDispatcher)
         .stateIn(
@@ -60,7 +60,7 @@ class EditProfileViewModelImpl : EditProfileViewModel() {
      * has lost focus (isFocus false).
      */
     override val warning: SharedFlow<EditProfileWarning?> = inputEvents.filterIsInstance<EditProfileInput.InputEmail>().onEach {
-        if (it.email != logicLazy.value.getCurrentEmail().emailFlow.value) {
+        if (it.email != logicLazy.value.currentEmail.email.value) {
             logicLazy.value.updateEmailAddress((it.email))
         }
     }.filter { !it.isFocus }.mapLatest {

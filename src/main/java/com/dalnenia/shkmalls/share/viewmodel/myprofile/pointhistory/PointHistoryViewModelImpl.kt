@@ -23,7 +23,7 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
     private val logic by inject<PointHistoryLogic>()
 
     override val pointHistoryList: StateFlow<List<PointHistory>?>
-        get() = logic.paging.historyList
+        get() = logic.paging.items
 
     private val navigationFlow: MutableSharedFlow<PointHistoryNavigation> = MutableSharedFlow()
 
@@ -52,7 +52,7 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
             "Fetch",
             { errorFlow.emit(toOutputErrorWithMessage("point history fetch", it)) },
         ) {
-            logic.paging.fetch()
+            logic.paging.init()
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
@@ -63,7 +63,7 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
         .loadingMoreScope(
             { errorFlow.emit(toOutputErrorWithMessage("point history loadMore", it)) },
         ) {
-            logic.paging.loadMore()
+            logic.paging.fetchNextPage()
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
@@ -75,12 +75,12 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
     private val screenOpenJob: Job = zipMore(
         flowOf(true),
         inputFlow.filterIsInstance<PointHistoryInput.Fetch>(),
-        logic.paging.historyList.filterNotNull()
+        logic.paging.items.filterNotNull()
     ) { _, _, historyList ->
         if(historyList.isEmpty()){
-            dispatchEvent(MyProfileEvent.PointHistoryEmptyScreenOpen)
+            sendEvent(MyProfileEvent.PointHistoryEmptyScreenOpen)
         }else {
-            dispatchEvent(MyProfileEvent.PointHistoryScreenOpen)
+            sendEvent(MyProfileEvent.PointHistoryScreenOpen)
         }
     }.launchIn(scopeHolder)
 
@@ -90,11 +90,11 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
             // The analytics event is sent before the navigate step below, and a list not loaded
             // yet (null) counts as empty.
             if(it is PointHistoryInput.ClickBack){
-                val historyList = logic.paging.historyList.value
+                val historyList = logic.paging.items.value
                 if(!historyList.isNullOrEmpty()){
-                    dispatchEvent(MyProfileEvent.PointHistoryClickBackButton)
+                    sendEvent(MyProfileEvent.PointHistoryClickBackButton)
                 }else{
-                    dispatchEvent(MyProfileEvent.PointHistoryEmptyClickBackButton)
+                    sendEvent(MyProfileEvent.PointHistoryEmptyClickBackButton)
                 }
             }
         }
@@ -124,7 +124,7 @@ class PointHistoryViewModelImpl : PointHistoryViewModel() {
         }
     }
 
-    fun navigate(navigation: Input.Navigation) {
+    override fun navigate(navigation: Input.Navigation) {
         (navigation as PointHistoryNavigation).let { request ->
             scopeHolder.launch(mainDispatcher) {
                 navigationFlow.emit(request)

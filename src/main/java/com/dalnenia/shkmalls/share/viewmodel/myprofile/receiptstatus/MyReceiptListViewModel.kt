@@ -12,7 +12,7 @@ abstract class MyReceiptListViewModel : BaseKMMViewModel() {
     abstract val navigate: Flow<MyReceiptListNavigation>
     abstract val error: Flow<Output.Error>
     
-    abstract val receiptStatusList: StateFlow<List<ReceiptStatus>>
+    abstract val receiptStatusList: StateFlow<List<ReceiptStatus>?>
     
     sealed interface MyReceiptListInput: Input.Event {
         object Fetch: MyReceiptListInput

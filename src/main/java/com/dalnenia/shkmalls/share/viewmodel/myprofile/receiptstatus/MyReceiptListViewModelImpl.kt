@@ -39,14 +39,14 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
     init {
         createInput(MyReceiptListInput.Fetch)
         // Reports the screen-open event once a fetch has been requested and the list is available
-        initJob = flowOf(true)
-            .zipMore(
+        initJob = zipMore(
+                flowOf(true),
                 inputEvents.filterIsInstance<MyReceiptListInput.Fetch>(),
-                logic.paging.receiptStatusList.filterNotNull()
+                logic.paging.items.filterNotNull()
             ) { _, _, receiptStatusList ->
-                sendEvent(MyProfileEvent.MyReceiptStatusScreenOpen(hasReceipt = receiptStatusList.isNotEmpty()))
+                sendEvent(MyProfileEvent.MyReceiptStatusScreenOpen(hasItem = receiptStatusList.isNotEmpty()))
             }
-            .launchIn(defaultScope)
+            .launchIn(scopeHolder)
         // Fetch requests within one second of the last accepted one are dropped, and the refresh
         // runs on the IO dispatcher.
         _fetchJob = inputEvents
@@ -55,28 +55,28 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
                 "fetch",
                 { toOutputErrorWithMessage("refreshReceiptStatusList", it) }
             ) {
-                logic.paging.refresh()
+                logic.paging.init()
             }
             .flowOn(ioDispatcher)
-            .launchIn(defaultScope)
+            .launchIn(scopeHolder)
 
         // Load-more failures are emitted to errorEvents, while fetch failures are mapped inside
         // loadingPageScope.
         _loadMoreJob = inputEvents.filterIsInstance<MyReceiptListInput.LoadMore>().loadingMoreScope(
                 { errorEvents.emit(toOutputErrorWithMessage("loadMoreReceiptStatusList", it)) },
                 {
-                    logic.paging.loadMore()
+                    logic.paging.fetchNextPage()
                 })
             .flowOn(ioDispatcher)
-            .launchIn(defaultScope)
+            .launchIn(scopeHolder)
         handleClickNavigateJob = inputEvents.filterNotNull()
             .onEach { event ->
                 if (event is MyReceiptListInput.ClickBack) {
                     // The list is null until data has loaded, so hasReceipt is false then.
-                    val receiptStatusList = logic.paging.receiptStatusList.value
+                    val receiptStatusList = logic.paging.items.value
                     // The analytics event is sent before the back navigation below, since both run
                     // in order for the same ClickBack.
-                    sendEvent(MyProfileEvent.MyReceiptStatusClickBackButton(hasReceipt = !receiptStatusList.isNullOrEmpty()))
+                    sendEvent(MyProfileEvent.MyReceiptStatusClickBackButton(hasItem = !receiptStatusList.isNullOrEmpty()))
                 }
             }
             .onEach { event ->
@@ -84,25 +84,25 @@ internal class MyReceiptListViewModelImpl : MyReceiptListViewModel() {
                     navigate(MyReceiptListNavigation.Back)
                 }
             }
-            .launchIn(defaultScope)
+            .launchIn(scopeHolder)
     }
 
     override fun createInput(event: Input.Event) {
         // Any other event type throws ClassCastException here.
         event as MyReceiptListInput
-        defaultScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputEvents.emit(event)
         }
     }
 
     override fun navigate(navigation: Input.Navigation) {
         navigation as MyReceiptListNavigation
-        defaultScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigationEvents.emit(navigation)
         }
     }
 
-    override val receiptStatusList: StateFlow<List<ReceiptStatus>> get() = logic.paging.receiptStatusList
+    override val receiptStatusList: StateFlow<List<ReceiptStatus>?> get() = logic.paging.items
     override val error: MutableSharedFlow<Output.Error> get() = errorEvents
     /**
      * Navigations within one second of the last are dropped, so a double tap navigates once.

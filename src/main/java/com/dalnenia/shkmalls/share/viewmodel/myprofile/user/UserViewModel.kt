@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.myprofile.user
 import kotlinx.coroutines.flow.StateFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,6 +20,11 @@ abstract class UserViewModel : BaseKMMBridgeViewModel<UserViewModel.UserEvent, U
   fun userFlow(): StateFlow<User?> = user
 
   abstract val isUserLoggedIn: Boolean
+
+  /**
+   * Gold membership is the top tier, VIP, of the signed-in user.
+   */
+  fun isGoldMember(): Boolean = user.value?.tier == MemberTier.VIP
 
   /* Event */
   sealed interface UserEvent: Input.Event {

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
 
-import card.CardType
+import card.CardType2
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -13,7 +13,7 @@ abstract class AddCardResultViewModel : BaseKMMViewModel() {
   /* Input */
   interface AddCardResultInput: Input.Event {
     // Data class: two Fetch inputs with the same isSuccess and cardType compare equal.
-    data class Fetch(val isSuccess: Boolean, val cardType: CardType) : AddCardResultInput
+    data class Fetch(val isSuccess: Boolean, val cardType: CardType2) : AddCardResultInput
   }
 
   /* Navigation */

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet
 
-import wallet.CardInfo
+import card.CardInfo
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import kotlinx.coroutines.flow.SharedFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Output

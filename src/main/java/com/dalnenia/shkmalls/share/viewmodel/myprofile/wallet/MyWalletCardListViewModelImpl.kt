@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import wallet.CardInfo
+import card.CardInfo
 
 /**
  * Turns MyWalletCardListInput events into wallet card list, loading, error and navigation state.

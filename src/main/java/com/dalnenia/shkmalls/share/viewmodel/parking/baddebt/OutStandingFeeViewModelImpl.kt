@@ -7,8 +7,7 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.logic.parking.OutStandingFeeLogic
-import errors.AppException
-import errors.mapping.toOutputError
+import errors.MissingDataException as AppException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,13 +50,13 @@ class OutStandingFeeViewModelImpl : OutStandingFeeViewModel() {
     private val paymentJob = inputFlow.filterIsInstance<OutStandingFeeInput.Payment>()
         .throttleFirst(1000L)
         .flatMapLatest {
-            logic.badDebtCheckout
+            logic.badDebtCheckout()
                 .onStart {
                     _uiLoading.emit(OutStandingFeeLoading.LoadingShow)
                 }
                 .onEach { createSessionResponse ->
                     // prepare data and check null
-                    val list = logic.dataStore.value.parkingReceiptList.value
+                    val list = logic.dataStore.parkingReceiptLis.value
                         ?: emptyList()
                     // An encode failure becomes an AppException with the JSON encode error code,
                     // so the catch below reports it and navigation does not happen.
@@ -109,6 +108,6 @@ class OutStandingFeeViewModelImpl : OutStandingFeeViewModel() {
      * Reads 0.0 until the data store holds a non-null total.
      */
     override val grossTotal: StateFlow<Double>
-        get() = logic.dataStore.value.grossTotal.filterNotNull()
+        get() = logic.dataStore.grossTotal.filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0.0)
 }

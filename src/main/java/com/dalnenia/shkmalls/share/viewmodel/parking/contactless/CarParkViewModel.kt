@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
+import app.parking.CarParkArea
+import app.parking.CarParkEntity
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -13,13 +15,13 @@ abstract class CarParkViewModel: BaseKMMViewModel() {
     }
 
     /**
-     * Each pair holds a String key and the car parks under it, in list order.
+     * The car park areas, in the order of the grouped list.
      */
-    abstract val categoryList: MutableStateFlow<List<Pair<String, List<CarPark>>>>
+    abstract val categoryList: MutableStateFlow<List<CarParkArea>>
     /**
-     * HashMap iteration order is undefined, so ordering must come from categoryList.
+     * The car parks of each area; the order of areas comes from categoryList.
      */
-    abstract val carParkMap: MutableStateFlow<HashMap<String, CarPark>>
+    abstract val carParkMap: MutableStateFlow<Map<CarParkArea, List<CarParkEntity>>>
 
     abstract val error: MutableSharedFlow<Output.Error>
 }

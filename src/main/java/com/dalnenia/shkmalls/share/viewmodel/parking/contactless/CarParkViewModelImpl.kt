@@ -1,5 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.contactless
 
+import app.parking.CarParkArea
+import app.parking.CarParkEntity
+import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.logic.parking.CarParkLogic
 import kotlinx.coroutines.flow.*
@@ -15,11 +18,11 @@ class CarParkViewModelImpl: CarParkViewModel() {
      */
     private val errorFlow = MutableSharedFlow<Output.Error>()
 
-    private val _carParkMap = MutableStateFlow<Map<String, List<CarParkItemState>>>(
+    private val _carParkMap = MutableStateFlow<Map<CarParkArea, List<CarParkEntity>>>(
         emptyMap()
     )
 
-    private val _categoryList = MutableStateFlow<List<String>>(
+    private val _categoryList = MutableStateFlow<List<CarParkArea>>(
         emptyList()
     )
 
@@ -33,24 +36,24 @@ class CarParkViewModelImpl: CarParkViewModel() {
         get() = errorFlow
 
     // Category list is emitted before the grouped map so observers see the tabs first
-    private val fetchJob = loadingPageScope<CarParkViewModelInput.Fetch>(
-        inputFlow = inputFlow.filterIsInstance<CarParkViewModelInput.Fetch>(),
-        loggingTag = "Fetch",
-        onError = { errorFlow.emit(it.toOutputError()) }
+    private val fetchJob = inputFlow.filterIsInstance<CarParkViewModelInput.Fetch>().loadingPageScope(
+        tag = "Fetch",
+        doCatch = { errorFlow.emit(it.toOutputError()) }
     ){
         val map = carParkLogic.fetchGroupByCarParkList()
         // The tabs take the map's key order, so category order follows the grouping order returned
         // by fetchGroupByCarParkList.
         _categoryList.emit(map.keys.toList())
         _carParkMap.emit(map)
-    }.flowOn(ioDispatcher).launchIn(viewModelScope.coroutineScope)
+    }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
     override fun createInput(
-        input: CarParkViewModelInput
+        event: Input.Event
     ) {
+        val input = event as CarParkViewModelInput
         // Emission runs on the main dispatcher. inputFlow has no replay, so an input sent before
         // fetchJob subscribes is dropped rather than queued.
-        viewModelScope.coroutineScope.launch(mainDispatcher) {
+        viewModelScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }

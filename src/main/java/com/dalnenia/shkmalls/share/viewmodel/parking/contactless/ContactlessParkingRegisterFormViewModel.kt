@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.CardInfo
+import card.CardInfo
 
 abstract class ContactlessParkingRegisterFormViewModel : BaseKMMViewModel() {
     interface ContactlessParkingRegisterFormInput : Input.Event {

@@ -12,7 +12,6 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.ParkingLotEvent
 import com.dalnenia.shkmalls.share.logic.parking.ParkingLotLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModelImpl
 import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
@@ -76,7 +76,7 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
         { errors.emit(toOutputErrorWithMessage("fetchCarParkListByMallId", it)) }
     ) {
         val model = logic.fetchPribeZaAndCarPark(
-            ParkingParam.SingleMall(mallId = it.mallId)
+            ParkingParam.SingleMall(id = it.mallId)
         )
         setData(model)
     }.flowOn(ioDispatcher).launchIn(viewModelScope)
@@ -93,17 +93,17 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
     // Tracks the click on the matching car park before the deeplink is resolved
     private val superChargeEvents = inputs.filterIsInstance<ParkingLotInput.SuperCharge>().throttleFirst(1000L)
         .onEach { superCharge ->
-            _carparkList.value.find { car -> car.mallId == superCharge.mallId }?.let { car ->
+            _carparkList.value.find { car -> car.carParkId == superCharge.carParkId }?.let { car ->
                 sendEvent(
                     event = ParkingLotEvent.ParkingLotClickSuperCharging(
                         hasLocationAccess,
-                        car.carParkName,
+                        car.parkingName,
                         _isUnderThePointSystem.value ?: false,
                         false,
                         false,
-                        car.vacancy,
-                        car.evVacancy,
-                        car.superChargeVacancy,
+                        car.availableParkingLots,
+                        car.availableEVParkingLots,
+                        car.availableTeslaParkingLots,
                         _carparkList.value.indexOf(car)
                     )
                 )
@@ -118,10 +118,10 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
         onError = { errors.emit(toOutputErrorWithMessage("handleSuperChargeEvent", it)) }
     ) {
         _carparkList.value.find { car -> car.enableSuperCharge }?.let { car ->
-            SuperChargeDeepLink(car.carParkId).buildUri()?.let {  return@flatMapLatestScope it}
+            SuperChargeDeepLink(car.carParkId).buildUri()?.let {  return@flatMapLatestScope flowOf(it) }
         }
         throw MissingDataException(
-            errorMessage = "unavailable action",
+            msg = "unavailable action",
             errorCode = ParkingSectionErrorCode.SuperChargeUnavailableErrorCode.code
         )
     }
@@ -130,8 +130,8 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
      * implementation.
      */
     private val superChargeNavigateJob = superChargeDeeplink.onEach {
-        (deeplinkViewModel as DeeplinkViewModelImpl).createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(
-            deeplinkString = it
+        deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(
+            link = it
         ))
     }.flowOn(ioDispatcher).launchIn(viewModelScope)
 
@@ -142,14 +142,14 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
      * pairs with the current value, possibly null, which is reported as false. A StateFlow only
      * re-emits changed values, so a later input waits until the point-system flag changes.
      */
-    private val screenOpenJob = inputs.filterIsInstance<ParkingLotInput.LocationAccess>().l().zip(
+    private val screenOpenJob = inputs.filterIsInstance<ParkingLotInput.LocationAccess>().distinctUntilChanged().zip(
         _isUnderThePointSystem
     ) { locationAccess, isUnderThePointSystem ->
         hasLocationAccess = locationAccess.isLocationAccessOn
         sendEvent(
             event = ParkingLotEvent.ParkingLotScreenOpen(
                 isLocationAccessOn = locationAccess.isLocationAccessOn,
-                isUnderThePointSystem = isUnderThePointSystem ?: false,
+                isThePointMall = isUnderThePointSystem ?: false,
             )
         )
     }.launchIn(viewModelScope)

@@ -6,6 +6,6 @@ package com.dalnenia.shkmalls.share.viewmodel.parking.status
  */
 internal suspend fun ParkingStatusViewModelImpl.checkoutErrorEmitter(throwable: Throwable) {
     // The action name marks the error as coming from payment session creation.
-    val outputError = toOutputError("createParkingPaymentSession", throwable)
+    val outputError = toOutputErrorWithMessage("createParkingPaymentSession", throwable)
     errorEvents.emit(outputError)
 }

@@ -3,8 +3,10 @@ package com.dalnenia.shkmalls.share.viewmodel.parking.status
 import app.parking.ParkingReceipt
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Info
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Loading
+import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.data.parking.CreateParkingPaymentSessionResponse
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import analytics.EntranceSource
@@ -81,13 +83,13 @@ abstract class ParkingStatusViewModel : BaseKMMViewModel(), EntranceSource {
         object SettleExtraOutStandingAmountByAutoPay : ParkingStatusInfo
     }
 
-    abstract val error: StateFlow<Unit>
+    abstract val error: SharedFlow<Output.Error>
 
     abstract val navigate: Flow<ParkingStatusViewModel.ParkingStatusNavigation>
 
-    abstract val fromNetworkError: StateFlow<Unit>
+    abstract val fromNetworkError: StateFlow<Boolean>
 
-    abstract val parkingStatusList: Flow<List<ParkingReceipt>>
+    abstract val parkingStatusList: StateFlow<List<CarPlateParkingStatus>>
 
     /**
      * The element type is nullable, so collectors must treat null as a value.

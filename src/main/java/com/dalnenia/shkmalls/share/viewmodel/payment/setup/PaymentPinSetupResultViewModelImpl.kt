@@ -23,7 +23,7 @@ class PaymentPinSetupResultViewModelImpl : PaymentPinSetupResultViewModel() {
             { emit(it) },
             {
                 val logic = logicLazy.value
-                (logic.setupData.pin)?.let {
+                (logic.setupData.paymentPin)?.let {
                     // The PIN is saved and the payment method switched to Biometric only when
                     // setup data holds a PIN. With no PIN, both steps are skipped, but biometrics
                     // may still be enabled below.
@@ -60,7 +60,7 @@ class PaymentPinSetupResultViewModelImpl : PaymentPinSetupResultViewModel() {
             val logic = logicLazy.value
             // Once the payment method is already Biometric, confirming goes back without asking
             // for biometric verification again.
-            if (logic.memberDataLogic.value.paymentMethod == AuthType.Biometric) {
+            if (logic.memberDataLogic.value.getPaymentMethod() == AuthType.Biometric) {
                 navigate(PaymentPinSetupResultNavigation.Back)
             } else {
                 val setupResult = logic.setupResult.value
@@ -93,7 +93,7 @@ class PaymentPinSetupResultViewModelImpl : PaymentPinSetupResultViewModel() {
             logic.setupResult.value = when (it.isBiometricSupported) {
                 true -> BiometricStatus.Enabled(
                     it.isBiometricAuthenticated &&
-                            MemberDataLogic.hasBiometricToken(logic.memberDataLogic.value.userLogic.userInfo)
+                            logic.memberDataLogic.value.hasBiometricToken(logic.memberDataLogic.value.userLogic.getFullPhoneNumber())
                 )
 
                 false -> BiometricStatus.Disabled

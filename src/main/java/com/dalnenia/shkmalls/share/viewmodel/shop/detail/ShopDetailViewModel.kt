@@ -1,8 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.detail
 
 import app.shop.YearRoundOffer
-import ticket.TicketType
-import model.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
@@ -34,7 +33,7 @@ abstract class ShopDetailViewModel :
      * Same type as mallLocation, but nullable and writable, while mallLocation is read-only and
      * never null.
      */
-    abstract val ticketType: StateFlow<TicketType?>
+    abstract val ticketType: StateFlow<TicketType2?>
 
     abstract val yearRoundOffer: StateFlow<YearRoundOffer?>
     abstract val brandId: StateFlow<Int?>

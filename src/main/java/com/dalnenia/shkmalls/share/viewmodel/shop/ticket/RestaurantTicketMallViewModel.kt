@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
-import queueing.QueueingAvailability
+import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 
 import com.dalnenia.shkmalls.share.data.Mall
 import com.dalnenia.shkmalls.share.data.Shop

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.ProgressEvent
-import model.QueueingAvailability
+import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 
 import com.dalnenia.shkmalls.share.data.Mall
 import com.dalnenia.shkmalls.share.data.Shop

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.Shop
-import ticket.TicketType2
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 /**
  * Stacks two shop items, the first with isListMode false and the second with true, so both layouts

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.component.myProfile.wallet
 
-import creditcard.CardInfo
+import card.CardInfo
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.component.parking.contactlessParking
 
-import payment.CardInfo
+import card.CardInfo
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
-import wallet.CardInfo
+import card.CardInfo
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.data.mywallet.CardType
 

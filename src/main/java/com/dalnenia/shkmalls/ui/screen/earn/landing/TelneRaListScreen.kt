@@ -179,7 +179,7 @@ fun TelneRaListScreen(navController: NavController) {
 
             navigation?.let {
                 when (it) {
-                    is TelneRaViewModel.TelneRaNavigation.Back -> navController.t()
+                    is TelneRaViewModel.TelneRaNavigation.Back -> navController.popBackStack()
                     is TelneRaViewModel.TelneRaNavigation.TelneRaDetail -> {
                         // Only URLs starting with "://" are opened with an external view intent.
                         // Any other URL is dropped, and the request is still cleared below.

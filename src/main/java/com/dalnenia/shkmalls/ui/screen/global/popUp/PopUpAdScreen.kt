@@ -64,7 +64,7 @@ fun PopUpAdScreen(
             onClickAd,
         ) {
             {
-                onClickAd.invoke(ad.image_url)
+                onClickAd.invoke(ad.imageUrl)
                 Unit
             }
         }
@@ -76,7 +76,7 @@ fun PopUpAdScreen(
                 .fillMaxWidth()
                 .weight(1f)
                 .clickable(onClick = onClickAdState),
-            imageUrl = ad.image_url,
+            url = ad.imageUrl,
             contentScale = ContentScale.Fit,
             imageSize = ImageConvertHelper.SHKImageSize.NONE,
         )

@@ -27,7 +27,7 @@ object BiometricAuthHelper {
 
         val cipher =
             Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7)
-        this.a(promptInfo, null)
+        this.authenticate(promptInfo)
 
     }
 

@@ -280,7 +280,7 @@ fun BiometricAuthenticationBottomSheet(
                         keyGenerator.generateKey()
                     }
                 }
-                navController.t()
+                navController.popBackStack()
                 // The app is marked active only after navigation has been triggered, and on every
                 // Home navigation, whether or not a key was created.
                 appLifeCycleHelper.isAppActive.value = true

@@ -22,7 +22,7 @@ fun NotAbleToJoinCampaignScreen(
         contentAlignment = Alignment.TopStart,
     ) {
         // An empty title leaves only the back control, which calls back.
-        BackNavBar(title = "", onClick = { back() })
+        BackNavBar(title = "", onNavigationAction = { back() })
         NotAbleToJoin(Modifier.fillMaxWidth().align(Alignment.Center))
     }
 }

@@ -71,7 +71,7 @@ class MyRewardScreenContent(
          when (nav) {
             MyRewardListBaseViewModelNavigation.Back -> {
                // Handles the Back request before the value is cleared below.
-               navController.t()
+               navController.popBackStack()
             }
 
             is MyRewardListBaseViewModelNavigation.RewardDetail -> {

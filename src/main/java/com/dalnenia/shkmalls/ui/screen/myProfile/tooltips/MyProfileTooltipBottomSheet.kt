@@ -81,7 +81,7 @@ fun MyProfileTooltipBottomSheet (
                 // the padded full-width area.
                 Image(
                     image, contentDescription = "close_button", modifier = imageModifier
-                    .clickable (onClick = model::onClose)
+                    .clickable { model.createInput(WelmeVoTooltipsViewModel.WelmeVoTooltipsInput.ClickTooltipsClose) }
                 )
             }
             item {
@@ -104,7 +104,7 @@ fun MyProfileTooltipBottomSheet (
     navigation?.let {
         // Kinds other than Back are ignored but still cleared below.
         when (it) {
-            is WelmeVoTooltipsViewModel.WelmeVoTooltipsNavigation.Back -> navController.t()
+            is WelmeVoTooltipsViewModel.WelmeVoTooltipsNavigation.Back -> navController.popBackStack()
             else -> {}
         }
         // Clearing stops the same event from being handled again on the next recomposition. The

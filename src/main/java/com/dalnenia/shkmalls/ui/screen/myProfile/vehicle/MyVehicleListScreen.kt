@@ -258,7 +258,7 @@ fun MyVehicleListScreen(
                     navController.navigate(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
                 }
                 MyVehicleListViewModel.MyVehicleNavigation.Back -> {
-                    navController.t()
+                    navController.popBackStack()
                 }
             }
             // Clearing the request after acting on it gives one navigate call per value from the

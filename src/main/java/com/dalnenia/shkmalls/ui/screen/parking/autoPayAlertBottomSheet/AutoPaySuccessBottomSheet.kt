@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import theme.TextThemeFonts
+import app.theme.TextThemeFonts
 
 /**
  * Success notice with the same layout as the failure sheet. The close icon and the done button

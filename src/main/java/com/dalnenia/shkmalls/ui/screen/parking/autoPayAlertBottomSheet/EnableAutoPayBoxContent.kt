@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet
 
-import model.CardInfo
+import card.CardInfo
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.navigation.NavController
-import com.dalnenia.shkmalls.app.theme.TextThemeFonts
+import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.navigation.InAppBrowserDestination
 import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination

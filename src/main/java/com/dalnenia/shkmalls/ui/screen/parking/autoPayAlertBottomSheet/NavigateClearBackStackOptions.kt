@@ -15,22 +15,22 @@ class NavigateClearBackStackOptions(
         // Every variant performs the same call on the nav controller
         when (index) {
             0 -> {
-                navController.t()
+                navController.popBackStack()
             }
             1 -> {
-                navController.t()
+                navController.popBackStack()
             }
             2 -> {
-                navController.t()
+                navController.popBackStack()
             }
             3 -> {
-                navController.t()
+                navController.popBackStack()
             }
             4 -> {
-                navController.t()
+                navController.popBackStack()
             }
             else -> {
-                navController.t()
+                navController.popBackStack()
             }
         }
     }

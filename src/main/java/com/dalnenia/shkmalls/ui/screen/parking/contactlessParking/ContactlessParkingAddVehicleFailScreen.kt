@@ -55,7 +55,7 @@ fun ContactlessParkingAddVehicleFailScreen(
                         "ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},",
                         false
                     )
-                    CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.MyVehicle -> navController.t()
+                    CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.MyVehicle -> navController.popBackStack()
                 }
             }
         }
@@ -68,7 +68,7 @@ fun ContactlessParkingAddVehicleFailScreen(
         topBar = {
             ExitActionNavBar(
                 title = stringResource(id = R.string.contactless_parking_add_vehicle_header),
-                onExitAction = { model.onComplete() }
+                onClickAction = { model.onComplete() }
             )
         },
         bottomBar = {

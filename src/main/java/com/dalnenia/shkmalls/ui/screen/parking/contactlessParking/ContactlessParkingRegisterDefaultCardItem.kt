@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
 import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.registerDefaultCardView
-import model.CardInfo
+import card.CardInfo
 import app.theme.Dimens
 
 /** Lazy list item showing the selected payment card; the card must be present. */

@@ -27,7 +27,7 @@ internal class ParkingLotNavigationCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<ParkingLotViewModel.ParkingLotNavigation> {
 	override suspend fun emit(value: ParkingLotViewModel.ParkingLotNavigation) {
 		when (value) {
-			ParkingLotViewModel.ParkingLotNavigation.Back -> controller.t()
+			ParkingLotViewModel.ParkingLotNavigation.Back -> controller.popBackStack()
 
 			is ParkingLotViewModel.ParkingLotNavigation.ConfirmGoToMapDialog -> {
 				// Only stores the coordinates; nothing is opened or navigated here.

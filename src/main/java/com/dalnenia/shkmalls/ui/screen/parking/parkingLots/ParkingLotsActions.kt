@@ -17,7 +17,7 @@ class ParkingLotsActions(
         // ClassCastException.
         when(_id) {
             0 -> {
-                (_context as NavController).t()
+                (_context as NavController).popBackStack()
                 return Unit
             }
             // The only branch whose result is not Unit. It builds a fresh state from a nullable

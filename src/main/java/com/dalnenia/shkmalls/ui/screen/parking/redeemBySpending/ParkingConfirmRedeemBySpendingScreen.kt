@@ -65,7 +65,7 @@ fun ParkingConfirmRedeemBySpendingScreen(navController: NavController) {
         coroutineScope.launch { viewModel.buttonLoading.collect { if (it is ButtonLoading.Primary) loadingState.value = it.isShow } }
         coroutineScope.launch { viewModel.navigate.collect {
             when(it) {
-                ConfirmRedeemParkingBySpendingNavigation.Back -> navController.t()
+                ConfirmRedeemParkingBySpendingNavigation.Back -> navController.popBackStack()
                 is ConfirmRedeemParkingBySpendingNavigation.RedeemFail -> {
                     // The error codes are wrapped in ParkingErrors only when present; otherwise
                     // null goes into the fail route.

@@ -13,7 +13,7 @@ internal class PrivoRoBySpendingNavigationCollector(
 ) : FlowCollector<PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation> {
     override suspend fun emit(value: PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation) {
         when (value) {
-            PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation.Close -> controller.t()
+            PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation.Close -> controller.popBackStack()
             is PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation.ConfirmToRedeem -> {
                 // The route must match a destination in the nav graph exactly, or navigate throws.
                 controller.navigate("ParkingConfirmToRedeemBySpendingBottomSheetNav")

@@ -64,6 +64,6 @@ class RewardRedeemFilterAction(
         // Hand the chosen sorting option back to the previous screen
         navController.n()?.savedStateHandle
             ?.set("REWARD_SORTING_SELECTION", selectedOption.value!!)
-        navController.t()
+        navController.popBackStack()
     }
 }

@@ -38,7 +38,7 @@ suspend fun NavController.handleNavigation(
             }
 
             is RewardEventDetailViewModel.RewardEventDetailNavigation.Back -> {
-                this.t()
+                this.popBackStack()
             }
 
             is RewardEventDetailViewModel.RewardEventDetailNavigation.PribeZa -> {

@@ -324,7 +324,7 @@ fun RedeemRewardScreen(
     // recomposition.
     navigation.value?.let { navigationValue ->
         when (navigationValue) {
-            BasePaymentViewModel.BasePaymentNavigation.Back -> navController.t()
+            BasePaymentViewModel.BasePaymentNavigation.Back -> navController.popBackStack()
             // This route is built by hand. The serialized redeem type is Uri-encoded so that
             // characters like "/" stay inside one path segment. The reward id and online flag
             // follow as plain segments.

@@ -26,7 +26,7 @@ suspend fun handleRewardDetailNavigation(
     navigation.value?.let {
         when (it) {
             is RewardDetailViewModel.RewardDetailNavigation.Back -> {
-                navController.t()
+                navController.popBackStack()
             }
             is RewardDetailViewModel.RewardDetailNavigation.BrandDetail -> {
                 navController.navigate(BrandPartnerDetailScreenNavDestination.createRoute(it.brandId))

@@ -40,13 +40,13 @@ internal fun AccountDeletionSuccessfulScreen(
         // The collector runs in the remembered scope, which is cancelled when the screen leaves
         // composition, so stale navigation events are not handled afterwards.
         coroutineScope.launch {
-            viewModel.getNavigateTo().collect {
+            viewModel.navigateTo.collect {
                 when (it) {
                     SettingDeleteAccountSuccessfulViewModel.SettingDeleteAccountSuccessfulNavigation.Home -> {
                         // Home leaves this screen for the main host's Home destination.
                         FragmentNavigator.navigateToMain(
-                            fragmentTag = FragmentTag.Host(),
-                            mainDestination = MainDestination.Home,
+                            FragmentTag.Host(),
+                            MainDestination.Home,
                         )
                     }
                 }
@@ -70,7 +70,7 @@ internal fun AccountDeletionSuccessfulScreen(
                         horizontal = Dimens.horizontalPadding,
                     ),
                 onClick = {
-                    viewModel.onTapHome()
+                    viewModel.createInput(SettingDeleteAccountSuccessfulViewModel.SettingDeleteAccountSuccessfulEvent.ClickBackToHome)
                 },
                 text = stringResource(R.string.setting_successful_button),
             )

@@ -32,7 +32,7 @@ public class ResetPasswordButtonAction<R>(
              1 -> {
                  val loading = (target as State<ButtonLoading?>).value
                  // No loading value counts as not loading.
-                 loading != null && loading.isShown
+                 loading != null && loading.isShow
              }
              2 -> {
                  (target as FocusManager).clearFocus()

@@ -232,7 +232,7 @@ fun ResetPasswordScreen(navController: NavController) {
     if (navigation.value != null) {
         when (navigation.value) {
             ResetPasswordViewModel.ResetPasswordNavigation.Back -> {
-                navController.t()
+                navController.popBackStack()
             }
 
             ResetPasswordViewModel.ResetPasswordNavigation.ResetPasswordSuccess -> {

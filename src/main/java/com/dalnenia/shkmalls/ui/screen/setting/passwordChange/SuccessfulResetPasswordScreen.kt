@@ -23,13 +23,13 @@ public fun SuccessfulResetPasswordScreen(navController: NavController) {
     val paddingValues = Modifier.fillMaxSize().systemBarsPadding().navigationBarsPadding()
     Scaffold(
         modifier = paddingValues,
-        topBar = successfulResetPasswordTextLambda,
+        topBar = { SuccessfulResetPasswordTitle() },
         bottomBar = {
             val text = stringResource(2131953336)
             val bottomPadding = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding)
             val onClick = remember(scope) { ResetPasswordButtonAction<Unit>(scope, 0) }
             PrimaryLargeButton(bottomPadding, onClick, text)
         },
-        content = successfulResetPasswordLayoutLambda
+        content = { SuccessfulResetPasswordContent(it) }
     )
 }

@@ -22,7 +22,7 @@ class HotKeyClickAction(
 
         // Only EVCharging also calls t(), after the input has been sent.
         if (hotKey == MemberHotKey.EVCharging) {
-            navController.t()
+            navController.popBackStack()
         }
     }
 }

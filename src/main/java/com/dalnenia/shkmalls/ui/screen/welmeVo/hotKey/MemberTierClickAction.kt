@@ -28,7 +28,7 @@ class MemberTierClickAction(
                 MemberQRcodeViewModel.MemberQRcodeInput.ClickMemberTier,
             )
 
-            navController.t()
+            navController.popBackStack()
         }
     }
 }

@@ -33,7 +33,7 @@ internal class GatewayRepositoryImpl(
         }
     }
 
-    override val unlockedIdsStateFlow = cache.cacheStateFlow
+    override fun getUnlockedIdsStateFlow() = cache.cacheStateFlow
 
     override fun isUnlocked(id: String): Boolean {
         return cache.isUnlocked(id)

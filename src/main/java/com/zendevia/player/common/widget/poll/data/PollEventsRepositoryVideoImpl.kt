@@ -122,7 +122,7 @@ internal class PollEventsRepositoryVideoImpl(
             options = tallyPoll.options.map {
                 // Selection is matched by option text, so every option with that exact text is
                 // marked selected and all others are cleared.
-                it.copy(selected = it.text == selectedOption)
+                it.copy(isSelected = it.text == selectedOption)
             }
         )
     }

@@ -241,9 +241,9 @@ class PollViewForVideoV2 @JvmOverloads constructor(
     private fun applyCollapsedCloseLayout() {
         val lp = binding.closeOrCollapse.layoutParams as? ConstraintLayout.LayoutParams
         lp?.apply {
-            i = 0
-            l = 0
-            v = 0
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             topMargin = 0
 
             binding.closeOrCollapse.layoutParams = this
@@ -253,9 +253,9 @@ class PollViewForVideoV2 @JvmOverloads constructor(
     private fun applyExpandedCloseLayout() {
         val lp = binding.closeOrCollapse.layoutParams as? ConstraintLayout.LayoutParams
         lp?.apply {
-            i = 0
-            l = -1
-            v = 0
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             topMargin = resources.getDimensionPixelSize(com.zendevia.uikit.R.dimen.fw__padding_10)
             binding.closeOrCollapse.layoutParams = this
         }

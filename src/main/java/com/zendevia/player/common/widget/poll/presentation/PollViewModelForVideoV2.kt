@@ -96,7 +96,7 @@ internal class PollViewModelForVideoV2(
                 is State.HasInteraction.Tally -> PollUiState(
                     id = poll.id,
                     isVisible = true,
-                    isTallyVisible = true,
+                    isTally = true,
                     prompt = poll.prompt,
                     options = poll.options.toPollOptionUiStates(),
                     total = poll.total,
@@ -366,7 +366,7 @@ internal class PollViewModelForVideoV2(
 private fun List<Interaction.Poll.PollOption>.toPollOptionUiStates(selectedIndex: Int? = null): List<PollOptionUiState> =
     mapIndexed { i, pollOption ->
         PollOptionUiState(
-            optionText = pollOption.text,
+            text = pollOption.text,
             isSelected = selectedIndex?.let { it == i } ?: pollOption.isSelected,
             tally = pollOption.tally
         )

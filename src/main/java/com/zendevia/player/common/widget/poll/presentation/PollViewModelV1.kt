@@ -228,30 +228,30 @@ internal class PollViewModelV1(
 		fun toPollUiState(): PollUiState = when (this) {
 			is NoInteraction -> PollUiState()
 			is HasInteraction.Answering -> PollUiState(
-				pollInteractionId = poll.id,
+				id = poll.id,
 				isVisible = true,
 				prompt = poll.prompt,
 				options = poll.options.toPollOptionUiStates()
 			)
 			is HasInteraction.Sending -> PollUiState(
-				pollInteractionId = poll.id,
+				id = poll.id,
 				isVisible = true,
 				prompt = poll.prompt,
 				options = poll.options.toPollOptionUiStates(selectedIndex = selectedIndex)
 			)
 			is HasInteraction.Sent -> PollUiState(
-				pollInteractionId = poll.id,
+				id = poll.id,
 				isVisible = true,
 				prompt = poll.prompt,
 				options = poll.options.toPollOptionUiStates()
 			)
 			is HasInteraction.Tally -> PollUiState(
-				pollInteractionId = poll.id,
+				id = poll.id,
 				isVisible = true,
-				isTallying = true,
+				isTally = true,
 				prompt = poll.prompt,
 				options = poll.options.toPollOptionUiStates(),
-				answers = poll.total,
+				total = poll.total,
 				isCollapsed = isCollapsed
 			)
 		}

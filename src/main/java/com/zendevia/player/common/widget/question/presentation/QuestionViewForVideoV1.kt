@@ -35,7 +35,7 @@ internal class QuestionViewForVideoV1 @JvmOverloads constructor(
         FwPlayerCommonViewQuestionForVideoBinding.inflate(LayoutInflater.from(context), this, true)
 
     override val view: View = this
-    override val scope: DiScope = questionFeatureScopeV1()
+    override val scope: DiScope = com.zendevia.di.functions.scope(questionFeatureScopeV1)
 
     private val viewModel: QuestionViewModelV1 by lazyViewModel()
     private val keyboardUtils: KeyboardUtils by lazyInject()

@@ -41,7 +41,7 @@ class QuestionViewForVideoV2 @JvmOverloads constructor(
 
     private val binding = FwPlayerCommonViewQuestionForVideoV2Binding.inflate(LayoutInflater.from(context), this, true)
     override val view: View = this
-    override val scope: DiScope = questionForVideoFeatureScopeV2()
+    override val scope: DiScope = com.zendevia.di.functions.scope(questionForVideoFeatureScopeV2)
 
     /**
      * The view model key includes the scope id, so each view with its own scope gets a separate
@@ -82,7 +82,7 @@ class QuestionViewForVideoV2 @JvmOverloads constructor(
      * @param onVisibilityChanged call back that handles feedback of question visibility, such as hide because of timer or other reasons
      * @param onQuestionAnswered call back that hands the answer out
      */
-    fun init(
+    internal fun init(
         onOpened: (Boolean) -> Unit = {},
         onVisibilityChanged: (Boolean) -> Unit = {},
         onQuestionAnswered: (QuestionAnswerTracking) -> Unit

@@ -89,7 +89,7 @@ internal class QuestionViewModelForVideoV2(
 
     private suspend fun sendQuestionAnswer(active: State.HasInteraction.Active.AddingEmail) {
         val result = sendQuestionAnswerUseCase.invoke(
-            questionId = active.question.id,
+            id = active.question.id,
             answer = active.answer,
             email = active.email,
         )
@@ -133,7 +133,7 @@ internal class QuestionViewModelForVideoV2(
      */
     private suspend fun sendQuestionAnswer(active: State.HasInteraction.Active.Answering) {
         val result = sendQuestionAnswerUseCase.invoke(
-            questionId = active.question.id,
+            id = active.question.id,
             answer = active.answer,
             email = null,
         )

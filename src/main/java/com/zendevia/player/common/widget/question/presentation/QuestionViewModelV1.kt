@@ -128,7 +128,7 @@ class QuestionViewModelV1(
      * Eagerly keeps the mapping running from construction, so uiState follows every state change
      * even with no collector; the initial value matches what NoInteraction maps to.
      */
-    val uiState: StateFlow<QuestionUiState> = state
+    internal val uiState: StateFlow<QuestionUiState> = state
         .map { it.toQuestionUiState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, QuestionUiState())
 
@@ -136,7 +136,7 @@ class QuestionViewModelV1(
      * No replay: actions emitted while nothing is collecting are dropped, not queued.
      */
     private val _uiAction = MutableSharedFlow<QuestionUiAction>()
-    val uiAction: SharedFlow<QuestionUiAction>
+    internal val uiAction: SharedFlow<QuestionUiAction>
         get() = _uiAction
 
     init {

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.zendevia.common.activity
+import com.zendevia.common.getActivity
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.getViewModelKey
@@ -38,7 +38,7 @@ internal class QuestionViewV1 @JvmOverloads constructor(
 
     override val view: View = this
 
-    override val scope: DiScope = questionFeatureScopeV1()
+    override val scope: DiScope = com.zendevia.di.functions.scope(questionFeatureScopeV1)
 
     internal val binding =
         FwPlayerCommonViewQuestionBinding.inflate(LayoutInflater.from(context), this, true)
@@ -162,7 +162,7 @@ internal class QuestionViewV1 @JvmOverloads constructor(
 
     private fun setupUi() {
         // Keyboard visibility is only observed when the context resolves to an activity.
-        activity?.let { activity ->
+        getActivity()?.let { activity ->
             keyboardUtils.observerKeyboardStateChanges(
                 activity
             ) { keyboardVisibility ->  viewModel.onKeyboardVisibilityChanged(keyboardVisibility) }

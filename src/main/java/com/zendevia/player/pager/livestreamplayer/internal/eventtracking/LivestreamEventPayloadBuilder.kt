@@ -40,13 +40,13 @@ internal object LivestreamEventPayloadBuilder {
     }
 
     /**
-     * Keys the product by its internalId, unlike build, which uses the livestream product's id.
+     * Keys the product by its id, unlike build, which uses the livestream product's id.
      */
     fun buildForHighlightProduct(
         product: Product,
     ): Map<String, Any> {
         val productPayload = createPayloadJson(
-            id = product.internalId,
+            id = product.id,
             type = TYPE_PRODUCT
         )
 

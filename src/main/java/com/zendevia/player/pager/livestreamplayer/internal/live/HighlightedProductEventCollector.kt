@@ -17,9 +17,9 @@ internal class HighlightedProductEventCollector(private val viewModel: LiveViewM
                 viewModel.highlightedProducts.add(event.product)
                 viewModel.products.update { products ->
                     products.map {
-                        // Products are matched by internalId against the event product's id.
+                        // Products are matched by id against the event product's id.
                         // Entries that do not match are kept as they are.
-                        if (it.internalId == event.product.id) {
+                        if (it.id == event.product.id) {
                             it.copy(highlighted = false)
                         } else {
                             it
@@ -34,7 +34,7 @@ internal class HighlightedProductEventCollector(private val viewModel: LiveViewM
                     products.map {
                         // any() scans the event list for every product, so 20 products and 5 event
                         // products cost up to 100 comparisons.
-                        if (event.products.any { product -> product.id == it.internalId }) {
+                        if (event.products.any { product -> product.id == it.id }) {
                             it.copy(highlighted = false)
                         } else {
                             it

@@ -146,7 +146,7 @@ internal class LiveViewModel(
     private var wasMutedBeforeDetached: Boolean = false
     private var wasShoppingInit = false
 
-    fun isFullScreen() = fullscreenStateHolder.isFullscreen(embedInstanceId = embedInstanceId)
+    fun isFullScreen() = fullscreenStateHolder.isFullscreen(id = embedInstanceId)
 
     private fun observeDisabledProductEvents() {
         soldOutProductEventsRepository.getSoldOutProductEventFlow()
@@ -314,10 +314,10 @@ internal class LiveViewModel(
     private fun handleDisableProduct(event: SoldOutProductEvent.SingleProduct.Disabled) {
         products.update { products ->
             products.map {
-                if (it.internalId == event.product.id) {
+                if (it.id == event.product.id) {
                     // The id is kept outside the product list so that updateProducts can apply the
                     // sold-out flag again when the server sends a fresh list.
-                    disabledEntityIds.add(it.internalId)
+                    disabledEntityIds.add(it.id)
                     it.copy(isDisabled = true)
                 } else {
                     it
@@ -329,7 +329,7 @@ internal class LiveViewModel(
     private fun handleEnableProduct(event: SoldOutProductEvent.SingleProduct.Enabled) {
         products.update { products ->
             products.map {
-                if (it.internalId == event.product.id) {
+                if (it.id == event.product.id) {
                     disabledEntityIds.remove(event.product.id)
                     it.copy(isDisabled = false)
                 } else {
@@ -345,9 +345,9 @@ internal class LiveViewModel(
         products.update { products ->
             disabledEntityIds.clear()
             products.map { product ->
-                val isDisabled = event.disabledProducts.any { it.id == product.internalId }
+                val isDisabled = event.disabledProducts.any { it.id == product.id }
                 if (isDisabled) {
-                    disabledEntityIds.add(product.internalId)
+                    disabledEntityIds.add(product.id)
                 }
                 product.copy(isDisabled = isDisabled)
             }
@@ -384,7 +384,7 @@ internal class LiveViewModel(
     // Entered requires fullscreen for this embed instance, plus either an explicit enter for this
     // stream or tap-to-enter being hidden.
     private fun isEntered(): Boolean =
-        fullscreenStateHolder.isFullscreen(embedInstanceId = embedInstanceId) &&
+        fullscreenStateHolder.isFullscreen(id = embedInstanceId) &&
             (storyBlockEnteredLivestreamsController.isEntered(streamable.id) || isHideTapToEnter)
 
     internal fun isStoryBlockCompactView() = storyBlockCompactStateProvider.isInCompactStoryBlockView()
@@ -586,7 +586,7 @@ internal class LiveViewModel(
     // disabledEntityIds, so a product disabled earlier stays disabled after the list is replaced.
     fun updateProducts(products: List<Product>) {
         this.products.value = products.map { product ->
-            val isDisabled = disabledEntityIds.contains(product.internalId)
+            val isDisabled = disabledEntityIds.contains(product.id)
             product.copy(isDisabled = isDisabled)
         }
     }
@@ -810,7 +810,7 @@ internal class LiveViewModel(
 
     fun onGeneralEvent(event: GeneralTrackingEvent) {
         trackingCommander.onGeneralEvent(
-            eventPayload = event
+            event = event
         )
     }
 
@@ -830,7 +830,7 @@ internal class LiveViewModel(
             is State.Live.Entered -> {
                 // Details open only for an available product that is not sold out. The click is
                 // still tracked below in Entered whatever the product's status.
-                if (product.isAvailable && !disabledEntityIds.contains(product.internalId)) {
+                if (product.isAvailable && !disabledEntityIds.contains(product.id)) {
                     sendUiAction(LiveUiAction.ShowShoppingProductDetails(product))
                 }
             }
@@ -843,7 +843,7 @@ internal class LiveViewModel(
             LivestreamTrackingEvent.ClickedHighlightedProduct(
                 product = product,
                 businessStoreId = businessStoreId,
-                currency = businessCurrency,
+                currencyCode = businessCurrency,
             ),
             livestreamPayload = livestreamEventPayloadBuilder.buildForHighlightProduct(product)
         )
@@ -868,7 +868,7 @@ internal class LiveViewModel(
     // Each interaction event carries the currently highlighted products, poll and question.
     fun onInteractionsEvent(event: InteractionTrackingEvent) {
         return trackingCommander.handleInteractionsEvent(
-            eventPayload = event,
+            event = event,
             livestreamPayload = getLivestreamTrackingPayload()
         )
     }

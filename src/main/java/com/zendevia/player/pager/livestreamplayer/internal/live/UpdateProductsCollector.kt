@@ -8,7 +8,7 @@ internal class UpdateProductsCollector(private val viewModel: LiveViewModel) :
     FlowCollector<List<Product>> {
 
     override suspend fun emit(value: List<Product>) {
-        viewModel.products.update { value.map { it.copy(disabled = it.internalId in viewModel.disabledEntityIds) } }
+        viewModel.products.update { value.map { it.copy(disabled = it.id in viewModel.disabledEntityIds) } }
         // Reads value after the update, so hydration receives the list with disabled flags already
         // applied.
         viewModel.sendUiAction(LiveUiAction.RequestShoppingHydration(viewModel.products.value))

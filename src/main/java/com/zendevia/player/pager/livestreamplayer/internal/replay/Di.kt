@@ -75,9 +75,9 @@ internal fun livestreamReplayScope(
         // Built from the Streamable binding, so it fails with the same exception when that element
         // is missing or not Streamable.
         singleProvide<VideoInfo> {
-            val streamable = inject<Streamable>()
-            val embedInstanceId = inject<String>("embedInstanceId")
-            val feedResourceInfoProvider = inject<FeedResourceInfoProvider>()
+            val streamable = provide<Streamable>()
+            val embedInstanceId = provide<String>("embedInstanceId")
+            val feedResourceInfoProvider = provide<FeedResourceInfoProvider>()
             streamable.toVideoInfo(
                 embedInstanceId = embedInstanceId,
                 feedType = feedResourceInfoProvider.feedType,
@@ -95,79 +95,79 @@ internal fun livestreamReplayScope(
         factoryProvide { TimeHelper() }
 
         singleProvide<UsernameRepository> { UsernameRepositoryImpl() }
-        singleProvide<AnnouncementRepository> { AnnouncementRepositoryReplayImpl(inject()) }
+        singleProvide<AnnouncementRepository> { AnnouncementRepositoryReplayImpl(provide()) }
 
-        singleProvide { LivestreamReplayActionsApi(inject()) }
-        singleProvide<LivestreamReplayActionsRepository> { LivestreamReplayActionsRepositoryImpl(inject("feedElementId"), inject()) }
+        singleProvide { LivestreamReplayActionsApi(provide()) }
+        singleProvide<LivestreamReplayActionsRepository> { LivestreamReplayActionsRepositoryImpl(provide("feedElementId"), provide()) }
 
-        singleProvide { LivestreamReplayMessagesApi(inject()) }
-        singleProvide { LivestreamReplayPrivateMessagesApi(inject()) }
+        singleProvide { LivestreamReplayMessagesApi(provide()) }
+        singleProvide { LivestreamReplayPrivateMessagesApi(provide()) }
         singleProvide<LivestreamReplayMessagesRepository> {
                 // DEVICE_ID_QUALIFIER is not bound in this module and must resolve from elsewhere
                 // before this repository is created.
                 LivestreamReplayMessagesRepositoryImpl(
-                    deviceId = inject("DEVICE_ID_QUALIFIER"),
-                    feedElementId = inject("feedElementId"),
-                    api = inject(),
-                    privateMessagesApi = inject(),
-                    livestreamDetailsRepository = inject()
+                    deviceId = provide("DEVICE_ID_QUALIFIER"),
+                    feedElementId = provide("feedElementId"),
+                    api = provide(),
+                    privateMessagesApi = provide(),
+                    livestreamDetailsRepository = provide()
                 )
         }
 
         // Use cases are factories: each injection gets a fresh instance, while the repositories
         // they receive are singles shared across the scope.
-        factoryProvide { ProceedReplayEventsPositionUseCase(inject(), inject()) }
-        factoryProvide { ResetReplayEventsToPositionUseCase(inject()) }
-        factoryProvide { LoadReplayCachesUseCase(inject(), inject()) }
+        factoryProvide { ProceedReplayEventsPositionUseCase(provide(), provide()) }
+        factoryProvide { ResetReplayEventsToPositionUseCase(provide()) }
+        factoryProvide { LoadReplayCachesUseCase(provide(), provide()) }
 
-        singleProvide<ChatMessagesRepository> { ChatMessagesRepositoryReplayImpl(inject(), inject(), inject()) }
+        singleProvide<ChatMessagesRepository> { ChatMessagesRepositoryReplayImpl(provide(), provide(), provide()) }
 
-        singleProvide<QuestionEventsRepository> { QuestionEventsRepositoryReplayImpl(inject("feedElementId"), inject(), inject(), inject(), inject(), LivestreamLogger("Replay", "Question")) }
-        singleProvide<LinkEventsRepository> { LinkEventsRepositoryReplayImpl(inject("feedElementId"), inject(), inject(), LivestreamLogger("Replay", "Link")) }
-        singleProvide<SoldOutProductEventsRepository> { SoldOutProductEventsRepositoryReplayImpl(inject("feedElementId"), inject(), LivestreamLogger("Replay", "HighlightProduct")) }
-        singleProvide { ObserveQuestionUseCase(inject()) }
-        singleProvide { ObserveLinkUseCase(inject()) }
+        singleProvide<QuestionEventsRepository> { QuestionEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), provide(), provide(), LivestreamLogger("Replay", "Question")) }
+        singleProvide<LinkEventsRepository> { LinkEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), LivestreamLogger("Replay", "Link")) }
+        singleProvide<SoldOutProductEventsRepository> { SoldOutProductEventsRepositoryReplayImpl(provide("feedElementId"), provide(), LivestreamLogger("Replay", "HighlightProduct")) }
+        singleProvide { ObserveQuestionUseCase(provide()) }
+        singleProvide { ObserveLinkUseCase(provide()) }
 
         viewModel {
             // Arguments are positional, so their order must follow the ReplayViewModel
             // constructor; the qualified ones pick specific bindings where a type alone is
             // ambiguous.
-            ReplayViewModel(inject("embedInstanceId"),
-                inject(), inject(), inject(), inject(),
-                inject("HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY"), inject(), LivestreamEventPayloadBuilder,
-                inject(), inject(), inject(), inject(), inject(),
-                inject("STORY_BLOCK_ENABLE_AUTO_PLAY_QUALIFIER"),
-                inject("MANUALLY_HANDLE_STORYBLOCK_APPEARANCE_QUALIFIER"), inject(), inject(), inject())
+            ReplayViewModel(provide("embedInstanceId"),
+                provide(), provide(), provide(), provide(),
+                provide("HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY"), provide(), LivestreamEventPayloadBuilder,
+                provide(), provide(), provide(), provide(), provide(),
+                provide("STORY_BLOCK_ENABLE_AUTO_PLAY_QUALIFIER"),
+                provide("MANUALLY_HANDLE_STORYBLOCK_APPEARANCE_QUALIFIER"), provide(), provide(), provide())
         }
         // Bound under a qualifier, and ReplayViewModel injects it with the same name; renaming
         // either side breaks the lookup.
-        singleProvide<HighlightProductEventsRepository>("HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY") { HighlightProductEventsRepositoryReplayImpl(inject()) }
+        singleProvide<HighlightProductEventsRepository>("HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY") { HighlightProductEventsRepositoryReplayImpl(provide()) }
 
-        singleProvide<PollEventsRepository> { PollEventsRepositoryReplayImpl(inject("feedElementId"), inject(), inject(), inject(), LivestreamLogger("Replay", "Poll")) }
-        singleProvide<GiveawayEventsRepository> { GiveawayEventsRepositoryReplayImpl(inject("feedElementId"), inject(), inject(), LivestreamLogger("Replay", "Giveaway")) }
-        singleProvide<TriviaGiveawayEventsRepository> { TriviaGiveawayEventsRepositoryReplayImpl(inject("feedElementId"), inject(), inject(), LivestreamLogger("Replay", "TriviaGiveaway")) }
+        singleProvide<PollEventsRepository> { PollEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), provide(), LivestreamLogger("Replay", "Poll")) }
+        singleProvide<GiveawayEventsRepository> { GiveawayEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), LivestreamLogger("Replay", "Giveaway")) }
+        singleProvide<TriviaGiveawayEventsRepository> { TriviaGiveawayEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), LivestreamLogger("Replay", "TriviaGiveaway")) }
 
-        singleProvide<LivestreamDetailsRepository> { LivestreamDetailsRepositoryImpl(inject(), inject(), inject("feedElementId"), inject("COROUTINE_SCOPE_IO_QUALIFIER")) }
+        singleProvide<LivestreamDetailsRepository> { LivestreamDetailsRepositoryImpl(provide(), provide(), provide("feedElementId"), provide("COROUTINE_SCOPE_IO_QUALIFIER")) }
 
         // Factory binding: every injection creates a new TrackingCommander, always with REPLAY
         // status and this scope's videoId.
         factoryProvide<TrackingCommander> {
-            val feedElement = inject<FeedElement>()
-            inject<VastCommanderFactory>().create(feedElement, LivestreamStatus.REPLAY, videoId)
+            val feedElement = provide<FeedElement>()
+            provide<VastCommanderFactory>().create(feedElement, LivestreamStatus.REPLAY, videoId)
         }
 
         singleProvide<Streamable> {
             // The lookup must both find the id and yield a Streamable; a missing id and an element
             // of another type both throw the same IllegalArgumentException, at first injection
             // rather than when the scope is built.
-            inject<PlayerFeedElementRepository>().getFeedElementById(streamableId) as? Streamable
+            provide<PlayerFeedElementRepository>().getFeedElementById(streamableId) as? Streamable
                 ?: throw IllegalArgumentException("Streamable FeedElement with id $streamableId not found")
         }
 
         // Unlike the Streamable binding, this one needs only the id to exist, so a non-Streamable
         // element with this id is accepted here.
         singleProvide<FeedElement> {
-            inject<PlayerFeedElementRepository>().getFeedElementById(streamableId)
+            provide<PlayerFeedElementRepository>().getFeedElementById(streamableId)
                 ?: throw IllegalArgumentException("Streamable FeedElement with id $streamableId not found")
         }
 

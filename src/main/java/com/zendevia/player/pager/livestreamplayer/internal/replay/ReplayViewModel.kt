@@ -171,7 +171,7 @@ internal class ReplayViewModel(
     private fun handleHighlightedProductClicked(product: Product) {
         // Disabled ids are filled only after the first product list is processed, so until then no
         // highlighted product is blocked.
-        if (disabledEntityIds.contains(product.internalId)) {
+        if (disabledEntityIds.contains(product.id)) {
             return
         }
         sendAction(Action.OpenProduct(product))
@@ -241,10 +241,10 @@ internal class ReplayViewModel(
                     }
                     val mapped = it.map { product ->
                         val applicableDeal = dealList?.firstOrNull {
-                            it.productId == product.internalId
+                            it.productId == product.id
                         }
                         val updated = applicableDeal?.let { product.applyDealToProduct(it) } ?: product
-                        updated.copy(isDisabled = disabledEntityIds.contains(updated.internalId))
+                        updated.copy(isDisabled = disabledEntityIds.contains(updated.id))
                     }
                     val productKeyMoments = streamable.keyMoments.map { keyMoment ->
                         ProductKeyMoment(

@@ -31,7 +31,7 @@ internal class RestreamEventRepository(
 
     suspend fun proceedTo(newPositionInMs : Long){
         // Dividing by a Double keeps the fraction: 1500 ms gives 1.5 seconds, not 1.
-        livestreamReplayActionsRepository.proceedTo(newPositionInSeconds = newPositionInMs / 1000.toDouble())
+        livestreamReplayActionsRepository.proceedTo(newPositionInSec = newPositionInMs / 1000.toDouble())
     }
 
     suspend fun resetTo(newPositionInMs: Long) {

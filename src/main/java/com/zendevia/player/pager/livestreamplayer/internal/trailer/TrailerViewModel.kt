@@ -94,7 +94,7 @@ internal class TrailerViewModel(
 
     private fun getLivestreamTrackingPayload(): Map<String, Any?> {
         return livestreamEventPayloadBuilder.build(
-            livestream.trailer.products.map { LivestreamProduct(it.internalId) },
+            livestream.trailer.products.map { LivestreamProduct(it.id) },
             null,
             null,
         )
@@ -198,7 +198,7 @@ internal class TrailerViewModel(
                 is LivestreamDetailResult.Success -> {
                     val dealList = detailResult.livestreamDetail.deals
                     val productsWithDeal = products.map { product ->
-                        val deal = dealList?.find { it.productId == product.internalId }
+                        val deal = dealList?.find { it.productId == product.id }
                         deal?.let { product.applyDealToProduct(it) } ?: product
                     }
                     sendAction(Action.UpdateProducts(productsWithDeal))

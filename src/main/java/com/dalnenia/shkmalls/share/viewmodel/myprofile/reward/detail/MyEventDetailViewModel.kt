@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import com.dalnenia.shkmalls.share.data.myreward.MyReward
+import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +12,8 @@ abstract class MyEventDetailViewModel : BaseKMMViewModel() {
     abstract val navigate: Flow<MyEventDetailViewModelNavigation>
     abstract val error: Flow<Output.Error>
     
-    abstract val eventDetail: StateFlow<MyReward.Event?>
-    abstract val qrCodes: StateFlow<List<QRCode>>
+    abstract val eventDetail: StateFlow<MyRewardCoupon.MyEventDetail?>
+    abstract val qrCodes: StateFlow<List<String>>
     
     sealed interface MyEventDetailViewModelNavigation: Input.Navigation {
         object Back : MyEventDetailViewModelNavigation

@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
+import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
 import com.dalnenia.shkmalls.share.extension.formatDate
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
@@ -61,7 +62,7 @@ class MyEventDetailViewModelImpl :
 
     private val logic: MyEventDetailLogic by inject()
 
-    private val eventDetailState: StateFlow<MyReward.Event?>
+    private val eventDetailState: StateFlow<MyRewardCoupon.MyEventDetail?>
 
     val screenOpenJob: Job
 
@@ -69,10 +70,10 @@ class MyEventDetailViewModelImpl :
 
     val backJob: Job
 
-    override val eventDetail: StateFlow<MyReward.Event?>
+    override val eventDetail: StateFlow<MyRewardCoupon.MyEventDetail?>
         get() = eventDetailState
 
-    override val qrCodes: StateFlow<List<QRCode>>
+    override val qrCodes: StateFlow<List<String>>
         get() = logic.qrCodesFlow
             .filterNotNull()
             .stateIn(
@@ -91,7 +92,7 @@ class MyEventDetailViewModelImpl :
 
         // Holds null until the first fetch completes. Fetch errors go to errorFlow instead of this
         // state, and the upstream fetch runs on ioDispatcher.
-        eventDetailState = logic.couponDetailLogic.eventFlow
+        eventDetailState = logic.state.currentMyReward
             .filterIsInstance<MyReward.Event>()
             .loadingPageScope(
                 "fetchEventDetail",
@@ -111,11 +112,11 @@ class MyEventDetailViewModelImpl :
         // Zipping with a one-element flow ends after the first pair, so the screen-open event is
         // sent only once, for the first MyReward.Event.
         screenOpenJob = flowOf(true)
-            .zip(logic.couponDetailLogic.eventFlow.filterIsInstance<MyReward.Event>()) { _, response ->
+            .zip(logic.state.currentMyReward.filterIsInstance<MyReward.Event>()) { _, response ->
                 sendEvent(
                     MyProfileEvent.CollectRewardsEventScreenOpen(
-                        response.title2,
-                        response.expireDate2.formatDate(),
+                        response.title,
+                        response.expireDate.formatDate(),
                         response.location
                     )
                 )
@@ -127,7 +128,7 @@ class MyEventDetailViewModelImpl :
             .filterIsInstance<MyEventDetailViewModelInput.ClickTnc>()
             .throttleFirst(1000L)
             .onEach {
-                val detail = logic.couponDetail().myEventDetail
+                val detail = logic.store.myEventDetail
                 sendEvent(
                     MyProfileEvent.CollectRewardsEventClickTnc(
                         detail?.title ?: "",
@@ -143,7 +144,7 @@ class MyEventDetailViewModelImpl :
             .filterIsInstance<MyEventDetailViewModelNavigation.Back>()
             .throttleFirst(1000L)
             .onEach {
-                val detail = logic.couponDetail().myEventDetail
+                val detail = logic.store.myEventDetail
                 sendEvent(
                     MyProfileEvent.CollectRewardsEventClickBackButton(
                         detail?.title ?: "",

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class MyRewardDetailViewModel : BaseKMMViewModel() {
     
     abstract val navigate: Flow<MyRewardDetailViewModelNavigation>
-    abstract val error: Flow<Output.Error>
+    abstract val errorFlow: Flow<Output.Error>
     
     /**
      * expireTime is nullable while qrCode is not, so readers must handle a missing expiry but

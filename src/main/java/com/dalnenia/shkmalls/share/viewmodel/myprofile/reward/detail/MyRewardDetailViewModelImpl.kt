@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardCoupon
 import com.dalnenia.shkmalls.share.extension.throttleFirst
-import com.dalnenia.shkmalls.share.extension.toDisplayDate
+import com.dalnenia.shkmalls.share.extension.formatDate
 import com.dalnenia.shkmalls.share.helper.firebase.MyProfileEvent
 import com.dalnenia.shkmalls.share.logic.myreward.MyRewardDetailLogic
 import analytics.toOutputError
@@ -62,7 +62,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
     private val _qrCode: MutableStateFlow<String> = MutableStateFlow("")
 
     override val rewardDetail: StateFlow<MyRewardCoupon.MyRewardDetail?> =
-        logic.rewardData.reward
+        logic.state.currentMyReward
             .filterIsInstance<MyReward.Reward>()
             .flatMapLatest { reward ->
                 flow { emit(logic.fetchRewardDetail(reward)) }
@@ -77,18 +77,18 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                     }
             }
             .flatMapMerge { detail ->
-                logic.qrCodeJob(detail.couponId)
+                logic.fetchCouponTransactionQRCode(detail.id)
                     .onStart {
                         // The countdown is reset to the maximum before each job's first tick.
                         _expireTime.emit(Constant.TimeLimit.maxMinutes)
                     }
                     .catch { throwable ->
-                        val current = logic.qrCodeData.rewardDetail
+                        val current = logic.store.myRewardDetail
                         sendEvent(
                             MyProfileEvent.CollectRewardsFailScreenOpen(
-                                current?.rewardName ?: "",
-                                current?.expiryDate?.toDisplayDate() ?: "",
-                                current?.rewardType ?: "",
+                                current?.title ?: "",
+                                current?.expireDate?.formatDate() ?: "",
+                                current?.location ?: "",
                                 true
                             )
                         )
@@ -97,7 +97,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                         // normally.
                         if (throwable is MyRewardDetailLogic.MyRewardDetailLogicException.ScanFailByServer) {
                             error.emit(
-                                MyRewardDetailViewModel.MyRewardDetailError.ServerScanFail(throwable.errorMessage)
+                                MyRewardDetailViewModel.MyRewardDetailError.ServerScanFail(throwable.message)
                             )
                             return@catch
                         }
@@ -105,15 +105,12 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                         error.emit(throwable.toOutputError(throwable.message ?: "fetchQRCode", screenName, errorMapper))
                     }
                     .onCompletion {
-                        // This is set whenever the job ends, whether it completes, fails or is
-                        // cancelled.
-                        logic.qrCodeData.isCompleted = true
                         _uiLoading.emit(MyRewardDetailViewModel.MyRewardDetailLoading.QRCodeLoadingDismiss)
                     }
                     .onEach { result ->
                         when (result) {
                             is MyRewardDetailLogic.QRCodeJobResult.CountDown -> {
-                                _expireTime.emit(result.seconds)
+                                _expireTime.emit(result.time)
                             }
 
                             is MyRewardDetailLogic.QRCodeJobResult.GetQRCodeSuccess -> {
@@ -122,7 +119,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
 
                             is MyRewardDetailLogic.QRCodeJobResult.QRCodeScannedSuccess -> {
                                 navigate(
-                                    MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.CollectSuccess(result.data)
+                                    MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.CollectSuccess(result.transactionId)
                                 )
                             }
 
@@ -136,7 +133,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
 
                             is MyRewardDetailLogic.QRCodeJobResult.QRCodeError -> {
                                 error.emit(
-                                    MyRewardDetailViewModel.MyRewardDetailError.ServerScanFail(result.errorMessage)
+                                    MyRewardDetailViewModel.MyRewardDetailError.ServerScanFail(result.message)
                                 )
                             }
                         }
@@ -158,9 +155,9 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .onEach { detail ->
             sendEvent(
                 MyProfileEvent.CollectRewardsScreenOpen(
-                    detail?.rewardName ?: "",
-                    detail?.expiryDate?.toDisplayDate() ?: "",
-                    detail?.rewardType ?: ""
+                    detail?.title ?: "",
+                    detail?.expireDate?.formatDate() ?: "",
+                    detail?.location ?: ""
                 )
             )
         }
@@ -175,12 +172,12 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .filterIsInstance<MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back>()
         .throttleFirst(1000L)
         .onEach {
-            val detail = logic.qrCodeData.rewardDetail
+            val detail = logic.store.myRewardDetail
             sendEvent(
                 MyProfileEvent.CollectRewardsClickBackButton(
-                    detail?.rewardName ?: "",
-                    detail?.expiryDate?.toDisplayDate() ?: "",
-                    detail?.rewardType ?: ""
+                    detail?.title ?: "",
+                    detail?.expireDate?.formatDate() ?: "",
+                    detail?.location ?: ""
                 )
             )
         }
@@ -190,12 +187,12 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .filterIsInstance<MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.ScanQRCode>()
         .throttleFirst(1000L)
         .onEach {
-            val detail = logic.qrCodeData.rewardDetail
+            val detail = logic.store.myRewardDetail
             sendEvent(
                 MyProfileEvent.CollectRewardsClickScanQR(
-                    detail?.rewardName ?: "",
-                    detail?.expiryDate?.toDisplayDate() ?: "",
-                    detail?.rewardType ?: ""
+                    detail?.title ?: "",
+                    detail?.expireDate?.formatDate() ?: "",
+                    detail?.location ?: ""
                 )
             )
         }
@@ -205,12 +202,12 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
         .filterIsInstance<MyRewardDetailViewModel.MyRewardDetailViewModelInput.ClickTnc>()
         .throttleFirst(1000L)
         .onEach {
-            val detail = logic.qrCodeData.rewardDetail
+            val detail = logic.store.myRewardDetail
             sendEvent(
                 MyProfileEvent.CollectRewardsClickTnc(
-                    detail?.rewardName ?: "",
-                    detail?.expiryDate?.toDisplayDate() ?: "",
-                    detail?.rewardType ?: ""
+                    detail?.title ?: "",
+                    detail?.expireDate?.formatDate() ?: "",
+                    detail?.location ?: ""
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail
 
-import app.myreward.RewardRedeemResult2
+import app.myreward.RewardRedeemResult
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -36,7 +36,7 @@ abstract class MyRewardScanQRCodeViewModel: BaseKMMViewModel() {
          * Unlike the detail screen's CollectSuccess, this one carries the full, non-null redeem
          * result rather than an optional transaction id.
          */
-        data class CollectSuccess(val result: RewardRedeemResult2): RewardScanQRCodeViewModelNavigation
+        data class CollectSuccess(val result: RewardRedeemResult): RewardScanQRCodeViewModelNavigation
     }
     
     sealed interface RewardScanQRCodeLoading: Output.Loading {

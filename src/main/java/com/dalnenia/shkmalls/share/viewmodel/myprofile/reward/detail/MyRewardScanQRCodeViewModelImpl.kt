@@ -64,7 +64,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     //endregion
 
     private val initJob = flowOf(true)
-        .mapLatest { logic.getData().detail }
+        .mapLatest { logic.store.myRewardDetail }
         .onEach { collect ->
             sendEvent(MyProfileEvent.CollectRewardsQRScreenOpen(
                 collect?.title.orEmpty(),
@@ -83,7 +83,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
         .onEach {
             // The detail may be null. Each field then falls back to an empty string, so the event
             // is still sent.
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CollectRewardsQRClickBackButton(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -96,7 +96,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val nativeDialogCameraAccessScreenOpenJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.NativeDialogCameraAccessScreenOpen>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessAlertNativeScreenOpen(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -109,7 +109,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val nativeDialogCameraAccessNotAllowJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.NativeDialogCameraAccessNotAllow>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessAlertNativeClickNotAllow(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -122,7 +122,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val nativeDialogCameraAccessClickOkJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.NativeDialogCameraAccessClickOk>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessAlertNativeClickOk(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -135,7 +135,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val cameraAccessAlertScreenOpenJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.CameraAccessAlertScreenOpen>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessNativeScreenOpen(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -148,7 +148,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val cameraAccessAlertClickBackJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.CameraAccessAlertClickBack>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessNativeClickBackButton(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -161,7 +161,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val cameraAccessAlertClickOpenSettingJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.CameraAccessAlertOpenSetting>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CameraAccessNativeClickOpenSetting(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -174,7 +174,7 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
     private val clickErrorDialogOkJob = inputs
         .filterIsInstance<RewardScanQRCodeViewModelInput.ClickErrorDialogOk>()
         .onEach {
-            val collect = logic.getData().detail
+            val collect = logic.store.myRewardDetail
             sendEvent(MyProfileEvent.CollectRewardsFailClickOk(
                 collect?.title.orEmpty(),
                 collect?.expireDate?.formatDate().orEmpty(),
@@ -197,8 +197,8 @@ class MyRewardScanQRCodeViewModelImpl : MyRewardScanQRCodeViewModel() {
             // while the request runs.
             _uiLoading.emit(RewardScanQRCodeLoading.LoadingShow)
         }
-        .flatMapLatest {
-            // flatMapLatest cancels an unfinished redeem flow when a newer qrCode passes the
+        .mapLatest {
+            // mapLatest cancels an unfinished redeem call when a newer qrCode passes the
             // throttle, so only the latest code's results become navigations.
             logic.redeemReward(it.qrCode)
         }

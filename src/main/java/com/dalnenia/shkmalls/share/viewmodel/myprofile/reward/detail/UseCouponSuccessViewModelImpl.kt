@@ -45,21 +45,21 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
                 if (it.isMyReward) {
                     // Details are read from the logic state when Init arrives, so a missing
                     // rewardDetail yields empty strings rather than skipping the event.
-                    val title = scopeLogic.state.rewardDetail?.title.orEmpty()
-                    val expiredDate = scopeLogic.state.rewardDetail?.expireDate?.formatDate() ?:  ""
-                    val shop = scopeLogic.state.rewardDetail?.location.orEmpty()
+                    val title = scopeLogic.store.myRewardDetail?.title.orEmpty()
+                    val expiredDate = scopeLogic.store.myRewardDetail?.expireDate?.formatDate() ?:  ""
+                    val shop = scopeLogic.store.myRewardDetail?.location.orEmpty()
                     sendEvent(
                         MyProfileEvent.CollectRewardsSuccessScreenOpen(
                             title,
                             expiredDate,
                             shop,
-                            scopeLogic.state.isDirectlyScan
+                            scopeLogic.store.isDirectlyScan
                         )
                     )
                 } else {
-                    val title = scopeLogic.state.eventDetail?.title.orEmpty()
-                    val expiredDate = scopeLogic.state.eventDetail?.expireDate?.formatDate() ?:  ""
-                    val shop = scopeLogic.state.eventDetail?.location.orEmpty()
+                    val title = scopeLogic.store.myEventDetail?.title.orEmpty()
+                    val expiredDate = scopeLogic.store.myEventDetail?.expireDate?.formatDate() ?:  ""
+                    val shop = scopeLogic.store.myEventDetail?.location.orEmpty()
                     sendEvent(
                         MyProfileEvent.CollectRewardsEventSuccessScreenOpen(
                             title,
@@ -87,22 +87,22 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
                 // type follows whichever Init was sent last.
                 when(_isMyReward.value){
                     true -> {
-                        val title = scopeLogic.state.rewardDetail?.title.orEmpty()
-                        val expiredDate = scopeLogic.state.rewardDetail?.expireDate?.formatDate() ?:  ""
-                        val shop = scopeLogic.state.rewardDetail?.location.orEmpty()
+                        val title = scopeLogic.store.myRewardDetail?.title.orEmpty()
+                        val expiredDate = scopeLogic.store.myRewardDetail?.expireDate?.formatDate() ?:  ""
+                        val shop = scopeLogic.store.myRewardDetail?.location.orEmpty()
                         sendEventWithLogin(
                             MyProfileEvent.CollectRewardsSuccessClickCollectAnotherReward(
                                 title,
                                 expiredDate,
                                 shop,
-                                scopeLogic.state.isDirectlyScan
+                                scopeLogic.store.isDirectlyScan
                             )
                         )
                     }
                     false -> {
-                        val title = scopeLogic.state.eventDetail?.title.orEmpty()
-                        val expiredDate = scopeLogic.state.eventDetail?.expireDate?.formatDate() ?:  ""
-                        val shop = scopeLogic.state.eventDetail?.location.orEmpty()
+                        val title = scopeLogic.store.myEventDetail?.title.orEmpty()
+                        val expiredDate = scopeLogic.store.myEventDetail?.expireDate?.formatDate() ?:  ""
+                        val shop = scopeLogic.store.myEventDetail?.location.orEmpty()
                         sendEventWithLogin(
                             MyProfileEvent.CollectRewardsEventSuccessClickCollectAnotherReward(
                                 title,
@@ -126,6 +126,6 @@ class UseCouponSuccessViewModelImpl : UseCouponSuccessViewModel() {
         scopeHolder.launch(mainDispatcher) { navigationFlow.emit(request) }
     }
 
-    override fun registerNavigation(): Flow<UseCouponSuccessViewModelNavigation> =
+    override val navigate: Flow<UseCouponSuccessViewModelNavigation> get() =
         navigationFlow.throttleFirst(1000L)
 }

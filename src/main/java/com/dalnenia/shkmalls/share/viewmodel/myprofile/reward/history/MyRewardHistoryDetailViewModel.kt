@@ -15,7 +15,7 @@ abstract class MyRewardHistoryDetailViewModel : BaseKMMViewModel() {
         data object Fetch : MyRewardHistoryDetailViewModelInput
     }
 
-    abstract val description: StateFlow<String>
+    abstract val description: StateFlow<String?>
     abstract val state: MyRewardHistoryDetail?
     /**
      * Nullable, so readers must handle a missing detail.

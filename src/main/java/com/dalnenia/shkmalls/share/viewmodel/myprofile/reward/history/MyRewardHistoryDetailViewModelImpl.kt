@@ -20,9 +20,9 @@ internal class MyRewardHistoryDetailViewModelImpl() : MyRewardHistoryDetailViewM
 
     private val inputFlow = MutableSharedFlow<MyRewardHistoryDetailViewModelInput>()
     /**
-     * Without replay, errors raised while nothing collects are lost.
+     * Holds the last error, so a screen that starts collecting later still sees it.
      */
-    private val errorFlow = MutableSharedFlow<Output.Error>()
+    private val errorFlow = MutableStateFlow<Any?>(null)
 
     /**
      * Stays null until the first fetch succeeds.
@@ -63,7 +63,7 @@ internal class MyRewardHistoryDetailViewModelImpl() : MyRewardHistoryDetailViewM
      */
     override val state: MyRewardHistoryDetail?
         get() = with(logic) {
-            historyState().history?.let {
+            logic.state.myRewardHistory?.let {
                 MyRewardHistoryDetail(
                     it.title,
                     it.imageURL,
@@ -75,7 +75,7 @@ internal class MyRewardHistoryDetailViewModelImpl() : MyRewardHistoryDetailViewM
                     when (it) {
                         is MyRewardHistory.EventItem -> RewardHistoryDisplayType.Event(it.eventStartTime, it.eventEndTime)
                         is MyRewardHistory.PromoItem -> RewardHistoryDisplayType.Promo(it.promoCode)
-                        is MyRewardHistory.RewardItem -> RewardHistoryDisplayType.Reward(it.rewardUniqueCode)
+                        is MyRewardHistory.RewardItem -> RewardHistoryDisplayType.Reward(it.uniqueCode)
                     }
                 )
             }

@@ -25,7 +25,7 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
         .onEach {
             // The reward is emitted before navigating, so it is already in logic state when the
             // detail step runs.
-            logic.state.events.emit(it)
+            logic.state.currentMyReward.emit(it)
             navigate(MyRewardListBaseViewModelNavigation.RewardDetail)
         }
         .launchIn(scopeHolder)
@@ -33,7 +33,7 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
     val clickAvailableEventJob = rewardFlow
         .filterIsInstance<MyReward.Event>()
         .onEach {
-            logic.state.events.emit(it)
+            logic.state.currentMyReward.emit(it)
             navigate(MyRewardListBaseViewModelNavigation.EventDetail)
         }
         .launchIn(scopeHolder)
@@ -51,10 +51,10 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
             },
             {
                 PromoCodeEntity(
-                    imageUrl = it.imageURL3,
-                    title = it.title3,
-                    expiredDate = it.expireDate3,
-                    promoCode = logic.fetchPromoCode(it.rewardRedemptionTransactionId3)
+                    imageURL = it.imageURL,
+                    title = it.title,
+                    expireDate = it.expireDate,
+                    promoCode = logic.fetchPromoCode(it.rewardRedemptionTransactionId)
                         ?: throw Exception("the promoCode is null"),
                     ableToUse = it.ableToUse
                 )
@@ -67,13 +67,13 @@ abstract class MyRewardListBaseViewModelImpl<E : Input.Event, L : MyRewardBaseLo
     /**
      * isEnabled and tab are read when Back is navigated, not when the view model is created.
      */
-    val backGaJob = navigationFlow
+    val backGaJob = navigateTo
         .filterIsInstance<MyRewardListBaseViewModelNavigation.Back>()
         .onEach { sendEvent(MyProfileEvent.CouponCentreClickBackButton(logic.isEnabled, logic.tab)) }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
-    val exploreRewardGaJob = navigationFlow
+    val exploreRewardGaJob = navigateTo
         .filterIsInstance<MyRewardListBaseViewModelNavigation.ExploreReward>()
         .onEach { sendEvent(MyProfileEvent.CouponCentreClickExploreRewards(logic.tab)) }
         .flowOn(ioDispatcher)

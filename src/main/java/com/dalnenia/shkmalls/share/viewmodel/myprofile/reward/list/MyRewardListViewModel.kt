@@ -14,10 +14,10 @@ abstract class MyRewardListViewModel : MyRewardListBaseViewModelImpl<MyRewardLis
 
     abstract val rewardList: StateFlow<List<MyReward>?>
     /**
-     * EnumEntries holds every MyRewardListTab constant, so this is the full set of entries, not a
+     * EnumEntries holds every DistrictItem constant: the sorting options the sheet lists, not a
      * single selected tab.
      */
-    abstract val currentTab: EnumEntries<MyRewardListTab>
+    abstract val currentTab: EnumEntries<DistrictItem>
     abstract val tabs: List<MyRewardListTab>
 
     /**

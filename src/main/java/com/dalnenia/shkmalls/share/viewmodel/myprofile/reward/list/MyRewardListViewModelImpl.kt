@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlin.enums.EnumEntries
 import org.koin.core.component.inject
-import sorting.RewardSorting
+import app.myreward.DistrictItem
 
 class MyRewardListViewModelImpl : MyRewardListViewModel() {
 
@@ -32,9 +32,9 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
     /**
      * A snapshot of the current sorting, not an observed value.
      */
-    override val sorting: RewardSorting get() = logic.rewardSort.value
+    override val sorting: DistrictItem get() = logic.rewardSort.value
     override val rewardList: StateFlow<List<MyReward>?> get() = logic.myRewardList
-    override val sortingOptions: EnumEntries<RewardSorting> get() = RewardSorting.entries
+    override val currentTab: EnumEntries<DistrictItem> get() = DistrictItem.entries
 
     /**
      * The order of this list sets the order of the tabs.
@@ -57,25 +57,25 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
 
     override val isNearbyEmpty: StateFlow<Boolean> get() = logic.isRewardTab
     override val filter: MyRewardListFilter get() = logic.filter.value
-    override val defaultSorting: RewardSorting get() = logic.defaultSort
+    override val defaultSorting: DistrictItem get() = logic.defaultSort
 
     private val _selectedTabJob: Job = inputEvents
         .filterIsInstance<MyRewardListViewModelInput.SelectedTab>()
         .onEachScope {
             // Only sent once a previous tab exists, so the first selection is not reported as a
-            // click. This runs before selectTab, so hasItem and previousTabName still describe the
+            // click. This runs before selectedCurrentTab, so hasItem and currentTab still describe the
             // tab being left.
             logic.tab?.let { tab ->
                 sendEvent(
                     MyProfileEvent.CouponCentreClickTab(
                         hasItem = !logic.myRewardList.value.isNullOrEmpty(),
-                        previousTabName = tab,
-                        currentTabName = it.tab
+                        currentTab = tab,
+                        onClickTab = it.tab
                     )
                 )
             }
         }
-        .onEach { logic.selectTab(it.tab) }
+        .onEach { logic.selectedCurrentTab(it.tab) }
         .launchIn(viewModelScope)
 
     private val _selectedSortingJob: Job = inputEvents
@@ -103,14 +103,14 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
         .onEachScope { (tab, hasItem) ->
             sendEvent(MyProfileEvent.CouponCentreScreenOpen(
                 hasItem = hasItem,
-                tabName = tab
+                currentTab = tab
             ))
         }
         .launchIn(viewModelScope)
 
     // Refetches whenever the tab, the sorting or the filter changes
     private val _fetchJob: Job = combine(logic.selectedTab.filterNotNull(), logic.rewardSort, logic.filter) { _, _, _ -> }
-        .loadingPageScope("fetch", { it.emit() }) {
+        .loadingPageScope("fetch", { emit(it) }) {
             // combine waits for every source, so no fetch happens until selectedTab is non-null.
             // After that, each change of tab, sorting or filter fetches again.
             logic.fetchMyRewardList()
@@ -131,28 +131,28 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
             when(it.myReward) {
                 is MyReward.Event -> sendEvent(
                     MyProfileEvent.CouponCentreClickCheckIn(
-                        eventName = it.myReward.title2,
-                        expireDate = it.myReward.expireDate2,
-                        location = it.myReward.location,
-                        itemPosition = it.itemPosition + 1,
-                        itemType = "Available"
+                        eventTitle = it.myReward.title,
+                        expiryDate = it.myReward.expireDate,
+                        mall = it.myReward.location,
+                        position = it.itemPosition + 1,
+                        eventCat = "Available"
                     )
                 )
                 is MyReward.Promo -> sendEvent(
                     MyProfileEvent.CouponCentreClickUseNowForCode(
-                        hasCode = false,
-                        promoTitle = it.myReward.title3,
-                        expireDate = it.myReward.expireDate3.formatDate(),
-                        location = it.myReward.location,
-                        itemPosition = it.itemPosition + 1
+                        isHistory = false,
+                        codeTitle = it.myReward.title,
+                        expiryDate = it.myReward.expireDate.formatDate(),
+                        mall = it.myReward.location,
+                        position = it.itemPosition + 1
                     )
                 )
                 is MyReward.Reward -> sendEvent(
                     MyProfileEvent.CouponCentreClickUseNow(
-                        rewardTitle = it.myReward.title4,
-                        expireDate = it.myReward.expireDate4.formatDate(),
-                        location = it.myReward.location,
-                        itemPosition = it.itemPosition + 1
+                        rewardTitle = it.myReward.title,
+                        expiryDate = it.myReward.expireDate.formatDate(),
+                        mall = it.myReward.location,
+                        position = it.itemPosition + 1
                     )
                 )
             }

@@ -79,7 +79,7 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
      * Results of a positive action arrive through this status flow; filterNotNull skips the unset
      * value.
      */
-    private val statusJob = logic.viewModel.positiveActionStatus.filterNotNull()
+    private val statusJob = logic.viewModel.tutorialPositiveActionStatus.filterNotNull()
         .onEach { status ->
             when (status) {
                 TutorialPositiveActionStatus.NavigateToRegisterContactlessParking -> {
@@ -115,7 +115,7 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
      * Each access creates a new StateFlow that starts at null until the upstream emits.
      */
     override val currentStatus: StateFlow<TutorialStatus?>
-        get() = logic.viewModel.tutorialStatus.stateIn(
+        get() = logic.viewModel.currentTutorialStatus.stateIn(
             scope = scopeHolder,
             started = SharingStarted.WhileSubscribed(),
             initialValue = null

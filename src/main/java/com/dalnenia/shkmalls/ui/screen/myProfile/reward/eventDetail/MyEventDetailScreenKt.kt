@@ -338,7 +338,7 @@ fun MyEventDetailScreen(
             // be smart-cast.
             when(navigate.value) {
                 MyEventDetailViewModel.MyEventDetailViewModelNavigation.Back -> {
-                    navController.t()
+                    navController.popBackStack()
                 }
                 // Needed to make the when exhaustive over the nullable type, even though the outer
                 // check already excludes null.

@@ -21,7 +21,7 @@ class RewardHistoryCallbacks(val target: Any, val index: Int) : () -> Any {
             1 -> return ShkpExtensionUtils.isLastItemVisible(target as LazyListState)
             2 -> return (target as State<Boolean>).value
             3 -> {
-                (target as NavController).t()
+                (target as NavController).popBackStack()
                 return Unit
             }
             else -> {

@@ -87,7 +87,7 @@ internal class MyRewardDetailBoxContent(
             null -> {
             }
             MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back -> {
-                navController.t()
+                navController.popBackStack()
                 navigation.value = null
             }
             is MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.ScanQRCode -> {

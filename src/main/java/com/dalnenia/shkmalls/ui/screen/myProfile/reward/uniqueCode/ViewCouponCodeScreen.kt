@@ -43,7 +43,7 @@ fun ViewCouponCodeScreen(
         topBar = {
             ExitActionNavBar(
                 title = stringResource(R.string.uc_coupon_code),
-                action = remember(navController) { NavigationAction(6, navController) }
+                onClickAction = remember(navController) { NavigationAction(6, navController) }
             )
         },
         content = { innerPadding ->

@@ -211,7 +211,7 @@ fun AddCardBottomSheet(
     nav.value?.let {
         when (it) {
             MyWalletAddCardViewModel.MyWalletAddCardNavigation.Back -> {
-                navController.t()
+                navController.popBackStack()
             }
 
             is MyWalletAddCardViewModel.MyWalletAddCardNavigation.AddCard -> {

@@ -91,7 +91,7 @@ internal class PollInteractionService(
         return poll.options.map {
             // Counts are keyed by option text, and an option missing from the tally gets 0.
             // Example: {"Yes": 3} with options Yes and No gives 3 and 0.
-            it.copy(count = data.optInt(it.text, 0))
+            it.copy(tally = data.optInt(it.text, 0))
         }
     }
 

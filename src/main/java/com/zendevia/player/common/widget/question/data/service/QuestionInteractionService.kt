@@ -46,7 +46,7 @@ internal class QuestionInteractionService(
             .method(HttpRequest.Method.POST)
             .build()
 
-        val response = httpClient.execute<Unit>(request)
+        val response = httpClient.execute(request)
         return when (response) {
             is RequestState.Success -> QuestionInteractionResult.Success(question)
 

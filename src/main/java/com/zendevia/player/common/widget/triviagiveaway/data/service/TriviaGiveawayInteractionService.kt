@@ -51,7 +51,7 @@ internal class TriviaGiveawayInteractionService(
         }
 
         // Caching is off so each submission reaches the server; the id becomes part of the path.
-        val request = HttpRequest.Builder(endpoint = buildEndpoint(id))
+        val request = HttpRequest.Builder(endPoint = buildEndpoint(id))
             .headers(headers)
             .body(body.toString())
             .useCache(useCache = false)
@@ -62,7 +62,7 @@ internal class TriviaGiveawayInteractionService(
             is RequestState.Success -> {
                 // The result echoes the requested id; nothing is read from the response body.
                 TriviaGiveawayInteractionResult.Success(
-                    interactionId = id,
+                    id = id,
                 )
             }
 

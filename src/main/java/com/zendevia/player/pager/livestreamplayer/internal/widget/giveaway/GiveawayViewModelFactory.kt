@@ -40,7 +40,7 @@ internal class GiveawayViewModelFactory(
             usernameRepository = module.provide(createKey("", UsernameRepository::class.java), ParametersHolder()),
             livestreamImpl = module.provide(createKey("", LivestreamImpl::class.java), ParametersHolder()),
             // Optional: only present when a restream repository is registered
-            syncedGiveawayEventsRepository = module.provideOrNull(
+            giveawayEventsRepository = module.provideOrNull(
                 createKey("GIVEAWAY_EVENTS_RESTREAM_REPOSITORY", GiveawayEventsRepository::class.java),
                 ParametersHolder()
             )

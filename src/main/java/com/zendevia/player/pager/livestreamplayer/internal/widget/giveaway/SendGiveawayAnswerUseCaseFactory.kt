@@ -19,7 +19,7 @@ internal class SendGiveawayAnswerUseCaseFactory(
                 createKey("", GiveawayEventsRepository::class.java),
                 ParametersHolder()
             ),
-            playerLogger = module.provide(createKey("", PlayerLogger::class.java), ParametersHolder())
+            logger = module.provide(createKey("", PlayerLogger::class.java), ParametersHolder())
         )
     }
 }

@@ -26,7 +26,7 @@ internal class HeartViewModelFactory(
         // Each dependency is resolved from the module on every create call, with fresh empty
         // parameters. So each view model gets whatever the module provides at that moment.
         return HeartViewModel(
-            version = version,
+            playerVersion = version,
             videoInfo = module.provide(createKey("", VideoInfo::class.java), ParametersHolder()),
             heartRepository = module.provide(createKey("", HeartRepository::class.java), ParametersHolder()),
             livestreamImpl = module.provide(createKey("", LivestreamImpl::class.java), ParametersHolder()),

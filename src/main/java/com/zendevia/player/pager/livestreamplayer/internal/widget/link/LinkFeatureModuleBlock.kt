@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.link
 
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.PlayerLogger
 
@@ -9,3 +10,5 @@ internal object LinkFeatureModuleBlock : (DiModule) -> Unit {
         module.singleProvide(PlayerLogger::class.java, "") { PlayerLogger("Interaction", "Link") }
     }
 }
+
+internal fun getLinkFeatureModule(): DiModule = module(LinkFeatureModuleBlock)

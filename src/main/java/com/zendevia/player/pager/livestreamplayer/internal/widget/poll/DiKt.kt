@@ -69,7 +69,7 @@ private fun registerPollViewModel(module: DiModule) {
                         videoInfo = module.provide<VideoInfo>(),
                         observePollUseCase = module.provide<ObservePollUseCase>(),
                         sendPollInteractionUseCase = module.provide<SendPollInteractionUseCase>(),
-                        events = module.provide<LivestreamImpl>()
+                        livestreamImpl = module.provide<LivestreamImpl>()
                     ) as T
             }.also { factory = it }
         }

@@ -35,7 +35,7 @@ internal fun highlightedProductsScope(
         if (version == LivestreamPlayerVersion.V2) {
             key = createKey(
                 qualifier = "",
-                type = HighlightProductsViewModelV2::class.java
+                cls = HighlightProductsViewModelV2::class.java
             )
             viewModelFactory = object : TypeFactory<ViewModelProvider.Factory> {
                 // Created on the first build and reused afterwards

@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount
 
 import com.zendevia.channelconn.viewercount.LivestreamViewerCountDataSource
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.data.ViewerCountRepositoryImpl
 import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.domain.ViewerCountRepository
@@ -16,6 +17,8 @@ internal val viewerCountFeatureScope: DiScope.() -> Unit = {
             ViewerCountRepositoryImpl(viewerCountDataSource)
         }
 
-        viewModel { ViewerCountViewModel(localeProvider = provide(), repository = provide()) }
+        viewModel { ViewerCountViewModel(localeProvider = provide(), viewerCountRepository = provide()) }
     }
 }
+
+internal fun getViewerCountFeatureScope(): DiScope = scope(viewerCountFeatureScope)

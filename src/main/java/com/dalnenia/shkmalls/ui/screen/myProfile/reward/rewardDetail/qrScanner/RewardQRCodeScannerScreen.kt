@@ -232,7 +232,7 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 	if (navigation != null) {
 		// Binding to a local val lets the branches smart-cast the delegated state.
 		when (val target = navigation) {
-			RewardScanQRCodeViewModelNavigation.Back -> navController.t()
+			RewardScanQRCodeViewModelNavigation.Back -> navController.popBackStack()
 			is RewardScanQRCodeViewModelNavigation.CollectSuccess -> {
 				// The unique-code result screen needs both a non-empty code and a real code type;
 				// otherwise the plain result screen is used.

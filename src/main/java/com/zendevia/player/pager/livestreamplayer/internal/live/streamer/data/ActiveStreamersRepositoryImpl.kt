@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-class ActiveStreamersRepositoryImpl(
+internal class ActiveStreamersRepositoryImpl(
     livestreamStreamerDataSource: LivestreamStreamerDataSource
 ): ActiveStreamersRepository {
 

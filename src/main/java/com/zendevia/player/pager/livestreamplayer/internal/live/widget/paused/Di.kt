@@ -6,6 +6,7 @@ import com.zendevia.channelconn.status.LivestreamStatusDataSource
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.TypeFactory
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.pager.livestreamplayer.internal.live.widget.paused.data.PausedRepositoryImpl
 import com.zendevia.player.pager.livestreamplayer.internal.live.widget.paused.domain.PausedRepository
@@ -41,3 +42,5 @@ internal val pausedFeatureScope: DiScope.() -> Unit = {
             }
     }
 }
+
+internal fun getPausedFeatureScope(): DiScope = scope(pausedFeatureScope)

@@ -55,7 +55,7 @@ internal class LivestreamReplayActionsRepositoryImpl(
             .filter { it.elapsedTime <= newPositionInSec }
             .sortedBy { it.elapsedTime }
 
-        _actionsFlow.emit(ReplayEvent.ResetEvent(data = eventsToReset))
+        _actionsFlow.emit(ReplayEvent.ResetEvent(previousData = eventsToReset))
     }
 
     override suspend fun loadCache(): LivestreamReplayActionsLoadCacheResult {

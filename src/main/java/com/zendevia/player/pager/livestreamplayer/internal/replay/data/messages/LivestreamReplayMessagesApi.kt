@@ -18,7 +18,7 @@ internal class LivestreamReplayMessagesApi(
       put(SINCE_KEY, since.toString())
     }
     val request: HttpRequest =
-      HttpRequest.Builder(endpoint = buildEndpoint(livestreamId))
+      HttpRequest.Builder(endPoint = buildEndpoint(livestreamId))
         .method(HttpRequest.Method.GET)
         .queryParameters(requestParams)
         .build()

@@ -178,7 +178,7 @@ internal class LivestreamReplayMessagesRepositoryImpl(
 
         _messagesFlow.emit(
             ReplayEvent.ResetEvent(
-                messages = filteredMessages
+                previousData = filteredMessages
             )
         )
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class AnnouncementViewModel(
+internal class AnnouncementViewModel(
     announcementRepository: AnnouncementRepository
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class AnnouncementViewModel(
         override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
             // Uses player.isPlaying rather than the reported state. Any event maps to either play
             // or pause.
-            val action = if (player.isPlaying) {
+            val action = if (player.isPlaying()) {
                 AnnouncementUiAction.PlayAnimation
             } else {
                 AnnouncementUiAction.PauseAnimation
@@ -53,7 +53,7 @@ class AnnouncementViewModel(
             // Compare before the state is overwritten below. Otherwise the old text is lost and
             // ResetAnimation never fires. A repeated identical text leaves the animation running.
             val isChanged = uiStateFlow.value.text != text
-            _uiStateFlow.value = _uiStateFlow.value.copy(isDisplay = isDisplay, text = text)
+            _uiStateFlow.value = _uiStateFlow.value.copy(isVisible = isDisplay, text = text)
             if (isChanged) _uiActionFlow.tryEmit(AnnouncementUiAction.ResetAnimation)
         }.launchIn(viewModelScope)
     }

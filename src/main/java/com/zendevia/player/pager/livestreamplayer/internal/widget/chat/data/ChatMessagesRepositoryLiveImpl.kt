@@ -57,7 +57,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                 elapsedTime = message.elapsedTime,
                 username = message.username,
                 userType = ChatUserType.from(message.userType),
-                text = message.text,
+                messageText = message.text,
                 reply = message.reply?.let { Reply(it.messageId, it.text, it.username) },
                 privateThreadOwnerId = message.privateThreadOwnerId
             )
@@ -81,7 +81,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                         syncTimerEngine.enqueueChatMessage(
                             SyncChatEvent(
                                 id = item.messageId,
-                                elapsedTimeInMillis = syncTimerEngine.createTimestamp(item.elapsedTime),
+                                timestamp = syncTimerEngine.createTimestamp(item.elapsedTime),
                                 eventType = SyncEventType.CHAT_PINNED_MESSAGE,
                                 entity = item
                             )
@@ -145,7 +145,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                         syncTimerEngine.enqueueChatMessage(
                             SyncChatEvent(
                                 id = it.id,
-                                elapsedTimeInMillis = syncTimerEngine.createTimestamp(it.elapsedTime?.let { it * 1000 }?.toLong()),
+                                timestamp = syncTimerEngine.createTimestamp(it.elapsedTime?.let { it * 1000 }?.toLong()),
                                 eventType = SyncEventType.CHAT_DELETE_MESSAGE,
                                 entity = it
                             )

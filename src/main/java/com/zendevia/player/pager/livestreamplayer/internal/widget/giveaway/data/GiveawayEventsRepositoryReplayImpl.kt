@@ -47,7 +47,7 @@ internal open class GiveawayEventsRepositoryReplayImpl(
         // Must run before collecting, because the mapping looks up `giveaways`. It is refetched on
         // each call.
         loadGiveaways()
-        return replayActionsRepository.getActionsFlow()
+        return replayActionsRepository.actionsFlow
             .mapNotNull { it.toGiveawayEvent() }
     }
 

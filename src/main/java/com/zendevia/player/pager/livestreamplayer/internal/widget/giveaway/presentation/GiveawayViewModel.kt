@@ -249,7 +249,7 @@ class GiveawayViewModel(
      * suspends until every current collector has received it.
      */
     private val _uiAction = MutableSharedFlow<GiveawayUiAction>()
-    val uiAction: SharedFlow<GiveawayUiAction>
+    internal val uiAction: SharedFlow<GiveawayUiAction>
         get() = _uiAction
 
     init {
@@ -271,7 +271,7 @@ class GiveawayViewModel(
         viewModelScope.launch {
             // The latest chat name is cached; states read it when they are built and use "" while
             // it is null. Later name changes do not update a state already built.
-            usernameRepository.getUsernameStateFlow().collectLatest {
+            usernameRepository.usernameStateFlow.collectLatest {
                 chatUsername = it
             }
         }

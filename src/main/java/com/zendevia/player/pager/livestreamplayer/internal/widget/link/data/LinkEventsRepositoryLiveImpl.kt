@@ -101,7 +101,7 @@ internal class LinkEventsRepositoryLiveImpl(
 
   private fun ResetEvent.toLinkResetEvent(links: List<LivestreamLink>): LinkEvent.Reset {
     return LinkEvent.Reset(
-      stopHighlightedLinks = highlightedLinkEntity.mapNotNull {
+      highlightLinks = highlightedLinkEntity.mapNotNull {
         it.toLink(links)
       },
       elapsedTime = elapsedTime

@@ -41,7 +41,7 @@ internal class LinkEventsRepositoryReplayImpl(
         // Must finish before the flow is mapped, since every action is matched against these
         // links; after a failed load actions find no link and are dropped.
         loadLinks()
-        return replayActionsRepository.getActionsFlow().mapNotNull(::toLinkEvent)
+        return replayActionsRepository.actionsFlow.mapNotNull(::toLinkEvent)
     }
 
     private fun mapToLinkEvent(action: LivestreamReplayAction): LinkEvent? {

@@ -181,7 +181,7 @@ internal class PollEventsRepositoryLiveImpl(
         // If the highlighted poll is not yet known, a Reset with no highlighted poll is emitted
         // instead of Launched.
         val poll: Interaction.Poll = toPoll(event.pollEntity, polls, pollSelectedOption) ?:
-        return PollEvent.Reset(highlightedPollEvent = null, elapsedTime = event.elapsedTime)
+        return PollEvent.Reset(launchedPoll = null, elapsedTime = event.elapsedTime)
         return PollEvent.Poll.Launched(poll, event.elapsedTime)
     }
 

@@ -92,7 +92,7 @@ internal open class PollEventsRepositoryReplayImpl(
                 // as ended. When there is none, the poll widget is cleared.
                 toLaunchedPollEvent(
                     previousEvents = this.previousData
-                ) ?: PollEvent.Reset(streamableId = null)
+                ) ?: PollEvent.Reset(launchedPoll = null)
             }
         }
 
@@ -119,7 +119,7 @@ internal open class PollEventsRepositoryReplayImpl(
                 // An unhighlight only clears the widget when it refers to a known poll. Other
                 // entities are ignored.
                 polls.find { it.id == this.entity.id }?.let {
-                    PollEvent.Reset(streamableId = null)
+                    PollEvent.Reset(launchedPoll = null)
                 }
             }
             else -> null

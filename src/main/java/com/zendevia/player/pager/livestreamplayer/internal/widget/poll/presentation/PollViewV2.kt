@@ -162,7 +162,7 @@ class PollViewV2 @JvmOverloads constructor(
         // Prompt and id are read from the state at click time.
         viewModel.submitVote(
             prompt = viewModel.stateFlow.value.poll.prompt,
-            option = option
+            pollOption = option
         )
         onPollAnswered.invoke(
             viewModel.stateFlow.value.poll.id, option.text

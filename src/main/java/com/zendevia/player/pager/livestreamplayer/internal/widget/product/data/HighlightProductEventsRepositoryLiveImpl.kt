@@ -27,7 +27,7 @@ class HighlightProductEventsRepositoryLiveImpl(
      * property and only once, however many collectors read it. Products are emitted only after the
      * sync timer engine hands them back, not directly from the data source.
      */
-    override val highlightProductEventsFlow: Flow<HighlightProductEvent> by lazy {
+    internal override val highlightProductEventsFlow: Flow<HighlightProductEvent> by lazy {
 
         // Queue incoming highlight events with the sync timer engine
         livestreamProductDataSource.productHighlightEventFlow

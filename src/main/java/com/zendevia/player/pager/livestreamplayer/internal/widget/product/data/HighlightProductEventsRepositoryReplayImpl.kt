@@ -114,7 +114,7 @@ internal class HighlightProductEventsRepositoryReplayImpl(
             is ReplayEvent.NewEvent -> mapToHighlightProductEvent(event.data)
 
             is ReplayEvent.ResetEvent -> getHighlightedProducts(event.previousData).let {
-                HighlightProductEvent.Reset(highlightedProducts = it)
+                HighlightProductEvent.Reset(highlightProducts = it)
             }
         }
     }

@@ -31,7 +31,7 @@ internal class SoldOutProductEventsRepositoryLiveImpl(
             .onEach { event ->
                 syncTimerEngine.enqueueInteractionEvent(
                     SyncInteractionEvent(
-                        timestamp = syncTimerEngine.createTimestamp(elapsedTime = event.elapsedTime),
+                        timestamp = syncTimerEngine.createTimestamp(elapsedTimeMs = event.elapsedTime),
                         eventType = SyncEventType.PRODUCT_SOLD_OUT,
                         entity = event
                     )

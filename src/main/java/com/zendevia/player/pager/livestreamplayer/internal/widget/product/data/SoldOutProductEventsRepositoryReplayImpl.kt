@@ -39,7 +39,7 @@ internal class SoldOutProductEventsRepositoryReplayImpl(
                     // A failure is logged and turned into an empty Reset, so the flow never throws
                     // here and no product shows as sold out.
                     SoldOutProductEvent.Reset(
-                        soldOutProducts = emptyList()
+                        disabledProducts = emptyList()
                     )
                 }
                 is LivestreamDetailResult.Success -> {

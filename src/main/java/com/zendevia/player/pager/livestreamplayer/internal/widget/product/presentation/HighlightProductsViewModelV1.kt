@@ -93,7 +93,7 @@ internal class HighlightProductsViewModelV1(
 
     private fun handleMultipleHighlight(livestreamProducts: List<LivestreamProduct>) {
         val livestreamProductIds = livestreamProducts.map { it.id }
-        val productsToHighlight = products.filter { livestreamProductIds.contains(it.internalId) }
+        val productsToHighlight = products.filter { livestreamProductIds.contains(it.id) }
         // When nothing matches, state is left as is and nothing is emitted.
         if (productsToHighlight.isEmpty()) return
 
@@ -105,13 +105,13 @@ internal class HighlightProductsViewModelV1(
 
     private fun handleMultipleUnHighlight(livestreamProducts: List<LivestreamProduct>) {
         val livestreamProductIds = livestreamProducts.map { it.id }
-        val productsToUnHighlight = products.filter { livestreamProductIds.contains(it.internalId) }
+        val productsToUnHighlight = products.filter { livestreamProductIds.contains(it.id) }
         if (productsToUnHighlight.isEmpty()) return
 
         val updatedHighlightedItems = productsToUnHighlight.map {
             // Dropping the impression lets onImpressed report this product again if it is
             // highlighted later.
-            impressions.removeAll { impressionProduct -> impressionProduct.internalId == it.internalId }
+            impressions.removeAll { impressionProduct -> impressionProduct.id == it.id }
             it.toHighlightedItem()
         }.toSet()
         // Freshly built items can remove existing ones because equality is by id only.
@@ -121,7 +121,7 @@ internal class HighlightProductsViewModelV1(
     private fun handleReset(resetEvent: HighlightProductEvent.Reset) {
         val products = resetEvent.highlightProducts.map { it.id }
 
-        val productsToHighlight = this.products.filter { products.contains(it.internalId) }
+        val productsToHighlight = this.products.filter { products.contains(it.id) }
 
         val updatedHighlightedItems = productsToHighlight.map {
             it.toHighlightedItem()
@@ -138,7 +138,7 @@ internal class HighlightProductsViewModelV1(
     private fun handleSingleHighlight(livestreamProduct: LivestreamProduct) {
         // Replace the highlighted items with this product
         val product =
-            products.firstOrNull { it.internalId == livestreamProduct.id } ?: return
+            products.firstOrNull { it.id == livestreamProduct.id } ?: return
 
         val updatedHighlightedItems = product.toHighlightedItem()
 
@@ -150,12 +150,12 @@ internal class HighlightProductsViewModelV1(
     private fun handleSingleUnHighlight(livestreamProduct: LivestreamProduct) {
         // Remove the product from the list of highlighted items
         val product =
-            products.firstOrNull { it.internalId == livestreamProduct.id } ?: return
+            products.firstOrNull { it.id == livestreamProduct.id } ?: return
 
         val updatedHighlightedItems =
             uiState.value.copy(highlightedItems = uiState.value.highlightedItems - product.toHighlightedItem())
 
-        impressions.removeAll { it.internalId == livestreamProduct.id }
+        impressions.removeAll { it.id == livestreamProduct.id }
         updateScreenState(updatedHighlightedItems)
     }
 
@@ -179,7 +179,7 @@ internal class HighlightProductsViewModelV1(
 
     private fun Product.toProductPayload(): ShoppingEvent.ProductPayload {
         return ShoppingEvent.ProductPayload(
-            this.internalId,
+            this.id,
             this.name,
             "",
             "",
@@ -204,7 +204,7 @@ internal class HighlightProductsViewModelV1(
             _uiState.value.highlightedItems.map { it.id }.toSet()
 
         val impressedProducts =
-            products.filter { highlightedProductsIds.contains(it.internalId) && !impressions.contains(it) }
+            products.filter { highlightedProductsIds.contains(it.id) && !impressions.contains(it) }
         // Products are recorded as impressed even when the callback is null, so they are not
         // reported on a later call.
         impressedProducts.forEach { onProductImpression?.invoke(it) }

@@ -55,10 +55,10 @@ class HighlightProductsViewModelV2(
     private var products: List<Product> = feedElement.products
 
     private val _uiState = MutableStateFlow(HighlightProductsStateV2())
-    val uiState: StateFlow<HighlightProductsStateV2> = _uiState
+    internal val uiState: StateFlow<HighlightProductsStateV2> = _uiState
 
     private val _actions = SingleEventFlow<UiAction>()
-    val actions: SharedFlow<UiAction> = _actions
+    internal val actions: SharedFlow<UiAction> = _actions
 
     private val impressions = mutableSetOf<Product>()
 
@@ -120,7 +120,7 @@ class HighlightProductsViewModelV2(
 
     private fun handleMultipleHighlight(livestreamProducts: List<LivestreamProduct>) {
         val productsToBeHighlight = products.filter { product ->
-            livestreamProducts.any { it.id == product.internalId }
+            livestreamProducts.any { it.id == product.id }
         }
         // When no known product matches, the state is left unchanged.
         if(productsToBeHighlight.isEmpty()) {
@@ -136,13 +136,13 @@ class HighlightProductsViewModelV2(
 
     private fun handleMultipleUnHighlight(livestreamProducts: List<LivestreamProduct>) {
         val productsToBeUnHighlight = products.filter { product ->
-            livestreamProducts.any { it.id == product.internalId }
+            livestreamProducts.any { it.id == product.id }
         }
         if (productsToBeUnHighlight.isEmpty()) {
             return
         }
         val unHighlightedItem = productsToBeUnHighlight.map { product ->
-            impressions.removeAll { it.internalId == product.internalId }
+            impressions.removeAll { it.id == product.id }
             product.toHighlightedItem(localeProvider.locale)
         }.toSet()
         val newHighlightedItem = _uiState.value.highlightedItems - unHighlightedItem
@@ -151,7 +151,7 @@ class HighlightProductsViewModelV2(
 
     private fun handleReset(resetEvent: HighlightProductEvent.Reset) {
         // The highlighted set is replaced, not merged. An empty reset list clears it.
-        val resetProducts = products.filter {product -> resetEvent.highlightProducts.any { it.id == product.internalId } }
+        val resetProducts = products.filter {product -> resetEvent.highlightProducts.any { it.id == product.id } }
         val newHighlightedItems = resetProducts.map { it.toHighlightedItem(localeProvider.locale) }.toSet()
         // Every product in the new highlighted set becomes eligible for a fresh impression.
         impressions.clear()
@@ -162,7 +162,7 @@ class HighlightProductsViewModelV2(
         val disabledProductIds = resetEvent.disabledProducts.map { it.id }
         // Every product's isDisabled is rewritten: true for ids in the reset list, false for all
         // others.
-        products = products.map { it.copy(isDisabled = resetEvent.disabledProducts.any { disabledProduct -> disabledProduct.id == it.internalId }) }
+        products = products.map { it.copy(isDisabled = resetEvent.disabledProducts.any { disabledProduct -> disabledProduct.id == it.id }) }
         // Listed items become unavailable. Unlisted items only get isDisabled cleared, and their
         // isAvailable is left as it was.
         val newHighlightedItems = _uiState.value.highlightedItems.map { highlightedItem ->
@@ -181,19 +181,19 @@ class HighlightProductsViewModelV2(
     private fun handleSingleHighlight(livestreamProduct: LivestreamProduct) {
         // A single highlight replaces the whole highlighted set with this one item, unlike the
         // multiple variant, which adds to it. Ids missing from the current products are ignored.
-        val product = products.find { it.internalId == livestreamProduct.id } ?: return
+        val product = products.find { it.id == livestreamProduct.id } ?: return
         val highlightedItem = product.toHighlightedItem(localeProvider.locale)
         val newUiState = _uiState.value.copy(highlightedItems = setOf(highlightedItem))
         updateScreenState(newUiState)
     }
 
     private fun handleSingleUnHighlight(livestreamProduct: LivestreamProduct) {
-        val product = products.find { it.internalId == livestreamProduct.id } ?: return
+        val product = products.find { it.id == livestreamProduct.id } ?: return
         val unHighlightedItem = product.toHighlightedItem(localeProvider.locale)
         // Removal matches the rebuilt HighlightedItemV2 by equality, not by id, so it only removes
         // an item built from the same current product state.
         val newUiState = _uiState.value.copy(highlightedItems = uiState.value.highlightedItems - unHighlightedItem)
-        impressions.removeAll { it.internalId == livestreamProduct.id }
+        impressions.removeAll { it.id == livestreamProduct.id }
         updateScreenState(newUiState)
     }
     private fun handleSoldOutProductStatus(soldOutProductEvent: SoldOutProductEvent.SingleProduct, isDisable: Boolean) {
@@ -201,7 +201,7 @@ class HighlightProductsViewModelV2(
         // The list is rebuilt with the changed copy, and foundProduct keeps the last copy whose id
         // matched.
         this.products = this.products.map {
-            if (it.internalId == soldOutProductEvent.product.id) {
+            if (it.id == soldOutProductEvent.product.id) {
                 val newProduct = it.copy(isDisabled = isDisable)
                 foundProduct = newProduct // update found product
                 return@map newProduct
@@ -214,12 +214,12 @@ class HighlightProductsViewModelV2(
         val modifiedHighlightItems = _uiState.value.highlightedItems.map {
             // Only the item with the matching id is touched. Its product and availability are set
             // to what toHighlightedItem would produce for the updated product.
-            if (it.id == disabledProduct.internalId) {
+            if (it.id == disabledProduct.id) {
                 // manually update "product" and "isAvailable" according to what is available when calling
                 // toHighlightedItem extension function
                 it.copy(
                     product = disabledProduct,
-                    isAvailable = disabledProduct.isAvailable()
+                    isAvailable = disabledProduct.isAvailable
                 )
             } else {
                 it
@@ -230,7 +230,7 @@ class HighlightProductsViewModelV2(
 
     private fun Product.toProductPayload(): ShoppingEvent.ProductPayload {
         return ShoppingEvent.ProductPayload(
-            productId = internalId,
+            productId = id,
             productName = name,
             description = "",
             url = "",
@@ -255,7 +255,7 @@ class HighlightProductsViewModelV2(
         // Highlighted items are rebuilt from the hydrated data. Any highlighted id that is absent
         // from hydratedProducts is dropped.
         val newHighlightedItems = hydratedProducts.filter { product ->
-            uiState.value.highlightedItems.any { it.id == product.internalId }
+            uiState.value.highlightedItems.any { it.id == product.id }
         }.map { it.toHighlightedItem(localeProvider.locale) }.toSet()
         updateScreenState(uiState.value.copy(highlightedItems = newHighlightedItems))
     }
@@ -265,7 +265,7 @@ class HighlightProductsViewModelV2(
         // Already-reported products are skipped by Product equality, not by id, so a changed copy
         // of a product is reported again.
         val highlightProducts = products.filter { product ->
-            productIds.contains(product.internalId) && !impressions.contains(product)
+            productIds.contains(product.id) && !impressions.contains(product)
         }.toList()
 
         highlightProducts.forEach { product ->
@@ -276,7 +276,7 @@ class HighlightProductsViewModelV2(
         impressions.addAll(highlightProducts)
     }
 
-    fun sendScreenAction(action: UiAction) {
+    internal fun sendScreenAction(action: UiAction) {
         viewModelScope.launch {
             _actions.emit(action)
         }

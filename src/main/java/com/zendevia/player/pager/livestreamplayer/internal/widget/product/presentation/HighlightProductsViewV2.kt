@@ -79,7 +79,7 @@ internal class HighlightProductsViewV2 @JvmOverloads constructor(
     private val imageLoader: ImageLoader by lazyInject()
     private val highlightProductsAdapter = HighlightProductsAdapterV2(
         imageLoader = imageLoader,
-        onItemClicked = { product ->
+        onProductClick = { product ->
             viewModel.sendScreenAction(UiAction.OnProductClicked(product))
         }
     )

@@ -51,7 +51,7 @@ internal class QuestionEventsRepositoryReplayImpl(
         // list. If the load fails, the list stays as it was (empty on first call), so replay
         // actions are dropped and answers fail with "Question not found".
         loadQuestions()
-        val actionsFlow = actionsRepository.getActionsFlow()
+        val actionsFlow = actionsRepository.actionsFlow
         return actionsFlow.mapNotNull { event ->
             event.toQuestionEvent()
         }

@@ -34,7 +34,7 @@ internal class TranscriptionRepositoryLiveImpl(
             .onEach { event ->
                 syncTimerEngine.enqueueTranscription(
                     text = event.text,
-                    ptsMs = event.startPtsMs,
+                    startPtsMs = event.startPtsMs,
                     durationMs = event.durationMs,
                 )
             }

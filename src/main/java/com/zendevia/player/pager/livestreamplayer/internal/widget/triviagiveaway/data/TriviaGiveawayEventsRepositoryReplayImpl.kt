@@ -33,7 +33,7 @@ internal open class TriviaGiveawayEventsRepositoryReplayImpl(
         // giveaways by entity id.
         loadGiveaways()
 
-        return replayActionsRepository.getActionsFlow()
+        return replayActionsRepository.actionsFlow
             .mapNotNull { event ->
                 event.toGiveawayEvent()
             }

@@ -64,7 +64,7 @@ internal class TriviaGiveawayAdapter(
         val question = asyncDiffer.currentList[position]
 
         return TriviaGiveawayQuestionFragment.newInstance(
-            scopeId = scopeId,
+            parentScopeId = scopeId,
             question = question,
         )
     }

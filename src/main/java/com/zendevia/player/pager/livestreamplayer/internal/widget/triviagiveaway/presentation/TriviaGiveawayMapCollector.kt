@@ -12,7 +12,7 @@ class TriviaGiveawayMapCollector(
     private val collector: FlowCollector<TriviaGiveawayUiState>,
 ) : FlowCollector<TriviaGiveawayViewModel.State> {
 
-    override suspend fun emit(value: TriviaGiveawayViewModel.State) {
+    internal override suspend fun emit(value: TriviaGiveawayViewModel.State) {
         // Every state is mapped and forwarded with no deduplication, so equal consecutive states
         // are emitted twice.
         val uiState = value.toGiveawayUiState()

@@ -348,7 +348,7 @@ internal class TriviaGiveawayViewModel(
             }
         }
 
-        return giveaway.isAnswered
+        return giveaway.isAnswered()
     }
 
     private fun resetStates() {
@@ -655,7 +655,7 @@ internal class TriviaGiveawayViewModel(
                         null -> false
                         else -> listener.onUserJoinGiveaway(
                             videoInfo = videoInfo,
-                            giveawayInteraction = Livestream.GiveawayInteraction(
+                            giveaway = Livestream.GiveawayInteraction(
                                 prompt = currentState.giveaway.prompt
                             )
                         )
@@ -697,7 +697,7 @@ internal class TriviaGiveawayViewModel(
             if (isValidSelectedIndex) {
                 val answer = question.options[question.selectedIndex]
                 TriviaGiveawayEventsRepository.SendAnswer(
-                    optSetId = question.id,
+                    optionSetId = question.id,
                     answer = answer.text
                 )
             } else {

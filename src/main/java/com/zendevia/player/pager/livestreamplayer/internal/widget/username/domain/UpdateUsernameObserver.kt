@@ -28,8 +28,8 @@ internal object UpdateUsernameObserver {
     fun notifyUpdateUsernameConfig(config: Livestream.UsernameConfiguration) {
         // Only the editable and hidden flags are taken from the configuration.
         _updateUsernameConfigFlow.value = _updateUsernameConfigFlow.value.copy(
-            isEditable = config.isEditable(),
-            isHidden = config.isHidden()
+            isEditable = config.isEditable,
+            isHidden = config.isHidden
         )
     }
 }

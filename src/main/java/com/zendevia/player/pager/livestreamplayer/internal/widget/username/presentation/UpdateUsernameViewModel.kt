@@ -23,7 +23,7 @@ internal class UpdateUsernameViewModel(
 
     init {
         viewModelScope.launch {
-            usernameRepository.getUsernameStateFlow().collectLatest { username ->
+            usernameRepository.usernameStateFlow.collectLatest { username ->
                 _uiStatesFlow.update {
                     it.copy(dialogState = it.dialogState.copy(currentUsername = username))
                 }

@@ -19,7 +19,7 @@ import com.zendevia.di.lazy.SynchronizedLazyImpl
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.pager.livestreamplayer.R
 import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayerViewViewerCountV2Binding
-import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.viewerCountFeatureScope
+import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.getViewerCountFeatureScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -31,7 +31,7 @@ internal class ViewerCountViewV2 @JvmOverloads constructor(
 ) :  FrameLayout(context, attrs), ViewScopeComponent {
 
     override val view: View = this
-    override val scope: DiScope = viewerCountFeatureScope
+    override val scope: DiScope = getViewerCountFeatureScope()
 
     // Resolves the view model through the DI factory and the nearest ViewModelStoreOwner
     private val viewModel: ViewerCountViewModel by run {

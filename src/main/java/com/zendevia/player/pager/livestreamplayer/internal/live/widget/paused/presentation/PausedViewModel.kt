@@ -17,8 +17,8 @@ internal class PausedViewModel(
         object Paused : State
 
         fun toPausedUiState(): PausedUiState = when (this) {
-            UnPaused -> PausedUiState(isPaused = false)
-            Paused -> PausedUiState(isPaused = true)
+            UnPaused -> PausedUiState(isPausedVisible = false)
+            Paused -> PausedUiState(isPausedVisible = true)
         }
     }
 
@@ -26,7 +26,7 @@ internal class PausedViewModel(
      * Collection starts when the view model is created, so the state reads UnPaused until the
      * repository's first emission, and stops when viewModelScope is cleared.
      */
-    private val state: StateFlow<State> = pausedRepository.isPausedStatusEventFlow().map {
+    private val state: StateFlow<State> = pausedRepository.isPausedStatusEventFlow.map {
         if (it) State.Paused else State.UnPaused
     }.stateIn(viewModelScope, SharingStarted.Eagerly, State.UnPaused)
 

@@ -51,7 +51,7 @@ internal class EmojisViewModelV2(
                 videoInfo = videoInfo,
                 username = username.orEmpty(),
                 messageId = msgId,
-                message = msg,
+                messageText = msg,
             )
         )
     }

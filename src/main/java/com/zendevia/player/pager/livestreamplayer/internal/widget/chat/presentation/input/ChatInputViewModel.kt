@@ -147,7 +147,7 @@ internal class ChatInputViewModel(
         val currentUsername = usernameRepository.usernameStateFlow.value ?: ""
         val userSendChatMessage = LivestreamAnalyticEvent.UserSentChatMessage(
             videoInfo = videoInfo,
-            senderName = currentUsername,
+            username = currentUsername,
             messageId = messageId,
             messageText = message
         )

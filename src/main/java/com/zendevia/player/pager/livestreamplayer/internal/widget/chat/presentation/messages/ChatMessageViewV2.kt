@@ -252,7 +252,7 @@ internal class ChatMessageViewV2 @JvmOverloads constructor(
         with(viewLifecycleOwner.lifecycleScope) {
             launch {
                 viewModel.messagesFlow.collect { list ->
-                    submitList(list, viewModel.isAutoScrollable())
+                    submitList(list, viewModel.isAutoScrollable)
                 }
             }
             launch {

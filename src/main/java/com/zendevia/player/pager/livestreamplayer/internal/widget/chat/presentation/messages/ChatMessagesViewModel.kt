@@ -201,7 +201,7 @@ internal class ChatMessagesViewModel(
 
         reStreamRepository?.startPollingChatMessages(
             scope = viewModelScope,
-            startPollingFromElapsedTime = elapsedTimeSeconds,
+            elapsedTimeSeconds = elapsedTimeSeconds,
         )
     }
 

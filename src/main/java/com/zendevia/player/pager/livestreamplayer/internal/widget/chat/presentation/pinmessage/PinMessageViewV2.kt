@@ -129,7 +129,7 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
                 if (uiState.isMessageVisible) 0.dpToPx() else 0
         }
 
-        if (uiState.isCouponMessage) {
+        if (uiState.isCouponMessage()) {
             setCouponMessage(uiState)
         } else {
             setMessage(

@@ -1,0 +1,10 @@
+package app.myreward
+
+/**
+ * The state of one event QR code: not used yet, redeemed, or attended.
+ */
+enum class EventQRCodeStatus {
+    ATTENDED,
+    REDEEMED,
+    UNUSED,
+}

@@ -1,0 +1,8 @@
+package campaign
+
+/**
+ * Why a campaign tier's redeem button is enabled.
+ */
+enum class CampaignTierRedeemEnableReason {
+    Redeem,
+}

@@ -1,0 +1,8 @@
+package com.dalnenia.shkmalls.share.repository
+
+import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository
+
+/**
+ * The guest gateway for the registration calls made before login, on the "preLogon" client.
+ */
+class GuestRegistrationRepository : GuestRequestRepository()

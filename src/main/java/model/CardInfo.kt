@@ -1,4 +1,0 @@
-package model
-
-/** Name under which these callers use [card.CardInfo]. */
-typealias CardInfo = card.CardInfo

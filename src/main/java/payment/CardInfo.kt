@@ -1,4 +1,0 @@
-package payment
-
-/** Name under which these callers use [card.CardInfo]. */
-typealias CardInfo = card.CardInfo

@@ -1,4 +1,0 @@
-package wallet
-
-/** Name under which these callers use [card.CardInfo]. */
-typealias CardInfo = card.CardInfo
