@@ -147,8 +147,6 @@ class RealTimeEventRepository : KoinComponent {
     }
 
 
-    companion object {
-
         // Hosts other than twp.ticket-easy.hk take the ".ashx" handler suffix
         fun appendAshxSuffix(path:String, baseUrl: String): String{
             // The match ignores case and can fall anywhere in the URL. For example, "get_booking"
@@ -215,5 +213,4 @@ class RealTimeEventRepository : KoinComponent {
                 }).toString()
             )
         }
-    }
 }

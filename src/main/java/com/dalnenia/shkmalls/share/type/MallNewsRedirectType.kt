@@ -4,6 +4,7 @@ enum class MallNewsRedirectType(
     val rawValue: String,
 ) {
     DETAILS_PAGE("DETAILS_PAGE"),
+    IN_APP_BROWSER("IN_APP_BROWSER"),
     UNKNOWN__("UNKNOWN__"),
     ;
 

@@ -4,6 +4,7 @@ enum class OfferRedirectType(
     val rawValue: String,
 ) {
     DETAILS_PAGE("DETAILS_PAGE"),
+    IN_APP_BROWSER("IN_APP_BROWSER"),
     UNKNOWN__("UNKNOWN__"),
     ;
 }

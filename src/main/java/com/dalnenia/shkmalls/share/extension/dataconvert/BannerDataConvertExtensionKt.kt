@@ -8,7 +8,9 @@ import app.config.RedirectionType
 import com.dalnenia.shkmalls.share.PersonalisedBannerQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
+import com.dalnenia.shkmalls.share.data.home.ProviderType
 import com.dalnenia.shkmalls.share.type.GqlPersonalisedBannerType
+import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
@@ -81,17 +83,17 @@ fun List<PersonalisedBannerQuery.PersonalisedBannerListV2>.toPersonalisedBanners
         val provider = it.provider
         PersonalisedBanner(
             id = it.id,
-            thumbnailUrl = if (useThumbnailUrl) it.thumbnailUrl else it.bannerThumbnailUrl,
+            banner = if (useThumbnailUrl) it.thumbnailUrl else it.bannerThumbnailUrl,
             providerName = provider.name,
-            personalisedBannerExtensions = PersonalisedBannerExtensions(
-                bannerType = it.type.toType(),
-                redirectType = it.redirectionType.toType2(),
+            extensions = PersonalisedBannerExtensions(
+                type = it.type.toType(),
+                redirectionType = it.redirectionType.toType2(),
                 redirectLink = it.redirectLink,
                 providerId = provider.id,
-                providerType = provider.type.toType()
+                providerType = if (provider.type == GqlProviderType.BRAND) ProviderType.Brand else ProviderType.Mall
             ),
-            title = it.title,
-            logoUrl = provider.logoImgUrl
+            content = it.title,
+            providerIcon = provider.logoImgUrl
         )
     }
 }

@@ -70,12 +70,12 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
         .onEach { flowResult ->
             when (flowResult) {
                 is RealTimeEventLogic.RealTimeEventFlowResult.Error -> {
-                    throw flowResult.throwable
+                    throw flowResult.t
                 }
 
                 is RealTimeEventLogic.RealTimeEventFlowResult.RealTimeEventDisplayModelList -> {
-                    updateRealTimeEventGA(flowResult.events)
-                    _realTimeEventList.emit(flowResult.events)
+                    updateRealTimeEventGA(flowResult.data)
+                    _realTimeEventList.emit(flowResult.data)
                 }
             }
         }
@@ -88,8 +88,8 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
      * [A, B, C]. The tracking state itself is replaced by the new events only.
      */
     private suspend fun updateRealTimeEventGA(events: List<RealTimeEvent>) {
-        val previous = userLogic.trackingState().realTimeEventList.value
-        userLogic.trackingState().realTimeEventList.emit(events)
+        val previous = userLogic.userDataStore.userRealTimeEvent.value
+        userLogic.userDataStore.userRealTimeEvent.emit(events)
         val previousSet = previous.toMutableSet()
         previousSet.addAll(events)
         realTimeEvents.value = previousSet.toList()
@@ -217,7 +217,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                 ).eDirectory.personalisedBannerListV2
                 // The following flag is set only for the Following tab.
                 bannerList?.toPersonalisedBanners(
-                    isFollowing = homeContentTab == HomeContentTab.Following,
+                    useThumbnailUrl = homeContentTab == HomeContentTab.Following,
                 ) ?: emptyList()
             } ?: emptyList()
         } catch (e: Exception) {

@@ -60,6 +60,13 @@ class InboxLandingLogic : KoinComponent {
         if (updated) paging.items.update { items -> items?.map { if (it.id == messageId) it.copy(hasRead = true) else it } }
     }
 
+    /**
+     * Whether the first page of the inbox, read from the start, holds a message not read yet.
+     */
+    suspend fun hasUnreadInboxMessage(): Boolean =
+        repository.sendQuery(InBoxMessageQuery(GqlInboxListInput(CursorPageRequestInput(Optional.absent(), PAGE_SIZE))))
+            .throwApiResponseException("hasUnreadInboxMessage").notification.inboxList.items.any { !it.hasRead }
+
     suspend fun readAll(): Boolean =
         repository.sendMutation(InBoxMessageReadAllMutation()).throwApiResponseException("inboxReadAll").notification.inboxReadAll
 

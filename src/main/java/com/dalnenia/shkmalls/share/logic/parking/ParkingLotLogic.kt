@@ -49,7 +49,7 @@ class ParkingLotLogic : KoinComponent {
     /**
      * Get list of Mall Favourite IDs sorted by the first letter of the mall name.
      */
-    private suspend fun fetchCyviTiaId(): List<Int>? {
+    suspend fun fetchCyviTiaId(): List<Int>? {
         var sortedList: List<Int>? = null
 
         val response =

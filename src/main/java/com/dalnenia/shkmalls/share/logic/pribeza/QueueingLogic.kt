@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import com.dalnenia.shkmalls.share.data.queueing.RawBookingDetail
-import com.dalnenia.shkmalls.share.data.queueing.RestaurantWebType
+import restaurant.RestaurantWebType
 import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
@@ -129,7 +129,7 @@ class QueueingLogic : KoinComponent {
     private suspend fun checkNormalHadQueueing(eatEasyShopId: Int): Boolean {
         val queueingTickets = realTimeEventRepository.loadQueueingTickets() ?: return false
         return queueingTickets
-            .filter { todayDate.compareTo(it.ticketDateTime.date) == 0 && it.eatEasyShopId == eatEasyShopId }
+            .filter { todayDate.compareTo(it.getTicketDateTime.date) == 0 && it.eatEasyShopId == eatEasyShopId }
             .any { ticket ->
                 val currentQueue =
                     realTimeEventRepository.getCurrentShopQueueingNumber(ticket.mallId, ticket.queueingId, ticket.eatEasyDomain).currentQueue
@@ -142,7 +142,7 @@ class QueueingLogic : KoinComponent {
         val queueingTickets = realTimeEventRepository.loadQueueingTickets() ?: return
 
         val alreadyInQueue = queueingTickets
-            .filter { todayDate.compareTo(it.ticketDateTime.date) == 0 && it.eatEasyShopId == 0 }
+            .filter { todayDate.compareTo(it.getTicketDateTime.date) == 0 && it.eatEasyShopId == 0 }
             .any { queueing ->
                 val shopCurrentQueueingNumber = realTimeEventRepository.getCurrentShopQueueingNumber(queueing.mallId, queueing.queueingId, queueing.eatEasyDomain)
                 isWithinQueueRange(shopCurrentQueueingNumber.currentQueue, queueing.ticketNumber)
@@ -173,11 +173,11 @@ class QueueingLogic : KoinComponent {
                 getShopBookingDetail(mallId, shopId, digitalEntryMode).let {
                     when {
                         // A suspend reason in any language wins over isAvailable.
-                        it?.suspendReasonEn.isNullOrBlank().not() ||
-                            it?.suspendReasonTc.isNullOrBlank().not() ||
-                            it?.suspendReasonSc.isNullOrBlank().not() -> QueueingAvailability.Suspended
+                        it?.suspendEn.isNullOrBlank().not() ||
+                            it?.suspendZht.isNullOrBlank().not() ||
+                            it?.suspendZhs.isNullOrBlank().not() -> QueueingAvailability.Suspended
 
-                        it?.isAvailable == true -> QueueingAvailability.Enable
+                        it?.orderEnable == true -> QueueingAvailability.Enable
                         else -> QueueingAvailability.Disable
                     }
                 }
@@ -194,7 +194,7 @@ class QueueingLogic : KoinComponent {
         // As a side effect, this stores the phone setting and the first preference id; the id is
         // null when there are no preferences. Each availability check overwrites them.
         queueHandlerDataStore.phoneEnable = bookingDetail.phoneEnable
-        queueHandlerDataStore.preferenceId = bookingDetail.preferences.firstOrNull()?.id
+        queueHandlerDataStore.preferenceId = bookingDetail.preference.firstOrNull()?.pId
         return bookingDetail
     }
 
@@ -207,7 +207,7 @@ class QueueingLogic : KoinComponent {
                     ?.firstOrNull { it.shopId == shopId.toString() }
                     ?.status == "AVAILABLE"
             } else {
-                getShopBookingDetail(mallId, shopId, digitalEntryMode)?.isAvailable ?: false
+                getShopBookingDetail(mallId, shopId, digitalEntryMode)?.orderEnable ?: false
             }
         } catch (_: Exception) {
             false
@@ -267,11 +267,11 @@ class QueueingLogic : KoinComponent {
     }
 
     private fun buildFoodGuluQueueUrl(eatEasyShopId: Int): String {
-        return get<BuildConfig>().foodGuluConfig.domain.toUriBuilder()
+        return get<BuildConfig>().foodGuluConfig.guluWebUrl.toUriBuilder()
             .appendPath("the_point")
             .appendPath("queue.html")
             .appendQueryParameter("the-gulu-shop-id", eatEasyShopId.toString())
-            .appendQueryParameter("lang", languageState.languageFlow.value?.code)
+            .appendQueryParameter("lang", languageState.languageFlow.value?.headerValue())
             .build()
             .toString()
     }
@@ -333,7 +333,7 @@ class QueueingLogic : KoinComponent {
         val filterQueueing = queueings
             .filterNot { it.queueingId in clearedQueueIds }
         try {
-            realTimeEventRepository.saveQueueingTickets(filterQueueing)
+            realTimeEventRepository.saveQueueingTickets(ArrayList(filterQueueing))
             clearedQueueIds.clear()
         } catch (e: Exception) {
             errorLoggerLazy.errorWithThrowable(logTag, "handlerClearUnnecessaryQueue", e)
@@ -349,23 +349,23 @@ class QueueingLogic : KoinComponent {
 println("[KMM] fetchQueueingRecord: $queueingTickets")
         if (queueingTickets == null) return emptyList()
         return queueingTickets
-            .filter { todayDate.compareTo(it.ticketDateTime.date) == 0 && it.type != "gulu" }
+            .filter { todayDate.compareTo(it.getTicketDateTime.date) == 0 && it.type != "gulu" }
             .map { queueing ->
                 val shopCurrentQueueingNumber = try {
                     realTimeEventRepository.getCurrentShopQueueingNumber(queueing.mallId, queueing.queueingId, queueing.eatEasyDomain)
                 } catch (_: Exception) { null }
 
                 QueueRecord(
-                    queueId = queueing.queueingId,
-                    logoUrl = queueing.brandImageUrl,
-                    brandName = queueing.brandName,
+                    queueingId = queueing.queueingId,
+                    brandLogoUrl = queueing.brandImageUrl,
+                    shopName = queueing.brandName,
                     mallName = queueing.mallName,
-                    shopName = queueing.shopNumber,
+                    shopNumber = queueing.shopNumber,
                     currentCall = shopCurrentQueueingNumber?.currentQueue,
-                    yourNumber = queueing.ticketNumber,
-                    time = queueing.ticketDateTime,
-                    personCount = queueing.pax,
-                    remarkText = when(languageState.languageFlow.value) {
+                    ticketNumber = queueing.ticketNumber,
+                    collectTime = queueing.getTicketDateTime,
+                    pax = queueing.pax,
+                    remark = when(languageState.languageFlow.value) {
                         Language.TC -> shopCurrentQueueingNumber?.remarkTextZh
                         Language.SC -> shopCurrentQueueingNumber?.remarkTextTc
                         else -> shopCurrentQueueingNumber?.remarkTextEn
@@ -373,7 +373,7 @@ println("[KMM] fetchQueueingRecord: $queueingTickets")
                 )
             }
             .filter { queueing ->
-                isWithinQueueRange(queueing.currentCall, queueing.yourNumber) { clearedQueueIds.add(queueing.queueId) }
+                isWithinQueueRange(queueing.currentCall, queueing.ticketNumber) { clearedQueueIds.add(queueing.queueingId) }
             }
             .also { clearUnnecessaryQueue(queueingTickets) }
     }
@@ -390,7 +390,7 @@ println("[KMM] fetchQueueingRealTimeEvent: $queueingTickets")
                     val nowInMillis = Clock.System.now().toEpochMilliseconds()
                     (mallId?.let { mall -> it.mallId == mall } ?: true) && ((it.expiredTimestamp ?: 0L) > nowInMillis)
                 } else {
-                    val sameDayAndSameMallId = todayDate.compareTo(it.ticketDateTime.date) == 0 && (mallId?.let { mall -> it.mallId == mall } ?: true)
+                    val sameDayAndSameMallId = todayDate.compareTo(it.getTicketDateTime.date) == 0 && (mallId?.let { mall -> it.mallId == mall } ?: true)
                     sameDayAndSameMallId
                 }
             }
@@ -400,7 +400,7 @@ println("[KMM] fetchQueueingRealTimeEvent: $queueingTickets")
                         val response = realTimeEventRepository.getFoodGuluTicketDetail(queueing.queueingId, queueing.eatEasyDomain)
                         // A gulu ticket without detail falls back to "---", which always counts as
                         // in range.
-                        response?.payLoad?.currentQueue ?: "---"
+                        response?.payLoad?.callingTicketLabel ?: "---"
                     } else {
                         realTimeEventRepository.getCurrentShopQueueingNumber(queueing.mallId, queueing.queueingId, queueing.eatEasyDomain).currentQueue
                     }
@@ -423,10 +423,10 @@ println("[KMM] isAvailable: $isAvailable")
      */
     fun saveNewTicket(queueing: RealTimeEvent.Queueing) {
         val queueingTickets = realTimeEventRepository.loadQueueingTickets()
-            ?.filter { todayDate.compareTo(it.ticketDateTime.date) == 0 && it.eatEasyShopId != queueing.eatEasyShopId } ?: emptyList()
+            ?.filter { todayDate.compareTo(it.getTicketDateTime.date) == 0 && it.eatEasyShopId != queueing.eatEasyShopId } ?: emptyList()
 println("[KMM] save new ticket: before $queueingTickets")
         (queueingTickets + queueing).also {
-            realTimeEventRepository.saveQueueingTickets(it)
+            realTimeEventRepository.saveQueueingTickets(ArrayList(it))
 println("[KMM] save new ticket: after $it")
         }
     }

@@ -4,12 +4,13 @@ import com.dalnenia.shkmalls.share.RewardInQueueListQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.pribeza.ParkingParam
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
-import com.dalnenia.shkmalls.share.extension.dataconvert.toQueueRewards
+import app.reward.model.RewardType
+import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.parking.ParkingLotLogic
 import com.dalnenia.shkmalls.share.logic.parking.ParkingStatusLogic
-import com.dalnenia.shkmalls.share.repository.RewardQueuingRepository
+import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -27,7 +28,7 @@ class RealTimeEventLogic : KoinComponent, RequireTenantModule {
     private val userLogic by inject<UserLogic>()
     private val parkingStatusLogic by inject<ParkingStatusLogic>()
     private val parkingLotLogic by inject<ParkingLotLogic>()
-    private val rewardQueuingRepository by inject<RewardQueuingRepository>()
+    private val rewardQueuingRepository by inject<MemberRewardRepository>()
     private val parkingParamStore by inject<ParkingParamStore>()
     private val pollingInterval = Constant.Polling.pollIntervalMillis
 
@@ -131,12 +132,15 @@ class RealTimeEventLogic : KoinComponent, RequireTenantModule {
                     ).data?.rewardRedemption
                         ?.inQueue
                         ?.rewards
-                        ?.toQueueRewards()
                         ?.map {
                             RealTimeEvent.RewardQueueing(
-                                id = it.id,
-                                type = it.type,
-                                name = it.name,
+                                rewardId = it.rewardId,
+                                rewardType = when (it.rewardType) {
+                                    GqlRewardUsageType.REWARD -> RewardType.Reward
+                                    GqlRewardUsageType.EVENT -> RewardType.Event
+                                    else -> null
+                                },
+                                rewardName = it.rewardName,
                             )
                         }
                 } catch (e: Exception) {
@@ -187,7 +191,7 @@ class RealTimeEventLogic : KoinComponent, RequireTenantModule {
         // flatMapLatest cancels the previous polling loop before starting the next.
         return combineTransform(
             parkingParamStore.parkingParamFlow,
-            userLogic.userState().loginState
+            userLogic.userDataStore.hasLoginAccountStateChange
         ) { param, _ ->
             emit(param)
         }.throttleFirst(3000L).flatMapLatest {

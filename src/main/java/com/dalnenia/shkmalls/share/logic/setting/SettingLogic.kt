@@ -5,7 +5,7 @@ import app.datastore2.ContentType
 import app.datastore2.LanguageDataStore
 import app.datastore2.SettingDataStore
 import app.datastore2.SettingStaticContentDataStore
-import app.gql.input.UpdateMissionInput
+import app.gql.input.GqlUpdateMissionInput
 import com.dalnenia.shkmalls.share.StaticContentSettingQuery
 import com.dalnenia.shkmalls.share.UpdateMissionMutation
 import com.dalnenia.shkmalls.share.data.Language
@@ -55,7 +55,7 @@ class SettingLogic : KoinComponent {
 
     suspend fun fetchSettingStaticContent() {
         // setting
-        val staticContentSettingResponse = settingRepository.staticContentSettingQuery.sendQuery(
+        val staticContentSettingResponse = settingRepository.sendQuery(
             StaticContentSettingQuery()
         ).throwApiResponseException("fetchSettingStaticContent")
         staticContentSettingResponse.general.run {
@@ -85,7 +85,7 @@ class SettingLogic : KoinComponent {
     ) { isEnabled, isSupported ->
         if (isSupported) {
             SettingBiometricAuthenticationModel(
-                isEnable = isEnabled && MemberDataLogic.hasBiometricToken(memberDataLogic.memberState.biometricToken)
+                isEnabled = isEnabled && memberDataLogic.hasBiometricToken(userLogic.getFullPhoneNumber())
             )
         } else {
             null
@@ -145,13 +145,11 @@ class SettingLogic : KoinComponent {
             // data is reloaded. Its failures are only logged, and the new language stays selected.
             GlobalScope.launch {
                 try {
-                    staticContentRepository.fetchCategory(language)
-                    staticContentRepository.fetchPlace(language)
+                    staticContentRepository.getRegistrationFormTitleList(language)
+                    staticContentRepository.getResidentialList(language)
                     fetchSettingStaticContent()
                     if (userLogic.isLoggedIn()) {
-                        userLogic.loadProfile()
-                    } else {
-                        userLogic.fetchPlace()
+                        userLogic.refreshMyProfile()
                     }
                 } catch (e: Exception) {
                     logger.errorWithThrowable(
@@ -168,9 +166,9 @@ class SettingLogic : KoinComponent {
     }
 
     suspend fun processPromotionReceived(): Boolean {
-        val response = settingRepository.updateReceivePromotion(
+        val response = settingRepository.sendMutation(
             UpdateMissionMutation(
-                UpdateMissionInput(
+                GqlUpdateMissionInput(
                     receivePromotion = false
                 )
             )
@@ -180,6 +178,14 @@ class SettingLogic : KoinComponent {
         // mutation always sends receivePromotion = false.
         return !isSuccess
     }
+
+    val settingState: SettingDataStore get() = biometricStore
+
+    fun getSettingBiometricModel() = getSettingBiometricAuthenticationModel()
+
+    fun getSettingAllowNotificationModel() = getSettingAllowNotificationModelFlow(biometricStore.isAllowNotification)
+
+    fun getSettingLanguageModelList() = getSettingLanguageModelListFlow(languageStore.languageFlow)
 
     fun getSettingAllowNotificationModelFlow(flow: Flow<Boolean>): Flow<SettingAllowNotificationModel> =
         flow.map {
@@ -208,7 +214,7 @@ class SettingLogic : KoinComponent {
     fun getSettingPromotionReceivedModelFlow(flow: Flow<Boolean>): Flow<SettingPromotionReceivedModel> =
         flow.map {
             SettingPromotionReceivedModel(
-                isEnable = it,
+                isEnabled = it,
             )
         }
 

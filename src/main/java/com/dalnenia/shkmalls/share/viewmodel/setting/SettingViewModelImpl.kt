@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.logic.setting.SettingLogic
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel.SettingEvent
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel.SettingNavigation
 import app.datastore2.ContentType
-import feedback.FeedbackCategory
+import app.config.FeedbackType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,7 +52,7 @@ class SettingViewModelImpl : SettingViewModel() {
     // Logged-out users only get the public entries
     @NativeCoroutinesState
     override val settingDisplayModel: StateFlow<List<SettingDisplayModel>> = combine(
-        userLogic.userState.user,
+        userLogic.userDataStore.user,
         logic.getSettingBiometricModel(),
         logic.getSettingLanguageModelList(),
         logic.getSettingAllowNotificationModel()
@@ -71,9 +71,9 @@ class SettingViewModelImpl : SettingViewModel() {
             // biometric model is non-null.
             if (AppConfigHelper.isBiometricAndPaymentPinEnabled()) {
                 list.add(SettingDisplayModel.BiometricAndPaymentPin)
-                list.add(SettingDisplayModel.AllowNotification(allowNotification.isAllowNotification))
+                list.add(SettingDisplayModel.AllowNotification(allowNotification.isAllow))
             } else {
-                list.add(SettingDisplayModel.AllowNotification(allowNotification.isAllowNotification))
+                list.add(SettingDisplayModel.AllowNotification(allowNotification.isAllow))
                 if (biometric != null) {
                     list.add(SettingDisplayModel.BiometricAuthentication(biometric.isEnabled))
                 }
@@ -104,20 +104,20 @@ class SettingViewModelImpl : SettingViewModel() {
             .onEach {
                 // Not throttled, unlike the toggles, so every update reaches updateBiometric in
                 // emission order.
-                logic.updateBiometric(it.isEnabled, it.biometricData)
+                logic.updateBiometricStatus(it.isBiometricSupported, it.isBiometricAuthenticated)
             }
             .launchIn(viewModelScope.coroutineScope)
 
         events
             .filterIsInstance<SettingEvent.Fetch>()
-            .mapLatestLogged("fetchSettingStaticContent", {
+            .loadingPageScope("fetchSettingStaticContent", {
                 errorFor("fetchSettingStaticContent fail", it)
             }) {
                 logic.fetchSettingStaticContent()
                 // In the combined biometric and payment PIN mode the biometric flag is reset to
                 // false after every fetch.
                 if (AppConfigHelper.isBiometricAndPaymentPinEnabled()) {
-                    logic.settingState.biometricEnabled.emit(false)
+                    logic.settingState.isBiometricAuthenticationEnabled.emit(false)
                 }
             }
             .flowOn(ioDispatcher)
@@ -160,7 +160,7 @@ class SettingViewModelImpl : SettingViewModel() {
             .throttleFirst(200L)
             .onEach {
                 _navigateTo.emit(
-                    SettingNavigation.FeedbackAndComplaints(listOf(FeedbackCategory.ThePoint, FeedbackCategory.Mall))
+                    SettingNavigation.FeedbackAndComplaints(listOf(FeedbackType.ThePoint, FeedbackType.Mall))
                 )
             }
             .launchIn(viewModelScope.coroutineScope)
@@ -178,7 +178,7 @@ class SettingViewModelImpl : SettingViewModel() {
             }
             .onEach {
                 // The value stored is what came out of the token call, not the raw event.
-                logic.settingState.allowNotification.emit(it)
+                logic.settingState.isAllowNotification.emit(it)
             }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
@@ -189,7 +189,7 @@ class SettingViewModelImpl : SettingViewModel() {
             .loadingPrimaryButtonScope({
                 errorFor("unexpected Enable / Disable Biometric Error", it)
             }) {
-                logic.toggleBiometricAuth(it.isBiometricAuthenticationEnabled)
+                logic.updateEnableBiometricAuthentication(it.isBiometricAuthenticationEnabled)
             }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
@@ -214,32 +214,38 @@ class SettingViewModelImpl : SettingViewModel() {
             .launchIn(viewModelScope.coroutineScope)
 
         // Logout runs from clickEvents, so a confirmation is never replayed to a later collector.
-        clickEvents.filterIsInstance<SettingEvent.ConfirmLogout>().throttleFirst(200L).mapLatestLogged("ConfirmLogout", {
+        clickEvents.filterIsInstance<SettingEvent.ConfirmLogout>().throttleFirst(200L).loadingPageScope("ConfirmLogout", {
             uiError.emit(errorFor("Logout error", it))
         }) {
             logic.logout()
-        }.flowOn(ioDispatcher).flatMapLatestScope {
+        }.flowOn(ioDispatcher).onEach {
             _navigateTo.emit(SettingNavigation.Home)
         }.launchIn(viewModelScope.coroutineScope)
 
         // The URL lookups use a 1000 ms window: two taps 300 ms apart open the browser once.
         clickEvents.filterIsInstance<SettingEvent.ClickPrivacyPolicy>().throttleFirst(1000L).mapLatest {
-            logic.getStaticContentUrl(ContentType.Privacy_Policy)
+            logic.getContentText(ContentType.Privacy_Policy)
         }.onEach {
             _navigateTo.emit(SettingNavigation.InAppBrowser(it))
         }.launchIn(viewModelScope.coroutineScope)
 
         clickEvents.filterIsInstance<SettingEvent.ClickFaq>().throttleFirst(1000L).mapLatest {
-            logic.getStaticContentUrl(ContentType.FAQ)
+            logic.getContentText(ContentType.FAQ)
         }.onEach {
             _navigateTo.emit(SettingNavigation.InAppBrowser(it))
         }.launchIn(viewModelScope.coroutineScope)
 
         clickEvents.filterIsInstance<SettingEvent.ClickTnc>().throttleFirst(1000L).mapLatest {
-            logic.getStaticContentUrl(ContentType.TNC)
+            logic.getContentText(ContentType.TNC)
         }.onEach {
             _navigateTo.emit(SettingNavigation.InAppBrowser(it))
         }.launchIn(viewModelScope.coroutineScope)
+    }
+
+    // Logs the failure and gives the error that the screen can show.
+    private fun errorFor(message: String, throwable: Throwable): Error {
+        errorMapper.errorWithThrowable(screenName, message, throwable)
+        return toOutputErrorWithMessage(message, throwable)
     }
 
     override fun createInput(input: Input.Event) {

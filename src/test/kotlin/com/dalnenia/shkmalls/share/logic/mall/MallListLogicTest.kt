@@ -6,11 +6,13 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import mall.directory.CampaignRegion
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +48,8 @@ class MallListLogicTest {
                     SharedPreferencesSettings(context.getSharedPreferences("normal", Context.MODE_PRIVATE))
                 }
                 single { FavouriteMallRepository() }
+                // As GuestNetworkModule registers it; JsonFormatHelper reads the favourite ids with it.
+                single { Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false } }
             })
         }
     }
@@ -76,5 +80,17 @@ class MallListLogicTest {
         logic.fetchMallByFilterTabIndex(9)
         assertEquals(2, logic.selectedTabIndex.value)
         assertEquals(listOf(2, 4), logic.filteredMalls.value.map { it.mallId })
+    }
+
+    @Test
+    fun favouriteTabKeepsTheStoredFavouriteMalls() = runBlocking {
+        // Stored as the mall edit screen saves it (CyviTiaEditLogic.saveFavourEdit): the id list's toString.
+        NormalSettingHelper.Key.FavouriteMall.storeValue(listOf(4, 3).toString())
+        val logic = SelectMallRestaurantLogic()
+        logic.fetchMallList()
+
+        logic.fetchMallByFilterTabIndex(0)
+
+        assertEquals(listOf(4, 3), logic.filteredMalls.value.map { it.mallId })
     }
 }

@@ -84,7 +84,7 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
         // expiryTime must be in SystemClock.elapsedRealtime milliseconds; an expiry of 95000 at a
         // clock of 30000 gives 65 seconds. A null expiry starts no countdown, and a past one
         // expires at once.
-        val diff = setupData.expiryTime?.let {
+        val diff = setupData.otpExpiredTime?.let {
             (it.toLong() - SystemClock.elapsedRealtime()) / 1000
         }?.toInt()
 
@@ -97,22 +97,22 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
     }
 
     suspend fun resendOTP() {
-        val phoneNumberInfo = userLogic.value.getMyProfile()?.profileDetail
+        val phoneNumberInfo = userLogic.profile()?.profileDetail
             ?: throw MissingDataException(
                 "",
-                exception = PaymentSectionErrorCode.MissingUserProfileException
+                errorCode = PaymentSectionErrorCode.MissingUserProfileException
             )
         val phoneInput = GqlPhoneInput(
             countryCode = CountryCode.fromCode(phoneNumberInfo.phoneAreaCode).code,
-            number = phoneNumberInfo.phoneNumber
+            phoneNumber = phoneNumberInfo.phoneNumber
         )
 
-        val result = repository.value.sendMutation(
+        val result = repository.sendMutation(
             ResendOTPMutation(
                 OtpResendInput(
                     phone = phoneInput,
                     requestId = requestId,
-                    otpOperationType = GqlOperationType.PAYMENT_PIN_UPDATE
+                    operationType = GqlOperationType.PAYMENT_PIN_UPDATE
                 )
             )
         )
@@ -128,7 +128,7 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
             return
         } else {
             val timeInSec =
-                result.throwApiResponseException("resendOTP").otp.resendOtp.seconds
+                result.throwApiResponseException("resendOTP").otp.resentOtp.remainingValidSeconds
             _startCountDown.emit(timeInSec)
             _otpError.value = null
             _currentOTP.value = null
@@ -140,14 +140,14 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
         val otp = _currentOTP.value
             ?: throw MissingDataException(
                 "",
-                exception = PaymentSectionErrorCode.MissingPaymentSetupOTPException
+                errorCode = PaymentSectionErrorCode.MissingPaymentSetupOTPException
             )
         val result =
-            repository.value.sendMutation(
+            repository.sendMutation(
                 ValidateOtpMutation(
                     OtpValidationInput(
                         requestId = requestId,
-                        OTP = otp,
+                        token = otp,
                     )
                 )
             )
@@ -174,7 +174,7 @@ class PaymentPinOTPLogic : PaymentPinSetupScopeComponent() {
             val isValid = validateOtp.status
             // The requestId returned by validation replaces the stored one for the following setup
             // steps.
-            setupData.requestId = validateOtp.requestId
+            setupData.otpRequestId = validateOtp.requestId
             _isVerifySuccess.emit(isValid)
             return isValid
         }

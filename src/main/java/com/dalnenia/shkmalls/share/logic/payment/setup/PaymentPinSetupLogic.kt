@@ -8,8 +8,9 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import errors.MissingDataException
-import app.gql.input.MemberUpsertPaymentPinInput
+import app.gql.input.GqlMemberUpsertPaymentPinInput
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
@@ -17,12 +18,15 @@ import org.koin.core.component.inject
 import app.payment.store.SetupErrorState
 
 internal class PaymentPinSetupLogic : PaymentPinSetupScopeComponent() {
-    private val memberDataLogic by inject<MemberDataLogic>()
+    val memberDataLogic = inject<MemberDataLogic>()
     private val paymentRepository by inject<PaymentRepository>()
 
     private val _currentPin = MutableStateFlow<String?>(null)
     private val _isSetupEnable = MutableStateFlow<Boolean>(false)
     private val _setupError = MutableStateFlow<SetupErrorState?>(null)
+    val currentPin: MutableStateFlow<String?> get() = _currentPin
+    val isSetupEnable: StateFlow<Boolean> get() = _isSetupEnable
+    val setupError: StateFlow<SetupErrorState?> get() = _setupError
 
     // Setup is enabled only for a complete 6-digit PIN with no pending error
     val buttonStatusJob = combine(
@@ -63,16 +67,16 @@ internal class PaymentPinSetupLogic : PaymentPinSetupScopeComponent() {
     suspend fun setupPaymentPin(): Boolean {
         // Calling this before any PIN is entered throws instead of sending a request.
         val pin = _currentPin.value ?: throw MissingDataException("", PaymentSectionErrorCode.MissingPaymentSetupPinException.code)
-        val input = MemberUpsertPaymentPinInput(
-            creditCardPin = pin,
-            requestId = getRequestId(),
+        val input = GqlMemberUpsertPaymentPinInput(
+            pin = pin,
+            requestId = requestId,
         )
         val mutationResult = paymentRepository.sendMutation(PaymentPinSetupMutation(input))
 
         // Error code iam1030 becomes a SameAsPrevious state and returns false instead of throwing.
         // This in turn clears the PIN.
         return if (mutationResult.errors?.any {
-            it.d?.get(Constant.ApiCode.Key.errorCodeKey) == Constant.ApiCode.Error.IAM.iam1030Code
+            it.extensions?.get(Constant.ApiCode.Key.errorCodeKey) == Constant.ApiCode.Error.IAM.iam1030Code
         } == true) {
             _setupError.value = SetupErrorState.SameAsPrevious
             false
@@ -80,7 +84,7 @@ internal class PaymentPinSetupLogic : PaymentPinSetupScopeComponent() {
             // Any other error throws here. Otherwise the mutation's success flag is returned.
             mutationResult.throwApiResponseException("setupPaymentPin")
                 .authentication.upsertPaymentPin.run {
-                    success
+                    successful
                 }
         }
     }

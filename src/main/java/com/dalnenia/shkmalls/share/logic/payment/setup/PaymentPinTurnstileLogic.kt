@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.logic.payment.setup
 
 import android.os.SystemClock
 import app.gql.input.GqlRequestForMemberOperationInput
-import callback.ClickCallbackWrapper
+import otp.OtpSendError
 import com.dalnenia.shkmalls.share.PaymentPinRequestIdMutation
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
@@ -13,6 +13,7 @@ import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import com.dalnenia.shkmalls.share.type.GqlOperationType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
 import errors.MissingDataException
@@ -24,12 +25,13 @@ class PaymentPinTurnstileLogic : PaymentPinSetupScopeComponent() {
     val turnstileToken = MutableStateFlow<String?>(null)
     val turnstileTokenCleared: MutableSharedFlow<Boolean> = MutableSharedFlow()
     private val _isButtonEnable = MutableStateFlow(false)
+    val buttonEnabled: StateFlow<Boolean> get() = _isButtonEnable
     /**
      * This flow is cold, so the button state only follows the token while it is being collected. A
      * blank token disables the button.
      */
     val buttonStatusJob = turnstileToken.onEach { _isButtonEnable.emit(!it.isNullOrBlank()) }
-    val turnstileErrors = MutableSharedFlow<ClickCallbackWrapper>()
+    val turnstileErrors = MutableSharedFlow<OtpSendError>()
 
     suspend fun clearTurnstileToken() {
         // The token is cleared before the signal is emitted, so collectors see null. The shared
@@ -60,12 +62,12 @@ class PaymentPinTurnstileLogic : PaymentPinSetupScopeComponent() {
         // Error codes are checked in this order, and the first match wins. Errors with other codes
         // fall through to throwApiResponseException below.
         if (response.errors?.any { it.extensions?.get(Constant.ApiCode.Key.errorCodeKey) == Constant.ApiCode.Error.IAM.iam1022Code } == true) {
-            turnstileErrors.emit(ClickCallbackWrapper.TurnstileTokenError)
+            turnstileErrors.emit(OtpSendError.TurnstileTokenError)
             return false
         }
         if (response.errors?.any { it.extensions?.get(Constant.ApiCode.Key.errorCodeKey) == Constant.ApiCode.Error.OTP.otp1001Code } == true) {
             // OTP up to limit error
-            turnstileErrors.emit(ClickCallbackWrapper.OTPUpToLimit)
+            turnstileErrors.emit(OtpSendError.OTPUpToLimit)
             return false
         }
         val otpError = response.errors?.firstOrNull { it.extensions?.get(Constant.ApiCode.Key.errorCodeKey) == Constant.ApiCode.Error.OTP.otp1002Code }
@@ -81,8 +83,8 @@ class PaymentPinTurnstileLogic : PaymentPinSetupScopeComponent() {
                 // Expiry uses elapsedRealtime so wall-clock changes don't shift it; 300 seconds
                 // gives now + 300000 ms.
                 val operationExpiryDate = SystemClock.elapsedRealtime() + remainingValidSeconds * 1000
-                setupData.operationExpiryDate = operationExpiryDate
-                setupData.requestId = requestId
+                setupData.otpExpiredTime = operationExpiryDate
+                setupData.otpRequestId = requestId
                 true
             }
         }
@@ -92,8 +94,8 @@ class PaymentPinTurnstileLogic : PaymentPinSetupScopeComponent() {
             data.requestOtpResult?.remainingValidSeconds ?: throw APIExceptions.OtherException("missing remainingValidSeconds")
         // This is the same expiry rule as the OTP error path above.
         val operationExpiryDate = SystemClock.elapsedRealtime() + remainingValidSeconds * 1000
-        setupData.operationExpiryDate = operationExpiryDate
-        setupData.requestId = requestId
+        setupData.otpExpiredTime = operationExpiryDate
+        setupData.otpRequestId = requestId
         return true
     }
 }

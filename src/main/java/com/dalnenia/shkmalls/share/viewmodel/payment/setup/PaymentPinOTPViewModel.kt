@@ -27,12 +27,12 @@ abstract class PaymentPinOTPViewModel: BaseKMMBridgeViewModel<PaymentPinOTPViewM
     /**
      * A plain value rather than a flow, so observers get no updates through it.
      */
-    abstract val otpMobileData: UserMobileDataDisplayable
+    abstract val otpMobileData: UserMobileDataDisplayable?
     abstract val isButtonEnable: StateFlow<Boolean>
     abstract val currentOTP: StateFlow<String?>
     /**
      * Non-null, so a count is always present.
      */
-    abstract val otpCountTime: StateFlow<Int>
+    abstract val otpCountTime: StateFlow<String>
 
 }

@@ -18,26 +18,26 @@ class PaymentPinOTPViewModelImpl : PaymentPinOTPViewModel() {
 
     private val logic: PaymentPinOTPLogic by inject()
 
-    override val otpCountTime: StateFlow<Int>
-        get() = logic.countTimeFlow
+    override val otpCountTime: StateFlow<String>
+        get() = logic._countDownTime
     /**
      * Starts collecting at construction and is cancelled with viewModelScope.
      */
-    private val countTimeJob = logic.countDownFlow
+    private val countTimeJob = logic.countDownJob
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     override val otpError: StateFlow<OTPError?>
-        get() = logic.errorFlow
-    private val errorJob = logic.errorHandlerFlow
+        get() = logic._otpError
+    private val errorJob = logic.clearOTPJob
         .launchIn(viewModelScope.coroutineScope)
 
     val resendOTPJob = inputEvents
         .filterIsInstance<PaymentPinOTPInput.ResendOTP>()
         .throttleFirst(1000)
         .loadingSecondaryButtonScope(
-            next = { emit(it) },
-            operation = { logic.resendOTP() }
+            doCatch = { emit(it) },
+            action = { logic.resendOTP() }
         )
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
@@ -47,19 +47,19 @@ class PaymentPinOTPViewModelImpl : PaymentPinOTPViewModel() {
         .buffer()
         .buffer(Channel.CONFLATED)
         .onEach {
-            logic.otpFlow.value = it.numberValue
+            logic._currentOTP.value = it.numberValue
         }
         .launchIn(viewModelScope.coroutineScope)
 
     val clearOTPJob = inputEvents
         .filterIsInstance<PaymentPinOTPInput.OTPClearAll>()
         .onEach {
-            logic.clearOTP()
+            logic.clearAllOTP()
         }
         .launchIn(viewModelScope.coroutineScope)
 
     // Verification starts only once a complete 4-digit OTP has been entered
-    val verifyOTPJob = logic.otpFlow
+    val verifyOTPJob = logic._currentOTP
         .filter { it != null && it.length == 4 }
         .loadingPrimaryButtonScope(
             { emit(it) },
@@ -74,18 +74,18 @@ class PaymentPinOTPViewModelImpl : PaymentPinOTPViewModel() {
         }
         .launchIn(viewModelScope.coroutineScope)
 
-    override val otpMobileData: UserMobileDataDisplayable
-        get() = logic.getUserMobileData()
+    override val otpMobileData: UserMobileDataDisplayable?
+        get() = logic.userMobileData
 
     override val currentOTP: StateFlow<String?>
-        get() = logic.otpFlow
+        get() = logic._currentOTP
 
     override val isButtonEnable: StateFlow<Boolean>
-        get() = logic.buttonEnabledFlow
-    private val buttonStateJob = logic.buttonStateFlow
+        get() = logic._isVerifyEnable
+    private val buttonStateJob = logic.buttonStatusJob
         .launchIn(viewModelScope.coroutineScope)
 
-    private val loadingJob = logic.loadingStateFlow
+    private val loadingJob = logic.clearErrorJob
         .launchIn(viewModelScope.coroutineScope)
 
 }

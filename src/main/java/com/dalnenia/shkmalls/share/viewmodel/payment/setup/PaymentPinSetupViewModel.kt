@@ -29,6 +29,6 @@ abstract class PaymentPinSetupViewModel: BaseKMMBridgeViewModel<PaymentPinSetupV
 
     abstract val isButtonEnable: StateFlow<Boolean>
     abstract val currentPin: StateFlow<String?>
-    abstract val setupError: StateFlow<SetupErrorState>
+    abstract val setupError: StateFlow<SetupErrorState?>
 
 }

@@ -31,7 +31,7 @@ class PaymentPinSetupViewModelImpl : PaymentPinSetupViewModel() {
     override val currentPin: StateFlow<String?>
         get() = logic.currentPin
 
-    override val setupError: StateFlow<SetupErrorState>
+    override val setupError: StateFlow<SetupErrorState?>
         get() = logic.setupError
 
     init {
@@ -48,19 +48,19 @@ class PaymentPinSetupViewModelImpl : PaymentPinSetupViewModel() {
 
         // These logic flows are collected only for their side effects; their jobs end when
         // viewModelScope is cancelled.
-        buttonStatusJob = logic.buttonStatusFlow
+        buttonStatusJob = logic.buttonStatusJob
             .launchIn(viewModelScope)
 
-        clearErrorJob = logic.clearErrorFlow
+        clearErrorJob = logic.clearErrorJob
             .launchIn(viewModelScope)
 
-        clearPinJob = logic.clearPinFlow
+        clearPinJob = logic.clearPinJob
             .launchIn(viewModelScope)
 
         setupPinJob = inputEvents.filterIsInstance<PaymentPinSetupEvent.PinSetup>()
             .throttleFirst(1000L)
             .loadingPrimaryButtonScope({
-                it.emit()
+                emit(it)
             }) {
                 logic.setupPaymentPin()
             }.flowOn(ioDispatcher)
@@ -69,19 +69,19 @@ class PaymentPinSetupViewModelImpl : PaymentPinSetupViewModel() {
                 if (it) {
                     // A null current pin skips storing but still navigates to Success.
                     logic.currentPin.value?.also { pin ->
-                        logic.paymentData().pin = pin
+                        logic.setupData.paymentPin = pin
 
                         logic.memberDataLogic.value.run {
                             if (this.hasPaymentPin()) {
                                 savePaymentPin(pin)
                             }
 
-                            this.paymentMethod.also { method ->
+                            this.getPaymentMethod().also { method ->
                                 if (method == null) {
-                                    this.paymentMethod = AuthType.PaymentPin
+                                    this.setPaymentMethod(AuthType.PaymentPin)
                                 } else {
                                     when (method) {
-                                        AuthType.PaymentPin, AuthType.AMS -> {
+                                        AuthType.PaymentPin, AuthType.AMS, AuthType.Biometric -> {
                                             // nothing to do
                                         }
                                     }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment.setup
 
-import app.payment.store.ClickCallbackWrapper
+import otp.OtpSendError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
@@ -18,7 +18,7 @@ abstract class PaymentPinTurnstileViewModel : BaseKMMBridgeViewModel<PaymentPinT
     sealed class OperationResult{
         data object Success : OperationResult()
 
-        data class Failure(val error: ClickCallbackWrapper) : OperationResult()
+        data class Failure(val error: OtpSendError) : OperationResult()
     }
     sealed interface PaymentPinTurnstileInput : Input.Event{
         object ClickNext : PaymentPinTurnstileInput
@@ -31,6 +31,6 @@ abstract class PaymentPinTurnstileViewModel : BaseKMMBridgeViewModel<PaymentPinT
         data class SendOTPResult(val result: OperationResult) : PaymentPinTurnstileNavigation
     }
     abstract val isButtonEnable: StateFlow<Boolean>
-    abstract val getUserMobileData: UserMobileDataDisplayable
+    abstract val userMobileData: UserMobileDataDisplayable?
     abstract val resetTurnstileToken : SharedFlow<Boolean>
 }

@@ -32,7 +32,7 @@ class PaymentPinTurnstileViewModelImpl() : PaymentPinTurnstileViewModel() {
      * This flow is launched only for its side effects, keeping the button state updated while this
      * view model lives.
      */
-    private val _buttonStatusJob: Job = logic.buttonStatusFlow.launchIn(scopeHolder.coroutineScope)
+    private val _buttonStatusJob: Job = logic.buttonStatusJob.launchIn(scopeHolder.coroutineScope)
 
     /**
      * Next clicks are throttled at 1000 ms, so a quick double tap does not send a second OTP
@@ -44,7 +44,7 @@ class PaymentPinTurnstileViewModelImpl() : PaymentPinTurnstileViewModel() {
             .loadingPrimaryButtonScope(
                 {
                     logic.clearTurnstileToken()
-                    it.emit()
+                    emit(it)
                 },
                 { logic.sendOTP() },
             )
@@ -61,8 +61,8 @@ class PaymentPinTurnstileViewModelImpl() : PaymentPinTurnstileViewModel() {
         get() = logic.buttonEnabled
     override val resetTurnstileToken: SharedFlow<Boolean>
         get() = logic.turnstileTokenCleared
-    override val userMobileData: UserMobileDataDisplayable
-        get() = logic.getUserMobileData()
+    override val userMobileData: UserMobileDataDisplayable?
+        get() = logic.userMobileData
 
     override fun onCleared() {
         super.onCleared()
