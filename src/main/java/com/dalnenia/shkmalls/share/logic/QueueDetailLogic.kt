@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic
 
-import errors.FrontendException
+import errors.MissingDataException as FrontendException
 import app.queue.PaxGroup
 import app.queue.QueueDetailDataStore
 import app.service.OnboardingService

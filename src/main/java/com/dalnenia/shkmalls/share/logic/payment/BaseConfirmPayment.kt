@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.data.payment.PaymentMethodType
 import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
-import errors.FrontendException
+import errors.MissingDataException as FrontendException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.component.KoinComponent

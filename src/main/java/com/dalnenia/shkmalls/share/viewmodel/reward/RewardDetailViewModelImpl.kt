@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RewardDetailEvent
 import com.dalnenia.shkmalls.share.logic.reward.RewardDetailException
 import com.dalnenia.shkmalls.share.logic.reward.RewardDetailLogic
-import errors.FrontendException
+import errors.MissingDataException as FrontendException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

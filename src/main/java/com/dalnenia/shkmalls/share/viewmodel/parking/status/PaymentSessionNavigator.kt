@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.parking.status
 import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.data.parking.CreateParkingPaymentSessionResponse
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
-import errors.FrontendException
+import errors.MissingDataException as FrontendException
 
 /**
  * Encodes the created payment session to JSON and navigates to the redeem payment screen
