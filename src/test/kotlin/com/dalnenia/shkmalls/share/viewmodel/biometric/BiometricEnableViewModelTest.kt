@@ -46,7 +46,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,7 +147,9 @@ class BiometricEnableViewModelTest {
         val server = MockWebServer()
         server.start()
         closeServer = server::shutdown
-        server.enqueue(MockResponse().setResponseCode(500))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
         startGraph(server.url("/graphql").toString())
         val viewModel = BiometricEnableViewModelImpl()
         val errors = mutableListOf<Any>()
@@ -153,10 +157,14 @@ class BiometricEnableViewModelTest {
         main.launch { viewModel.error.collect { errors += it } }
         main.launch { viewModel.navigation.collect { navigations += it } }
 
-        viewModel.createInput(BiometricEnableEvent.Enable)
-        idleUntil { errors.isNotEmpty() }
+        // The view model subscribes to its events on the IO dispatcher; a tap sent before that is
+        // dropped, so the tap repeats (throttled to one request a second) until an answer comes.
+        idleUntil {
+            viewModel.createInput(BiometricEnableEvent.Enable)
+            errors.isNotEmpty()
+        }
 
-        assertTrue(errors.single().toString(), errors.single() is Output.Error)
+        assertTrue(errors.first().toString(), errors.first() is Output.Error)
         assertEquals(emptyList<BiometricEnableNavigation>(), navigations)
     }
 }
