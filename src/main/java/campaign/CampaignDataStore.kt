@@ -16,5 +16,6 @@ data class CampaignDataStore(
     var redeemRewardOptionId: String? = null,
     val redeemRequirementList: MutableStateFlow<List<CampaignTierRequirement>?> = MutableStateFlow(null),
     val redeemReceiptList: MutableStateFlow<List<CampaignReceiptDateItem>?> = MutableStateFlow(null),
-    var campaignGAEntity: CampaignGaEntity? = null
+    var campaignGAEntity: CampaignGaEntity? = null,
+    var selectedReceipt: CampaignReceiptItem? = null
 )

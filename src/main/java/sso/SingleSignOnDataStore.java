@@ -1,14 +1,12 @@
 package sso;
 
-import Gf.e0_2;
-import Gf.t0_2;
-import Gf.u0_2;
-
-import sf.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SingleSignOnDataStore {
-    public final e0_2<String> thirdPartyAppName;
-    public final e0_2<String> ssoBackThirdPartyUrl;
+    public final MutableStateFlow<String> thirdPartyAppName;
+    public final MutableStateFlow<String> ssoBackThirdPartyUrl;
 
     /**
      * Delegates to the one-argument constructor, so both flows start out holding null.
@@ -26,10 +24,10 @@ public final class SingleSignOnDataStore {
             return false;
         }
         SingleSignOnDataStore other = (SingleSignOnDataStore) obj;
-        if (!l_2.a(this.thirdPartyAppName, other.thirdPartyAppName)) {
+        if (!Intrinsics.areEqual(this.thirdPartyAppName, other.thirdPartyAppName)) {
             return false;
         }
-        return l_2.a(this.ssoBackThirdPartyUrl, other.ssoBackThirdPartyUrl);
+        return Intrinsics.areEqual(this.ssoBackThirdPartyUrl, other.ssoBackThirdPartyUrl);
     }
 
     @Override
@@ -52,8 +50,8 @@ public final class SingleSignOnDataStore {
 
     // The argument is ignored; both flows start out holding null.
     public SingleSignOnDataStore(Object ignored) {
-        t0_2 appNameFlow = u0_2.a(null);
-        t0_2 backUrlFlow = u0_2.a(null);
+        MutableStateFlow<String> appNameFlow = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow<String> backUrlFlow = StateFlowKt.MutableStateFlow(null);
         thirdPartyAppName = appNameFlow;
         ssoBackThirdPartyUrl = backUrlFlow;
     }

@@ -6,9 +6,9 @@ import com.dalnenia.shkmalls.share.BrandListCountQuery;
 import com.dalnenia.shkmalls.share.BrandRewardListQuery;
 import com.dalnenia.shkmalls.share.repository.base.repository.GuestRequestRepository;
 
-import response.QueryResponse;
+import app.apollo.ShkpApolloResponse;
 
-import input.MutableStateFactory;
+import app.gql.input.GqlRewardBrandSearchInput;
 
 import brandlist.BrandListSearchInput;
 
@@ -17,23 +17,23 @@ import kotlin.coroutines.Continuation;
 public final class GuestBrandRepository extends GuestRequestRepository implements BrandRepository
 {
     @Override
-    public final Object queryBrandListCount(final BrandListSearchInput brandListSearchInput, final Continuation<? super QueryResponse<BrandListCountQuery.Data>> continuation) {
+    public final Object queryBrandListCount(final BrandListSearchInput brandListSearchInput, final Continuation<? super ShkpApolloResponse<? extends BrandListCountQuery.Data>> continuation) {
         final Optional.Companion companion = Optional.Companion;
         companion.getClass();
-        final Integer categoryId = brandListSearchInput.categoryId;
-        return this.sendQuery(new BrandListCountQuery(new MutableStateFactory(Optional.Companion.a(categoryId), Optional.Companion.a(brandListSearchInput.keyword))), continuation);
+        final Integer categoryId = brandListSearchInput.getCategoryId();
+        return this.sendQuery(new BrandListCountQuery(new GqlRewardBrandSearchInput(Optional.Companion.presentIfNotNull(categoryId), Optional.Companion.presentIfNotNull(brandListSearchInput.getKeyword()))), continuation);
     }
     
     @Override
-    public final Object queryBrandRewardList(final BrandListSearchInput brandListSearchInput, final Continuation<? super QueryResponse<BrandRewardListQuery.Data>> continuation) {
+    public final Object queryBrandRewardList(final BrandListSearchInput brandListSearchInput, final Continuation<? super ShkpApolloResponse<? extends BrandRewardListQuery.Data>> continuation) {
         final Optional.Companion companion = Optional.Companion;
-        final Integer categoryId = brandListSearchInput.categoryId;
+        final Integer categoryId = brandListSearchInput.getCategoryId();
         companion.getClass();
-        return this.sendQuery(new BrandRewardListQuery(new MutableStateFactory(Optional.Companion.a(categoryId), Optional.Companion.a(brandListSearchInput.keyword))), continuation);
+        return this.sendQuery(new BrandRewardListQuery(new GqlRewardBrandSearchInput(Optional.Companion.presentIfNotNull(categoryId), Optional.Companion.presentIfNotNull(brandListSearchInput.getKeyword()))), continuation);
     }
     
     @Override
-    public final Object queryBrandCategoryList(final Continuation<? super QueryResponse<BrandCategoryListQuery.Data>> continuation) {
+    public final Object queryBrandCategoryList(final Continuation<? super ShkpApolloResponse<? extends BrandCategoryListQuery.Data>> continuation) {
         return this.sendQuery(new BrandCategoryListQuery(), continuation);
     }
 }

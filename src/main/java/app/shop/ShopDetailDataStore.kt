@@ -1,6 +1,6 @@
 package app.shop
 
-import app.ticket.TicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2 as TicketType
 
 /**
  * Every field is nullable, mutable and defaults to null, so an empty instance can be created and

@@ -5,6 +5,7 @@ import com.dalnenia.shkmalls.share.di.viewModelsPart2
 import com.dalnenia.shkmalls.share.di.viewModelsPart3
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.CrashlyticsUtil
+import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,6 +17,7 @@ object Modules {
     private val appModule = module {
         single { AppLifecycleHelper() }
         single { CrashlyticsUtil() }
+        single { MemberIdViewModel() }
     }
 
     fun getModules(): List<Module> = listOf(viewModelsPart1, viewModelsPart2, viewModelsPart3, appModule)

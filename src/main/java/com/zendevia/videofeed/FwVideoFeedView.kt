@@ -252,7 +252,7 @@ class FwVideoFeedView @JvmOverloads constructor(
 
         // If it is still fullscreen, don't release the resources but keep them around
         if (this.isInitialised && fullscreenStateHolder.isFullscreen(embedInstanceId)) {
-            parentScopeHolder.setScope(this.scope)
+            parentScopeHolder.scope = this.scope
             DiManager.addToDirtySet(this.scope.scopeId)
             // Once this is false, a later setOnErrorListener only stores the listener until the
             // next init.

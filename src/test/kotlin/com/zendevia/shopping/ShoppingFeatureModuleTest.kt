@@ -23,8 +23,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The host's shopping API as the SDK's graph hands it out, and the hydration rules it offers. */
+// Under Robolectric: setting the main dispatcher loads android.os.Build, which fails on the plain class path
+// and then breaks the Robolectric tests that run after it in the same JVM.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 @OptIn(ExperimentalCoroutinesApi::class)
 class ShoppingFeatureModuleTest {
 

@@ -23,6 +23,7 @@ import org.json.JSONObject
  * - /fireworql: answers a GraphQL feed request from stubs/zendevia/fireworql/<field>.json, where
  *   <field> is the first of the data files' names that the request's query mentions;
  * - /api/env_settings: stubs/zendevia/api/env_settings.json;
+ * - /api/live_streams/<id>/detail: a live stream's details from stubs/zendevia/api/live_streams/<id>/detail.json;
  * - /trk/<event> and /dx/<event> (the pixel host): records each pixel and answers 200;
  * - /socket/websocket: a Phoenix channel socket that accepts joins and heartbeats and pushes what
  *   [push] is given to the joined topic.
@@ -69,6 +70,7 @@ class ZendeviaStubServer(
             path == "/oauth/token" -> token(request)
             path == "/fireworql" -> graphql(request.body.readUtf8())
             path == "/api/env_settings" -> file(File(root, "api/env_settings.json"))
+            path.startsWith("/api/live_streams/") -> file(File(root, path.removePrefix("/") + ".json"))
             path.startsWith("/trk/") || path.startsWith("/dx/") -> {
                 pixels.add(request)
                 MockResponse().setResponseCode(200).setBody("{}")

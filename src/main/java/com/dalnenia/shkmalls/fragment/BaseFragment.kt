@@ -33,7 +33,7 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.navigation.rememberBottomSheetNavigator
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import com.dalnenia.shkmalls.ui.base.clickMemberID
+import com.dalnenia.shkmalls.ui.base.ClickMemberID
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment() {
                             // Drawn after OnDrawLayout in the same Surface, so the member-ID view
                             // sits on top; a null page draws nothing.
                             page.value?.let {
-                                clickMemberID(
+                                ClickMemberID(
                                     it.memberID,
                                     it.isShowMemberIDFullPage
                                 ) {

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.utils
 
+import android.app.Activity
 import android.net.Uri
+import android.os.Environment
 import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.share.data.ForceUpdateType
 import com.dalnenia.shkmalls.share.data.Language
@@ -102,6 +104,14 @@ class AppLifecycleHelper : KoinComponent {
         }
     }
 
+
+    /** Deletes update packages (.apk files) left in the app's cache and download folders. */
+    fun clearApkIfNeeded(activity: Activity) {
+        listOfNotNull(activity.cacheDir, activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
+            .flatMap { it.listFiles()?.toList().orEmpty() }
+            .filter { it.isFile && it.name.endsWith(".apk") }
+            .forEach { it.delete() }
+    }
 
     /** Asks the general view model to fetch the app config again. */
     fun triggerAppConfig() {

@@ -28,7 +28,7 @@ import com.zendevia.player.player.state.StartEventStateContainer
 /**
  * Provides the player's shared objects and ViewModel factories.
  */
-internal val playerCommonFeatureScopedModule: (module: DiModule) -> Unit = { module ->
+internal fun playerCommonFeatureScopedModule(): (module: DiModule) -> Unit = { module ->
 
     module.singleProvide(PlayerLogger::class.java, "") {
         PlayerLogger()

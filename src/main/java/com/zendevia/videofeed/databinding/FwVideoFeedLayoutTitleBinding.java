@@ -1,6 +1,6 @@
 package com.zendevia.videofeed.databinding;
 
-import logic.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zendevia.videofeed.VideoFeedResources;
  * Binding for a layout made of a single TextView. It is also bound for the title includes of the
  * feed item layouts.
  */
-public final class FwVideoFeedLayoutTitleBinding implements LayoutBinding {
+public final class FwVideoFeedLayoutTitleBinding implements ViewBinding {
     private final TextView rootView;
     @NonNull
     public final TextView title;

@@ -1,7 +1,7 @@
 package com.zendevia.videofeed.databinding;
 
-import logic.ChildViewFinder;
-import logic.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zendevia.videofeed.VideoFeedResources;
 /**
  * Views of the grid item layout. Once bind returns, every field is non-null.
  */
-public final class FwVideoFeedListItemGridBinding implements LayoutBinding {
+public final class FwVideoFeedListItemGridBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final AdBadgeView adBadge;
@@ -65,36 +65,36 @@ public final class FwVideoFeedListItemGridBinding implements LayoutBinding {
     public static FwVideoFeedListItemGridBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
         int id = VideoFeedResources.id.ad_badge;
-        AdBadgeView adBadge = (AdBadgeView) ChildViewFinder.findChildView(id, rootView);
+        AdBadgeView adBadge = (AdBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (adBadge != null) {
             id = VideoFeedResources.id.include_stacked_title;
-            View includeStackedTitleView = ChildViewFinder.findChildView(id, rootView);
+            View includeStackedTitleView = ViewBindings.findChildViewById(rootView, id);
             if (includeStackedTitleView != null) {
                 // The stacked-title view must itself be a TextView, since the title binding casts
                 // the view it is given.
                 FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
                 id = VideoFeedResources.id.include_title;
-                View includeTitleView = ChildViewFinder.findChildView(id, rootView);
+                View includeTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (includeTitleView != null) {
                     FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
                     id = VideoFeedResources.id.live_badge;
-                    LiveBadgeView liveBadge = (LiveBadgeView) ChildViewFinder.findChildView(id, rootView);
+                    LiveBadgeView liveBadge = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (liveBadge != null) {
                         // The root is not looked up but reused, so rootView and parentLayout are
                         // the same object. A root that is not a ConstraintLayout throws here,
                         // after four lookups have succeeded.
                         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
                         id = VideoFeedResources.id.pip_cover;
-                        View pipCover = ChildViewFinder.findChildView(id, rootView);
+                        View pipCover = ViewBindings.findChildViewById(rootView, id);
                         if (pipCover != null) {
                             id = VideoFeedResources.id.play_button;
-                            ImageView playButton = (ImageView) ChildViewFinder.findChildView(id, rootView);
+                            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playButton != null) {
                                 id = VideoFeedResources.id.playerViewContainer;
-                                FrameLayout playerViewContainer = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+                                FrameLayout playerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playerViewContainer != null) {
                                     id = VideoFeedResources.id.thumbnail;
-                                    FireworkImageView thumbnail = (FireworkImageView) ChildViewFinder.findChildView(id, rootView);
+                                    FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnail != null) {
                                         // parentLayout fills both the root slot and the
                                         // parentLayout field.

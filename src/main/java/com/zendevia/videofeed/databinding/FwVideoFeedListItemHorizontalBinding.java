@@ -1,7 +1,7 @@
 package com.zendevia.videofeed.databinding;
 
-import logic.ChildViewFinder;
-import logic.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zendevia.videofeed.VideoFeedResources;
  * Views of the horizontal item layout. It has the same fields and lookup order as the grid
  * binding, and all are non-null after bind.
  */
-public final class FwVideoFeedListItemHorizontalBinding implements LayoutBinding {
+public final class FwVideoFeedListItemHorizontalBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final AdBadgeView adBadge;
@@ -65,35 +65,35 @@ public final class FwVideoFeedListItemHorizontalBinding implements LayoutBinding
     public static FwVideoFeedListItemHorizontalBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
         int id = VideoFeedResources.id.ad_badge;
-        AdBadgeView adBadge = (AdBadgeView) ChildViewFinder.findChildView(id, rootView);
+        AdBadgeView adBadge = (AdBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (adBadge != null) {
             id = VideoFeedResources.id.include_stacked_title;
-            View includeStackedTitleView = ChildViewFinder.findChildView(id, rootView);
+            View includeStackedTitleView = ViewBindings.findChildViewById(rootView, id);
             if (includeStackedTitleView != null) {
                 FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
                 id = VideoFeedResources.id.include_title;
-                View includeTitleView = ChildViewFinder.findChildView(id, rootView);
+                View includeTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (includeTitleView != null) {
                     // The title binding casts its view, so the include_title view has to be a
                     // TextView.
                     FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
                     id = VideoFeedResources.id.live_badge;
-                    LiveBadgeView liveBadge = (LiveBadgeView) ChildViewFinder.findChildView(id, rootView);
+                    LiveBadgeView liveBadge = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (liveBadge != null) {
                         // parentLayout is the root cast, not a found child. A non-ConstraintLayout
                         // root fails here once ad_badge, both titles and live_badge were found.
                         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
                         id = VideoFeedResources.id.pip_cover;
-                        View pipCover = ChildViewFinder.findChildView(id, rootView);
+                        View pipCover = ViewBindings.findChildViewById(rootView, id);
                         if (pipCover != null) {
                             id = VideoFeedResources.id.play_button;
-                            ImageView playButton = (ImageView) ChildViewFinder.findChildView(id, rootView);
+                            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playButton != null) {
                                 id = VideoFeedResources.id.playerViewContainer;
-                                FrameLayout playerViewContainer = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+                                FrameLayout playerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playerViewContainer != null) {
                                     id = VideoFeedResources.id.thumbnail;
-                                    FireworkImageView thumbnail = (FireworkImageView) ChildViewFinder.findChildView(id, rootView);
+                                    FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnail != null) {
                                         // The same object goes in as both root and parentLayout.
                                         return new FwVideoFeedListItemHorizontalBinding(parentLayout, adBadge, includeStackedTitle, includeTitle, liveBadge, parentLayout, pipCover, playButton, playerViewContainer, thumbnail);

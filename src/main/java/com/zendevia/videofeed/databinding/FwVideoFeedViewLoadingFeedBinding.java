@@ -1,7 +1,7 @@
 package com.zendevia.videofeed.databinding;
 
-import logic.ChildViewFinder;
-import logic.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zendevia.videofeed.VideoFeedResources;
 /**
  * Binding for the loading layout: a ConstraintLayout root with a loading item and a progress bar.
  */
-public final class FwVideoFeedViewLoadingFeedBinding implements LayoutBinding {
+public final class FwVideoFeedViewLoadingFeedBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final FrameLayout loadingItem;
@@ -36,10 +36,10 @@ public final class FwVideoFeedViewLoadingFeedBinding implements LayoutBinding {
     public static FwVideoFeedViewLoadingFeedBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
         int id = VideoFeedResources.id.loading_item;
-        FrameLayout loadingItem = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+        FrameLayout loadingItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingItem != null) {
             id = VideoFeedResources.id.progress_bar;
-            FwProgressBar progressBar = (FwProgressBar) ChildViewFinder.findChildView(id, rootView);
+            FwProgressBar progressBar = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // The root is cast only after both children are found. A missing child is
                 // therefore reported first, and a wrong root type shows up only as

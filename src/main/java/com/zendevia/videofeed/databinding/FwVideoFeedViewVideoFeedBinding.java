@@ -1,7 +1,7 @@
 package com.zendevia.videofeed.databinding;
 
-import logic.ChildViewFinder;
-import logic.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zendevia.videofeed.VideoFeedResources;
  * Binding for the feed view layout. The root doubles as parentLayout, so both refer to the same
  * object.
  */
-public final class FwVideoFeedViewVideoFeedBinding implements LayoutBinding {
+public final class FwVideoFeedViewVideoFeedBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     @NonNull
     public final ConstraintLayout parentLayout;
@@ -43,12 +43,12 @@ public final class FwVideoFeedViewVideoFeedBinding implements LayoutBinding {
         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
         // Holds the id of the view looked up last, reported if it is missing.
         int id = VideoFeedResources.id.progress_bar;
-        FwProgressBar progressBar = (FwProgressBar) ChildViewFinder.findChildView(id, rootView);
+        FwProgressBar progressBar = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             id = VideoFeedResources.id.recycler_view;
             // The found view must be a FireworkRecyclerView, not just a RecyclerView, or this cast
             // throws.
-            FireworkRecyclerView recyclerView = (FireworkRecyclerView) ChildViewFinder.findChildView(id, rootView);
+            FireworkRecyclerView recyclerView = (FireworkRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new FwVideoFeedViewVideoFeedBinding(parentLayout, parentLayout, progressBar, recyclerView);
             }

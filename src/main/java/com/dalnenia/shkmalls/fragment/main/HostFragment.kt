@@ -39,7 +39,7 @@ import com.dalnenia.shkmalls.navigation.AppModalBottomSheetLayout
 import com.dalnenia.shkmalls.navigation.NavGraph
 import com.dalnenia.shkmalls.navigation.rememberBottomSheetNavigator
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
-import com.dalnenia.shkmalls.ui.base.clickMemberID
+import com.dalnenia.shkmalls.ui.base.ClickMemberID
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -193,7 +193,7 @@ class HostFragment : BaseMainFragment2() {
                                             .background(color = Color.White),
                                         contentAlignment = Alignment.TopStart
                                     ) {
-                                        clickMemberID(
+                                        ClickMemberID(
                                             memberId = it.memberID,
                                             isSsShowMemberIDPage = it.isShowMemberIDFullPage,
                                             callback = {

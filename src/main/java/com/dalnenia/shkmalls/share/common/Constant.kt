@@ -5,6 +5,7 @@ object Constant {
         object Referrer {
             const val referrerInfoKey = "referrer_info"
             const val disableReferrerCheckKey = "disable_referrer_check"
+            const val openedByReferrerKey = "opened_by_referrer"
         }
         object PaymentPreference {
             const val biometricKey = "payment_preference_biometric"

@@ -29,12 +29,16 @@ object DeepLink {
         const val evReservationHost = "evreservation"
         const val restaurantTicketHost = "restaurantticket"
         const val restaurantQueueingHost = "restaurantqueueing"
+        const val mallHost = "mall"
+        const val pointPromotionBannerHost = "pointpromotionbanner"
 
         object Earn {
             const val earnHost = "earn"
             const val telneRaPath = "telnera"
             const val telneRaDetailPath = "pointconversiondetail"
             const val welmeVoPath = "welmevo"
+            const val earnListHost = "earnlist"
+            const val earnLandingHost = "earnlanding"
             /**
              * Named Host, unlike its Path siblings, so it belongs in the authority position rather
              * than as a path segment under earnHost.
@@ -59,6 +63,7 @@ object DeepLink {
             const val rewardMallHost = "rewardmall"
             const val eventHost = "event"
             const val rewardsHost = "rewards"
+            const val mallRewardDetailHost = "mallrewarddetail"
             /**
              * Holds the list-style reward hosts only. The single-item rewardHost "reward" is
              * deliberately not one of the entries, so a membership check does not match it.
@@ -85,6 +90,7 @@ object DeepLink {
             const val detailPath = "campaigndetail"
             const val detailPageHost = "campaigndetailpage"
             const val redirectPath = "campaignredirectpage"
+            const val campaignDetailHost = "campaigndetailstatus"
         }
 
         object Mall {
@@ -105,6 +111,7 @@ object DeepLink {
             const val myRewardsHost = "myrewards"
             const val vipHost = "vip"
             const val pointHistoryHost = "pointhistory"
+            const val tierHost = "tier"
         }
 
         object Parking {

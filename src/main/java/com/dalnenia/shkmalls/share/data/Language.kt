@@ -14,4 +14,9 @@ enum class Language {
         SC -> "zh-CN"
         EN -> "en"
     }
+
+    /** The lang parameter of the partner pages (points conversion, web views); the header's value. */
+    fun citiLanguageCode(): String = headerValue()
+    fun ifcLanguageCode(): String = headerValue()
+    fun defaultLanguageCode(): String = headerValue()
 }

@@ -65,6 +65,15 @@ import com.dalnenia.shkmalls.share.logic.pribeza.QuabeMexDetailLogic
 import com.dalnenia.shkmalls.share.logic.pribeza.ParkingLogic
 import com.dalnenia.shkmalls.share.logic.pribeza.QueueingLogic
 import com.dalnenia.shkmalls.share.logic.pribeza.RealTimeEventLogic
+import store.ParkingParamStore
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
+import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
+import mall.directory.MallDirectorySearchDataStore
+import state.FloorPlanState
+import certificate.CertificateService
+import sso.SingleSignOnDataStore
+import com.dalnenia.shkmalls.share.data.cyvitia.CyviTiaEditDataStore
+import com.dalnenia.shkmalls.share.helper.AcsEventTracker
 import com.dalnenia.shkmalls.share.logic.norronia.NorroNiaDirectoryLogic
 import com.dalnenia.shkmalls.share.logic.norronia.RestaurantTicketLogic
 import com.dalnenia.shkmalls.share.logic.norronia.RestaurantTicketMallLogic
@@ -479,7 +488,7 @@ fun defineModule(appModules: Module) {
         ResetPasswordLogic()
     }
     appModules.factory {
-        RegistrationValidator()
+        RegistrationValidator
     }
     appModules.factory {
         RegistrationFormLogic()
@@ -513,6 +522,15 @@ fun defineModule(appModules: Module) {
     appModules.factory { RestaurantTicketLogic() }
     appModules.factory { RestaurantTicketMallLogic() }
     appModules.factory { RealTimeEventLogic() }
+    appModules.single { ParkingParamStore() }
+    appModules.single { AcsEventTracker() }
+    appModules.single { MemberRequestRepositoryI() }
+    appModules.single { GaWalletCardDataStore() }
+    appModules.factory { params -> MallDirectorySearchDataStore(searchHistory = params.getOrNull()) }
+    appModules.single { FloorPlanState() }
+    appModules.single { CertificateService() }
+    appModules.single { SingleSignOnDataStore() }
+    appModules.factory { CyviTiaEditDataStore(get<FavouriteMallRepository>().getFavouriteMallIds()) }
     appModules.factory { ParkingLogic() }
     appModules.factory { QueueingLogic() }
     appModules.factory { QuabeMexDetailLogic() }
@@ -666,7 +684,7 @@ fun defineModule(appModules: Module) {
     appModules.single { SharedRequestRepositoryImpl() }
     appModules.factory { ParkingFeeSettleStatusLogic() }
 
-    appModules.single { PasswordValidator() }
+    appModules.single { PasswordValidator }
     appModules.factory { AutoPayLogic() }
     appModules.factory { BadDebtLogic() }
 
@@ -680,10 +698,10 @@ fun defineModule(appModules: Module) {
     appModules.factory { PasswordForgotSentRequestLogic() }
     appModules.factory { PasswordForgotViaSmsLogic() }
 
-    appModules.single { MobileNumberValidator() }
+    appModules.single { MobileNumberValidator }
     appModules.single { PushTokenRepository() }
     appModules.single { AuthTokenRepository() }
-    appModules.factory { CampaignListLogic(get(), getOrNull(),get()) }
+    appModules.factory { CampaignListLogic() }
     appModules.factory { CampaignSpecificShopLogic() }
     appModules.factory { CampaignRedeemRewardLogic() }
     appModules.factory { CampaignSelectReceiptLogic() }

@@ -19,6 +19,7 @@ import com.dalnenia.shkmalls.share.viewmodel.floorplan.FloorPlanViewModel
 import com.dalnenia.shkmalls.share.viewmodel.genericbanner.GenericDetailViewModel
 import com.dalnenia.shkmalls.share.viewmodel.genernal.GeneralViewModel
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
+import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotEmailRequestSentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotSmsRequestSentViewModel
@@ -253,7 +254,7 @@ val viewModelsPart1 = module {
         // Because this is a factory, profileRepository is resolved again every time an instance is
         // built. Whether those calls return the same repository depends on the repository's own
         // definition.
-        HomeV2ViewModel(profileRepository = get())
+        HomeV2ViewModelImpl()
     }
 
     // Created once, on the first request, then handed to every caller for the life of the Koin

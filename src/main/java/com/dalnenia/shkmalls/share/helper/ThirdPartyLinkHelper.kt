@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.share.helper
 
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.toLangCode
+import app.datastore2.LanguageDataStore
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
@@ -18,23 +20,24 @@ object ThirdPartyLinkHelper :
     private val appConfig: BuildConfig by inject()
     private val gqlClient: AuthTokenRepository by inject()
     private val userLogic: UserLogic by inject()
+    private val languageStore: LanguageDataStore by inject()
     /**
      * Language falls back to EN when none is set. A missing login token is sent as an empty
      * userToken parameter, not left out.
      */
     suspend fun getEVCouponLink(): String {
         val languageCode: String =
-            userLogic.languageStore.languageFlow.value?.urlCode() ?: Language.EN.urlCode()
-        val loginToken: String = loginTokenData.ksAccessToken ?: ""
+            languageStore.languageFlow.value?.toLangCode() ?: Language.EN.toLangCode()
+        val loginToken: String = loginTokenData.getKsAccessToken() ?: ""
 
         // region Query for JWT
         val response = gqlClient.grantAuthToken(GqlExternalAccessAction.EV_CHARGE)
         // The label passed here names this call in the response check.
         val jwtToken: String = response.throwApiResponseException("fetchSolbeLioJWTToken")
-            .authentication.grantToken.jwt
+            .authentication.grantExternalAccess.accessToken
         // endregion
 
-        val finalUrl = appConfig.parkingChargeConfig.baseUrl.toUriBuilder()
+        val finalUrl = appConfig.parkingChargeConfig.evDomain.toUriBuilder()
             .appendPath("www")
             .appendPath("voucher")
             .appendQueryParameter("lang", languageCode)

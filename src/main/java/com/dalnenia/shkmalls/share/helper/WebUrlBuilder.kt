@@ -9,13 +9,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 object WebUrlBuilder:KoinComponent {
-    private val appSettings: BuildConfig = get()
+    val appSettings: BuildConfig = get()
 
     /**
      * The web url is built in full before it is wrapped, so the whole url becomes the redirect
      * target.
      */
-    fun buildJdWebHomeUrl() = appSettings.domain.jdWebBaseUrl.toUriBuilder()
+    fun buildJdWebHomeUrl() = appSettings.domain.jdWebDomain.toUriBuilder()
         .appendEncodedPath(Constant.JDWebPath.couponListPath)
         .build()
         .toString()
@@ -24,7 +24,7 @@ object WebUrlBuilder:KoinComponent {
     /**
      * ruleNo goes in as a query parameter on the web url, before wrapping.
      */
-    fun buildJdWebRuleUrl(ruleNo: String) = appSettings.domain.jdWebBaseUrl.toUriBuilder()
+    fun buildJdWebRuleUrl(ruleNo: String) = appSettings.domain.jdWebDomain.toUriBuilder()
         .appendEncodedPath(Constant.JDWebPath.couponShortDetailPath)
         .appendQueryParameter("ruleNo", ruleNo)
         .build()
@@ -35,10 +35,10 @@ object WebUrlBuilder:KoinComponent {
     fun String.buildRedirectLoginUrl(): String {
         val dl = GenerateRedirectLoginDeeplink.PrineTecDeepLink(this)
         return DeepLink.newUriBuilder().apply {
-            c(DeepLink.Authority.Tenant.tenantModuleHost)
+            authority(DeepLink.Authority.Tenant.tenantModuleHost)
             // The redirecturl value comes from dl.url on the tenant web deep link, not from this
             // string directly.
-            b("redirecturl", dl.url)
+            appendQueryParameter("redirecturl", dl.url)
         }
             .build()
             .toString()

@@ -8,9 +8,7 @@ import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
-import com.dalnenia.shkmalls.share.extension.checkResponse
 import com.dalnenia.shkmalls.share.extension.containsErrorCode
-import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardCategories
 import com.dalnenia.shkmalls.share.extension.dataconvert.toShop
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
@@ -22,7 +20,6 @@ import app.guest.request.AuthTokenRepository
 import app.gql.input.CampaignDetailQueryInput
 import app.member.request.MemberRequestStore
 
-import java.io.Serializable
 import java.net.URI
 
 import org.koin.core.component.KoinComponent
@@ -41,22 +38,22 @@ class DeepLinkLogic : KoinComponent {
      * Returns Pair(true, null) when the campaign can be opened, or Pair(false, status) for the two
      * mapped error codes; any other error is left to checkResponse.
      */
-    suspend fun checkCampaignEnable(campaignId: String): Serializable {
+    suspend fun checkCampaignEnable(campaignId: String): Pair<Boolean, CampaignStatus?> {
         val response = campaignRepository
             .sendQuery(CampaignDetailStatusQuery(CampaignDetailQueryInput(campaignId)))
 
         // Known campaign error codes are mapped to a status before the response is checked
         val errors = response.errors
         if (errors != null) {
-            if (containsErrorCode(Constant.ApiCode.Error.Campaign.lty1001Code, errors)) {
+            if (errors.containsErrorCode(Constant.ApiCode.Error.Campaign.lty1001Code)) {
                 return Pair(false, CampaignStatus.NotStartedYet)
             }
-            if (containsErrorCode(Constant.ApiCode.Error.Campaign.lty1502Code, errors)) {
+            if (errors.containsErrorCode(Constant.ApiCode.Error.Campaign.lty1502Code)) {
                 return Pair(false, CampaignStatus.NotEligible)
             }
         }
 
-        val domainResponse = response.checkResponse("fetchCampaignDetailStatus")
+        val domainResponse = response.throwApiResponseException("fetchCampaignDetailStatus")
         val campaignDetail = domainResponse.campaign
         return Pair(true, null)
     }
@@ -65,7 +62,7 @@ class DeepLinkLogic : KoinComponent {
         val domainResponse = shopRepository
             .sendQuery(ShopDetailQuery(brandId))
             .throwApiResponseException()
-        val detail = domainResponse.eDirectory.shop.detail
+        val detail = domainResponse.eDirectory.exploreShop.detail
         val nodalEnable = appConfigLogic.checkNodalEnable()
         return detail.gqlShopFragment.toShop(nodalEnable)
     }
@@ -80,8 +77,8 @@ class DeepLinkLogic : KoinComponent {
                 val lang = appLanguage.citiLanguageCode()
                 val token = externalAccessRepository.grantAuthToken(
                     GqlExternalAccessAction.CITI)
-                    .checkResponse("fetch citi token error")
-                    .authentication.grantToken.token
+                    .throwApiResponseException("fetch citi token error")
+                    .authentication.grantExternalAccess.accessToken
                 uri.toUriBuilder()
                     .appendQueryParameter("token", token)
                     .appendQueryParameter("lang", lang)
@@ -92,8 +89,8 @@ class DeepLinkLogic : KoinComponent {
                 val lang = appLanguage.ifcLanguageCode()
                 val token = externalAccessRepository.grantAuthToken(
                     GqlExternalAccessAction.IFC)
-                    .checkResponse("fetch ifc token error")
-                    .authentication.grantToken.token
+                    .throwApiResponseException("fetch ifc token error")
+                    .authentication.grantExternalAccess.accessToken
                 uri.toUriBuilder()
                     .appendQueryParameter("token", token)
                     .appendQueryParameter("lang", lang)
@@ -113,13 +110,13 @@ class DeepLinkLogic : KoinComponent {
         return host == domain || host.endsWith(".$domain")
     }
 
-    suspend fun getRestaurantResult(brandId: Int): Any {
+    suspend fun getRestaurantResult(brandId: Int): RestaurantQueueingResult {
         val shop = fetchShop(brandId)
 
         // A shop without a mallId cannot be looked up for queueing, so OnError is returned without
         // calling the queueing logic.
         val mallId = shop.mallId ?: return RestaurantQueueingResult.OnError
-        return queueingLogic.fetchQueueingResult(mallId, shop)
+        return queueingLogic.checkShopQueueingStatus(mallId, shop)
     }
 
     // Returns the id only when it matches one of the reward categories, null otherwise or on failure
@@ -128,12 +125,10 @@ class DeepLinkLogic : KoinComponent {
         couponVipId?.takeIf { it.isNotEmpty() }?.let {
             val data = rewardRepository
                 .sendQuery(RewardCategoryListQuery())
-                .checkResponse("getRewardCategoryList")
+                .throwApiResponseException("getRewardCategoryList")
 
-            val rewardCategoryList =
-                data.reward.categoryList.toRewardCategories()
             val isCategoryIsEligible =
-                rewardCategoryList.any { category -> category.id == couponVipId }
+                data.reward.rewardCategoryList.any { category -> category.categoryId == couponVipId }
 
             if (isCategoryIsEligible) {
                 couponVipId

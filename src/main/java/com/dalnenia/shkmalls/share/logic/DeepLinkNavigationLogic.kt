@@ -24,32 +24,32 @@ import com.dalnenia.shkmalls.share.logic.parking.SuperChargeLogic
 import com.dalnenia.shkmalls.share.logic.singlesignon.SingleSignOnLogic
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.bookmark.MyBookmarkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
-import config.DeepLinkConfig
-import config.DetailPageType
-import errors.AppErrorException
+import app.config.BuildConfig
+import app.config.RedirectionType as DetailPageType
+import app.datastore2.LanguageDataStore
+import analytics.CompositeLogger
+import campaign.CampaignStatus as PromotionStatus
+import errors.MissingDataException as AppErrorException
 import floorplan.FloorPlanType
 import io.ktor.http.decodeURLPart
-import language.LanguageHolder
-import logging.AppLogger
 import mall.model.MallNewType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import promotion.PromotionStatus
 
 class DeepLinkNavigationLogic  :  KoinComponent , RequireTenantModule{
     val userLogic : UserLogic by inject()
     private val superChargeLogic : SuperChargeLogic by inject()
     val singleSignOnLogic : SingleSignOnLogic by inject()
-    private val logger : AppLogger by inject()
+    private val logger : CompositeLogger by inject()
     private val logTag = "deeplink logic"
-    val languageHolder : LanguageHolder by inject()
+    val languageHolder : LanguageDataStore by inject()
 val genericDetailLogic : GenericDetailLogic by inject()
     private val userWebBridgeLogic :
         UserWebBridgeLogic by inject()
     private val brandLogic : BrandLogic by inject()
     private val deepLinkLogic : DeepLinkLogic by inject()
     private val screenTracker : AcsEventTracker by inject()
-    private val deepLinkConfig : DeepLinkConfig = this.getKoin()
+    private val deepLinkConfig : BuildConfig = this.getKoin()
         .get()
 
     sealed class DeepLinkNavigationError (override val message : String) : Error(message) {
@@ -62,8 +62,6 @@ val genericDetailLogic : GenericDetailLogic by inject()
             DeepLinkNavigationError(message )
     }
 
-    override val isTenantRequired: Boolean
-        get() = super.isTenantRequired
 
     fun isMallDirectoryEnabled() =
         AppConfigHelper.isDefaultFlagEnabled()
@@ -72,13 +70,13 @@ val genericDetailLogic : GenericDetailLogic by inject()
     // whose authority is the decoded query of the incoming link
     fun normalizeUri(uri : String) : Uri {
         val uriBuilder = Uri.parse(uri)
-        val deeplinkBuilder = Uri.parse(deepLinkConfig.environment.shareLinkUrl)
+        val deeplinkBuilder = Uri.parse(deepLinkConfig.domain.appInstallLink)
 
         return if (uriBuilder.scheme == deeplinkBuilder.scheme &&
                    uriBuilder.host == deeplinkBuilder.host &&
                    uriBuilder.path == deeplinkBuilder.path) {
 
-            val future = DeepLink.uriBuilder()
+            val future = DeepLink.newUriBuilder()
             future.authority(uriBuilder.encodedQuery?.decodeURLPart()
             )
             return Uri.parse(future
@@ -101,13 +99,13 @@ val genericDetailLogic : GenericDetailLogic by inject()
         when (uri.scheme.equals(other = DeepLink.scheme , ignoreCase = true)) {
             true -> {
 
-                if (!isTenantRequired) {
+                if (!isTenantRequired()) {
                     if (authority != null && authority in DeepLink.Authority.Tenant.tenantHostNames) {
                         throw DeepLinkNavigationError.KSRewardNoSupport("authority: $authority")
                     }
                 }
 
-                if (authority == DeepLink.Authority.Mall.getMallHost()) {
+                if (authority == DeepLink.Authority.mallHost) {
                     val id = uri.pathSegments.getOrNull(0)?.toIntOrNull()
                     val mallType = uri.pathSegments.getOrNull(1) ?: ""
                     val mallNewId = uri.pathSegments.getOrNull(2)?.toIntOrNull()
@@ -126,9 +124,9 @@ val genericDetailLogic : GenericDetailLogic by inject()
                         if (newsType != null) {
                             val news = DetailType.MallNews(mallNewId , id , null , newsType)
                             val result = genericDetailLogic.fetchDetailBanner(news)
-                            return when (result.pageType) {
+                            return when (result.redirectionType) {
                                 DetailPageType.DETAIL_PAGE -> DeepLinkHandlerResult.GenericDetail(news)
-                                DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectUrl)
+                                DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectionUrl)
                             }
                         }
                         return DeepLinkHandlerResult.PribeZa(id)
@@ -138,25 +136,25 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 }
 
 
-                if (authority == DeepLink.Authority.getPointPromotionBannerHost()) {
+                if (authority == DeepLink.Authority.pointPromotionBannerHost) {
 
                     val bannerId = uri.pathSegments.lastOrNull( )?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no Id")
                    val result = genericDetailLogic.fetchDetailBanner( DetailType.PointPromotionBanner(bannerId))
-                    return when (result.pageType) {
+                    return when (result.redirectionType) {
                         DetailPageType.DETAIL_PAGE -> DeepLinkHandlerResult.GenericDetail( DetailType.PointPromotionBanner(bannerId))
-                        DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectUrl)
+                        DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectionUrl)
                     }
 
                 }
 
-                if (authority == DeepLink.Authority.Earn.getEarnHost()) {
+                if (authority == DeepLink.Authority.Earn.earnHost) {
                     val campaignId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                     return if (campaignId != null) {
                         val result = genericDetailLogic.fetchDetailBanner( DetailType.CampaignDetail(campaignId))
-                        val link = when (result.pageType) {
-                            DetailPageType.DETAIL_PAGE -> CampaignBannerDetailPageDeepLink(campaignId).generate()
-                            DetailPageType.REDIRECT_PAGE -> CampaignBannerRedirectPageDeepLink(result.redirectUrl).generate()
+                        val link = when (result.redirectionType) {
+                            DetailPageType.DETAIL_PAGE -> CampaignBannerDetailPageDeepLink(campaignId).buildUri()
+                            DetailPageType.REDIRECT_PAGE -> CampaignBannerRedirectPageDeepLink(result.redirectionUrl).buildUri()
                         }
                         urlHandler(link)
                     } else {
@@ -164,14 +162,14 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Tenant.getBrandPromotionBannerHost()) {
+                if (authority == DeepLink.Authority.Tenant.brandPromotionBannerHost) {
                     val campaignId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                     return if (campaignId != null) {
                         try {
                             val result = genericDetailLogic.fetchDetailBanner( DetailType.CampaignDetail(campaignId))
-                            val link = when (result.pageType) {
-                                DetailPageType.DETAIL_PAGE -> CampaignBannerDetailPageDeepLink(campaignId).generate()
-                                DetailPageType.REDIRECT_PAGE -> CampaignBannerRedirectPageDeepLink(result.redirectUrl).generate()
+                            val link = when (result.redirectionType) {
+                                DetailPageType.DETAIL_PAGE -> CampaignBannerDetailPageDeepLink(campaignId).buildUri()
+                                DetailPageType.REDIRECT_PAGE -> CampaignBannerRedirectPageDeepLink(result.redirectionUrl).buildUri()
                             }
                             urlHandler(link)
                         } catch (e : Exception) {
@@ -182,12 +180,12 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Tenant.getTenantModuleHost()) {
+                if (authority == DeepLink.Authority.Tenant.tenantModuleHost) {
                     val url = uri.getQueryParameter("redirecturl")
                     if (url.isNullOrBlank()) {
                         throw DeepLinkNavigationError.TenantModuleMissingURL("missing `redirecturl`")
                     }
-                    if (url.contains(Constant.JDWebPath.getCouponListPath())) {
+                    if (url.contains(Constant.JDWebPath.couponListPath)) {
                         screenTracker.bind(AcsEvent.MyReward)
                     }
 
@@ -195,7 +193,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 }
 
-                if (authority == DeepLink.Authority.Shop.getFloorplanHost()) {
+                if (authority == DeepLink.Authority.Shop.floorplanHost) {
                     val type = uri.pathSegments.getOrNull(0)
                         ?: throw DeepLinkNavigationError.WrongDeepLinkError("floor plan deeplink missing type")
 
@@ -219,31 +217,31 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.EStamp.getListPath()) {
+                if (authority == DeepLink.Authority.EStamp.listPath) {
                     return DeepLinkHandlerResult.CampaignList(CampaignTabStatus.EStampMission)
                 }
 
-                if (authority == DeepLink.Authority.Earn.getTelneRaPath()) {
+                if (authority == DeepLink.Authority.Earn.telneRaPath) {
 
                     return DeepLinkHandlerResult.TelneRaListing
                 }
 
-                if (authority == DeepLink.Authority.Parking.getParkingHost()) {
+                if (authority == DeepLink.Authority.Parking.parkingHost) {
                     return DeepLinkHandlerResult.Parking
                 }
 
-                if (authority == DeepLink.Authority.Parking.getParkingLotHost()) {
+                if (authority == DeepLink.Authority.Parking.parkingLotHost) {
                     val mallId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no mall Id")
                     return DeepLinkHandlerResult.ParkingLot(mallId)
                 }
 
-                if (authority == DeepLink.Authority.Parking.getContactlessParkingHost()) {
+                if (authority == DeepLink.Authority.Parking.contactlessParkingHost) {
 
                     return DeepLinkHandlerResult.ContactlessParking
                 }
 
-                if (authority == DeepLink.Authority.Earn.getWelmeVoPath()) {
+                if (authority == DeepLink.Authority.Earn.welmeVoPath) {
                     return if (userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.WelmeVo
                     } else {
@@ -251,7 +249,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Mall.getDirectoryHost() || authority == DeepLink.Authority.Mall.getShoppingHost() || authority == DeepLink.Authority.Mall.getDiningHost()) {
+                if (authority == DeepLink.Authority.Mall.directoryHost || authority == DeepLink.Authority.Mall.shoppingHost || authority == DeepLink.Authority.Mall.diningHost) {
                     val mallId = uri.pathSegments.getOrNull(0)?.toIntOrNull()
                     return if (mallId != null) {
                         if (isMallDirectoryEnabled()) {
@@ -273,7 +271,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 }
 
-                if (authority == DeepLink.Authority.getBrandsHost()) {
+                if (authority == DeepLink.Authority.brandsHost) {
                     val brandId = uri.pathSegments.getOrNull(0)?.toIntOrNull()
                     val newsId = uri.pathSegments.getOrNull(1)?.toIntOrNull()
                     return if (brandId != null && newsId != null) {
@@ -291,17 +289,17 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.getGoRoyalMemberHost()) {
+                if (authority == DeepLink.Authority.goRoyalMemberHost) {
                     if ( userLogic.isLoggedIn()) {
                         return if (brandLogic.isBrandLinked()) {
                             DeepLinkHandlerResult.RoyalWelcome(
-                                royalUrl = brandLogic.getAccountBindingLink())
+                                accountLink = brandLogic.getAccountBindingLink())
                         } else {
                             val url = brandLogic.buildBrandUrl()
                             DeepLinkHandlerResult.InAppBrowserWithRedirect(
 
-                                inAppBrowserRedirect = InAppBrowserRedirect.Other(urlString = url , token = ""),
-                                resumed = isResumed,
+                                type = InAppBrowserRedirect.Other(url = url , pageTitle = ""),
+                                isFromEarnBanner = isResumed,
                             )
                         }
                     } else {
@@ -311,22 +309,22 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 }
 
-                if (authority == DeepLink.Authority.getOfferHost()) {
+                if (authority == DeepLink.Authority.offerHost) {
                     val yearRoundOfferId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no Id")
                     val result = genericDetailLogic.fetchDetailBanner( DetailType.YearRoundOffer(yearRoundOfferId))
-                    return when (result.pageType) {
+                    return when (result.redirectionType) {
                         DetailPageType.DETAIL_PAGE -> DeepLinkHandlerResult.GenericDetail( DetailType.YearRoundOffer(yearRoundOfferId))
-                        DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectUrl)
+                        DetailPageType.REDIRECT_PAGE -> urlHandler(result.redirectionUrl)
                     }
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardHost) {
                     return DeepLinkHandlerResult.RewardLanding
 
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardListHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardListHost) {
                     if ( uri.pathSegments.lastOrNull() == "recommended") {
                         return DeepLinkHandlerResult.RewardList(RewardListSortingType.Recommended)
                     } else {
@@ -340,7 +338,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardCategoryHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardCategoryHost) {
                     val list = uri.pathSegments
                     val id =
                         if (list.size == 1) list.getOrNull(0)
@@ -353,19 +351,19 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardThemeHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardThemeHost) {
                     val themeId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no theme Id")
                     return DeepLinkHandlerResult.RewardList(RewardListSortingType.ThemeList(themeId, null , null))
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardBrandHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardBrandHost) {
                     val brandId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no brand Id")
                     return DeepLinkHandlerResult.RewardList(RewardListSortingType.BrandList(brandId, null ))
                 }
 
-                if (authority == DeepLink.Authority.Reward.getRewardMallHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardMallHost) {
                     val list = uri.pathSegments
                     val mallId = list.lastOrNull()?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no mall Id")
@@ -375,13 +373,13 @@ val genericDetailLogic : GenericDetailLogic by inject()
                         RewardListSortingType.MallRewardList(mallId, null , vipId))
                 }
 
-                if (authority == DeepLink.Authority.Reward.getEventHost()) {
+                if (authority == DeepLink.Authority.Reward.eventHost) {
                     val eventId = uri.pathSegments.lastOrNull()
                     return eventId?.let { DeepLinkHandlerResult.EventDetail(it) }
                         ?: DeepLinkHandlerResult.EventList
                 }
 
-                if (authority == DeepLink.Authority.My.getProfileHost()) {
+                if (authority == DeepLink.Authority.My.profileHost) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.MyProfile
                     } else {
@@ -389,7 +387,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getEditProfileHost()) {
+                if (authority == DeepLink.Authority.My.editProfileHost) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.EditProfile
                     } else {
@@ -397,7 +395,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getPointHistoryHost()) {
+                if (authority == DeepLink.Authority.My.pointHistoryHost) {
                     return if (userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.PointHistory
                     } else {
@@ -405,7 +403,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getMyRewardsHost()) {
+                if (authority == DeepLink.Authority.My.myRewardsHost) {
                     if ( userLogic.isLoggedIn()) {
                         val tabId = uri.pathSegments.lastOrNull()
                         if (tabId != null) {
@@ -433,9 +431,9 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getMyBookmarksHost()) {
+                if (authority == DeepLink.Authority.My.myBookmarksHost) {
                     if ( userLogic.isLoggedIn()) {
-                        return if (isTenantRequired) {
+                        return if (isTenantRequired()) {
                             val tabID = uri.pathSegments.lastOrNull()
                             if (tabID == "1") {
                                 DeepLinkHandlerResult.MyBookmarkTab(MyBookmarkViewModel.MyBookmarkListTab.Reward)
@@ -446,7 +444,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                             }
 
                         } else {
-                            val url = userWebBridgeLogic.buildJdWebUrl()
+                            val url = UserWebBridgeLogic.buildJdWebUrl()
                             DeepLinkHandlerResult.TenantModule(url)
                         }
                     } else {
@@ -455,7 +453,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 }
 
-                if (authority == DeepLink.Authority.My.getMyReceiptHost()) {
+                if (authority == DeepLink.Authority.My.myReceiptHost) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.MyReceiptStatus
                     } else {
@@ -463,7 +461,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getMyWalletHost()) {
+                if (authority == DeepLink.Authority.My.myWalletHost) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.MyWallet
                     } else {
@@ -471,7 +469,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.My.getMyVehicleHost()) {
+                if (authority == DeepLink.Authority.My.myVehicleHost) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.MyVehicle
                     } else {
@@ -479,17 +477,17 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.getSettingHost()) {
+                if (authority == DeepLink.Authority.settingHost) {
                     return DeepLinkHandlerResult.Setting
                 }
 
-                if (authority == DeepLink.Authority.getInAppBrowserHost()) {
+                if (authority == DeepLink.Authority.inAppBrowserHost) {
                     val url = uri.getQueryParameter("redirecturl")
                     return if (userLogic.isLoggedIn()) {
                         if (url.isNullOrBlank()) {
                             throw DeepLinkNavigationError.IgnorableExceptions("already login")
                         } else {
-                            DeepLinkHandlerResult.InAppBrowser(url = url , token = null)
+                            DeepLinkHandlerResult.InAppBrowser(url = url , pageTitle = null)
                         }
 
                     } else {
@@ -502,7 +500,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 }
 
 
-                if (authority == DeepLink.Authority.getLoginHost()) {
+                if (authority == DeepLink.Authority.loginHost) {
                     val redirectUrl = uri.getQueryParameter("url") ?: ""
                     val pageTitle = uri.getQueryParameter("pagetitle") ?: ""
 
@@ -512,13 +510,13 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                     return redirectType?.let {
                         logger.debug(logTag , "inAppBrowser $it")
-                        DeepLinkHandlerResult.InAppBrowserWithRedirect(inAppBrowserRedirect = it ,
-                                                                       resumed = isResumed)
+                        DeepLinkHandlerResult.InAppBrowserWithRedirect(type = it ,
+                                                                       isFromEarnBanner = isResumed)
                     } ?: DeepLinkHandlerResult.InAppBrowser(redirectUrl , null)
                 }
 
 
-                if (authority == DeepLink.Authority.getSsoHost()) {
+                if (authority == DeepLink.Authority.ssoHost) {
                     return if ( userLogic.isLoggedIn()) {
                         val encode = deepLink
                             .replace("openSHKMall://sso/" , "" , true)
@@ -526,16 +524,16 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                         val info = singleSignOnLogic.processSSO(encode)
                         DeepLinkHandlerResult.SingleSignOnResult(
-                            thirdPartyAppName = info.getThirdPartyAppName() ,
-                            thirdPartyUrl = info.getSsoBackThirdPartyUrl())
+                            thirdPartyAppName = info.thirdPartyAppName ,
+                            formattedCallbackUrl = info.ssoBackThirdPartyUrl)
                     } else {
                         DeepLinkHandlerResult.LoginRedirect(deepLink)
                     }
                 }
 
-                if (authority == DeepLink.Authority.Earn.getAppMissionPath()) {
+                if (authority == DeepLink.Authority.Earn.appMissionPath) {
                     return if ( userLogic.isLoggedIn()) {
-                        val language = languageHolder.getData().value ?: Language.TC
+                        val language = languageHolder.languageFlow.value ?: Language.TC
                         val url = uri.getQueryParameter("url") ?: ""
                         val pointConUrl = deepLinkLogic.getTelneRaUrl(url , language)
 
@@ -547,13 +545,13 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 }
 
                 // The wrapped "url" is handled again, either directly or through an in-app browser deep link
-                if (authority == DeepLink.Authority.EStamp.getDetailPath() || authority == DeepLink.Authority.Campaign.getDetailPath()) {
+                if (authority == DeepLink.Authority.EStamp.detailPath || authority == DeepLink.Authority.Campaign.detailPath) {
                     return if (userLogic.isLoggedIn()) {
                         val url = uri.getQueryParameter("url") ?: ""
                         val normalizedUrl = normalizeUri(url).toString()
                         if (url == normalizedUrl) {
                             val pageTitle = uri.getQueryParameter("pagetitle") ?: ""
-                            val link = InAppBrowserRedirectDeepLink(url , pageTitle).generate()
+                            val link = InAppBrowserRedirectDeepLink(url , pageTitle).buildUri()
                             urlHandler(link , isResumed)
                         } else {
                             urlHandler(normalizedUrl)
@@ -564,7 +562,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 }
 
 
-                if (authority == DeepLink.Authority.Campaign.getDetailPageHost()) {
+                if (authority == DeepLink.Authority.Campaign.detailPageHost) {
                     return if (userLogic.isLoggedIn()) {
                         uri.getQueryParameter("id")?.toIntOrNull()?.let {
                             DeepLinkHandlerResult.GenericDetail( DetailType.CampaignDetail(it))
@@ -577,16 +575,16 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 }
 
-                if (authority == DeepLink.Authority.Campaign.getCampaignDetailHost()) {
+                if (authority == DeepLink.Authority.Campaign.campaignDetailHost) {
                     if (userLogic.isLoggedIn()) {
-                        val feature = userLogic.getFeatures().userFeature.value
+                        val feature = userLogic.userDataStore.userFeatures.value
                         if (feature == null || !feature.enablePromotionModule) {
                             throw DeepLinkNavigationError.PromotionDisableException("user feature disable promotion" , PromotionStatus.Disable)
                         }
                         val campaignId = uri.pathSegments.lastOrNull()
                         if (campaignId != null) {
                             val detail = try {
-                                val (isEnabled , status) = deepLinkLogic.checkCampaignStatus(campaignId)
+                                val (isEnabled , status) = deepLinkLogic.checkCampaignEnable(campaignId)
                                 if (!isEnabled) {
                                     throw DeepLinkNavigationError.PromotionDisableException("campaign exception" , status)
                                 }
@@ -606,37 +604,37 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Campaign.getListPath()) {
+                if (authority == DeepLink.Authority.Campaign.listPath) {
                     return if (userLogic.isLoggedIn()) {
-                        val feature = userLogic.getFeatures().userFeature.value
+                        val feature = userLogic.userDataStore.userFeatures.value
                         if (feature == null || !feature.enablePromotionModule) {
                             throw DeepLinkNavigationError.PromotionDisableException("user feature disable promotion" , PromotionStatus.Disable)
 
                         }
                         DeepLinkHandlerResult.CampaignList(
-                            campaignTapStatus = CampaignTabStatus.Campaign(
-                                tabId = null,
+                            tab = CampaignTabStatus.Campaign(
+                                status = null,
                             )
                         )
                     } else {
                         DeepLinkHandlerResult.CampaignList(
-                            campaignTapStatus = CampaignTabStatus.Campaign(
-                                tabId = null,
+                            tab = CampaignTabStatus.Campaign(
+                                status = null,
                             )
                         )
                     }
 
                 }
 
-                if (authority == DeepLink.Authority.Parking.getEvChargingHost()) {
+                if (authority == DeepLink.Authority.Parking.superchargeHost) {
                     screenTracker.bind(AcsEvent.EVCharging)
                     val mallId = uri.getQueryParameter("mallid")?.toIntOrNull()
-                    return when (val status = superChargeLogic.checkSuperChargeStatus()) {
+                    return when (val status = superChargeLogic.fetchSuperChargingStatus()) {
                         is SuperChargeLogic.SuperChargeStatus.SuperChargeTutorial ->
-                            DeepLinkHandlerResult.SuperChargeTutorial(status.tutorialUrl , mallId)
+                            DeepLinkHandlerResult.SuperChargeTutorial(status.tutorialGsonStr , mallId)
 
                         is SuperChargeLogic.SuperChargeStatus.ScanSuperCharge -> {
-                            val scanUrl = superChargeLogic.getScanSuperChargeUrl()
+                            val scanUrl = superChargeLogic.redirectChargingStatus()
                             if (scanUrl != null) {
                                 DeepLinkHandlerResult.InAppBrowser(scanUrl , null)
                             } else {
@@ -644,12 +642,12 @@ val genericDetailLogic : GenericDetailLogic by inject()
                             }
                         }
 
-                        is SuperChargeLogic.SuperChargeStatus.NeedLoginFirst ->
+                        else ->
                             DeepLinkHandlerResult.LoginRedirect(deepLink)
                     }
                 }
 
-                if (authority == DeepLink.Authority.Parking.getInitSuperChargeHost()) {
+                if (authority == DeepLink.Authority.Parking.initSolbeLioHost) {
                     val list = uri.pathSegments
                     val mallId = list.getOrNull(0)?.toIntOrNull()
                     val lotId = list.getOrNull(1)?.toIntOrNull()
@@ -657,18 +655,18 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     return DeepLinkHandlerResult.InitSuperCharge(mallId , lotId , code)
                 }
 
-                if (authority == DeepLink.Authority.Parking.getSuperChargeMallHost()) {
+                if (authority == DeepLink.Authority.Parking.selreRoHost) {
                     val mallId = uri.pathSegments.getOrNull(0)?.toIntOrNull()
                     return DeepLinkHandlerResult.InitSuperCharge(mallId , null , null)
                 }
 
-                if (authority == DeepLink.Authority.Parking.getEvVoucherHost()) {
+                if (authority == DeepLink.Authority.Parking.evVouchersHost) {
                     screenTracker.bind(AcsEvent.MeEVVoucher)
-                    val voucherUrl = ThirdPartyLinkHelper.getMeEvVoucherUrl()
+                    val voucherUrl = ThirdPartyLinkHelper.getEVCouponLink()
                     return DeepLinkHandlerResult.InAppBrowser(voucherUrl , null)
                 }
 
-                if (authority == DeepLink.Authority.Reward.getMallRewardDetailHost()) {
+                if (authority == DeepLink.Authority.Reward.mallRewardDetailHost) {
                     val list = uri.pathSegments
                     val mallId = list.getOrNull(0)?.toIntOrNull()
                     val rewardId = list.getOrNull(1)
@@ -679,9 +677,9 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Reward.getVipBrandHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardVipHost) {
                     return if (userLogic.isLoggedIn()) {
-                        if (userLogic.isVipMember()) {
+                        if (userLogic.isVip()) {
                             val brandId = uri.pathSegments.lastOrNull()?.toIntOrNull()
                             DeepLinkHandlerResult.RewardList(
                                 RewardListSortingType.VIP(RewardListSortingVIPType.Brand(brandId , null)))
@@ -693,10 +691,10 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Reward.getVipCategoryHost()) {
+                if (authority == DeepLink.Authority.Reward.rewardVipCategoryHost) {
                     return if (userLogic.isLoggedIn()) {
-                        if (userLogic.isVipMember()) {
-                            val categoryId = deepLinkLogic.getVipCategoryId(uri.pathSegments.lastOrNull())
+                        if (userLogic.isVip()) {
+                            val categoryId = deepLinkLogic.getRewardVIPCategoryId(uri.pathSegments.lastOrNull())
                             DeepLinkHandlerResult.RewardList(
                                 RewardListSortingType.VIP(RewardListSortingVIPType.Category(categoryId)))
                         } else {
@@ -707,11 +705,11 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Earn.getEarnListHost() || authority == DeepLink.Authority.Earn.getEarnLandingHost()) {
+                if (authority == DeepLink.Authority.Earn.earnListHost || authority == DeepLink.Authority.Earn.earnLandingHost) {
                     return DeepLinkHandlerResult.Earn
                 }
 
-                if (authority == DeepLink.Authority.My.getInboxHost()) {
+                if (authority == DeepLink.Authority.My.inboxHost) {
                     return if (userLogic.isLoggedIn()) {
                         val url = uri.getQueryParameter("url") ?: ""
                         if (!url.isBlank()) {
@@ -724,15 +722,15 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.getReferrerHost()) {
-                    ReferrerHelper.settings.putBoolean(Constant.SharePreference.Referrer.KEY_OPENED_BY_REFERRER , true)
+                if (authority == DeepLink.Authority.referrerHost) {
+                    ReferrerHelper.settings.putBoolean(Constant.SharePreference.Referrer.openedByReferrerKey , true)
                     if (!userLogic.isLoggedIn()) {
                         val referrerCode = uri.query
                         if (referrerCode != null) {
-                            val isValid = ReferrerHelper.isValidReferrer(referrerCode)
+                            val isValid = ReferrerHelper.isReferrerValid(referrerCode)
                             logger.debug("referrer" , "referrer valid --> $isValid")
                             return if (isValid) {
-                                ReferrerHelper.settings.putString(Constant.SharePreference.Referrer.KEY_REFERRER_CODE , referrerCode)
+                                ReferrerHelper.settings.putString(Constant.SharePreference.Referrer.referrerInfoKey , referrerCode)
                                 DeepLinkHandlerResult.Login
                             } else {
                                 DeepLinkHandlerResult.Home
@@ -743,7 +741,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     return DeepLinkHandlerResult.Home
                 }
 
-                if (authority == DeepLink.Authority.My.getTierHost()) {
+                if (authority == DeepLink.Authority.My.tierHost) {
                     if (!userLogic.isLoggedIn()) {
                         throw DeepLinkNavigationError.IgnorableExceptions("un login")
                     }
@@ -755,7 +753,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.getEvReservationHost()) {
+                if (authority == DeepLink.Authority.evReservationHost) {
                     return if (userLogic.isLoggedIn()) {
                         val url = userWebBridgeLogic.buildEvReservationUrl()
                         DeepLinkHandlerResult.EVReservation(url)
@@ -764,22 +762,22 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.getRestaurantTicketHost()) {
+                if (authority == DeepLink.Authority.restaurantTicketHost) {
                     return DeepLinkHandlerResult.RestaurantTicket
                 }
 
-                if (authority == DeepLink.Authority.getRestaurantQueueHost()) {
+                if (authority == DeepLink.Authority.restaurantQueueingHost) {
                     return if (userLogic.isLoggedIn()) {
                         val shopId = uri.pathSegments.getOrNull(0)?.toIntOrNull()
                             ?: throw DeepLinkNavigationError.EmptyIdError("This shop id cannot allow queue")
-                        val result = deepLinkLogic.getRestaurantQueueing(shopId)
+                        val result = deepLinkLogic.getRestaurantResult(shopId)
                         DeepLinkHandlerResult.RestaurantQueueing(result)
                     } else {
                         DeepLinkHandlerResult.LoginRedirect(deepLink)
                     }
                 }
 
-                if (authority == DeepLink.Authority.Firework.getFireworkHost()) {
+                if (authority == DeepLink.Authority.Firework.fireworkHost) {
                     val list = uri.pathSegments
                     val type = list.getOrNull(0)
                         ?: throw DeepLinkNavigationError.WrongDeepLinkError("firework invalid link")
@@ -812,8 +810,8 @@ val genericDetailLogic : GenericDetailLogic by inject()
                 if (redirectType != null) {
                     return if ( userLogic.isLoggedIn()) {
                         DeepLinkHandlerResult.InAppBrowserWithRedirect(
-                            inAppBrowserRedirect = redirectType ,
-                            resumed = isResumed)
+                            type = redirectType ,
+                            isFromEarnBanner = isResumed)
                     } else {
                         DeepLinkHandlerResult.LoginRedirect(deepLink)
                     }

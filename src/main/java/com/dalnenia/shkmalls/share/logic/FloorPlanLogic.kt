@@ -71,7 +71,7 @@ class FloorPlanLogic : KoinComponent {
                         "Phase list is empty",
                         MallSectionErrorCode.FetchFloorPlanDataByMallError.MissingPhaseListErrorCode
                 )
-        val initPhaseId = initPhaseData.phaseId
+        val initPhaseId = initPhaseData.id
 
         // Shows the first phase's floors, starting on its default floor.
         val initFloorPair = floorPlanState.floorMap[initPhaseId]
@@ -182,5 +182,5 @@ class FloorPlanLogic : KoinComponent {
     /**
      * Returns the injected instance itself, so callers read whatever the last fetch stored.
      */
-    fun getFloorPlanState(): FloorPlanState = floorPlanState
+    @JvmName("currentFloorPlanState") fun getFloorPlanState(): FloorPlanState = floorPlanState
 }

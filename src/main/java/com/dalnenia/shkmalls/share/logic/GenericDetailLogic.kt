@@ -17,7 +17,7 @@ class GenericDetailLogic : KoinComponent {
         lazy(KoinPlatformTools.defaultLazyMode()) { get() }
 
     /** Fetches the detail for the given type from the repository registered under its qualifier */
-    suspend fun fetchDetailBanner(type: DetailType): Any {
+    suspend fun fetchDetailBanner(type: DetailType): GenericDetailDisplayModel {
         val qualifier = when (type) {
             is DetailType.HomePromotion -> "homePromotionDetail"
             is DetailType.MallNews -> "mallNewsDetail"

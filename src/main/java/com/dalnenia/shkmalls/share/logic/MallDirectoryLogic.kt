@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic
 
 import analytics.CompositeLogger
-import network.ApiResponse
+import network.GraphQlResponse as ApiResponse
 import com.dalnenia.shkmalls.share.MallPhaseQuery
 import com.dalnenia.shkmalls.share.Paging
 import com.dalnenia.shkmalls.share.PagingResult
@@ -124,10 +124,10 @@ class MallDirectoryLogic : KoinComponent {
 
         val _response: ApiResponse<SearchShopQuery.Data> = shopRepository.searchShops(
             mallId = mallId,
-            phaseId = dataStore.selectedPhaseId.value,
+            buildingId = dataStore.selectedPhaseId.value,
             tab = category,
-            pageIndex = pageIndex,
-            pageSize = pageSize
+            offset = pageIndex,
+            limit = pageSize
         )
 
         _response.logApiErrors("fetchShopList", logTag, errorReporter)
@@ -136,12 +136,12 @@ class MallDirectoryLogic : KoinComponent {
         val isAllowQueue = appConfigLogic.checkNodalEnable()
 
         return _response.data?.let {
-            toShops(it, isAllowQueue)
+            it.toShops(isAllowQueue)
                 .map {
                     // The per-shop queue check replaces the isAllowQueue set by toShops, with one
                     // call per shop on the page.
                     it.copy(
-                        isAllowQueue = queueingLogic.checkShopQueueingIsAvailable(
+                        isAllowQueue = queueingLogic.isShopEnableQueueing(
                             mallId,
                             it.eatEasyShopId,
                             it.ticketDomain,
@@ -163,7 +163,7 @@ class MallDirectoryLogic : KoinComponent {
             MallPhaseQuery(0)
         )
         val mallPhaseList = (_response.throwApiResponseException() as MallPhaseQuery.Data)
-            .eDirectory.exploreMall.mallPhase.phases.map {
+            .eDirectory.exploreMall.detail.phases.map {
                 MallPhaseData(it.id, it.name)
             }
 

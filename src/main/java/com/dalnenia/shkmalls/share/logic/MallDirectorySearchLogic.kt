@@ -7,7 +7,9 @@ import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
-import com.dalnenia.shkmalls.share.data.iam.common.DefaultValueProvider
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.extension.dataconvert.toShops
 import com.dalnenia.shkmalls.share.extension.logApiErrors
 import com.dalnenia.shkmalls.share.repository.GuestShopRepository
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import mall.directory.MallDirectorySearchDataStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 
 class MallDirectorySearchLogic : KoinComponent {
     private val repository: GuestShopRepository by inject()
@@ -24,18 +27,20 @@ class MallDirectorySearchLogic : KoinComponent {
     private val logTag = "MallDirectorySearch"
     private val appConfig: AppConfigLogic by inject()
 
-    private val dataStore: MallDirectorySearchDataStore by inject{DefaultValueProvider.of(Context.MALL_DIRECTORY)}
+    val dataStore: Lazy<MallDirectorySearchDataStore> = inject {
+        parametersOf(JsonFormatHelper.decodeFromString<List<String>>(NormalSettingHelper.Key.ShopSearchHistory.getValue()) ?: emptyList<String>())
+    }
 
     private val shopPaging:  Paging<Shop>
 
     init {
         // The loader throws MissingDataException when mallId or searchKey is null at fetch time.
         shopPaging = Paging(Constant.Paging.Size.gridPageSize) { offset, limit ->
-            val mallId = dataStore.mallId?:throw MissingDataException(
+            val mallId = dataStore.value.mallId?:throw MissingDataException(
                 "null mallId",
                 MallSectionErrorCode.MissingMallIdErrorCode
             )
-            val searchKey = dataStore.searchKey?:throw MissingDataException(
+            val searchKey = dataStore.value.searchKey?:throw MissingDataException(
                 "null searchKey",
                 MallSectionErrorCode.MissingSearchKeyErrorCode
             )
@@ -67,18 +72,18 @@ class MallDirectorySearchLogic : KoinComponent {
         flow {
             // Stored before the early returns because the paging loader reads the key from the
             // data store on every fetch, not from this parameter.
-            dataStore.searchKey = searchKey
+            dataStore.value.searchKey = searchKey
             // search input (searchKey) empty
             if (searchKey.isNullOrBlank()) {
                 // isNoResult stays false so that empty input shows an empty list rather than a
                 // no-result state.
-                emit(SearchShopFlowState.FetchResult(isNoResult = false, items = emptyList()))
+                emit(SearchShopFlowState.FetchResult(isNoResult = false, shopList = emptyList()))
                 return@flow
             }
 
             //check one char may invalid to query
             if (searchKey.length == 1 && !isChineseCharacter(searchKey)) {
-                emit(SearchShopFlowState.FetchResult(isNoResult = false, items = emptyList()))
+                emit(SearchShopFlowState.FetchResult(isNoResult = false, shopList = emptyList()))
                 return@flow
             }
 
@@ -90,7 +95,7 @@ class MallDirectorySearchLogic : KoinComponent {
             val isNoResult =  shopPaging.items.value?.isNotEmpty() != true
             emit(SearchShopFlowState.FetchResult(
                 isNoResult = isNoResult,
-                items = shopPaging.items.value ?: emptyList()))
+                shopList = shopPaging.items.value ?: emptyList()))
             emit(SearchShopFlowState.FetchEnd)
         }
 

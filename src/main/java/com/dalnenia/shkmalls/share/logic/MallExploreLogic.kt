@@ -21,12 +21,12 @@ import org.koin.core.component.inject
 
 class MallExploreLogic: KoinComponent {
   private val repositoryLazy: Lazy<FavouriteMallRepository> = inject()
-  private val favourStoreLazy: Lazy<CyviTiaEditDataStore> = inject()
+  val favourStoreLazy: Lazy<CyviTiaEditDataStore> = inject()
 
   suspend fun fetchExploreMallList(dispatcher: CoroutineDispatcher, isIgnoreCache: Boolean?): List<MallDistrictGroup> {
     return withContext(dispatcher) {
-      val mallListApiResponse = repositoryLazy.value.fetchAllMallListFromApi(isIgnoreCache = isIgnoreCache)
-      val exploreMallData = throwApiResponseException<ExploreMallByDistrictQuery.Data>(mallListApiResponse, "fetchAllMallListFromApi").eDirectory
+      val mallListApiResponse = repositoryLazy.value.fetchAllMallListFromApi()
+      val exploreMallData = mallListApiResponse.throwApiResponseException("fetchAllMallListFromApi").eDirectory
       val malls = exploreMallData.exploreMall.search.toMalls()
       val districts = exploreMallData.exploreMall.search.toMallDistricts()
       val mallList = async { malls }
@@ -43,7 +43,7 @@ class MallExploreLogic: KoinComponent {
       // A favourite mall is added twice, to the favourites group and to its own region group. A
       // mall whose region matches no district aborts the whole fetch with MissingDataException.
       mallListResponse.forEach { mall: Mall ->
-        if (favourStoreLazy.value.getCyviTiaIdList().contains(mall.mallId)) {
+        if (favourStoreLazy.value.cyviTiaIdList.contains(mall.mallId)) {
           tempModelList[0].mallList.add(mall) // add favourite mall if match mallId
         }
         (tempModelList.find { it.region == mall.region } ?: throw MissingDataException("unknown regionId:${mall.region} found in mallId:${mall.mallId}", MallSectionErrorCode.UnknownRegionIdErrorCode)).mallList.add(mall) // add each region mall if match regionId
@@ -67,23 +67,23 @@ class MallExploreLogic: KoinComponent {
      * Only the first letter is compared, so names sharing it keep their API order; an empty name
      * makes first() throw.
      */
-    val mallListData = throwApiResponseException<ExploreMallByDistrictQuery.Data>(mallListApiResponse, "fetchAllMallListFromApi").eDirectory.exploreMall.search.results.sortedBy { it.name.first().uppercaseChar() }
+    val mallListData = mallListApiResponse.throwApiResponseException("fetchAllMallListFromApi").eDirectory.exploreMall.search.items.sortedBy { it.name.first().uppercaseChar() }
 
     /**
      * false sorts before true, so favourites come first, and the stable sort keeps each half
      * alphabetical.
      */
     return mallListData.map {
-      CyviTia(isFavourite = favourStoreLazy.value.getCyviTiaIdList().contains(it.id), mall = Mall(it.id, it.logoUrl, it.name, it.location, it.district))
+      CyviTia(isFavourite = favourStoreLazy.value.cyviTiaIdList.contains(it.id), mall = Mall(it.id, it.logoUrl, it.name, it.location, it.district))
     }.sortedBy { !it.isFavourite }
   }
 
   suspend fun fetchMallExploreRewardSize(): Int {
     // Any failure, or a null total, reports 0 instead of throwing.
     return try {
-      val response = repositoryLazy.value.sendOptionalAuthQuery(ExploreMallByDistrictCountQuery())
+      val response = repositoryLazy.value.sendOptionalAuthQuery(ExploreMallByDistrictCountQuery(null, null))
 
-      throwApiResponseException<ExploreMallByDistrictCountQuery.Data>(response, "").eDirectory.exploreMall.search.summary.total ?: 0
+      response.throwApiResponseException("").eDirectory.exploreMall.search.pageInfo.totalCount ?: 0
     } catch (e: Exception) {
       0
     }

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.logic
 
 import com.dalnenia.shkmalls.share.IPEResultQuery
 import com.dalnenia.shkmalls.share.common.Constant
+import com.dalnenia.shkmalls.share.data.ga.GaEntranceDataStore
 import com.dalnenia.shkmalls.share.data.ga.TokenStore
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import app.datastore2.LanguageDataStore
-import ipe.IPERepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -28,12 +28,12 @@ class MemberQRcodeLogic : KoinComponent {
     private val helper: LanguageDataStore by inject()
     private val requestRepository: SharedRequestRepositoryImpl by inject()
     val resultState = MutableStateFlow<List<Int>>(listOf())
-    private val ipeRepository: IPERepository = get()
+    private val ipeRepository: SharedRequestRepositoryImpl = get()
 
     init {
-        val tokenStore: TokenStore by lazy { get<TokenStore>() }
+        val tokenStore: TokenStore by lazy { get<GaEntranceDataStore>() }
         // The token is read once, when this logic is constructed.
-        tokenStore.setToken(getKoin().get<FirebaseAnalyticsHelper>().getScreenState().token)
+        tokenStore.setToken(getKoin().get<FirebaseAnalyticsHelper>().getScreenState().currentScreen)
     }
 
     /**
@@ -41,7 +41,7 @@ class MemberQRcodeLogic : KoinComponent {
      * null, as does a missing points value; either way polling goes on.
      */
     private suspend fun fetchIPEPoints(): Int? = try {
-        requestRepository.sendPostLogonQuery(IPEResultQuery()).throwApiResponseException("fetchIPEResult").earnPoint.ipeData.points
+        requestRepository.sendPostLogonQuery(IPEResultQuery()).throwApiResponseException("fetchIPEResult").earnPoint.getIpeResult.amount
     } catch (e: Exception) {
         null
     }
@@ -70,10 +70,10 @@ class MemberQRcodeLogic : KoinComponent {
     }
 
     @ExperimentalCoroutinesApi
-    val memberIdFlow get() = userLogic.userStore.userFlow.filterNotNull().mapLatest { it.memberId }
+    val memberIdFlow get() = userLogic.userDataStore.user.filterNotNull().mapLatest { it.memberId }
 
     @ExperimentalCoroutinesApi
-    val memberQRCodeFlow get() = userLogic.userStore.userFlow.filterNotNull().mapLatest { it.qrCodeContent }
+    val memberQRCodeFlow get() = userLogic.userDataStore.user.filterNotNull().mapLatest { it.qrCodeContent }
 
     @Serializable
     data class IPEData(

@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
 import com.dalnenia.shkmalls.share.repository.tnc.UrlRepository
 import com.dalnenia.shkmalls.share.type.GqlPaymentGatewayCardType
-import app.gql.input.CreateTokenizationSessionV2Input
+import app.gql.input.GqlCreateTokenizationSessionV2Input
 import app.config.BuildConfig
 import errors.MissingDataException
 import certificate.CertificateService
@@ -24,7 +24,7 @@ import org.koin.core.component.inject
 class MyWalletAddCardLogic : KoinComponent {
     private val paymentRepository: MemberRequestRepositoryI by inject()
     private val urlRepository: UrlRepository by inject()
-    private val certificateService: CertificateService by inject()
+    val certificateService: Lazy<CertificateService> = inject()
     private val soldaTo: GaWalletCardDataStore by inject()
     private val userLogic: UserLogic by inject()
     private val environmentConfig: BuildConfig by inject()
@@ -40,13 +40,13 @@ class MyWalletAddCardLogic : KoinComponent {
     suspend fun fetchBindMasterCardPayUrl(type: AddCardType): String {
         // Checked before the mutation, so a missing member id throws MissingDataException and no
         // tokenization session is ever created.
-        val member = userLogic.getCurrentUser()?.memberId
+        val member = userLogic.user()?.memberId
             ?: throw MissingDataException("missing member id", PaymentSectionErrorCode.MemberIdNotFoundErrorCode)
         // A failed API response throws here, so the URL below is only built from a complete
         // session.
         val res = paymentRepository.sendMutation(
             CreateTokenizationSessionMutation(
-                CreateTokenizationSessionV2Input(
+                GqlCreateTokenizationSessionV2Input(
                     when (type) {
                         // The when is exhaustive, so a new AddCardType will not compile until it
                         // maps to a gateway card type.
@@ -55,11 +55,11 @@ class MyWalletAddCardLogic : KoinComponent {
                     }
                 )
             )
-        ).throwApiResponseException(reason = "fetchBindMasterCardPayUrl").payment.createTokenizationSessionV2
+        ).throwApiResponseException(apiName = "fetchBindMasterCardPayUrl").payment.createTokenizationSessionV2
         // Yields
         // "<thirdPartyDomain>/carpark-admin/hosted_checkout.html?sessionId=…&successIndicator=…&memberId=…&cardType=…"
         // with each value URI-encoded.
-        return environmentConfig.thirdPartyDomain.url.toUriBuilder()
+        return environmentConfig.thirdPartyDomain.bindCardDomain.toUriBuilder()
             .appendPath("carpark-admin")
             .appendPath("hosted_checkout.html")
             .appendQueryParameter("sessionId", res.sessionId)
@@ -89,8 +89,8 @@ class MyWalletAddCardLogic : KoinComponent {
     }
 
     suspend fun fetchURL() {
-        picsUrlState.emit(findUrlByLanguage(AddCardPICSUrl.values(), urlRepository.urlDependency))
-        tncUrlState.emit(findUrlByLanguage(AddCardTNCUrl.values(), urlRepository.urlDependency))
+        picsUrlState.emit(AddCardPICSUrl.values().findUrlByLanguage(urlRepository.urlDependency))
+        tncUrlState.emit(AddCardTNCUrl.values().findUrlByLanguage(urlRepository.urlDependency))
     }
 
     /**

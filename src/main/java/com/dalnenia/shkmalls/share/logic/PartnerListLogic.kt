@@ -6,6 +6,7 @@ import app.gql.input.OffsetPageRequestInput
 import brandlist.PartnerBrand
 import com.dalnenia.shkmalls.share.PartnerListQuery
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.toLangCode
 import com.dalnenia.shkmalls.share.data.myprofile.BindingStatus
 import com.dalnenia.shkmalls.share.data.myprofile.MyPartnerAccount
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
@@ -24,14 +25,14 @@ class PartnerListLogic : KoinComponent {
         // further pages are fetched.
         val response = repository.sendOptionalAuthQuery(
             PartnerListQuery(
-                data = OffsetPageRequestInput(
-                    pageSize = Int.MAX_VALUE,
-                    argPage = 0
+                input = OffsetPageRequestInput(
+                    limit = Int.MAX_VALUE,
+                    offset = 0
                 )
             )
         )
 
-        return response.throwApiResponseException("fetchPartnerListFromApi").eDirectory.partnerList.page.items
+        return response.throwApiResponseException("fetchPartnerListFromApi").eDirectory.exploreBrand.partnerList.items
             .map {
                 // An empty link from the API counts as missing, and the run below turns an empty
                 // default into null as well, so a blank link never reaches the status check as a
@@ -77,12 +78,12 @@ class PartnerListLogic : KoinComponent {
                 )
 
                 MyPartnerAccount(
-                    partnerAccountId = it.id,
-                    partnerLogoUrl = it.logoImgUrl,
-                    partnerAccountName = it.name,
+                    id = it.id,
+                    iconURL = it.logoImgUrl,
+                    name = it.name,
                     bindingStatus = status,
                     accountBindingLink = accountBindingLink,
-                    isLinkAccount = it.isLinkAccount
+                    linked = it.isLinkAccount
                 ).apply {
                     logger.info(
                         "$className - fetchPartnerList",

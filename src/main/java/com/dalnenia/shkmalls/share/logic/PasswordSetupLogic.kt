@@ -24,7 +24,7 @@ class PasswordSetupLogic: IamScopeComponent() {
 
     private val guestRepository: GuestRequestRepositoryL by inject()
     private val otpRequestLogic: OtpRequestLogic by inject()
-    private val userLogic: UserLogic by inject()
+    val userLogic: UserLogic by inject()
     private val onboardingService: OnboardingService by inject()
     private val loginTokenDataHelper: LoginTokenDataHelper by inject()
     suspend fun fetchAppTnc(): String {
@@ -45,20 +45,20 @@ class PasswordSetupLogic: IamScopeComponent() {
         val pair = otpRequestLogic.buildRequestPair()
         val mobileNumber = pair.first
         val requestId = pair.second
-        val firstNameEn = registrationFormDataStore.englishName.value?.firstName
-        val lastNameEn = registrationFormDataStore.englishName.value?.lastName
+        val firstNameEn = registrationFormDataStore.englishNameFlow.value?.firstName
+        val lastNameEn = registrationFormDataStore.englishNameFlow.value?.lastName
 
-        val firstNameTc = registrationFormDataStore.chineseName.value?.firstName
-        val lastNameTc = registrationFormDataStore.chineseName.value?.lastName
+        val firstNameTc = registrationFormDataStore.chineseNameFlow.value?.firstName
+        val lastNameTc = registrationFormDataStore.chineseNameFlow.value?.lastName
 
-        val titleInputId = registrationFormDataStore.title.value?.name?.titleId
-        val mailInput = registrationFormDataStore.emailAddress.value?.address
+        val titleInputId = registrationFormDataStore.titleFlow.value?.name?.id
+        val mailInput = registrationFormDataStore.emailAddressFlow.value?.address
 
-        val month = registrationFormDataStore.birth.value?.birthMonth
-        val year = registrationFormDataStore.birth.value?.birthYear
+        val month = registrationFormDataStore.birthFlow.value?.birthMonth
+        val year = registrationFormDataStore.birthFlow.value?.birthYear
 
-        val district = registrationFormDataStore.districtSelector.value?.districtSelector?.districtId
-        val residentialData = registrationFormDataStore.residential.value?.residential
+        val district = registrationFormDataStore.districtSelectorFlow.value?.districtSelector?.id
+        val residentialData = registrationFormDataStore.residentialFlow.value?.residential
 
         // Falls back to "THE_POINT" when the form carries no registration source.
         val regSrc = registrationFormDataStore.regSrc ?: "THE_POINT"
@@ -78,20 +78,20 @@ class PasswordSetupLogic: IamScopeComponent() {
             val gqlMemberRegistrationV4Input = GqlMemberRegistrationV4Input(
                 birthMonth = month,
                 birthYear = year,
-                pccw = checkedMarketConsent,
-                shkTnc = checkedTnc,
-                tnc = checkedTnc,
-                districtId = Optional.a(district),
-                emailAddress = mailInput,
-                firstNameCh = Optional.a(firstNameTc),
+                checkedMarketConsent = checkedMarketConsent,
+                checkedPics = checkedTnc,
+                checkedTnc = checkedTnc,
+                districtId = Optional.presentIfNotNull(district),
+                email = mailInput,
+                firstNameChi = Optional.presentIfNotNull(firstNameTc),
                 firstNameEn = firstNameEn,
-                lastNameCh = Optional.a(lastNameTc),
+                lastNameChi = Optional.presentIfNotNull(lastNameTc),
                 lastNameEn = lastNameEn,
                 password = password,
-                mobileNumber = mobileNumber,
+                phone = mobileNumber,
                 regSrc = regSrc,
                 requestId = requestId,
-                residentialId = residentialData.residentialId,
+                residentialId = residentialData.id,
                 titleId = titleInputId.toString())
             val response = guestRepository.sendMutation(RegistrationMutation(gqlMemberRegistrationV4Input))
             val data = response.throwApiResponseException("register")
@@ -104,8 +104,8 @@ class PasswordSetupLogic: IamScopeComponent() {
                 UserHelper.userViewModel.createInput(UserViewModel.UserEvent.FetchUserData(isRegistrationEntrance = true))
                 // The callback fires only when a redirect URL is set; the cast throws if the scope
                 // store is another type.
-                userLogic.refreshUser()
-                (redirectLoginScopeDataStore.value as RedirectLoginScopeDataStore).redirectUrl?.let { url ->
+                userLogic.refreshUserData()
+                (redirectLoginScopeDataStore as RedirectLoginScopeDataStore).redirectUrl?.let { url ->
                     callback.invoke(url)
                 }
             }

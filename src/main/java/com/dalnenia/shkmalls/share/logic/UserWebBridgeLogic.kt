@@ -8,6 +8,7 @@ import app.datastore2.LanguageDataStore
 import app.guest.request.AuthTokenRepository
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.helper.WebUrlBuilder
@@ -21,7 +22,7 @@ import org.koin.mp.KoinPlatformTools
 class UserWebBridgeLogic : KoinComponent {
     private val authService: Lazy<Any?>
     private val languageHolder: Lazy<Any?>
-    private val loginTokenDataHelper: Lazy<Any?>
+    val loginTokenDataHelper: Lazy<LoginTokenDataHelper>
     private val memberDataLogic: Lazy<Any?>
     private val maintenanceState: Lazy<Any?>
     private val thirdPartyTokenService: Lazy<Any?>
@@ -41,7 +42,7 @@ class UserWebBridgeLogic : KoinComponent {
         languageHolder = lazy(defaultLazyMode, UserWebBridgeLogicInject1(this, null, null))
         memberDataLogic = lazy(defaultLazyMode, UserWebBridgeLogicInject2(this, null, null))
         maintenanceState = lazy(defaultLazyMode, UserWebBridgeLogicInject3(this, null, null))
-        loginTokenDataHelper = lazy(defaultLazyMode, UserWebBridgeLogicInject4(this, null, null))
+        loginTokenDataHelper = lazy(defaultLazyMode) { UserWebBridgeLogicInject4(this, null, null)() as LoginTokenDataHelper }
         userLogic = lazy(defaultLazyMode, UserWebBridgeLogicInject5(this, null, null))
         thirdPartyTokenService = lazy(defaultLazyMode, UserWebBridgeLogicInject6(this, null, null))
         authService = lazy(defaultLazyMode, UserWebBridgeLogicInject7(this, null, null))

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic
 
 import app.ga.GaEntranceComponent
-import app.gql.input.WelmeVoCheckRedeemStatusInput
+import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
 import com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryM
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
@@ -26,7 +26,7 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
     return try {
       val status = memberRepository.sendQuery(
         CheckWelmeVoRedeemStatusQuery(
-          WelmeVoCheckRedeemStatusInput(transactionId)
+          GqlWelmeVoCheckRedeemStatusInput(transactionId)
         )
       ).data?.memberWelmeVo?.checkRedeemStatus?.status ?: throw Exception("null response")
       // Unknown statuses count as pending, so polling continues.

@@ -37,7 +37,7 @@ class ParkingRepository : SharedRequestRepository() {
     private val chargerHttpClient: Lazy<HttpClient> = inject(named("charger_api"))
     private val guestRequestRepository: Lazy<GuestRequestRepository> = inject<GuestRequestRepositoryImpl>()
     private val urlRepository: Lazy<UrlRepository> = inject()
-    private val appConfig: Lazy<BuildConfig> = inject()
+    internal val appConfig: Lazy<BuildConfig> = inject()
 
     /**
      * Super Charger api

@@ -25,7 +25,7 @@ internal class AutoPlayTrackingCommander(
 
     override val feedElement: FeedElement = context.feedElement
     override val playable: Playable = context.playable
-    override val videoId: String? = context.videoId
+    override val videoId: String = context.videoId
     override val livestreamId: String? = context.livestreamId
     private val livestreamStatus: LivestreamStatus? = context.livestreamStatus
     /**
@@ -33,7 +33,7 @@ internal class AutoPlayTrackingCommander(
      */
     override val playId = UUID.randomUUID().toString()
     override val videoForCta: Video? get() = null
-    override val isRepeatPlay: Boolean = false
+    override fun isRepeatPlay(): Boolean = false
 
     /**
      * Set once playback ends. After that, start and resume never restart the timer, so watch time
@@ -56,7 +56,7 @@ internal class AutoPlayTrackingCommander(
 
     init {
         // The timer keeps one listener, and this replaces whatever was set before.
-        videoWatchTimer.listener = this
+        videoWatchTimer.setListener(this)
     }
 
     override fun trackCommonEvent(event: VisitorEvent) {
@@ -101,7 +101,7 @@ internal class AutoPlayTrackingCommander(
         event.putAdditionalRootField("duration", playable.duration)
         event.putAdditionalNestedField("autoplay", true)
         // The same seconds value fills both seconds_watched and elapsed_time.
-        val secondsWatched = millisToSeconds(videoWatchTimer.elapsedTime)
+        val secondsWatched = videoWatchTimer.getElapsedTime().millisToSeconds()
         event.putAdditionalNestedField("seconds_watched", secondsWatched)
         event.putAdditionalNestedField("_video_id", videoId)
         event.putAdditionalNestedField("video_play_id", playId)

@@ -86,7 +86,7 @@ internal class TrackingCommander constructor(
         }
 
     private val currentPosition: Long
-        get() = stateManager.getCurrentPosition()
+        get() = stateManager.currentPosition
 
     /**
      * An active livestream reports wall-clock time since its start, and anything else reports the
@@ -119,7 +119,7 @@ internal class TrackingCommander constructor(
      */
     init {
         shareTracker.addShareListener(listener = this)
-        videoWatchTimer.listener = this
+        videoWatchTimer.setListener(this)
     }
 
     fun onGeneralEvent(event: GeneralTrackingEvent) {
@@ -152,7 +152,7 @@ internal class TrackingCommander constructor(
                 // While the element is visible, the timer resumes from the watch time saved in the
                 // repository. Otherwise it starts from the timer's own default.
                 if (stateManager.isCurrentElementVisible) {
-                    videoWatchTimer.start(startFromMillis = playerIdRepository.currentWatchTime)
+                    videoWatchTimer.start(acc = playerIdRepository.currentWatchTime)
                 } else {
                     videoWatchTimer.start()
                 }
@@ -180,6 +180,8 @@ internal class TrackingCommander constructor(
             is PlayerEvent.OnRepeat -> Unit
 
             is PlayerEvent.OnPlaybackProgressChanged -> setCurrentPosition(newPosition = event.progress.current)
+
+            else -> Unit
         }
     }
 
@@ -210,11 +212,11 @@ internal class TrackingCommander constructor(
      */
     fun start() {
         videoWatchTimer.reset()
-        videoWatchTimer.start(startFromMillis = stateManager.getInitialWatchTime())
+        videoWatchTimer.start(acc = stateManager.initialWatchTime)
     }
 
     fun startForLivestream() {
-        videoWatchTimer.start(startFromMillis = stateManager.getInitialWatchTime())
+        videoWatchTimer.start(acc = stateManager.initialWatchTime)
     }
 
     fun stop() {
@@ -228,7 +230,7 @@ internal class TrackingCommander constructor(
     }
 
     fun onClear() {
-        shareTracker.removeShareListener(shareListener = this)
+        shareTracker.removeShareListener(listener = this)
         reset()
     }
 
@@ -280,7 +282,7 @@ internal class TrackingCommander constructor(
     private fun trackingEvent(event: VisitorEvent) {
         FWLogger.i("PlayTriggerType ${event::class.simpleName} ${playerIdRepository.playTriggerType}")
         // Livestreams are filtered by livestreamId and other content by videoId.
-        val watched = if (isLivestream) livestreamId else videoId
+        val watched = if (isLivestream) livestreamId!! else videoId
         val autoPlayStatus = autoPlayStatusObservable.getAutoPlayStatus()
         // autoplay is written both at the root and in the nested payload.
         event.putAdditionalRootField("autoplay", autoPlayStatus)
@@ -292,7 +294,7 @@ internal class TrackingCommander constructor(
         )
         event.putAdditionalNestedField("_video_id", videoId)
         event.putAdditionalNestedField("video_play_id", playId)
-        event.putAdditionalNestedField("variant", feedElement.getVariant())
+        event.putAdditionalNestedField("variant", feedElement.variant)
         event.putAdditionalNestedField("elapsed_time", elapsedTime)
         event.putAdditionalNestedField("play_trigger", playerIdRepository.playTriggerType.key)
         // Livestream fields are added only when livestreamId is set. live_stream_status is left
@@ -334,12 +336,12 @@ internal class TrackingCommander constructor(
 
     fun handleLivestreamEvent(event: LivestreamTrackingEvent, livestreamPayload: Map<String, Any>) {
         trackCommonEvent(
-            event = LivestreamEventsMapper.toTrackingEvent(event, playId, livestreamPayload, playable)
+            event = with(LivestreamEventsMapper) { event.toTrackingEvent(playId, livestreamPayload, playable) }
         )
     }
 
     internal fun handleShoppingEvent(event: ShoppingTrackingEvent) {
-        val visitorEvent: VisitorEvent = ShoppingEventsMapper.toTrackingEvent(event, feedElement, playId)
+        val visitorEvent: VisitorEvent = with(ShoppingEventsMapper) { event.toTrackingEvent(feedElement, playId) }
         trackCommonEvent(visitorEvent)
     }
 }

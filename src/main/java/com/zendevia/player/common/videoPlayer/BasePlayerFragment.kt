@@ -65,7 +65,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
     abstract val muteToggle: MuteToggleView
     internal abstract val subtitleToggle: SubtitleToggleView
     open val playPauseSmallView: PlayPauseView? = null
-    abstract fun getPlayPauseController(): PlayPauseController?
+    abstract val playPauseController: PlayPauseController?
     abstract val feedElement: FeedElement
     abstract val player: Player
     internal abstract val titleView: TitleView
@@ -123,11 +123,11 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
                 // TalkBack mode changes only when the listener flag and the context check agree.
                 // Mixed states leave the current mode as it is.
                 if (isEnabled && isTalkbackEnable) {
-                    val controller = getPlayPauseController()
+                    val controller = playPauseController
                     (controller as? TalkbackSupport)?.setTalkbackMode(true)
                     previousNextVideoLayoutManager.setTalkbackMode(true)
                 } else if (!isEnabled && !isTalkbackEnable) {
-                    val controller = getPlayPauseController()
+                    val controller = playPauseController
                     (controller as? TalkbackSupport)?.setTalkbackMode(false)
                     previousNextVideoLayoutManager.setTalkbackMode(false)
                 }
@@ -227,7 +227,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
             }
         }
 
-        getPlayPauseController()?.init(
+        playPauseController?.init(
             player,
             feedElement.toPlayable(),
             videoCaption,
@@ -246,7 +246,7 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
         ) {
             onGeneralEvent(it)
         }
-        if (getPlayPauseController() != null) {
+        if (playPauseController != null) {
             // The playback lifecycle is registered only when a controller exists. Without one,
             // taps on the player view do nothing.
             playTrackingViewModel.registerPlaybackLifeCycle(player)
@@ -339,8 +339,8 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
                 )
                 playPauseSmall.init(
                     player,
-                    getPlayableForSeekBar(),
-                    getCaptionForSeekBar(),
+                    playableForSeekBar,
+                    captionForSeekBar,
                     storyBlockCommander,
                     {
                         if (storyBlockCompactStateProvider.isInCompactStoryBlockView() && enableAutoPauseInStoryBlock) {
@@ -361,9 +361,9 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
         }
     }
 
-    open fun getPlayableForSeekBar(): Playable = feedElement.toPlayable()
+    open val playableForSeekBar: Playable get() = feedElement.toPlayable()
 
-    open fun getCaptionForSeekBar(): String = videoCaption
+    open val captionForSeekBar: String get() = videoCaption
 
     open fun onSeekBarGeneralEvent(event: GeneralTrackingEvent) {
         onGeneralEvent(event)

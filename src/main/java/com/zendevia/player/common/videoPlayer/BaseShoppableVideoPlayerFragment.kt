@@ -127,14 +127,14 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
     }
 
     private fun ShoppingOverlay.init() {
-        parentScopeId = this@BaseShoppableVideoPlayerFragment.scope.scopeId
+        setParentScopeId(this@BaseShoppableVideoPlayerFragment.scope.scopeId)
         // With no products at this point, prepare is skipped; later products reach the overlay
         // through the collector in onViewCreated.
         if (products.value.isNotEmpty()) {
             prepare(
                 feedElement = feedElement,
                 products = products.value,
-                lifecycle = lifecycle,
+                parentLifecycle = lifecycle,
                 fragmentManager = childFragmentManager
             )
         }
@@ -249,7 +249,7 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
         previousNextPreviousVideoBinding.imgArrowNextVideo.importantForAccessibility =
             importantForAccessibility
         productCardsView?.importantForAccessibility = importantForAccessibility
-        val playPauseController: PlayPauseController = playPauseController
+        val playPauseController: PlayPauseController? = playPauseController
         (playPauseController as? ViewGroup)?.importantForAccessibility =
             importantForAccessibility
     }

@@ -167,7 +167,7 @@ abstract class BaseShoppableVideoPlayerFragmentV2 : BasePlayerFragment() {
             shoppingOverlay.prepare(
                 feedElement = feedElement,
                 products = products.value,
-                lifecycle = lifecycle,
+                parentLifecycle = lifecycle,
                 fragmentManager = childFragmentManager,
             )
         }

@@ -181,7 +181,7 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
         // Looks up the element for the video id argument and casts it to Video. A missing element
         // or one of another type throws here, at creation rather than later.
         video = feedElementRepository.getFeedElementById(getVideoId()) as Video
-        setVideoCaption(video.caption)
+        videoCaption = video.caption
     }
 
     override fun onCreateView(
@@ -330,7 +330,7 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
         // untouched.
         if (!video.requiresAccessCode) return
         viewBinding.gatewayView.init(
-            onContentLoaded = {
+            onUnlocked = {
                 adjustPreviousNextVideoLayoutElevation(false)
             },
         )
@@ -338,8 +338,8 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
 
     private fun initPollView(viewBinding: FwVideoPlayerVideoPlayerFragmentBinding) {
         viewBinding.pollView.init(
-            displayOnCollapsedLabel = true,
-            onPollOptionClicked = { interactionId: String, selectedOption: String ->
+            isPermanent = true,
+            onPollAnswered = { interactionId: String, selectedOption: String ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitPollResponse(
                         response = selectedOption,
@@ -352,14 +352,14 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
 
     private fun initQuestionView(viewBinding: FwVideoPlayerVideoPlayerFragmentBinding) {
         viewBinding.questionView.init(
-            questionOpened = { isOpened ->
+            onOpened = { isOpened ->
                 viewModel.onQuestionOpened(isOpened)
             },
-            onQuestionReplied = { interactionTrackingQuestion ->
+            onQuestionAnswered = { interactionTrackingQuestion ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitQuestionResponse(
                         interactionId = interactionTrackingQuestion.interactionId,
-                        answer = interactionTrackingQuestion.answer,
+                        response = interactionTrackingQuestion.answer,
                         isEmailRequired = interactionTrackingQuestion.isEmailRequired,
                         isEmailSupplied = interactionTrackingQuestion.isEmailSupplied,
                     )
@@ -426,18 +426,18 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
                         // Story block auto-pause wins and plays once. TalkBack loops a single
                         // video so playback does not move on while the user navigates. Otherwise
                         // the shared repeat mode applies.
-                        videoPlayerView.repeatMode = when {
+                        videoPlayerView.setRepeatMode(when {
                             viewModel.isStoryBlockAutoPause() -> RepeatMode.NONE
-                            isTalkbackEnabled(context) -> RepeatMode.ONE
+                            context.isTalkbackEnabled() -> RepeatMode.ONE
                             else -> playerSharedViewModel.repeatMode
-                        }
+                        })
                         videoPlayerView.prepare(action.playable, action.playWhenReady)
                     }
 
                     is VideoPlayerViewModel.Action.Start -> {
                         // A start request is ignored while shopping is open, so the video stays
                         // paused behind the shopping UI.
-                        if (!isShoppingOpen()) {
+                        if (!isShoppingOpen) {
                             videoPlayerView.play()
                         }
                     }
@@ -465,7 +465,7 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
                         videoPlayerView.pause()
                     }
                     is PlayerSharedViewModel.Action.ResumePlayerOnPIP -> viewModel.onResumed(
-                        isCurrentFragmentVisible(), isOnPIP = true
+                        isCurrentFragmentVisible(), lastPlayingState = true
                     )
                     is PlayerSharedViewModel.Action.StartPlayer -> {
                         // Only the visible fragment starts playback; other pages in the pager

@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.extensions.Errors
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.clickMemberID
+import com.dalnenia.shkmalls.ui.base.ClickMemberID
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -88,7 +88,7 @@ class FullPageErrorFragment : BaseDialogFragment() {
                         .fillMaxSize()
                         .background(bgColor)
                 ) {
-                    clickMemberID(
+                    ClickMemberID(
                         memberID = memberID.memberId,
                         shouldShowFullScreen = memberID.isShowMemberIdFullPage,
                         onClearMemberID = {

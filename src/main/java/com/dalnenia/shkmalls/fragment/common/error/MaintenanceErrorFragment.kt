@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.errors.MaintenanceError
-import com.dalnenia.shkmalls.ui.base.clickMemberID
+import com.dalnenia.shkmalls.ui.base.ClickMemberID
 import com.dalnenia.shkmalls.ui.base.screen.MaintenanceModeScreen
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class MaintenanceErrorFragment : BaseDialogFragment() {
             // The member ID overlay shows only while memberIdPage is non-null. Clicking it clears
             // the value, which hides it again.
             memberId?.let {
-                clickMemberID(it.memberId, it.memberName) {
+                ClickMemberID(it.memberId, it.memberName) {
                     // Launched in the fragment's lifecycleScope, so the clear is cancelled if the
                     // fragment is destroyed first.
                     lifecycleScope.launch { globalViewHelper.clearMemberIdPage() }

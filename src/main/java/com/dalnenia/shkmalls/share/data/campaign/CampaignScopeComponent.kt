@@ -11,7 +11,7 @@ import org.koin.core.component.createScope
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
 
-class CampaignScopeComponent : BaseScopeComponent() {
+open class CampaignScopeComponent : BaseScopeComponent() {
     override val scope: Scope by lazy { createScope(this) }
 
     val specialDependency: MemberRequestStore by inject()

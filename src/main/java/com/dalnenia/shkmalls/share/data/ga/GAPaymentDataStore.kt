@@ -21,7 +21,7 @@ data class GAPaymentDataStore(
     var confirmMethod: AuthenticateType? = null,
     var redeemType: RewardRedeemType? = null,
     var map: MutableMap<String,Any> = mutableMapOf(),
-) : DataRestorer {
+) : DataRestorer<Any?> {
 
     /** Returns the entries of [map] whose keys belong to the given redeem type, skipping absent ones. */
     fun filterFieldsByType(rewardRedeemType: RewardRedeemType): Map<String, Any> {
@@ -144,31 +144,31 @@ data class GAPaymentDataStore(
      * Write order must match restoreData's read order. A failed encode stores null, which restore
      * treats as keep current.
      */
-    override fun storeData(store: Any?) {
+    fun storeData(store: Any?) {
         (store as KeyValueStore?)?.let {
-            it.set(try {
+            it.put("", try {
                 JsonFormatHelper.json.encodeToString(RequiredPayment.serializer().nullable, requiredPayment)
             } catch (e: Exception) {
                 null
             })
 
-            it.set(isSelectedWeChat)
+            it.put("", isSelectedWeChat)
 
-            it.set(isBiometricEnable)
+            it.put("", isBiometricEnable)
 
-            it.set(try {
+            it.put("", try {
                 JsonFormatHelper.json.encodeToString(AuthenticateType.serializer().nullable, confirmMethod)
             } catch (e: Exception) {
                 null
             })
 
-            it.set(try {
+            it.put("", try {
                 JsonFormatHelper.json.encodeToString(RewardRedeemType.serializer().nullable, redeemType)
             } catch (e: Exception) {
                 null
             })
 
-            it.set(try {
+            it.put("", try {
                 JsonFormatHelper.json.encodeToString(map)
             } catch (e: Exception) {
                 null

@@ -3,9 +3,9 @@ package com.dalnenia.shkmalls.share.data.ga
 import com.dalnenia.shkmalls.share.KeyValueStore
 import app.datastore.DataRestorer
 
-data class GAWalletCardDataStore(
+data class GaWalletCardDataStore(
     var carListHasItem: Boolean? = null,
-) : DataRestorer {
+) : DataRestorer<KeyValueStore?> {
     /**
      * With a null store, carListHasItem keeps its value; otherwise it takes the stored value, even
      * null.

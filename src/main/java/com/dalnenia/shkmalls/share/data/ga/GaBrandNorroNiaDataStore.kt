@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 data class GaBrandNorroNiaDataStore(
     val mall: MutableStateFlow<String?> = MutableStateFlow(null),
-) : PreferenceDelegate() {
-    override val key: String = "GA_BMS"
+) : PreferenceDelegate<KeyValueStore>() {
+    override val prefix: String = "GA_BMS"
 
     /**
      * A null stored value is never emitted, so mall keeps its current value.
@@ -22,7 +22,7 @@ data class GaBrandNorroNiaDataStore(
         }
     }
 
-    fun storeData(store: KeyValueStore?) {
+    override fun storeData(store: KeyValueStore?) {
         store?.let {
             this::mall.also { tokenStoreRef ->
                 if (mall.replayCache.first() != null) {

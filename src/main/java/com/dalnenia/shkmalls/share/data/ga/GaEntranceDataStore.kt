@@ -7,9 +7,10 @@ import app.datastore.PreferenceDelegate
  * Implements TokenStore with entrance restored through PreferenceDelegate under the key below.
  */
 data class GaEntranceDataStore(
-    override var entrance: String  ="",
-) : PreferenceDelegate(), TokenStore {
-    override val key: String
+    var entrance: String  ="",
+) : PreferenceDelegate<KeyValueStore>(), TokenStore {
+    override fun getToken() = entrance; override fun setToken(str: String) { entrance = str }
+    override val prefix: String
         get() = "UR_GAE"
 
     /**
@@ -26,7 +27,7 @@ data class GaEntranceDataStore(
         }
     }
 
-    fun storeData(store: KeyValueStore?) {
+    override fun storeData(store: KeyValueStore?) {
         store?.let {
             this::entrance.also { tokenStoreRef ->
                 if (entrance != null) {

@@ -4,5 +4,7 @@ package com.dalnenia.shkmalls.share.data.ga
  * Holds the same TokenStore field as GaEntranceDataStore, but never restores or stores it.
  */
 data class UnScopeGaEntranceDataStore(
-    override var entrance: String  = "",
-) : TokenStore
+    var entrance: String  = "",
+) : TokenStore {
+    override fun getToken() = entrance; override fun setToken(str: String) { entrance = str }
+}

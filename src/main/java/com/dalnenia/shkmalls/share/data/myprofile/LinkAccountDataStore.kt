@@ -7,7 +7,7 @@ data class LinkAccountDataStore(
     var goRoyalRedirectLink: String? = null,
     var goRoyalBrandId: Int? = null,
 ): PreferenceDelegate<KeyValueStore>() {
-    override fun getPrefix(): String = "LA"
+    override val prefix: String = "LA"
 
     /**
      * A null store changes nothing, and a key missing from the store leaves the field's current
@@ -15,10 +15,10 @@ data class LinkAccountDataStore(
      */
     override suspend fun restoreData(store: KeyValueStore?) {
         store?.run {
-            get<String>(prefixedKey("", ::goRoyalRedirectLink.name))?.let {
+            get<String>(buildKey("", ::goRoyalRedirectLink.name))?.let {
                 goRoyalRedirectLink = it
             }
-            get<Int>(prefixedKey("", ::goRoyalBrandId.name))?.let {
+            get<Int>(buildKey("", ::goRoyalBrandId.name))?.let {
                 goRoyalBrandId = it
             }
         }
@@ -28,10 +28,10 @@ data class LinkAccountDataStore(
         store?.run {
             // A null field is never written here, so a value stored earlier is left as it was.
             if (goRoyalRedirectLink != null) {
-                set(prefixedKey("", ::goRoyalRedirectLink.name), goRoyalRedirectLink)
+                put(buildKey("", ::goRoyalRedirectLink.name), goRoyalRedirectLink)
             }
             if (goRoyalBrandId != null) {
-                set(prefixedKey("", ::goRoyalBrandId.name), goRoyalBrandId)
+                put(buildKey("", ::goRoyalBrandId.name), goRoyalBrandId)
             }
         }
     }

@@ -22,5 +22,13 @@ abstract class BaseScopeComponent : KoinScopeComponent {
         var initialized: Boolean = false
 
         private val initializer = initializer
+
+        operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T? {
+            if (!initialized) {
+                value = runCatching(initializer).getOrNull()
+                initialized = true
+            }
+            return value
+        }
     }
 }

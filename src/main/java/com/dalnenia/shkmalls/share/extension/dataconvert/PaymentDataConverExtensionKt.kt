@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.WalletCardQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.data.mywallet.CardType
-import com.dalnenia.shkmalls.share.extension.CommonExtensions
+import com.dalnenia.shkmalls.share.extension.extractSecondDigitPair
 import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
 import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
 import errors.MissingDataException
@@ -55,13 +55,13 @@ fun WalletCardQuery.Data.toPaymentCards(): ArrayList<CardInfo> {
     // Suffix "1234" gives "XXXXXXXXXXXX1234"; a space after every four characters, then trim,
     // yields "XXXX XXXX XXXX 1234".
     return ArrayList(
-        this.payment.paymentMeans.map { card ->
-            CardInfo(card.id,
+        this.payment.myPaymentMean.map { card ->
+            CardInfo(card.id.toString(),
                 // Masked card number, grouped in blocks of four
                 ("X".repeat(12) + card.cardNumberSuffix)
                     .replace("(.{4})".toRegex(), "$1 ")
                     .trim(),
-                "${card.expiryMonth}/${with(CommonExtensions) { card.expiryYear.extractSecondDigitPair() }}",
+                "${card.expiryMonth}/${card.expiryYear.extractSecondDigitPair()}",
                 card.paymentProvider.toCardType(),
                 toCardStatus(card.isDefault,card.status)
             )

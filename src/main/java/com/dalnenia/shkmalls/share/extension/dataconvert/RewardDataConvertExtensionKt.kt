@@ -23,7 +23,6 @@ import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import util.rewardsForTheme
 
 /**
  * Matches the enum constant whose name equals rawValue exactly, case included. Any raw value with
@@ -79,45 +78,44 @@ fun List<RewardListQuery.Item>.toRewardItems(): ArrayList<Reward> {
         val availableLocationSize = if (it.redeemLocations.isNullOrEmpty()) 0 else it.redeemLocations.size
         // A missing end date gives a null expiry date rather than throwing.
         val newExpiryDate = if (it.endDate == null) null else it.endDate.toLocalDate()
-        // Example: options [(point 100, quantity 2), (point 300, quantity 1)] give slotId 2 and
-        // selection 100, and isOwn is true only on the first option. With duplicate priority keys,
-        // associate keeps the last value.
+        // Example: options [(point 100, amount 2), (point 300, amount 1)] give rewardPrice 2 and
+        // rewardPoint 100, and isDefaultSelected is true only on the first option. With duplicate
+        // priority keys, associate keeps the last value.
         val newReward = Reward(
-            id = it.id,
-            title = provider.name,
-            subTitle = provider.id,
-            shortDesc = provider.description,
-            location = it.location,
-            queue = it.queue,
-            availableLocation = it.redeemLocations?.map {
-                // Redeem location fields map to ShkpRedeemMall by position as id, name, quota and
-                // remaining quota.
+            rewardId = it.rewardId,
+            iconURL = provider.logoImgUrl,
+            providerId = provider.id,
+            providerName = provider.name,
+            rewardImageURL = it.rewardImgUrl,
+            rewardName = it.rewardName,
+            location = it.redeemLocations?.map {
+                // Redeem location fields map to ShkpRedeemMall by position as id, name, remaining
+                // stock and total stock.
                 ShkpRedeemMall(
                     it.id,
                     it.name,
-                    it.quota,
-                    it.remainingQuota
+                    it.remainingStockCount,
+                    it.totalStockCount
                 )
             },
-            slotId = it.redeemOptions.first().quantity,
-            selection = it.redeemOptions.first().point,
-            `type` = it.usageType.toRewardUsageType(),
-            provider = provider.type.toProviderType(),
-            option = it.redeemOptions.mapIndexed { index, option ->
+            rewardPrice = it.redeemOptions.first().amount,
+            rewardPoint = it.redeemOptions.first().point,
+            rewardUsageType = it.rewardType.toRewardUsageType(),
+            providerType = provider.type.toProviderType(),
+            redemptionOptionList = it.redeemOptions.mapIndexed { index, option ->
                 RedemptionOption(
                     point = option.point,
-                    quantity = option.quantity,
+                    dollar = option.amount,
                     currency = option.currency.toCurrency(),
-                    inventoryId = option.inventoryId,
-                    type = option.redeemType.toRedeemType(),
-                    isOwn = index == 0
-
+                    optionId = option.optionId,
+                    redeemType = option.redeemType.toRedeemType(),
+                    isDefaultSelected = index == 0
                 )
             },
-            availableLocationCount = availableLocationSize,
-            expiryDate = newExpiryDate,
+            availableMallQuantity = availableLocationSize,
+            endDate = newExpiryDate,
             startDate = it.startDate.toLocalDate(), // should never be null
-            rewardItemMessages = it.priorities?.associate { it1 ->
+            priorityMap = it.priority?.associate { it1 ->
                 Pair(it1.key, it1.value)
             }
         )
@@ -135,11 +133,11 @@ fun List<RewardInQueueListQuery.Reward>.toQueueRewards(): ArrayList<RewardInQueu
     forEach {
 
         val type =
-            if (it.usageType == GqlRewardUsageType.REWARD) RewardType.Reward else if (it.usageType == GqlRewardUsageType.EVENT) RewardType.Event else null
+            if (it.rewardType == GqlRewardUsageType.REWARD) RewardType.Reward else if (it.rewardType == GqlRewardUsageType.EVENT) RewardType.Event else null
         list.add(
             RewardInQueueEntity(
-                id = it.id,
-                queue = it.queue,
+                id = it.rewardId,
+                name = it.rewardName,
                 type = type,
             )
         )
@@ -148,17 +146,17 @@ fun List<RewardInQueueListQuery.Reward>.toQueueRewards(): ArrayList<RewardInQueu
 }
 
 /**
- * Every category is marked private whatever the source data holds.
+ * Every category has isShowStatus set, whatever status the source data holds.
  */
 fun List<RewardCategoryListQuery.RewardCategoryList>.toRewardCategories(): ArrayList<RewardCategory.Category> {
     val list = arrayListOf<RewardCategory.Category>()
     forEach {
         list.add(
             RewardCategory.Category(
-            title = it.title,
-            id = it.id,
-            `private` = true,
-            iconUrl = it.iconUrl
+            name = it.name,
+            id = it.categoryId,
+            isShowStatus = true,
+            logo = it.logoImgUrl
         ))
     }
     return list
@@ -176,39 +174,40 @@ fun List<RewardRecommendListQuery.Item>.toRecommendRewards(): ArrayList<Reward> 
         val availableLocationSize = if (it.redeemLocations.isNullOrEmpty()) 0 else it.redeemLocations.size
         val newExpiryDate = if (it.endDate == null) null else it.endDate.toLocalDate()
         val newReward = Reward(
-            id = it.id,
-            title = provider.name,
-            subTitle = provider.id,
-            shortDesc = provider.description,
-            location = it.location,
-            queue = it.queue,
-            availableLocation = it.redeemLocations?.map {
+            rewardId = it.rewardId,
+            iconURL = provider.logoImgUrl,
+            providerId = provider.id,
+            providerName = provider.name,
+            rewardImageURL = it.rewardImgUrl,
+            rewardName = it.rewardName,
+            location = it.redeemLocations?.map {
+                // Redeem location fields map to ShkpRedeemMall by position as id, name, remaining
+                // stock and total stock.
                 ShkpRedeemMall(
                     it.id,
                     it.name,
-                    it.quota,
-                    it.remainingQuota
+                    it.remainingStockCount,
+                    it.totalStockCount
                 )
             },
-            slotId = it.redeemOptions.first().quantity,
-            selection = it.redeemOptions.first().point,
-            `type` = it.usageType.toRewardUsageType(),
-            provider = provider.type.toProviderType(),
-            option = it.redeemOptions.mapIndexed { index, option ->
+            rewardPrice = it.redeemOptions.first().amount,
+            rewardPoint = it.redeemOptions.first().point,
+            rewardUsageType = it.rewardType.toRewardUsageType(),
+            providerType = provider.type.toProviderType(),
+            redemptionOptionList = it.redeemOptions.mapIndexed { index, option ->
                 RedemptionOption(
                     point = option.point,
-                    quantity = option.quantity,
+                    dollar = option.amount,
                     currency = option.currency.toCurrency(),
-                    inventoryId = option.inventoryId,
-                    type = option.redeemType.toRedeemType(),
-                    isOwn = index == 0
-
+                    optionId = option.optionId,
+                    redeemType = option.redeemType.toRedeemType(),
+                    isDefaultSelected = index == 0
                 )
             },
-            availableLocationCount = availableLocationSize,
-            expiryDate = newExpiryDate,
+            availableMallQuantity = availableLocationSize,
+            endDate = newExpiryDate,
             startDate = it.startDate.toLocalDate(), // should never be null
-            rewardItemMessages = it.priorities?.associate { it1 ->
+            priorityMap = it.priority?.associate { it1 ->
                 Pair(it1.key, it1.value)
             }
         )
@@ -218,16 +217,16 @@ fun List<RewardRecommendListQuery.Item>.toRecommendRewards(): ArrayList<Reward> 
 }
 
 /**
- * Builds query items from brand list entries, with accountBindingLink feeding accountBindingUrl.
+ * Builds query items from brand list entries, with iconUrl feeding logoImgUrl.
  */
 fun List<BrandListItem>.toBrandRewardItems(): ArrayList<BrandRewardListQuery.Item> {
     val list = arrayListOf<BrandRewardListQuery.Item>()
     forEach {
         val brand = BrandRewardListQuery.Item(
+            accountBindingLink = it.accountBindingLink,
             id = it.id,
-            icon_url = it.iconUrl,
-            title = it.title,
-            accountBindingUrl = it.accountBindingLink
+            logoImgUrl = it.iconUrl,
+            name = it.title
         )
         list.add(brand)
     }
@@ -235,7 +234,7 @@ fun List<BrandListItem>.toBrandRewardItems(): ArrayList<BrandRewardListQuery.Ite
 }
 
 /**
- * Theme rewards follow the toRewardItems mapping, except that expiryDate and startDate are always
+ * Theme rewards follow the toRewardItems mapping, except that endDate and startDate are always
  * null, even when the source has dates.
  */
 fun List<RewardThemeListQuery.RewardThemeList>.toRewardThemes(): ArrayList<RewardTheme> {
@@ -247,51 +246,48 @@ fun List<RewardThemeListQuery.RewardThemeList>.toRewardThemes(): ArrayList<Rewar
             val availableLocationSize =
                 if (reward.redeemLocations.isNullOrEmpty()) 0 else reward.redeemLocations.size
             Reward(
-                id = reward.id,
-                title = provider.name,
-                subTitle = provider.id,
-                shortDesc = provider.description,
-                location = reward.location,
-                queue = reward.queue,
-                availableLocation = reward.redeemLocations?.map {
+                rewardId = reward.rewardId,
+                iconURL = provider.logoImgUrl,
+                providerId = provider.id,
+                providerName = provider.name,
+                rewardImageURL = reward.rewardImgUrl,
+                rewardName = reward.rewardName,
+                location = reward.redeemLocations?.map {
                     ShkpRedeemMall(
                         it.id,
                         it.name,
-                        it.quota,
-                        it.remainingQuota
+                        it.remainingStockCount,
+                        it.totalStockCount
                     )
                 },
-                slotId = reward.redeemOptions.first().quantity,
-                selection = reward.redeemOptions.first().point,
-                `type` = reward.usageType.toRewardUsageType(),
-                provider = provider.type.toProviderType(),
-                option = reward.redeemOptions.mapIndexed { index, option ->
+                rewardPrice = reward.redeemOptions.first().amount,
+                rewardPoint = reward.redeemOptions.first().point,
+                rewardUsageType = reward.rewardType.toRewardUsageType(),
+                providerType = provider.type.toProviderType(),
+                redemptionOptionList = reward.redeemOptions.mapIndexed { index, option ->
                     RedemptionOption(
                         point = option.point,
-                        quantity = option.quantity,
+                        dollar = option.amount,
                         currency = option.currency.toCurrency(),
-                        inventoryId = option.inventoryId,
-                        type = option.redeemType.toRedeemType(),
-                        isOwn = index == 0
-
+                        optionId = option.optionId,
+                        redeemType = option.redeemType.toRedeemType(),
+                        isDefaultSelected = index == 0
                     )
                 },
-                availableLocationCount = availableLocationSize,
-                expiryDate = null,
+                availableMallQuantity = availableLocationSize,
+                endDate = null,
                 startDate = null,
-                rewardItemMessages = reward.priorities?.associate { it1 ->
+                priorityMap = reward.priority?.associate { it1 ->
                     Pair(it1.key, it1.value)
                 }
             )
         }
 
-        // The converted rewards pass through rewardsForTheme, keyed by the theme id as a string,
-        // before being stored on the theme.
         val data = RewardTheme(
-            title = it.title,
-            id = it.id,
-            imageUrl = it.imageUrl,
-            rewards = rewardsForTheme(it.id.toString(), rewards)
+            rewardThemeId = it.id,
+            name = it.name,
+            nameHtml = it.nameHtml,
+            rewards = rewards
         )
         list.add(data)
 

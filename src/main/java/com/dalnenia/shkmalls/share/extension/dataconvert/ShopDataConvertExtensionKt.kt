@@ -16,13 +16,13 @@ fun String?.joinNonBlank(second: String?, third: String?, fourth: String?): Stri
     listOfNotNull(this, second, third, fourth).filter { it.isNotBlank() }.joinToString(", ")
 
 /**
- * Each ticket type reads its own floor field of the phase. Any other type, or a null ticketType,
+ * Each ticket type reads its own API domain field of the phase. Any other type, or a null ticketType,
  * gives null.
  */
 fun GqlShopFragment.findTicketFloor(): String? = when (ticketType) {
-    TicketType.EATEASY, TicketType.EATEASY_V2 -> floor.phase.eatEasyFloor
-    TicketType.KABU, TicketType.MAXIMS -> floor.phase.kabuMaximsFloor
-    TicketType.FOOD_GURU -> floor.phase.foodGuruFloor
+    TicketType.EATEASY, TicketType.EATEASY_V2 -> floor.phase.eatEasyApiDomain
+    TicketType.KABU, TicketType.MAXIMS -> floor.phase.maximsApiDomain
+    TicketType.FOOD_GURU -> floor.phase.foodGuruApiDomain
     else -> null
 }
 
@@ -40,27 +40,27 @@ fun TicketType.mapTicketType(): TicketType2? = when (this) {
 
 /**
  * Point flags pass through only when isJoinPointOn is true; otherwise both are false.
- * phaseAndShopNo joins "Phase 2" and "G12" into "Phase 2, G12".
+ * displayLocation joins "Phase 2" and "G12" into "Phase 2, G12".
  */
 fun GqlShopFragment.toShop(isJoinPointOn: Boolean): Shop = Shop(
-    id = shopId,
-    shopName = shopName.decodeHtmlEntities(),
-    mallId = mall.mallId,
-    mallName = mall.mallName,
-    mallLogoUrl = mall.logoUrl,
-    logoUrl = logoImgUrl,
-    location = shopLocation.decodeHtmlEntities(),
+    shopId = id,
+    shopName = name.decodeHtmlEntities(),
+    mallId = mall.id,
+    mallName = mall.name,
+    mallLogoURL = mall.logoUrl,
+    logoImgURL = logoImgUrl,
+    location = location.decodeHtmlEntities(),
     null,
-    mainCategory = shopMainCategories?.firstOrNull(),
+    category = shopMainCategories?.firstOrNull(),
     phaseId = floor.phase.id,
     phaseName = floor.phase.name,
-    shopNumber = shopNo,
-    eatEasyRId = eatEasyRestaurantId,
-    ticketFloor = findTicketFloor(),
-    phaseAndShopNo = floor.phase.name.joinNonBlank(shopNo),
+    shopNo = shopNo,
+    eatEasyShopId = eatEasyRestaurantId,
+    ticketDomain = findTicketFloor(),
+    displayLocation = floor.phase.name.joinNonBlank(shopNo),
     isAbleToEarnPoint = if (isJoinPointOn) isAbleToEarnPoint else false,
     isJoinWelmeVo = if (isJoinPointOn) isJoinWelmeVo else false,
-    hasPriorityQueue = priorityFoodQueue,
+    priorityFoodQueue = priorityFoodQueue,
     ticketType = ticketType?.mapTicketType(),
     jdShopId = jdShopId
 )
@@ -68,6 +68,6 @@ fun GqlShopFragment.toShop(isJoinPointOn: Boolean): Shop = Shop(
 /**
  * Keeps node order, and an empty node list gives an empty ArrayList.
  */
-fun SearchShopQuery.Data.toShops(isJoinPointOn: Boolean): ArrayList<Shop> = this.eDirectory.shopConnection.edges.nodes.mapTo(arrayListOf()) {
-    it.fragment.toShop(isJoinPointOn)
+fun SearchShopQuery.Data.toShops(isJoinPointOn: Boolean): ArrayList<Shop> = this.eDirectory.exploreShop.searchV2.items.mapTo(arrayListOf()) {
+    it.gqlShopFragment.toShop(isJoinPointOn)
 }

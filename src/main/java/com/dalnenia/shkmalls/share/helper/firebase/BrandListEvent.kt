@@ -48,14 +48,14 @@ sealed class BrandListEvent(
     /**
      * The mode key is always "reward_mode".
      */
-    override fun modeKey(): String? {
+    override fun modeKey(): String {
         return "reward_mode"
     }
 
     /**
-     * modeValue returns null whatever tabs or preview flag it is given.
+     * memberType returns null whatever events or member flag it is given.
      */
-    override fun modeValue(realTimeEvent: List<TabItem>, isPreview: Boolean): String? {
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? {
         return null
     }
 }

@@ -18,13 +18,13 @@ internal sealed class EarnPointEvent(
     /**
      * The key name this family gives ModeAwareEvent; every subclass inherits it.
      */
-    override val modeKey = "mode"
+    override fun modeKey() = "mode"
 
     /**
-     * All events in this family return null whatever realTimeEvent and enabled hold, so no
+     * All events in this family return null whatever realTimeEvent and isMember hold, so no
      * subclass supplies its own description.
      */
-    override fun describe(realTimeEvent: List<String>, enabled: Boolean): String? {
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? {
         return null
     }
 

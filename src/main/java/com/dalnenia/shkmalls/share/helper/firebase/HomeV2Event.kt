@@ -179,8 +179,8 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
                         data = mapOf(
                             ParamName.POSITION to position,
                             ParamName.NAME to banner.content,
-                            ParamName.BANNER_ID to banner.bannerId,
-                            ParamName.BANNER_TYPE to banner.extensions.bannerType.name,
+                            ParamName.BANNER_ID to banner.id,
+                            ParamName.BANNER_TYPE to banner.extensions.type.name,
                             ParamName.MALL to mall,
                             ParamName.MALL_ID to mallId
                         )
@@ -194,8 +194,8 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
                         data = mapOf(
                             ParamName.POSITION to position,
                             ParamName.NAME to banner.content,
-                            ParamName.BANNER_ID to banner.bannerId,
-                            ParamName.BANNER_TYPE to banner.extensions.bannerType.name,
+                            ParamName.BANNER_ID to banner.id,
+                            ParamName.BANNER_TYPE to banner.extensions.type.name,
                             ParamName.MALL to mall,
                             ParamName.MALL_ID to mallId
                         )
@@ -209,8 +209,8 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
                         data = mapOf(
                             ParamName.POSITION to position,
                             ParamName.NAME to banner.content,
-                            ParamName.BANNER_ID to banner.bannerId,
-                            ParamName.BANNER_TYPE to banner.extensions.bannerType.name,
+                            ParamName.BANNER_ID to banner.id,
+                            ParamName.BANNER_TYPE to banner.extensions.type.name,
                             ParamName.MALL to mall,
                             ParamName.MALL_ID to mallId
                         )
@@ -239,7 +239,7 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
                     is RealTimeEvent.RewardQueueing -> mapOf(
                         ParamName.REWARD_TITLE to event.rewardName,
                         ParamName.REWARD_ID to event.rewardId,
-                        ParamName.REWARD_TYPE to event.rewardType
+                        ParamName.REWARD_TYPE to event.rewardType.toString()
                     )
                     is RealTimeEvent.Park.NonParking -> mapOf(
                         ParamName.MALL_ID to event.mallId,
@@ -262,7 +262,7 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
      * Supplies the param key for the mode value. HomeClickLoginIcon also fills this "mode" key,
      * setting it to "guest" in its own data.
      */
-    override fun getModeKey(): String {
+    override fun modeKey(): String {
         return ParamName.MODE
     }
 
@@ -272,8 +272,8 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
      * list order and repeats never change the result. Example: Queueing, Parking, Queueing gives
      * "member_parking_restaurant".
      */
-    override fun buildGAEventName(
-        listOfRealTimeEvents: List<RealTimeEvent>,
+    override fun memberType(
+        listOfRealTimeEvents: List<Any>,
         isMember: Boolean
     ): String {
         if (!isMember){
@@ -284,7 +284,7 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
         }
         // NonParking maps to an empty tag that the filter removes, so it never shows in the name.
         // RewardQueueing maps to "queue".
-        val eventNames = listOfRealTimeEvents.map { event ->
+        val eventNames = listOfRealTimeEvents.filterIsInstance<RealTimeEvent>().map { event ->
             when(event){
                 is RealTimeEvent.Queueing -> "restaurant"
                 is RealTimeEvent.RewardQueueing -> "queue"

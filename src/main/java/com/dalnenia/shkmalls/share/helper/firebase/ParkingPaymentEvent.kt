@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.helper.firebase
 
-import analytics.RewardViewModelHandler
+import analytics.PaymentConfirmMethod
 import app.analytics.TrackingEvent2
 
 /**
@@ -60,7 +60,7 @@ abstract class ParkingPaymentEvent private constructor(
         // payment con
         val outstandingAmount: Int,
         val selectWeChatPay: Boolean,
-        val paymentConfirmMethod: RewardViewModelHandler,
+        val paymentConfirmMethod: PaymentConfirmMethod,
         val isBiometricEnabled: Boolean?,
     ) : ParkingPaymentEvent(
         eventName = "parking_payment_success",
@@ -80,10 +80,10 @@ abstract class ParkingPaymentEvent private constructor(
             "confirm_method" to when(paymentConfirmMethod) {
                 // This when has no else branch, so any new handler value must be mapped here
                 // before the code compiles.
-                RewardViewModelHandler.Pw -> "pw"
-                RewardViewModelHandler.Biometric -> "biometric"
+                PaymentConfirmMethod.Pw -> "pw"
+                PaymentConfirmMethod.Biometric -> "biometric"
                 // The confirm method is still sent, as an empty string, rather than left out.
-                RewardViewModelHandler.Null -> ""
+                PaymentConfirmMethod.Null -> ""
             }
         )
     )

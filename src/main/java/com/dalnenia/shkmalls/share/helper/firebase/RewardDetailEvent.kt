@@ -18,13 +18,13 @@ sealed class RewardDetailEvent(
     action: String,
     parameters: Map<String, Any?>? = null
 ) : ModeAwareEvent, TrackingEvent2(category, ScreenName.RewardDetail, action, parameters) {
-    override fun getEventMode(): String = "reward_mode"
+    override fun modeKey(): String = "reward_mode"
     /**
      * Returns null for every input.
      */
-    override fun realTimeEventName(
-        realTimeEvent: List<*>,
-        isRealTime: Boolean
+    override fun memberType(
+        realTimeEvent: List<Any>,
+        isMember: Boolean
     ): String? {
         return null
     }
@@ -123,7 +123,7 @@ sealed class RewardDetailEvent(
             // Null when there is no end date, so the expiry_date key is still present with a null
             // value.
             val expiryDate = rewardDetailDisplayModel.validRedeemEndDateTime?.let {
-                formatDate(it)
+                it.formatDate()
             }
             val rewardTypeAvailable = if (hasPointOption && hasPointPlusCashOption) {
                 "both"
@@ -177,12 +177,12 @@ sealed class RewardDetailEvent(
          */
         fun buildRedeemParams(rewardRedeemInput: RewardRedeemInput?): Map<String, Any?> {
             return rewardRedeemInput?.let {
-                val redeemLocation = it.redeemStock.location
+                val redeemLocation = it.redeemStock.mallName
                 val redeemQuantity = it.redeemQty
                 // This is an exhaustive "when" with no else, so adding a RedeemType value will not
                 // compile until it is mapped here.
                 val rewardTypeSelected = when (it.redemptionOption.redeemType) {
-                    RedeemType.POINTS_AND_CASH -> ParamValue.PointPlusCash
+                    RedeemType.POINTS_AND_CASH, RedeemType.CASH -> ParamValue.PointPlusCash
                     RedeemType.POINTS,
                     RedeemType.OFFLINE_PAYMENT -> ParamValue.PointsOnly
                 }

@@ -7,7 +7,7 @@ import app.reward.event.RewardEventRedemptionOptionResponse
 import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import com.dalnenia.shkmalls.share.extension.formatDate
-import com.dalnenia.shkmalls.share.logic.reward.EventState
+import app.reward.event.EventState
 import com.dalnenia.shkmalls.share.logic.reward.FetchEventDetailResult
 
 /**
@@ -16,23 +16,22 @@ import com.dalnenia.shkmalls.share.logic.reward.FetchEventDetailResult
  */
 sealed class RewardEventDetailEvent(
     category: String,
-    label: String?,
+    label: String,
     params: Map<String, Any?>? = null,
 ) : TrackingEvent2(
     category,
     "events_detail",
     label,
     params,
-    null,
 ),
     ModeAwareEvent {
 
-    override fun modeName() : String = "reward_mode"
+    override fun modeKey() : String = "reward_mode"
 
     /**
      * No subclass maps to a real-time event name.
      */
-    override fun realTimeEventName(realTimeEvent: List<Any?>, isRVN: Boolean) : String? = null
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean) : String? = null
 
     data class RewardEventDetailUpdateBookmark(
         val eventDetailResult: FetchEventDetailResult?,
@@ -80,7 +79,7 @@ sealed class RewardEventDetailEvent(
                 // The option the user picked is passed as selectedOption, so its points replace
                 // the first-slot cost that the other events report.
                 RewardEventRedemptionOptionResponse(
-                    optionID = it.optionId,
+                    id = it.optionId,
                     point = it.point.toInt()
                 )
             },
@@ -182,7 +181,7 @@ sealed class RewardEventDetailEvent(
 
             val eventInfo = eventDetailResult.rewardEventInfo
             // Left null when the event has no valid redeem end time.
-            val expiryDate: String? = eventDetailResult.validRedeemEndDateTime?.let { formatDate(it) }
+            val expiryDate: String? = eventDetailResult.validRedeemEndDateTime?.let { it.formatDate() }
 
             // The cost comes from the selected option if present, else from the first option of
             // the first slot of the first date, else 0. An event with no dates therefore reports 0

@@ -12,12 +12,12 @@ import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 sealed class RewardListEvent(category: String, label: String, params: Map<String, Any?>? = null) :
     TrackingEvent2(category, ScreenName.SCREEN, label, params), ModeAwareEvent {
 
-    override fun getRewardMode(): String = "reward_mode"
+    override fun modeKey(): String = "reward_mode"
 
     /**
      * Returns null, so these events never produce a real-time event string.
      */
-    override fun toRealTimeEventString(realTimeEvent: List<String>, filteredWithScreenNameID: Boolean): String? = null
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? = null
 
     data class RewardListScreenOpen(
         val type: RewardListSortingType?,
@@ -198,7 +198,7 @@ sealed class RewardListEvent(category: String, label: String, params: Map<String
         // Recommended gets an empty map. A null paramValue becomes "all" for category-style lists,
         // so (Category, null) gives {"reward_cat": "all"}. For brand and theme lists a null
         // paramValue falls back to the type's own name.
-        fun getParams(type: RewardListSortingType?, paramValue: String?): Map<String, String>? {
+        fun getParams(type: RewardListSortingType?, paramValue: String?): Map<String, String?>? {
             return when (type) {
                 is RewardListSortingType.Recommended -> emptyMap()
                 is RewardListSortingType.Category -> mapOf(ParamName.REWARD_CAT to (paramValue

@@ -30,9 +30,9 @@ sealed class RewardSearchEvent(
         }
     }
 
-    override fun describeRealTimeEvent(realTimeEvent: List<*>, debugMode: Boolean): String? = null
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? = null
 
-    override fun getRewardMode(): String = "reward_mode"
+    override fun modeKey(): String = "reward_mode"
 
     /**
      * The Boolean is sent as the string "true" or "false", not as a Boolean value.

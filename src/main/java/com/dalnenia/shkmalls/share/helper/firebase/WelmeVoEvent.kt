@@ -10,10 +10,10 @@ import app.points.WelmeVoRedeemWarning
  */
 sealed class WelmeVoEvent(name: String, action: String, parameter: Map<String, Any?>? = null) :
     TrackingEvent2(
-        name = name,
+        label = name,
         category = "point_dollar",
         action = action,
-        parameter = parameter
+        params = parameter
     ) {
 
     companion object {

@@ -9,8 +9,8 @@ import com.dalnenia.shkmalls.share.data.ga.GaBrandNorroNiaDataStore
 import com.dalnenia.shkmalls.share.data.home.Partner
 import com.dalnenia.shkmalls.share.data.home.PartnerNews
 import com.dalnenia.shkmalls.share.data.myprofile.LinkAccountScopeComponent
-import com.dalnenia.shkmalls.share.extension.dataconvert.mallNewsRedirectToPage
-import com.dalnenia.shkmalls.share.extension.withCheckResponse
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.AppConfigLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
@@ -19,17 +19,17 @@ import org.koin.core.component.inject
 
 class BrandDetailLogic : LinkAccountScopeComponent() {
     private val appPreferences: CompositeLogger by inject()
-    private val tag = "BrandDetailLogic"
+    val tag = "BrandDetailLogic"
 
     // Repository
     private val repository: SharedRequestRepositoryImpl by inject()
-    private val rewardListLogic: RewardListLogic by inject()
+    val rewardListLogic: RewardListLogic by inject()
     private val analyticsTracker: GaBrandNorroNiaDataStore by inject()
 
     private val userLogic: UserLogic by inject()
 
     val appDispatcher: LanguageDataStore by inject()
-    private val appConfigLogic: AppConfigLogic by inject()
+    val appConfigLogic: AppConfigLogic by inject()
 
     suspend fun checkPartnerIsLinked(brandId: Int): Boolean? {
         val iAccountOverview =
@@ -42,7 +42,7 @@ class BrandDetailLogic : LinkAccountScopeComponent() {
 
     suspend fun fetchBrandDetail(brandId: Int): BrandDetailQuery.EDirectory? {
         // The cast is non-null, so a response whose data is not BrandDetailQuery.Data throws here.
-        val response = repository.sendOptionalAuthQuery(query = BrandDetailQuery(brandId)).withCheckResponse(fromFunction = "fetchBrandDetail") as BrandDetailQuery.Data
+        val response = repository.sendOptionalAuthQuery(query = BrandDetailQuery(brandId)).throwApiResponseException("fetchBrandDetail") as BrandDetailQuery.Data
 
         return response.eDirectory
     }
@@ -53,9 +53,9 @@ class BrandDetailLogic : LinkAccountScopeComponent() {
             query = PartnerNewsQuery(
                 partnerId
             )
-        ).withCheckResponse(fromFunction = "fetchPartnerNewsFromApi") as PartnerNewsQuery.Data
+        ).throwApiResponseException("fetchPartnerNewsFromApi") as PartnerNewsQuery.Data
 
-        return result.eDirectory.exploreBrand.partnerNews
+        return result.eDirectory.exploreNews.partnerNews
     }
 
     /**
@@ -78,7 +78,7 @@ class BrandDetailLogic : LinkAccountScopeComponent() {
                         news.title,
                         news.thumbnailUrl,
                         news.redirectLink,
-                        news.redirectionType.mallNewsRedirectToPage()
+                        news.redirectionType.toType()
                     )
 
                     updatedPartners.add(newPartnerNews)

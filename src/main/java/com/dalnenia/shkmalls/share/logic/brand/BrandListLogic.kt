@@ -24,7 +24,7 @@ class BrandListLogic : KoinComponent {
     var cachedState: Any? = null
 
     private val repository: BrandRepository by inject()
-    private val dataStore: BrandListDataStore by inject()
+    val state: BrandListDataStore by inject()
     private val logger: CompositeLogger by inject()
 
     init {
@@ -32,13 +32,13 @@ class BrandListLogic : KoinComponent {
         val defaultScope = CoroutineScope(Job())
         // Only a keyword left unchanged for 500 ms is forwarded, so fast typing triggers one
         // search for the settled text.
-        dataStore.searchKeyword
+        state.searchKeyword
             .filterNotNull()
             .debounce(500)
             // Search only once more than one character is typed, or when the keyword is cleared
             .filter { it.length > 1 || it.isEmpty() }
             .onEach {
-                dataStore.searchKeywordInput.emit(it)
+                state.searchKeywordInput.emit(it)
             }.launchIn(defaultScope)
     }
 
@@ -48,13 +48,13 @@ class BrandListLogic : KoinComponent {
         // A null anywhere in this chain gives an empty list, which is still emitted to the data
         // store.
         val brandList = repository.queryBrandRewardList(input).data?.eDirectory
-            ?.exploreBrand?.rewardBrandList?.items
+            ?.exploreBrand?.rewardBrandList?.items?.filterNotNull()
             ?.map {
                 BrandListItem(
                     it.id, it.logoImgUrl, it.name, it.accountBindingLink
                 )
             } ?: emptyList()
-        dataStore.brandList.emit(brandList)
+        state.brandList.emit(brandList)
         return brandList
     }
 
@@ -63,7 +63,7 @@ class BrandListLogic : KoinComponent {
         return try {
             repository.queryBrandListCount(BrandListSearchInput())
                 .throwApiResponseException("fetchBrandListSize")
-                .eDirectory.exploreBrand.brandListCount.pageInfo.totalCount ?: 0
+                .eDirectory.exploreBrand.rewardBrandList.pageInfo.totalCount ?: 0
         } catch (e: Exception) {
             0
         }
@@ -75,8 +75,8 @@ class BrandListLogic : KoinComponent {
             emit(
                 repository.queryBrandCategoryList().throwApiResponseException(
                     "fetchBrandCategoryListFromApi"
-                ).eDirectory.exploreCategory.categories.map {
-                    BrandListFilterCategoryListItem(categoryCode = it.id, categoryName = it.name)
+                ).eDirectory.exploreBrand.brandCategories.map {
+                    BrandListFilterCategoryListItem(id = it.id, title = it.name)
                 }.toMutableList().apply {
                     // The entry with a null code stays first; three categories give four items.
                     add(

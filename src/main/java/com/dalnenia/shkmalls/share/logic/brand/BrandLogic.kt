@@ -4,6 +4,7 @@ import app.config.BuildConfig
 import app.datastore2.LanguageDataStore
 import com.dalnenia.shkmalls.share.BrandDetailPartnerStateQuery
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.toLangCode
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.logic.UserLogic
@@ -28,8 +29,8 @@ class BrandLogic : KoinComponent {
      * when that entry's linked flag is null.
      */
     fun isBrandLinked() : Boolean {
-        return userLogic.getMyProfile()?.linkedPartnerList?.find {
-            it.partnerId == brandArgs.royalConfig.partnerId
+        return userLogic.profile()?.linkedPartnerList?.find {
+            it.id == brandArgs.royalConfig.brandId
         }?.linked == true
     }
 
@@ -38,9 +39,9 @@ class BrandLogic : KoinComponent {
         return try {
             brandRepository.sendPostLogonQuery(
                 BrandDetailPartnerStateQuery(
-                    id = brandArgs.royalConfig.partnerId
+                    brandId = brandArgs.royalConfig.brandId
                 )
-            ).throwApiResponseException<BrandDetailPartnerStateQuery.Data>("fetchBrandLinked").eDirectory.partner.state.link
+            ).throwApiResponseException<BrandDetailPartnerStateQuery.Data>("fetchBrandLinked").eDirectory.exploreBrand.detail.accountBindingLink
         } catch (e: Exception) {
             null
         }
@@ -61,8 +62,8 @@ class BrandLogic : KoinComponent {
      * Null when the profile, its partner list or the configured partner's entry is missing.
      */
     fun getAccountBindingLink() : String? {
-        return userLogic.getMyProfile()?.linkedPartnerList?.find {
-            it.partnerId == brandArgs.royalConfig.partnerId
+        return userLogic.profile()?.linkedPartnerList?.find {
+            it.id == brandArgs.royalConfig.brandId
         }?.accountBindingLink
     }
 

@@ -29,7 +29,7 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
     // Rewards of the selected option that need a location, keyed by reward id; null until a location is picked
     val redeemLocations =
         MutableStateFlow<Map<String, CampaignRedeemedRewardLocation?>>(
-            getTier()?.options?.filter { it.optionId == dataStore.optionId }
+            getTier()?.options?.filter { it.optionId == dataStore.redeemRewardOptionId }
                 ?.flatMap { options -> options.rewards.filter { it.requireSelectLocation } }
                 ?.mapNotNull { reward ->
                     val rewardId = reward.id
@@ -47,7 +47,7 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
     val isRedeemEnabled = MutableStateFlow(false)
 
     // Spending campaigns also need every requirement achieved and the redeem switch on
-    val enableRedeem = combine(dataStore.requirements, redeemLocations, isRedeemEnabled) { requirements, locationMap, isRedeemEnabled ->
+    val enableRedeem = combine(dataStore.redeemRequirementList, redeemLocations, isRedeemEnabled) { requirements, locationMap, isRedeemEnabled ->
         (!isSpending() || requirements?.all { it.progress is CampaignTierRequirementProcess.Achieved } == true) &&
             locationMap.values.all { it != null } &&
             (!isSpending() || isRedeemEnabled)
@@ -69,7 +69,7 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
     fun getTier(): CampaignTier? {
         // Keeps only the selected option. If none match, the tier is still returned with an empty
         // options list.
-        return dataStore.tier?.let { tier -> tier.copy(options = tier.options.filter { it.optionId == dataStore.optionId }) }
+        return dataStore.redeemCampaignTier?.let { tier -> tier.copy(options = tier.options.filter { it.optionId == dataStore.redeemRewardOptionId }) }
     }
 
     suspend fun fetchRewardStock(mallId: String): List<RedeemStock>? {
@@ -82,43 +82,43 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
                     ),
                 ),
             )
-        return throwApiResponseException(response, "fetchRewardStock")
-            .reward.stock.redeemLocations?.map { RedeemStock(it.id, it.name, it.remainingStockCount, it.totalStockCount) }
+        return response.throwApiResponseException("fetchRewardStock")
+            .reward.detailV2.redeemLocations?.map { RedeemStock(it.id, it.name, it.remainingStockCount, it.totalStockCount) }
     }
 
     suspend fun redeemCampaign() {
         // These checks run before any network call, so a missing id sends nothing.
         val campaignId = dataStore.campaignId ?: throw MissingDataException("getScopeCampaignId", CampaignSectionErrorCode.CampaignIdNotFound)
-        val optionId = dataStore.optionId ?: throw MissingDataException("getScopeRedeemRewardOptionId", CampaignSectionErrorCode.OptionIdNotFound)
+        val optionId = dataStore.redeemRewardOptionId ?: throw MissingDataException("getScopeRedeemRewardOptionId", CampaignSectionErrorCode.OptionIdNotFound)
         val campaignScopeTierId = getTier()?.id ?: throw MissingDataException("getScopeTier exception", CampaignSectionErrorCode.CampaignTierNotFound)
 
         // Each location's mallId must parse as an Int (e.g. "12" gives 12, "" throws), and one bad
         // entry aborts the redeem before any request is sent.
         val redeemRewardLocations = redeemLocations.value.mapValues { (_, v) -> v?.mallId?.toIntOrNull() ?: throw MissingDataException("mall location null", CampaignSectionErrorCode.RewardLocationNotFound) }.entries
         // This stays null when no receipt items are loaded, and the field is then sent as absent.
-        val selectedReceiptTransactionIds = dataStore.receiptDateItems.value?.flatMap { it.receipt }?.map { it.transactionId }
+        val selectedReceiptTransactionIds = dataStore.redeemReceiptList.value?.flatMap { it.receipt }?.map { it.transactionId }
         val selectedDate = dataStore.selectedDate.value
         val response =
-            memberRequestRepository.sendMutation(
+            specialDependency.sendMutation(
                 CampaignRedeemMutation(
                     GqlCampaignRedeemV2MutationInput(
                         campaignId = campaignId.toInt(),
                         optionId = optionId.toInt(),
                         selectedDate = Optional.presentIfNotNull(selectedDate),
-                        selectedLocationIds = Optional.presentIfNotNull(redeemRewardLocations.map { GqlCampaignRedeemRewardSelectedLocationInput(it.value, it.key) }),
-                        selectedTransactionIds = Optional.presentIfNotNull(selectedReceiptTransactionIds),
+                        selectedLocations = Optional.presentIfNotNull(redeemRewardLocations.map { GqlCampaignRedeemRewardSelectedLocationInput(it.value, it.key) }),
+                        selectedReceiptIds = Optional.presentIfNotNull(selectedReceiptTransactionIds),
                         tierId = campaignScopeTierId.toInt(),
                     ),
                 ),
             )
         // PENDING is reported the same as SUCCESS; only FAIL and the unrecognised-value fallback
         // UNKNOWN__ become Failure.
-        val result = throwApiResponseException(response, "redeemCampaign").campaign.redeemV2
-        when (result.fragment.campaignRedemptionStatus) {
+        val result = response.throwApiResponseException("redeemCampaign").campaign.redeemV2.gqlCampaignRedeemResultFragment
+        when (result.campaignRedemptionStatus) {
             GqlCampaignRedemptionStatus.PENDING, GqlCampaignRedemptionStatus.SUCCESS ->
                 redeemResult.emit(
                     CampaignRedeemResult.Success(
-                        result.fragment.redeemRewards?.mapNotNull { reward ->
+                        result.redeemRewards?.mapNotNull { reward ->
                             reward.transactionId?.let {
                                 // Rewards without a transactionId are left out of the success
                                 // list.

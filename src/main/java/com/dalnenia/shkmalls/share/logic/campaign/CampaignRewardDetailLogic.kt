@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.logic.campaign
 import app.gql.input.GqlRewardDetailV2Input
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.RewardDetailForCampaignQuery
-import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardUsageType
+import app.reward.model.RewardUsageType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
@@ -18,7 +18,7 @@ import org.koin.core.component.inject
  */
 class CampaignRewardDetailLogic : KoinComponent {
 
-    private val repositoryLazy =
+    val repositoryLazy =
         inject<BookmarkRewardRepository>()
 
     val detailState =
@@ -30,16 +30,16 @@ class CampaignRewardDetailLogic : KoinComponent {
         rewardDetailId: String
     ) {
 
-        // Personalised offers are always requested. Any failure here or below throws before either
+        // Display is always forced. Any failure here or below throws before either
         // state is set, so both flows keep their previous values.
         val rewardResponse =
             repositoryLazy.value.sendQuery(
                 RewardDetailForCampaignQuery(
                     input = GqlRewardDetailV2Input(
-                        includePersonalisedOffer = Optional.present(
+                        forceDisplay = Optional.present(
                             true
                         ),
-                        detailId = rewardDetailId
+                        rewardId = rewardDetailId
                     )
                 )
             ).throwApiResponseException("fetchRewardDetailForCampaign")
@@ -59,8 +59,7 @@ class CampaignRewardDetailLogic : KoinComponent {
                 .toLocalDate()
 
         val rewardTypeText =
-            rewardResponse.rewardType
-                .toRewardUsageType()
+            RewardUsageType.valueOf(rewardResponse.rewardType.rawValue)
 
         // The bookmark check uses the requested id, not the detailId returned in the response.
         val isSaved = repositoryLazy.value
@@ -69,16 +68,16 @@ class CampaignRewardDetailLogic : KoinComponent {
 
         val rewardDetail =
             CampaignRewardDetail(
-                rewardDetailId = rewardResponse.detailId,
-                rewardImageUrl = rewardResponse.rewardImgUrl,
-                storeLogoImageUrl = provider.logoImgUrl,
-                storeName = provider.name,
-                validRedeemEndDate = validRedeemEndDate,
-                validRedeemStartDate = validRedeemStartDate,
+                rewardId = rewardResponse.detailId,
+                rewardImgUrl = rewardResponse.rewardImgUrl,
+                providerIcon = provider.logoImgUrl,
+                providerName = provider.name,
+                validRedeemEndDateTime = validRedeemEndDate,
+                validRedeemStartDateTime = validRedeemStartDate,
                 rewardName = rewardResponse.rewardName,
-                rewardDescription = rewardResponse.description,
-                rewardTnC = rewardResponse.tnc,
-                rewardTypeText = rewardTypeText
+                description = rewardResponse.description,
+                tnc = rewardResponse.tnc,
+                rewardUsageType = rewardTypeText
             )
 
         // Saved is set before detail, so an observer reacting to the new detail already sees its

@@ -15,6 +15,8 @@ import errors.MissingDataException
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import campaign.CampaignTierRequirement
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import campaign.CampaignReceiptDateItem
 
 class CampaignSelectReceiptLogic :
     CampaignScopeComponent() {
@@ -24,8 +26,8 @@ class CampaignSelectReceiptLogic :
      * starts empty.
      */
     val selectedIds = MutableStateFlow<Set<String>>(
-        value = getDataStore()
-            .receiptDates
+        value = dataStore
+            .redeemReceiptList
             .value
             ?.flatMap { it.receipt }
             ?.map { it.transactionId }
@@ -36,8 +38,8 @@ class CampaignSelectReceiptLogic :
     val receipts =
         MutableStateFlow<List<CampaignTierRequirement>?>(
             value =
-                getDataStore()
-                    .tierRequirements
+                dataStore
+                    .redeemRequirementList
                     .value
         )
 
@@ -48,8 +50,8 @@ class CampaignSelectReceiptLogic :
      * Null when the data store has no tier.
      */
     val totalCount =
-        getDataStore()
-            .tier
+        dataStore
+            .redeemCampaignTier
             ?.maxNumberOfReceipt
 
     /**
@@ -57,23 +59,22 @@ class CampaignSelectReceiptLogic :
      * is sent.
      */
     val paging = PagingSearchAfter(
-        pagingSize = Constant.Paging.Size.historyPageSize
+        pageSize = Constant.Paging.Size.historyPageSize
     ) { searchAfter, size ->
-        val campaignId = getDataStore()
+        val campaignId = dataStore
             .campaignId ?: throw MissingDataException(
             "receipt fetch exception",
             CampaignSectionErrorCode.CampaignIdNotFound
         )
 
         val receiptPool = specialDependency
-            .value
             .sendQuery(
                 CampaignReceiptQuery(
                     input = GqlCampaignReceiptPoolQueryInput(
                         campaignId = campaignId,
-                        tier = Optional.presentIfNotNull(
-                            getDataStore()
-                                .tier
+                        campaignRewardTierIndex = Optional.presentIfNotNull(
+                            dataStore
+                                .redeemCampaignTier
                                 ?.id
                                 ?.toIntOrNull()
                         ),
@@ -84,8 +85,8 @@ class CampaignSelectReceiptLogic :
                             size = size
                         ),
 
-                        receiptDate = Optional.presentIfNotNull(
-                            getDataStore()
+                        selectedDate = Optional.presentIfNotNull(
+                            dataStore
                                 .selectedDate
                                 .value
                         )
@@ -96,10 +97,15 @@ class CampaignSelectReceiptLogic :
             ).campaign.receiptPool
 
         PagingSearchAfterResult(
-            item = receiptPool.item,
-            nextSearchAfter = receiptPool.pageInfo.sort,
-            pageSize = receiptPool.pageInfo.size
+            data = receiptPool.item,
+            searchAfter = receiptPool.pageInfo.sort,
+            currentResponseSize = receiptPool.pageInfo.size
         )
+    }
+
+    // The loaded receipts grouped by receipt date, in the order the pages list them.
+    val receiptDateList = paging.itemsFlow.map { items ->
+        items?.toCampaigns()?.groupBy { it.receiptDate }?.map { CampaignReceiptDateItem(it.key, it.value) }
     }
 
     /**
@@ -125,7 +131,7 @@ class CampaignSelectReceiptLogic :
             receipts.value
                 ?.map {
                     it.evaluateTierRequirement(
-                        receipt = selectedCampaigns
+                        selectedReceiptList = selectedCampaigns
                     )
                 }
                 ?.let { evaluated ->
@@ -181,7 +187,7 @@ class CampaignSelectReceiptLogic :
 
     suspend fun fetchReceiptList() {
         // Refreshing after the first page lets the initial selection match loaded items.
-        paging.loadInitialPage()
+        paging.init()
 
         refreshState()
     }

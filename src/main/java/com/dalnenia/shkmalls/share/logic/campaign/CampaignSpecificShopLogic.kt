@@ -19,28 +19,28 @@ class CampaignSpecificShopLogic: CampaignScopeComponent() {
     private val shopRepository: GuestShopRepository by inject()
 
     // === States ===
-    private val _currentCategoryId = MutableStateFlow<Int?>(null)
+    val currentCategoryId = MutableStateFlow<Int?>(null)
 
-    private val _currentMallId = MutableStateFlow<Int?>(null)
+    val currentMallId = MutableStateFlow<Int?>(null)
 
     /**
      * Filters are read each time a page loads, so a changed mall or category applies to the next
      * request.
      */
-    val searchShopPaging = Paging(pageSize = Constant.Paging.Size.gridPageSize) { offset, limit ->
+    val shopPaging = Paging(pageSize = Constant.Paging.Size.gridPageSize) { offset, limit ->
         // filters
-        val shopIds = getDataStore().tierRequirement?.shopIds?.let { ArrayList(it) }
-        val currentMallId = _currentMallId.value
-        val categoryId = _currentCategoryId.value
+        val shopIds = dataStore.specifiedShopFilter?.shopIds?.let { ArrayList(it) }
+        val currentMallId = currentMallId.value
+        val categoryId = currentCategoryId.value
 
         val searchInput = GqlShopSearchV2Input(
-            ids = Optional.a(shopIds),
-            mallId = Optional.a(currentMallId),
+            ids = Optional.presentIfNotNull(shopIds),
+            mallId = Optional.presentIfNotNull(currentMallId),
             pageRequest = OffsetPageRequestInput(
-                length = limit,
-                start = offset
+                limit = limit,
+                offset = offset
             ),
-            categoryId = Optional.a(categoryId)
+            shopMainCategoryId = Optional.presentIfNotNull(categoryId)
         )
 
         // A failed response throws here, tagged with this operation name, so no page is returned.
@@ -48,12 +48,12 @@ class CampaignSpecificShopLogic: CampaignScopeComponent() {
             SearchSpecificShopQuery(searchInput)
         ).throwApiResponseException("fetchCampaignSpecificShopList")
 
-        val shopConnection = response.eDirectory.exploreShop.shopConnection
+        val shopConnection = response.eDirectory.exploreShop.searchV2
         val items = shopConnection.items.map {
             CampaignSpecificShopItem(
                 id = it.id,
                 name = it.name,
-                imgUrl = it.logoImgUrl
+                logoUrl = it.logoImgUrl
             )
         }
 

@@ -27,12 +27,12 @@ import com.dalnenia.shkmalls.share.data.campaign.toCampaignProvider
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.logic.UserLogic
-import com.dalnenia.shkmalls.share.repository.EarnPointRepository
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import com.dalnenia.shkmalls.share.type.GqlMyCampaignListType
 import com.dalnenia.shkmalls.share.type.GqlMyCampaignSorting
 import com.dalnenia.shkmalls.share.type.GqlMyCampaignStatus
+import com.dalnenia.shkmalls.share.type.EStampRefType
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -44,8 +44,8 @@ import org.koin.core.component.inject
 class MyCampaignLogic : KoinComponent {
     private val repository by inject<MemberRequestStore>()
     private val cyviTiaRepository by inject<FavouriteMallRepository>()
-    private val earnPointRepository by inject<EarnPointRepository>()
-    private val userLogic by inject<UserLogic>()
+    private val earnPointRepository by inject<MemberRequestStore>()
+    val userLogic by inject<UserLogic>()
 
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val currentTabStatus = MutableStateFlow<CampaignTabStatus?>(null)
@@ -124,16 +124,16 @@ class MyCampaignLogic : KoinComponent {
             // Build the query input
             val queryInput =
                 GqlMyCampaignListQueryInput(
-                    favouriteMallIds = Optional.a(mallIds),
-                    location = Optional.a(locationInput),
-                    selectedMallIds = Optional.a(selectedMallIds),
-                    page =
+                    favMallIds = Optional.presentIfNotNull(mallIds),
+                    location = Optional.presentIfNotNull(locationInput),
+                    mallIds = Optional.presentIfNotNull(selectedMallIds),
+                    pageRequest =
                         GqlSearchAfterPageRequestInput(
-                            searchAfter = Optional.a(searchAfter),
+                            searchAfter = Optional.presentIfNotNull(searchAfter),
                             size = size,
                         ),
-                    sorting =
-                        Optional.a(
+                    sort =
+                        Optional.presentIfNotNull(
                             when (sorting) {
                                 CampaignSortOption.Recommended -> GqlMyCampaignSorting.RECOMMENDED
                                 CampaignSortOption.Latest -> GqlMyCampaignSorting.LATEST_CAMPAIGN
@@ -151,18 +151,18 @@ class MyCampaignLogic : KoinComponent {
                         },
                 )
 
-            val response = repository.executeQuery(MyCampaignQuery(queryInput))
+            val response = repository.sendQuery(MyCampaignQuery(queryInput))
             val result = response.throwApiResponseException("fetchCampaignList").myCampaign.list
 
             return@PagingSearchAfter PagingSearchAfterResult(
-                items =
+                data =
                     result.item.map { item ->
                         MyCampaignItem.RewardCampaign(
                             id = item.id,
                             startDate = item.startDate.toLocalDate(),
                             endDate = item.endDate.toLocalDate(),
-                            imageUrl = item.image,
-                            campaignName = item.title,
+                            image = item.image,
+                            title = item.title,
                             status =
                                 when (item.status) {
                                     GqlMyCampaignStatus.IN_PROGRESS -> CampaignRewardStatus.InProgress
@@ -173,31 +173,31 @@ class MyCampaignLogic : KoinComponent {
                                     // failing the whole page.
                                     GqlMyCampaignStatus.UNKNOWN__ -> null
                                 },
-                            shopIcon = item.owner.icon,
-                            shopName = item.owner.name,
+                            providerIcon = item.owner.icon,
+                            providerName = item.owner.name,
                             type =
                                 when (item.type) {
-                                    GqlCampaignType.NON_SPENDING_CAMPAIGN -> CampaignType.NonSpending
-                                    GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CAMPAIGN ->
+                                    GqlCampaignType.NON_SPENDING_CAMPAIGN, GqlCampaignType.NON_SPENDING -> CampaignType.NonSpending
+                                    GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CAMPAIGN, GqlCampaignType.SPENDING_SAME_DAY ->
                                         CampaignType.Spending.SameDay
-                                    GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CUMULATIVE_SPENDING_CAMPAIGN ->
+                                    GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CUMULATIVE_SPENDING_CAMPAIGN, GqlCampaignType.SPENDING_CUMULATIVE_SAME_DAY ->
                                         CampaignType.Spending.CumulativeSameDay
-                                    GqlCampaignType.CUMULATIVE_SPENDING_CAMPAIGN ->
+                                    GqlCampaignType.CUMULATIVE_SPENDING_CAMPAIGN, GqlCampaignType.SPENDING_CUMULATIVE_NON_SAME_DAY ->
                                         CampaignType.Spending.CumulativeNonSameDay
-                                    GqlCampaignType.SPENDING_CAMPAIGN -> CampaignType.Spending.NonSameDay
+                                    GqlCampaignType.SPENDING_CAMPAIGN, GqlCampaignType.SPENDING_NON_SAME_DAY -> CampaignType.Spending.NonSameDay
                                     // Unknown campaign types likewise become null so one item
                                     // cannot break the list.
                                     GqlCampaignType.UNKNOWN__ -> null
                                 },
-                            providerExtension =
+                            extension =
                                 CampaignProviderExtension(
                                     providerId = item.owner.id,
                                     providerType = item.owner.type.toCampaignProvider(),
                                 ),
                         )
                     },
-                nextPageToken = result.pageInfo.sort,
-                totalCount = result.pageInfo.size,
+                searchAfter = result.pageInfo.sort,
+                currentResponseSize = result.pageInfo.size,
             )
         }
 
@@ -207,7 +207,7 @@ class MyCampaignLogic : KoinComponent {
             pageSize = Constant.Paging.Size.unlimitedPageSize,
         ) { page, size ->
             val response =
-                earnPointRepository.query(
+                earnPointRepository.sendQuery(
                     EStampMissionQuery(
                         null,
                         OffsetPageRequestInput(size, page),
@@ -216,26 +216,26 @@ class MyCampaignLogic : KoinComponent {
             val result =
                 response.throwApiResponseException(
                     "fetchEStampListFromApi",
-                ).eDirectory.eStampBanner.page
+                ).eDirectory.eStampBanner.search
             // Whether more pages exist is left to the server's hasNextPage flag, not worked out
             // from the item count.
             return@Paging PagingResult.PagingHasNextPageData(
                 result.items.map { item ->
                     MyCampaignItem.EStampMission(
-                        id = item.id,
-                        logoUrl = item.logoUrl,
-                        name = item.name,
-                        redirectLink = item.redirectLink,
+                        eStampId = item.id,
+                        brandMallIconURL = item.logoUrl,
+                        brandMallName = item.name,
+                        contentURL = item.redirectLink,
                         title = item.title,
-                        thumbnailUrl = item.thumbnailUrl,
+                        imageURL = item.thumbnailUrl,
                         pageTitle = item.pageTitle,
-                        providerExtension =
+                        extension =
                             CampaignProviderExtension(
                                 providerId = item.refId,
                                 providerType =
                                     when (item.refType) {
-                                        EStampMissionQuery.RefType.MALL -> CampaignProviderType.Mall
-                                        EStampMissionQuery.RefType.PARTNER ->
+                                        EStampRefType.MALL -> CampaignProviderType.Mall
+                                        EStampRefType.PARTNER ->
                                             CampaignProviderType.Brand
 
                                         else -> null
@@ -250,7 +250,7 @@ class MyCampaignLogic : KoinComponent {
     fun hasCampaignAccess(): Boolean {
         // Both conditions must hold, and a missing config or a null flag counts as disabled
         // because of the "== true" check.
-        return if (userLogic.isLoggedIn() && userLogic.homeConfigState().config.value?.enablePromotionModule == true) {
+        return if (userLogic.isLoggedIn() && userLogic.userDataStore.userFeatures.value?.enablePromotionModule == true) {
             true
         } else {
             false

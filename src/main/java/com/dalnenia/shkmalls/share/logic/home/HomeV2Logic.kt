@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.logic.home
 
 import analytics.CompositeLogger
+import app.config.PersonalisedBanner
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.HomePageCyviTiaQuery
 import com.dalnenia.shkmalls.share.PersonalisedBannerQuery
@@ -55,12 +56,12 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
         MutableStateFlow(emptyList())
     val badDebtInfo: MutableStateFlow<CheckBadDebtInfoState?> = MutableStateFlow(null)
 
-    val hotOffersBanners = MutableStateFlow<List<Any>?>(null)
-    val recommendBanners = MutableStateFlow<List<Any>>(emptyList())
-    val followingBanners = MutableStateFlow<List<Any>>(emptyList())
-    val nearbyBanners = MutableStateFlow<List<Any>>(emptyList())
+    val hotOffersBanners = MutableStateFlow<List<PersonalisedBanner>?>(null)
+    val recommendBanners = MutableStateFlow<List<PersonalisedBanner>>(emptyList())
+    val followingBanners = MutableStateFlow<List<PersonalisedBanner>>(emptyList())
+    val nearbyBanners = MutableStateFlow<List<PersonalisedBanner>>(emptyList())
 
-    private val hotOffersEvents = MutableSharedFlow<Boolean>()
+    val hotOffersEvents = MutableSharedFlow<Boolean>()
 
     /**
      * Collecting this flow rethrows a reported error to the collector and ends it. Successful

@@ -29,19 +29,19 @@ class NorroNiaDirectoryLogic : KoinComponent {
     private val mallPhaseRepository: FavouriteMallRepository by inject()
     private val shopRepository: GuestShopRepository by inject()
     private val appConfigLogic: AppConfigLogic by inject()
-    private val queueingLogic: QueueingLogic by inject()
-    private val userLogic: UserLogic by inject()
+    val queueingLogic: QueueingLogic by inject()
+    val userLogic: UserLogic by inject()
 
-    private val mallIdState = MutableStateFlow<Int?>(null)
+    val mallIdState = MutableStateFlow<Int?>(null)
     val mallId: StateFlow<Int?> = mallIdState
 
-    private val phaseListState = MutableStateFlow(emptyList<MallPhaseData>())
+    val phaseListState = MutableStateFlow(emptyList<MallPhaseData>())
     val phaseList: StateFlow<List<MallPhaseData>> = phaseListState
 
-    private val categoryIdState = MutableStateFlow<Int?>(null)
+    val categoryIdState = MutableStateFlow<Int?>(null)
     val categoryId: StateFlow<Int?> = categoryIdState
 
-    private val tabIndexState = MutableStateFlow<Int?>(null)
+    val tabIndexState = MutableStateFlow<Int?>(null)
     val tabIndex: StateFlow<Int?> = tabIndexState
 
     /**
@@ -50,7 +50,7 @@ class NorroNiaDirectoryLogic : KoinComponent {
      */
     val shoppingListPaging = Paging(
         pageSize = Constant.Paging.Size.miniPageSize,
-        fetcher = ::fetchShopList,
+        updateAction = ::fetchShopList,
     )
 
     private suspend fun fetchShopList(pageNumber: Int, pageSize: Int): PagingResult.PagingHasNextPageData<Shop> {
@@ -62,22 +62,22 @@ class NorroNiaDirectoryLogic : KoinComponent {
 
         val data = shopRepository.searchShops(
             mallId = mallId,
-            categoryId = categoryIdState.value,
+            buildingId = categoryIdState.value,
             // Falls back to the first tab when no tab is selected
-            type = tabIndexState.value?.let { index -> getTabs()[index] } ?: getTabs().first(),
-            page = pageNumber,
-            pageSize = pageSize,
+            tab = tabIndexState.value?.let { index -> getTabs()[index] } ?: getTabs().first(),
+            offset = pageNumber,
+            limit = pageSize,
         ).throwApiResponseException("fetchShopList")
 
         // Queue availability is checked once per shop, and its result replaces the shop's
         // isAllowQueue value.
         val shops = data.toShops(appConfigLogic.checkNodalEnable()).map { shop ->
             shop.copy(
-                isAllowQueue = queueingLogic.checkShopQueueingIsAvailable(
+                isAllowQueue = queueingLogic.isShopEnableQueueing(
                     mallId = mallId,
-                    eatEasyShopId = shop.eatEasyShopId,
-                    domain = shop.ticketDomain,
-                    ticketType = shop.ticketType,
+                    shopId = shop.eatEasyShopId,
+                    digitalEntryMode = shop.ticketDomain,
+                    ticketType2 = shop.ticketType,
                 ),
             )
         }
@@ -86,14 +86,14 @@ class NorroNiaDirectoryLogic : KoinComponent {
         // pageSize.
         return PagingResult.PagingHasNextPageData(
             data = shops,
-            hasNextPage = data.eDirectory.searchShop.result.pageInfo.hasNextPage,
+            hasNextPage = data.eDirectory.exploreShop.searchV2.pageInfo.hasNextPage,
         )
     }
 
     suspend fun fetchPhaseList(mallId: Int) {
         val phaseList = mallPhaseRepository.sendPreLogonQuery(MallPhaseQuery(mallId = mallId))
             .throwApiResponseException()
-            .eDirectory.mall.phaseList.phases
+            .eDirectory.exploreMall.detail.phases
             .map { MallPhaseData(id = it.id, name = it.name) }
 
         // Replaced only after a successful call, so a failed query leaves the previous phases in

@@ -3,9 +3,9 @@ package com.dalnenia.shkmalls.share.logic.obvenex
 import app.config.PersonalisedBanner
 import app.config.PersonalisedBannerExtensions
 import com.dalnenia.shkmalls.share.TenantBannerQuery
-import com.dalnenia.shkmalls.share.extension.logicThrowException
-import com.dalnenia.shkmalls.share.extension.dataconvert.landingRedirectToType
-import com.dalnenia.shkmalls.share.extension.dataconvert.toBannerCategory
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType2
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.dataconvert.toProviderType
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.repository.genericbanner.GenericBannerRequestRepository
@@ -17,7 +17,7 @@ import org.koin.core.component.inject
  * Holds the latest tenant banner list. fetchList replaces it wholesale each call.
  */
 class TenantLogic : KoinComponent {
-    private val userLogic: UserLogic by inject()
+    val userLogic: UserLogic by inject()
     private val bannerRepository : GenericBannerRequestRepository by inject()
 
     /**
@@ -27,22 +27,22 @@ class TenantLogic : KoinComponent {
 
     suspend fun fetchList() {
         val response = bannerRepository.sendPostLogonQuery(TenantBannerQuery())
-        val result = response.logicThrowException("fetchTenantBannerList")
+        val result = response.throwApiResponseException("fetchTenantBannerList")
 
         // Assigned only after every item maps. If the call, the check or a conversion throws, the
         // previous list stays. An empty personalisedList clears it.
-        tenantList.value = result.eDirectory.banners.personalisedList.map {
+        tenantList.value = result.eDirectory.earnCampaignBanner.personalisedList.map {
             PersonalisedBanner(
                 id = it.id,
-                thumbnailUrl = it.thumbnailUrl,
-                title = it.title,
-                logoUrl = it.provider.logoImgUrl,
+                banner = it.thumbnailUrl,
+                content = it.title,
+                providerIcon = it.provider.logoImgUrl,
                 providerName = it.provider.name,
                 extensions = PersonalisedBannerExtensions(
-                    category = it.type.toBannerCategory(),
-                    redirectTo = it.redirectionType.landingRedirectToType(),
+                    type = it.type.toType(),
+                    redirectionType = it.redirectionType.toType2(),
                     providerType = it.provider.type.toProviderType(),
-                    redirectToLink = it.redirectLink,
+                    redirectLink = it.redirectLink,
                     providerId = it.provider.id,
                 )
             )

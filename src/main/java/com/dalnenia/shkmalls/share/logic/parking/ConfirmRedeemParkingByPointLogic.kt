@@ -25,7 +25,7 @@ import errors.MissingDataException
 class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
     data class ConfirmRedeemParkingByPointUrlDisplayModel(val tncUrl: String, val picsUrl: String)
 
-    private val parkingRepository by inject<ParkingRepository>()
+    internal val parkingRepository by inject<ParkingRepository>()
     private val userLogic by inject<UserLogic>()
 
     suspend fun confirmToRedeem(): ConfirmToRedeemResult {
@@ -33,11 +33,11 @@ class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
          * With no gift selected there is nothing to redeem, so the final branch throws
          * MissingDataException.
          */
-        redeemState.gift.value?.also { currentGift ->
+        redeemScopeDataStore.privoRoGift.value?.also { currentGift ->
             val redeemId = when (currentGift.carPlateParkingVersion) {
                 CarPlateParkingVersion.V1 -> {
                     parkingRepository.sendPostLogonMutation(
-                            query = RedeemFreeParkingHourByPointMutation(RedeemedHoursByPointInput(currentGift.carPlate, currentGift.giftId))
+                            mutation = RedeemFreeParkingHourByPointMutation(RedeemedHoursByPointInput(currentGift.carPlate, currentGift.giftId))
                     ).run {
                         // Redeem-specific error codes are checked before the generic response
                         // check, so known codes reach the caller as PrivoRoException instead
@@ -45,15 +45,15 @@ class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
                         parseRedeemError(this)?.also {
                             throw PrivoRoException(it)
                         }
-                        throwApiResponseException<RedeemFreeParkingHourByPointMutation.Data>(this)
-                    }.parking.result.redeemId
+                        throwApiResponseException()
+                    }.parking.redeemFreeParkingHourByPoint.freeHourTill
                 }
                 CarPlateParkingVersion.V2 -> {
                     // The V2 mutation cannot be sent without the parking record id
                     val parkingRecordId = currentGift.parkingRecordId
                             ?: throw MissingDataException("missing required data", ParkingSectionErrorCode.PrivoRoGiftV2MissionRecordId)
                     parkingRepository.sendPostLogonMutation(
-                            query = RedeemFreeParkingHourByPointV2Mutation(
+                            mutation = RedeemFreeParkingHourByPointV2Mutation(
                                     RedeemedHoursByPointV2Input(
                                             currentGift.giftId, parkingRecordId
                                     )
@@ -62,14 +62,14 @@ class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
                         parseRedeemError(this)?.also {
                             throw PrivoRoException(it)
                         }
-                        throwApiResponseException<RedeemFreeParkingHourByPointV2Mutation.Data>(this)
-                    }.parking.result.redeemId
+                        throwApiResponseException()
+                    }.parking.redeemFreeParkingHourByPointV2.freeHourTill
                 }
             }
 
             // This runs only after the mutation succeeds. Any redeem error or missing data throws
             // first and skips the refresh.
-            userLogic.refreshUserInfo()
+            userLogic.refreshUserData()
             // The hour count comes from the selected gift, while the redeem id comes from the
             // server response.
             return ConfirmToRedeemResult(currentGift.hourToRedeem, redeemId)
@@ -78,19 +78,19 @@ class ConfirmRedeemParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val hoursToRedeem
-        get() = redeemState.gift.filterIsInstance<PrivoRoGift.PrivoRoByPointGift>().mapLatest {
-            it.pointHourToRedeem
+        get() = redeemScopeDataStore.privoRoGift.filterIsInstance<PrivoRoGift.PrivoRoByPointGift>().mapLatest {
+            it.hourToRedeem
         }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val pointToUse
-        get() = redeemState.gift.filterIsInstance<PrivoRoGift.PrivoRoByPointGift>().mapLatest {
+        get() = redeemScopeDataStore.privoRoGift.filterIsInstance<PrivoRoGift.PrivoRoByPointGift>().mapLatest {
             it.pointToUse
         }
 
     companion object {
-        private fun parseRedeemError(response: GraphQlResponse): PrivoRoError? {
-            val apiCode = getApiCode(response)
+        private fun parseRedeemError(response: GraphQlResponse<*>): PrivoRoError? {
+            val apiCode = response.getApiCode()
             // Only the first error's code is read. With no errors, or no code under the key, this
             // returns null and the caller falls through to the generic response check.
             val errorCode = response.errors?.getOrNull(0)?.extensions?.get(Constant.ApiCode.Key.errorCodeKey)?.toString() ?: return null

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.parking
 
-import graphql.GraphQlResponse
+import network.GraphQlResponse
 import app.gql.input.RedeemedHoursBySpendingInput
 import app.gql.input.RedeemedHoursBySpendingV2Input
 import app.parking.CarPlateParkingVersion
@@ -24,12 +24,12 @@ import org.koin.core.component.inject
 
 class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() {
 
-    private val parkingRepository: ParkingRepository by inject()
+    internal val parkingRepository: ParkingRepository by inject()
 
     suspend fun confirmToRedeem(): ConfirmToRedeemResult {
         // Reads the current value once, so later changes to the gift flow do not affect a
         // confirmation already in progress.
-        val redeemGift = redeemScopeDataStore.redeemGiftFlow.value
+        val redeemGift = redeemScopeDataStore.privoRoGift.value
         // Any other gift type, including none, cannot be redeemed by spending and fails here
         // before any network call.
         if (redeemGift !is PrivoRoGift.PrivoRoBySpendingGift) throw MissingDataException(
@@ -45,14 +45,14 @@ class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() 
             )
         // The version decides which mutation and input are sent. V1 identifies the car by plate,
         // and V2 identifies it by parking record id.
-        return when (redeemGift.spendingCarPlateVersion) {
+        return when (redeemGift.carPlateParkingVersion) {
             CarPlateParkingVersion.V1 -> {
                 val response = parkingRepository.sendPostLogonMutation(
                     RedeemFreeParkingHourBySpendingConfirmMutation(
                         input = RedeemedHoursBySpendingInput(
-                            carPlateNumber = redeemGift.spendingCarPlate,
-                            id = redeemGift.spendingGiftId,
-                            transactionId = transactionIdList
+                            carPlate = redeemGift.carPlate,
+                            giftId = redeemGift.giftId,
+                            spendingTransactionIdList = transactionIdList
                         )
                     )
                 )
@@ -61,11 +61,11 @@ class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() 
                 response.toRedeemError()?.let {
                     throw PrivoRoException(it)
                 }
-                response.throwApiResponseException().parking.result.freeParkingEndTime.let {
+                response.throwApiResponseException().parking.redeemFreeParkingHourBySpending.freeHourTill.let {
                     // The hours come from the locally held gift, not from the response; only the
                     // end time is taken from the server.
                     ConfirmToRedeemResult(
-                        redeemHours = redeemGift.spendingHourToRedeem,
+                        hoursToRedeem = redeemGift.hourToRedeem,
                         freeParkingEndTime = it
                     )
                 }
@@ -73,25 +73,25 @@ class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() 
             CarPlateParkingVersion.V2 -> {
                 // V2 cannot proceed without a parking record id, and it fails with its own error
                 // code so this case stays distinguishable from a missing gift.
-                val missionRecordId = redeemGift.spendingParkingRecordId ?: throw MissingDataException(
+                val missionRecordId = redeemGift.parkingRecordId ?: throw MissingDataException(
                     "missing parkingRecordId ",
                     ParkingSectionErrorCode.PrivoRoGiftV2MissionRecordId.code
                 )
                 val response = parkingRepository.sendPostLogonMutation(
                     RedeemFreeParkingHourBySpendingConfirmV2Mutation(
                         input = RedeemedHoursBySpendingV2Input(
-                            id = redeemGift.spendingGiftId,
+                            giftId = redeemGift.giftId,
                             parkingRecordId = missionRecordId,
-                            transactionId = transactionIdList
+                            spendingTransactionIdList = transactionIdList
                         )
                     )
                 )
                 response.toRedeemError()?.let {
                     throw PrivoRoException(it)
                 }
-                response.throwApiResponseException().parking.result.freeParkingEndTime.let {
+                response.throwApiResponseException().parking.redeemFreeParkingHourBySpendingV2.freeHourTill.let {
                     ConfirmToRedeemResult(
-                        redeemHours = redeemGift.spendingHourToRedeem,
+                        hoursToRedeem = redeemGift.hourToRedeem,
                         freeParkingEndTime = it
                     )
                 }
@@ -101,8 +101,8 @@ class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() 
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val hoursToRedeem: Flow<Int>
-        get() = redeemScopeDataStore.redeemGiftFlow.filterIsInstance<PrivoRoGift.PrivoRoBySpendingGift>().mapLatest {
-            it.spendingHourToRedeem
+        get() = redeemScopeDataStore.privoRoGift.filterIsInstance<PrivoRoGift.PrivoRoBySpendingGift>().mapLatest {
+            it.hourToRedeem
         }
 
     data class FetchUrlDisplayModel(
@@ -170,7 +170,7 @@ class ConfirmRedeemParkingBySpendingLogic : ParkingStatusRedeemScopeComponent() 
                             }
                             else -> {
                                 PrivoRoError.Unknown(
-                                    errorCodeList = listOf(errorCode),
+                                    errorCodes = listOf(errorCode),
                                     traceId = traceId
                                 )
                             }

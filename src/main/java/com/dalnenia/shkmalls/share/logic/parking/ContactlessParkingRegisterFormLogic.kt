@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class ContactlessParkingRegisterFormLogic : KoinComponent {
-    private val parkingRepository by inject<ParkingRepository>()
+    internal val parkingRepository by inject<ParkingRepository>()
     private val memberRepository by inject<MemberRequestRepositoryI>()
     private val formStateHolder by inject<ContactlessParkingRegisterFormDataStore>()
     private val walletStateHolder by inject<GaWalletCardDataStore>()
@@ -65,18 +65,18 @@ class ContactlessParkingRegisterFormLogic : KoinComponent {
         }
 
         val data = response.throwApiResponseException("vehicleRegisterApi")
-        return data.memberProfile.id
+        return data.memberProfile.vehicleRegister
     }
 
     suspend fun fetchWalletCardList() {
         val response = memberRepository.sendQuery(WalletCardQuery())
         val data = response.throwApiResponseException("fetchWalletCardListFromApi")
-        walletStateHolder.carListHasItem = data.payment.myPaymentMeans.isEmpty().not()
+        walletStateHolder.carListHasItem = data.payment.myPaymentMean.isEmpty().not()
         val cardInfoList = data.toPaymentCards()
         // Emits only when the default card also appears in the converted list; otherwise the
         // previous value stays.
-        data.payment.myPaymentMeans.find { it.isDefault }?.let { card ->
-            cardInfoList.find { it.id == card.id }?.let {
+        data.payment.myPaymentMean.find { it.isDefault }?.let { card ->
+            cardInfoList.find { it.id == card.id.toString() }?.let {
                 getFormState().defaultWalletCard.emit(
                     it
                 )

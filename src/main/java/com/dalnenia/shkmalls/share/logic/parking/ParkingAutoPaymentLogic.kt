@@ -3,13 +3,13 @@ package com.dalnenia.shkmalls.share.logic.parking
 import card.CardInfo
 import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
 import com.dalnenia.shkmalls.share.WalletCardQuery
-import com.dalnenia.shkmalls.share.extension.CommonExtensions
+import com.dalnenia.shkmalls.share.extension.extractSecondDigitPair
 import com.dalnenia.shkmalls.share.extension.dataconvert.toCardStatus
 import com.dalnenia.shkmalls.share.extension.dataconvert.toCardType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
 import com.dalnenia.shkmalls.share.repository.MemberRepository
-import guest.GuestRepository
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl as GuestRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -38,7 +38,7 @@ class ParkingAutoPaymentLogic: KoinComponent {
         StaticContentParkingPicsQuery()
     ).throwApiResponseException(
         "fetchParkingPics"
-    ).shkMalls_content_listParkingPics_general.tnc
+    ).general.parkingTnC
 
     suspend fun fetchWalletDefaultCard(): CardInfo{
 
@@ -48,20 +48,18 @@ class ParkingAutoPaymentLogic: KoinComponent {
             memberRepository.sendQuery(WalletCardQuery())
                 .throwApiResponseException(
                     "fetchWalletCardListFromApi"
-                ).shkMalls_user_listPaymentMeans_payment.myPaymentMeans.first {
+                ).payment.myPaymentMean.first {
                     it.isDefault
                 }
 
         // A suffix of "1234" gives "XXXXXXXXXXXX1234", then "XXXX XXXX XXXX 1234" after trimming
         // the trailing space.
         return CardInfo(
-            id = defaultCardAttributes.id,
+            id = defaultCardAttributes.id.toString(),
             // Masked card number grouped in blocks of four
             displayCardNumber = ("X".repeat(12) + defaultCardAttributes.cardNumberSuffix)
                 .replace(Regex("(.{4})"), "$1 ").trim(),
-            displayExpireDate = defaultCardAttributes.expiryMonth + "/" + with(CommonExtensions) {
-                defaultCardAttributes.expiryYear.toString().extractSecondDigitPair()
-            },
+            displayExpireDate = defaultCardAttributes.expiryMonth + "/" + defaultCardAttributes.expiryYear.toString().extractSecondDigitPair(),
             cardType = defaultCardAttributes.paymentProvider.toCardType(),
             cardStatus = toCardStatus(defaultCardAttributes.isDefault, defaultCardAttributes.status),
         )

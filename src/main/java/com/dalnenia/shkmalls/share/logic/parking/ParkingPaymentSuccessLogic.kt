@@ -12,11 +12,11 @@ class ParkingPaymentSuccessLogic : ParkingStatusRedeemScopeComponent() {
      * Koin's inject is lazy, so each dependency is resolved on first access rather than at
      * construction.
      */
-    private val memberDataLazy by inject<MemberDataLogic>()
-    private val userLazy by inject<UserLogic>()
+    internal val memberDataLazy by inject<MemberDataLogic>()
+    internal val userLazy by inject<UserLogic>()
     private val settings: Settings by inject(named("normal"))
 
-    private val gaPaymentDataStoreLazy by inject<GAPaymentDataStore>()
+    internal val gaPaymentDataStoreLazy by inject<GAPaymentDataStore>()
 
     private var pendingResult: Any? = null
 }

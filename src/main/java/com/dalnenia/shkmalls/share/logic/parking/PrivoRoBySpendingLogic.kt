@@ -121,22 +121,22 @@ class PrivoRoBySpendingLogic: ParkingStatusRedeemScopeComponent() {
             )
             .throwApiResponseException("fetchParkingOfferForSpending")
 
-        val eDirectory = data.eDirectory.item.detail
-        val carPark = data.carPark.item
+        val eDirectory = data.eDirectory.exploreMall.detail
+        val carPark = data.carPark.carParkDetail
 
         return CarParkDisplayModel(
             mallName = eDirectory.name,
             mallLogoUrl = eDirectory.logoUrl,
-            weekdayParkingOfferList = carPark.parkingOffer.redeemBySpendOfferWeekDay.map {
+            weekdayParkingOfferList = carPark.parkingOffer.redeemBySpendOfferWeekDay.filterNotNull().map {
                 ParkingOffer(
-                    spendingAmountThreshold = it.spendingAmountThreshold,
-                    redeemFreeParkingHour = it.redeemFreeParkingHour
+                    spendingAmount = it.spendingAmountThreshold.toDouble(),
+                    freeParkingHour = it.redeemFreeParkingHour
                 )
             },
-            weekendParkingOfferList = carPark.parkingOffer.redeemBySpendOfferNonWeekDay.map {
+            weekendParkingOfferList = carPark.parkingOffer.redeemBySpendOfferNonWeekDay.filterNotNull().map {
                 ParkingOffer(
-                    spendingAmountThreshold = it.spendingAmountThreshold,
-                    redeemFreeParkingHour = it.redeemFreeParkingHour
+                    spendingAmount = it.spendingAmountThreshold.toDouble(),
+                    freeParkingHour = it.redeemFreeParkingHour
                 )
             },
             weekdayParkingOfferDesc = carPark.parkingOffer.weekdayParkingOfferDesc,
@@ -166,16 +166,16 @@ class PrivoRoBySpendingLogic: ParkingStatusRedeemScopeComponent() {
             redeemHour = receipt.redeemHours
             spendingTransactionIdList.emit(receipt.spendingTransactionIdList)
 
-            val approvedReceipts = receipt.approved
+            val approvedReceipts = receipt.approved.filterNotNull()
                 .map {
                     ReceiptStatus(
                         mallIconURL = it.mallLogoImgUrl ?: "",
                         shopName = it.shopName ?: "",
                         receiptDate = it.receiptUploadDateTime.toLocalDate(),
-                        spending = it.amount,
+                        pendingAmount = it.amount,
                         approvalStatus = ApprovalStatus.APPROVED(
-                            pointEarned = it.pointEarned,
-                            approvalDate = it.approvalDateTime.let { time ->
+                            addedPoint = it.pointEarned,
+                            date = it.approvalDateTime.let { time ->
                                 time?.toLocalDate() ?: throw MissingDataException(
                                     "missing approvalDateTime",
                                     ParkingSectionErrorCode.FetchReceiptListError.ApprovalDateTimeNotFoundErrorCode
@@ -190,30 +190,30 @@ class PrivoRoBySpendingLogic: ParkingStatusRedeemScopeComponent() {
             receiptList.emit(approvedReceipts)
 
             pendingReceiptList.emit(
-                receipt.pending
+                receipt.pending.filterNotNull()
                     .map {
                         ReceiptStatus(
                             mallIconURL = it.mallLogoImgUrl ?: "",
                             shopName = it.shopName ?: "",
                             receiptDate = it.receiptUploadDateTime.toLocalDate(),
-                            spending = it.amount,
+                            pendingAmount = it.amount,
                             approvalStatus = ApprovalStatus.PENDING(
-                                pointEarned = it.pointEarned
+                                addedPoint = it.pointEarned
                             )
                         )
                     }
             )
 
             redeemedReceiptList.emit(
-                receipt.redeemed
+                receipt.redeemed.filterNotNull()
                     .map {
                         ReceiptStatus(
                             mallIconURL = it.mallLogoImgUrl ?: "",
                             shopName = it.shopName ?: "",
                             receiptDate = it.receiptUploadDateTime.toLocalDate(),
-                            spending = it.amount,
+                            pendingAmount = it.amount,
                             approvalStatus = ApprovalStatus.REDEEMED(
-                                pointEarned = it.pointEarned
+                                addedPoint = it.pointEarned
                             )
                         )
                     }
@@ -258,18 +258,18 @@ class PrivoRoBySpendingLogic: ParkingStatusRedeemScopeComponent() {
 
         // Written before the gift is emitted, so redeemHour is already set when collectors of
         // redeemGiftFlow react.
-        parkingSoldaToStore.redeemHour = redeemBySpendingDataStore.redeemHour
+        parkingSoldaToStore.calculatedRedeemParkingHours = redeemBySpendingDataStore.redeemHour
 
         val redeemGift = PrivoRoGift.PrivoRoBySpendingGift(
-            carParkSpendingRedeemGiftId = carParkSpendingRedeemGiftId,
+            giftId = carParkSpendingRedeemGiftId,
             carPlate = carPlate,
-            calculatedRedeemParkingHour = redeemHour.toInt(),
-            carPlateParkingVersion = privoRoDataStore?.carPlateParkingVersion,
-            parkingRecordID = privoRoDataStore?.parkingRecordId,
+            hourToRedeem = redeemHour.toInt(),
+            carPlateParkingVersion = privoRoDataStore.carPlateParkingVersion,
+            parkingRecordId = privoRoDataStore?.parkingRecordId,
             spendingTransactionIdList = spendingTransactionIdList
         )
 
-        redeemScopeDataStore.redeemGiftFlow.emit(redeemGift)
+        redeemScopeDataStore.privoRoGift.emit(redeemGift)
     }
 
     data class CarInfoDisplayModel(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.inject
 
 class RedeemFreeParkingByPointLogic : ParkingStatusRedeemScopeComponent() {
-    private val userLogicLazy: Lazy<UserLogic> = inject()
+    internal val userLogicLazy: Lazy<UserLogic> = inject()
     private val parkingRepositoryLazy: Lazy<ParkingRepository> = inject()
 
     val selectedOptionId = MutableStateFlow<String?>(null)

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class ScanSuperChargeLogic : KoinComponent {
-    private val parkingRepository: ParkingRepository by inject()
+    internal val parkingRepository: ParkingRepository by inject()
     private val userLogic: UserLogic by inject()
     private val loginTokenDataHelper: LoginTokenDataHelper by inject()
     private val authTokenRepository: AuthTokenRepository by inject()

@@ -22,10 +22,12 @@ open class BasePaymentLogic : PaymentScopeComponent() {
         data class Parking(val refId: String) : PaymentExtraParam
     }
 
-    private val cardListLogic: MyWalletCardListLogic by inject()
+    val cardListLogic: MyWalletCardListLogic by inject()
     private val paymentState: PaymentDataStore by inject()
     private val gaConfig: GaEntranceDataStore by inject()
     private val gaPaymentDataStore: GAPaymentDataStore by inject()
+
+    fun getPaymentState() = paymentState
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val isSelectWeChat = paymentState.paymentMethod.mapLatest { it == SettlementMethod.Wechat }
@@ -60,19 +62,19 @@ open class BasePaymentLogic : PaymentScopeComponent() {
             is SettlementMethod.CreditCard -> {
                 creditCardPaymentParam?.let {
                     PaymentMethodType.DirectPayment.CreditCardPayment(
-                        creditCardPaymentParam = it,
+                        cardPaymentParam = it,
                         paymentMethod = method,
                     )
                 } ?: throw MissingDataException(
                     "missing credit card payment param",
-                    missingDataCode = PaymentSectionErrorCode.GetPaymentMethodError.CreditCardPaymentParamNotFoundErrorCodeL
+                    errorCode = PaymentSectionErrorCode.GetPaymentMethodError.CreditCardPaymentParamNotFoundErrorCodeL
                 )
             }
 
             null -> {
                 throw MissingDataException(
                     "missing payment method",
-                    missingDataCode = PaymentSectionErrorCode.GetPaymentMethodError.PaymentMethodNotFoundErrorCodeL
+                    errorCode = PaymentSectionErrorCode.GetPaymentMethodError.PaymentMethodNotFoundErrorCodeL
                 )
             }
         }
@@ -80,7 +82,7 @@ open class BasePaymentLogic : PaymentScopeComponent() {
 
     suspend fun setDefaultCard() {
         val tokenCards = cardListLogic.fetchWalletCardList(
-            forceReload = false
+            isScreenCreate = false
         )
         // With no card marked Default, nothing is emitted and any earlier selection stays.
         tokenCards.firstOrNull {
@@ -103,11 +105,11 @@ open class BasePaymentLogic : PaymentScopeComponent() {
 
     suspend fun updateSelectedCard(id: Int) {
         val tokenCards = cardListLogic.fetchWalletCardList(
-            forceReload = false
+            isScreenCreate = false
         )
         // An unknown id changes nothing, including the WeChat analytics flag.
         tokenCards.firstOrNull {
-            it.id == id
+            it.id == id.toString()
         }?.let {
             paymentState.selectedCard.emit(it)
             paymentState.paymentMethod.emit(SettlementMethod.CreditCard(it.cardType))

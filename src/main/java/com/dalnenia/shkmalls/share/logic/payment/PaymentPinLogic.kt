@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.logic.payment
 
 import app.gql.input.PaymentInitInput
-import app.gql.input.VerifyPinInput
+import app.gql.input.GqlVerifyPinInput
 import app.payment.store.AuthType
 import payment.PaymentPinStatus
 import com.dalnenia.shkmalls.share.PaymentPinStatusQuery
@@ -15,7 +15,8 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.setting.EncryptSettingsHelper
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
-import com.dalnenia.shkmalls.share.type.GqlVerifyPinStatus
+import com.dalnenia.shkmalls.share.type.GqlMemberVerifyPinStatus
+import com.dalnenia.shkmalls.share.type.GqlPaymentInitStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,9 +35,9 @@ class PaymentPinLogic : KoinComponent {
     val verifyType = MutableStateFlow<PaymentPinVerifyType?>(null)
 
     val _currentPin = MutableStateFlow<String?>(null)
-    val pinEnabled = MutableStateFlow<Boolean?>(null)
+    val pinEnabled = MutableStateFlow(false)
     val _verifyPinResult = MutableStateFlow<PaymentVerifyPinStatus?>(null)
-    val rememberPin = MutableStateFlow<Boolean?>(null)
+    val rememberPin = MutableStateFlow(false)
     val preference = MutableStateFlow<AuthType?>(null)
     val credentialsType = MutableStateFlow<PaymentPinStatus?>(null)
 
@@ -52,7 +53,7 @@ class PaymentPinLogic : KoinComponent {
         val res = paymentRepositoryLazy.value.sendQuery(PaymentPinStatusQuery())
         val pinStatus = res.throwApiResponseException(
             PaymentPinLogic::fetchPaymentPinStatus.name
-        ).payment.pinStatus.status.toPaymentPinStatus()
+        ).payment.paymentPin.paymentPinStatus.toPaymentPinStatus()
 
         when (pinStatus) {
             PaymentPinStatus.ACTIVE, PaymentPinStatus.LOCKED -> {
@@ -79,7 +80,7 @@ class PaymentPinLogic : KoinComponent {
                 val biometricTokenExisted =
                     value.isBiometricSupported
                             && value.isBiometricAuthenticated
-                            && MemberDataLogic.hasBiometricToken(getMemberDataLogic().getUserLogic().getUserId())
+                            && getMemberDataLogic().hasBiometricToken(getMemberDataLogic().userLogic.getFullPhoneNumber())
                             && getMemberDataLogic().hasPaymentPin()
                 pinEnabled.emit(biometricTokenExisted)
 
@@ -108,10 +109,10 @@ class PaymentPinLogic : KoinComponent {
         when (val type = verifyType.value) {
             PaymentPinVerifyType.Biometric -> {
                 val key =
-                    requireNotNull(_currentPin.value) { throw MissingDataException(errorCode = PaymentSectionErrorCode.MissingPaymentVerifyPinException) }
+                    requireNotNull(_currentPin.value) { throw MissingDataException(msg = "Missing payment PIN", errorCode = PaymentSectionErrorCode.MissingPaymentVerifyPinException) }
                 val result = paymentRepositoryLazy.value.sendMutation(
                     VerifyPinForBiometricMutation(
-                        VerifyPinInput(
+                        GqlVerifyPinInput(
                             pin = key
                         )
                     )
@@ -119,22 +120,22 @@ class PaymentPinLogic : KoinComponent {
                     "verifyPinForBiometric"
                 ).payment.verifyPin
                 val status = when (result.status) {
-                    GqlVerifyPinStatus.FAILED -> {
+                    GqlMemberVerifyPinStatus.FAILED -> {
                         PaymentVerifyPinStatus.Failure(result.remainingAttempts)
                     }
 
-                    GqlVerifyPinStatus.LOCKED -> {
+                    GqlMemberVerifyPinStatus.LOCKED -> {
                         PaymentVerifyPinStatus.Locked
 
                     }
 
-                    GqlVerifyPinStatus.SUCCESS -> {
+                    GqlMemberVerifyPinStatus.SUCCESS -> {
                         PaymentVerifyPinStatus.Success
 
                     }
 
                     // An unrecognised server status maps to null, which clears any earlier result.
-                    GqlVerifyPinStatus.UNKNOWN__ -> {
+                    GqlMemberVerifyPinStatus.UNKNOWN__ -> {
                         null
                     }
                 }
@@ -157,12 +158,12 @@ class PaymentPinLogic : KoinComponent {
                         }
                         EncryptSettingsHelper.readString(
                             EncryptSettingsHelper.Key.PaymentPin(
-                                getMemberDataLogic().getUserLogic().getUserId()
+                                getMemberDataLogic().userLogic.getFullPhoneNumber()
                             )
                         )
                     }
 
-                    AuthType.PaymentPin -> {
+                    AuthType.PaymentPin, AuthType.AMS -> {
                         _currentPin.value
                     }
 
@@ -171,31 +172,31 @@ class PaymentPinLogic : KoinComponent {
                     null -> null
                 }
                 val key =
-                    requireNotNull(paymentKey) { throw MissingDataException(errorCode = PaymentSectionErrorCode.MissingPaymentVerifyPinException) }
+                    requireNotNull(paymentKey) { throw MissingDataException(msg = "Missing payment PIN", errorCode = PaymentSectionErrorCode.MissingPaymentVerifyPinException) }
                 val result = paymentRepositoryLazy.value.sendMutation(
                     VerifyPinForPaymentMutation(
-                        paymentInfo = PaymentInitInput(
+                        input = PaymentInitInput(
                             pin = key,
-                            orderId = type.orderId
+                            refOrderId = type.orderId
                         )
                     )
                 ).throwApiResponseException(
                     "verifyPinForPayment"
                 ).payment.paymentInit
                 val status = when (result.status) {
-                    GqlVerifyPinStatus.FAILED -> {
+                    GqlPaymentInitStatus.FAILED -> {
                         PaymentVerifyPinStatus.Failure(result.remainingAttempts)
                     }
 
-                    GqlVerifyPinStatus.LOCKED -> {
+                    GqlPaymentInitStatus.LOCKED -> {
                         PaymentVerifyPinStatus.Locked
                     }
 
-                    GqlVerifyPinStatus.SUCCESS -> {
+                    GqlPaymentInitStatus.SUCCESS -> {
                         PaymentVerifyPinStatus.Success
                     }
 
-                    GqlVerifyPinStatus.UNKNOWN__ -> {
+                    GqlPaymentInitStatus.UNKNOWN__ -> {
                         null
                     }
                 }
@@ -237,7 +238,7 @@ class PaymentPinLogic : KoinComponent {
         when (status) {
             PaymentPinStatus.ACTIVE -> {
                 PaymentPinLaunchStatus.Active(
-                    preference = preference
+                    method = preference
                 )
             }
 

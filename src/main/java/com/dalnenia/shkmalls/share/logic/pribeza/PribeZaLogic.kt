@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.pribeza.TicketType
 import com.dalnenia.shkmalls.share.data.pribeza.toMallNewsKind
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.extension.dataconvert.formatShopLocation
-import com.dalnenia.shkmalls.share.extension.dataconvert.mallNewsRedirectToPage
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.AppConfigLogic
 import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
@@ -50,7 +50,7 @@ class PribeZaLogic : KoinComponent {
                     it.title,
                     it.subtitle,
                     it.imageUrl,
-                    mallNewsRedirectToPage(it.redirect),
+                    it.redirect.toType(),
                     mallNewsKind = it.kind.toMallNewsKind(),
                     spotlight = it.spotlight
                 )
@@ -71,7 +71,7 @@ class PribeZaLogic : KoinComponent {
                 it.title.orEmpty(),
                 it.subtitle,
                 it.imageUrl,
-                mallNewsRedirectToPage(it.redirect),
+                it.redirect.toType(),
                 it.kind.toMallNewsKind(),
                 it.spotlight
             )

@@ -12,7 +12,7 @@ import org.koin.core.component.inject
 class QuabeMexDetailLogic: KoinComponent {
 
     private val repository: FavouriteMallRepository by inject()
-    private val quabeMexState: QuabeMexDetailDataStore by inject()
+    val quabeMexState: QuabeMexDetailDataStore by inject()
 
     /**
      * Writes the coordinates and URLs into the shared quabeMexState as a side effect, then returns
@@ -20,12 +20,12 @@ class QuabeMexDetailLogic: KoinComponent {
      */
     suspend fun fetchQuabeMexDetail(mallId: Int) = QuabeMexDetailQuery(mallId).let { 
         repository.sendPreLogonQuery(it).let {
-            it.throwApiResponseException().eDirectory.mall.detail
+            it.throwApiResponseException().eDirectory.exploreMall.detail
         }.run {
-            quabeMexState.longitude = longitude.toDouble()
-            quabeMexState.latitude = latitude.toDouble()
+            quabeMexState.mallLongitude = longitude.toDouble()
+            quabeMexState.mallLatitude = latitude.toDouble()
             quabeMexState.website = websiteUrl
-            quabeMexState.snfUrl = serviceWebsiteUrl
+            quabeMexState.snfURL = serviceWebsiteUrl
             
             // Fixed order: Facebook, Instagram, Weibo. Null or blank URLs are skipped, so the list
             // may be empty.

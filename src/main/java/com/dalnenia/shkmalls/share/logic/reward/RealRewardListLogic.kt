@@ -38,9 +38,9 @@ class RealRewardListLogic : KoinComponent {
 
     companion object {
         /**
-         * Defaults span 0 to 100000 with the date filter on.
+         * Defaults span 0 to 100000 with the in-stock filter on.
          */
-        val DEFAULT_RANGE               = RewardFilterSelection(min = 0, max = 100000, selectedMin = 0, selectedMax = 100000, filterDate = true)
+        val DEFAULT_RANGE               = RewardFilterSelection(defaultRangeStart = 0, defaultRangeEnd = 100000, pointRangeStart = 0, pointRangeEnd = 100000, inStock = true)
         private val DEFAULT_SORTING             = RewardSortingOption.Recommended
     }
 
@@ -79,22 +79,21 @@ class RealRewardListLogic : KoinComponent {
      * Returns null if any level of the response is missing.
      */
     suspend fun fetchMallName(id : Int) : String?
-        = sharedRepository.sendPreLogonQuery(MallNameQuery(id = id)).data?.e_directory?.exploreMall?.detail?.name
+        = sharedRepository.sendPreLogonQuery(MallNameQuery(mallId = id)).data?.eDirectory?.exploreMall?.detail?.name
 
     /**
      * The emitted theme id feeds the VIP ordering and, through the combine key, republishes
      * combineType.
      */
     suspend fun getMemberTierTagId() =
-        rewardListStateFlow.tagId.emit(
-            throwApiResponseException(api = memberRepository.sendQuery(MemberSpecifiedRewardQuery(input = GqlMemberSpecifiedRewardInfoInput(type = RewardType.MEMBER_TIER))), tag = "getMemberTierRewardTagId").memberSpecifiedReward.rewardInfo.inputThemeId
-        )
+        memberRepository.sendQuery(MemberSpecifiedRewardQuery(input = GqlMemberSpecifiedRewardInfoInput(rewardType = RewardType.MEMBER_TIER))).throwApiResponseException("getMemberTierRewardTagId").reward.memberSpecifiedRewardInfo.tagId
+            ?.let { rewardListStateFlow.tagId.emit(it) }
 
     /**
      * "All" is appended after the server categories, so it is always the last entry.
      */
     suspend fun getRewardCategoryList() : List<RewardCategory> = run {
-        (throwApiResponseException(api = memberRepository.sendQuery(RewardCategoryListQuery()), tag = "getRewardCategoryList").rewardCategoryList.list.toRewardCategories() + listOf(RewardCategory.All))
+        (memberRepository.sendQuery(RewardCategoryListQuery()).throwApiResponseException("getRewardCategoryList").reward.rewardCategoryList.toRewardCategories() + listOf(RewardCategory.All))
     }
 
     /**
@@ -104,9 +103,9 @@ class RealRewardListLogic : KoinComponent {
     private val pager = Paging<Reward>(pageSize = 10) { page, pageSize ->
         rewardListStateFlow.combineType.value?.run {
             rewardListLogic.fetchRewardListWithNoException(
-                pageIndex   = page,
-                pageSize    = pageSize,
-                input       = this
+                page,
+                pageSize,
+                this
             )
         } ?: throw MissingDataException("missing RewardListInputType", RewardSectionErrorCode.RewardListInputTypeNotFoundErrorCode)
     }
@@ -134,14 +133,14 @@ class RealRewardListLogic : KoinComponent {
     }
 
     /**
-     * count = Int.MAX_VALUE asks for every theme in one request rather than paging.
+     * theme = Int.MAX_VALUE asks for every theme in one request rather than paging.
      */
     suspend fun getRewardThemeList() : List<Any> =
-        (throwApiResponseException(api = memberRepository.sendQuery(
-            RewardThemeListQuery(listSearch = GqlRewardThemeListSearchInput(
-                limit   = GqlRewardThemeLimitInput(offset = 1, count = Int.MAX_VALUE))
+        (memberRepository.sendQuery(
+            RewardThemeListQuery(input = GqlRewardThemeListSearchInput(
+                limit   = GqlRewardThemeLimitInput(reward = 1, theme = Int.MAX_VALUE))
             )
-        ), tag = "getRewardThemeList").rewardThemeList.list.toRewardThemes())
+        ).throwApiResponseException("getRewardThemeList").reward.rewardThemeList.toRewardThemes())
 
     suspend fun updateSortingType(sortingType: RewardListSortingType) {
         rewardListStateFlow.sortingType.emit(sortingType)

@@ -12,6 +12,7 @@ import com.dalnenia.shkmalls.share.PagingResult
 import com.dalnenia.shkmalls.share.RewardBrandNameQuery
 import com.dalnenia.shkmalls.share.RewardListQuery
 import com.dalnenia.shkmalls.share.RewardRecommendListQuery
+import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRecommendRewards
@@ -32,7 +33,7 @@ class RewardListLogic : KoinComponent {
         return brandName
     }
 
-    suspend fun fetchRewardList(offset: Int, limit: Int, rewardListInput: RewardListInput) : List<ItemV2RewardList?>{
+    suspend fun fetchRewardList(offset: Int, limit: Int, rewardListInput: RewardListInput) : List<Reward>{
         logger.debug("fetchRewardList", "type: $rewardListInput")
         // Recommended uses the personalized query, which takes only paging. Brand, category, mall,
         // theme and point range are not sent, so the local range filter below is the only one
@@ -48,11 +49,11 @@ class RewardListLogic : KoinComponent {
                     )
                 )
             )
-            val rewardListData = throwApiResponseException(response, "getRewardRecommendedList")
+            val rewardListData = response.throwApiResponseException("getRewardRecommendedList")
             // Rewards without a redeem option are kept; at or above the default max range only the lower bound applies
-            val filteredRewards = rewardListData.reward.items.filter {
+            val filteredRewards = rewardListData.reward.personalizedRewardRecommendedList.items.filter {
                 rewardListInput.filter?.let { rangeFilter ->
-                    val maxRange = RealRewardListLogic.DEFAULT_RANGE.defaultRangeEnd
+                    val maxRange = rangeFilter.defaultRangeEnd
                     // Only the first redeem option's points are compared; later options never
                     // affect the filter or the sort.
                     val rewardPoints = it.redeemOptions.firstOrNull()?.point ?: return@let true
@@ -74,10 +75,10 @@ class RewardListLogic : KoinComponent {
                     RewardSortingOption.Recommended -> filteredRewards
                     // Kotlin orders null keys below non-null ones. sortedByDescending puts rewards
                     // without a period or points last, and sortedBy puts them first.
-                    RewardSortingOption.Newest -> filteredRewards.sortedByDescending { it.inPeriod?.start }
+                    RewardSortingOption.Newest -> filteredRewards.sortedByDescending { it.startDate }
                     RewardSortingOption.PointsHighToLow -> filteredRewards.sortedByDescending { it.redeemOptions.firstOrNull()?.point}
                     RewardSortingOption.PointsLowToHigh -> filteredRewards.sortedBy { it.redeemOptions.firstOrNull()?.point}
-                    RewardSortingOption.ClosestToFarthestRedemptionEndDate -> filteredRewards.sortedBy { it.inPeriod?.end }
+                    RewardSortingOption.ClosestToFarthestRedemptionEndDate -> filteredRewards.sortedBy { it.endDate }
                 }
             } ?: filteredRewards
             return sortedRewards.toRecommendRewards()
@@ -119,11 +120,10 @@ class RewardListLogic : KoinComponent {
                                 else -> null
                             }
                         }),
-                        galleryUrl = Optional.absent(),
-                        paging = OffsetPageRequestInput(
+                        pageRequest = OffsetPageRequestInput(
                             limit, offset
                         ),
-                        filter = Optional.presentIfNotNull(rewardListInput.filter?.let {
+                        rewardFilter = Optional.presentIfNotNull(rewardListInput.filter?.let {
                             // The range is also sent to the server, and the local filter below
                             // re-applies it with the open-ended upper bound.
                             GqlRewardFilterInput(
@@ -132,8 +132,7 @@ class RewardListLogic : KoinComponent {
                                 pointRangeStart = it.pointRangeStart
                             )
                         }),
-                        selectedPaymentIds = Optional.absent(),
-                        shopRewardKind = Optional.presentIfNotNull(
+                        rewardType = Optional.presentIfNotNull(
                             when (rewardListInput.rewardListSortingType) {
                                 // No shopRewardKind is sent for null or All, so the query is not
                                 // narrowed by kind.
@@ -148,7 +147,7 @@ class RewardListLogic : KoinComponent {
                                 RewardListSortingType.Recommended -> GqlRewardType.RECOMMENDED
                             }
                         ),
-                        isEmptyGetAll = false,
+                        showBookmarkOnly = false,
                         sort = Optional.presentIfNotNull(
                             rewardListInput.sort?.let { option ->
                                 when(option){
@@ -169,15 +168,15 @@ class RewardListLogic : KoinComponent {
                     )
                 )
             )
-            val rewardListData = throwApiResponseException(response, "getRewardList")
+            val rewardListData = response.throwApiResponseException("getRewardList")
 
             // Rewards without a redeem option are kept; at or above the default max range only the lower bound applies
-            val filteredRewards = rewardListData.reward.items.filter {
+            val filteredRewards = rewardListData.reward.rewardList.items.filter {
                 // When the filter is null the inner let yields null and ?: true keeps the item,
                 // the same as for a reward with no redeem option.
                 it.redeemOptions.firstOrNull()?.let { _ ->
                     rewardListInput.filter?.let { rangeFilter ->
-                        val maxRange = RealRewardListLogic.DEFAULT_RANGE.defaultRangeEnd
+                        val maxRange = rangeFilter.defaultRangeEnd
                         // first() cannot throw here because the enclosing firstOrNull() check has
                         // already passed.
                         val rewardPoints = it.redeemOptions.first().point
@@ -193,10 +192,10 @@ class RewardListLogic : KoinComponent {
             val sortedRewards: List<RewardListQuery.Item> = rewardListInput.sort?.let { option ->
                 when (option) {
                     RewardSortingOption.Recommended -> filteredRewards
-                    RewardSortingOption.Newest -> filteredRewards.sortedByDescending { it.inPeriod?.start }
+                    RewardSortingOption.Newest -> filteredRewards.sortedByDescending { it.startDate }
                     RewardSortingOption.PointsHighToLow -> filteredRewards.sortedByDescending { it.redeemOptions.firstOrNull()?.point}
                     RewardSortingOption.PointsLowToHigh -> filteredRewards.sortedBy { it.redeemOptions.firstOrNull()?.point }
-                    RewardSortingOption.ClosestToFarthestRedemptionEndDate -> filteredRewards.sortedBy { it.inPeriod?.end }
+                    RewardSortingOption.ClosestToFarthestRedemptionEndDate -> filteredRewards.sortedBy { it.endDate }
                 }
             } ?: filteredRewards
             return sortedRewards.toRewardItems()
@@ -207,7 +206,7 @@ class RewardListLogic : KoinComponent {
      * Any Exception from the fetch becomes null data instead of being rethrown. The second
      * argument is always false, on success as well as failure.
      */
-    suspend fun fetchRewardListWithNoException( offset: Int, limit: Int, rewardListInput: RewardListInput) : PagingResult.PagingHasNextPageData<List<ItemV2RewardList?>?> {
+    suspend fun fetchRewardListWithNoException( offset: Int, limit: Int, rewardListInput: RewardListInput) : PagingResult.PagingHasNextPageData<Reward> {
         val rewardList = try {
             fetchRewardList(offset, limit, rewardListInput)
         } catch (e: Exception) {

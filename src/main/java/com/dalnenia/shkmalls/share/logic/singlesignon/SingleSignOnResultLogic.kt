@@ -1,28 +1,28 @@
 package com.dalnenia.shkmalls.share.logic.singlesignon
 
 import com.dalnenia.shkmalls.share.StaticContentAppTncQuery
-import com.dalnenia.shkmalls.share.extension.logicThrowException
-import guest.DefaultGuestRequestRepository
+import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import onboarding.OnboardingService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import state.SsoFlows
+import sso.SingleSignOnDataStore
 
 class SingleSignOnResultLogic : KoinComponent {
-    private val guestRepository : DefaultGuestRequestRepository by inject()
-    private val ssoFlows : SsoFlows by inject()
+    private val guestRepository : OnboardingService by inject()
+    val ssoFlows : Lazy<SingleSignOnDataStore> = inject()
 
     suspend fun fetchSSOTnc(): String {
         val result = guestRepository.sendQuery(StaticContentAppTncQuery())
-            .logicThrowException("fetchSsoTnc")
+            .throwApiResponseException("fetchSsoTnc")
 
         // Only the tnc text is returned. The rest of the result is dropped.
-        return result.general.tnc
+        return result.general.appTnc
     }
     /**
      * key is emitted before keyValue. Nulls are forwarded as they are.
      */
     suspend fun setupData(key: String?, keyValue: String?) {
-        ssoFlows.keyFlow.emit(key)
-        ssoFlows.valueFlow.emit(keyValue)
+        ssoFlows.value.thirdPartyAppName.emit(key)
+        ssoFlows.value.ssoBackThirdPartyUrl.emit(keyValue)
     }
 }

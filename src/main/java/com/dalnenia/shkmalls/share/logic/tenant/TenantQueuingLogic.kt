@@ -41,7 +41,7 @@ class TenantQueuingLogic : KoinComponent {
                     )
                 )
             val paymentStatus =
-                paymentStatusResponse.throwApiResponseException("fetchPaymentStatus").jdPayment.paymentV1.status
+                paymentStatusResponse.throwApiResponseException("fetchPaymentStatus").jdPayment.queryPaymentV1.status
             // 10 = succeeded, 3 = failed, 0..2 = still pending
             when (paymentStatus) {
                 10 -> return PaymentStatusQueuingResult.Success
@@ -94,7 +94,7 @@ class TenantQueuingLogic : KoinComponent {
         return if (acsUrl == null || cReq == null) {
             html ?: ""
         } else {
-            get<BuildConfig>().thirdPartyDomain.domain.toUriBuilder()
+            get<BuildConfig>().thirdPartyDomain.gatewayDomain.toUriBuilder()
                 .appendPath("web").appendPath("gateway").appendPath("mpgs")
                 .appendPath("mpgs3dsAuth").appendQueryParameter("cReq", cReq)
                 .appendQueryParameter("acsUrl", acsUrl).build().toString()
@@ -106,8 +106,8 @@ class TenantQueuingLogic : KoinComponent {
             paymentRepository.transactionMPGSPayment(
                 amex.orderId,
                 GqlPaymentGatewayPaymentMethod.MPGS_AMEX,
-                amex.cardId,
                 amex.browser,
+                amex.cardId,
                 amex.screenWidth,
                 amex.screenHeight
             )
@@ -117,8 +117,8 @@ class TenantQueuingLogic : KoinComponent {
         // final response, not on a retryable one.
         if (payment.canRetry) return null
         val mpgsPayment = payment.mpgs ?: throw MissingDataException(
-            message = "mpgs amex result exception",
-            frontEndCode = PaymentSectionErrorCode.TransactionAMEXException
+            msg = "mpgs amex result exception",
+            errorCode = PaymentSectionErrorCode.TransactionAMEXException
         )
         val url = build3dsAuthUrl(
             mpgsPayment.acsUrl,
@@ -135,8 +135,8 @@ class TenantQueuingLogic : KoinComponent {
             paymentRepository.transactionMPGSPayment(
                 vm.orderId,
                 GqlPaymentGatewayPaymentMethod.MPGS_VM,
-                vm.cardId,
                 vm.browser,
+                vm.cardId,
                 vm.screenWidth,
                 vm.screenHeight
             )
@@ -145,8 +145,8 @@ class TenantQueuingLogic : KoinComponent {
         // Same order as the AMEX path: retry first, then require the mpgs block.
         if (payment.canRetry) return null
         val mpgsPayment = payment.mpgs ?: throw MissingDataException(
-            message = "mpgs vm result exception",
-            frontEndCode = PaymentSectionErrorCode.TransactionVMException
+            msg = "mpgs vm result exception",
+            errorCode = PaymentSectionErrorCode.TransactionVMException
         )
         val url = build3dsAuthUrl(
             mpgsPayment.acsUrl,
@@ -162,7 +162,7 @@ class TenantQueuingLogic : KoinComponent {
         val paymentResponse =
             paymentRepository.sendMutation(
                 PaymentGatewayTransactionUnionPayMutation(
-                    orderId = payment.orderId,
+                    oderId = payment.orderId,
                     method = GqlPaymentGatewayPaymentMethod.UNIONPAY,
                     cardId = payment.cardId
                 )
@@ -180,7 +180,7 @@ class TenantQueuingLogic : KoinComponent {
         val orderId = payment.orderId
         // Huawei devices are sent as Android. The enum raw value is lowercased before it goes into
         // the mutation.
-        val device = when (paymentRepository.getAppConfig().value.deviceConfig.type) {
+        val device = when (paymentRepository.appConfig.deviceConfig.type) {
             DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
             DevicePlatform.Ios -> GqlKsDeviceType.IOS
         }.rawValue.lowercase()
@@ -198,8 +198,8 @@ class TenantQueuingLogic : KoinComponent {
         // required only once the response is final.
         if (wechatPayment.canRetry) return null
         val wechat = wechatPayment.wechat ?: throw MissingDataException(
-            message = "wechat result exception",
-            frontEndCode = PaymentSectionErrorCode.TransactionWeChatException
+            msg = "wechat result exception",
+            errorCode = PaymentSectionErrorCode.TransactionWeChatException
         )
         return PaymentTransactionQueuingResult.WeChat(
             orderId = payment.orderId,

@@ -19,12 +19,13 @@ import org.koin.core.component.inject
 class TenantSelectPaymentLogic : KoinComponent {
     private val walletRepository: MemberRequestRepositoryI by inject()
 
-    val creditCardMethods = MutableStateFlow<List<TenantSettlementMethod>?>(null)
-    val otherMethods = MutableStateFlow<List<TenantSettlementMethod>?>(null)
+    val creditCardMethods = MutableStateFlow<List<TenantSettlementMethod.CreditCard>?>(null)
+    val otherMethods = MutableStateFlow<List<TenantSettlementMethod.Other>?>(null)
     private val _countdown = MutableStateFlow<String>("")
+    val countdown: MutableStateFlow<String> get() = _countdown
     private var countDownJob: Job? = null
 
-    val defaultCard = MutableStateFlow<TenantSettlementMethod.CreditCard?>(null)
+    val defaultCard = MutableStateFlow<TenantSettlementMethod?>(null)
 
     suspend fun fetchWalletCardList() {
         val response = walletRepository.sendQuery(WalletCardQuery())

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.logic.GenericDetailDisplayModel
-import com.dalnenia.shkmalls.share.repository.CampaignRequestRepository
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import app.config.RedirectionType
 import errors.MissingDataException
 import org.koin.core.component.KoinComponent
@@ -20,32 +20,32 @@ class CampaignRepositoryImpl : KoinComponent, GenericBannerDetailRepository() {
     /**
      * Resolved lazily through Koin on first use, so a missing binding fails at the first fetch.
      */
-    private val repository by inject<CampaignRequestRepository>()
+    private val repository by inject<SharedRequestRepositoryImpl>()
 
     override suspend fun fetchGenericBannerDetail(detailType: DetailType): GenericDetailDisplayModel {
         val response = repository.sendPreLogonQuery(CampaignBannerDetailQuery(bannerId = detailType.id))
-        val data = response.throwApiResponseException("fetchCampaignBannerDetailFromApi").eDirectory.banner.detail
+        val data = response.throwApiResponseException("fetchCampaignBannerDetailFromApi").eDirectory.earnCampaignBanner.detail
         // Unnamed arguments depend on the constructor's parameter order. redirectLink fills both
         // tncLink and redirectUrl and becomes empty when null. Any redirection type other than the
         // two mapped values, including null, throws MissingDataException.
         return GenericDetailDisplayModel(
-            imageUrl = data.imageUrlSet,
+            imageUrlList = data.imageUrlSet,
             data.title,
-            startDate = data.startDateTime?.toLocalDateTime(),
-            endDate = data.endDateTime?.toLocalDateTime(),
+            startDateTime = data.startDateTime?.toLocalDateTime(),
+            endDateTime = data.endDateTime?.toLocalDateTime(),
             data.description,
             tncLink = data.redirectLink.orEmpty(),
             data.ctaButtonTitle,
             data.ctaButtonLink,
-            redirectType = when (data.redirectionType?.value) {
+            redirectionType = when (data.redirectionType.rawValue) {
                 "DETAILS_PAGE" -> RedirectionType.DETAIL_PAGE
                 "IN_APP_BROWSER" -> RedirectionType.REDIRECT_PAGE
                 else -> throw MissingDataException(
-                    "unknown LandingBannerRedirectType:${data.redirectionType?.value}",
+                    "unknown LandingBannerRedirectType:${data.redirectionType.rawValue}",
                     MallSectionErrorCode.ConvertEarnCampaignError.UnknownBannerTypeErrorCode
                 )
             },
-            redirectUrl = data.redirectLink.orEmpty()
+            redirectionUrl = data.redirectLink.orEmpty()
         )
     }
 }

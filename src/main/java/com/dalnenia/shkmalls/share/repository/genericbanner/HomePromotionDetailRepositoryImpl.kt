@@ -25,28 +25,28 @@ class HomePromotionDetailRepositoryImpl : KoinComponent, GenericBannerDetailRepo
 
     override suspend fun fetchGenericBannerDetail(detailType: DetailType): GenericDetailDisplayModel {
         val response = repository.sendPreLogonQuery(HomePromotionDetailQuery(bannerId = detailType.id))
-        val data = response.throwApiResponseException("fetchHomePromotionDetail").eDirectory.banner.detail
+        val data = response.throwApiResponseException("fetchHomePromotionDetail").eDirectory.exploreLandingBanner.detail
         // A null content becomes an empty description, and a null redirectLink becomes an empty
         // tncLink and redirectUrl. Any redirection type other than the two mapped values,
         // including null, throws MissingDataException with the data-convert error code.
         return GenericDetailDisplayModel(
-            imageUrl = data.imageUrlSet,
+            imageUrlList = data.imageUrlSet,
             title = data.title,
-            startDate = data.startDateTime?.toLocalDateTime(),
-            endDate = data.endDateTime?.toLocalDateTime(),
+            startDateTime = data.startDateTime?.toLocalDateTime(),
+            endDateTime = data.endDateTime?.toLocalDateTime(),
             description = data.content.orEmpty(),
             tncLink = data.redirectLink.orEmpty(),
-            ctaButtonText = data.ctaButtonTitle,
-            ctaButtonUrl = data.ctaButtonRedirectLink,
-            redirectType = when (data.redirectionType?.value) {
+            ctaTitle = data.ctaButtonTitle,
+            ctaContent = data.ctaButtonRedirectLink,
+            redirectionType = when (data.redirectionType.rawValue) {
                 "DETAILS_PAGE" -> RedirectionType.DETAIL_PAGE
                 "IN_APP_BROWSER" -> RedirectionType.REDIRECT_PAGE
                 else -> throw MissingDataException(
-                    "unknown LandingBannerRedirectType:${data.redirectionType?.value}",
+                    "unknown LandingBannerRedirectType:${data.redirectionType.rawValue}",
                     DataConvertSectionErrorCode.UnknownRedirectTypeErrorCode
                 )
             },
-            redirectUrl = data.redirectLink.orEmpty()
+            redirectionUrl = data.redirectLink.orEmpty()
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.repository.genericbanner
 
 import com.dalnenia.shkmalls.share.MallNewsDetailQuery
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
-import com.dalnenia.shkmalls.share.extension.dataconvert.mallNewsRedirectToPage
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
 import com.dalnenia.shkmalls.share.logic.DetailType
@@ -31,7 +31,7 @@ class MallNewsDetailRepositoryImpl : KoinComponent, GenericBannerDetailRepositor
         // order.
         val response = repository.sendPreLogonQuery(
             MallNewsDetailQuery(
-                detailType.newsId,
+                detailType.id,
                 detailType.mallId,
                 when (detailType.mallNewType) {
                     MallNewType.News -> MallNewsType.NEWS
@@ -39,20 +39,20 @@ class MallNewsDetailRepositoryImpl : KoinComponent, GenericBannerDetailRepositor
                 }
             )
         )
-        val data = response.throwApiResponseException("fetchMallNewsDetail").eDirectory.banner.detail
+        val data = response.throwApiResponseException("fetchMallNewsDetail").eDirectory.exploreNews.mallNewsDetail
         // redirectLink is passed as-is rather than replaced with an empty string, and
-        // mallNewsRedirectToPage maps the redirection type.
+        // toType maps the redirection type.
         return GenericDetailDisplayModel(
-            imageUrl = data.imageUrlSet,
+            imageUrlList = data.imageUrlSet,
             title = data.title,
-            startDate = data.startDateTime?.toLocalDateTime(),
-            endDate = data.endDateTime?.toLocalDateTime(),
+            startDateTime = data.startDateTime?.toLocalDateTime(),
+            endDateTime = data.endDateTime?.toLocalDateTime(),
             description = data.content.orEmpty(),
             tncLink = data.redirectLink,
-            ctaButtonText = data.ctaButtonTitle,
-            ctaButtonUrl = data.ctaButtonRedirectLink,
-            redirectType = data.redirectionType.mallNewsRedirectToPage(),
-            redirectUrl = data.redirectLink
+            ctaTitle = data.ctaButtonTitle,
+            ctaContent = data.ctaButtonRedirectLink,
+            redirectionType = data.redirectionType.toType(),
+            redirectionUrl = data.redirectLink
         )
     }
 }

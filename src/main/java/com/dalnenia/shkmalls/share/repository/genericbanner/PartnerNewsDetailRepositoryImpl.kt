@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.repository.genericbanner
 import com.dalnenia.shkmalls.share.PartnerNewsDetailQuery
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
-import com.dalnenia.shkmalls.share.extension.dataconvert.mallNewsRedirectToPage
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.logic.GenericDetailDisplayModel
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
@@ -21,20 +21,20 @@ class PartnerNewsDetailRepositoryImpl : GenericBannerDetailRepository(), KoinCom
         val response =
             sharedRepository.sendPreLogonQuery(PartnerNewsDetailQuery(type.id))
                 .throwApiResponseException("fetchPartnerNewsDetail")
-        val newsDetail = response.eDirectory.directory.partnerNewsDetail
+        val newsDetail = response.eDirectory.exploreNews.partnerNewsDetail
         // Missing content becomes an empty description, and absent start or end times stay null.
         // The analytics event name reuses the redirect link, so the two always match.
         return GenericDetailDisplayModel(
-            imageSet = newsDetail.imageUrlSet,
+            imageUrlList = newsDetail.imageUrlSet,
             title = newsDetail.title,
             startDateTime = newsDetail.startDateTime?.toLocalDateTime(),
             endDateTime = newsDetail.endDateTime?.toLocalDateTime(),
             description = newsDetail.content.orEmpty(),
-            pageLink = newsDetail.redirectLink,
-            buttonTitle = newsDetail.ctaButtonTitle,
-            buttonLink = newsDetail.ctaButtonRedirectLink,
-            redirectionType = newsDetail.redirectionType.mallNewsRedirectToPage(),
-            googleAnalyticsEventName = newsDetail.redirectLink
+            tncLink = newsDetail.redirectLink,
+            ctaTitle = newsDetail.ctaButtonTitle,
+            ctaContent = newsDetail.ctaButtonRedirectLink,
+            redirectionType = newsDetail.redirectionType.toType(),
+            redirectionUrl = newsDetail.redirectLink
         )
     }
 }

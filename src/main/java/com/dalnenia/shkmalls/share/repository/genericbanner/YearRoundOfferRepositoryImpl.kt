@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.repository.genericbanner
 import com.dalnenia.shkmalls.share.YearRoundOfferQuery
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.extension.toLocalDateTime
-import com.dalnenia.shkmalls.share.extension.dataconvert.offerRedirectToPage
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.logic.GenericDetailDisplayModel
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
@@ -18,20 +18,20 @@ class YearRoundOfferRepositoryImpl : GenericBannerDetailRepository(), KoinCompon
             sharedRepository.sendPreLogonQuery(YearRoundOfferQuery(type.id))
                 .throwApiResponseException("fetchYearRoundOffer")
         // A missing offer fails the call with an exception instead of returning a blank model.
-        val detail = response.eDirectory.directory.offer.yearRoundOffer ?: throw Exception("no year round offer fetched")
+        val detail = response.eDirectory.exploreBrand.detail.yearRoundOffer ?: throw Exception("no year round offer fetched")
         // This source has no call-to-action button, so its title and link are empty strings. A
         // missing redirect link becomes empty for both page link and analytics name.
         return GenericDetailDisplayModel(
-            imageSet = detail.imageSet,
+            imageUrlList = detail.imageSet,
             title = detail.title,
             startDateTime = detail.startDateTime?.toLocalDateTime(),
             endDateTime = detail.endDateTime?.toLocalDateTime(),
             description = detail.content.orEmpty(),
-            pageLink = detail.redirectLink.orEmpty(),
-            buttonTitle = "",
-            buttonLink = "",
-            redirectionType = detail.redirectionType.offerRedirectToPage(),
-            googleAnalyticsEventName = detail.redirectLink.orEmpty()
+            tncLink = detail.redirectLink.orEmpty(),
+            ctaTitle = "",
+            ctaContent = "",
+            redirectionType = detail.redirectType.toType(),
+            redirectionUrl = detail.redirectLink.orEmpty()
         )
     }
 }

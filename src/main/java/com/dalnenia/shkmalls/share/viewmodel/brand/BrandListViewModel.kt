@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.brand
 
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import brandlist.BrandListFilterCategoryListItem
 import brandlist.BrandListItem
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
@@ -30,12 +31,12 @@ abstract class BrandListViewModel : BaseKMMViewModel() {
         data class RewardList(val brandId: Int, val brandName: String) : BrandListNavigation
     }
 
-    abstract val brandList: StateFlow<List<BrandListItem>>
+    abstract val brandList: StateFlow<List<BrandListItem>?>
     /**
      * This is exposed as mutable, so callers can set it directly as well as through
      * OnFilterItemClick.
      */
-    abstract val selectedCategory: StateFlow<List<BrandListItem>?>
+    abstract val selectedCategory: StateFlow<List<BrandListFilterCategoryListItem>?>
     abstract val navigate: Flow<BrandListNavigation>
     /**
      * This is exposed as mutable, so code outside the view model can also emit errors.

@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.BrandListEvent
 import com.dalnenia.shkmalls.share.logic.brand.BrandListLogic
-import errormapping.mapToOutputError
+import brandlist.BrandListFilterCategoryListItem
 import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,7 +36,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
      */
     private val inputEvents = MutableSharedFlow<BrandListInput>(replay = 1)
     private val errorEvents = MutableSharedFlow<Output.Error>()
-    private val _brandListFilterCategoryList = MutableStateFlow<List<BrandListItem>?>(null)
+    private val _brandListFilterCategoryList = MutableStateFlow<List<BrandListFilterCategoryListItem>?>(null)
 
     init {
         sendEventWithLogin(BrandListEvent.BrandListScreenOpen)
@@ -47,7 +47,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
             .onEach {
                 sendEventWithLogin(
                     BrandListEvent.BrandListClickBack(
-                        eventCurrentScreen = handleLogEventCurrentScreen()
+                        currentScreenSub = handleLogEventCurrentScreen()
                     )
                 )
             }
@@ -58,7 +58,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
             .filterIsInstance<BrandListInput.OnFilterItemClick>()
             .throttleFirst(1000L)
             .onEach {
-                logic.state.categoryIds.emit(it.categoryId)
+                logic.state.selectedCategory.emit(it.categoryId)
             }
             .launchIn(scopeHolder)
 
@@ -66,7 +66,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
         inputEvents
             .filterIsInstance<BrandListInput.UpdateSearchKeywords>()
             .onEach {
-                logic.state.keywordInput.emit(it.keywords)
+                logic.state.searchKeyword.emit(it.keywords)
             }
             .launchIn(scopeHolder)
 
@@ -81,21 +81,21 @@ class BrandListViewModelImpl : BrandListViewModel() {
                 if (brand != null) {
                     sendEventWithLogin(
                         BrandListEvent.BrandListClickBrand(
-                            eventCurrentScreen = handleLogEventCurrentScreen(),
-                            brandId = brand.id,
-                            brandName = brand.title
+                            currentScreenSub = handleLogEventCurrentScreen(),
+                            brandID = brand.id,
+                            brand = brand.title
                         )
                     )
                     navigationEvents.emit(
                         BrandListNavigation.RewardList(
                             brandId = brand.id,
-                            brandTitle = brand.title,
+                            brandName = brand.title,
                         )
                     )
                 } else {
                     errorEvents.emit(
                         MissingDataException(
-                            message = "${it.brandId}can not found brand info:",
+                            msg = "${it.brandId}can not found brand info:",
                             MallSectionErrorCode.BrandInfoNotFoundErrorCode.code
                         ).toOutputError()
                     )
@@ -107,7 +107,7 @@ class BrandListViewModelImpl : BrandListViewModel() {
         // re-fetches on every change of either.
         logic.state
             .run {
-                searchKeywords.combine(categoryIds, ::Pair)
+                searchKeywordInput.combine(selectedCategory, ::Pair)
             }
             .loadingPageScope(
                 "fetchBrandList",
@@ -119,8 +119,8 @@ class BrandListViewModelImpl : BrandListViewModel() {
             ) {
                 logic.fetchBrandList(
                     BrandListSearchInput(
-                        selectedCategories = it.second,
-                        searchKeywords = it.first
+                        categoryId = it.second,
+                        keyword = it.first
                     )
                 )
             }.flowOn(ioDispatcher)
@@ -129,22 +129,17 @@ class BrandListViewModelImpl : BrandListViewModel() {
         // The filter categories are fetched once per view model; a failure is reported through
         // errorEvents and ends that flow.
         scopeHolder.launch {
-            onLoadingPage(
-                flow = logic.fetchFilterCategoryList()
+            logic.fetchFilterCategoryList()
                     .onEach {
                         _brandListFilterCategoryList.emit(it)
                     }
                     .catch {
                         errorEvents.emit(
-                            it.mapToOutputError(
-                                function = "fetchFilterCategoryList",
-                                viewModelName = screenName,
-                                errorMapper = errorMapper
-                            )
+                            it.toOutputErrorWithMessage("fetchFilterCategoryList")
                         )
-                    },
-                function = "fetchFilterCategoryList"
-            ).flowOn(ioDispatcher)
+                    }
+                    .onLoadingPage("fetchFilterCategoryList")
+                    .flowOn(ioDispatcher)
                 .launchIn(scopeHolder)
         }
     }
@@ -153,8 +148,8 @@ class BrandListViewModelImpl : BrandListViewModel() {
         return when {
             // A selected category takes precedence over a search keyword when naming the current
             // screen for the log event.
-            logic.state.categoryIds.value != null -> "brand_list_filtered"
-            !logic.state.searchKeywords.value.isNullOrBlank() -> "brand_list_searched"
+            logic.state.selectedCategory.value != null -> "brand_list_filtered"
+            !logic.state.searchKeywordInput.value.isNullOrBlank() -> "brand_list_searched"
             else -> "brand_list"
         }
     }
@@ -180,11 +175,11 @@ class BrandListViewModelImpl : BrandListViewModel() {
         }
     }
 
-    override val brandList: StateFlow<List<BrandListItem>> get() {
+    override val brandList: StateFlow<List<BrandListItem>?> get() {
         return logic.state.brandList
     }
 
-    override val selectedCategory: StateFlow<List<BrandListItem>?> get() {
+    override val selectedCategory: StateFlow<List<BrandListFilterCategoryListItem>?> get() {
         return _brandListFilterCategoryList
     }
 

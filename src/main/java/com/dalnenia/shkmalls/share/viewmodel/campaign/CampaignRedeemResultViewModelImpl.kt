@@ -20,18 +20,18 @@ class CampaignRedeemResultViewModelImpl :
             // The flag is read on each click rather than once at construction, so a config change
             // applies to the next tap.
             if (AppConfigHelper.isDefaultFlagEnabled()) {
-                DeeplinkHelper.handleDeeplink(webUrl = WebUrlBuilder.buildJdWebHomeUrl())
+                DeeplinkHelper.handleDeeplink(WebUrlBuilder.buildJdWebHomeUrl())
             } else {
                 navigate(navigation = CampaignRedeemResultNavigation.MyRewardList)
             }
         }
-        .launchIn(scope = backgroundScope)
+        .launchIn(scope = viewModelScope)
     private val clickBackToMainJob: Job = inputEvents
         .filterIsInstance<CampaignRedeemResultInput.ClickBackToMain>()
         .onEach { navigate(navigation = CampaignRedeemResultNavigation.Main) }
-        .launchIn(scope = backgroundScope)
+        .launchIn(scope = viewModelScope)
     private val clickBackJob: Job =
         inputEvents.filterIsInstance<CampaignRedeemResultInput.ClickBack>()
             .onEach { navigate(navigation = CampaignRedeemResultNavigation.Back) }
-            .launchIn(scope = backgroundScope)
+            .launchIn(scope = viewModelScope)
 }

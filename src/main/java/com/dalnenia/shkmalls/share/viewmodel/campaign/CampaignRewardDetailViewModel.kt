@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
-import campaign.CampaignReward
+import campaign.CampaignRewardDetail
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMBridgeViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +20,6 @@ abstract class CampaignRewardDetailViewModel: BaseKMMBridgeViewModel<CampaignRew
     /**
      * Both are nullable, so the screen must render with no reward present.
      */
-    abstract val detail: StateFlow<CampaignReward?>
-    abstract val defaultBookmark: StateFlow<CampaignReward?>
+    abstract val detail: StateFlow<CampaignRewardDetail?>
+    abstract val defaultBookmark: StateFlow<Boolean?>
 }

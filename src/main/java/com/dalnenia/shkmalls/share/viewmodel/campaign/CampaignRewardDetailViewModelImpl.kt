@@ -28,7 +28,7 @@ class CampaignRewardDetailViewModelImpl : CampaignRewardDetailViewModel() {
             // errors raised while fetching are passed on to the view
             { emit(it) }
         ) {
-            logicLazy.value.fetchDetail(rewardId = it.rewardId)
+            logicLazy.value.fetchDetail(it.rewardId)
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -39,11 +39,11 @@ class CampaignRewardDetailViewModelImpl : CampaignRewardDetailViewModel() {
             logicLazy.value.apply {
                 // Bookmark clicks do nothing until a detail with a rewardId has loaded.
                 detailState.value?.rewardId?.let { rewardId ->
-                    val list = repository.getBookmarkRewardIds().toMutableSet()
+                    val list = repositoryLazy.value.getBookmarkRewardIds().toMutableSet()
                     if (it.isBookmarked)
                         list.add(rewardId)
                     else list.remove(rewardId)
-                    repository.saveBookmarkRewardIds(list.toList())
+                    repositoryLazy.value.saveBookmarkRewardIds(list.toList())
                 }
             }
         }

@@ -43,7 +43,7 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
 
     private val loadMoreJob = inputEvents.filterIsInstance<CampaignSelectReceiptInput.LoadMore>()
         .throttleFirst(1000)
-        .loadingMoreScope({ this@CampaignSelectReceiptViewModelImpl.emit(it) }, { logic.paging.loadMore() })
+        .loadingMoreScope({ this@CampaignSelectReceiptViewModelImpl.emit(it) }, { logic.paging.fetchNextPage() })
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
@@ -76,7 +76,7 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
                 val selected = logic.selectedIds.value
                 // Only selected receipts present in the loaded pages are kept, grouped by
                 // receiptDate, with dates in ascending order. This is null if no page has loaded.
-                logic.dataStore.receiptDateItems.value = logic.paging.data.value
+                logic.dataStore.redeemReceiptList.value = logic.paging.itemsFlow.value
                     ?.filter { it.id in selected }?.toCampaigns()
                     ?.groupBy { it.receiptDate }
                     ?.toList()
@@ -84,7 +84,7 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
                     ?.map { CampaignReceiptDateItem(it.first, it.second) }
                 // Both values are written before navigating back, so the previous screen reads
                 // them together.
-                logic.dataStore.requirements.value = logic.receipts.value
+                logic.dataStore.redeemRequirementList.value = logic.receipts.value
                 navigate(CampaignSelectReceiptNavigation.Back)
             }
             .launchIn(viewModelScope)
@@ -98,5 +98,5 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
     /**
      * Read once at construction and not updated afterwards.
      */
-    override val selectedReceiptId: String? = logic.dataStore.selectedReceipt?.id
+    override val selectedReceiptId: String? = logic.dataStore.selectedReceipt?.transactionId
 }

@@ -20,7 +20,7 @@ abstract class CampaignSpecificShopViewModel : BaseKMMBridgeViewModel<CampaignSp
      */
     interface CampaignSpecificShopNavigation : Input.Navigation
 
-    abstract val shopList: StateFlow<List<CampaignSpecificShopItem>>
+    abstract val shopList: StateFlow<List<CampaignSpecificShopItem>?>
 
     abstract val currentMallId: StateFlow<Int?>
     /**

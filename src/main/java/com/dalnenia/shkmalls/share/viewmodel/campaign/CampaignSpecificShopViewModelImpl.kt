@@ -25,8 +25,8 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
         .onEachScope {
             // With no malls in the filter options, the mall id stays null, so fetchJob never
             // fetches.
-            logic.dataStore.dataStore?.filterOption?.malls?.firstOrNull()?.let {
-                this.logic.currentMallId.value = it.filterId
+            logic.dataStore.specifiedShopFilter?.filterOption?.malls?.firstOrNull()?.let {
+                this.logic.currentMallId.value = it.id
             }
         }
         .launchIn(viewModelScope.coroutineScope)
@@ -38,14 +38,14 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
      * null still counts as a value here.
      */
     private val fetchJob = logic.currentCategoryId.combine(logic.currentMallId.filterNotNull()) { _, _ -> }
-        .loadingPageScope("fetch", { emit(it) }) { logic.shopPaging.fetch() }
+        .loadingPageScope("fetch", { emit(it) }) { logic.shopPaging.init() }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val loadMoreJob = inputEvents
         .filterIsInstance<CampaignSpecificShopInput.LoadMore>()
         .throttleFirst(100)
-        .loadingMoreScope({ emit(it) }) { logic.shopPaging.loadMore() }
+        .loadingMoreScope({ emit(it) }) { logic.shopPaging.fetchNextPage() }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
@@ -77,7 +77,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
      */
     override val mallList: List<CampaignSpecifiedShopFilterItem>? get() {
             return try {
-                logic.dataStore.dataStore?.filterOption?.malls
+                logic.dataStore.specifiedShopFilter?.filterOption?.malls
             } catch (ex: Exception){
                 null
             }
@@ -86,7 +86,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
 
     override val categoryList: List<CampaignSpecifiedShopFilterItem>? get() {
         return try {
-            logic.dataStore.dataStore?.filterOption?.category
+            logic.dataStore.specifiedShopFilter?.filterOption?.category
         } catch (ex: Exception) {
             null
         }
@@ -99,7 +99,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
     override val currentCategoryId: StateFlow<Int?>
         get() = logic.currentCategoryId
 
-    override val shopList: StateFlow<List<CampaignSpecificShopItem>>
+    override val shopList: StateFlow<List<CampaignSpecificShopItem>?>
         get() = logic.shopPaging.items
 
     /**
@@ -108,7 +108,7 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
     override fun onCleared() {
         super.onCleared()
         try {
-            logic.dataStore.dataStore = null
+            logic.dataStore.specifiedShopFilter = null
         } catch (ex: Exception) {
         }
     }

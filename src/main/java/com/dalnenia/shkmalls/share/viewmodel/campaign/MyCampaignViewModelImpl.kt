@@ -65,7 +65,7 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
         // enablePromotionModule is true; a null flag hides it.
         _tabJob = campaignLogic.userLogic.featureRepository.features
             .onEach {
-                val isCampaignEnable = campaignLogic.userLogic.featureRepository.features.value?.enablePromotionModule
+                val isCampaignEnable = campaignLogic.userLogic.userDataStore.userFeatures.value?.enablePromotionModule
                 val tabList = mutableListOf<CampaignTabStatus>()
 
                 tabList.add(CampaignTabStatus.EStampMission)

@@ -47,7 +47,7 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
      */
     private val loadingState = MutableStateFlow<DeeplinkLoading?>(null)
 
-    private val scope = CoroutineScope(main)
+    private val scope = CoroutineScope(mainDispatcher)
 
     /**
      * transformLatest cancels an unfinished urlHandler call when a newer link arrives, so only the
@@ -62,7 +62,7 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
             // Cache the "utm_" query parameters of links with the app's own scheme
             if (normalized.scheme.equals(DeepLink.scheme, true)) {
                 normalized
-                    .queryParameterNames
+                    .getQueryParameterNames()
                     .filter { queryName ->
                         queryName.startsWith("utm_")
                     }.associateWith { queryName ->
@@ -89,7 +89,7 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
             emitAll(
                 flow {
                     val logStr = "logic.urlHandler(${deeplink.link})"
-                    helper.debug(screenName, logStr)
+                    errorMapper.debug(screenName, logStr)
                     // If urlHandler throws, nothing is sent to navigations. The error is mapped
                     // onto errors, and IgnorableExceptions produce no output at all.
                     emit(
@@ -116,12 +116,12 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
             )
         }
         .onEach { navigations.emit(it) }
-        .flowOn(io)
+        .flowOn(ioDispatcher)
         .launchIn(scope)
 
     override fun createInput(input: Input.Event) {
         input as DeeplinkInput
-        scope.launch(main) {
+        scope.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }
@@ -131,7 +131,7 @@ class DeeplinkViewModelImpl : DeeplinkViewModel() {
      */
     override fun navigate(request: Input.Navigation) {
         request as DeepLinkHandlerResult
-        scope.launch(main) {
+        scope.launch(mainDispatcher) {
             navigations.emit(request)
         }
     }

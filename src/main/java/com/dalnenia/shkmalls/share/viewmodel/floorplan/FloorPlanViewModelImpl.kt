@@ -56,7 +56,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
      */
     private val inputEvents = MutableSharedFlow<FloorPlanInput>(replay = 4)
 
-    fun createInput(event: Input.Event) {
+    override fun createInput(event: Input.Event) {
         // Any event that is not a FloorPlanInput fails this cast with a ClassCastException before
         // anything is emitted.
         val input = (event as FloorPlanInput)
@@ -172,7 +172,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
      * catch turns into an error event.
      */
     private suspend fun getFloorPlanState(phaseId: Int): FloorPlanDisplayModel {
-        val info = logicLazy.value.getFloorPlanState().floorPlansByPhase[phaseId]
+        val info = logicLazy.value.getFloorPlanState().floorMap[phaseId]
             ?: throw MissingDataException(
                 "can not find mall phase", MallSectionErrorCode.MallPhaseNotFoundErrorCode
             )
@@ -198,7 +198,7 @@ class FloorPlanViewModelImpl : FloorPlanViewModel() {
      * navigationEvents has no replay or buffer, so a navigation emitted while no one collects
      * navigateTo is dropped.
      */
-    fun navigate(navigation: Input.Navigation) {
+    override fun navigate(navigation: Input.Navigation) {
         val info = (navigation as FloorPlanNavigation)
         scopeHolder.launch(mainDispatcher) {
             navigationEvents.emit(info)

@@ -3,10 +3,10 @@ package com.dalnenia.shkmalls.share.viewmodel.genericbanner
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.extension.dateTimeToEpochSeconds
+import com.dalnenia.shkmalls.share.extension.EpochSeconds
 import com.dalnenia.shkmalls.share.extension.formatEpochDate
 import com.dalnenia.shkmalls.share.extension.onEachScope
-import com.dalnenia.shkmalls.share.extension.onlyOnceConcurrentAction
+import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.EarnPointEvent
 import com.dalnenia.shkmalls.share.helper.firebase.MallPageEvent
 import com.dalnenia.shkmalls.share.logic.DetailType
@@ -75,9 +75,9 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
             defaultTag,
             {
                 error.emit(
-                    toOutputError(
-                        tag = "fetchGenericDetail",
-                        throwable = it
+                    toOutputErrorWithMessage(
+                        "fetchGenericDetail",
+                        it
                     )
                 )
             }
@@ -102,10 +102,10 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
                 is DetailType.CampaignDetail -> {
                     // With no end date, the event gets an empty string instead of a formatted
                     // date.
-                    val endDateTime = data.endDateTime?.dateTimeToEpochSeconds()?.formatEpochDate() ?: ""
+                    val endDateTime = data.endDateTime?.EpochSeconds()?.formatEpochDate() ?: ""
                     EarnPointEvent.EarnCampaignDetailScreenOpen(
-                        campaignName = data.title,
-                        campaignEndDate = endDateTime
+                        bannerName = data.title,
+                        expiryDate = endDateTime
                     ).sendEventWithLogin()
                 }
                 is DetailType.MallNews -> {
@@ -142,15 +142,15 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
 
     private val gaBackEvent = navigations
         .filterIsInstance<GenericDetailNavigation.Back>()
-        .onlyOnceConcurrentAction(1000)
+        .throttleFirst(1000)
         .onEach {
             // The event uses the current state, so it reports the last fetched banner or empty
             // values if no fetch has completed.
             if (_detailType.value is DetailType.CampaignDetail) {
-                val endDateTime = endDateTime.value?.dateTimeToEpochSeconds()?.formatEpochDate() ?: ""
+                val endDateTime = endDateTime.value?.EpochSeconds()?.formatEpochDate() ?: ""
                 EarnPointEvent.EarnCampaignDetailClickBackButton(
-                    campaignName = title.value,
-                    campaignEndDate = endDateTime,
+                    bannerName = title.value,
+                    expiryDate = endDateTime,
                 ).sendEventWithLogin()
             }
         }
@@ -158,13 +158,13 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
 
     private val gaClickImageEvent = navigations
         .filterIsInstance<GenericDetailNavigation.BannerImage>()
-        .onlyOnceConcurrentAction(1000)
+        .throttleFirst(1000)
         .onEach {
             if (_detailType.value is DetailType.CampaignDetail) {
-                val endDateTime = endDateTime.value?.dateTimeToEpochSeconds()?.formatEpochDate() ?: ""
+                val endDateTime = endDateTime.value?.EpochSeconds()?.formatEpochDate() ?: ""
                 EarnPointEvent.EarnCampaignDetailClickImage(
-                    campaignName = title.value,
-                    campaignEndDate = endDateTime,
+                    bannerName = title.value,
+                    expiryDate = endDateTime,
                 ).sendEventWithLogin()
             }
         }
@@ -172,13 +172,13 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
 
     private val gaClickTextLinkEvent = navigations
         .filterIsInstance<GenericDetailNavigation.NativeExternalBrowser>()
-        .onlyOnceConcurrentAction(1000)
+        .throttleFirst(1000)
         .onEach {
             if (_detailType.value is DetailType.CampaignDetail) {
-                val endDateTime = endDateTime.value?.dateTimeToEpochSeconds()?.formatEpochDate() ?: ""
+                val endDateTime = endDateTime.value?.EpochSeconds()?.formatEpochDate() ?: ""
                 EarnPointEvent.EarnCampaignDetailClickTextLink(
-                    campaignName = title.value,
-                    campaignEndDate = endDateTime,
+                    bannerName = title.value,
+                    expiryDate = endDateTime,
                 ).sendEventWithLogin()
             }
         }
@@ -189,22 +189,22 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
      */
     private val gaClickCTAEvent = this.inputs
         .filterIsInstance<GenericDetailInput.ClickCta>()
-        .onlyOnceConcurrentAction(1000)
+        .throttleFirst(1000)
         .onEach {
             // The analytics event is sent before the deeplink is handed off, because operators run
             // in order for each item.
             if (_detailType.value is DetailType.CampaignDetail) {
-                val endDateTime = endDateTime.value?.dateTimeToEpochSeconds()?.formatEpochDate() ?: ""
+                val endDateTime = endDateTime.value?.EpochSeconds()?.formatEpochDate() ?: ""
                 EarnPointEvent.EarnCampaignDetailClickCTA(
-                    campaignName = title.value,
-                    campaignEndDate = endDateTime,
+                    bannerName = title.value,
+                    expiryDate = endDateTime,
                 ).sendEventWithLogin()
             }
         }
         .onEach { clickCta ->
             (deeplinkViewModel as DeeplinkViewModelImpl).let {
                 it.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(
-                    url = clickCta.url
+                    link = clickCta.url
                 ))
             }
         }.launchIn(viewModelScope)

@@ -7,7 +7,6 @@ import com.dalnenia.shkmalls.share.data.deeplink.GenerateRedirectLoginDeeplink
 import com.dalnenia.shkmalls.share.data.home.ProviderType
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
-import com.dalnenia.shkmalls.share.helper.DeeplinkHelper
 import com.dalnenia.shkmalls.share.helper.firebase.TenantEvent
 import com.dalnenia.shkmalls.share.logic.obvenex.TenantLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
@@ -22,6 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -38,9 +38,9 @@ class TenantViewModelImpl : TenantViewModel() {
     private val fetchJob = inputEvents
         .filterIsInstance<ObveNexInput.Fetch>()
         .throttleFirst(1000L)
-        .loadingPage(
+        .loadingPageScope(
             tag = "fetchList",
-            errorHandler = { e ->
+            doCatch = { e ->
                 emit(e)
             }
         ) {
@@ -53,16 +53,16 @@ class TenantViewModelImpl : TenantViewModel() {
         .filterIsInstance<ObveNexInput.ClickContentItem>()
         .throttleFirst(1000L)
         .onEachScope { item ->
-            val bannerId = item.item.bannerId
+            val bannerId = item.item.id
             // Position is 1-based for analytics, so the third banner reports 3. A banner no longer
             // in the current list gives indexOfFirst -1, which reports 0.
             val position =
-                tenantLogic.tenantList.value.indexOfFirst { it.bannerId == bannerId } + 1
+                tenantLogic.tenantList.value.indexOfFirst { it.id == bannerId } + 1
 
             sendEventWithLogin(
                 TenantEvent.ClickTenantBanner(
                     position = position,
-                    content = item.item.content,
+                    bannerName = item.item.content,
                     bannerId = bannerId,
                     bannerType = item.item.extensions.type.name
                 )
@@ -73,7 +73,7 @@ class TenantViewModelImpl : TenantViewModel() {
                 BannerCategory.EARN_CAMPAIGN_BANNER -> {
                     when (it.item.extensions.redirectionType) {
                         BannerRedirectKind.DETAIL_PAGE ->
-                            GenerateRedirectLoginDeeplink.CampaignBannerDetailPageDeepLink(it.item.bannerId)
+                            GenerateRedirectLoginDeeplink.CampaignBannerDetailPageDeepLink(it.item.id)
                                 .buildUri()
 
                         // A redirect banner with no redirectLink maps to null and is dropped by
@@ -102,7 +102,7 @@ class TenantViewModelImpl : TenantViewModel() {
         }
         .filterNotNull()
         .onEach {
-            (DeeplinkHelper.viewModel.value as DeeplinkViewModelImpl).createInput(
+            (get<DeeplinkViewModel>() as DeeplinkViewModelImpl).createInput(
                 DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it, true)
             )
         }
@@ -135,7 +135,7 @@ class TenantViewModelImpl : TenantViewModel() {
         .onEach {
             // Login state is read when the click arrives, so signing in elsewhere takes effect on
             // the next click.
-            if (tenantLogic.userLogic.value.isLoggedIn()) {
+            if (tenantLogic.userLogic.isLoggedIn()) {
                 navigate(ObveNexNavigation.MyProfile)
             } else {
                 navigate(ObveNexNavigation.SignIn)
@@ -154,11 +154,11 @@ class TenantViewModelImpl : TenantViewModel() {
                     logImpressionEventWithLoginStatus(
                         TenantEvent.ImpressionTenantBanner(
                             position = event.position,
-                            content = content,
-                            bannerId = bannerId,
+                            bannerName = content,
+                            bannerId = id,
                             bannerType = extensions.type.name
                         ),
-                        bannerId.toString()
+                        id.toString()
                     )
                 }
         }

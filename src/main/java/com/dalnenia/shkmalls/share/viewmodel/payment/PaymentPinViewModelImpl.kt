@@ -37,36 +37,36 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
         .launchIn(scopeHolder)
 
     override val isEnableBiometric: StateFlow<Boolean>
-        get() = logic.isPinEnabled
+        get() = logic.pinEnabled
 
     override val isForcePin: StateFlow<Boolean>
-        get() = logic.isRememberPin
+        get() = logic.rememberPin
 
     // A new shared state is created on every access
     override val isVerifyEnable: StateFlow<Boolean>
-        get() = logic.buttonEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+        get() = logic.isButtonEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     override val pin: StateFlow<String?>
-        get() = logic.pin
+        get() = logic._currentPin
 
     override val launchStatus: StateFlow<PaymentPinLaunchStatus?>
-        get() = logic.launchStatus
+        get() = logic._launchStatus
 
     /**
-     * Collects logic.stateChanges for as long as scopeHolder is active.
+     * Collects logic.cashierLaunchStatusJob for as long as scopeHolder is active.
      */
-    private val logicStateJob = logic.stateChanges.launchIn(scopeHolder)
+    private val logicStateJob = logic.cashierLaunchStatusJob.launchIn(scopeHolder)
 
     private val pinInputJob = inputEvents.filterIsInstance<PaymentPinInput.PinInput>()
         .onEach {
-            logic.pin.emit(it.pin)
+            logic._currentPin.emit(it.pin)
         }
         .launchIn(scopeHolder)
 
     private val clearAllJob = inputEvents.filterIsInstance<PaymentPinInput.ClearAll>()
         .onEach {
             // Clearing sets the pin to null, not to an empty string.
-            logic.pin.emit(null)
+            logic._currentPin.emit(null)
         }
         .launchIn(scopeHolder)
 
@@ -101,7 +101,7 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
     private val clickVerifyButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
         .throttleFirst(500L)
         .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
-        .filter { logic.buttonEnable.first() }
+        .filter { logic.isButtonEnable.first() }
         .loadingPrimaryButtonScope(
             { throwable ->
                 emit(throwable)
@@ -114,12 +114,12 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
     private val clickLockButtonJob = inputEvents.filterIsInstance<PaymentPinInput.ClickButton>()
         .throttleFirst(500L)
         .filter { launchStatus.value is PaymentPinLaunchStatus.Active }
-        .filter { logic.buttonEnable.first().not() }
+        .filter { logic.isButtonEnable.first().not() }
         .onEach {
             navigate(PaymentPinNavigation.SetupPaymentPin)
         }.launchIn(scopeHolder)
 
-    private val verifyResultJob = logic.verifyPinResult
+    private val verifyResultJob = logic._verifyPinResult
         .onEach { verifyResult ->
             navigate(
                 PaymentPinNavigation.VerifyResult(

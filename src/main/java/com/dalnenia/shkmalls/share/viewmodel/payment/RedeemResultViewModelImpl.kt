@@ -60,37 +60,37 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
             .map { it.isSuccess }
             .onEach { isSuccess ->
 
-                errorMapper.i("ga test", "getRedeemType: ${logic.paymentDataStore.redeemType}")
+                errorMapper.i("ga test", "getRedeemType: ${logic.paymentStore.redeemType}")
                 errorMapper.i("ga test", "isSuccess: $isSuccess")
 
                 // redeemType is read from the data store each time an input arrives, not captured
                 // when the view model is built. The same holds for the reference code, amount and
                 // flags below.
-                when (logic.paymentDataStore.redeemType) {
+                when (logic.paymentStore.redeemType) {
 
                     Event -> {
                         when (isSuccess) {
                             true -> {
                                 sendEventDirect(
                                     EventsRedeemEvent.RedeemSuccessScreenOpen(
-                                        params = logic.buildAnalyticsParams(Event),
-                                        redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                                        isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                                        isBiometric = logic.paymentDataStore.isBiometricEnable,
-                                        redeemAmount = logic.paymentDataStore.amount,
-                                        screenClassOverride = logic.gaScreenName
+                                        eventLogEventParams = logic.buildAnalyticsParams(Event),
+                                        requiredPayment = logic.paymentStore.requiredPayment,
+                                        isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                                        isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                                        confirmMethod = logic.paymentStore.confirmMethod,
+                                        entrance = logic.getGaScreenName()
                                     )
                                 )
                             }
                             false -> {
                                 sendEventDirect(
                                     EventsRedeemEvent.RedeemFailScreenOpen(
-                                        params = logic.buildAnalyticsParams(Event),
-                                        redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                                        isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                                        isBiometric = logic.paymentDataStore.isBiometricEnable,
-                                        redeemAmount = logic.paymentDataStore.amount,
-                                        screenClassOverride = logic.gaScreenName
+                                        eventLogEventParams = logic.buildAnalyticsParams(Event),
+                                        requiredPayment = logic.paymentStore.requiredPayment,
+                                        isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                                        isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                                        confirmMethod = logic.paymentStore.confirmMethod,
+                                        entrance = logic.getGaScreenName()
                                     )
                                 )
                             }
@@ -102,24 +102,24 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
                             true -> {
                                 sendEventDirect(
                                     RewardRedeemEvent.RedeemSuccessScreenOpen(
-                                        params = logic.buildAnalyticsParams(Reward),
-                                        redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                                        isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                                        isBiometric = logic.paymentDataStore.isBiometricEnable,
-                                        redeemAmount = logic.paymentDataStore.amount,
-                                        screenClassOverride = logic.gaScreenName
+                                        rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                                        requiredPayment = logic.paymentStore.requiredPayment,
+                                        isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                                        isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                                        confirmMethod = logic.paymentStore.confirmMethod,
+                                        entrance = logic.getGaScreenName()
                                     )
                                 )
                             }
                             false -> {
                                 sendEventDirect(
                                     RewardRedeemEvent.RedeemFailScreenOpen(
-                                        params = logic.buildAnalyticsParams(Reward),
-                                        redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                                        isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                                        isBiometric = logic.paymentDataStore.isBiometricEnable,
-                                        redeemAmount = logic.paymentDataStore.amount,
-                                        screenClassOverride = logic.gaScreenName
+                                        rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                                        requiredPayment = logic.paymentStore.requiredPayment,
+                                        isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                                        isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                                        confirmMethod = logic.paymentStore.confirmMethod,
+                                        entrance = logic.getGaScreenName()
                                     )
                                 )
                             }
@@ -142,25 +142,25 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
             .onEach {
                 // View my rewards is reported with the Success event family, as is back to list
                 // below.
-                when (logic.paymentDataStore.redeemType) {
+                when (logic.paymentStore.redeemType) {
                     Event -> sendEvent(
                         EventsRedeemEvent.RedeemSuccessViewMyRewards(
-                            params = logic.buildAnalyticsParams(Event),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            eventLogEventParams = logic.buildAnalyticsParams(Event),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     Reward -> sendEvent(
                         RewardRedeemEvent.RedeemSuccessViewMyRewards(
-                            params = logic.buildAnalyticsParams(Reward),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     null -> {}
@@ -172,25 +172,25 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
             .filterIsInstance<RedeemResultInput.BackToList>()
             .throttleFirst(1000L)
             .onEach {
-                when (logic.paymentDataStore.redeemType) {
+                when (logic.paymentStore.redeemType) {
                     Event -> sendEvent(
                         EventsRedeemEvent.RedeemSuccessBackToList(
-                            params = logic.buildAnalyticsParams(Event),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            eventLogEventParams = logic.buildAnalyticsParams(Event),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     Reward -> sendEvent(
                         RewardRedeemEvent.RedeemSuccessBackToList(
-                            params = logic.buildAnalyticsParams(Reward),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     null -> {}
@@ -203,25 +203,25 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
             .filterIsInstance<RedeemResultInput.ClickRetry>()
             .throttleFirst(1000L)
             .onEach {
-                when (logic.paymentDataStore.redeemType) {
+                when (logic.paymentStore.redeemType) {
                     Event -> sendEvent(
                         EventsRedeemEvent.RedeemFailClickRetry(
-                            params = logic.buildAnalyticsParams(Event),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            eventLogEventParams = logic.buildAnalyticsParams(Event),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     Reward -> sendEvent(
                         RewardRedeemEvent.RedeemFailClickRetry(
-                            params = logic.buildAnalyticsParams(Reward),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     null -> {}
@@ -233,25 +233,25 @@ class RedeemResultViewModelImpl : RedeemResultViewModel() {
             .filterIsInstance<RedeemResultInput.ClickClose>()
             .throttleFirst(1000L)
             .onEach {
-                when (logic.paymentDataStore.redeemType) {
+                when (logic.paymentStore.redeemType) {
                     Event -> sendEvent(
                         EventsRedeemEvent.RedeemFailClickClose(
-                            params = logic.buildAnalyticsParams(Event),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            eventLogEventParams = logic.buildAnalyticsParams(Event),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     Reward -> sendEvent(
                         RewardRedeemEvent.RedeemFailClickClose(
-                            params = logic.buildAnalyticsParams(Reward),
-                            redeemReferenceCode = logic.paymentDataStore.referenceCode,
-                            isTopUp = logic.paymentDataStore.isSelectedWeChat,
-                            isBiometric = logic.paymentDataStore.isBiometricEnable,
-                            redeemAmount = logic.paymentDataStore.amount,
-                            screenClassOverride = logic.gaScreenName
+                            rewardLogEventParams = logic.buildAnalyticsParams(Reward),
+                            requiredPayment = logic.paymentStore.requiredPayment,
+                            isSelectedWeChat = logic.paymentStore.isSelectedWeChat,
+                            isBiometricEnable = logic.paymentStore.isBiometricEnable,
+                            confirmMethod = logic.paymentStore.confirmMethod,
+                            entrance = logic.getGaScreenName()
                         )
                     )
                     null -> {}

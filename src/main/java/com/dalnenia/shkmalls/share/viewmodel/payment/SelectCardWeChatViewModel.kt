@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.payment
 
+import card.CardInfo
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -33,12 +34,14 @@ abstract class SelectCardWeChatViewModel : BaseKMMViewModel() {
     //  OUTPUT
     //**********************************************************************************************
 
-    abstract val selectedCard: MutableStateFlow<PaymentCardUserBinding?>
+    abstract val selectedCard: MutableStateFlow<CardInfo?>
     /**
      * This is a SharedFlow rather than a StateFlow, so it needs no initial value and repeated
      * equal results, including null, are not dropped as duplicates.
      */
     abstract val isSelectWeChat: StateFlow<Boolean>
+    abstract val isShowWeChatPayment: StateFlow<Boolean?>
+    abstract val cardList: StateFlow<List<CardInfo>?>
 
     //**********************************************************************************************
     //  NAVIGATION

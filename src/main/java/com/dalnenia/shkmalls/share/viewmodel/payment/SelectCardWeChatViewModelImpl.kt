@@ -22,7 +22,7 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
     private val logic: BasePaymentLogic by inject()
 
     override val selectedCard
-        get() = logic.getPaymentState().selectedCardState
+        get() = logic.getPaymentState().selectedCard
 
     override fun createInput(input: Input.Event) {
         input as SelectCardWeChatInput
@@ -58,10 +58,10 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
     override val error: MutableSharedFlow<Output.Error> get() = _errorEvents
 
     override val isShowWeChatPayment =
-        logic.getPaymentState().selectedCardFlow.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
+        logic.getPaymentState().isEnableWeChatPayment.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
     override val isSelectWeChat: StateFlow<Boolean> =
-        logic.getSelectWeChat.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+        logic.isSelectWeChat.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Initializers and init run in textual order. _inputEvents must stay declared above this
@@ -79,7 +79,7 @@ internal class SelectCardWeChatViewModelImpl : SelectCardWeChatViewModel() {
         .loadingPageScope(
             "SelectCard",
             { _errorEvents.emit(toOutputErrorWithMessage("fetchWalletCardList", it)) },
-            { logic.updateSelectedCard(it.cardId) }
+            { logic.updateSelectedCard(it.id) }
         )
         .onEach { _navigationEvents.emit(SelectCardWeChatNavigation.Exit) }
         .flowOn(ioDispatcher)

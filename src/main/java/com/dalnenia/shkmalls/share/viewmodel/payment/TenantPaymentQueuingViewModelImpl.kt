@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.share.logic.tenant.TenantQueuingLogic
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +29,7 @@ class TenantPaymentQueuingViewModelImpl : TenantPaymentQueuingViewModel() {
         }) {
             // A null result is dropped by filterNotNull, so that poll neither navigates nor queues
             // a status check.
-            logic.fetchQueuingResult(it.type)
+            flow { emit(logic.fetchQueuingResult(it.type)) }
         }
         .filterNotNull()
         .onEach {
@@ -66,7 +67,7 @@ class TenantPaymentQueuingViewModelImpl : TenantPaymentQueuingViewModel() {
         .flatMapLatestScope(onError = {
             emit(it)
         }) {
-            logic.fetchPaymentStatus(it.orderId)
+            flow { emit(logic.fetchPaymentStatus(it.orderId)) }
         }
         .filterNotNull()
         .onEach {

@@ -34,7 +34,7 @@ class TenantSelectPaymentViewModelImpl: TenantSelectPaymentViewModel() {
         .throttleFirst(1000)
         .loadingPageScope(
             "fetchPayments",
-            { it.emit() }
+            { emit(it) }
         ) {
             // The countdown starts before the card list is fetched, so it keeps running even when
             // the fetch fails and the error is emitted.
@@ -59,7 +59,7 @@ class TenantSelectPaymentViewModelImpl: TenantSelectPaymentViewModel() {
             .filterIsInstance<TenantSelectPaymentInput.CheckOut>()
             .throttleFirst(1000)
             .loadingPrimaryButtonScope(
-                { it.emit() },
+                { emit(it) },
             ) { }
             .onEach {
                 navigate(TenantSelectPaymentNavigation.PaymentQueueing)

@@ -42,12 +42,12 @@ abstract class SingleSignOnResultViewModel: BaseKMMViewModel() {
      * The star projection lets callers read the value but not assign one, since its element type
      * is unknown to them.
      */
-    abstract val tnc: MutableStateFlow<*>
+    abstract val tnc: StateFlow<*>
     /**
      * A StateFlow always holds a value, so exactly one of LoadingShow or LoadingDismiss is current
      * at any time.
      */
-    abstract val loading: StateFlow<SingleSignOnLoading>
+    abstract val loading: StateFlow<SingleSignOnLoading?>
     abstract val thirdPartyAppName: StateFlow<String>
 
 }

@@ -45,7 +45,7 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
         .filterIsInstance<SingleSignOnInput.Init>()
         .flatMapLatest { input ->
             flow {
-                emit(logic.fetchTnc())
+                emit(logic.fetchSSOTnc())
             }.onStart {
                 loadingState.emit(SingleSignOnLoading.LoadingShow)
             }.catch {
@@ -54,7 +54,7 @@ class SingleSignOnResultViewModelImpl: SingleSignOnResultViewModel() {
                 loadingState.emit(SingleSignOnLoading.LoadingDismiss)
             }
         }
-        .flowOn(getIODispatcher())
+        .flowOn(ioDispatcher)
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     /**

@@ -11,7 +11,7 @@ sealed class UserWebBridgeResult {
         val webScreen: String,
         val webEventName: String,
         val webStep: String,
-        val webEventParams: Map<String, Any>?= null
+        val webEventParams: Map<String, Any?>?= null
     ) : UserWebBridgeResult()
 
     data class UpdateToken(
@@ -31,12 +31,12 @@ sealed class UserWebBridgeResult {
     data class ExtendedEvent(
         val eventName: String,
         val requestId: String?,
-        val params: Map<String, Any>
+        val params: Map<String, Any?>
     ) : UserWebBridgeResult()
 
 
     /**
      * Holds the raw parameters for bridge messages that match none of the other results.
      */
-    data class Unexpected (val params: Map<String, Any>) : UserWebBridgeResult()
+    data class Unexpected (val params: Map<String, Any?>) : UserWebBridgeResult()
 }

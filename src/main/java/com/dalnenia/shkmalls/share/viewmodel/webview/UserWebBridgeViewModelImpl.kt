@@ -20,7 +20,7 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
     /**
      * Outside callers see the same flow that subclasses emit into.
      */
-    override val publicEventResponse = eventResponse
+    val publicEventResponse = eventResponse
     /**
      * Resolved on first access, which happens while the job properties below are initialised in
      * declaration order.
@@ -32,10 +32,10 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
         logic.resultFlow.filterNotNull().filterIsInstance<UserWebBridgeResult.OnGAEvent>()
             .onEachScope {
                 val gaEvent = WebGAEvent(
-                    screen = it.webScreen,
-                    eventName = it.webEventName,
-                    eventStep = it.webStep,
-                    customParams = it.webEventParams,
+                    webScreen = it.webScreen,
+                    webEventName = it.webEventName,
+                    webStep = it.webStep,
+                    params = it.webEventParams,
                 )
                 sendEvent(gaEvent)
             }.launchIn(scopeHolder)
@@ -58,10 +58,10 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
     private val _handleBridgeJob =
         inputEvents.filterIsInstance<UserWebBridgeViewModel.UserWebBridgeInput.BridgeEvent>().onEachScope {
             val jsonString = it.jsonString
-            val paramsMap = JsonFormatHelper.instance.parseJsonObject(jsonString)
+            val paramsMap = JsonFormatHelper.parseJsonObject(jsonString)
             // Only the event name and the key set are logged, never the values.
-            logic.authService.d("UserWebBridgeLogic", "event ${paramsMap[logic.eventNameKey]}")
-            logic.authService.d("UserWebBridgeLogic", "paramsMap keys ${paramsMap.keys}")
+            logic.getAuthService().d("UserWebBridgeLogic", "event ${paramsMap[logic.eventNameKey]}")
+            logic.getAuthService().d("UserWebBridgeLogic", "paramsMap keys ${paramsMap.keys}")
             val result = when (paramsMap[logic.eventNameKey]) {
                 "setToken" -> {
                     val accessToken = paramsMap["accessToken"]?.toString()
@@ -86,10 +86,10 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
                     // gives an empty list and null elements are dropped.
                     val errorCodes =
                         paramsMap["errorCode"]?.toString()?.let {
-                            JsonFormatHelper.instance.parseJsonArray(it)
+                            JsonFormatHelper.parseJsonArray(it)
                         }?.mapNotNull { it?.toString() } ?: listOf()
                     UserWebBridgeResult.OnFetchError(
-                        traceId = paramsMap["traceId"]?.toString(), errorCodes = errorCodes
+                        traceId = paramsMap["traceId"]?.toString(), errorCode = errorCodes
                     )
                 }
 
@@ -130,7 +130,7 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
                     val eventName = paramsMap[logic.eventNameKey]?.toString()?.takeIf { it.isNotBlank() }
                     if (eventName != null) {
                         UserWebBridgeResult.ExtendedEvent(
-                            eventName = eventName, eventId = null, data = paramsMap
+                            eventName = eventName, requestId = null, params = paramsMap
                         )
                     } else UserWebBridgeResult.Unexpected(paramsMap)
                 }
@@ -144,13 +144,13 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
     private val _handleBridgeV2Job =
         inputEvents.filterIsInstance<UserWebBridgeViewModel.UserWebBridgeInput.BridgeEventV2>().onEachScope {
             val jsonString = it.jsonString
-            val paramsMap = JsonFormatHelper.instance.parseJsonObject(jsonString)
-            logic.authService.d("UserWebBridgeLogic", "event ${paramsMap[logic.eventNameKey]}")
-            logic.authService.d("UserWebBridgeLogic", "paramsMap keys ${paramsMap.keys}")
+            val paramsMap = JsonFormatHelper.parseJsonObject(jsonString)
+            logic.getAuthService().d("UserWebBridgeLogic", "event ${paramsMap[logic.eventNameKey]}")
+            logic.getAuthService().d("UserWebBridgeLogic", "paramsMap keys ${paramsMap.keys}")
             // A missing or non-map "body" becomes an empty map, so every lookup below yields null
             // and setToken or logGAEvent ends in Unexpected(body).
             val body = paramsMap["body"].asStringKeyedMap() ?: mapOf<String, Any>()
-            logic.authService.d("UserWebBridgeLogic", "body keys ${body.keys}")
+            logic.getAuthService().d("UserWebBridgeLogic", "body keys ${body.keys}")
             // The event name is always read from the top level, even though the payload comes from
             // "body".
             val result = when (paramsMap[logic.eventNameKey]) {
@@ -173,10 +173,10 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
                 "onFetchError", "onMemberTierFetchError" -> {
                     val errorCodes =
                         body["errorCode"]?.toString()?.let {
-                            JsonFormatHelper.instance.parseJsonArray(it)
+                            JsonFormatHelper.parseJsonArray(it)
                         }?.mapNotNull { it?.toString() } ?: listOf()
                     UserWebBridgeResult.OnFetchError(
-                        traceId = body["traceId"]?.toString(), errorCodes = errorCodes
+                        traceId = body["traceId"]?.toString(), errorCode = errorCodes
                     )
                 }
 
@@ -213,7 +213,7 @@ abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
                     val eventName = paramsMap[logic.eventNameKey]?.toString()?.takeIf { it.isNotBlank() }
                     if (eventName != null) {
                         UserWebBridgeResult.ExtendedEvent(
-                            eventName = eventName, eventId = paramsMap[logic.requestIdKey] as? String, data = body
+                            eventName = eventName, requestId = paramsMap[logic.requestIdKey] as? String, params = body
                         )
                     } else UserWebBridgeResult.Unexpected(body)
                 }

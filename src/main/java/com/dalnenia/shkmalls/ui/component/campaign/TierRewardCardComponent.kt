@@ -43,7 +43,7 @@ import campaign.CampaignRedeemedRewardLocation
 import campaign.CampaignReward
 import campaign.CampaignRewardType
 import campaign.CampaignTier
-import campaign.CampaignTierEnableStatus
+import campaign.CampaignTierRedeemEnableReason
 import campaign.CampaignTierRedeemDisableReason
 import campaign.CampaignTierRequirement
 import com.dalnenia.shkmalls.R
@@ -555,7 +555,7 @@ fun getCampaignTierRedeemStatusText(status: CampaignTierRedeemStatus): String {
 
         is CampaignTierRedeemStatus.Enable -> {
             when (status.status) {
-                CampaignTierEnableStatus.Redeem -> stringResource(R.string.redeem_now)
+                CampaignTierRedeemEnableReason.Redeem -> stringResource(R.string.redeem_now)
             }
 
         }

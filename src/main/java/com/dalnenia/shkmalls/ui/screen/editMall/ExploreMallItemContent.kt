@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModel
 import com.dalnenia.shkmalls.ui.component.editMall.ExplorePribeZaBox
 import kotlinx.coroutines.z_2
-import model.MallDistrictGroup
+import district.MallDistrictGroup
 import app.theme.AppColors
 import app.theme.Dimens
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModel
-import model.MallDistrictGroup
+import district.MallDistrictGroup
 import app.theme.Dimens
 
 /**

@@ -35,7 +35,7 @@ import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.text.BaseText
 import com.dalnenia.shkmalls.ui.component.campaign.ToggleStateAction
 import kotlinx.coroutines.z_2
-import model.MallDistrictGroup
+import district.MallDistrictGroup
 import app.theme.Dimens
 
 /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import com.google.accompanist.permissions.a_2
-import model.MallDistrictGroup
+import district.MallDistrictGroup
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.ui.base.ScrollableTabRow
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import app.theme.AppColors
 import com.google.accompanist.permissions.a_2
-import model.MallDistrictGroup
+import district.MallDistrictGroup
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.ui.base.BaseTab
 import com.dalnenia.shkmalls.ui.component.campaign.IntStateUpdater

@@ -30,7 +30,7 @@ internal const val IS_POLL_PERMANENT_QUALIFIER = "isPollPermanent"
 /**
  * Dependency injection module used to resolve dependencies in poll feature
  */
-internal val pollFeatureModule = module {
+private val pollFeatureModule = module {
     singleProvide(PlayerLogger::class.java, "") {
         PlayerLogger("Interaction", "Poll")
     }

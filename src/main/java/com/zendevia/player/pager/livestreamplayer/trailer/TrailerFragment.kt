@@ -145,7 +145,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
     override val shoppingOverlay: ShoppingOverlay
         get() = binding.shoppingOverlay
 
-    override val feedElementDuration: Double
+    override val feedElementDuration: Double?
         get() = livestream.trailer.duration
 
     override val captionForSeekBar: String
@@ -262,7 +262,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
             // The trailer duration is converted with secondsToMillis before the CTA button gets
             // it; CTA tracking events go to the ViewModel.
             onViewCreated(livestream.trailer.duration.secondsToMillis()) { event ->
-                viewModel.onGeneralEvent(event)
+                this@TrailerFragment.viewModel.onGeneralEvent(event)
             }
         }
 
@@ -272,7 +272,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
 
         initSeekBar()
         configureVideoDisplay(isScreenPortrait())
-        binding.titleBar.titleBarContainer.adjustInsetOnImmersiveMode()
+        adjustInsetOnImmersiveMode(binding.titleBar.titleBarContainer)
         viewModel.onViewCreated()
     }
 
@@ -309,7 +309,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
         when (action) {
             is TrailerViewModel.Action.InitializeVideo -> {
                 // The trailer loops until it is paused or released.
-                videoPlayerView.repeatMode = RepeatMode.ONE
+                videoPlayerView.setRepeatMode(RepeatMode.ONE)
                 videoPlayerView.prepare(livestream.toTrailerPlayable(), false)
             }
             is TrailerViewModel.Action.PlayVideo -> {

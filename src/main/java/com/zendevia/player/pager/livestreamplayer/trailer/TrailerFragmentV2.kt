@@ -99,7 +99,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
     override val btnMore: MoreView
         get() = binding.titleBar.more
 
-    override val captionForSeekBar: String?
+    override val captionForSeekBar: String
         get() = livestream.trailer.caption
 
     override val container: ConstraintLayout
@@ -176,14 +176,14 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
     override val videoTitle: String
         get() = livestream.caption
 
-    override val isFullScreen: Boolean
-        get() = viewModel.isFullScreen()
+    override fun isFullScreen(): Boolean =
+        viewModel.isFullScreen()
 
     /**
      * The cast always holds because feedElement returns livestream.
      */
-    override val isVideoVertical: Boolean
-        get() = (feedElement as Livestream).trailer.isVerticalAspectRatio()
+    override fun isVideoVertical(): Boolean =
+        (feedElement as Livestream).trailer.isVerticalAspectRatio()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so a missing argument fails fast with
@@ -207,7 +207,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         livestream = repository.getFeedElementById(livestreamId) as Livestream
 
         // videoTitle reads livestream.caption, so this must stay after livestream is assigned.
-        setVideoCaption(videoTitle)
+        videoCaption = videoTitle
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -281,10 +281,10 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         subscribeToSharedViewModelActions()
 
         binding.ctaButton.apply {
-            val durationMs = secondsToMillis(livestream.trailer.duration)
+            val durationMs = livestream.trailer.duration.secondsToMillis()
             // The trailer duration is passed in milliseconds; view-model tracking events are
             // forwarded as they are.
-            onViewCreated(durationMs, viewModel::onGeneralEvent)
+            onViewCreated(durationMs, this@TrailerFragmentV2.viewModel::onGeneralEvent)
             this.isVisible = true
         }
 
@@ -294,7 +294,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         // only fires on later changes.
         configureVideoDisplay(isScreenPortrait())
 
-        binding.titleBar.titleBarContainer.adjustInsetOnImmersiveMode()
+        adjustInsetOnImmersiveMode(binding.titleBar.titleBarContainer)
 
         viewModel.onViewCreated()
     }
@@ -331,7 +331,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
                     is PlayerSharedViewModel.Action.ResumePlayerOnPIP -> {
                         viewModel.onResumed(
                             isVisible = isCurrentFragmentVisible(),
-                            isAutoResume = true
+                            lastPlayingState = true
                         )
                     }
                     is PlayerSharedViewModel.Action.EnterViewPort -> {
@@ -358,7 +358,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
         when (action) {
             is TrailerViewModel.Action.InitializeVideo -> {
                 // RepeatMode.ONE loops the trailer.
-                videoPlayerView.repeatMode = RepeatMode.ONE
+                videoPlayerView.setRepeatMode(RepeatMode.ONE)
                 videoPlayerView.prepare(livestream.toTrailerPlayable(), false)
             }
             is TrailerViewModel.Action.InitializeCountDown -> {
@@ -415,7 +415,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
                 // A null aspect ratio leaves the product cards unchanged.
                 it?.let { aspectRatio ->
                     productCardsView.onFragmentAspectRatioChanged(
-                        videoAspectRatio = aspectRatio
+                        aspectRatio = aspectRatio
                     )
                 }
             }
@@ -431,7 +431,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
 
                 it?.let { aspectRatio ->
                     shoppingOverlay.onFragmentAspectRatioChanged(
-                        videoAspectRatio = aspectRatio,
+                        aspectRatio = aspectRatio,
                         parentWidth = parentWidth,
                         parentHeight = parentHeight
                     )
@@ -441,7 +441,7 @@ internal class TrailerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
             // Same width-over-height ratio as for the product cards, e.g. 1920 by 1080 gives about
             // 1.78.
             shoppingOverlay.onFragmentAspectRatioChanged(
-                videoAspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
+                aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
                 parentWidth = parentWidth,
                 parentHeight = parentHeight
             )

@@ -35,11 +35,17 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotEmailRequestSentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotSmsRequestSentViewModelImpl
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -105,12 +111,15 @@ class ForgotPasswordTest {
                 single<Settings>(named("encrypted")) {
                     SharedPreferencesSettings(context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
                 }
+                single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
+                single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
                 single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                factory { PasswordForgotSentRequestLogic() }
                 defineNetworkModule(this)
                 single { GuestRequestStore() }
                 single { GuestRequestRepositoryImpl() }
                 single { MobileNumberValidator }
-                scope<PasswordForgotLogic> { scoped { PasswordForgotDataStore() } }
+                single { PasswordForgotDataStore() }
             })
         }
     }
@@ -171,5 +180,30 @@ class ForgotPasswordTest {
         assertEquals(false, logic.checkMemberExitAndSendEmailLink())
         assertEquals(null, logic.dataStore.maskMemberEmail.value)
         assertEquals(null, logic.dataStore.forgetPasswordToken.value)
+    }
+
+    @Test
+    fun theRequestSentScreensShowWhatTheRequestKept() {
+        startGraph()
+        val logic = PasswordForgotLogic()
+        runBlocking { logic.canStartResetPassword(CountryCode.Macau, "61234567") }
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"registration":{"ksForgotPassword":{"requestV2":""" +
+                """{"email":"c***@mail.com","remainingSMSRequestCount":1,"token":"t-3"}}}}}"""
+        ))
+        server.enqueue(MockResponse().setBody("""{"data":{"registration":{"ksForgotPassword":{"sendLink":true}}}}"""))
+        assertTrue(runBlocking { logic.checkMemberExitAndSendEmailLink() })
+
+        assertEquals("c***@mail.com", PasswordForgotEmailRequestSentViewModelImpl().maskedMemberEmail.value)
+        val sms = PasswordForgotSmsRequestSentViewModelImpl()
+        assertEquals("*****567", sms.maskedMobileNumber.value)
+        var code: String? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { sms.countryCode.collect { if (it != null) code = it } }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (code != null) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals("853", code)
     }
 }

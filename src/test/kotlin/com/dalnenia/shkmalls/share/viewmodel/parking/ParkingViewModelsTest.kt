@@ -1,6 +1,53 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking
 
 import analytics.CompositeLogger
+import app.guest.request.AuthTokenRepository
+import app.parking.CarPlateParkingVersion
+import app.parking.ContactlessParkingRegisterFormDataStore
+import app.parking.ParkingOffer
+import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
+import com.dalnenia.shkmalls.share.data.home.AutoPayCheckingDataStore
+import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
+import com.dalnenia.shkmalls.share.data.mywallet.CardType
+import com.dalnenia.shkmalls.share.data.parking.PrivoRoError
+import com.dalnenia.shkmalls.share.data.parking.PrivoRoGift
+import com.dalnenia.shkmalls.share.logic.parking.ConfirmRedeemParkingByPointLogic
+import com.dalnenia.shkmalls.share.logic.parking.ConfirmRedeemParkingBySpendingLogic
+import com.dalnenia.shkmalls.share.logic.parking.ContactlessParkingRegisterFormLogic
+import com.dalnenia.shkmalls.share.logic.parking.ParkingAutoPaymentLogic
+import com.dalnenia.shkmalls.share.logic.parking.PrivoRoBySpendingLogic
+import com.dalnenia.shkmalls.share.logic.parking.ScanSuperChargeLogic
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.MemberRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ButtonState
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ParkingAutoPaymentInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ParkingAutoPaymentNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.WarningState
+import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.PrivoRoBySpendingViewModel.PrivoRoBySpendingInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.PrivoRoBySpendingViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel.ScanSuperChargeError
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel.ScanSuperChargeInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel.ScanSuperChargeNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult.PaymentSuccessViewModel.PaymentSuccessInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult.PaymentSuccessViewModel.PaymentSuccessNavigation
+import com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult.PaymentSuccessViewModelImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -25,6 +72,7 @@ import app.parking.ParkingSoldaToStore
 import app.parking.ParkingStatusDataStore
 import app.parking.PrivoRoBySpendingDataStore
 import app.parking.PrivoRoScopeDataStore
+import com.dalnenia.shkmalls.share.data.parking.RecordTab
 import app.storage.SavedStrings
 import app.userdata.UserDataStore
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
@@ -74,6 +122,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -88,7 +137,9 @@ import storage.LocalStorage
  * plate gets its button and free-parking state; the actions act only on plates that allow them.
  * Contactless parking lists the mall and Wilson car parks by area, the parking lot page shows a
  * mall's car parks with their vacancies, outstanding fees are paid as a bad debt checkout, and the
- * parking settings need a signed-in member.
+ * parking settings need a signed-in member. Free parking is redeemed by points or by spending
+ * (the confirm step sends the chosen gift), auto-pay is enabled with the default wallet card, and a
+ * super-charger QR code opens the charger page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,7 +157,7 @@ class ParkingViewModelsTest {
             domain = DomainConfig(backend.graphqlUrl, "", "", "", "", "", "", "", ""),
             thirdPartyDomain = ThirdPartyDomain("", "", "", ""),
             deviceConfig = DeviceConfig(DevicePlatform.Android, "test", "35"),
-            parkingChargeConfig = ParkingChargeConfig("", "", "", "", ""),
+            parkingChargeConfig = ParkingChargeConfig("", "", "", "", "https://ev.mall.example/charger"),
             foodGuluConfig = FoodGuluConfig("", ""),
             royalConfig = RoyalConfig(0, ""),
             ticketing = Ticketing(emptyList()),
@@ -156,6 +207,20 @@ class ParkingViewModelsTest {
                 factory { ParkingLotLogic() }
                 single { OutStandingFeeDataStore() }
                 factory { OutStandingFeeLogic() }
+                single { GuestRequestRepositoryImpl() }
+                single { MemberRepository() }
+                single { MemberRequestRepositoryI() }
+                single { AuthTokenRepository() }
+                single { AutoPayCheckingDataStore() }
+                single { ContactlessParkingRegisterFormDataStore() }
+                single { GaWalletCardDataStore() }
+                factory { AutoPayLogic() }
+                factory { ParkingAutoPaymentLogic() }
+                factory { ConfirmRedeemParkingByPointLogic() }
+                factory { ConfirmRedeemParkingBySpendingLogic() }
+                factory { PrivoRoBySpendingLogic() }
+                factory { ScanSuperChargeLogic() }
+                factory { ContactlessParkingRegisterFormLogic() }
             })
         }
         viewModel = ParkingStatusViewModelImpl()
@@ -297,5 +362,188 @@ class ParkingViewModelsTest {
         parking.navigate(ParkingViewModel.ParkingNavigation.Back)
         idleUntil { tabNavigations.isNotEmpty() }
         assertEquals(listOf<ParkingViewModel.ParkingNavigation?>(ParkingViewModel.ParkingNavigation.Back), tabNavigations)
+    }
+
+    @Test
+    fun confirmingAPointGiftRedeemsItAndShowsTheFreeHours() {
+        val store = GlobalContext.get().get<ConfirmRedeemParkingScopeDataStore>()
+        store.privoRoGift.value = PrivoRoGift.PrivoRoByPointGift("GIFT-P2", "AB1234", 2, CarPlateParkingVersion.V1, null, 200)
+        val confirm = ConfirmRedeemParkingByPointViewModelImpl()
+        val results = mutableListOf<ConfirmRedeemParkingByPointNavigation>()
+        main.launch { confirm.navigate.collect { results += it } }
+        // Each read of pointToUse starts a new state flow, so the test keeps what it collects.
+        var points: Int? = null
+        main.launch { confirm.pointToUse.collect { points = it } }
+        idleUntil { points != null }
+        assertEquals(200, points)
+
+        confirm.createInput(ConfirmRedeemParkingByPointInput.Confirm)
+        idleUntil { results.isNotEmpty() }
+
+        assertEquals(listOf<ConfirmRedeemParkingByPointNavigation>(ConfirmRedeemParkingByPointNavigation.RedeemSuccess(2, "2026-12-15 18:30")), results)
+        val sent = generateSequence { backend.takeRequest(1) }.map { it.body.readUtf8() }.last { it.contains("RedeemFreeParkingHourByPointMutation") }
+        assertTrue(sent.contains("AB1234") && sent.contains("GIFT-P2"))
+    }
+
+    @Test
+    fun redeemFailuresReachTheConfirmScreenAsTheirOwnError() {
+        val store = GlobalContext.get().get<ConfirmRedeemParkingScopeDataStore>()
+        val confirm = ConfirmRedeemParkingBySpendingViewModelImpl()
+        val results = mutableListOf<ConfirmRedeemParkingBySpendingNavigation>()
+        main.launch { confirm.navigate.collect { results += it } }
+
+        // No gift chosen: nothing is sent and the failure is an unknown error.
+        confirm.createInput(ConfirmRedeemParkingBySpendingInput.Confirm)
+        idleUntil { results.isNotEmpty() }
+        assertTrue((results.single() as ConfirmRedeemParkingBySpendingNavigation.RedeemFail).error is PrivoRoError.Unknown)
+
+        // The backend answers CPK2039: the hours hit the ceiling.
+        store.privoRoGift.value = PrivoRoGift.PrivoRoBySpendingGift("GIFT-S1", "AB1234", 3, CarPlateParkingVersion.V1, null, listOf("T-1"))
+        Thread.sleep(1100)
+        confirm.createInput(ConfirmRedeemParkingBySpendingInput.Confirm)
+        idleUntil { results.size == 2 }
+        val error = (results[1] as ConfirmRedeemParkingBySpendingNavigation.RedeemFail).error
+        assertEquals("CPK2039", (error as PrivoRoError.FreeParkingHoursHitCeiling).errorCode)
+
+        // A V2 gift without its parking record is refused before anything is sent.
+        store.privoRoGift.value = PrivoRoGift.PrivoRoBySpendingGift("GIFT-S1", "AB1234", 3, CarPlateParkingVersion.V2, null, listOf("T-1"))
+        Thread.sleep(1100)
+        confirm.createInput(ConfirmRedeemParkingBySpendingInput.Confirm)
+        idleUntil { results.size == 3 }
+        assertTrue((results[2] as ConfirmRedeemParkingBySpendingNavigation.RedeemFail).error is PrivoRoError.Unknown)
+    }
+
+    @Test
+    fun spendingPageListsOffersAndReceiptsAndHoldsTheGift() {
+        GlobalContext.get().get<PrivoRoScopeDataStore>().apply {
+            mallId = 3; carParkId = 11; carPlate = "AB1234"; parkingLocation = "Harbour Car Park"; parkingTimeHour = 2; parkingTimeMin = 15
+        }
+        val spending = PrivoRoBySpendingViewModelImpl()
+        val spendNavigations = mutableListOf<PrivoRoBySpendingNavigation>()
+        main.launch { spending.navigate.collect { spendNavigations += it } }
+        var redeemEnabled = false
+        main.launch { spending.isRedeemEnable.collect { redeemEnabled = it } }
+        idleUntil { spending.weekdayParkingOfferList.value.isNotEmpty() && redeemEnabled }
+
+        assertEquals("Harbour Mall", spending.mallName.value)
+        assertEquals(listOf(ParkingOffer(300.0, 1), ParkingOffer(800.0, 3)), spending.weekdayParkingOfferList.value)
+        assertEquals(listOf(ParkingOffer(500.0, 2)), spending.weekendParkingOfferList.value)
+        // The approved receipts are shown first; the pending tab swaps the list.
+        assertEquals(listOf("Tea House", "Book Shop"), spending.receiptList.value.map { it.shopName })
+        spending.createInput(PrivoRoBySpendingInput.SelectedTab(RecordTab.Pending))
+        idleUntil { spending.receiptList.value.size == 1 }
+        assertEquals(99.0, spending.receiptList.value.single().pendingAmount, 0.0)
+
+        spending.createInput(PrivoRoBySpendingInput.RedeemParking)
+        idleUntil { spendNavigations.isNotEmpty() }
+        assertEquals(listOf<PrivoRoBySpendingNavigation>(PrivoRoBySpendingNavigation.ConfirmToRedeem), spendNavigations)
+        assertEquals(
+            PrivoRoGift.PrivoRoBySpendingGift("GIFT-S1", "AB1234", 3, CarPlateParkingVersion.V1, null, listOf("T-1", "T-2")),
+            GlobalContext.get().get<ConfirmRedeemParkingScopeDataStore>().privoRoGift.value,
+        )
+    }
+
+    @Test
+    fun autoPayIsEnabledWithTheDefaultCardOnceBothTogglesAreOn() {
+        val autoPay = ParkingAutoPaymentViewModelImpl()
+        val payNavigations = mutableListOf<ParkingAutoPaymentNavigation>()
+        main.launch { autoPay.navigationFlow.collect { payNavigations += it } }
+        autoPay.createInput(ParkingAutoPaymentInput.Fetch(CheckAutoPayState.Authorize(hasDefaultCard = true)))
+        idleUntil { autoPay.paymentCard.value != null && autoPay.buttonState.value != null }
+
+        assertEquals("https://www.mall.example/parking/pics", autoPay.tncUrl.value)
+        val card = autoPay.paymentCard.value!!
+        assertEquals(listOf<Any>("9", "XXXX XXXX XXXX 4242", "12/30", CardType.Visa, CardStatus.Default), listOf(card.id, card.displayCardNumber, card.displayExpireDate, card.cardType, card.cardStatus))
+        assertEquals(ButtonState.Disable(WarningState.Both), autoPay.buttonState.value)
+        autoPay.createInput(ParkingAutoPaymentInput.ToggleAutoPayService(true))
+        idleUntil { autoPay.buttonState.value == ButtonState.Disable(WarningState.TNC) }
+        autoPay.createInput(ParkingAutoPaymentInput.ToggleTNC(true))
+        idleUntil { autoPay.buttonState.value == ButtonState.Enable }
+
+        autoPay.createInput(ParkingAutoPaymentInput.ClickButton)
+        idleUntil { payNavigations.isNotEmpty() }
+        assertEquals(listOf<ParkingAutoPaymentNavigation>(ParkingAutoPaymentNavigation.EnableAutoPay(true)), payNavigations)
+    }
+
+    @Test
+    fun superChargerCodesOpenTheChargerPageAndOthersAreRefused() {
+        val scan = ScanSuperChargeViewModelImpl()
+        val scanNavigations = mutableListOf<ScanSuperChargeNavigation>()
+        val scanErrors = mutableListOf<Output.Error>()
+        main.launch { scan.navigate.collect { scanNavigations += it } }
+        main.launch { scan.error.collect { scanErrors += it } }
+
+        scan.createInput(ScanSuperChargeInput.Fetch("https://elsewhere.example/pay"))
+        idleUntil { scanErrors.isNotEmpty() }
+        assertEquals(listOf<Output.Error>(ScanSuperChargeError.InvalidQRCode), scanErrors)
+
+        scan.createInput(ScanSuperChargeInput.Fetch("https://ev.mall.example/charger/77"))
+        idleUntil { scanNavigations.isNotEmpty() }
+        val url = (scanNavigations.single() as ScanSuperChargeNavigation.InAppBrowser).url
+        assertTrue(url, url.startsWith("https://ev.mall.example/charger/77?") && url.contains("jwt=ev-jwt-1"))
+    }
+
+    @Test
+    fun aPlateIsRegisteredForContactlessParkingWithTheDefaultCard() {
+        val register = ContactlessParkingRegisterFormViewModelImpl()
+        val registerNavigations = mutableListOf<ContactlessParkingRegisterFormNavigation>()
+        main.launch { register.navigate.collect { registerNavigations += it } }
+        fun send(input: ContactlessParkingRegisterFormInput) {
+            shadowOf(Looper.getMainLooper()).idle()
+            register.createInput(input)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(ContactlessParkingRegisterFormInput.GetDefaultCard)
+        idleUntil { register.selectedCard.value != null }
+        assertEquals("9", register.selectedCard.value!!.id)
+
+        send(ContactlessParkingRegisterFormInput.UpdateInputPlate("ab1234"))
+        // text updates are tryEmit-ed into a one-slot replay flow, which drops one while a collector
+        // still holds the previous input: type again until the field shows it, as a user would
+        repeat(20) {
+            if (register.inputOctopusNumber.value != "12345678") send(ContactlessParkingRegisterFormInput.UpdateInputOctopusNumber("12345678"))
+            Thread.sleep(50)
+        }
+        send(ContactlessParkingRegisterFormInput.UpdateInputOctopusBlanketNumber("6"))
+        idleUntil { register.isReadyToSubmit.value }
+        send(ContactlessParkingRegisterFormInput.Confirm)
+        idleUntil { registerNavigations.isNotEmpty() }
+
+        assertEquals(listOf<ContactlessParkingRegisterFormNavigation>(ContactlessParkingRegisterFormNavigation.CompleteAddCarPlate(true)), registerNavigations)
+        val sent = generateSequence { backend.takeRequest(1) }.map { it.body.readUtf8() }.filter { it.contains("VehicleRegistration") }.toList()
+        assertTrue(sent.toString(), sent.single().contains("\"carPlate\":\"AB1234\"") && sent.single().contains("\"cardNo\":\"12345678\""))
+    }
+
+    @Test
+    fun paymentSuccessShowsTheGracePeriodAndOkReturnsToTheParkingStatus() {
+        val success = PaymentSuccessViewModelImpl()
+        val successNavigations = mutableListOf<PaymentSuccessNavigation>()
+        main.launch { success.navigate.collect { successNavigations += it } }
+        main.launch { success.gracePeriodTime.collect { } }
+        success.createInput(PaymentSuccessInput.InitData(15))
+        success.createInput(PaymentSuccessInput.Ok)
+        idleUntil { success.gracePeriodTime.value != null && successNavigations.isNotEmpty() }
+
+        assertEquals(15, success.gracePeriodTime.value)
+        assertEquals(listOf<PaymentSuccessNavigation>(PaymentSuccessNavigation.ParkingStatus), successNavigations)
+    }
+
+    @Test
+    fun octopusNumbersNeedTheirCheckDigit() = runBlocking {
+        val register = ContactlessParkingRegisterFormLogic()
+        val form = register.getFormState()
+        fun valid(number: String, check: String): Boolean {
+            form.inputOctopusNumber.value = number
+            form.inputOctopusBlanketNumber.value = check
+            return runBlocking { register.isValidOctopusFormat().first() }
+        }
+        // 12345678: digits from the right, every second doubled (digits of the product added), sum 34,
+        // so the check digit is 10 - 4 = 6.
+        assertTrue(valid("12345678", "6"))
+        assertEquals(false, valid("12345678", "4"))
+        // Eight or nine digits only; an empty field is not yet an error.
+        assertEquals(false, valid("1234567", "4"))
+        assertEquals(false, valid("1234abcd", "4"))
+        assertTrue(valid("", "4"))
     }
 }

@@ -29,7 +29,7 @@ internal class PartnerListViewModelImpl: PartnerListViewModel() {
     private val errorFlow = MutableSharedFlow<PartnerListError>()
     private val _partnerList = MutableStateFlow<List<Any>>(emptyList())
 
-    fun createInput(event: Input.Event) {
+    override fun createInput(event: Input.Event) {
         val input = event as PartnerListInput
 
         viewModelScope.coroutineScope.launch(mainDispatcher) {
@@ -37,7 +37,7 @@ internal class PartnerListViewModelImpl: PartnerListViewModel() {
         }
     }
 
-    fun navigate(navigation: Input.Navigation) {
+    override fun navigate(navigation: Input.Navigation) {
         val request = navigation as PartnerListNavigation
 
         viewModelScope.coroutineScope.launch(mainDispatcher) {
@@ -59,14 +59,14 @@ internal class PartnerListViewModelImpl: PartnerListViewModel() {
 
     private val fetchJob = inputFlow
         .filterIsInstance<PartnerListInput.Fetch>()
-        .transformLatestCatching(isLoading, {
+        .loadingPageScope(defaultTag, {
             // Failures are only logged; ApiResponseException supplies errorMessage, other
             // exceptions fall back to message.
             when (it) {
                 is APIExceptions.ApiResponseException -> {
                     errorMapper.debug(
                         defaultTag,
-                        "----- log = ${it.errorMessage ?: "unexpected Apiexception"}"
+                        "----- log = ${it.message ?: "unexpected Apiexception"}"
                     )
                 }
                 else -> {

@@ -53,7 +53,7 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
         }
 
         sendEventWithLogin(
-            EarnPointEvent.ConversionListScreenOpen.instance
+            EarnPointEvent.ConversionListScreenOpen
         )
     }
 
@@ -65,7 +65,7 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
         inputs
             .filterIsInstance<TelneRaInput.Fetch>()
             .loadingPageScope(
-                loadingState,
+                defaultTag,
                 { errors.emit(toOutputErrorWithMessage("fetchTelneRaContent", it)) }
             ) {
                 logic.fetchTelneRaContent()
@@ -86,22 +86,22 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
                 // Both analytics events are sent for every accepted click, the list click first.
                 sendEventWithLogin(
                     EarnPointEvent.ConversionListClickConversion(
-                        shop = it.partner.name,
-                        conversionValue = it.conversionRate,
-                        pointValue = it.conversionPointRate
+                        partnerName = it.partner.partnerName,
+                        conversionRateFrom = it.conversionRate,
+                        conversionRateTo = it.conversionPointRate
                     )
                 )
                 sendEventWithLogin(
                     EarnPointEvent.ConversionInAppScreenOpen(
-                        shop = it.partner.name,
-                        conversionValue = it.conversionRate,
-                        pointValue = it.conversionPointRate
+                        partnerName = it.partner.partnerName,
+                        conversionRateFrom = it.conversionRate,
+                        conversionRateTo = it.conversionPointRate
                     )
                 )
             }
             .mapLatest { conversion ->
                 DeepLink.newUriBuilder()
-                    .c(DeepLink.Authority.Earn.telneRaDetailPath)
+                    .authority(DeepLink.Authority.Earn.telneRaDetailPath)
                     .appendQueryParameter(
                         "url",
                         GenerateRedirectLoginDeeplink.TelneRaDetailDeepLink(url = conversion.conversionContentURL).url
@@ -121,7 +121,7 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
             .filterIsInstance<TelneRaNavigation.Back>()
             .throttleFirst(1000L)
             .onEach {
-                sendEventWithLogin(EarnPointEvent.ConversionListClickBackButton.instance)
+                sendEventWithLogin(EarnPointEvent.ConversionListClickBackButton)
             }
             .launchIn(scopeHolder.coroutineScope)
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import app.validation.PasswordValidator
+import com.dalnenia.shkmalls.share.data.iam.PasswordCheckResult
+import com.dalnenia.shkmalls.share.data.iam.PasswordValidationChecking
 
 class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
     // Logic
@@ -54,13 +56,13 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
     private val isMarketingConsentClicked = fetchEvents
-        .filterIsInstance<PasswordSetupEvent.Fetch>()
-        .mapLatest { it.allConsentChecked }
+        .filterIsInstance<PasswordSetupEvent.IsAllowMarketingPromotion>()
+        .mapLatest { it.isChecked }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
     private val isTncAndPicsChecked = fetchEvents
-        .filterIsInstance<PasswordSetupEvent.Fetch>()
-        .mapLatest { it.agreementChecked }
+        .filterIsInstance<PasswordSetupEvent.IsAcceptTncPics>()
+        .mapLatest { it.isChecked }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     private val _passwordValidationCheckingList = events
@@ -96,7 +98,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         isTncAndPicsChecked,
         isValidationListValid
     ) { validationState, checked, validationList ->
-        return@combine validationState?.isCheckPass == true && (checked ?: false) && validationList
+        return@combine validationState == PasswordCheckResult.Correct && (checked ?: false) && validationList
     }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
@@ -106,7 +108,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         .onEach {
             // Sent before the validity filter, so rejected submits are still tracked. The flag is
             // true when the user is not logged in.
-            sendEvent(RegistrationEvent.RegistrationFormSetUpPwSubmitClicked(!passwordSetupLogic.userState.isLoggedIn.value))
+            sendEvent(RegistrationEvent.RegistrationFormSetUpPwSubmitClicked(!passwordSetupLogic.userLogic.isLoggedIn()))
         }
         // only submit when the form is valid
         .filter { _canSubmit.value == true }
@@ -114,7 +116,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
             errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Submit failed", throwable))
         }) {
             // The new password may still be null here. Missing consent states are sent as false.
-            passwordSetupLogic.setupPassword(
+            passwordSetupLogic.register(
                 _newPassword.value,
                 isTncAndPicsChecked.value ?: false,
                 isMarketingConsentClicked.value ?: false
@@ -127,7 +129,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
 
     private val _tnc = fetchEvents
         .filterIsInstance<PasswordSetupEvent.Fetch>()
-        .getUiData("fetchAppTnc", { throwable ->
+        .loadingPageScope("fetchAppTnc", { throwable ->
             errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Fetch tnc failed", throwable))
         }) {
             passwordSetupLogic.fetchAppTnc()
@@ -137,7 +139,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
 
     private val _pics = fetchEvents
         .filterIsInstance<PasswordSetupEvent.Fetch>()
-        .getUiData("fetchPics", { throwable ->
+        .loadingPageScope("fetchPics", { throwable ->
             errors.emit(toOutputErrorWithMessage("PasswordSetupEvent.Fetch pic failed", throwable))
         }) {
             passwordSetupLogic.fetchPics()
@@ -171,7 +173,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         .launchIn(scopeHolder.coroutineScope)
 
     init {
-        sendEvent(RegistrationEvent.RegistrationFormSetUpPwScreenOpen(!passwordSetupLogic.userState.isLoggedIn.value))
+        sendEvent(RegistrationEvent.RegistrationFormSetUpPwScreenOpen(!passwordSetupLogic.userLogic.isLoggedIn()))
     }
 
     override val navigation: SharedFlow<PasswordSetupNavigation> = navigations
@@ -182,9 +184,9 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
 
     override val newPassword: StateFlow<String?> = _newPassword
 
-    override val passwordValidationCheckingList: StateFlow<List<ValidationCheckingItem>?> = _passwordValidationCheckingList
+    val passwordValidationCheckingList: StateFlow<List<PasswordValidationChecking>?> = _passwordValidationCheckingList
 
-    override val passwordCheckingState: StateFlow<PasswordValidationCheckingState?> = _passwordCheckingState
+    val passwordCheckingState: StateFlow<PasswordCheckResult?> = _passwordCheckingState
 
     override val canSubmit: StateFlow<Boolean?> = _canSubmit
 

@@ -32,5 +32,5 @@ abstract class MyCampaignMallViewModel : AllMallViewModelImpl<SelectMallMyCampai
     /**
      * Mutable, unlike the two flags, so holders of the view model can write this directly.
      */
-    abstract val itemSelectedMalls: MutableStateFlow<List<Int>>
+    abstract val itemSelectedMalls: MutableStateFlow<Set<Int>?>
 }

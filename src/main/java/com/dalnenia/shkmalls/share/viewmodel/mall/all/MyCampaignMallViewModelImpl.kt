@@ -2,7 +2,6 @@ package com.dalnenia.shkmalls.share.viewmodel.mall.all
 
 import campaign.CampaignFilterType
 import campaign.CampaignListFilterEntity
-import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.mall.SelectMallMyCampaignLogic
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,26 +24,25 @@ class MyCampaignMallViewModelImpl : MyCampaignMallViewModel() {
 
     // region Logic - Output
     override val inProgressEnable
-        get() = logic.filterType.filterNotNull()
+        get() = logic.campaignType.filterNotNull()
             .map {
-                // Emits null until filterType has a value, so the UI can tell "not known yet" from
-                // false.
+                // Emits false until campaignType has a value.
                 it == CampaignFilterType.InProgress
             }
             .stateIn(
                 scope = scopeHolder,
                 started = SharingStarted.WhileSubscribed(),
-                initialValue = null
+                initialValue = false
             )
 
     override val upcomingEnable
-        get() = logic.filterType.filterNotNull()
+        get() = logic.campaignType.filterNotNull()
             .map {
                 it == CampaignFilterType.Upcoming
             }.stateIn(
                 scope = scopeHolder,
                 started = SharingStarted.WhileSubscribed(),
-                initialValue = null
+                initialValue = false
             )
 
     override val itemSelectedMalls
@@ -52,15 +50,15 @@ class MyCampaignMallViewModelImpl : MyCampaignMallViewModel() {
     // endregion
 
     // region Input
-    private val setDefaultJob = pendingResult
+    private val setDefaultJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.SetDefault>()
         .combine(logic.mallList.drop(1)) { setDefault, _ ->
-            logic.setDefaultFilter(setDefault.filter)
+            logic.setDefault(setDefault.filter)
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
-    private val clickMallJob = pendingResult
+    private val clickMallJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.ClickMall>()
         .onEach {
             // A null selection counts as empty, so the first click starts a one-item set.
@@ -74,54 +72,51 @@ class MyCampaignMallViewModelImpl : MyCampaignMallViewModel() {
         }
         .launchIn(scopeHolder)
 
-    private val switchInProgressJob = pendingResult
+    private val switchInProgressJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.SwitchInProgress>()
         .onEach {
             // The two switches are exclusive: turning one off selects the other, so a switch never
-            // leaves filterType null.
-            logic.filterType.value = when (it.enable) {
+            // leaves campaignType null.
+            logic.campaignType.value = when (it.enable) {
                 true -> CampaignFilterType.InProgress
                 false -> CampaignFilterType.Upcoming
             }
         }
         .launchIn(scopeHolder)
 
-    private val switchUpcomingJob = pendingResult
+    private val switchUpcomingJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.SwitchUpcoming>()
         .onEach {
-            logic.filterType.value = when (it.enable) {
+            logic.campaignType.value = when (it.enable) {
                 true -> CampaignFilterType.Upcoming
                 false -> CampaignFilterType.InProgress
             }
         }
         .launchIn(scopeHolder)
 
-    private val resetJob = pendingResult
+    private val resetJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.Reset>()
         .throttleFirst(1000L)
         .onEach {
             // Null, not an empty set, marks "no mall chosen"; Confirm passes it on as null mallIds
             // rather than an empty list.
             logic.selectedMallIds.value = null
-            logic.filterType.value = logic.defaultFilter
+            logic.campaignType.value = logic.initialType
         }.launchIn(scopeHolder)
 
     /**
-     * A filterType still null at confirm time falls back to defaultFilter; selectedMallIds keeps
+     * A campaignType still null at confirm time falls back to initialType; selectedMallIds keeps
      * its null or empty distinction.
      */
-    private val confirmJob = pendingResult
+    private val confirmJob = inputEvents
         .filterIsInstance<MyCampaignMallInput.Confirm>()
         .throttleFirst(1000L)
-        .flatMapLatestScope(
-            predicate = { emit(it) },
-            transform = {
+        .loadingPageScope(defaultTag, { emit(it) }) {
                 CampaignListFilterEntity(
                     mallIds = logic.selectedMallIds.value?.toList(),
-                    filterType = logic.filterType.value ?: logic.defaultFilter
+                    type = logic.campaignType.value ?: logic.initialType
                 )
             }
-        )
         .onEach {
             navigate(MyCampaignMallNavigation.Confirm(it))
         }

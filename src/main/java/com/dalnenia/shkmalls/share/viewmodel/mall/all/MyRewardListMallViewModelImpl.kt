@@ -3,7 +3,6 @@ package com.dalnenia.shkmalls.share.viewmodel.mall.all
 import com.dalnenia.shkmalls.share.data.NearbyStatus
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListFilter
-import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.mall.SelectMallMyRewardLogic
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModel.MyRewardListEvent.ClickMall
@@ -119,8 +118,8 @@ internal class MyRewardListMallViewModelImpl :
     private val confirmJob = inputEvents
         .filterIsInstance<Confirm>()
         .throttleFirst(1000)
-        .flatMapLatestScope(
-            errorHandler = { it.emit() }
+        .loadingPageScope(
+            defaultTag, { emit(it) }
         ) {
             // When nearby is on, it wins over any selected malls.
             if (logic.nearbyEnabled.value) {

@@ -8,6 +8,8 @@ import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import kotlinx.coroutines.flow.MutableStateFlow
+import mall.model.MallNews
+import mall.model.QuabeMex
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

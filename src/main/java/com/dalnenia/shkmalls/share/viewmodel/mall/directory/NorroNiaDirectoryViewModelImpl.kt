@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
 
@@ -19,7 +22,10 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
 
     private val logic: NorroNiaDirectoryLogic by inject()
 
-    override val shopList get() = logic.shoppingListPaging.items
+    override val shopList = logic.shoppingListPaging.items.map { it ?: emptyList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    override val currentTabIndex = logic.tabIndex.map { it ?: 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     override val tabList get() = logic.getTabs()
     override val currentPhase get() = logic.categoryId
 
@@ -36,7 +42,7 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
     /**
      * Failures are passed to emit instead of reaching launchIn.
      */
-    private val _mallIdFetchJob: Job = logic.mallIdFlow.filterNotNull()
+    private val _mallIdFetchJob: Job = logic.mallId.filterNotNull()
         .loadingPageScope("fetchPhaseList",
             { throwable -> emit(throwable) },
             { logic.fetchPhaseList(it) })
@@ -62,7 +68,7 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
         .throttleFirst(1000L)
         .loadingMoreScope(
             { throwable -> emit(throwable) },
-            { logic.shoppingListPaging.loadMore() })
+            { logic.shoppingListPaging.fetchNextPage() })
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
@@ -72,13 +78,13 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
      * combined values are discarded, and refresh takes its inputs from logic.
      */
     private val _fetchShopListJob: Job = combine(
-        logic.mallIdFlow.filterNotNull(),
+        logic.mallId.filterNotNull(),
         logic.categoryId,
         logic.tabIndex.filterNotNull()
     ) { _, _, _ -> }
         .loadingPageScope("fetchShopList",
             { throwable -> emit(throwable) },
-            { logic.shoppingListPaging.refresh() })
+            { logic.shoppingListPaging.init() })
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
@@ -87,7 +93,7 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
         .onEachScope {
             // This is null when no phase matches the selected category, and the event then reports
             // "all".
-            val phaseName = logic.phaseListState.value.find { it.phaseId == logic.categoryIdState.value }?.phaseName
+            val phaseName = logic.phaseListState.value.find { it.id == logic.categoryIdState.value }?.name
             // With no tab selected yet, index 0 is used. An index out of range yields a null tab,
             // which is reported as "all".
             val index = logic.tabIndexState.value ?: 0
@@ -122,7 +128,7 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
 
     private val _clickQueueJob: Job = inputEvents.filterIsInstance<NorroNiaDirectoryInput.ClickQueue>()
         .throttleFirst(1000L)
-        .requireLogin({ logic.userLogic.value.isLoggedIn() }, { navigate(NorroNiaDirectoryNavigation.Login) })
+        .requireLogin({ logic.userLogic.isLoggedIn() }, { navigate(NorroNiaDirectoryNavigation.Login) })
         .loadingPrimaryButtonScope(
             { throwable -> emit(throwable) },
             {
@@ -130,7 +136,7 @@ class NorroNiaDirectoryViewModelImpl : NorroNiaDirectoryViewModel() {
                 // navigation.
                 if (it.shop.eatEasyShopId != null) {
                     it.shop.mallId?.let { id ->
-                        val result = logic.queueingLogic.value.queue(id, it.shop)
+                        val result = logic.queueingLogic.checkShopQueueingStatus(id, it.shop)
                         navigate(NorroNiaDirectoryNavigation.QueueResult(result))
                     }
                 }

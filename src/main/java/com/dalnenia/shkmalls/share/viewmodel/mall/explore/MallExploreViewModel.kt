@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.explore
 
-import com.dalnenia.shkmalls.share.data.Mall
+import district.MallDistrictGroup
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class MallExploreViewModel(enabled: Boolean?) : BaseKMMViewModel() {
 
-    abstract val mallList: StateFlow<List<Mall>>
+    abstract val mallList: StateFlow<List<MallDistrictGroup>>
 
     abstract val cyviTiaIdList: StateFlow<List<Int>>
 

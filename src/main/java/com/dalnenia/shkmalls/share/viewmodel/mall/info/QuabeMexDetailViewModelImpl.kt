@@ -38,7 +38,7 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
     override fun createInput(input: Input.Event) {
         input as QuabeMexDetailInput
         // Emits from a new coroutine, so callers never suspend.
-        _scope.launch(_mainDispatcher) { inputs.emit(input) }
+        scopeHolder.launch(mainDispatcher) { inputs.emit(input) }
     }
 
     // endregion
@@ -60,12 +60,12 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
                         // Reads the mall data the logic holds at the time of the request. A
                         // missing latitude or longitude ends in MissingDirectionErrorCode and no
                         // navigation.
-                        val data = logic.quabeMexState.value
+                        val data = logic.quabeMexState
                         // to get direction data, latitude and longitude params are necessary
-                        val latitude = data.latitude ?: run {
+                        val latitude = data.mallLatitude ?: run {
                             throw MissingDataException("missing required params", MallSectionErrorCode.MissingDirectionErrorCode)
                         }
-                        val longitude = data.longitude ?: run {
+                        val longitude = data.mallLongitude ?: run {
                             throw MissingDataException("missing required params", MallSectionErrorCode.MissingDirectionErrorCode)
                         }
                         // DirectionDisplayModel takes longitude first, then latitude, and Map is
@@ -79,9 +79,9 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
                         )
                     }
                     is QuabeMexDetailNavigation.ServiceFacilities -> {
-                        val data = logic.quabeMexState.value
+                        val data = logic.quabeMexState
                         // extracting the url in the data
-                        val url = data.snfUrl ?: run {
+                        val url = data.snfURL ?: run {
 
                             throw MissingDataException(
                                 "missing required params",
@@ -91,7 +91,7 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
                         emit(QuabeMexDetailNavigation.InAppBrowser(url))
                     }
                     is QuabeMexDetailNavigation.Website -> {
-                        val data = logic.quabeMexState.value
+                        val data = logic.quabeMexState
                         // extract the data.website
                         val website = data.website ?: throw MissingDataException(
                             "missing required params",
@@ -104,9 +104,9 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
             }.catch { cause ->
                 errors.emit(
                     cause.toOutputError(
-                        message = "unexpected exception in navigate",
-                        screenName = screenName,
-                        errorMapper = errorMapper
+                        defaultMsg = "unexpected exception in navigate",
+                        tag = screenName,
+                        logger = errorMapper
                     )
                 )
             }
@@ -121,7 +121,7 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
 
     override fun navigate(request: Input.Navigation) {
         request as QuabeMexDetailNavigation
-        _scope.launch(_mainDispatcher) { navigations.emit(request) }
+        scopeHolder.launch(mainDispatcher) { navigations.emit(request) }
     }
 
     // endregion
@@ -231,9 +231,9 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
             }.catch { cause ->
                 errors.emit(
                     cause.toOutputError(
-                        message = "unexpected exception in fetchQuabeMexDetail",
-                        screenName = screenName,
-                        errorMapper = errorMapper
+                        defaultMsg = "unexpected exception in fetchQuabeMexDetail",
+                        tag = screenName,
+                        logger = errorMapper
                     )
                 )
             }.onCompletion {
@@ -254,7 +254,7 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
                 _phoneCallList.emit(detailData.phoneCallList)
                 _email.emit(detailData.email)
             }
-        }.flowOn(_ioDispatcher).launchIn(_scope)
+        }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     // endregion
 }

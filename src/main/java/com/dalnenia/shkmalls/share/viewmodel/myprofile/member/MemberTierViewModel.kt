@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 /**
  * Declares only the input and navigation types; subclasses supply the state and the handling.
  */
-internal abstract class MemberTierViewModel : BaseKMMViewModel() {
+abstract class MemberTierViewModel : BaseKMMViewModel() {
     sealed interface MemberTierNavigation : Navigation {
         data object ErrorHandleComplete : MemberTierNavigation
     }

@@ -1,7 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.member
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.firebase.MemberTierEvent
@@ -34,12 +33,12 @@ class MemberTierViewModelImpl : MemberTierViewModel() {
     private val screenOpenGAJob: Job = inputFlow.filterIsInstance<MemberTierViewModel.MemberTierInput.GAEvent>().onEachScope {
         // A null payload sends no event; a missing screen or step is sent as an empty string.
         it.jsonString?.let {
-            val json = JsonFormatHelper.jsonToMap(it)
+            val json = JsonFormatHelper.parseJsonObject(it)
             val currentScreen = json["current_screen"]?.toString() ?: ""
             val step = json["step"]?.toString() ?: ""
             val data = json
                 .filterKeys { it !in listOf("step", "current_screen") }
-            sendEventDirect(MemberTierEvent.MemberTierWebEvent(currentScreen, step, data))
+            sendEventDirect(MemberTierEvent.MemberTierWebEvent(currentScreen, step, data.filterValues { it != null } as Map<String, Any>))
         }
     }.launchIn(scopeHolder)
 
@@ -61,7 +60,7 @@ class MemberTierViewModelImpl : MemberTierViewModel() {
         .launchIn(scopeHolder)
 
     private val updateTokenJob: Job = inputFlow.filterIsInstance<MemberTierViewModel.MemberTierInput.UpdateToken>()
-        .flatMapLatestScope {
+        .onEachScope {
             logic.loginTokenDataHelper.value.saveTokens(it.refreshToken, it.accessToken, it.ksAccessToken)
         }
         .launchIn(scopeHolder)

@@ -25,7 +25,7 @@ class AddCardResultViewModelImpl : AddCardResultViewModel() {
     private val errorFlow      = MutableSharedFlow<Output.Error>()
     private val inputFlow      = MutableSharedFlow<AddCardResultInput>()
 
-    private val eventFlow = MutableStateFlow<UserAction?>(null)
+    private val eventFlow = MutableStateFlow<Input.Event?>(null)
 
     /**
      * Fetch stores the card type on the shared certificate service. The navigation handler below

@@ -41,13 +41,13 @@ class MyWalletAddCardViewModelImpl : MyWalletAddCardViewModel(){
             .onEachScope {
                 sendEvent(MyProfileEvent.AddCardBottomSheetScreenOpen(logicLazy.value.isAnalyticsEnabled()))
             }
-            .flatMapLatestScope(
-                onException = {
+            .onEachScope(
+                onError = {
                     emit(it)
                 },
-                action = {
+                onScope = {
                     logicLazy.value.let { logic ->
-                        logic.fetchUrls()
+                        logic.fetchURL()
                         // Runs after fetchUrls in the same block, so a failure there skips the
                         // card type list too.
                         logic.fetchCardTypeList()
@@ -63,7 +63,7 @@ class MyWalletAddCardViewModelImpl : MyWalletAddCardViewModel(){
             .onEach {
                 navigate(
                     MyWalletAddCardNavigation.AddCard(
-                        url = it
+                        bindCardUrl = it
                     )
                 )
             }.flowOn(ioDispatcher).launchIn(viewModelScope)

@@ -56,15 +56,15 @@ class ParkingAutoPaymentViewModelImpl : ParkingAutoPaymentViewModel() {
             _status.emit(autoPayState)
             when (autoPayState) {
                 is CheckAutoPayState.Authorize -> {
-                    _tncUrl.emit(logic.getTncUrl())
+                    _tncUrl.emit(logic.fetchTNC())
                     if (autoPayState.hasDefaultCard) {
                         // Without a default card only the TNC URL is loaded, and paymentCard keeps
                         // its previous value.
-                        _paymentCard.emit(logic.getPaymentCard())
+                        _paymentCard.emit(logic.fetchWalletDefaultCard())
                     }
                 }
                 is CheckAutoPayState.InvalidCard -> {
-                    _paymentCard.emit(logic.getPaymentCard())
+                    _paymentCard.emit(logic.fetchWalletDefaultCard())
                 }
                 else -> {}
             }

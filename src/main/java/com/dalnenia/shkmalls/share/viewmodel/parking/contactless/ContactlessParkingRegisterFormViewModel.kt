@@ -59,23 +59,22 @@ abstract class ContactlessParkingRegisterFormViewModel : BaseKMMViewModel() {
     abstract val isReadyToSubmit: StateFlow<Boolean>
     abstract val inputPlateNumber: StateFlow<String>
     /**
-     * The type is non-null, so an implementation must supply a starting card before GetDefaultCard
-     * runs.
+     * Null until GetDefaultCard has found the default wallet card.
      */
-    abstract val selectedCard: StateFlow<CardInfo>
+    abstract val selectedCard: StateFlow<CardInfo?>
     abstract val picUrl: StateFlow<String>
     abstract val inputOctopusNumber: StateFlow<String>
     /**
      * Declared mutable, so any holder of the view model can replace the current error.
      */
-    abstract val error: MutableStateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError>
+    abstract val error: MutableSharedFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError>
     /**
      * A state flow skips values equal to the current one, so setting an identical data class
      * warning again does not notify collectors.
      */
-    abstract val warning: StateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning>
-    abstract val octopusWarning: StateFlow<ContactlessParkingRegisterFormWarning?>
-    abstract val loading: StateFlow<ContactlessParkingRegisterFormLoading>
+    abstract val warning: StateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning?>
+    abstract val octopusWarning: StateFlow<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning?>
+    abstract val loading: StateFlow<ContactlessParkingRegisterFormLoading?>
     abstract val navigate: Flow<ContactlessParkingRegisterFormNavigation>
     /**
      * Unlike the other inputs, this is a shared flow with no value property to read the current

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -51,7 +52,7 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
      * belongs to that collector only.
      */
     override val navigate get() = navigations.throttleFirst(1000)
-    override val errorsFlow = MutableSharedFlow<ContactlessParkingRegisterFormError>()
+    override val error = MutableSharedFlow<ContactlessParkingRegisterFormError>()
     private val warningState = MutableStateFlow<ContactlessParkingRegisterFormWarning?>(null)
     override val warning get() = warningState
     override val picUrl: StateFlow<String>
@@ -61,7 +62,9 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
     private val readyToSubmitState = MutableStateFlow(false)
     override val octopusWarning: StateFlow<ContactlessParkingRegisterFormWarning?>
         get() = combine(
-            logic.octopusFormatFlow, isOctopusCardFocus
+            logic.isValidOctopusFormat().map { valid ->
+                if (valid) null else ContactlessParkingRegisterFormWarning.InvalidOctopusFormat("Invalid Octopus card number")
+            }, isOctopusCardFocus
         ) { warning, isFocus ->
             // The octopus format warning is hidden while the field is focused
             if (isFocus) null else warning
@@ -81,7 +84,7 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
     private val updatedInputOctopusNumberJob: Job
     private val updatedInputOctopusBlanketNumberJob: Job
     private val updatedOctopusFieldFocusJob: Job
-    override val selectedCard get() = logic.formState.selectedCard
+    override val selectedCard get() = logic.getFormState().defaultWalletCard
 
     private val isOctopusCardFocus = MutableStateFlow(false)
 
@@ -98,7 +101,7 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
         // if all subscribers leave and one returns. On failure it emits the same value as the
         // initial state.
         picUrl = flowOf(Fetch).flatMapConcat {
-            flow { emit(logic.getPicsUrl()) }
+            flow { emit(logic.parkingRepository.fetchContactlessParkingRegisterPicsUrl()) }
                 .catch { emit("") }
         }.flowOn(ioDispatcher)
             .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), "")
@@ -108,11 +111,11 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
             inputs.filterIsInstance<UpdateInputPlate>().onEach {
                 // Locale.ROOT keeps uppercasing independent of the device locale, e.g. Turkish "i"
                 // still becomes "I".
-                logic.formState.plateInput.emit(it.input.uppercase(Locale.ROOT))
+                logic.getFormState().inputCarPlate.emit(it.input.uppercase(Locale.ROOT))
             }.launchIn(scopeHolder.coroutineScope)
 
         // A plate is 1 to 8 letters or digits, without I, O or Q
-        checkCarPlateJob = logic.formState.plateInput.onEach {
+        checkCarPlateJob = logic.getFormState().inputCarPlate.onEach {
             // Empty or null input clears the warning. Input is uppercased first, e.g. "AB1234"
             // passes, while "AB123O" (contains O) and "ABCDEFGHJ" (9 chars) fail.
             if (it.isNullOrEmpty() || it.matches(Regex("^[a-zA-Z\\d&&[^QIOqio]]{1,8}$"))) {
@@ -129,8 +132,8 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
             .flatMapConcat {
                 // The loading indicator is shown for every GetDefaultCard input.
                 // getDefaultCardDone runs whether the call succeeds or fails.
-                flow { emit(logic.getDefaultCard()) }
-                    .catch(::getDefaultCardError)
+                flow { emit(logic.fetchWalletCardList()) }
+                    .catch { getDefaultCardError(it) }
                     .onCompletion { getDefaultCardDone() }
             }
             .flowOn(ioDispatcher)
@@ -145,8 +148,8 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
                 // A throw from either call goes to confirmRegisterError. confirmRegisterDone runs
                 // on both success and failure.
                 flow { emit(logic.confirmRegister()) }
-                    .onEach(::onNavigateAfterRegistered)
-                    .catch(::confirmRegisterError)
+                    .onEach { onNavigateAfterRegistered(it) }
+                    .catch { confirmRegisterError(it) }
                     .onCompletion { confirmRegisterDone() }
             }
             .flowOn(ioDispatcher)
@@ -154,13 +157,13 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
 
         updatedInputOctopusNumberJob =
             inputs.filterIsInstance<UpdateInputOctopusNumber>().onEach {
-                logic.formState.octopusNumber.emit(it.input)
+                logic.getFormState().inputOctopusNumber.emit(it.input)
             }.launchIn(scopeHolder.coroutineScope)
 
 
         updatedInputOctopusBlanketNumberJob =
             inputs.filterIsInstance<UpdateInputOctopusBlanketNumber>().onEach {
-                logic.formState.blanketNumber.emit(it.input)
+                logic.getFormState().inputOctopusBlanketNumber.emit(it.input)
             }.launchIn(scopeHolder.coroutineScope)
 
         updatedOctopusFieldFocusJob =
@@ -170,11 +173,46 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
 
     }
 
-    override val inputPlateNumber get() = logic.formState.plateInput
+    override val inputPlateNumber get() = logic.getFormState().inputCarPlate
 
-    override val inputOctopusNumber get() = logic.formState.octopusNumber
+    override val inputOctopusNumber get() = logic.getFormState().inputOctopusNumber
 
-    override val inputOctopusBlanketNumber get() = logic.formState.blanketNumber
+    override val inputOctopusBlanketNumber get() = logic.getFormState().inputOctopusBlanketNumber
+
+    // A failed wallet card lookup is mapped for this screen's log only.
+    private fun getDefaultCardError(exception: Throwable) {
+        exception.toOutputErrorWithMessage("unknown exception when fetch default card")
+    }
+
+    private suspend fun getDefaultCardDone() {
+        loadingState.emit(ContactlessParkingRegisterFormLoading.BlockLoadingDismiss)
+    }
+
+    // The registered flag is passed on as the navigation's payload.
+    private suspend fun onNavigateAfterRegistered(registered: Any) {
+        navigations.emit(ContactlessParkingRegisterFormNavigation.CompleteAddCarPlate(registered == true))
+    }
+
+    // Only the two car plate exceptions become warnings and reset the submit state; anything else
+    // is logged and navigates to the failure page.
+    private suspend fun confirmRegisterError(exception: Throwable) {
+        when (exception) {
+            is ContactlessParkingRegisterFormLogic.InvalidCarPlateException ->
+                warningState.emit(InvalidCarPlate(exception.message))
+            is ContactlessParkingRegisterFormLogic.CarPlateHasBeenRegisterException ->
+                warningState.emit(ContactlessParkingRegisterFormWarning.CarPlateHasBeenRegister(exception.message))
+            else -> {
+                errorMapper.e("confirmRegister", exception.message.toString())
+                navigations.emit(ContactlessParkingRegisterFormNavigation.CarPlateRegisterFail)
+                return
+            }
+        }
+        readyToSubmitState.emit(false)
+    }
+
+    private suspend fun confirmRegisterDone() {
+        loadingState.emit(ContactlessParkingRegisterFormLoading.ButtonLoadingDismiss)
+    }
 
     override fun createInput(input: Input.Event) {
         input as ContactlessParkingRegisterFormInput

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.paymentresult
 
-import parking.DerivedStateLambda
+import parking.ParkingPaymentType
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ abstract class PaymentSuccessViewModel : BaseKMMViewModel() {
             val isBiometricAuthenticated: Boolean
         ) : PaymentSuccessInput
         data class PaymentType(
-            val type: DerivedStateLambda
+            val type: ParkingPaymentType
         ) : PaymentSuccessInput
     }
 

@@ -25,14 +25,14 @@ import org.koin.core.component.inject
 class PaymentSuccessViewModelImpl :
     PaymentSuccessViewModel() {
 
-    override val navigations =
+    val navigations =
         MutableSharedFlow<PaymentSuccessNavigation>()
     /**
      * The first argument is replay, so collectors that subscribe late still get the last three
      * inputs. The WhileSubscribed flows below depend on this to see InitData, PaymentType or
      * BiometricAuthentication sent before they started.
      */
-    override val inputs =
+    val inputs =
         MutableSharedFlow<PaymentSuccessInput>(3)
 
     private val logic: ParkingPaymentSuccessLogic by inject()
@@ -93,8 +93,8 @@ class PaymentSuccessViewModelImpl :
                     it.isBiometricSupported &&
                     it.isBiometricAuthenticated
                 ) {
-                    val userId = logic.userJson.getUserId()
-                    isEnabled = logic.memberData.hasBiometricToken(userId)
+                    val userId = logic.userLazy.getFullPhoneNumber()
+                    isEnabled = logic.memberDataLazy.hasBiometricToken(userId)
                 }
                 isEnabled
             }.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
@@ -118,30 +118,30 @@ class PaymentSuccessViewModelImpl :
                 isBiometricEnabled != null
             ) {
                 // No event is sent when there is no current car plate parking status.
-                logic.parkingHistoryExtra
+                logic.parkingSoldaToStore
                     ?.currentCarPlateParkingStatus
                     ?.let {
                         // An unknown WeChat selection is reported as false.
-                        val hasWeChat = logic.paymentDataJsonValue.isSelectedWeChat ?: false
+                        val hasWeChat = logic.gaPaymentDataStoreLazy.isSelectedWeChat ?: false
                         when (input.type) {
                             ParkingPaymentType.Payment -> {
                                 sendEvent(
                                     ParkingPaymentEvent.ParkingPaymentSuccessScreenOpen(
                                         freeParkingRedeemedInHr = it.privoRo.freePrivoRo,
-                                        isParkingHour = false,
-                                        parkingLotNameEn = logic.parkingHistoryExtra?.carParkName
+                                        fromNetworkError = false,
+                                        carParkName = logic.parkingSoldaToStore?.carParkName
                                             ?: "",
-                                        bestOfSavingUsedInUserPoint = it.privoRo.redeemByPointStatus.isActive,
-                                        bestOfSavingEligibleForUserPoint = it.privoRo.redeemByPointStatus.isAvailable,
-                                        bestOfSavingEligibleForSpending = it.privoRo.redeemBySpendingStatus.isAvailable,
-                                        bestOfSavingUsedInSpending = it.privoRo.redeemBySpendingStatus.isActive,
-                                        parkingDurationMin = it.parkingTimeMin,
-                                        outstandingAmount = logic.parkingHistoryExtra
+                                        privoRoPtActive = it.privoRo.redeemByPointStatus.isActive,
+                                        privoRoPtAvailable = it.privoRo.redeemByPointStatus.isAvailable,
+                                        privoRoSpendAvailable = it.privoRo.redeemBySpendingStatus.isAvailable,
+                                        privoRoSpendActive = it.privoRo.redeemBySpendingStatus.isActive,
+                                        parkingTimeInMin = it.parkingTimeMin,
+                                        outstandingAmount = logic.parkingSoldaToStore
                                             ?.currentCarPlateParkingStatus
                                             ?.outstandingAmount ?: 0,
-                                        isSelectedWeChat = hasWeChat,
+                                        selectWeChatPay = hasWeChat,
                                         paymentConfirmMethod = PaymentConfirmMethod.Null,
-                                        biometricAuth = isBiometricEnabled
+                                        isBiometricEnabled = isBiometricEnabled
                                     )
                                 )
                             }
@@ -152,14 +152,14 @@ class PaymentSuccessViewModelImpl :
                                 sendEvent(
                                     ParkingPaymentEvent.ParkingCheckoutSuccessScreenOpen(
                                         freeParkingRedeemedInHr = it.privoRo.freePrivoRo,
-                                        isParkingHour = false,
-                                        parkingLotNameEn = logic.parkingHistoryExtra?.carParkName
+                                        fromNetworkError = false,
+                                        carParkName = logic.parkingSoldaToStore?.carParkName
                                             ?: "",
-                                        bestOfSavingUsedInUserPoint = it.privoRo.redeemByPointStatus.isActive,
-                                        bestOfSavingEligibleForUserPoint = it.privoRo.redeemByPointStatus.isAvailable,
-                                        bestOfSavingEligibleForSpending = it.privoRo.redeemBySpendingStatus.isAvailable,
-                                        bestOfSavingUsedInSpending = it.privoRo.redeemBySpendingStatus.isActive,
-                                        parkingDurationMin = it.parkingTimeMin,
+                                        privoRoPtActive = it.privoRo.redeemByPointStatus.isActive,
+                                        privoRoPtAvailable = it.privoRo.redeemByPointStatus.isAvailable,
+                                        privoRoSpendAvailable = it.privoRo.redeemBySpendingStatus.isAvailable,
+                                        privoRoSpendActive = it.privoRo.redeemBySpendingStatus.isActive,
+                                        parkingTimeInMin = it.parkingTimeMin,
                                     )
                                 )
                             }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -65,12 +66,12 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
         get() = _picsUrl
 
     override val hoursToRedeem: StateFlow<String?>
-        get() = logic.getHoursToRedeem().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        get() = logic.hoursToRedeem.map { it.toString() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     override val pointToUse: StateFlow<Int?>
         get() =
             logic
-                .getPointToUse()
+                .pointToUse
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private val _fetchUrlJob: Job =
@@ -80,7 +81,7 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
                 flow<ConfirmRedeemParkingByPointUrlDisplayModel> {
                     // The first component is the terms URL and the second the pics URL, matching
                     // the names below.
-                    val (tncUrl, picsUrl) = logic.parkingRepository.value.getRedeemPointUrls()
+                    val (tncUrl, picsUrl) = logic.parkingRepository.getRedeemPointUrls()
                     emit(
                         ConfirmRedeemParkingByPointUrlDisplayModel(
                             tncUrl = tncUrl,
@@ -88,13 +89,13 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
                         ),
                     )
                 }.catch {
-                    errorFlow.emit("ConfirmRedeemParkingByPointInput.Fetch".toOutputErrorWithMessage(it))
+                    errorFlow.emit(toOutputErrorWithMessage("ConfirmRedeemParkingByPointInput.Fetch", it))
                 }
             }.onEach {
                 // On a failed fetch these are not emitted, so the previous URLs stay in place.
                 _tncUrl.emit(it.tncUrl)
                 _picsUrl.emit(it.picsUrl)
-            }.flowOn(coroutineScopeIoDispatcher)
+            }.flowOn(ioDispatcher)
             .launchIn(viewModelScope)
 
     // Redeem failures are reported as a RedeemFail navigation; unexpected errors become PrivoRoError.Unknown.
@@ -119,11 +120,11 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
             }.onEach {
                 navigate(
                     ConfirmRedeemParkingByPointNavigation.RedeemSuccess(
-                        redeemedTime = it.hoursToRedeem,
-                        expiryDate = it.freeParkingEndTime,
+                        hoursToRedeem = it.hoursToRedeem,
+                        freeParkingEndTime = it.freeParkingEndTime,
                     ),
                 )
-            }.flowOn(coroutineScopeIoDispatcher)
+            }.flowOn(ioDispatcher)
             .launchIn(viewModelScope)
 
     override val navigate: Flow<ConfirmRedeemParkingByPointNavigation> get() =

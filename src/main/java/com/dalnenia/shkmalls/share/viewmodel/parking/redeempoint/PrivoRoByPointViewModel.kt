@@ -2,6 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 
 import analytics.EntranceSource
@@ -15,7 +16,7 @@ abstract class PrivoRoByPointViewModel : BaseKMMViewModel(), EntranceSource {
 
     abstract val carPlate: StateFlow<String>
 
-    abstract val error: StateFlow<String?>
+    abstract val error: Flow<Output.Error>
 
     /**
      * Nullable, so an unknown balance stays distinct from a zero balance.
@@ -34,7 +35,7 @@ abstract class PrivoRoByPointViewModel : BaseKMMViewModel(), EntranceSource {
 
     abstract val location: StateFlow<String>
 
-    abstract val selectedId: StateFlow<String>
+    abstract val selectedId: StateFlow<String?>
 
     sealed interface RedeemFreeParkingByPointInput : Event {
 

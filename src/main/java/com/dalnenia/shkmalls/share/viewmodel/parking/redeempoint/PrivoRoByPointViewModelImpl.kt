@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -85,7 +86,7 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
             { errorFlow.emit(toOutputErrorWithMessage("fetchLaunch", it)) },
             {
                 redeemLogic.fetchHourOption()
-                redeemLogic.redeemScopeDataStore.let { dataStore ->
+                redeemLogic.privoRoDataStore.let { dataStore ->
                     RedeemFreeParkingByPointLogic.CarInfoDisplayModel(
                         location = dataStore?.parkingLocation ?: throw MissingDataException(
                             "missing initial data parkingLocation",
@@ -126,37 +127,37 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
             // Runs on every non-null option list before the screen-open event is sent.
             redeemLogic.setupDefaultOption()
         }.onEach { hourOptions ->
-            val carPlateStatus = redeemLogic.carPlateStatus
+            val carPlateStatus = redeemLogic.getCarPlateStatus()
             val status = carPlateStatus?.privoRo?.redeemBySpendingStatus
 
             sendEvent(
                 PrivoRoPtEvent.PrivoRoPtScreenOpen(
-                    isError = false,
-                    carParkId = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
-                    isAvailable = status?.isAvailable ?: false,
-                    isActive = status?.isActive ?: false,
-                    hasOutStandingPayment = (carPlateStatus?.outstandingAmount ?: 0) > 0,
+                    fromNetworkError = false,
+                    carParkName = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
+                    privoRoSpendAvailable = status?.isAvailable ?: false,
+                    privoRoSpendActive = status?.isActive ?: false,
+                    hasOutstandingAmount = (carPlateStatus?.outstandingAmount ?: 0) > 0,
                     parkingTimeInMin = (carPlateStatus?.parkingTimeHour ?: 0) * 60,
-                    numberOfRedeemOptions = hourOptions.size,
-                    numberOfOptionsHaveEnoughPoint = hourOptions.count { pointOption -> pointOption.isAvailable }
+                    availableRedeemOptions = hourOptions.size,
+                    enoughPointOptions = hourOptions.count { pointOption -> pointOption.isAvailable }
                 )
             )
         }.catch {
             // Sends the screen-open event with isError set and zero options. The list then stays
             // at its last value, initially empty.
-            val carPlateStatus = redeemLogic.carPlateStatus
+            val carPlateStatus = redeemLogic.getCarPlateStatus()
             val status = carPlateStatus?.privoRo?.redeemBySpendingStatus
 
             sendEvent(
                 PrivoRoPtEvent.PrivoRoPtScreenOpen(
-                    isError = true,
-                    carParkId = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
-                    isAvailable = status?.isAvailable ?: false,
-                    isActive = status?.isActive ?: false,
-                    hasOutStandingPayment = (carPlateStatus?.outstandingAmount ?: 0) > 0,
+                    fromNetworkError = true,
+                    carParkName = redeemLogic.parkingSoldaToStore?.carParkName ?: "",
+                    privoRoSpendAvailable = status?.isAvailable ?: false,
+                    privoRoSpendActive = status?.isActive ?: false,
+                    hasOutstandingAmount = (carPlateStatus?.outstandingAmount ?: 0) > 0,
                     parkingTimeInMin = (carPlateStatus?.parkingTimeHour ?: 0) * 60,
-                    numberOfRedeemOptions = 0,
-                    numberOfOptionsHaveEnoughPoint = 0
+                    availableRedeemOptions = 0,
+                    enoughPointOptions = 0
                 )
             )
         }.stateIn(
@@ -171,7 +172,7 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
      * Besides computing availability, this mirrors each user emission into myPointBalance.
      */
     override val isAvailableRedeem
-        get() = redeemLogic.userLogicLazy.value.userStore().user.onEach { user ->
+        get() = redeemLogic.userLogicLazy.value.userDataStore.user.onEach { user ->
             _pointBalance.emit(user?.pointBalance)
         }.stateIn(
             scopeHolder.coroutineScope, SharingStarted.Eagerly, null
@@ -198,8 +199,8 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
         inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.SelectRedeemHours>()
             .distinctUntilChanged()
             .flatMapLatestScope(
-                sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("updateSelectedRedeemHour", it)) },
-                block = { redeemLogic.selectItem(it.redeemHourId) }
+                onError = { errorFlow.emit(toOutputErrorWithMessage("updateSelectedRedeemHour", it)) },
+                onEmit = { flowOf(redeemLogic.selectItem(it.redeemHourId)) }
             ).flowOn(ioDispatcher).launchIn(scopeHolder.coroutineScope)
 
     /**
@@ -210,8 +211,8 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
         inputFlow.filterIsInstance<RedeemFreeParkingByPointInput.Redeem>()
             .throttleFirst(1000L)
             .flatMapLatestScope(
-                sendErrorEmitter = { errorFlow.emit(toOutputErrorWithMessage("handleRedeemAction", it)) },
-                block = { redeemLogic.handleRedeemAction() }
+                onError = { errorFlow.emit(toOutputErrorWithMessage("handleRedeemAction", it)) },
+                onEmit = { flowOf(redeemLogic.handleRedeemAction()) }
             ).onEach {
                 // Reached only after handleRedeemAction emits. A failed redeem goes to errorFlow
                 // and does not navigate.

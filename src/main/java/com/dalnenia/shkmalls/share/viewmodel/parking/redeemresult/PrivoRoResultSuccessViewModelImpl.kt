@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 class PrivoRoResultSuccessViewModelImpl : PrivoRoResultSuccessViewModel() {
     private val logic: PrivoRoLogic by inject()
 
-    override val inputFlow = MutableSharedFlow<PrivoRoResultSuccessInput>()
+    val inputFlow = MutableSharedFlow<PrivoRoResultSuccessInput>()
 
     /**
      * This collection runs in scopeHolder until that scope or this job is cancelled.
@@ -51,37 +51,37 @@ class PrivoRoResultSuccessViewModelImpl : PrivoRoResultSuccessViewModel() {
                     // 1). Missing numbers are sent as -1.
                     sendEvent(
                         PrivoRoPtEvent.PrivoRoPtSuccessScreenOpen(
-                            isCheckPC = false,
+                            fromNetworkError = false,
                             carParkName = logic.parkingSoldaToStore?.carParkName.orEmpty(),
-                            realTimeParkingHrs = currentCarPlateParkingStatus?.parkingTimeMin ?: -1,
-                            freeParkingRedemption = currentCarPlateParkingStatus?.privoRo?.redeemBySpendingStatus?.isAvailable ?: false,
-                            freeParkingOffer = currentCarPlateParkingStatus?.privoRo?.redeemBySpendingStatus?.isActive ?: false,
-                            anyOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
+                            parkingTimeInMin = currentCarPlateParkingStatus?.parkingTimeMin ?: -1,
+                            privoRoSpendAvailable = currentCarPlateParkingStatus?.privoRo?.redeemBySpendingStatus?.isAvailable ?: false,
+                            privoRoSpendActive = currentCarPlateParkingStatus?.privoRo?.redeemBySpendingStatus?.isActive ?: false,
+                            hasOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
                             availableRedeemOptions = privoRoResult?.availableRedeemOptions ?: -1,
-                            nearestExpiryRedeemOptions = privoRoResult?.enoughPointOptions ?: -1,
-                            redeemOptionChosen = redeemByPointSelectedHoursIndex?.let { i -> i.toInt() + 1 } ?: -1,
-                            redeemHrs = privoRoItemByPoint?.redeemHours ?: -1,
-                            ptToBeDeducted = privoRoItemByPoint?.pointToUse ?: -1
+                            enoughPointOptions = privoRoResult?.enoughPointOptions ?: -1,
+                            selectedOptionPosition = redeemByPointSelectedHoursIndex?.let { i -> i.toInt() + 1 } ?: -1,
+                            hrToRedeem = privoRoItemByPoint?.redeemHours ?: -1,
+                            pointToUse = privoRoItemByPoint?.pointToUse ?: -1
                         )
                     )
                 } else {
                     // Unlike the point branch, missing numbers default to 0, except
-                    // availableRedeemOptions, which defaults to 1. freeParkingOffer is the count
-                    // of spending options, not a flag.
+                    // availableRedeemOptions, which defaults to 1. approvedReceiptNumber is the
+                    // count of approved receipts.
                     sendEvent(
                         PrivoRoSpendEvent.PrivoRoSpendScreenSuccessOpen(
-                            isCheckPC = false,
+                            fromNetworkError = false,
                             carParkName = logic.parkingSoldaToStore?.carParkName.orEmpty(),
-                            redeemByPointActive = currentCarPlateParkingStatus?.privoRo?.redeemByPointStatus?.isActive ?: false,
-                            redeemByPointAvailable = currentCarPlateParkingStatus?.privoRo?.redeemByPointStatus?.isAvailable ?: false,
-                            anyOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
+                            privoRoPtActive = currentCarPlateParkingStatus?.privoRo?.redeemByPointStatus?.isActive ?: false,
+                            privoRoPtAvailable = currentCarPlateParkingStatus?.privoRo?.redeemByPointStatus?.isAvailable ?: false,
+                            hasOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
                             availableRedeemOptions = privoRoResult?.availableRedeemOptions ?: 1,
-                            nearestExpiryRedeemOptions = privoRoResult?.enoughPointOptions ?: 0,
-                            realTimeParkingHrs = currentCarPlateParkingStatus?.parkingTimeMin ?: 0,
-                            freeParkingOffer = logic.redeemBySpendingDataStore.options.value.size,
-                            recordTab = logic.parkingSoldaToStore?.recordTab ?: RecordTab.Redeemed,
-                            calculatedRedeemParkingHrs = logic.parkingSoldaToStore?.calculatedRedeemParkingHours ?: 0,
-                            isExtendedParkingOffer = logic.parkingSoldaToStore?.isExtendedParkingOffer ?: false
+                            enoughPointOptions = privoRoResult?.enoughPointOptions ?: 0,
+                            parkingTimeInMin = currentCarPlateParkingStatus?.parkingTimeMin ?: 0,
+                            approvedReceiptNumber = logic.redeemBySpendingDataStore.approvedReceiptList.value.size,
+                            type = logic.parkingSoldaToStore?.recordTab ?: RecordTab.Redeemed,
+                            hrToRedeem = logic.parkingSoldaToStore?.calculatedRedeemParkingHours ?: 0,
+                            isParkingOfferExtended = logic.parkingSoldaToStore?.isExtendedParkingOffer ?: false
                         )
                     )
                 }

@@ -29,7 +29,7 @@ abstract class ConfirmRedeemParkingBySpendingViewModel : BaseKMMViewModel() {
         data class RedeemFail(val error: PrivoRoError) : ConfirmRedeemParkingBySpendingNavigation
     }
 
-    abstract val hoursToRedeem: Flow<Int>
+    abstract val hoursToRedeem: StateFlow<Int?>
     abstract val picsUrl: StateFlow<String>
     abstract val navigate: Flow<ConfirmRedeemParkingBySpendingNavigation>
     /**

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -64,14 +65,13 @@ class ConfirmRedeemParkingBySpendingViewModelImpl : ConfirmRedeemParkingBySpendi
             ) {
                 with(
                     logic
-                        .parkingRepositoryLazy
-                        .value
-                        .redeemPointUrls
+                        .parkingRepository
+                        .getRedeemPointUrls()
                 ) {
-                    ConfirmRedeemParkingBySpendingLogic.FetchUrlDisplayModel(
+                    flowOf(ConfirmRedeemParkingBySpendingLogic.FetchUrlDisplayModel(
                         first,
                         second,
-                    )
+                    ))
                 }
             }
             .onEach {
@@ -130,7 +130,7 @@ class ConfirmRedeemParkingBySpendingViewModelImpl : ConfirmRedeemParkingBySpendi
      */
     override val hoursToRedeem
         get() = logic
-            .hoursToRedeem()
+            .hoursToRedeem
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),

@@ -1,7 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending
 
 import app.parking.ParkingOffer
-import com.dalnenia.shkmalls.share.data.myprofile.PendingItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Event
@@ -50,7 +49,7 @@ abstract class PrivoRoBySpendingViewModel : BaseKMMViewModel() {
     abstract val noOfPendingReceipt: StateFlow<Int>
     abstract val noOfRedeemedReceipt: StateFlow<Int>
     abstract val noOfApprovedReceipt : StateFlow<Int>
-    abstract val receiptList : StateFlow<List<PendingItem>>
+    abstract val receiptList : StateFlow<List<ReceiptStatus>>
     abstract val isRedeemEnable : StateFlow<Boolean>
     /**
      * Nullable like the confirm screen's error, so null can stand for no current error.

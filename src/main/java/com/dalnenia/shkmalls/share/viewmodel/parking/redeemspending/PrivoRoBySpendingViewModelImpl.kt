@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.data.myprofile.PendingItem
+import com.dalnenia.shkmalls.share.data.myprofile.ReceiptStatus
 import com.dalnenia.shkmalls.share.data.parking.RecordTab
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -73,7 +73,7 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
                 "fetchDisplayData",
                 { errorFlow.emit(toOutputErrorWithMessage("fetchLaunch", it)) }
             ) {
-                logic.fetchDisplayData()
+                logic.fetchLaunch()
             }
             .onEach {
                 _location.emit(it.first.location)
@@ -97,7 +97,7 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
                 errorFlow.emit(toOutputErrorWithMessage("redeemBySpendingHold", it))
             },
             {
-                logic.redeemBySpending()
+                logic.redeemBySpendingHold()
             }
         )
         .onEach {
@@ -131,18 +131,18 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
             carPlateParkingStatus?.privoRo?.redeemByPointStatus?.isActive ?: false
         sendEvent(
             PrivoRoSpendEvent.PrivoRoSpendScreenOpen(
-                isApiCallFailed = false,
+                fromNetworkError = false,
                 carParkName,
                 hasPointRedeem,
                 hasPointRedeem,
                 hasOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
-                redemptionRequest = privoRoResult?.availableRedeemOptions ?: 1,
-                redemptionCouponAvailable = privoRoResult?.enoughPointOptions
+                availableRedeemOptions = privoRoResult?.availableRedeemOptions ?: 1,
+                enoughPointOptions = privoRoResult?.enoughPointOptions
                     ?: 0,
-                parkingDuration =
+                parkingTimeInMin =
                 carPlateParkingStatus?.parkingTimeMin ?: 0,
-                approvedReceiptNo = approvedCount,
-                pendingReceipt = !receipts.isNullOrEmpty()
+                approvedReceiptNumber = approvedCount,
+                isApproved = !receipts.isNullOrEmpty()
             )
         )
     }.catch {
@@ -153,18 +153,18 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
             carPlateParkingStatus?.privoRo?.redeemByPointStatus?.isActive ?: false
         sendEvent(
             PrivoRoSpendEvent.PrivoRoSpendScreenOpen(
-                isApiCallFailed = true,
+                fromNetworkError = true,
                 carParkName,
                 hasPointRedeem,
                 hasPointRedeem,
                 hasOutstandingAmount = privoRoResult?.hasOutstandingAmount ?: false,
-                redemptionRequest = privoRoResult?.availableRedeemOptions ?: 1,
-                redemptionCouponAvailable = privoRoResult?.enoughPointOptions
+                availableRedeemOptions = privoRoResult?.availableRedeemOptions ?: 1,
+                enoughPointOptions = privoRoResult?.enoughPointOptions
                     ?: 0,
-                parkingDuration =
+                parkingTimeInMin =
                 carPlateParkingStatus?.parkingTimeMin ?: 0,
-                approvedReceiptNo = 0,
-                pendingReceipt = false,
+                approvedReceiptNumber = 0,
+                isApproved = false,
             )
         )
     }.launchIn(scopeHolder)
@@ -207,20 +207,20 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
         get() = _parkingTimeHour
     override val parkingTimeMin: StateFlow<Int>
         get() = _parkingTimeMin
-    override val receiptList: StateFlow<List<PendingItem>>
+    override val receiptList: StateFlow<List<ReceiptStatus>>
         get() = logic.redeemBySpendingDataStore.receiptList
     override val location: StateFlow<String>
         get() = _location
     override val isRedeemEnable: StateFlow<Boolean>
-        get() = logic.isRedeemEnable().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+        get() = logic.isRedeemEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
     override val isEmptyReceiptList: StateFlow<Boolean>
-        get() = logic.isEmptyReceiptList().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), true)
+        get() = logic.isEmptyReceiptList.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), true)
     override val noOfApprovedReceipt: StateFlow<Int>
-        get() = logic.noOfApprovedReceipt().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        get() = logic.noOfApprovedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
     override val noOfPendingReceipt: StateFlow<Int>
-        get() = logic.noOfPendingReceipt().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        get() = logic.noOfPendingReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
     override val noOfRedeemedReceipt: StateFlow<Int>
-        get() = logic.noOfRedeemedReceipt().stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        get() = logic.noOfRedeemedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
     override val weekdayParkingOfferList: StateFlow<List<ParkingOffer>>
         get() = _weekdayParkingOfferList
     override val weekendParkingOfferList: StateFlow<List<ParkingOffer>>

@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.share.extension.toUriBuilder
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
 import com.dalnenia.shkmalls.share.helper.DeeplinkHelper
 import com.dalnenia.shkmalls.share.helper.WebUrlBuilder
+import com.dalnenia.shkmalls.share.logic.UserWebBridgeLogic
 import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeResult
 import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeViewModelImpl
@@ -43,6 +44,8 @@ class MyProfileWebViewModelImpl :
         data object MyBookmark : MyProfileNavigation
     }
 
+    private val directToFlow = kotlinx.coroutines.flow.MutableSharedFlow<String>()
+
     /**
      * Each job filters ExtendedEvent by its own key, so one event carrying several keys triggers
      * every matching job.
@@ -75,7 +78,7 @@ class MyProfileWebViewModelImpl :
         .onEachScope {
             // Non-string deeplink values are ignored.
             when (val deeplink = it.params["deeplink"]) {
-                is String -> DeeplinkHelper.buildWithDeeplink(deeplink)
+                is String -> DeeplinkHelper.handleDeeplink(deeplink)
                 else -> Unit
             }
         }
@@ -127,13 +130,13 @@ class MyProfileWebViewModelImpl :
                 "myReward" -> when (AppConfigHelper.isDefaultFlagEnabled()) {
                     // With the flag on, this opens the web page through a deeplink instead of the
                     // native screen.
-                    true -> DeeplinkHelper.buildWithDeeplink(WebUrlBuilder.buildJdWebHomeUrl())
+                    true -> DeeplinkHelper.handleDeeplink(WebUrlBuilder.buildJdWebHomeUrl())
                     else -> navigate(MyProfileNavigation.MyReward)
                 }
                 "myWallet" -> navigate(MyProfileNavigation.MyWallet)
                 "myVehicle" -> navigate(MyProfileNavigation.MyVehicle)
                 "myBookmark" -> when (AppConfigHelper.isDefaultFlagEnabled()) {
-                    true -> DeeplinkHelper.buildWithDeeplink(WebUrlBuilder.withRedirectLoginUrl(logic.buildJdWebUrl()))
+                    true -> DeeplinkHelper.handleDeeplink(with(WebUrlBuilder) { UserWebBridgeLogic.buildJdWebUrl().buildRedirectLoginUrl() })
                     else -> navigate(MyProfileNavigation.MyBookmark)
                 }
                 "telneRa" -> navigate(MyProfileNavigation.TelneRa)
@@ -144,14 +147,14 @@ class MyProfileWebViewModelImpl :
                         ?: throw MissingDataException("partnerDetail missing param partnerAccountId", WebErrorCode.WebBridgeMissingParams)
                     navigate(MyProfileNavigation.PartnerDetail(number.toInt()))
                 }
-                "orderList" -> DeeplinkHelper.buildWithDeeplink(
-                    WebUrlBuilder.withRedirectLoginUrl(
-                        WebUrlBuilder.config.hosts.jdWebBaseUrl
+                "orderList" -> DeeplinkHelper.handleDeeplink(
+                    with(WebUrlBuilder) {
+                        WebUrlBuilder.appSettings.domain.jdWebDomain
                             .toUriBuilder()
                             .appendEncodedPath(Constant.JDWebPath.orderListPath)
                             .build()
-                            .toString(),
-                    ),
+                            .toString().buildRedirectLoginUrl()
+                    },
                 )
                 else -> throw MissingDataException(
                     "My profile unexpected navigation intent",

@@ -43,7 +43,7 @@ class PaymentQRcodeViewModelImpl : PaymentQRcodeViewModel() {
 
     // Sends a screen-open analytics event whenever the point dollar amount changes
     private val initJob = _welmeVo.onEach {
-        sendEvent(WelmeVoEvent.WelmeVoQrScreenOpen(logic.qrCodeContent(), it))
+        sendEvent(WelmeVoEvent.WelmeVoQrScreenOpen(logic.getGaEntranceText().orEmpty(), it))
     }.launchIn(viewModelScope)
 
     /**
@@ -63,7 +63,7 @@ class PaymentQRcodeViewModelImpl : PaymentQRcodeViewModel() {
                         is WelmeVoPaymentLogic.ScheduleJobResult.Success -> {
                             navigationEvents.emit(PaymentQRcodeViewModelNavigation.PaymentSuccess(_welmeVo.value))
                             // Runs after the success navigation is emitted.
-                            userLogic.refresh()
+                            userLogic.refreshUserData()
                         }
                         is WelmeVoPaymentLogic.ScheduleJobResult.Expired -> {
                             navigationEvents.emit(PaymentQRcodeViewModelNavigation.PaymentFail(FailReason.OverTwoMin))
@@ -103,5 +103,5 @@ class PaymentQRcodeViewModelImpl : PaymentQRcodeViewModel() {
     override val welmeVo: MutableStateFlow<Int> = _expireTimeCountDown
 
     override val qrCodeContent: String
-        get() = logic.qrCodeContent()
+        get() = logic.getGaEntranceText().orEmpty()
 }

@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem
 
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.toLangCode
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -67,7 +69,7 @@ class RedeemWelmeVoViewModelImpl(
 
     // more than 10 point dollars counts as enough to redeem
     private val screenOpenJob = flowOf(true).zip(redeemLogic.welmeVoFlow) { _, welmeVo ->
-        emit(WelmeVoEvent.WelmeVoScreenOpen(redeemLogic.previousPageName, (welmeVo ?: 0) > 10))
+        sendEvent(WelmeVoEvent.WelmeVoScreenOpen(redeemLogic.previousPageName, (welmeVo ?: 0) > 10))
     }.launchIn(scopeHolder.coroutineScope)
 
     /**
@@ -109,8 +111,8 @@ class RedeemWelmeVoViewModelImpl(
             // Falls back to English while no language has been set.
             val language = urlRepository.urlDependency.languageFlow.value ?: Language.EN
             // Builds <domain>/<language path>/point-dollar.html.
-            val domain = buildConfig.environment.domain.toUriBuilder()
-                .appendPath(language.urlPath)
+            val domain = buildConfig.domain.earnPointDomain.toUriBuilder()
+                .appendPath(language.toLangCode())
                 .appendPath("point-dollar.html")
                 .build()
                 .toString()
@@ -135,7 +137,7 @@ class RedeemWelmeVoViewModelImpl(
         inputFlow.filterIsInstance<GetWelmeVoQRcode>()
             .throttleFirst(1000)
             .onEach {
-                emit(
+                sendEvent(
                     WelmeVoEvent.WelmeVoClickProceed(
                         redeemLogic.previousPageName,
                         null
@@ -144,16 +146,16 @@ class RedeemWelmeVoViewModelImpl(
             }.flatMapLatest {
                 // Uses the latest amount accepted by updateNumberInputJob when the tap is handled,
                 // not an amount carried by the input.
-                redeemLogic.getWelmeVoQRcode(_inputWelmeVo.value)
+                flow { emit(redeemLogic.fetchPaymentQRcode(_inputWelmeVo.value)) }
             }
             .flowOn(ioDispatcher)
             .onEach { qrCode ->
                 navigationFlow.emit(
                     WelmeVoPaymentQRcode(
-                        qrCode.qrCode,
-                        qrCode.transactionId,
+                        qrCode.convertId,
+                        qrCode.qrCodeContent,
                         qrCode.welmeVo,
-                        qrCode.point
+                        qrCode.expiryTimeStamp
                     )
                 )
             }

@@ -80,9 +80,9 @@ import theme.TextLink
 fun PaymentPinOTPScreen(navController: NavController) {
     val paymentPinOTPViewModel: PaymentPinOTPViewModel = koinViewModel()
     val userMobileData = paymentPinOTPViewModel.getOtpMobileData()
-    val otpCountTime by paymentPinOTPViewModel.getOtpCountTime().collectAsState()
+    val otpCountTime by paymentPinOTPViewModel.otpCountTime.collectAsState()
     val currentOTP by paymentPinOTPViewModel.getCurrentOTP().collectAsState()
-    val buttonEnabled by paymentPinOTPViewModel.isButtonEnable().collectAsState()
+    val buttonEnabled by paymentPinOTPViewModel.isButtonEnable.collectAsState()
     val buttonState by paymentPinOTPViewModel.primaryButtonFlow.collectAsState()
     // Recreated whenever buttonState changes. The first flag drives the spinner on the bottom
     // button and the second drives the full-page blocking overlay.

@@ -52,7 +52,7 @@ import otp.OtpSendError
 fun PaymentPinTurnstileScreen(navController: NavController) {
     val vm = koinViewModel<PaymentPinTurnstileViewModel>()
     val userMobileData = vm.userMobileData
-    val isButtonEnable by vm.isButtonEnable().collectAsState()
+    val isButtonEnable by vm.isButtonEnable.collectAsState()
     val isButtonLoading = vm.buttonLoading.collectAsState()
     // Mirrors the button loading flow as a Compose state. The request button shows its loading
     // state while this is true.

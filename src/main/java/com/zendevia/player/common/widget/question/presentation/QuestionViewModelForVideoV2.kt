@@ -96,10 +96,10 @@ internal class QuestionViewModelForVideoV2(
         if (result == SendQuestionAnswerUseCase.Result.Success) {
 
             val action = QuestionAnswerTracking(
-                id = active.question.id,
+                interactionId = active.question.id,
                 answer = active.answer,
                 isEmailRequired = active.question.isEmailRequired,
-                isSentWithEmail = true,
+                isEmailSupplied = true,
             ).let { QuestionUiAction.NotifyQuestionAnswered(it) }
             // The tracking action goes out before Sent is shown, and only on Success.
             sendUiAction(action)
@@ -146,10 +146,10 @@ internal class QuestionViewModelForVideoV2(
             )
             // isSentWithEmail is false here even when the question requires email.
             val action = QuestionAnswerTracking(
-                id = active.question.id,
+                interactionId = active.question.id,
                 answer = active.answer,
                 isEmailRequired = active.question.isEmailRequired,
-                isSentWithEmail = false,
+                isEmailSupplied = false,
             ).let { QuestionUiAction.NotifyQuestionAnswered(it) }
             sendUiAction(action)
             state.value = hasInteraction
@@ -431,49 +431,49 @@ internal class QuestionViewModelForVideoV2(
                 NoInteraction -> QuestionUiStateForVideoV2()
                 is HasInteraction.Inactive -> QuestionUiStateForVideoV2(
                     isVisible = true,
-                    question = question.prompt,
-                    isEmailRequired = question.isEmailRequired,
+                    questionPrompt = question.prompt,
+                    hasEmailRequire = question.isEmailRequired,
                 )
 
                 is HasInteraction.Active.Answering -> QuestionUiStateForVideoV2(
                     isVisible = true,
                     isActive = true,
-                    answerFieldText = answer,
-                    question = question.prompt,
-                    isEmailRequired = question.isEmailRequired,
-                    isInputFieldVisible = true,
+                    answer = answer,
+                    questionPrompt = question.prompt,
+                    hasEmailRequire = question.isEmailRequired,
+                    isAnswering = true,
                 )
 
                 is HasInteraction.Active.AddingEmail -> QuestionUiStateForVideoV2(
                     isVisible = true,
                     isActive = true,
-                    emailFieldText = email,
-                    isFormVisible = true,
+                    email = email,
+                    isAddingEmail = true,
                 )
 
                 is HasInteraction.Active.Sending -> QuestionUiStateForVideoV2(
                     isVisible = true,
                     isActive = true,
-                    emailFieldText = email,
-                    question = question.prompt,
-                    isEmailRequired = question.isEmailRequired,
-                    isSendingVisible = true,
+                    email = email,
+                    questionPrompt = question.prompt,
+                    hasEmailRequire = question.isEmailRequired,
+                    isSending = true,
                 )
 
                 is HasInteraction.Active.Sent -> QuestionUiStateForVideoV2(
                     isVisible = true,
                     isActive = true,
-                    emailFieldText = email,
-                    question = question.prompt,
-                    isEmailRequired = question.isEmailRequired,
-                    isSentVisible = true,
+                    email = email,
+                    questionPrompt = question.prompt,
+                    hasEmailRequire = question.isEmailRequired,
+                    isSent = true,
                 )
 
                 is HasInteraction.Active.Error -> QuestionUiStateForVideoV2(
                     isVisible = true,
                     isActive = true,
                     isError = true,
-                    errorType = errorType,
+                    isErrorType = errorType,
                 )
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class QuestionViewModelV1(
+internal class QuestionViewModelV1(
     private val observeQuestionUseCase: ObserveQuestionUseCase,
     private val sendQuestionAnswerUseCase: SendQuestionAnswerUseCase,
 ) : ViewModel() {
@@ -69,46 +69,46 @@ class QuestionViewModelV1(
             NoInteraction -> QuestionUiState()
             is HasInteraction.Inactive -> QuestionUiState(
                 isVisible = true,
-                isTitleVisible = true,
-                questionTitle = question.prompt,
-                isAnswerVisible = true
+                isQuestionPromptVisible = true,
+                questionPrompt = question.prompt,
+                isAnswerInputVisible = true
             )
 
             is HasInteraction.Active.Answering -> QuestionUiState(
                 isVisible = true,
-                isTitleVisible = true,
-                isKeyboardVisible = true,
-                questionTitle = question.prompt,
-                isAnswerVisible = true,
+                isQuestionPromptVisible = true,
+                isKeyboardOpen = true,
+                questionPrompt = question.prompt,
+                isAnswerInputVisible = true,
                 isSubmitVisible = question.isEmailRequired,
-                isSubmitEnabled = isValidAnswer(answer),
+                isSubmitEnable = isValidAnswer(answer),
                 isSendVisible = !question.isEmailRequired,
-                isSendEnabled = isValidAnswer(answer),
+                isSendEnable = isValidAnswer(answer),
             )
 
             is HasInteraction.Active.AddingEmail -> QuestionUiState(
                 isVisible = true,
-                isKeyboardVisible = true,
-                isEmailVisible = true,
+                isKeyboardOpen = true,
+                isEmailPromptVisible = true,
                 isEmailInputVisible = true,
-                isSendEnabled = isValidEmail(email),
+                isSendEnable = isValidEmail(email),
                 isSendVisible = true
             )
 
             is HasInteraction.Active.Sending -> QuestionUiState(
                 isVisible = true,
-                isKeyboardVisible = false,
-                isTitleVisible = true,
-                questionTitle = question.prompt,
+                isKeyboardOpen = false,
+                isQuestionPromptVisible = true,
+                questionPrompt = question.prompt,
                 isSendVisible = true,
-                isSendEnabled = false
+                isSendEnable = false
             )
 
 
             is HasInteraction.Active.Sent -> QuestionUiState(
                 isVisible = true,
-                isKeyboardVisible = false,
-                isSuccessVisible = true
+                isKeyboardOpen = false,
+                isSent = true
             )
         }
 
@@ -178,22 +178,22 @@ class QuestionViewModelV1(
     ) {
 
         // The tracking action goes out before the request and whatever its result;
-        // isFromSubmitFlow marks the path that went through AddingEmail.
+        // isEmailSupplied marks the path that went through AddingEmail.
         sendUiAction(
             QuestionUiAction.NotifyQuestionAnswered(
                 QuestionAnswerTracking(
-                    id = question.question.id,
-                    text = question.answer,
+                    interactionId = question.question.id,
+                    answer = question.answer,
                     isEmailRequired = question.question.isEmailRequired,
-                    isFromSubmitFlow = true
+                    isEmailSupplied = true
                 )
             )
         )
 
         val result =
             sendQuestionAnswerUseCase(
-                questionId = question.question.id,
-                questionAnswer = question.answer,
+                id = question.question.id,
+                answer = question.answer,
                 email = question.email
             )
 
@@ -222,18 +222,18 @@ class QuestionViewModelV1(
         sendUiAction(
             QuestionUiAction.NotifyQuestionAnswered(
                 QuestionAnswerTracking(
-                    id = question.question.id,
-                    text = question.answer,
+                    interactionId = question.question.id,
+                    answer = question.answer,
                     isEmailRequired = question.question.isEmailRequired,
-                    isFromSubmitFlow = false
+                    isEmailSupplied = false
                 )
             )
         )
 
         val result =
             sendQuestionAnswerUseCase(
-                questionId = question.question.id,
-                questionAnswer = question.answer,
+                id = question.question.id,
+                answer = question.answer,
                 email = null
             )
 

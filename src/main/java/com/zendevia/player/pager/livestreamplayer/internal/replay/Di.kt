@@ -8,6 +8,7 @@ import com.zendevia.common.livestream.LivestreamStatus
 import com.zendevia.common.player.LivestreamPlayerVersion
 import com.zendevia.common.util.TimeHelper
 import com.zendevia.datatracking.FeedResourceInfoProvider
+import com.zendevia.di.android.viewModel
 import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.PlayerFeedElementRepository
@@ -106,11 +107,11 @@ internal fun livestreamReplayScope(
                 // DEVICE_ID_QUALIFIER is not bound in this module and must resolve from elsewhere
                 // before this repository is created.
                 LivestreamReplayMessagesRepositoryImpl(
-                    deviceId = provide("DEVICE_ID_QUALIFIER"),
-                    feedElementId = provide("feedElementId"),
-                    api = provide(),
-                    privateMessagesApi = provide(),
-                    livestreamDetailsRepository = provide()
+                    guestId = provide("DEVICE_ID_QUALIFIER"),
+                    livestreamId = provide("feedElementId"),
+                    apiGeneralMessage = provide(),
+                    apiPrivateMessage = provide(),
+                    detailRepository = provide()
                 )
         }
 

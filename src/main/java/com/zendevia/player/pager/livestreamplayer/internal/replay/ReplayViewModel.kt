@@ -217,13 +217,13 @@ internal class ReplayViewModel(
             products
                 .filter { it.isNotEmpty() }
                 .collect {
-                    val viewedProducts = it.filter { it.hidden != true }
+                    val viewedProducts = it.filter { !it.isHidden }
                     if (viewedProducts.isEmpty()) return@collect
                     // Only the first non-empty visible list builds shopping. Later lists only send
                     // UpdateShopping with the latest value, without reapplying deals or disabled
                     // flags.
                     if (wasShoppingInit) {
-                        val updatedProducts = products.value.filter { p -> p.hidden != true }
+                        val updatedProducts = products.value.filter { p -> !p.isHidden }
                         sendAction(Action.UpdateShopping(updatedProducts))
                         return@collect
                     }
@@ -244,7 +244,7 @@ internal class ReplayViewModel(
                             it.productId == product.id
                         }
                         val updated = applicableDeal?.let { product.applyDealToProduct(it) } ?: product
-                        updated.copy(isDisabled = disabledEntityIds.contains(updated.id))
+                        updated.copy(isAvailable = updated.isAvailable && !disabledEntityIds.contains(updated.id))
                     }
                     val productKeyMoments = streamable.keyMoments.map { keyMoment ->
                         ProductKeyMoment(
@@ -259,7 +259,7 @@ internal class ReplayViewModel(
                     }
                     // Shopping shows only products that are not hidden, but hydration is requested
                     // for every mapped product, hidden ones included.
-                    val filteredProducts = mapped.filter { it.hidden != true }
+                    val filteredProducts = mapped.filter { !it.isHidden }
                     sendAction(Action.PrepareShopping(filteredProducts, productKeyMoments))
                     sendAction(Action.RequestHydration(mapped))
                 }
@@ -316,7 +316,7 @@ internal class ReplayViewModel(
     private fun observeHighlightedProductEvents() {
         viewModelScope.launch {
             logger.i("${streamable.id} - Subscribing to highlight product events")
-            highlightProductEventsRepository.getHighlightProductEventsFlow()
+            highlightProductEventsRepository.highlightProductEventsFlow
                 .collect {
                     // For multiple highlighted products and for a reset, only the first product is
                     // kept, and it is null when the list is empty.

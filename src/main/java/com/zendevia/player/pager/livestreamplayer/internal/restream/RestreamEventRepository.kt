@@ -35,6 +35,6 @@ internal class RestreamEventRepository(
     }
 
     suspend fun resetTo(newPositionInMs: Long) {
-        livestreamReplayActionsRepository.resetTo(newPositionInSeconds = newPositionInMs / 1000.toDouble())
+        livestreamReplayActionsRepository.resetTo(newPositionInSec = newPositionInMs / 1000.toDouble())
     }
 }

@@ -111,7 +111,7 @@ internal class RestreamMessageRepository(
 
         var timelineUnit = elapsedTimeMillis
             .milliseconds
-            .inWholeTimelineUnit
+            .let { getInWholeTimelineUnit(it) }
 
         // Fetch only while fewer than 50 timeline units are buffered ahead and the timeline holds
         // at most 1000 messages.
@@ -129,7 +129,7 @@ internal class RestreamMessageRepository(
             // now due.
             timelineUnit = (System.currentTimeMillis() - startedAtMillis)
                 .milliseconds
-                .inWholeTimelineUnit
+                .let { getInWholeTimelineUnit(it) }
         }
 
         val messages = timeline.pollMessagesBefore(timelineUnit, true)

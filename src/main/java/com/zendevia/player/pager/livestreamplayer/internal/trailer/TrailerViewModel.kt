@@ -140,7 +140,8 @@ internal class TrailerViewModel(
         event: LivestreamTrackingEvent,
         livestreamPayload: Map<String, Any?>? = null
     ) {
-        trackingCommander.handleLivestreamEvent(event, livestreamPayload ?: getLivestreamTrackingPayload())
+        @Suppress("UNCHECKED_CAST")
+        trackingCommander.handleLivestreamEvent(event, (livestreamPayload ?: getLivestreamTrackingPayload()) as Map<String, Any>)
     }
 
     fun onPlayerEvent(event: PlayerEvent) {
@@ -186,8 +187,7 @@ internal class TrailerViewModel(
 
         // Fetch products with deal and update them
         viewModelScope.launch {
-            // A null `hidden` counts as visible.
-            val products = livestream.trailer.products.filter { it.hidden != true }
+            val products = livestream.trailer.products.filter { !it.isHidden }
             // Skips the details request when no product could receive a deal.
             if (products.isEmpty()) {
                 // No products to fetch deals for

@@ -18,7 +18,7 @@ abstract class ScanSuperChargeViewModel : BaseKMMViewModel() {
      */
     abstract val loading : StateFlow<ScanSuperChargeLoading?>
 
-    abstract val error : MutableSharedFlow<ScanSuperChargeError>
+    abstract val error : MutableSharedFlow<Output.Error>
 
     abstract val navigate : Flow<ScanSuperChargeNavigation>
 

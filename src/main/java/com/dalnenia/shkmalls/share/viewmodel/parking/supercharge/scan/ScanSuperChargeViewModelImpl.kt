@@ -57,13 +57,13 @@ class ScanSuperChargeViewModelImpl: ScanSuperChargeViewModel() {
             .transformLatest { input ->
                 emitAll(flow {
                     // Reject codes that do not start with the configured prefix
-                    if (!input.qrCode.startsWith(logicLazy.value.parkingRepository.value.appConfig.value.parkingChargeConfig.qrPrefix)) {
+                    if (!input.qrCode.startsWith(logicLazy.value.parkingRepository.appConfig.value.parkingChargeConfig.domainWeb)) {
                         // Throwing this exception sends the code to the InvalidQRCode error
                         // instead of the generic one, and verifyQrCode is never called for it.
                         throw ScanSuperChargeLogic.InvalidQRCodeException("can not match")
                     }
 
-                    val url = logicLazy.value.verifyQrCode(input.qrCode)
+                    val url = logicLazy.value.handleSuperChargeWebUrl(input.qrCode)
 
                     emit(url)
                 }.onStart {

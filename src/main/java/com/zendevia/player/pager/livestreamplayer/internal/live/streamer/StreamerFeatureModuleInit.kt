@@ -3,6 +3,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.live.streamer
 import com.zendevia.channelconn.streamer.LivestreamStreamerDataSource
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.pager.livestreamplayer.internal.live.streamer.data.ActiveStreamersRepositoryImpl
 import com.zendevia.player.pager.livestreamplayer.internal.live.streamer.domain.ActiveStreamersRepository
@@ -19,3 +20,6 @@ internal object StreamerFeatureModuleInit : (DiModule) -> Unit {
         }
     }
 }
+
+internal val streamerFeatureScopedModule: DiModule
+    get() = module(StreamerFeatureModuleInit)

@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.username
 
 import com.zendevia.di.common.createKey
+import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domain.usecase.UpdateUsernameUseCase
@@ -32,3 +33,6 @@ internal object UsernameFeatureModule : (DiModule) -> Unit {
             )
     }
 }
+
+internal val usernameFeatureScopedModule: DiModule
+    get() = module(UsernameFeatureModule)

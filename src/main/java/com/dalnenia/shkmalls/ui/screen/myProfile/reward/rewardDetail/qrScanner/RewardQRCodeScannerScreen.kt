@@ -236,11 +236,11 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 			is RewardScanQRCodeViewModelNavigation.CollectSuccess -> {
 				// The unique-code result screen needs both a non-empty code and a real code type;
 				// otherwise the plain result screen is used.
-				if (target.result.uniqueCode.isNotEmpty() && target.result.codeType != QrCodeResultType.NONE) {
+				if (target.result.code.isNotEmpty() && target.result.displayType != QrCodeResultType.NONE) {
 					navController.navigate(
 						MyRewardResultWithUniqueCodeScreenDestination.createRoute(
-							EncodedString(target.result.uniqueCode),
-							target.result.codeType
+							EncodedString(target.result.code),
+							target.result.displayType
 						)
 					)
 				} else {

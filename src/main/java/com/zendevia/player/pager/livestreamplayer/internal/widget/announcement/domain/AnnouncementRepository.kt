@@ -7,5 +7,5 @@ internal interface AnnouncementRepository {
     /**
      * Announcement text source, which the view model factory resolves from the DI module.
      */
-    val announcementTextFlow: Flow<String>
+    val announcementTextFlow: Flow<String?>
 }

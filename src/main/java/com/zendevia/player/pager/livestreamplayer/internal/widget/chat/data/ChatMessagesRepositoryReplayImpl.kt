@@ -27,7 +27,7 @@ internal class ChatMessagesRepositoryReplayImpl(
 ) : ChatMessagesRepository {
 
     override val chatEnabledFlow: Flow<Boolean> = detailsRepository
-        .livestreamDetailFlow
+        .getLivestreamDetailFlow()
         .map { it.chatInReplayEnabled }
 
     /**

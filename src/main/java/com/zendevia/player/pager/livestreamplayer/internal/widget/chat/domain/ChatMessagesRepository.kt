@@ -11,13 +11,13 @@ internal interface ChatMessagesRepository: PinMessageRepository {
 
     suspend fun loadLatestMessages(elapsedTime: Double): List<ChatMessage>
 
-    fun getChatMessagesFlow(): Flow<ChatMessage>
+    val chatMessagesFlow: Flow<ChatMessage>
 
-    fun getChatMessagesReset(): Flow<List<ChatMessage>>
+    val chatMessagesReset: Flow<List<ChatMessage>>
 
-    fun getChatControlledMessagesFlow(): Flow<LivestreamMessageModerator>
+    val chatControlledMessagesFlow: Flow<LivestreamMessageModerator>
 
-    fun getChatEnabledFlow(): Flow<Boolean>
+    val chatEnabledFlow: Flow<Boolean>
 
     /**
      * The caller supplies the message id as a UUID, not the repository.

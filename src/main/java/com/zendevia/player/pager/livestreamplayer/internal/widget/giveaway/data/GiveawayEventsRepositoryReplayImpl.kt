@@ -35,7 +35,7 @@ internal open class GiveawayEventsRepositoryReplayImpl(
         withContext(Dispatchers.IO) {
             when (val result = livestreamDetailsRepository.getLivestreamDetail()) {
                 is LivestreamDetailResult.Failed ->
-                    logger.e("Error fetching livestream detail", cause = result.throwable)
+                    logger.e("Error fetching livestream detail", throwable = result.throwable)
 
                 is LivestreamDetailResult.Success ->
                     giveaways = result.livestreamDetail.interactions.filterIsInstance<Interaction.Giveaway>()

@@ -121,7 +121,7 @@ internal class HighlightProductEventsRepositoryReplayImpl(
 
     private fun LivestreamEntity.toProduct(): LivestreamProduct? {
         // Only the entity id is carried into the product.
-        return if (this is LivestreamEntity.ProductEntity) LivestreamProduct(entityId = id)
+        return if (this is LivestreamEntity.ProductEntity) LivestreamProduct(id = id)
         else null
     }
 }

@@ -46,9 +46,9 @@ internal class SoldOutProductEventsRepositoryReplayImpl(
                     // Each disabled entity maps to a product by id only, keeping order and
                     // duplicates.
                     SoldOutProductEvent.Reset(
-                        soldOutProducts = result.livestreamDetail.disabledEntities
+                        disabledProducts = result.livestreamDetail.disabledEntities
                             .map { it.entityId }
-                            .map { LivestreamProduct(entityId = it) }
+                            .map { LivestreamProduct(id = it) }
                     )
                 }
             }

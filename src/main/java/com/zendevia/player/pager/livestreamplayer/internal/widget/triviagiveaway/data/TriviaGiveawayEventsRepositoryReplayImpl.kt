@@ -45,8 +45,8 @@ internal open class TriviaGiveawayEventsRepositoryReplayImpl(
     override suspend fun sendTriviaGiveawayAnswer(
         id: String,
         answers: List<TriviaGiveawayEventsRepository.SendAnswer>,
-        email: String?,
-        name: String?,
+        email: String,
+        name: String,
     ): SendTriviaGiveawayAnswerResult {
         // Interaction is not supported on replay.
         error("Cannot interact with trivia giveaway on replay!")

@@ -30,11 +30,10 @@ internal class LivestreamDetailMapper {
 
     /**
      * Returns null only for Unknown. For trivia, a null question prompt becomes "" and null
-     * options become an empty list. correctAnswerIndex is the first option marked correct, or -1
-     * when options are null or none is correct.
+     * options become an empty list.
      */
     private fun LivestreamDetailsInteractionRemoteModel.toInteraction(): Interaction? {
-        // Giveaway.showWinner is always null when mapped from details.
+        // Giveaway.termsAndConditions is always null when mapped from details.
         return when (this) {
             is LivestreamDetailsInteractionRemoteModel.Question -> Interaction.Question(
                 id = id,
@@ -46,14 +45,14 @@ internal class LivestreamDetailMapper {
                 id = id,
                 prompt = prompt,
                 options = options.map { it.toPollOption(tally) },
-                totalVotes = tally[INTERACTION_POLL_OPTION_TOTAL] ?: 0,
+                total = tally[INTERACTION_POLL_OPTION_TOTAL] ?: 0,
             )
             is LivestreamDetailsInteractionRemoteModel.Giveaway -> Interaction.Giveaway(
                 id = id,
                 prompt = prompt,
-                GiveawayCelebrationEmoji = giveawayCelebrationEmoji,
+                giveawayCelebrationEmoji = giveawayCelebrationEmoji,
                 winners = winners.map { it.name },
-                showWinner = null,
+                termsAndConditions = null,
             )
             is LivestreamDetailsInteractionRemoteModel.Link -> Interaction.Link(
                 id = id,
@@ -63,7 +62,7 @@ internal class LivestreamDetailMapper {
             is LivestreamDetailsInteractionRemoteModel.Trivia_Giveaway -> Interaction.TriviaGiveaway(
                 id = id,
                 prompt = prompt,
-                GiveawayCelebrationEmoji = giveawayCelebrationEmoji,
+                giveawayCelebrationEmoji = giveawayCelebrationEmoji,
                 winners = winners.map { it.name },
                 termsAndConditions = termsAndConditions,
                 winnersCount = winnersCount,
@@ -71,7 +70,6 @@ internal class LivestreamDetailMapper {
                     Interaction.TriviaGiveaway.TriviaGiveawayQuestion(
                         id = questionInfo.id,
                         prompt = questionInfo.prompt ?: "",
-                        correctAnswerIndex = questionInfo.options?.indexOfFirst { it.isCorrect } ?: -1,
                         options = questionInfo.options?.map { option ->
                             Interaction.TriviaGiveaway.TriviaGiveawayQuestionOption(
                                 text = option.text,
@@ -96,12 +94,12 @@ internal class LivestreamDetailMapper {
     /**
      * The tally is looked up by option text, so options with the same text share one value, and a
      * missing entry gives 0. For example, tally {"Yes": 60, "No": 40, "total": 12} gives Yes 60,
-     * No 40 and totalVotes 12.
+     * No 40 and total 12.
      */
     private fun LivestreamDetailsPollOptionRemoteModel.toPollOption(tally: Map<String, Int>): Interaction.Poll.PollOption {
         return Interaction.Poll.PollOption(
-            optionText = text,
-            votePercentage = tally[text] ?: 0
+            text = text,
+            tally = tally[text] ?: 0
         )
     }
 

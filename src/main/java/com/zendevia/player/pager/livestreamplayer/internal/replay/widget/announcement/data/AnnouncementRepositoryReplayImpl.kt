@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class AnnouncementRepositoryReplayImpl(streamable: Streamable) : AnnouncementRepository {
-    private val announcementTextFlow: Flow<String?>
+    override val announcementTextFlow: Flow<String?>
 
     init {
         // Only a Livestream carries an announcement; any other Streamable throws here, so
@@ -17,6 +17,4 @@ internal class AnnouncementRepositoryReplayImpl(streamable: Streamable) : Announ
             else -> throw NoWhenBranchMatchedException()
         }
     }
-
-    override fun getAnnouncementTextFlow(): Flow<String?> = announcementTextFlow
 }

@@ -7,19 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class UsernameRepositoryImpl() : UsernameRepository {
 
-    private val usernameEventStateFlow: MutableStateFlow<LivestreamUsername?> = MutableStateFlow(null)
-    private val usernameStateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
-
     /**
      * Hands out the mutable flow itself, so callers can write to it directly; it starts as null.
      */
-    override fun getUsernameStateFlow(): MutableStateFlow<String?> {
-        return usernameStateFlow
-    }
-
-    override fun getUsernameEventStateFlow(): MutableStateFlow<LivestreamUsername?> {
-        return usernameEventStateFlow
-    }
+    override val usernameEventStateFlow: MutableStateFlow<LivestreamUsername?> = MutableStateFlow(null)
+    override val usernameStateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Always reports Success and changes neither flow, so both flows hold only what callers write

@@ -1,0 +1,96 @@
+package com.dalnenia.shkmalls.share.logic
+
+import analytics.CompositeLogger
+import android.app.Application
+import app.config.APISignature
+import app.config.BuildConfig
+import app.config.DeviceConfig
+import app.config.DomainConfig
+import app.config.FoodGuluConfig
+import app.config.ParkingChargeConfig
+import app.config.RoyalConfig
+import app.config.ThirdPartyDomain
+import app.config.Ticketing
+import app.datastore2.DevicePlatform
+import app.datastore2.LanguageDataStore
+import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import floorplan.FloorPlanType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Deep links of the app's scheme open the page their host names; pages of a member send a guest
+ * to sign in first, and a web link opens in the in-app browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeepLinkNavigationLogicTest {
+    @Before
+    fun setUp() {
+        val buildConfig = BuildConfig(
+            appVersion = "6.0.2",
+            domain = DomainConfig("", "", "", "", "", "", "", "https://share.mall.example/open", ""),
+            thirdPartyDomain = ThirdPartyDomain("", "", "", ""),
+            deviceConfig = DeviceConfig(DevicePlatform.Android, "test", "35"),
+            parkingChargeConfig = ParkingChargeConfig("", "", "", "", ""),
+            foodGuluConfig = FoodGuluConfig("", ""),
+            royalConfig = RoyalConfig(0, ""),
+            ticketing = Ticketing(emptyList()),
+            apiSignature = APISignature("key-id", "key-secret"),
+        )
+        startKoin {
+            modules(module {
+                single { buildConfig }
+                single { CompositeLogger(emptyList()) }
+                single { CrashlyticsHelper() }
+                single { LanguageDataStore() }
+                single { UserDataStore() }
+                single { AppConfigLogic() }
+                single { UserLogic() }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun deepLinksOpenThePagesTheirHostsName() = runBlocking {
+        val logic = DeepLinkNavigationLogic()
+
+        assertEquals(DeepLinkHandlerResult.ParkingLot(12), logic.urlHandler("openSHKMall://parkinglot/12"))
+        assertEquals(DeepLinkHandlerResult.FloorPlan(FloorPlanType.Shop, "5"), logic.urlHandler("openSHKMall://floorplan/shop/5"))
+        assertEquals(DeepLinkHandlerResult.PartnerDetail(3), logic.urlHandler("openshkmall://brands/3"))
+        // A shared link on the install page carries the deep link in its query.
+        assertEquals(DeepLinkHandlerResult.Parking, logic.urlHandler("https://share.mall.example/open?parking"))
+        assertEquals(DeepLinkHandlerResult.Home, logic.urlHandler("openSHKMall://nosuchpage"))
+    }
+
+    @Test
+    fun aGuestSignsInBeforeMemberPagesAndWebLinksOpenInTheBrowser() = runBlocking {
+        val logic = DeepLinkNavigationLogic()
+
+        assertEquals(DeepLinkHandlerResult.LoginRedirect("openSHKMall://profile"), logic.urlHandler("openSHKMall://profile"))
+        assertEquals(
+            DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/page", null),
+            logic.urlHandler("https://www.mall.example/page"),
+        )
+    }
+
+    @Test(expected = DeepLinkNavigationLogic.DeepLinkNavigationError.EmptyIdError::class)
+    fun aParkingLotLinkWithoutItsMallFails() {
+        runBlocking { DeepLinkNavigationLogic().urlHandler("openSHKMall://parkinglot") }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalnenia.shkmalls.share.repository.genericbanner
+
+import analytics.CompositeLogger
+import android.app.Application
+import app.config.RedirectionType
+import com.apollographql.apollo.ApolloClient
+import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.share.logic.DetailType
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.stubs.StubBackend
+import errors.MissingDataException
+import kotlinx.coroutines.runBlocking
+import mall.model.MallNewType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A mall news banner's detail page from the stand-in backend's MallNewsDetailQuery answer, as the
+ * generic banner detail screen shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MallNewsDetailRepositoryImplTest {
+    private val backend = StubBackend()
+
+    @Before
+    fun setUp() {
+        startKoin {
+            modules(module {
+                single<ApolloClient>(named("preLogon")) { ApolloClient.Builder().serverUrl(backend.graphqlUrl).build() }
+                single { CompositeLogger(emptyList()) }
+                single { CrashlyticsHelper() }
+                single { FavouriteMallRepository() }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    @Test
+    fun mallNewsDetailIsMappedForTheDetailScreen() = runBlocking {
+        val detail = MallNewsDetailRepositoryImpl()
+            .fetchGenericBannerDetail(DetailType.MallNews(55, 7, "Harbour Place", MallNewType.MallEvent))
+
+        assertEquals("Lantern Festival", detail.title)
+        assertEquals(2, detail.imageUrlList.size)
+        assertEquals("Join now", detail.ctaTitle)
+        assertEquals(RedirectionType.REDIRECT_PAGE, detail.redirectionType)
+        assertEquals("https://127.0.0.1/news55", detail.redirectionUrl)
+        assertNull(detail.startDateTime)
+    }
+
+    @Test
+    fun anotherBannerTypeIsRefusedBeforeAnyRequest() {
+        assertThrows(MissingDataException::class.java) {
+            runBlocking { MallNewsDetailRepositoryImpl().fetchGenericBannerDetail(DetailType.PartnerNews(55)) }
+        }
+        assertNull(backend.takeRequest(1))
+    }
+}

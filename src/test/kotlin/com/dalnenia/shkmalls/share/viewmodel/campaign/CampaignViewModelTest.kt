@@ -1,0 +1,230 @@
+package com.dalnenia.shkmalls.share.viewmodel.campaign
+
+import analytics.CompositeLogger
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsTracker
+import app.analytics.ConfigRepository
+import app.analytics.ScreenDataStore
+import app.config.APISignature
+import app.config.BuildConfig
+import app.config.DeviceConfig
+import app.config.DomainConfig
+import app.config.FoodGuluConfig
+import app.config.ParkingChargeConfig
+import app.config.RoyalConfig
+import app.config.ThirdPartyDomain
+import app.config.Ticketing
+import app.datastore2.DevicePlatform
+import app.datastore2.LanguageDataStore
+import app.member.request.MemberRequestStore
+import app.storage.SavedStrings
+import app.userdata.UserDataStore
+import campaign.CampaignDataStore
+import campaign.CampaignRequirementType
+import campaign.CampaignSpecifiedShopFilterItem
+import campaign.CampaignSpecifiedShopFilterOption
+import campaign.CampaignTierRequirement
+import campaign.CampaignTierRequirementSpecifiedShop
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
+import com.dalnenia.shkmalls.share.di.defineNetworkModule
+import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
+import com.dalnenia.shkmalls.share.logic.AppConfigLogic
+import com.dalnenia.shkmalls.share.logic.AppErrorFlows
+import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignRewardDetailLogic
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignSelectReceiptLogic
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignSpecificShopLogic
+import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
+import com.dalnenia.shkmalls.share.repository.GuestShopRepository
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRewardDetailViewModel.CampaignRewardDetailInput
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignSelectReceiptViewModel.CampaignSelectReceiptInput
+import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignSpecificShopViewModel.CampaignSpecificShopInput
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.SharedPreferencesSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.LocalStorage
+
+/**
+ * Campaign pages against the stand-in backend: a campaign reward's detail and bookmark, the shops
+ * a campaign names, and the receipt selection whose tier rules decide when redeeming is allowed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CampaignViewModelTest {
+    private val backend = StubBackend()
+
+    @Before
+    fun startGraph() {
+        val buildConfig = BuildConfig(
+            appVersion = "6.0.2",
+            domain = DomainConfig(backend.graphqlUrl, "", "", "", "", "", "", "", ""),
+            thirdPartyDomain = ThirdPartyDomain("", "", "", ""),
+            deviceConfig = DeviceConfig(DevicePlatform.Android, "test", "35"),
+            parkingChargeConfig = ParkingChargeConfig("", "", "", "", ""),
+            foodGuluConfig = FoodGuluConfig("", ""),
+            royalConfig = RoyalConfig(0, ""),
+            ticketing = Ticketing(emptyList()),
+            apiSignature = APISignature("key-id", "key-secret"),
+        )
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startKoin {
+            modules(module {
+                single { buildConfig }
+                single { LanguageDataStore() }
+                single { AppErrorFlows() }
+                single { CompositeLogger(emptyList()) }
+                single { ConfigRepository() }
+                single { CrashlyticsHelper() }
+                single { SavedStrings(first = "refresh-1", second = "access-1") }
+                single { LoginTokenDataHelper() }
+                single { MemberDataLogic() }
+                single { LocalStorage() }
+                single { RefreshTokenErrorNotifier() }
+                single { UserDataStore() }
+                single { AppConfigLogic() }
+                single { UserLogic() }
+                single { FirebaseAnalyticsHelper() }
+                single { AnalyticsTracker() }
+                single { ScreenDataStore() }
+                single<Settings>(named("normal")) {
+                    SharedPreferencesSettings(context.getSharedPreferences("normal", Context.MODE_PRIVATE))
+                }
+                single<Settings>(named("encrypted")) {
+                    SharedPreferencesSettings(context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+                }
+                single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
+                single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
+                single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                defineNetworkModule(this)
+                single { BookmarkRewardRepository() }
+                single { GuestShopRepository() }
+                single { MemberRequestStore() }
+                single { CampaignDataStore() }
+                factory { CampaignRewardDetailLogic() }
+                factory { CampaignSpecificShopLogic() }
+                factory { CampaignSelectReceiptLogic() }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private val dataStore get() = GlobalContext.get().get<CampaignDataStore>()
+
+    @Test
+    fun rewardDetailShowsTheServersRewardAndClickingTheBookmarkSavesIt() {
+        val viewModel = CampaignRewardDetailViewModelImpl()
+        viewModel.createInput(CampaignRewardDetailInput.Fetch("reward-9"))
+        idleUntil { viewModel.detail.value != null }
+
+        val detail = viewModel.detail.value!!
+        assertEquals("Tea set", detail.rewardName)
+        assertEquals("Harbour Mall", detail.providerName)
+        assertEquals(null, detail.validRedeemEndDateTime)
+        assertEquals(false, viewModel.defaultBookmark.value)
+        val sent = backend.takeRequest()!!.body.readUtf8()
+        assertTrue(sent, sent.contains("reward-9"))
+
+        viewModel.createInput(CampaignRewardDetailInput.ClickBookmark(true))
+        idleUntil { NormalSettingHelper.Key.BookmarkRewardId.getValue()?.contains("reward-9") == true }
+        assertTrue(NormalSettingHelper.Key.BookmarkRewardId.getValue().orEmpty().contains("reward-9"))
+    }
+
+    @Test
+    fun specificShopListsTheCampaignShopsOfTheFirstMall() {
+        dataStore.specifiedShopFilter = CampaignTierRequirementSpecifiedShop(
+            shopIds = listOf(1, 2),
+            filterOption = CampaignSpecifiedShopFilterOption(
+                category = listOf(CampaignSpecifiedShopFilterItem(30, "Dining")),
+                malls = listOf(CampaignSpecifiedShopFilterItem(7, "Harbour Mall"), CampaignSpecifiedShopFilterItem(8, "Bay Mall"))
+            )
+        )
+        val viewModel = CampaignSpecificShopViewModelImpl()
+        val errors = mutableListOf<Any>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.errorTo.collect { errors += it } }
+        viewModel.createInput(CampaignSpecificShopInput.Fetch)
+        idleUntil { viewModel.shopList.value != null || errors.isNotEmpty() }
+        assertEquals(emptyList<Any>(), errors)
+
+        assertEquals(7, viewModel.currentMallId.value)
+        assertEquals(listOf("Tea House", "Book Nook"), viewModel.shopList.value!!.map { it.name })
+        val sent = backend.takeRequest()!!.body.readUtf8()
+        assertTrue(sent, sent.contains("\"mallId\":7") && sent.contains("\"ids\":[1,2]"))
+    }
+
+    /** Tier rules: until every requirement is met all are shown as not met, and confirm stays off. */
+    @Test
+    fun receiptSelectionMeetsTheTierOnlyWhenEveryRequirementIsMet() {
+        dataStore.campaignId = "55"
+        dataStore.redeemRequirementList.value = listOf(
+            CampaignTierRequirement(CampaignRequirementType.EligibleSpending, 30000, null, null, null),
+            CampaignTierRequirement(CampaignRequirementType.SpecificShop, null, null, null,
+                CampaignTierRequirementSpecifiedShop(listOf(5), CampaignSpecifiedShopFilterOption(emptyList(), emptyList())))
+        )
+        val viewModel = CampaignSelectReceiptViewModelImpl()
+        viewModel.createInput(CampaignSelectReceiptInput.Fetch)
+        idleUntil { viewModel.requirementList.value?.all { it.progress != null } == true }
+        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"campaignId\":\"55\""))
+
+        fun select(id: String) {
+            val before = viewModel.submitState.value
+            viewModel.createInput(CampaignSelectReceiptInput.ClickReceipt(id))
+            idleUntil { viewModel.submitState.value != before }
+        }
+        // r1: shop 5 but only 100.00 spent, so the shop rule alone would pass; both show not met.
+        select("r1")
+        assertTrue(viewModel.requirementList.value!!.all { it.progress is CampaignTierRequirementProcess.NotMet })
+        assertFalse(viewModel.isButtonEnable.value)
+        // r1 + r2: 350.00 spent and shop 5 included.
+        select("r2")
+        assertTrue(viewModel.requirementList.value!!.all { it.progress is CampaignTierRequirementProcess.Achieved })
+        assertTrue(viewModel.isButtonEnable.value)
+        // Dropping r1 loses the shop again.
+        select("r1")
+        assertEquals(setOf("r2"), viewModel.submitState.value)
+        assertFalse(viewModel.isButtonEnable.value)
+
+        viewModel.createInput(CampaignSelectReceiptInput.Confirm)
+        idleUntil { dataStore.redeemReceiptList.value != null }
+        assertEquals(listOf("r2"), dataStore.redeemReceiptList.value!!.flatMap { it.receipt }.map { it.transactionId })
+    }
+}

@@ -1,0 +1,414 @@
+package com.dalnenia.shkmalls.share.viewmodel.payment
+
+import analytics.CompositeLogger
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsTracker
+import app.analytics.ConfigRepository
+import app.analytics.ScreenDataStore
+import app.config.APISignature
+import app.config.BuildConfig
+import app.config.DeviceConfig
+import app.config.DomainConfig
+import app.config.FoodGuluConfig
+import app.config.ParkingChargeConfig
+import app.config.RoyalConfig
+import app.config.ThirdPartyDomain
+import app.config.Ticketing
+import app.datastore2.DevicePlatform
+import app.datastore2.LanguageDataStore
+import app.payment.store.AuthType
+import app.storage.SavedStrings
+import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.di.defineNetworkModule
+import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.logic.AppConfigLogic
+import com.dalnenia.shkmalls.share.logic.AppErrorFlows
+import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.data.payment.PaymentPinLaunchStatus
+import com.dalnenia.shkmalls.share.logic.payment.PaymentPinLogic
+import com.dalnenia.shkmalls.share.logic.payment.PaymentStatusQueuingResult
+import com.dalnenia.shkmalls.share.logic.payment.PaymentTransactionQueuingResult
+import com.dalnenia.shkmalls.share.logic.payment.PaymentTransactionType
+import com.dalnenia.shkmalls.share.logic.payment.TenantSettlementMethod
+import com.dalnenia.shkmalls.share.logic.tenant.TenantQueuingLogic
+import com.dalnenia.shkmalls.share.logic.tenant.TenantSelectPaymentLogic
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
+import com.dalnenia.shkmalls.share.repository.MemberPointRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryM
+import com.dalnenia.shkmalls.share.repository.tnc.UrlRepository
+import com.dalnenia.shkmalls.share.data.ga.GaEntranceDataStore
+import com.dalnenia.shkmalls.share.logic.WelmeVoPaymentLogic
+import com.dalnenia.shkmalls.share.logic.WelmeVoRedeemLogic
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModel.PaymentQRcodeViewModelInput
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModel.PaymentQRcodeViewModelNavigation
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel.RedeemWelmeVoViewModelInput
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel.RedeemWelmeVoViewModelNavigation
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModelImpl
+import app.points.FailReason
+import com.dalnenia.shkmalls.share.viewmodel.payment.TenantPaymentQueuingViewModel.TenantPaymentQueueingInput
+import com.dalnenia.shkmalls.share.viewmodel.payment.TenantPaymentQueuingViewModel.TenantPaymentQueueingNavigation
+import com.dalnenia.shkmalls.share.viewmodel.payment.TenantSelectPaymentViewModel.TenantSelectPaymentInput
+import com.dalnenia.shkmalls.share.logic.payment.PaymentPinVerifyType
+import com.dalnenia.shkmalls.share.logic.payment.PaymentVerifyPinStatus
+import com.dalnenia.shkmalls.share.viewmodel.payment.PaymentPinViewModel.PaymentPinInput
+import com.dalnenia.shkmalls.share.viewmodel.payment.PaymentPinViewModel.PaymentPinNavigation
+import java.io.File
+import java.nio.file.Files
+import com.dalnenia.shkmalls.share.repository.PaymentRepository
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.SharedPreferencesSettings
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.LocalStorage
+
+/**
+ * Paying a tenant and checking the payment PIN, against the stand-in backend.
+ * PIN: the PIN status decides the launch state, six digits enable the button, and the button sends
+ * the PIN with the order id; the server's answer (SUCCESS, FAILED with attempts left, LOCKED) comes
+ * back as the verify result. A PIN that is not set sends the button to the PIN setup instead.
+ * Tenant: the payment sheet lists the wallet's cards with the default one selected; the queueing
+ * screen turns a WeChat transaction into the payment to start, and polls a UnionPay order to its
+ * final status.
+ * Point dollars: proceeding converts the entered amount into a payment QR code; amounts under 10 or
+ * over the balance are warned about; the QR screen counts down, checks the redemption and reports
+ * success, or an expired code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentViewModelsTest {
+    private val root: File = Files.createTempDirectory("payment-pin").toFile()
+    private val backend = StubBackend(root)
+    private val main = CoroutineScope(Dispatchers.Main.immediate)
+
+    private fun answer(operation: String, json: String) {
+        File(root, "graphql").mkdirs()
+        File(root, "graphql/$operation.json").writeText(json)
+    }
+
+    private fun pinStatus(status: String) =
+        answer("PaymentPinStatusQuery", """{"data":{"payment":{"paymentPin":{"paymentPinStatus":"$status"}}}}""")
+
+    private fun verifyAnswer(status: String, remaining: Int) = answer(
+        "VerifyPinForPaymentMutation",
+        """{"data":{"payment":{"paymentInit":{"remainingAttempts":$remaining,"status":"$status"}}}}"""
+    )
+
+    @Before
+    fun setUp() {
+        val buildConfig = BuildConfig(
+            appVersion = "6.0.2",
+            domain = DomainConfig(backend.graphqlUrl, "", "", "", "", "", "", "", ""),
+            thirdPartyDomain = ThirdPartyDomain("", "", "", ""),
+            deviceConfig = DeviceConfig(DevicePlatform.Android, "test", "35"),
+            parkingChargeConfig = ParkingChargeConfig("", "", "", "", ""),
+            foodGuluConfig = FoodGuluConfig("", ""),
+            royalConfig = RoyalConfig(0, ""),
+            ticketing = Ticketing(emptyList()),
+            apiSignature = APISignature("key-id", "key-secret"),
+        )
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startKoin {
+            modules(module {
+                single { buildConfig }
+                single { LanguageDataStore() }
+                single { AppErrorFlows() }
+                single { CompositeLogger(emptyList()) }
+                single { ConfigRepository() }
+                single { CrashlyticsHelper() }
+                single { SavedStrings(first = "refresh-1", second = "access-1") }
+                single { LoginTokenDataHelper() }
+                single { MemberDataLogic() }
+                single { LocalStorage() }
+                single { RefreshTokenErrorNotifier() }
+                single { UserDataStore() }
+                single { AppConfigLogic() }
+                single { UserLogic() }
+                single { FirebaseAnalyticsHelper() }
+                single { AnalyticsTracker() }
+                single { ScreenDataStore() }
+                single<Settings>(named("normal")) {
+                    SharedPreferencesSettings(context.getSharedPreferences("normal", Context.MODE_PRIVATE))
+                }
+                single<Settings>(named("encrypted")) {
+                    SharedPreferencesSettings(context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+                }
+                single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
+                single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
+                single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                defineNetworkModule(this)
+                single { PaymentRepository() }
+                factory { PaymentPinLogic() }
+                single { MemberRequestRepositoryI() }
+                factory { TenantSelectPaymentLogic() }
+                factory { TenantQueuingLogic() }
+                single { GaEntranceDataStore() }
+                single { MemberPointRepository() }
+                single { MemberRequestRepositoryM() }
+                single { UrlRepository() }
+                factory { WelmeVoRedeemLogic(it.get()) }
+                factory { WelmeVoPaymentLogic() }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        root.deleteRecursively()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private class Screen(
+        val viewModel: PaymentPinViewModelImpl,
+        val navigations: MutableList<Any>,
+        val verifyEnable: StateFlow<Boolean>,
+    )
+
+    /** Opens the PIN sheet for an order, as the payment screen does, and waits for its launch state. */
+    private fun open(): Screen {
+        val viewModel = PaymentPinViewModelImpl()
+        val navigations = mutableListOf<Any>()
+        val verifyEnable = viewModel.isVerifyEnable
+        main.launch { verifyEnable.collect { } }
+        main.launch { viewModel.navigateTo.collect { navigations += it } }
+        viewModel.createInput(PaymentPinInput.Fetch(PaymentPinVerifyType.Payment("order-1", false, false)))
+        idleUntil { viewModel.launchStatus.value != null }
+        return Screen(viewModel, navigations, verifyEnable)
+    }
+
+    private fun Screen.enterPinAndClick(pin: String) {
+        viewModel.createInput(PaymentPinInput.PinInput(pin))
+        idleUntil { verifyEnable.value }
+        Thread.sleep(600) // the button takes one tap per 500 ms
+        navigations.clear()
+        viewModel.createInput(PaymentPinInput.ClickButton)
+        idleUntil { navigations.any { it is PaymentPinNavigation.VerifyResult && it.status != null } }
+    }
+
+    private fun Screen.lastResult() =
+        navigations.filterIsInstance<PaymentPinNavigation.VerifyResult>().last { it.status != null }.status
+
+    @Test
+    fun sixDigitsVerifyThePinForTheOrder() {
+        pinStatus("ACTIVE")
+        verifyAnswer("SUCCESS", 3)
+        val screen = open()
+        assertEquals(PaymentPinLaunchStatus.Active(AuthType.PaymentPin), screen.viewModel.launchStatus.value)
+
+        screen.enterPinAndClick("123456")
+
+        assertEquals(PaymentVerifyPinStatus.Success, screen.lastResult())
+        backend.takeRequest() // the status query
+        val body = backend.takeRequest()!!.body.readUtf8()
+        assertTrue(body.contains("\"123456\"") && body.contains("\"order-1\""))
+    }
+
+    @Test
+    fun aWrongPinReportsTheAttemptsLeftAndALockedPinReportsLocked() {
+        pinStatus("ACTIVE")
+        val screen = open()
+
+        verifyAnswer("FAILED", 2)
+        screen.enterPinAndClick("111111")
+        assertEquals(PaymentVerifyPinStatus.Failure(2), screen.lastResult())
+
+        verifyAnswer("LOCKED", 0)
+        screen.enterPinAndClick("222222")
+        assertEquals(PaymentVerifyPinStatus.Locked, screen.lastResult())
+    }
+
+    @Test
+    fun aPinNotSetSendsTheButtonToThePinSetup() {
+        pinStatus("NOT_SET")
+        val screen = open()
+        assertEquals(PaymentPinLaunchStatus.NotSet, screen.viewModel.launchStatus.value)
+        // With no PIN set the button is enabled without any digits.
+        idleUntil { screen.verifyEnable.value }
+        Thread.sleep(600)
+
+        screen.viewModel.createInput(PaymentPinInput.ClickButton)
+        idleUntil { PaymentPinNavigation.SetupPaymentPin in screen.navigations }
+
+        assertTrue(PaymentPinNavigation.SetupPaymentPin in screen.navigations)
+    }
+
+    @Test
+    fun thePaymentSheetListsTheWalletCardsWithTheDefaultSelected() {
+        File(root, "graphql").mkdirs()
+        File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
+        val viewModel = TenantSelectPaymentViewModelImpl()
+        val buttonEnable = viewModel.isButtonEnable
+        main.launch { buttonEnable.collect { } }
+
+        viewModel.createInput(TenantSelectPaymentInput.Fetch(expiryTime = 0L))
+        idleUntil { viewModel.creditCardList.value != null && buttonEnable.value }
+
+        assertEquals(listOf("7", "9"), viewModel.creditCardList.value!!.map { it.card.id })
+        assertEquals("9", (viewModel.selectedPaymentMethod.value as TenantSettlementMethod.CreditCard).card.id)
+        assertEquals(listOf(TenantSettlementMethod.Other.Wechat), viewModel.otherPaymentList.value)
+        // The order's time is up, so the countdown shows zero.
+        idleUntil { viewModel.countdown.value == "00:00" }
+        assertEquals("00:00", viewModel.countdown.value)
+    }
+
+    private fun queueing(input: TenantPaymentQueueingInput): List<Any> {
+        val viewModel = TenantPaymentQueuingViewModelImpl()
+        val navigations = mutableListOf<Any>()
+        main.launch { viewModel.navigateTo.collect { navigations += it } }
+        viewModel.createInput(input)
+        idleUntil { navigations.isNotEmpty() }
+        return navigations
+    }
+
+    @Test
+    fun aWeChatTransactionBecomesThePaymentToStart() {
+        answer(
+            "PaymentGatewayTransactionWeChatMutation",
+            """{"data":{"jdPayment":{"transactionPaymentV1":{"orderId":"order-1","canRetry":false,"wechat":""" +
+                """{"appid":"wx-app","noncestr":"nonce","partnerid":"partner","pkg":"Sign=WXPay","prepayid":"prepay-1","sign":"sig","timestamp":1700000000}}}}}"""
+        )
+
+        val navigations = queueing(TenantPaymentQueueingInput.PollingTransaction(PaymentTransactionType.WeChat("order-1")))
+
+        val expected = PaymentTransactionQueuingResult.WeChat(
+            "order-1", "wx-app", "nonce", "partner", "Sign=WXPay", "prepay-1", "sig", 1700000000L
+        )
+        assertEquals(listOf<Any>(TenantPaymentQueueingNavigation.InitiatePayment(expected)), navigations)
+        // An Android device is sent as the lower-case device name.
+        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"android\""))
+    }
+
+    @Test
+    fun aUnionPayOrderIsPolledToItsFinalStatus() {
+        val paymentStatus = { status: Int ->
+            answer(
+                "PaymentGatewayPaymentQuery",
+                """{"data":{"jdPayment":{"queryPaymentV1":{"amount":88.5,"bonusPoint":0,"channel":"UNIONPAY","serviceType":"TENANT","orderId":"order-2","status":$status}}}}"""
+            )
+        }
+        val unionPay = { success: Boolean ->
+            answer(
+                "PaymentGatewayTransactionUnionPayMutation",
+                """{"data":{"jdPayment":{"transactionPaymentV1":{"canRetry":false,"orderId":"order-2","unionPay":{"success":$success}}}}}"""
+            )
+        }
+        val transaction = TenantPaymentQueueingInput.PollingTransaction(PaymentTransactionType.UnionPay("order-2", "9"))
+
+        // Accepted by UnionPay: the gateway's payment status 10 is a success.
+        unionPay(true)
+        paymentStatus(10)
+        assertEquals(
+            listOf<Any>(TenantPaymentQueueingNavigation.PaymentResult(PaymentStatusQueuingResult.Success)),
+            queueing(transaction)
+        )
+        // Declined by UnionPay: failure without asking for the payment status.
+        unionPay(false)
+        assertEquals(
+            listOf<Any>(TenantPaymentQueueingNavigation.PaymentResult(PaymentStatusQueuingResult.Failure)),
+            queueing(transaction)
+        )
+        // Status 3 is a failed payment; an unknown status is passed on as it is.
+        paymentStatus(3)
+        assertEquals(
+            listOf<Any>(TenantPaymentQueueingNavigation.PaymentResult(PaymentStatusQueuingResult.Failure)),
+            queueing(TenantPaymentQueueingInput.PollingPaymentStatus("order-2"))
+        )
+        paymentStatus(7)
+        assertEquals(
+            listOf<Any>(TenantPaymentQueueingNavigation.PaymentResult(PaymentStatusQueuingResult.OtherStatus(7))),
+            queueing(TenantPaymentQueueingInput.PollingPaymentStatus("order-2"))
+        )
+    }
+
+    @Test
+    fun proceedTurnsTheEnteredPointDollarsIntoAPaymentQrCode() {
+        answer(
+            "convertWelmeVo",
+            """{"data":{"memberWelmeVo":{"convertWelmeVo":{"convertId":"conv-1","remainingValidSeconds":120,"welmeVo":10,"qrcode":"QR-CONTENT"}}}}"""
+        )
+        val viewModel = RedeemWelmeVoViewModelImpl("home")
+        val navigations = mutableListOf<Any>()
+        main.launch { viewModel.navigate.collect { navigations += it } }
+        // The screen opens with 10 point dollars entered.
+        idleUntil { viewModel.inputWelmeVo.value == 10 }
+
+        viewModel.createInput(RedeemWelmeVoViewModelInput.GetWelmeVoQRcode)
+        idleUntil { navigations.isNotEmpty() }
+
+        assertEquals(
+            listOf<Any>(RedeemWelmeVoViewModelNavigation.WelmeVoPaymentQRcode("conv-1", "QR-CONTENT", 10, 120)),
+            navigations
+        )
+        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"welmeVo\":10"))
+    }
+
+    @Test
+    fun amountsUnderTenOrOverTheBalanceAreWarnedAbout() {
+        val viewModel = RedeemWelmeVoViewModelImpl("home")
+        main.launch { viewModel.warning.collect { } }
+        idleUntil { viewModel.inputWelmeVo.value == 10 }
+
+        viewModel.createInput(RedeemWelmeVoViewModelInput.UpdateNumberInput(5))
+        idleUntil { viewModel.warning.value is RedeemWarning.IsLessThan10 }
+        assertTrue(viewModel.warning.value is RedeemWarning.IsLessThan10)
+        assertEquals(1250L, viewModel.inputEquivalentPoint.value)
+
+        // With no point dollars on the account, 30 is more than the balance.
+        viewModel.createInput(RedeemWelmeVoViewModelInput.UpdateNumberInput(30))
+        idleUntil { viewModel.warning.value is RedeemWarning.IsInsufficientPoint }
+        assertTrue(viewModel.warning.value is RedeemWarning.IsInsufficientPoint)
+    }
+
+    private fun qrScreen(expirySeconds: Int): List<Any> {
+        val viewModel = PaymentQRcodeViewModelImpl()
+        val navigations = mutableListOf<Any>()
+        main.launch { viewModel.navigate.collect { navigations += it } }
+        viewModel.createInput(PaymentQRcodeViewModelInput.Fetch("conv-1", "QR-CONTENT", 10, expirySeconds))
+        idleUntil { navigations.isNotEmpty() }
+        return navigations
+    }
+
+    @Test
+    fun theQrScreenReportsARedeemedCodeAndAnExpiredOne() {
+        answer("checkWelmeVoRedeemStatus", """{"data":{"memberWelmeVo":{"checkRedeemStatus":{"status":"SUCCESS"}}}}""")
+        // The redemption is checked on the eleventh second.
+        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentSuccess(10)), qrScreen(15))
+        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"conv-1\""))
+
+        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentFail(FailReason.OverTwoMin)), qrScreen(2))
+    }
+}
