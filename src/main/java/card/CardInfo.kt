@@ -13,6 +13,7 @@ data class CardInfo(
     val displayExpireDate: String,
     val cardType: CardType,
     val cardStatus: CardStatus,
+    val deletable: Boolean = true,
 ) {
     val type: CardType get() = cardType
     val status: CardStatus get() = cardStatus

@@ -71,6 +71,7 @@ import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
 import mall.directory.MallDirectorySearchDataStore
 import state.FloorPlanState
 import certificate.CertificateService
+import wallet.WalletCache
 import sso.SingleSignOnDataStore
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTiaEditDataStore
 import com.dalnenia.shkmalls.share.helper.AcsEventTracker
@@ -529,6 +530,7 @@ fun defineModule(appModules: Module) {
     appModules.factory { params -> MallDirectorySearchDataStore(searchHistory = params.getOrNull()) }
     appModules.single { FloorPlanState() }
     appModules.single { CertificateService() }
+    appModules.single { WalletCache() }
     appModules.single { SingleSignOnDataStore() }
     appModules.factory { CyviTiaEditDataStore(get<FavouriteMallRepository>().getFavouriteMallIds()) }
     appModules.factory { ParkingLogic() }

@@ -10,8 +10,8 @@ import com.dalnenia.shkmalls.share.extension.dataconvert.toPaymentCards
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
 import errors.MissingDataException
-import app.gql.input.PaymentMeanDeleteInput
-import app.gql.input.PaymentMeansSetDefaultInput
+import app.gql.input.GqlPaymentMeanDeleteInput
+import app.gql.input.GqlPaymentMeansSetDefaultInput
 import card.CardInfo
 import wallet.WalletCache
 import org.koin.core.component.KoinComponent
@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 class MyWalletCardListLogic : KoinComponent {
 
     private val memberRepository: MemberRequestRepositoryI by inject()
-    private val walletCache: WalletCache by inject()
+    val walletCache: Lazy<WalletCache> = inject()
     private val cardListState: GaWalletCardDataStore by inject()
     private val vehicleListLogic: MyVehicleListLogic by inject()
 
@@ -31,7 +31,7 @@ class MyWalletCardListLogic : KoinComponent {
     private fun indexOfCard(cardId: Int, paymentCards: List<CardInfo>): Int {
         // With duplicate ids the first match wins. An empty list or an unknown id gives -1 and
         // throws below.
-        val index = paymentCards.indexOfFirst { it.id == cardId }
+        val index = paymentCards.indexOfFirst { it.id == cardId.toString() }
         if (index == -1) {
             throw MissingDataException(
                 "card id:$cardId not found in wallet card list",
@@ -74,13 +74,13 @@ class MyWalletCardListLogic : KoinComponent {
         // throws if the card is not in the list
         indexOfCard(cardId, cards)
 
-        val input = PaymentMeanDeleteInput(
-            paymentId = cardId
+        val input = GqlPaymentMeanDeleteInput(
+            meanId = cardId
         )
         val mut = DeleteCardMutation(input = input)
         val result = memberRepository.sendMutation(mut)
         val res = result.throwApiResponseException("deleteCardFromApi")
-        return res.payment.status
+        return res.payment.deletePaymentMean
     }
 
     /**
@@ -89,7 +89,7 @@ class MyWalletCardListLogic : KoinComponent {
     suspend fun fetchWalletCardList(isScreenCreate: Boolean): List<CardInfo> {
         val response = memberRepository.sendQuery(WalletCardQuery())
         val res = response.throwApiResponseException("fetchWalletCardListFromApi")
-        var walletCards = res.toPaymentCards()
+        var walletCards: List<CardInfo> = res.toPaymentCards()
         // Deletable flags are recomputed only on screen creation. Other calls return the converted
         // cards as they are.
         if (isScreenCreate) {
@@ -106,7 +106,7 @@ class MyWalletCardListLogic : KoinComponent {
         val cardIndex = indexOfCard(cardId, cards)
         val card = cards[cardIndex]
         // validate card status before call api
-        when (card.status) {
+        when (card.cardStatus) {
             is CardStatus.Normal -> Unit
             is CardStatus.Default -> throw MissingDataException(
                 "card id:$cardId has been set default before",
@@ -124,20 +124,20 @@ class MyWalletCardListLogic : KoinComponent {
             )
         }
 
-        val input = PaymentMeansSetDefaultInput(paymentId = cardId)
+        val input = GqlPaymentMeansSetDefaultInput(meanId = cardId)
         val response = memberRepository.sendMutation(SetCardAsDefaultMutation(input = input))
         val res = response.throwApiResponseException("setCardAsDefaultFromApi")
 
         // A new list is built only on success, and the input list is left unchanged. Example: [A
         // Default, B Normal, C Expired] with B chosen gives [A Normal, B Default, C Expired].
-        if (res.payment.status) {
+        if (res.payment.setDefaultCard) {
             return cards.map {
-                if (it.id == cardId) {
-                    it.copy(status = CardStatus.Default)
+                if (it.id == cardId.toString()) {
+                    it.copy(cardStatus = CardStatus.Default)
                 } else {
                     // expired cards keep their status, the others become normal
                     if (it.status != CardStatus.Expired) {
-                        it.copy(status = CardStatus.Normal)
+                        it.copy(cardStatus = CardStatus.Normal)
                     } else {
                         it
                     }

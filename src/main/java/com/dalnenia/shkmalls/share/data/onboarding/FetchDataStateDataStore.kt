@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * value, so collectors wait until the first emit.
  */
 data class FetchDataStateDataStore constructor(
-    val fetchCountryCodeListState: MutableSharedFlow<ShkpApolloResponse<CountryCodeQuery.Data>> = MutableSharedFlow(
+    val fetchCountryCodeListState: MutableSharedFlow<ShkpApolloResponse<CountryCodeQuery.Data?>> = MutableSharedFlow(
         replay = 1
     ),
     val fetchResidentialListAndTitleListState: MutableSharedFlow<ShkpApolloResponse<RegistrationFormPickListQuery.PickList>> = MutableSharedFlow(
         replay = 1
     ),
-    val fetchPopupAdvertiseState: MutableSharedFlow<ShkpApolloResponse<StaticContentPopupAdsQuery.Data>> = MutableSharedFlow(
+    val fetchPopupAdvertiseState: MutableSharedFlow<ShkpApolloResponse<StaticContentPopupAdsQuery.Data?>> = MutableSharedFlow(
         replay = 1
     ),
     val fetchMyProfileState : MutableSharedFlow<ShkpApolloResponse<MyProfileQuery.Data>> = MutableSharedFlow(

@@ -2,12 +2,12 @@ package com.dalnenia.shkmalls.share.logic.onboarding
 
 import app.config.StaticContentDataStore
 import app.datastore2.LanguageDataStore
-import repository.DefaultGuestRequestRepository
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.CountryCodeQuery
 import com.dalnenia.shkmalls.share.StaticContentPopupAdsQuery
 import com.dalnenia.shkmalls.share.data.home.AdvertiseDataStore
 import com.dalnenia.shkmalls.share.data.home.Advertisement
-import com.dalnenia.shkmalls.share.data.onboarding.FetchDataState
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.data.onboarding.OnboardingScopeComponent
 import com.dalnenia.shkmalls.share.extension.dataconvert.toCountryCodes
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
@@ -31,12 +31,12 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
     val onboardingLogic: OnboardingLogic by inject()
     val memberDataLogic: MemberDataLogic by inject()
     private val userLogic: UserLogic by inject()
-    val guestRequestRepository: DefaultGuestRequestRepository by inject()
-    val staticContentRepository : StaticContentRepository by inject()
+    val guestRequestRepository: GuestRequestRepositoryImpl by inject()
+    internal val staticContentRepository : StaticContentRepository by inject()
     val languageDataStore: LanguageDataStore by inject()
     val advertiseDataStore: AdvertiseDataStore by inject()
     val countryCodeState: StaticContentDataStore by inject()
-    val onboardingStore: FetchDataState by inject()
+    val onboardingStore: FetchDataStateDataStore by inject()
     val crashlyticsHelper: CrashlyticsHelper by inject()
 
     var cachedState :Any? = null
@@ -51,17 +51,17 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
         if(countryCodeState.countryCodeList != null) return
         // The cache is set only after a successful check, so a failed fetch is tried again on the
         // next call.
-        countryCodeState.countryCodeList = throwApiResponseException(guestRequestRepository.sendQuery(CountryCodeQuery()).also {
+        countryCodeState.countryCodeList = guestRequestRepository.sendQuery(CountryCodeQuery()).also {
             // The raw response is emitted before it is checked, so collectors also see error
             // responses.
             onboardingStore.fetchCountryCodeListState.emit(it)
-        }, "getCountryCodeList").pickList.countryCodes.toCountryCodes()
+        }.throwApiResponseException("getCountryCodeList").pickList.countryCode.toCountryCodes()
 
     }
     suspend fun fetchPopupAdvertise(){
-        val ads =  throwApiResponseException(guestRequestRepository.sendQuery(StaticContentPopupAdsQuery()).also {
+        val ads =  guestRequestRepository.sendQuery(StaticContentPopupAdsQuery()).also {
             onboardingStore.fetchPopupAdvertiseState.emit(it)
-        }, "getPopupAdvertise").general.popupAds.getOrNull(0)?.let { popup ->
+        }.throwApiResponseException("getPopupAdvertise").general.popupAds.getOrNull(0)?.let { popup ->
             Advertisement(
                 id = popup.id,
                 imageUrl = popup.imageUrl,
@@ -82,7 +82,7 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
      */
     fun launchNecessaryDataRequest(): Flow<Exception> = channelFlow {
         val countryCode = async { try {  fetchCountryCodeList() } catch (e: Exception) { send(e) } }
-        val pickList = async { try { staticContentRepository.fetchResidentialListAndTitleList() } catch (e: Exception) { send(e) } }
+        val pickList = async { try { staticContentRepository.getResidentialList(null) } catch (e: Exception) { send(e) } }
         val popupAds = async { try { fetchPopupAdvertise() } catch (e: Exception) { send(e) } }
         countryCode.await()
         pickList.await()
@@ -97,22 +97,22 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
                 // A missing flag counts as a first launch. Stored tokens, settings and the device
                 // id are wiped before the flag is set.
                 false, null -> {
-                    loginTokenHelper.clear()
+                    getLoginTokenHelper().clearTokens()
                     clearLocalSettings()
-                    EncryptSettingsHelper.remove(EncryptSettingsHelper.Key.DeviceId)
+                    EncryptSettingsHelper.removeValue(EncryptSettingsHelper.Key.DeviceId)
                     NormalSettingHelper.Key.AppFirstLaunchFinish.storeValue(true)
                 }
                 else -> {
                     // Only tokens that are actually stored are copied, so missing keys leave the
                     // current in-memory values as they are.
                     EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.RefreshToken)?.let {
-                        deviceTokenRepository.refreshToken = it
+                        deviceTokenRepository.first = it
                     }
                     EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken)?.let {
-                        deviceTokenRepository.accessToken = it
+                        deviceTokenRepository.second = it
                     }
                     EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.KsAccessToken)?.let {
-                        deviceTokenRepository.ksAccessToken = it
+                        deviceTokenRepository.third = it
                     }
                 }
             }
@@ -123,15 +123,15 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
                 val id = UUID.randomUUID().toString()
                 EncryptSettingsHelper.storeValue(EncryptSettingsHelper.Key.DeviceId, id)
             }
-            val isUserLoggedIn = deviceTokenRepository.refreshToken.isNullOrEmpty().not() && deviceTokenRepository.accessToken.isNullOrEmpty().not() && deviceTokenRepository.ksAccessToken.isNullOrEmpty().not()
+            val isUserLoggedIn = deviceTokenRepository.first.isNullOrEmpty().not() && deviceTokenRepository.second.isNullOrEmpty().not() && deviceTokenRepository.third.isNullOrEmpty().not()
             if(isUserLoggedIn) {
                 // If both attempts fail, the exception propagates and the user is not marked as
                 // logged out.
                 retry {
-                    userLogic.refreshAccessToken()
+                    refreshAccessToken()
                 }
             } else {
-                userLogic.setLoggedOut()
+                userLogic.clearUserData()
             }
         }
     }
@@ -153,7 +153,7 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
                     ApiExceptionEvent.ProfileSocketTimeoutException(
                         "MyProfileQuery",
                         e,
-                        LocalStorageHelper.MemberId.load() ?: ""
+                        LocalStorageHelper.MemberId.getValue() ?: ""
                     )
                 )
                 // The delay runs only between attempts, so the default of 2 attempts waits 200 ms

@@ -2,8 +2,10 @@ package com.dalnenia.shkmalls.share.logic.payment
 
 import com.dalnenia.shkmalls.share.data.errors.frontend.PaymentSectionErrorCode
 import com.dalnenia.shkmalls.share.data.payment.CredentialsType
+import com.dalnenia.shkmalls.share.data.payment.InitPaymentResponse
 import com.dalnenia.shkmalls.share.data.payment.PaymentMethodType
 import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
+import com.dalnenia.shkmalls.share.PollPaymentQuery
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
 import errors.MissingDataException as FrontendException
@@ -20,8 +22,8 @@ abstract class BaseConfirmPayment : KoinComponent {
         credentialsType: CredentialsType,
         paymentMethodType: PaymentMethodType,
         requestId: String,
-        password: String
-    )
+        password: String?
+    ): InitPaymentResponse
 
     abstract suspend fun onPaymentSuccess(): PollingPaymentStatusResponse
 
@@ -36,7 +38,7 @@ abstract class BaseConfirmPayment : KoinComponent {
             lateinit var requestId: String
             var status: GqlPaymentTxStatus
             do {
-                val response = paymentRepository.pollPayment(requestId)
+                val response = paymentRepository.sendQuery(PollPaymentQuery(requestId))
                 // A missing status anywhere in the response aborts polling with
                 // StateNotFoundErrorCode instead of retrying.
                 status = response.data?.payment?.pollPaymentTx?.status

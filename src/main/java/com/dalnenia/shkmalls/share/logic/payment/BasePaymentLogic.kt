@@ -27,7 +27,7 @@ open class BasePaymentLogic : PaymentScopeComponent() {
     private val gaConfig: GaEntranceDataStore by inject()
     private val gaPaymentDataStore: GAPaymentDataStore by inject()
 
-    fun getPaymentState() = paymentState
+    @JvmName("paymentStateOf") fun getPaymentState() = paymentState
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val isSelectWeChat = paymentState.paymentMethod.mapLatest { it == SettlementMethod.Wechat }

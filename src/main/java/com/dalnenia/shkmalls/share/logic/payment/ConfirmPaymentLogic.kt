@@ -25,7 +25,7 @@ class ConfirmPaymentLogic : PaymentScopeComponent() {
      * true and a biometric token exists for the user's full phone number.
      */
     fun shouldEnableBiometric(shouldEnable: Boolean?): Boolean {
-        val username = userLogic.userFullPhoneNumber
+        val username = userLogic.getFullPhoneNumber()
         pinVerifyState.isNativeBiometricAvailable = shouldEnable
         return when  {
             shouldEnable == true && memberDataLogic.hasBiometricToken(username) -> {
@@ -39,7 +39,7 @@ class ConfirmPaymentLogic : PaymentScopeComponent() {
 
     fun getSoldaTo() = soldaTo.entrance
 
-    fun getGaPaymentDataStore() = gaPaymentDataStore
+    @JvmName("gaPaymentDataStoreOf") fun getGaPaymentDataStore() = gaPaymentDataStore
 
     interface FetchPaymentState {
         object PaymentSuccess : FetchPaymentState
@@ -57,7 +57,7 @@ class ConfirmPaymentLogic : PaymentScopeComponent() {
      * method is missing or baseConfirmPayment is null. A null eventTimeSlotId is passed through.
      */
     suspend fun processPaymentAfterInput(baseConfirmPayment: BaseConfirmPayment?, inputPassword: String): InitPaymentResponse {
-        val rewardId = paymentViewModel.rewardRedeemDetailModel.value?.rewardId ?: throw Exception("Reward not found")
+        val rewardId = paymentViewModel.rewardRedeemDetailModel.value?.id ?: throw Exception("Reward not found")
         return baseConfirmPayment?.confirmPayment(
             CredentialsType.Password(inputPassword),
             paymentViewModel.paymentMethodForApi.value ?: throw Exception("Missing PaymentMethodForApi"),
@@ -71,8 +71,8 @@ class ConfirmPaymentLogic : PaymentScopeComponent() {
      * token therefore throws NullValueException before the payment method is checked.
      */
     suspend fun processPaymentAfterVerified(baseConfirmPayment: BaseConfirmPayment?): InitPaymentResponse {
-        val username = userLogic.userFullPhoneNumber
-        val rewardId = paymentViewModel.rewardRedeemDetailModel.value?.rewardId ?: throw Exception("Reward not found")
+        val username = userLogic.getFullPhoneNumber()
+        val rewardId = paymentViewModel.rewardRedeemDetailModel.value?.id ?: throw Exception("Reward not found")
         return baseConfirmPayment?.confirmPayment(
             CredentialsType.Biometric(
                 EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.BiometricToken(username))

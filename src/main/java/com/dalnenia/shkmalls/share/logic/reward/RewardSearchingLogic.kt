@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardItems
 import com.dalnenia.shkmalls.share.extension.logApiErrors
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
-import com.dalnenia.shkmalls.share.repository.RewardRepository
+import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardSort
 import app.reward.model.RewardSearchingDataStore
 import errors.MissingDataException
@@ -39,7 +39,7 @@ class RewardSearchingLogic: KoinComponent {
         ) : RewardSearchingException(message)
     }
 
-    private val rewardRepository by inject<RewardRepository>()
+    private val rewardRepository by inject<MemberRewardRepository>()
     val searchState by inject<RewardSearchingDataStore>()
     private val logger by inject<CompositeLogger>()
     private val TAG = "RewardSearchingLogic"
@@ -106,7 +106,7 @@ class RewardSearchingLogic: KoinComponent {
      */
     val paging = Paging(Constant.Paging.Size.listPageSize) { offset, limit ->
         (rewardRepository
-            .sendPagingQuery(
+            .sendQuery(
                 query = RewardListQuery(
                     GqlRewardListSearchInput(
                         keyword = Optional.present(searchState.availableKeyword.value ?: ""),
@@ -114,7 +114,7 @@ class RewardSearchingLogic: KoinComponent {
                             limit = limit,
                             offset = offset
                         ),
-                        fetchAllImage = false,
+                        showBookmarkOnly = false,
                         sort = Optional.present(
                             GqlRewardSort.RECOMMENDED
                         )
@@ -124,7 +124,7 @@ class RewardSearchingLogic: KoinComponent {
             .also {
                 it.logApiErrors(
                     apiName = "getRewardList",
-                    logTag = TAG,
+                    loggerTagName = TAG,
                     logger = logger
                 )
             }
@@ -136,7 +136,7 @@ class RewardSearchingLogic: KoinComponent {
             }?.toRewardItems()
             .let {
                 PagingResult.PagingHasNextPageData(
-                    pageData = it,
+                    data = it,
                     hasNextPage = false
                 )
             }

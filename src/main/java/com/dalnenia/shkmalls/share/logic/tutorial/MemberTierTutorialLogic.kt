@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 class MemberTierTutorialLogic : KoinComponent {
     private val userLogic: UserLogic by inject()
 
-    private val tierThresholds = mapOf(
+    val tierThresholds = mapOf(
         MemberTier.Regular to 0,
         MemberTier.SelectedMember to Constant.MemberTier.tierMinPoints,
         MemberTier.VIP to Constant.MemberTier.tierMaxPoints

@@ -23,7 +23,7 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.brand.BrandLogic
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
-import com.dalnenia.shkmalls.share.repository.SessionRepository
+import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.webview.WebViewRepository
 import com.dalnenia.shkmalls.share.type.GqlExternalAccessAction
 import io.ktor.http.encodeURLQueryComponent
@@ -32,7 +32,7 @@ import org.koin.core.component.inject
 
 class WebViewLogic : LinkAccountScopeComponent() {
     private val webViewRepository: Lazy<WebViewRepository> = inject()
-    private val sessionRepository: Lazy<SessionRepository> = inject()
+    private val sessionRepository: Lazy<SharedRequestRepositoryImpl> = inject()
     private val memberRequestRepository: Lazy<MyProfileRepository> = inject()
     private val userLogic: Lazy<UserLogic> = inject()
     private val languageSetting: Lazy<LanguageDataStore> = inject()
@@ -60,10 +60,10 @@ class WebViewLogic : LinkAccountScopeComponent() {
         val urlBuilder = url.toUriBuilder()
 
         // strip the ".php" segment from the path
-        uri.a()?.takeIf { it.endsWith(".php") }?.also {
-            val php = uri.a()
+        uri.lastPathSegment?.takeIf { it.endsWith(".php") }?.also {
+            val php = uri.lastPathSegment
             if (php != null) {
-                urlBuilder.path(uri.c()?.replace(php, ""))
+                urlBuilder.path(uri.path?.replace(php, ""))
             }
         }
 
@@ -102,7 +102,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
     }
 
     suspend fun fetchSSOToken(brandId: Int): String? {
-        return sessionRepository.value.mutate(GainSessionMutation(GqlSsoGainSessionForOneClickSubmissionInput(brandId)))
+        return sessionRepository.value.sendPostLogonMutation(GainSessionMutation(GqlSsoGainSessionForOneClickSubmissionInput(brandId)))
             .data?.sso?.gainSsoOneClickSession?.ssoSessionToken
     }
 
@@ -111,7 +111,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
 
         // Both the member id and the tokens need a logged-in user; without a member id this throws
         // instead of building a partial URL.
-        val vid = userLogic.value.userDataStore().userState.value?.memberId ?: throw RequireLoginException("required login")
+        val vid = userLogic.value.userDataStore.user.value?.memberId ?: throw RequireLoginException("required login")
         val buildConfig = scope.get<BuildConfig>()
 
         val language = languageSetting.value.languageFlow.value ?: Language.TC
@@ -130,14 +130,14 @@ class WebViewLogic : LinkAccountScopeComponent() {
                 val lang = language.citiLanguageCode()
                 //fetch token
                 val response = externalAccessRepository.value.grantAuthToken(GqlExternalAccessAction.CITI)
-                val manageUserToken = throwApiResponseException(response, "fetchCITIToken").authentication.token.value
+                val manageUserToken = response.throwApiResponseException("fetchCITIToken").authentication.grantExternalAccess.accessToken
                 lang to manageUserToken
             }
 
             url.contains("external-site-b.example") -> {
                 val lang = language.ifcLanguageCode()
                 val response = externalAccessRepository.value.grantAuthToken(GqlExternalAccessAction.IFC)
-                val manageUserToken = throwApiResponseException(response, "fetchIFCToken").authentication.token.value
+                val manageUserToken = response.throwApiResponseException("fetchIFCToken").authentication.grantExternalAccess.accessToken
                 lang to manageUserToken
             }
 
@@ -174,7 +174,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
     private suspend fun getGenericParams(redirectUrl: String, checkDigestKey: String): MutableMap<String, String> {
         // The token is tied to this member, this redirect URL and the digest key, so all three
         // must match what the stamp page checks.
-        val vid = userLogic.value.userDataStore().userState.value?.memberId ?: throw RequireLoginException(" required login")
+        val vid = userLogic.value.userDataStore.user.value?.memberId ?: throw RequireLoginException(" required login")
 
         val token = webViewRepository.value.fetchStampToken(redirectUrl, vid, checkDigestKey)
 
@@ -201,7 +201,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
                 // The cast is needed because a branch that lists two subtypes gets no smart cast
                 // to their common parent.
                 val url = fetchEStampCardRedirectUrl(
-                    (redirect as InAppBrowserRedirect.EStamp).getUrl(),
+                    (redirect as InAppBrowserRedirect.EStamp).url,
                     "<ESTAMP_CHECK_DIGEST_KEY>"
                 )
                 InAppBrowserRedirectResult.Reload(url)
@@ -218,7 +218,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
                 // ends with null instead of throwing.
                 val messageGoRoyal = redirect.jsonData?.takeIf { it.isNotBlank() }?.let {
                     try {
-                        JsonFormatHelper.instance.decodeFromString(RoyalMessageEntity.serializer().nullable, it)
+                        JsonFormatHelper.json.decodeFromString(RoyalMessageEntity.serializer().nullable, it)
                     } catch (ex: Exception) {
                         println("[KMM] decode exception: $ex")
                         null
@@ -235,12 +235,12 @@ class WebViewLogic : LinkAccountScopeComponent() {
                         fetchSSOToken(brandId)?.let { bindingGoRoyal(it) } ?: return null
 
                     if (bindAccountSuccess) {
-                        userLogic.value.refreshProfile()
+                        userLogic.value.refreshMyProfile()
 
                         val royalData = brandLogic.value.fetchRoyalLink()
 
                         // The link is stored even when null, which clears any earlier value.
-                        getLinkAccountDataStore2()?.also {
+                        linkAccountDataStore?.also {
                             it.goRoyalRedirectLink = royalData
                         }
 

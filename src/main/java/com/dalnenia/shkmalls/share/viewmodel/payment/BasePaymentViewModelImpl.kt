@@ -26,16 +26,16 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
 
     private val _loadingState = MutableStateFlow<BasePaymentLoading?>(null)
 
-    private val _selectedCard = logic.getPaymentState().cardList
+    private val _selectedCard = logic.getPaymentState().selectedCard
         .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
 
-    override val selectedCard
+    val selectedCard
         get() = _selectedCard
 
-    override val isSelectWeChat = logic.selectWeChatFlow
+    val isSelectWeChat = logic.isSelectWeChat
         .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
-    override val loading = logic.readyToConfirmFlow
+    val loading = logic.isReadyToConfirm
         .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     private val _selectedCardJob = inputFlow.filterIsInstance<BasePaymentInput.SelectCard>()
@@ -82,20 +82,20 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
             .throttleFirst(1000)
             .onEach {
                 // Set before navigating, so the value is in place when the destination opens.
-                logic.getPaymentState().readyToConfirmFlow.emit(it.enableWeChatPayment)
+                logic.getPaymentState().isEnableWeChatPayment.emit(it.isEnableWeChatPayment)
                 // With WhileSubscribed, this value stays null until something collects
                 // selectedCard, so the id can be null even when a card exists.
-                navigationFlow.emit(BasePaymentNavigation.SelectPaymentMethod(_selectedCard.value?.id))
+                navigationFlow.emit(BasePaymentNavigation.SelectPaymentMethod(_selectedCard.value?.id?.toInt()))
             }
             .launchIn(scopeHolder)
 
-    override val navigation: SharedFlow<BasePaymentNavigation>
+    val navigation: SharedFlow<BasePaymentNavigation>
         get() = navigationFlow
 
-    override val error: SharedFlow<Output.Error>
+    val error: SharedFlow<Output.Error>
         get() = errorFlow
 
-    override val loadingFlow: StateFlow<BasePaymentLoading?>
+    val loadingFlow: StateFlow<BasePaymentLoading?>
         get() = _loadingState
 
     final override fun createInput(input: Input.Event) {
@@ -111,6 +111,11 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
             navigationFlow.emit(request)
         }
     }
+
+    // Sets the default card as the selected one; an error goes to errorFlow, and loading is dismissed either way.
+    private fun fetchDefaultCardFlow(): Flow<Unit> = flow { logic.setDefaultCard(); emit(Unit) }
+        .catch { errorFlow.emit(it.toOutputError("setDefaultCard", screenName, errorMapper)) }
+        .onCompletion { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
 
     /**
      * The error is swallowed: only loading is dismissed, nothing reaches errorFlow, and the flow

@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-abstract class RewardPaymentViewModel : BasePaymentViewModelImpl<RewardPaymentViewModel.RewardPaymentInput, RewardPaymentViewModel.RewardPaymentNavigation, RewardPaymentViewModel.RewardPaymentLoading>() {
+abstract class RewardPaymentViewModel : BasePaymentViewModelImpl() {
 
     abstract val requiredPayment: StateFlow<RequiredPayment?>
 

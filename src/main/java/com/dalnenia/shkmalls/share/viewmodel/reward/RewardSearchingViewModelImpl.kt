@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.reward
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
-import com.dalnenia.shkmalls.share.data.home.SearchRewardInfo
+import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.extension.formatDate
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RewardSearchEvent
@@ -12,6 +12,7 @@ import com.dalnenia.shkmalls.share.logic.reward.RewardSearchingLogic
 import errors.MissingDataException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -36,14 +37,14 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
 
     private val navigationFlow = MutableSharedFlow<SearchRewardsNavigation>()
 
-    private val errorFlow = MutableSharedFlow<Output.Error>()
+    private val errorFlow = MutableStateFlow<Output.Error?>(null)
 
     private val loadMoreJob = searchInputFlow.filterIsInstance<SearchRewardsInput.LoadMore>()
         .loadingMoreScope(
             { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
             {
-                logic.paging.loadNextPage()
-                logic.paging.loadNextPage()
+                logic.paging.fetchNextPage()
+                logic.paging.fetchNextPage()
             },
         )
         .flowOn(ioDispatcher)
@@ -55,19 +56,19 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
      */
     private val updateInputKeywordJob = searchInputFlow.filterIsInstance<SearchRewardsInput.InputRewardKeyword>()
         .distinctUntilChanged()
-        .onEach { logic.searchState.keywordInput.emit(it.keyword) }
+        .onEach { logic.searchState.inputKeyword.emit(it.keyword) }
         .launchIn(scopeHolder)
 
-    private val fetchDataJob = logic.searchState.keywordState.filterNotNull().loadingPageScope(
-        { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
+    private val fetchDataJob = logic.searchState.availableKeyword.filterNotNull().loadingPageScope(
         defaultTag,
+        { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
         {
-            logic.paging.reloadPage()
+            logic.paging.init()
         },
     )
         .onEach {
             // A result that is null (not loaded yet) is logged the same as an empty one.
-            val showSearchResult: Boolean = logic.paging.searchResult.value?.isNotEmpty() == true
+            val showSearchResult: Boolean = logic.paging.items.value?.isNotEmpty() == true
             sendEventWithLogin(RewardSearchEvent.RewardSearchShowResult(showSearchResult))
         }
         .flowOn(ioDispatcher)
@@ -79,7 +80,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             // Logging reads the current result list, so it runs before navigation while that list
             // still holds the clicked reward.
             handleClickRewardLogEvent(it.rewardId)
-            logic.recordClick()
+            logic.saveKeywordHistory()
             navigationFlow.emit(SearchRewardsNavigation.RewardDetail(rewardId = it.rewardId))
         }
         .flowOn(ioDispatcher)
@@ -89,8 +90,8 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         .throttleFirst(1000L)
         .onEach {
             handleClickBrandLogEvent(it.brandId)
-            logic.recordClick()
-            navigationFlow.emit(SearchRewardsNavigation.BrandDetail(brandId = it.brandId))
+            logic.saveKeywordHistory()
+            navigationFlow.emit(SearchRewardsNavigation.BrandDetail(BrandId = it.brandId))
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
@@ -112,7 +113,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         .onEach {
             // drop the stored search history, then reset the in-memory list
             NormalSettingHelper.Key.RewardSearchHistory.remove()
-            logic.searchState.historyTags.emit(emptyList())
+            logic.searchState.rewardHistoryTagsList.emit(emptyList())
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
@@ -121,9 +122,9 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         .throttleFirst(1000L)
         .onEach {
             // Null means no search has returned yet. An empty list still counts as searched.
-            val beforeSearch = logic.paging.searchResult.value == null
+            val beforeSearch = logic.paging.items.value == null
             // Stays null when the history has not been loaded yet.
-            val hasHistory = logic.searchState.historyTags.value?.isNotEmpty()
+            val hasHistory = logic.searchState.rewardHistoryTagsList.value?.isNotEmpty()
             sendEventWithLogin(RewardSearchEvent.RewardSearchClickClose(beforeSearch, hasHistory))
         }
         .onEach {
@@ -137,22 +138,22 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
      * and then complete, so the screen-open event is logged only once.
      */
     private val logScreenOnJob = flowOf(true)
-        .zip(logic.searchState.historyTags.filterNotNull()) { _, historyTags ->
+        .zip(logic.searchState.rewardHistoryTagsList.filterNotNull()) { _, historyTags ->
             sendEventWithLogin(RewardSearchEvent.RewardSearchScreenOpen(historyTags.isNotEmpty()))
         }
         .launchIn(scopeHolder)
 
-    override val errorOutput: MutableSharedFlow<Output.Error>
+    override val uiError: MutableStateFlow<Output.Error?>
         get() = errorFlow
 
     override val navigate: Flow<SearchRewardsNavigation>
         get() = navigationFlow
 
-    override val searchRewardResult: StateFlow<List<SearchRewardInfo>?>
-        get() = logic.paging.searchResult
+    override val searchRewardResult: StateFlow<List<Reward>?>
+        get() = logic.paging.items
 
     override val historyTags: StateFlow<List<String>?>
-        get() = logic.searchState.historyTags
+        get() = logic.searchState.rewardHistoryTagsList
 
     /**
      * Any event that is not a SearchRewardsInput fails the cast. The emit runs on the main
@@ -199,15 +200,15 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             isContainPointsAndCash -> "point_plus_cash"
             isContainPoints -> "points_only"
             else -> throw MissingDataException(
-                message = "can not convert to redeem type",
+                msg = "can not convert to redeem type",
                 errorCode = DataConvertSectionErrorCode.UnknownRedeemTypeErrorCode,
             )
         }
 
         sendEventWithLogin(
             RewardSearchEvent.RewardSearchClickReward(
-                categoryBrandName = searchRewardInfo.providerName,
-                rewardName = searchRewardInfo.rewardName,
+                brand = searchRewardInfo.providerName,
+                rewardTitle = searchRewardInfo.rewardName,
                 expiryDate = endDateString,
                 redeemType = redeemTypeLogString,
             ),
@@ -221,7 +222,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         } ?: return
 
         sendEventWithLogin(
-            RewardSearchEvent.RewardSearchClickBrand(categoryBrandName = searchRewardInfo.providerName),
+            RewardSearchEvent.RewardSearchClickBrand(brand = searchRewardInfo.providerName),
         )
     }
 }

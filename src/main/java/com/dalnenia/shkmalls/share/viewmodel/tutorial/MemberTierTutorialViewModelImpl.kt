@@ -19,50 +19,52 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import org.koin.core.component.inject
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 
 class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
     private val logic by inject<MemberTierTutorialLogic>()
     private val deeplinkViewModel by inject<DeeplinkViewModel>()
+    private val userLogic by inject<UserLogic>()
     /**
      * Runs only after the first Fetch, and again only when the user's tierDetailInfo changes, so a
      * repeated Fetch with the same tier details does nothing.
      */
-    private val _memberTierTutorialJob = inputEvents.filterIsInstance<MemberTierTutorialEvent.Fetch>().combine((logic.userLogic.value as UserLogic).userState.userFlow) { _, user -> user }.distinctUntilChanged { old, new -> old?.tierDetailInfo == new?.tierDetailInfo }.onEachScope {
+    private val _memberTierTutorialJob = inputEvents.filterIsInstance<MemberTierTutorialEvent.Fetch>().combine(userLogic.userDataStore.user) { _, user -> user }.distinctUntilChanged { old, new -> old?.tierDetailInfo == new?.tierDetailInfo }.onEachScope {
         val spendingAmount = it?.tierDetailInfo?.spendingAmount
-        val tier = (logic.userLogic.value as UserLogic).currentProfile()?.profileDetail?.tier
+        val tier = userLogic.profile()?.profileDetail?.tierDetailInfo
         if (spendingAmount != null && tier != null) {
-            val memberTierNotShowTutorial = NormalSettingHelper.getValue<Boolean>(NormalSettingHelper.Key.MemberTierNotShowTutorial.key)
-            logic.logger.debug(
+            val memberTierNotShowTutorial = NormalSettingHelper.Key.MemberTierNotShowTutorial.getValue()
+            errorMapper.debug(
                 tag = "MemberTierTutorialLogic",
                 message = "[KMM] MemberTierNotShowTutorial: $memberTierNotShowTutorial"
             )
             // This branch saves a record but emits no tutorial value.
             if (memberTierNotShowTutorial == true) {
                 // The "don't show again" flag is replaced by a record of the current tier
-                NormalSettingHelper.Key.MemberTierNotShowTutorial.clearPaymentPreferenceMethods()
+                NormalSettingHelper.Key.MemberTierNotShowTutorial.remove()
                 // A missing start time is stored as 0, so any later tier with a real start time
                 // counts as newer.
-                logic.saveTutorialRecord(tier.memberTier, tier.startTime ?: 0L)
+                logic.saveTutorialRecord(tier.tier, tier.currentTierStartDatetime ?: 0L)
             } else {
-                val localSavedRecord = NormalSettingHelper.getValue<String>(NormalSettingHelper.Key.MemberTierTutorialRecord.key)
+                val localSavedRecord = NormalSettingHelper.Key.MemberTierTutorialRecord.getValue()
                 // No record ever saved shows the tutorial, but a blank or undecodable record hides
                 // it through the Hidden fallback below.
                 val tutorial = if (localSavedRecord == null) {
-                    MemberTierTutorialLogic.resolveTutorial(tier.memberTier, spendingAmount)
+                    MemberTierTutorialLogic.resolveTutorial(tier.tier, spendingAmount)
                 } else {
                     val record = if (localSavedRecord.isBlank()) {
                         null
                     } else {
                         try {
                             // A decode failure is logged and treated like a blank record.
-                            JsonFormatHelper.getJson().decodeFromString<MemberTierTutorialRecord?>(localSavedRecord)
+                            JsonFormatHelper.json.decodeFromString<MemberTierTutorialRecord?>(localSavedRecord)
                         } catch (e: Exception) {
                             println("[KMM] decode exception: $e")
                             null
                         }
                     }
                     record?.let {
-                        logic.logger.debug(
+                        errorMapper.debug(
                             tag = "MemberTierTutorialLogic",
                             message = "[KMM] local record: $it"
                         )
@@ -75,17 +77,17 @@ class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
                             else -> MemberTier.Regular
                         }
                         // Only a tier that started after the saved record can show the tutorial again
-                        if (it.tierStartTime < (tier.startTime ?: 0L)) {
+                        if (it.tierStartTime < (tier.currentTierStartDatetime ?: 0L)) {
                             // A tier missing from tierThresholds counts as level 0.
-                            val currentTierLevel = logic.tierThresholds[tier.memberTier] ?: 0
+                            val currentTierLevel = logic.tierThresholds[tier.tier] ?: 0
                             val oldTierLevel = logic.tierThresholds[recordTier] ?: 0
                             // Shown for a higher level, the same tier starting again, or VIP
                             // moving to SelectedMember. Any other move to a lower level stays
                             // hidden.
-                            if (currentTierLevel > oldTierLevel || tier.memberTier == recordTier ||
-                                (recordTier == MemberTier.VIP && tier.memberTier == MemberTier.SelectedMember)
+                            if (currentTierLevel > oldTierLevel || tier.tier == recordTier ||
+                                (recordTier == MemberTier.VIP && tier.tier == MemberTier.SelectedMember)
                             ) {
-                                MemberTierTutorialLogic.resolveTutorial(tier.memberTier, spendingAmount)
+                                MemberTierTutorialLogic.resolveTutorial(tier.tier, spendingAmount)
                             } else {
                                 MemberTierTutorial.Hidden
                             }
@@ -97,9 +99,9 @@ class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
                 // The record is saved only when a tutorial is shown, so a hidden result keeps the
                 // older start time for the next comparison.
                 if (tutorial != MemberTierTutorial.Hidden) {
-                logic.saveTutorialRecord(tier.memberTier, tier.startTime ?: 0L)
+                logic.saveTutorialRecord(tier.tier, tier.currentTierStartDatetime ?: 0L)
                 }
-                logic.logger.debug(
+                errorMapper.debug(
                     tag = "MemberTierTutorialLogic",
                     message = "[KMM] tutorial: $tutorial"
                 )
@@ -116,17 +118,17 @@ class MemberTierTutorialViewModelImpl: MemberTierTutorialViewModel() {
      * Events within 1000 ms of the last accepted one are dropped, so quick repeats log one
      * analytics event.
      */
-    private val _screenOpenJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.ScreenOpen>(), 1000).onEachScope {
-        val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
+    private val _screenOpenJob = inputEvents.filterIsInstance<MemberTierTutorialEvent.ScreenOpen>().throttleFirst(1000).onEachScope {
+        val memberTier = userLogic.user()?.tier
         sendEventDirect(MemberTierEvent.TutorialScreenOpen(memberTier))
     }.launchIn(scopeHolder)
 
-    private val _notShowTutorialAgainJob = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialEvent.Close>(), 1000).onEachScope {
-        val memberTier = (logic.userLogic.value as UserLogic).currentUser()?.memberTier
+    private val _notShowTutorialAgainJob = inputEvents.filterIsInstance<MemberTierTutorialEvent.Close>().throttleFirst(1000).onEachScope {
+        val memberTier = userLogic.user()?.tier
         sendEventDirect(MemberTierEvent.TutorialClickToCloseEvent(memberTier, true))
     }.launchIn(scopeHolder)
 
-    private val _clickViewMore = throttleFirst(inputEvents.filterIsInstance<MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore>(), 1000).onEachScope {
+    private val _clickViewMore = inputEvents.filterIsInstance<MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore>().throttleFirst(1000).onEachScope {
         deeplinkViewModel.createInput(
             DeeplinkViewModel.DeeplinkInput.HandleDeeplink(PrivilegeDetailDeepLink.buildUri())
         )

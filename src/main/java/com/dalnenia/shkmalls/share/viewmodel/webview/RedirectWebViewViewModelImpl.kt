@@ -22,7 +22,7 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
     /**
      * Has no replay, so an error emitted while nothing collects is dropped.
      */
-    override val errorEvents = MutableSharedFlow<Output.Error>()
+    val errorEvents = MutableSharedFlow<Output.Error>()
 
     /**
      * replay = 1 lets each of the three collectors below still receive the latest input if it
@@ -40,12 +40,12 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
             .loadingPageScope(
                 "doRedirect",
                 { errorEvents.emit(toOutputErrorWithMessage("handleRedirectError", it)) }
-            ) { webViewLogic.doRedirect(it.redirect) }
+            ) { webViewLogic.handleRedirect(it.redirect) }
             .flowOn(ioDispatcher)
             .onEach { redirectUrl ->
-                helper.d(
-                    TAG = "RedirectWebView",
-                    msg = "redirectUrl: $redirectUrl"
+                errorMapper.d(
+                    "RedirectWebView",
+                    "redirectUrl: $redirectUrl"
                 )
                 // As a StateFlow, a result equal to the current value does not reach collectors
                 // again.
@@ -84,7 +84,7 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
 
                         pageSubmitAction = EarnPointEvent.EarnBannerInappBrowserClickClose(
                             bannerName = pageTitle,
-                            inappTitle = titleType,
+                            inAppTitleType = titleType,
                         )
                     } else {
                         // Outside the banner case, only EStamp redirects, including any subtype,
@@ -92,7 +92,7 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
                         when (currentRedirect) {
                             is InAppBrowserRedirect.EStamp -> {
                                 pageSubmitAction = EarnPointEvent.EStampInAppClickClose(
-                                    title = pageTitle
+                                    eStampTitle = pageTitle
                                 )
                             }
                             else-> {}
@@ -102,13 +102,13 @@ class RedirectWebViewViewModelImpl: RedirectWebViewViewModel() {
                     if (pageSubmitAction != null) {
                         sendEventWithLogin(pageSubmitAction)
                     } else {
-                        helper.e(
+                        errorMapper.e(
                             "WebViewInput.Close",
                             "missing redirect info or not map ga action"
                         )
                     }
                 } else {
-                    helper.e("WebViewInput.Close", "missing redirect info or not map ga action")
+                    errorMapper.e("WebViewInput.Close", "missing redirect info or not map ga action")
                 }
             }
             .flowOn(ioDispatcher)

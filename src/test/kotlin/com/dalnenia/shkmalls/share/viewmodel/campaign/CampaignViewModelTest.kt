@@ -60,6 +60,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.dalnenia.shkmalls.share.helper.AppConfigHelper
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -226,5 +227,31 @@ class CampaignViewModelTest {
         viewModel.createInput(CampaignSelectReceiptInput.Confirm)
         idleUntil { dataStore.redeemReceiptList.value != null }
         assertEquals(listOf("r2"), dataStore.redeemReceiptList.value!!.flatMap { it.receipt }.map { it.transactionId })
+    }
+
+    /** Redeem result: with the tenant flag off, "my rewards" opens the reward list; the other two buttons go to main and back. */
+    @Test
+    fun redeemResultButtonsNavigateToTheirTargets() {
+        AppConfigHelper.configs = null
+        val viewModel = CampaignRedeemResultViewModelImpl()
+        val targets = mutableListOf<CampaignRedeemResultViewModel.CampaignRedeemResultNavigation>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { targets += it } }
+        for (input in listOf(
+            CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickMyRewardOrCoupon,
+            CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBackToMain,
+            CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBack,
+        )) {
+            val before = targets.size
+            viewModel.createInput(input)
+            idleUntil { targets.size > before }
+        }
+        assertEquals(
+            listOf(
+                CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.MyRewardList,
+                CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.Main,
+                CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.Back,
+            ),
+            targets
+        )
     }
 }

@@ -64,6 +64,12 @@ import com.dalnenia.shkmalls.share.viewmodel.payment.PaymentPinViewModel.Payment
 import java.io.File
 import java.nio.file.Files
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
+import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
+import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
+import com.dalnenia.shkmalls.share.logic.MyWalletCardListLogic
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListInput
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModelImpl
+import wallet.WalletCache
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
@@ -98,6 +104,7 @@ import storage.LocalStorage
  * Point dollars: proceeding converts the entered amount into a payment QR code; amounts under 10 or
  * over the balance are warned about; the QR screen counts down, checks the redemption and reports
  * success, or an expired code.
+ * Wallet: the card list shows the wallet's cards, moves the default and deletes a card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -173,6 +180,9 @@ class PaymentViewModelsTest {
                 single { UrlRepository() }
                 factory { WelmeVoRedeemLogic(it.get()) }
                 factory { WelmeVoPaymentLogic() }
+                single { GaWalletCardDataStore() }
+                single { WalletCache() }
+                factory { MyWalletCardListLogic() }
             })
         }
     }
@@ -283,6 +293,28 @@ class PaymentViewModelsTest {
         // The order's time is up, so the countdown shows zero.
         idleUntil { viewModel.countdown.value == "00:00" }
         assertEquals("00:00", viewModel.countdown.value)
+    }
+
+    @Test
+    fun theWalletListsItsCardsMovesTheDefaultAndDeletesACard() {
+        File(root, "graphql").mkdirs()
+        File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
+        answer("DeleteCard", """{"data":{"payment":{"deletePaymentMean":true}}}""")
+        val viewModel = MyWalletCardListViewModelImpl()
+        val statuses = { viewModel.walletCardList.value.map { it.cardStatus } }
+        idleUntil { statuses().isNotEmpty() }
+        assertEquals(listOf(CardStatus.Normal, CardStatus.Default), statuses())
+
+        viewModel.createInput(MyWalletCardListInput.SetCardAsDefault(7))
+        idleUntil { statuses().first() == CardStatus.Default }
+        assertEquals(listOf(CardStatus.Default, CardStatus.Normal), statuses())
+
+        // Deleting sends the card's id, then the list is fetched again from the server.
+        viewModel.createInput(MyWalletCardListInput.DeleteCard(7))
+        idleUntil { statuses().first() == CardStatus.Normal }
+        val bodies = generateSequence { backend.takeRequest(1)?.body?.readUtf8() }.toList()
+        assertTrue(bodies.any { it.contains("\"DeleteCard\"") && it.contains("7") })
+        assertEquals("WalletCardQuery", bodies.last().substringAfter("\"operationName\":\"").substringBefore("\""))
     }
 
     private fun queueing(input: TenantPaymentQueueingInput): List<Any> {

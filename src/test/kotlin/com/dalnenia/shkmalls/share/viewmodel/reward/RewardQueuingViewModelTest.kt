@@ -49,6 +49,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.reward.model.RewardSearchingDataStore
+import com.dalnenia.shkmalls.share.logic.reward.RewardSearchingLogic
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -113,6 +115,8 @@ class RewardQueuingViewModelTest {
                 single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
                 defineNetworkModule(this)
                 factory { RewardQueuingLogic() }
+                single { RewardSearchingDataStore() }
+                factory { RewardSearchingLogic() }
             })
         }
     }
@@ -176,5 +180,28 @@ class RewardQueuingViewModelTest {
             assertEquals(code, result.status.errorCode)
             stopKoin()
         }
+    }
+
+    /** Reward search: the server's list is filtered again by the keyword; opening a result stores the keyword as history. */
+    @Test
+    fun aSearchListsTheRewardsNamingTheKeywordAndOpeningOneStoresIt() {
+        startGraph()
+        val viewModel = RewardSearchingViewModelImpl()
+        val navigations = mutableListOf<RewardSearchingViewModel.SearchRewardsNavigation>()
+        main.launch { viewModel.navigate.collect { navigations += it } }
+        viewModel.createInput(RewardSearchingViewModel.SearchRewardsInput.InputRewardKeyword("lantern"))
+        idleUntil { viewModel.searchRewardResult.value != null }
+        assertEquals(listOf("ev-1"), viewModel.searchRewardResult.value!!.map { it.rewardId })
+        val sent = backend.takeRequest()!!.body.readUtf8()
+        assertTrue(sent, sent.contains("lantern"))
+
+        viewModel.createInput(RewardSearchingViewModel.SearchRewardsInput.ClickRewardDetail("ev-1"))
+        idleUntil { navigations.isNotEmpty() }
+        assertEquals(RewardSearchingViewModel.SearchRewardsNavigation.RewardDetail("ev-1"), navigations.single())
+        assertEquals(listOf("lantern"), viewModel.historyTags.value)
+
+        viewModel.createInput(RewardSearchingViewModel.SearchRewardsInput.InputRewardKeyword("tea"))
+        idleUntil { viewModel.searchRewardResult.value?.isEmpty() == true }
+        assertEquals(emptyList<Any>(), viewModel.searchRewardResult.value)
     }
 }

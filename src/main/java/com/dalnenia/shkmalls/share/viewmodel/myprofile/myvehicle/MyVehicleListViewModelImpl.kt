@@ -18,10 +18,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.mapLatest
+import com.dalnenia.shkmalls.share.data.myprofile.CarPlateStatus
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
+internal class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
 
     private val logic: MyVehicleListLogic by inject()
 
@@ -69,6 +71,9 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
 
     private val _isAvailableAddCarPlate = MutableStateFlow(false)
 
+    /** The plates with their status as the logic returns them; carPlateList shows their numbers. */
+    private var carPlates: List<CarPlateStatus> = listOf()
+
     override val isAvailableAddCarPlate: StateFlow<Boolean>
         get() = _isAvailableAddCarPlate
 
@@ -88,8 +93,9 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
     private val _fetchJob: Job = input
         .filterIsInstance<MyVehicleInput.Fetch>()
         .onEach { _uiLoading.emit(MyVehicleLoading.LoadingShow) }
-        .flatMapLatest { logic.fetchCarPlateList() }
+        .mapLatest { logic.fetchCarPlateList().also { carPlates = it }.map { it.carPlateNumber } }
         .onEach {
+            _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
             // Adding stays allowed while fewer than three plates exist: a size of 2 gives true, a
             // size of 3 gives false.
             _isAvailableAddCarPlate.emit(it.size < 3)
@@ -108,8 +114,9 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             // returns.
             sendEvent(MyProfileEvent.DeleteCarPlateConfirmClickConfirm(_carPlateList.value.size))
         }
-        .flatMapLatest { logic.deleteCarPlateList(_carPlateList.value, it.carPlate) }
+        .mapLatest { logic.deleteCarPlateList(carPlates, it.carPlate).also { carPlates = it }.map { it.carPlateNumber } }
         .onEach {
+            _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
             _isAvailableAddCarPlate.emit(it.size < 3)
             _carPlateList.emit(it)
         }
@@ -123,7 +130,12 @@ class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             _uiLoading.emit(MyVehicleLoading.ButtonLoadingShow)
             sendEvent(MyProfileEvent.MyVehicleClickAddCarPlate(_carPlateList.value.size))
         }
-        .flatMapLatest { logic.addCarPlate() }
+        .mapLatest { logic.isAvailableAddCarPlate() }
+        .onEach {
+            _uiLoading.emit(MyVehicleLoading.ButtonLoadingDismiss)
+            if (it) _navigate.emit(MyVehicleNavigation.ContactlessParkingRegisterForm)
+            else _error.emit(MyVehicleListViewModel.MyVehicleError.MaxCarPlateReachedError(""))
+        }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import card.CardInfo
+import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 
 /**
  * Turns MyWalletCardListInput events into wallet card list, loading, error and navigation state.
@@ -61,7 +62,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .onEach {
             _walletCardList.emit(it)
             // Reports whether the wallet opened with any cards.
-            pendingEvent(MyProfileEvent.MyWalletScreenOpen(it.isNotEmpty()))
+            sendEvent(MyProfileEvent.MyWalletScreenOpen(it.isNotEmpty()))
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -74,27 +75,27 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
             // selectedCard is the card chosen by ClickDeleteCard; with no selection, no analytics
             // event is sent.
             logic.walletCache.value.selectedCard?.cardStatus?.let {
-                pendingEvent(MyProfileEvent.CardDeleteConfirmClickConfirm(it))
+                sendEvent(MyProfileEvent.CardDeleteConfirmClickConfirm(it))
             }
         }
         .flatMapLatestScope(
             onError = {
-                errorFlow.emit(it.toOutputError("deleteCard", errorSource, errorContext))
+                errorFlow.emit(it.toOutputError("deleteCard", screenName, errorMapper))
             }
         ) {
             // Passes the current list along with the id of the card to delete.
-            logic.deleteCard(_walletCardList.value, it.cardId)
+            flow { emit(logic.deleteCard(_walletCardList.value, it.id)) }
         }
         // Reload the list once the delete call has finished
         .flatMapLatestScope(
-            onComplete = {
+            onCompleted = {
                 _uiLoading.emit(MyWalletCardListLoading.BlockLoadingDismiss)
             },
             onError = {
-                errorFlow.emit(it.toOutputError("getList", errorSource, errorContext))
+                errorFlow.emit(it.toOutputError("getList", screenName, errorMapper))
             }
         ) {
-            logic.fetchWalletCardList(true)
+            flow { emit(logic.fetchWalletCardList(true)) }
         }
         .onEach {
             _walletCardList.emit(it)
@@ -106,13 +107,13 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .filterIsInstance<MyWalletCardListInput.SetCardAsDefault>()
         .throttleFirst(1000L)
         .onEach { _uiLoading.emit(MyWalletCardListLoading.ButtonLoadingShow) }
-        .onEach { pendingEvent(MyProfileEvent.MyWalletClickSetDefault) }
+        .onEach { sendEvent(MyProfileEvent.MyWalletClickSetDefault) }
         .flatMapLatest { input ->
             flow {
                 // Only changes local state: the matching card becomes the default and every other
                 // card is cleared. For ids [a, b, c] and cardId b, isDefault is [false, true,
                 // false]. An unknown id leaves no default.
-                emit(_walletCardList.value.map { it.copy(isDefault = it.id == input.cardId) })
+                emit(_walletCardList.value.map { if (it.id == input.id.toString()) it.copy(cardStatus = CardStatus.Default) else if (it.cardStatus == CardStatus.Default) it.copy(cardStatus = CardStatus.Normal) else it })
             }
         }
         .onEach {
@@ -126,9 +127,9 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .throttleFirst(1000L)
         .onEach {
             // An id not in the list gives null, which clears the selection and sends no event.
-            val card = _walletCardList.value.find { card -> card.id == it.cardId }
+            val card = _walletCardList.value.find { card -> card.id == it.id.toString() }
             card?.let {
-                pendingEvent(MyProfileEvent.MyWalletClickDeleteCard(card.cardStatus))
+                sendEvent(MyProfileEvent.MyWalletClickDeleteCard(card.cardStatus))
             }
             logic.walletCache.value.selectedCard = card
         }
@@ -140,7 +141,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .throttleFirst(1000L)
         .onEach {
             logic.walletCache.value.selectedCard?.cardStatus?.let {
-                pendingEvent(MyProfileEvent.CardDeleteConfirmScreenOpen(it))
+                sendEvent(MyProfileEvent.CardDeleteConfirmScreenOpen(it))
             }
         }
         .flowOn(ioDispatcher)
@@ -151,7 +152,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .throttleFirst(1000L)
         .onEach {
             logic.walletCache.value.selectedCard?.cardStatus?.let {
-                pendingEvent(MyProfileEvent.CardDeleteConfirmClickNo(it))
+                sendEvent(MyProfileEvent.CardDeleteConfirmClickNo(it))
             }
             // Clears the selection so later delete events cannot act on a card the user declined
             // to delete.

@@ -2,11 +2,12 @@ package com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
-import com.dalnenia.shkmalls.share.data.onboarding.OnboardingPage
+import com.dalnenia.shkmalls.share.data.onboarding.OnboardingDestination as OnboardingPage
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.logic.onboarding.OnboardingNavigationLogic
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -44,76 +46,76 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
     /**
      * A new collector receives the latest navigation again.
      */
-    private val navigationFlow: MutableSharedFlow<OnboardingNavigation> = MutableSharedFlow(replay = 1)
+    override val navigationFlow: MutableSharedFlow<Input.Navigation> = MutableSharedFlow(replay = 1)
     private val _isFetchUserCompleted: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     init {
         // Repeated onNext callers within the throttle window are dropped. OnNext is throttled
         // again where it is consumed.
-        logic.dataStore.onNextCaller
-            .throttleFirst(1000)
-            .filterNotNull().onEach {
+        logic.onboardingNavigationDataStore.onNextNavigation
+            .filterNotNull()
+            .throttleFirst(1000).onEach {
                 println("OnboardingNavigation: onNext call from $it")
                 createInput(OnboardingNavigationInput.OnNext)
             }.launchIn(viewModelScope.coroutineScope)
 
         // Each load state below is reduced to its completion flag and errors, only for logging.
-        logic.countryCodeListState.map {
-            it.isCompleted to it.errors
+        logic.countryCodeFlow.map {
+            (it.data != null) to it.errors
         }.shareIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            errorMapper.i(tag, "fetchCountryCodeListState, " +
+            errorMapper.i(defaultTag, "fetchCountryCodeListState, " +
                     " isCompleted: ${it.first},"  +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
 
-        logic.residentialListAndTitleListState.map {
-            it.isCompleted to it.errors
+        logic.pickListFlow.map {
+            (it.data != null) to it.errors
         }.shareIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            errorMapper.i(tag, "fetchResidentialListAndTitleListState, " +
+            errorMapper.i(defaultTag, "fetchResidentialListAndTitleListState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
 
-        logic.popupAdvertiseState.map {
-            it.isCompleted to it.errors
+        logic.popupAdsFlow.map {
+            (it.data != null) to it.errors
         }.shareIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            errorMapper.i(tag, "fetchPopupAdvertiseState, " +
+            errorMapper.i(defaultTag, "fetchPopupAdvertiseState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
 
-        logic.myProfileState.map {
-            it.isCompleted to it.errors
+        logic.profileFlow.map {
+            (it.data != null) to it.errors
         }.shareIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ). onEach {
-            errorMapper.i(tag, "fetchMyProfileState, " +
+            errorMapper.i(defaultTag, "fetchMyProfileState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
 
-        logic.welmeVoAndExpireHistoryState.map {
-            it.isCompleted to it.errors
+        logic.pointBalanceFlow.map {
+            (it.data != null) to it.errors
         }.shareIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         ).onEach {
-            errorMapper.i(tag, "fetchWelmeVoAndExpireHistoryState, " +
+            errorMapper.i(defaultTag, "fetchWelmeVoAndExpireHistoryState, " +
                     " isCompleted: ${it.first}," +
                     " errors: ${it.second}")
         }.launchIn(viewModelScope.coroutineScope)
@@ -174,27 +176,24 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
         }.stateIn(scope = viewModelScope.coroutineScope, SharingStarted.Eagerly, initialValue = null)
 
     val fetchUserStatusJob: Job = inputFlow.filterIsInstance<OnboardingNavigationInput.Fetch>().flatMapLatestScope(
-        onComplete = {
+        onCompleted = {
             _isFetchUserCompleted.emit(true)
         },
         onError = {
             toOutputErrorWithMessage("OnboardingNavigationInput fetchUserStatusJob exception", it)
         }
     ) {
-        logic.fetchUserStatus()
+        flow { logic.refreshLoginStatus(); emitAll(logic.launchNecessaryDataRequest()) }
     }.flowOn(ioDispatcher).launchIn(viewModelScope.coroutineScope)
 
-    val navigationJob: Job = inputFlow.filterIsInstance<OnboardingNavigationInput.Navigate>()
-        .throttleFirst(1000)
-        .flatMapLatest {
-            flow<Unit> {
-                navigationFlow.emit(it.navigation)
-            }
+    val navigationJob: Job = onNext().filterNotNull()
+        .onEach {
+            navigationFlow.emit(it)
         }.flowOn(ioDispatcher).launchIn(viewModelScope.coroutineScope)
 
     /**
      * Init blocks and property initialisers run in text order, so this runs after the Fetch and
-     * Navigate collectors are launched.
+     * navigation collectors are launched.
      */
     init {
         createInput(OnboardingNavigationInput.Fetch)
@@ -202,17 +201,16 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
 
     override fun createInput(input: Input.Event) {
         input as OnboardingNavigationInput
-        viewModelScope.coroutineScope.launch(exceptionHandler) {
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
     /**
-     * This emits straight to navigationFlow, skipping the throttle applied to Navigate inputs.
+     * This emits straight to navigationFlow.
      */
     override fun navigate(request: Input.Navigation) {
-        request as OnboardingNavigation
-        viewModelScope.coroutineScope.launch(exceptionHandler) {
+        viewModelScope.coroutineScope.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }
@@ -222,7 +220,7 @@ class OnboardingNavigationViewModelImpl:  OnboardingNavigationViewModel() {
      * onComplete sets. Once it is set, the initial null page can still pass through. Each call
      * builds a new StateFlow.
      */
-    override fun onNext(): StateFlow<OnboardingPage?> {
+    fun onNext(): StateFlow<OnboardingPage?> {
        val screenFlow =  _isFetchUserCompleted.filterNotNull()
         return combine(_onNext, screenFlow) { page, _ ->
             page

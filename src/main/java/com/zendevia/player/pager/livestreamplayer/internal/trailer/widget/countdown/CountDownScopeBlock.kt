@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.internal.trailer.widget.countdown
 
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 
 internal object CountDownScopeBlock : (DiScope) -> Unit {
@@ -9,3 +10,6 @@ internal object CountDownScopeBlock : (DiScope) -> Unit {
         diScope.module(CountDownModuleBlock)
     }
 }
+
+/** The scope each CountDownView resolves its view model from. */
+internal fun getCountDownFeatureScope(): DiScope = scope(CountDownScopeBlock)

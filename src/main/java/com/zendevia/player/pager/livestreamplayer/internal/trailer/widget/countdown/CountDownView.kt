@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import coil.decode.j_2
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.findNearestViewModelStoreOwner
 import com.zendevia.di.android.getViewModelKey
@@ -371,11 +370,11 @@ internal class CountDownView @JvmOverloads constructor(
     private fun setupAccessibility(uiState: CountDownUiState) {
         if (uiState == CountDownUiState.Passed) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                j_2.u(binding.root)
+                binding.root.isScreenReaderFocusable = false
             }
         } else if (uiState is CountDownUiState.Running) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                j_2.B(binding.root)
+                binding.root.isScreenReaderFocusable = true
             }
             val newContentDescription = context.getString(
                 R.string.fw_livestream_player__count_down_prompt,
