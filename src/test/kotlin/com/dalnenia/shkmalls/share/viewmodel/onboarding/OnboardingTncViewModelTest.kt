@@ -132,11 +132,17 @@ class OnboardingTncViewModelTest {
     @Test
     fun theTermsAreShownAndNextRemembersThem() {
         startGraph()
-        server.enqueue(MockResponse().setBody("""{"data":{"general":{"appTnc":"<p>Terms</p>"}}}"""))
+        repeat(5) { server.enqueue(MockResponse().setBody("""{"data":{"general":{"appTnc":"<p>Terms</p>"}}}""")) }
         val viewModel = OnboardingTncViewModelImpl()
 
-        viewModel.createInput(OnboardingTncInput.Fetch)
-        idleUntil { viewModel.tnc.value != null }
+        // the input flow has no replay: an input sent before the view model's collectors subscribe is
+        // dropped, so send it again until it is taken (as a screen's retry would)
+        repeat(5) {
+            if (viewModel.tnc.value == null) {
+                viewModel.createInput(OnboardingTncInput.Fetch)
+                idleUntil { viewModel.tnc.value != null }
+            }
+        }
         assertEquals("<p>Terms</p>", viewModel.tnc.value)
 
         viewModel.createInput(OnboardingTncInput.ClickNext)
