@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class QueueDetailDataStore(
     var shopId: Int? = null,
     val maxGuest: MutableStateFlow<Int?> = MutableStateFlow(null),
-    val currentSelectedPeople: MutableStateFlow<Int?> = MutableStateFlow(2),
+    val currentSelectedPeople: MutableStateFlow<Int> = MutableStateFlow(2),
     var isQueueingSuspend: Boolean? = null,
-    var shopDetail: ShopDetailDisplayModel? = null
+    var shopDetail: ShopDetailDisplayModel? = null,
+    var entrance: QueueDetailEntrance? = null
 )

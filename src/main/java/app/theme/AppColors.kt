@@ -298,6 +298,11 @@ object AppColors {
     val SuccessBackground = Teal
     val Surface = Gray33
     val TabGradient = Brush.horizontalGradient(listOf(Color(0xFFDFC191), Color(0xFFAA8F5F)))
+    // The member QR card's gradients: hot-key card, non-VIP card, corner tag and VIP name.
+    val ButtonGradient = BrandGradient
+    val NavGradient = HeaderGradient
+    val FooterGradient = TabGradient
+    val Gradient = TabGradient
     val TabIndicator = Primary
     val Tag = SecondaryTint
     val Text = Gray33

@@ -14,5 +14,5 @@ data class RewardListDataStore constructor(
     val sortingSelection: MutableStateFlow<RewardSortingOption?> = MutableStateFlow(null),
     val filterSelection: MutableStateFlow<RewardFilterSelection> = MutableStateFlow(RealRewardListLogic.DEFAULT_RANGE),
     val sortingType: MutableStateFlow<RewardListSortingType?> = MutableStateFlow(null),
-    val tagId: MutableSharedFlow<Int> = MutableSharedFlow()
+    val tagId: MutableSharedFlow<Int?> = MutableSharedFlow()
 )

@@ -30,6 +30,9 @@ import com.adobe.marketing.mobile.places.PlacesExtension;
 import com.adobe.marketing.mobile.signal.internal.SignalExtension;
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension;
 
+import com.zendevia.sdk.FireworkSdk;
+import com.zendevia.sdk.FireworkSdkConfig;
+
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
@@ -89,6 +92,9 @@ public final class App extends Application implements ImageLoaderFactory {
             final KoinSetup appInit = new KoinSetup(this);
             AppModuleKt.initKoin(appInit);
             BiometricAuthHelper.application = this;
+            // The video SDK serves every activity (HomeActivity registers its analytics and shopping
+            // listeners, BaseActivity its livestream user), so it starts once with the process.
+            FireworkSdk.init(new FireworkSdkConfig.Builder(this).clientId(BuildConfig.FW_CLIENT_ID).build());
             // Must precede extension registration: without it registerExtensions below skips
             // every extension and only logs.
             MobileCore.setApplication(this);

@@ -121,7 +121,7 @@ abstract class BaseActivity : FragmentActivity() {
             UserHelper.userViewModel.userFlow().collect { user ->
                 if (user != null) {
                     //set username to firework
-                    FireworkSdk.livestream.updateUsername(user.userName)
+                    FireworkSdk.livestream.updateUsername(user.userName.displayName)
                     val map = mapOf(
                         "cusMemberID" to user.memberId,
                         "pushPlatform" to "gcm"

@@ -1,12 +1,16 @@
 package com.dalnenia.shkmalls.extensions
 
 import android.annotation.SuppressLint
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,6 +78,34 @@ fun Modifier.Companion.customTabIndicatorOffset(
         .wrapContentSize(Alignment.BottomStart)
         .offset(x = (currentTabPosition.left.value + initialOffsetPx).dp)
         .width(trackingWidth.dp)
+}
+
+/**
+ * Indicator of ScrollableTabBar under the tab at currentTabPosition, tabWidth wide (the measured
+ * text width; with matchContentSize the tab's paddings are in it, so it spans the tab from its left
+ * edge, else it starts at the text, leftPadding in). Width and offset slide over 250 ms.
+ */
+fun Modifier.customTabIndicatorOffsetFull(
+    currentTabPosition: TabPosition,
+    tabWidth: Dp,
+    matchContentSize: Boolean,
+    leftPadding: Dp,
+    rightPadding: Dp,
+): Modifier = composed(
+    inspectorInfo = debugInspectorInfo {
+        name = "customTabIndicatorOffsetFull"
+        value = currentTabPosition
+    }
+) {
+    val indicatorWidth by animateDpAsState(tabWidth, tween(250, easing = FastOutSlowInEasing), label = "")
+    val indicatorOffset by animateDpAsState(
+        if (matchContentSize) currentTabPosition.left else currentTabPosition.left + leftPadding,
+        tween(250, easing = FastOutSlowInEasing), label = ""
+    )
+    fillMaxWidth()
+        .wrapContentSize(Alignment.BottomStart)
+        .offset(x = indicatorOffset)
+        .width(indicatorWidth)
 }
 
 @SuppressLint("ModifierFactoryUnreferencedReceiver")

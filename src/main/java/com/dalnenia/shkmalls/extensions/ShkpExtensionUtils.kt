@@ -6,12 +6,11 @@ import androidx.core.text.HtmlCompat
 import com.dalnenia.shkmalls.model.payment.RedeemPaymentType
 import com.dalnenia.shkmalls.model.payment.RewardRedeemPaymentType
 import com.dalnenia.shkmalls.share.data.reward.RequiredPayment
-import app.di.LambdaDispatcher
 import app.reward.model.RewardRedeemDetailModel
 import java.text.NumberFormat
 
-// Pre-processes HTML text before it is parsed
-val htmlCleaner = LambdaDispatcher(11)
+// Pre-processes HTML text before it is parsed: each exact <p> and </p> tag becomes a <br>
+val htmlCleaner: (Any?) -> Any? = { (it as String).replace("<p>", "<br>").replace("</p>", "<br>") }
 
 /* Floored mod; a zero divisor returns this unchanged. */
 fun Int.floorMod(other: Int): Int = when (other) {
@@ -39,25 +38,25 @@ fun LazyListState.isLastItemVisible(): Boolean = layoutInfo.visibleItemsInfo.las
  */
 fun RewardRedeemDetailModel.toLocalModel(): RewardRedeemDetailModelLocal {
     return RewardRedeemDetailModelLocal(
-        rewardId = rewardId,
+        id = id,
         sessionId = sessionId,
         imageUrl = imageUrl,
         description = description,
-        mallId = mallId,
+        mallID = mallID,
         mallName = mallName,
-        useableYear = useBy?.year,
-        useableMonth = useBy?.monthNumber,
-        useableDay = useBy?.dayOfMonth,
-        requiredPayment = when (val option = redeemRequirement) {
+        useByYear = useBy?.year,
+        useByMonth = useBy?.monthNumber,
+        useByDay = useBy?.dayOfMonth,
+        rewardRedeemPaymentType = when (val option = redeemRequirement) {
             is RequiredPayment.OfflinePayment -> RewardRedeemPaymentType(
                 optionId = option.optionId,
                 mallId = option.mallId,
                 rewardId = option.rewardId,
-                quantity = option.qty,
-                pointRequired = option.point,
-                dollarRequired = option.cash,
+                qty = option.qty,
+                point = option.point,
+                cash = option.cash,
                 currency = option.currency,
-                type = RedeemPaymentType.OfflinePayment,
+                redeemPaymentType = RedeemPaymentType.OfflinePayment,
                 isOptionOnlyWithPoint = false,
             )
 
@@ -65,11 +64,11 @@ fun RewardRedeemDetailModel.toLocalModel(): RewardRedeemDetailModelLocal {
                 optionId = option.optionId,
                 mallId = option.mallId,
                 rewardId = option.rewardId,
-                quantity = option.qty,
-                pointRequired = option.point,
-                dollarRequired = option.cash,
+                qty = option.qty,
+                point = option.point,
+                cash = option.cash,
                 currency = option.currency,
-                type = RedeemPaymentType.PointAndDollar,
+                redeemPaymentType = RedeemPaymentType.PointAndDollar,
                 isOptionOnlyWithPoint = false,
             )
 
@@ -77,11 +76,11 @@ fun RewardRedeemDetailModel.toLocalModel(): RewardRedeemDetailModelLocal {
                 optionId = option.optionId,
                 mallId = option.mallId,
                 rewardId = option.rewardId,
-                quantity = option.qty,
-                pointRequired = option.point,
-                dollarRequired = null,
+                qty = option.qty,
+                point = option.point,
+                cash = null,
                 currency = null,
-                type = RedeemPaymentType.PointOnly,
+                redeemPaymentType = RedeemPaymentType.PointOnly,
                 isOptionOnlyWithPoint = option.isOptionOnlyWithPoint,
             )
         },

@@ -5,7 +5,7 @@ import model.parking.SectionLabel
 /**
  * Empty is a singleton meaning no title. The other cases compare by value.
  */
-interface Title {
+sealed interface Title {
 
     data class SectionTitle(val name: SectionLabel) : Title
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.HelperNavTypesKt
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import payment.CardType2
+import card.CardType2
 
 /**
  * redirectUrl comes back as the URI-decoded JSON that getDestination built, and it is parsed back

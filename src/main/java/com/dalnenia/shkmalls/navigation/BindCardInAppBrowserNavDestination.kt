@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.compose.type_safe_args.annotation.HelperNavTypesKt
 import com.dalnenia.shkmalls.model.EncodedString
-import payment.CardType2
+import card.CardType2
 
 @StabilityInferred(parameters = 1)
 class BindCardInAppBrowserNavDestination {

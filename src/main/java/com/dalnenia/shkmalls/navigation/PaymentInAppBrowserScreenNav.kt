@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.a
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import payment.CardType2
+import card.CardType2
 
 //region val redirectUrlNavType
 val redirectUrlNavType = object : NavType<EncodedString>(false) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavType
-import queueing.QueueDetailEntrance
+import app.queue.QueueDetailEntrance
 import com.compose.type_safe_args.annotation.gson
 import com.google.gson.reflect.TypeToken
 

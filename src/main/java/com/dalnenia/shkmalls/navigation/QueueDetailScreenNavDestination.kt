@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.navigation
 
 import android.net.Uri
-import queueing.QueueDetailEntrance
+import app.queue.QueueDetailEntrance
 import com.compose.type_safe_args.annotation.gson
 
 class QueueDetailScreenNavDestination private constructor() {

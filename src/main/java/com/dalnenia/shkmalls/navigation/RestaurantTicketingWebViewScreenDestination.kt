@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.navigation
 import android.net.Uri
 import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.restaurant.RestaurantWebType
+import restaurant.RestaurantWebType
 
 class RestaurantTicketingWebViewScreenDestination {
 

@@ -50,7 +50,7 @@ class AppLifecycleHelper : KoinComponent {
      * With replay = 1, a collector that subscribes late still receives the most recent ready
      * value.
      */
-    private val readyEvents = MutableSharedFlow<Boolean>(replay = 1)
+    val readyEvents = MutableSharedFlow<Boolean>(replay = 1)
 
     val isAppActive = MutableStateFlow(true)
     val pendingAction = MutableStateFlow<Any?>(null)

@@ -22,7 +22,7 @@ class CrashlyticsUtil : KoinComponent {
     init {
         // Uses the stored member ID so the user is set before the flow emits. Skipped when nothing
         // is stored.
-        val memberId = LocalStorageHelper.MemberId.load()
+        val memberId = LocalStorageHelper.MemberId.getValue()
         memberId?.let {
             crashlytics.setUserId(memberId)
         }

@@ -238,7 +238,7 @@ object UIHelper {
     fun genHtmlStyleString(html: String): String {
         // The font is read and Base64-embedded on every call, so the HTML needs no font file. This
         // grows it by 4/3: 3 bytes become 4 characters.
-        val font = App.requireContext().resources.openRawResource(R.font.poppins_regular).readBytes()
+        val font = requireAppContext().resources.openRawResource(R.font.poppins_regular).readBytes()
         val style = (
                 """
           @font-face {  font-family: 'ShkpFont';  src: url('data:font/truetype;base64,${Base64.encode(font)}') format('truetype');  }

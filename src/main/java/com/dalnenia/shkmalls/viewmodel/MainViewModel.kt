@@ -90,11 +90,11 @@ class MainViewModel : ViewModel(), KoinComponent, RequireTenantModule {
             }
 
             is RestaurantQueueingResult.AlreadyInQueue.WebSide -> {
-                RestaurantTicketingWebViewScreenDestination.buildRoute(result.type, EncodedString(result.ticketUrl), EncodedString(result.shopDetail))
+                RestaurantTicketingWebViewScreenDestination.buildRoute(result.type, EncodedString(result.getTicketUrl), EncodedString(result.shopDetail))
             }
 
             is RestaurantQueueingResult.Success.WebSide -> {
-                RestaurantTicketingWebViewScreenDestination.buildRoute(result.type, EncodedString(result.ticketUrl), EncodedString(result.shopDetail))
+                RestaurantTicketingWebViewScreenDestination.buildRoute(result.type, EncodedString(result.getTicketUrl), EncodedString(result.shopDetail))
             }
 
             is RestaurantQueueingResult.Success.Native -> {
@@ -115,20 +115,20 @@ class MainViewModel : ViewModel(), KoinComponent, RequireTenantModule {
     }
 
     fun observeHotKeyStatus() {
-        UserHelper.getUserViewModel().userFlow().onEach {
+        UserHelper.userViewModel.userFlow().onEach {
             // Only a VIP display tier gives true. A signed-out (null) user gives false.
             hotKeyStatusFlow.emit(it?.displayTier == MemberTier.VIP)
         }.launchIn(viewModelScope)
     }
 
     fun observeMemberTierTutorial(){
-        UserHelper.getUserViewModel().userFlow().onEach {
+        UserHelper.userViewModel.userFlow().onEach {
             if(it == null) {
                 alreadyShowTutorialFlow.emit(false)
             }
         }.launchIn(viewModelScope)
         combine(
-            memberTierTutorialViewModel.getMemberTierTutorial(),
+            memberTierTutorialViewModel.memberTierTutorial.filterNotNull(),
             appLifecycleHelper.isAppActive,
             mainHiddenFlow.distinctUntilChanged(),
             appSettings.enabled
@@ -165,7 +165,7 @@ class MainViewModel : ViewModel(), KoinComponent, RequireTenantModule {
     fun observePopupAd() {
         combine(
             advertiseViewModel.hasAdvertisement,
-            memberTierTutorialViewModel.getMemberTierTutorial().filterNotNull().filter { it == MemberTierTutorial.Hidden }
+            memberTierTutorialViewModel.memberTierTutorial.filterNotNull().filter { it == MemberTierTutorial.Hidden }
         ){ advertisement, memberTierTutorial ->
             advertisement
         }.take(1).onEach {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 internal class ProductHydratorImpl(products: List<Product>) : ProductHydrator {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * Replay of 1 lets collectors that subscribe later still get the last published list.
      */

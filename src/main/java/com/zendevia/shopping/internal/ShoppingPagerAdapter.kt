@@ -42,14 +42,14 @@ internal class ShoppingPagerAdapter(
                     // Without a parent scope the adapter is not used, and the sizes are kept in
                     // the fragment's pending fields instead.
                     if (it.scope.parentScope != null) {
-                        val adapter = it.adapter.value as ProductDetailsAdapter
+                        val adapter = it.adapter
                         // A ratio of 1.5 gives true, while 1.0 or 0.75 give false. Only crossing
                         // 1.0 rebinds item 0.
                         val isRatioAboveOne = ratio > 1.0f
-                        val hasChanged = isRatioAboveOne != adapter.isRatioAboveOne
-                        adapter.isRatioAboveOne = isRatioAboveOne
-                        adapter.widthOfProductVideo = width
-                        adapter.heightOfInfo = height
+                        val hasChanged = isRatioAboveOne != adapter.isScrolling
+                        adapter.isScrolling = isRatioAboveOne
+                        adapter.highlightedPosition = width
+                        adapter.stickyHeaderHeight = height
                         // Only the first item is rebound when the ratio side changes
                         if (hasChanged) {
                             adapter.notifyItemChanged(0)
@@ -87,12 +87,12 @@ internal class ShoppingPagerAdapter(
             // run with real values.
             if (ratio > 0.0f && width > 0 && height > 0) {
                 if (it.scope.parentScope != null) {
-                    val adapter = it.adapter.value as ProductDetailsAdapter
+                    val adapter = it.adapter
                     val isRatioAboveOne = ratio > 1.0f
-                    val hasChanged = isRatioAboveOne != adapter.isRatioAboveOne
-                    adapter.isRatioAboveOne = isRatioAboveOne
-                    adapter.widthOfProductVideo = width
-                    adapter.heightOfInfo = height
+                    val hasChanged = isRatioAboveOne != adapter.isScrolling
+                    adapter.isScrolling = isRatioAboveOne
+                    adapter.highlightedPosition = width
+                    adapter.stickyHeaderHeight = height
                     if (hasChanged) {
                         adapter.notifyItemChanged(0)
                     }

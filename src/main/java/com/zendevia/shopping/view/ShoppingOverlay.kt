@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.function.NoArgAction
+import kotlin.Function0 as NoArgAction
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.product.Product
 import com.zendevia.shopping.ShoppingTrackingEvent
@@ -78,19 +78,9 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun highlightProduct(productIds: List<String>) {
-        // A null state stays null. Matching products get isHydrated reset, and
-        // highlightedProductIds is replaced, not merged. For example, ids ["a"] on products a and
-        // b reset only a.
+        // A null state stays null. highlightedProductIds is replaced, not merged.
         shoppingBottomSheet.sharedViewModel.stateMutable.update { state ->
             state?.copy(
-                productsList = state.productsList.map { product ->
-                    if (productIds.contains(product.internalId)) {
-                        // Reset the hydration flag of highlighted products
-                        product.copy(isHydrated = false)
-                    } else {
-                        product
-                    }
-                },
                 highlightedProductIds = productIds,
             )
         }
@@ -103,9 +93,9 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
     ) {
         // Set the max height ratio to fill the whole screen height.
         shoppingBottomSheet.behavior?.maxHeight = (Resources.getSystem().displayMetrics.heightPixels * 1f).toInt()
-        shoppingBottomSheet.halfExpandedRatio = aspectRatio
-        shoppingBottomSheet.contentHeight = parentWidth
-        shoppingBottomSheet.itemCount = parentHeight
+        shoppingBottomSheet.screenSize = aspectRatio
+        shoppingBottomSheet.currentFragment = parentWidth
+        shoppingBottomSheet.activeProductIndex = parentHeight
         // Any failure while reaching or updating the pager adapter is swallowed. The sheet fields
         // set above still keep their new values.
         try {
@@ -126,7 +116,7 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
         if (shoppingContent != null) {
             trackEvent(ShoppingTrackingEvent.ClickShoppingBag(shoppingContent.toProductPayload()))
         }
-        shoppingBottomSheet.showSheet()
+        shoppingBottomSheet.show()
     }
 
     suspend fun requestHydration(product: List<Product>): List<Product> {
@@ -152,10 +142,10 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
         shoppingBottomSheet.sharedViewModel.stateMutable.update { state ->
             if (state == null) return@update state
 
-            val firstProductInNewList = products.firstOrNull { it.internalId == state.currentProduct.internalId }
+            val firstProductInNewList = products.firstOrNull { it.id == state.currentProduct.id }
                 ?: state.currentProduct
             val updatedAttributeSelection =
-                buildAttributesSelection(firstProductInNewList).map { selectedAttribute ->
+                firstProductInNewList.buildAttributesSelection().map { selectedAttribute ->
                     // Find the attribute in the old selection whose name matches the name of the new attribute.
                     // If it exists and has a selectedOption, copy this option string to the selectedOption of the new attribute.
                     // If no match is found or the old attribute has no selectedOption, keep the new attribute as is.
@@ -222,15 +212,15 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
             products = products,
             productKeyMoments = productKeyMoments,
             parentLifecycle = parentLifecycle,
-            fm = fragmentManager,
+            fragmentManager = fragmentManager,
         )
     }
 
-    fun setOnShoppingEventListener(onShoppingEventListener: (ShoppingTrackingEvent) -> Unit) {
+    internal fun setOnShoppingEventListener(onShoppingEventListener: (ShoppingTrackingEvent) -> Unit) {
         shoppingBottomSheet.setOnShoppingEventListener(onShoppingEventListener)
     }
 
     fun setParentScopeId(parentScopeId: String) {
-        shoppingBottomSheet.parentScopeId = parentScopeId
+        shoppingBottomSheet.setParentScopeId(parentScopeId)
     }
 }

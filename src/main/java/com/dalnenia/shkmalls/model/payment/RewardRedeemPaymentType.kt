@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.model.payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import currency.Currency
+import app.reward.model.Currency
 
 data class RewardRedeemPaymentType(
     val optionId: Int,

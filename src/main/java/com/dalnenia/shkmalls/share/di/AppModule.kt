@@ -67,6 +67,11 @@ import com.dalnenia.shkmalls.share.logic.pribeza.QueueingLogic
 import com.dalnenia.shkmalls.share.logic.pribeza.RealTimeEventLogic
 import store.ParkingParamStore
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryP
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryM
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryJ
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryK
+import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryL
 import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
 import mall.directory.MallDirectorySearchDataStore
 import state.FloorPlanState
@@ -526,6 +531,11 @@ fun defineModule(appModules: Module) {
     appModules.single { ParkingParamStore() }
     appModules.single { AcsEventTracker() }
     appModules.single { MemberRequestRepositoryI() }
+    appModules.single { MemberRequestRepositoryP() }
+    appModules.single { MemberRequestRepositoryM() }
+    appModules.single { GuestRequestRepositoryJ() }
+    appModules.single { GuestRequestRepositoryK() }
+    appModules.single { GuestRequestRepositoryL() }
     appModules.single { GaWalletCardDataStore() }
     appModules.factory { params -> MallDirectorySearchDataStore(searchHistory = params.getOrNull()) }
     appModules.single { FloorPlanState() }

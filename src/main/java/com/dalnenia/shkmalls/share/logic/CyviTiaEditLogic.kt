@@ -10,6 +10,8 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.type.MallDistrict
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -56,6 +58,23 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
         userLogic.userDataStore.localCyviTiaId.emit(dataStore.cyviTiaIdList)
         if (userLogic.isLoggedIn()) repository.sendPostLogonMutation(UpdateFavouriteMallMutation(dataStore.cyviTiaIdList)).throwApiResponseException()
         return true
+    }
+
+    class EditResult(val cyviTiaList: List<CyviTia>, val filterByRegionList: List<CyviTia>)
+
+    /**
+     * Marks the mall favourite in the edit store and returns the favourites with the mall last and
+     * the region list re-marked.
+     */
+    fun addCyviTia(mallId: Int, favourites: List<CyviTia>, regionList: List<CyviTia>): Flow<EditResult> = flow {
+        val target = regionList.findCyviTiaById(mallId)
+        dataStore.cyviTiaIdList = (dataStore.cyviTiaIdList + mallId).distinct()
+        emit(EditResult(favourites.filter { it.mall.mallId != mallId } + target.copy(isFavourite = true), regionList.map { it.copy(isFavourite = dataStore.cyviTiaIdList.contains(it.mall.mallId)) }))
+    }
+
+    fun removeCyviTia(mallId: Int, favourites: List<CyviTia>, regionList: List<CyviTia>): Flow<EditResult> = flow {
+        dataStore.cyviTiaIdList = dataStore.cyviTiaIdList - mallId
+        emit(EditResult(favourites.filter { it.mall.mallId != mallId }, regionList.map { it.copy(isFavourite = dataStore.cyviTiaIdList.contains(it.mall.mallId)) }))
     }
 
     companion object {

@@ -4,6 +4,7 @@ import com.dalnenia.shkmalls.share.IPEResultQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.ga.GaEntranceDataStore
 import com.dalnenia.shkmalls.share.data.ga.TokenStore
+import com.dalnenia.shkmalls.share.data.iam.common.MemberHotKey
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
@@ -25,9 +26,9 @@ import org.koin.core.component.inject
 class MemberQRcodeLogic : KoinComponent {
     val userLogic: UserLogic by inject()
     val appConfigLogic: AppConfigLogic by inject()
-    private val helper: LanguageDataStore by inject()
+    val helper: LanguageDataStore by inject()
     private val requestRepository: SharedRequestRepositoryImpl by inject()
-    val resultState = MutableStateFlow<List<Int>>(listOf())
+    val resultState = MutableStateFlow<List<MemberHotKey>>(listOf())
     private val ipeRepository: SharedRequestRepositoryImpl = get()
 
     init {
@@ -74,6 +75,9 @@ class MemberQRcodeLogic : KoinComponent {
 
     @ExperimentalCoroutinesApi
     val memberQRCodeFlow get() = userLogic.userDataStore.user.filterNotNull().mapLatest { it.qrCodeContent }
+
+    @ExperimentalCoroutinesApi
+    val memberTierTypeFlow get() = userLogic.userDataStore.user.filterNotNull().mapLatest { it.displayTier.name }
 
     @Serializable
     data class IPEData(

@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.MyBookmarkShopListQuery
 import com.dalnenia.shkmalls.share.RewardListQuery
 import com.dalnenia.shkmalls.share.common.Constant
-import com.dalnenia.shkmalls.share.extension.dataconvert.joinNonBlank4
 import com.dalnenia.shkmalls.share.extension.dataconvert.toRewardItems
 import com.dalnenia.shkmalls.share.extension.logApiErrors
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
 import com.dalnenia.shkmalls.share.repository.GuestShopRepository
-import com.dalnenia.shkmalls.share.repository.MemberApiRepository
+import com.dalnenia.shkmalls.share.repository.base.repository.MemberRequestRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardSort
 import com.dalnenia.shkmalls.share.type.GqlRewardType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -30,14 +30,14 @@ import org.koin.core.component.inject
  */
 class MyBookmarkLogic : KoinComponent {
     //region Properties
-    private val rewardRepository by inject<MemberApiRepository>()
-    private val bookmarkShopSettings by inject<GuestShopRepository>()
-    private val bookmarkRewardSettings by inject<BookmarkRewardRepository>()
+    private val rewardRepository = inject<MemberRequestRepository>()
+    private val bookmarkShopSettings = inject<GuestShopRepository>()
+    private val bookmarkRewardSettings = inject<BookmarkRewardRepository>()
 
-    private val bookmarkDataStore by inject<BookmarkDataStore>()
+    private val bookmarkDataStore = inject<BookmarkDataStore>()
     private val pageSize = Constant.Paging.Size.searchPageSize
 
-    private val tracker by inject<CompositeLogger>()
+    private val tracker = inject<CompositeLogger>()
     private val logTag = "MyBookmarkLogic"
     //endregion
 
@@ -51,20 +51,15 @@ class MyBookmarkLogic : KoinComponent {
         } else {
             val rewardListOutput = rewardRepository.value.sendQuery(RewardListQuery(
                 input = GqlRewardListSearchInput(
-                    category = Optional.Absent,
                     mallId = Optional.Absent,
-                    phaseCode = Optional.Absent,
-                    searchKey = Optional.Absent,
                     pageRequest = OffsetPageRequestInput(limit = limit, offset = offset),
-                    promotionPeriod = Optional.Absent,
                     rewardIds = Optional.present(bookmarkItems),
-                    type = Optional.present(GqlRewardType.MALL),
-                    active = true,
+                    rewardType = Optional.present(GqlRewardType.MALL),
+                    showBookmarkOnly = true,
                     sort = Optional.present(GqlRewardSort.NEWEST),
-                    expiryFlag = Optional.Absent,
                 )
             ))
-            logApiErrors(rewardListOutput, "fetchBookmarkRewardListFromApi", logTag, tracker.value)
+            rewardListOutput.logApiErrors("fetchBookmarkRewardListFromApi", logTag, tracker.value)
             // Missing data, for example on an API error, yields an empty list after the errors are
             // logged.
             rewardListOutput.data?.let {
@@ -76,7 +71,7 @@ class MyBookmarkLogic : KoinComponent {
                 }
             } ?: emptyList()
         }
-        getBookmarkState().originalRewardList.emit(rewards)
+        getBookmarkState().originalBookmarkRewardList.emit(rewards)
     }
 
     /**
@@ -85,7 +80,7 @@ class MyBookmarkLogic : KoinComponent {
      */
     suspend fun fetchBookmarkRewardList() {
         fetchBookmarkRewardList(0, pageSize)
-        getBookmarkState().removedRewardIds.emit(emptyList())
+        getBookmarkState().removedBookmarkRewardIdList.emit(emptyList())
     }
 
     suspend fun fetchBookmarkShopList(offset: Int, limit: Int) {
@@ -95,25 +90,25 @@ class MyBookmarkLogic : KoinComponent {
         } else {
             val output = rewardRepository.value.sendQuery(
                 MyBookmarkShopListQuery(
-                    page = OffsetPageRequestInput(limit = limit, offset = offset),
-                    id = bookmarkItems,
+                    pageRequest = OffsetPageRequestInput(limit = limit, offset = offset),
+                    ids = bookmarkItems,
                 )
             )
-            logApiErrors(output, "fetchBookmarkShopList", logTag, tracker.value)
+            output.logApiErrors("fetchBookmarkShopList", logTag, tracker.value)
             output.data?.eDirectory?.exploreShop?.searchV2?.items?.map {
                 BookmarkShop(
                     shopId = it.id,
-                    shopLogo = it.logoImgUrl,
+                    iconURL = it.logoImgUrl,
                     shopName = it.name,
-                    shopCategory = it.shopMainCategories?.joinToString(),
-                    shopAddress = joinNonBlank4(it.mall.name, it.floor.phase.code, it.floor.name, it.shopNo),
-                    shopNo = it.shopNo,
-                    isBookmark = true,
+                    category = it.shopMainCategories?.joinToString(),
                     mallName = it.mall.name,
+                    shopNumber = it.shopNo,
+                    isBookmark = true,
+                    mallNameGa = it.mall.name,
                 )
             } ?: emptyList()
         }
-        getBookmarkState().originalShopList.emit(shops)
+        getBookmarkState().originalBookmarkShopList.emit(shops)
     }
 
     /**
@@ -122,7 +117,7 @@ class MyBookmarkLogic : KoinComponent {
      */
     suspend fun fetchBookmarkShopList() {
         fetchBookmarkShopList(0, pageSize)
-        getBookmarkState().removedShopIds.emit(emptyList())
+        getBookmarkState().removedBookmarkShopIdList.emit(emptyList())
     }
 
     /**
@@ -130,7 +125,7 @@ class MyBookmarkLogic : KoinComponent {
      * emitted until both state flows hold a value.
      */
     fun bookmarkRewardList(): Flow<List<BookmarkReward>> {
-        return combine(getBookmarkState().removedRewardIds, getBookmarkState().originalRewardList) { removedIds, rewards ->
+        return combine(getBookmarkState().removedBookmarkRewardIdList, getBookmarkState().originalBookmarkRewardList) { removedIds, rewards ->
             rewards.map {
                 if (removedIds.contains(it.reward.rewardId)) {
                     it.copy(isBookmark = false)
@@ -142,7 +137,7 @@ class MyBookmarkLogic : KoinComponent {
     }
 
     fun bookmarkShopList(): Flow<List<BookmarkShop>> {
-        return combine(getBookmarkState().removedShopIds, getBookmarkState().originalShopList) { removedIds, shops ->
+        return combine(getBookmarkState().removedBookmarkShopIdList, getBookmarkState().originalBookmarkShopList) { removedIds, shops ->
             shops.map {
                 if (removedIds.contains(it.shopId)) {
                     it.copy(isBookmark = false)
@@ -158,11 +153,11 @@ class MyBookmarkLogic : KoinComponent {
     fun findBookmarkReward(rewardId: String): BookmarkReward? {
         // Searches the fetched list, so a reward marked removed since the last fetch is still
         // found.
-        return getBookmarkState().originalRewardList.value.firstOrNull { it.reward.rewardId == rewardId }
+        return getBookmarkState().originalBookmarkRewardList.value.firstOrNull { it.reward.rewardId == rewardId }
     }
 
     fun findBookmarkShop(shopId: Int): BookmarkShop? {
-        return getBookmarkState().originalShopList.value.firstOrNull { it.shopId == shopId }
+        return getBookmarkState().originalBookmarkShopList.value.firstOrNull { it.shopId == shopId }
     }
 
     fun setRewardBookmarked(rewardId: String, bookmarked: Boolean) {
@@ -189,6 +184,37 @@ class MyBookmarkLogic : KoinComponent {
         // Stores the list's string form, for example "[3, 7]" for ids 3 and 7, under the
         // BookmarkShopId key rather than through the shop repository.
         NormalSettingHelper.Key.BookmarkShopId.storeValue(newList.toString())
+    }
+
+    /**
+     * Stores the reward as bookmarked again and takes it off the removed marks, so it shows as
+     * bookmarked in the list.
+     */
+    fun addBookmarkReward(rewardId: String): Flow<Unit> = flow {
+        setRewardBookmarked(rewardId, true)
+        getBookmarkState().removedBookmarkRewardIdList.emit(getBookmarkState().removedBookmarkRewardIdList.value.filter { it != rewardId })
+        emit(Unit)
+    }
+
+    /**
+     * Drops the stored bookmark; the reward stays listed, marked removed, until the next fetch.
+     */
+    fun removeBookmarkReward(rewardId: String): Flow<Unit> = flow {
+        setRewardBookmarked(rewardId, false)
+        getBookmarkState().removedBookmarkRewardIdList.emit(getBookmarkState().removedBookmarkRewardIdList.value + rewardId)
+        emit(Unit)
+    }
+
+    fun addBookmarkShop(shopId: Int): Flow<Unit> = flow {
+        setShopBookmarked(shopId, true)
+        getBookmarkState().removedBookmarkShopIdList.emit(getBookmarkState().removedBookmarkShopIdList.value.filter { it != shopId })
+        emit(Unit)
+    }
+
+    fun removeBookmarkShop(shopId: Int): Flow<Unit> = flow {
+        setShopBookmarked(shopId, false)
+        getBookmarkState().removedBookmarkShopIdList.emit(getBookmarkState().removedBookmarkShopIdList.value + shopId)
+        emit(Unit)
     }
     //endregion
 }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.logic
 import errors.MissingDataException as FrontendException
 import app.queue.PaxGroup
 import app.queue.QueueDetailDataStore
-import app.service.OnboardingService
+import com.dalnenia.shkmalls.share.repository.GuestShopRepository
 import com.dalnenia.shkmalls.share.StaticContentQueueingPicsQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  */
 class QueueDetailLogic : RestaurantScopeComponent() {
     private val shopDetailLogic by inject<ShopDetailLogic>()
-    private val guestRequestRepository by inject<OnboardingService>()
+    private val guestRequestRepository by inject<GuestShopRepository>()
     private val queueState by inject<QueueDetailDataStore>()
 
     private val pollingInterval = Constant.Polling.backgroundIntervalMillis
@@ -38,9 +38,9 @@ class QueueDetailLogic : RestaurantScopeComponent() {
 
     // Queueing counts as suspended as soon as any of the three flags is not "true"
     private fun checkQueueingHadSuspended(detail: RawBookingDetail): Boolean {
-        return !detail.isQueueingTimeEnabled.toBoolean()
-                || !detail.isBookingEnabled.toBoolean()
-                || !detail.isEnabled.toBoolean()
+        return detail.suspendEn.isNotBlank() || detail.suspendZht.isNotBlank()
+                || detail.suspendZhs.isNotBlank()
+                || !detail.orderEnable
     }
 
     fun autoRefreshShopBookingDetailFlow() = channelFlow<FetchQueueDetailState> {
@@ -55,8 +55,8 @@ class QueueDetailLogic : RestaurantScopeComponent() {
                     val shopDetail = state.shopDetail ?: throw Exception("missing required data")
                     val mallId = shopDetail.mallId
                     val eatEasyShopId = shopDetail.eatEasyShopId ?: throw Exception("missing required data")
-                    val ticketDomain = shopDetail.queueingTicketDomain ?: throw Exception("missing required data")
-                    val bookingDetail = queueingLogic.fetchShopBookingDetail(mallId, eatEasyShopId, ticketDomain)
+                    val ticketDomain = shopDetail.ticketDomain ?: throw Exception("missing required data")
+                    val bookingDetail = queueingLogic.getShopBookingDetail(mallId, eatEasyShopId, ticketDomain)
 
                     // A null booking detail leaves the suspend flag and max guest unchanged and
                     // sends no display model.
@@ -65,8 +65,8 @@ class QueueDetailLogic : RestaurantScopeComponent() {
                         state.isQueueingSuspend = isQueueingSuspend
 
                         state.maxGuest.emit(bookingDetailRawData.maxGuest)
-                        val paxGroupList = bookingDetailRawData.tickets.map {
-                            PaxGroup(it.maxPax, it.minPax, it.type)
+                        val paxGroupList = bookingDetailRawData.ticket.map {
+                            PaxGroup(it.queueDescEn, it.nextQueue, it.currentQueue)
                         }
                         send(FetchQueueDetailState.FetchQueueDetailDisplayModel(paxGroupList))
                     }
@@ -92,18 +92,27 @@ class QueueDetailLogic : RestaurantScopeComponent() {
         }
     }
 
+    suspend fun increasePax() {
+        val newVal = state.currentSelectedPeople.value
+        // The selected party size never goes above the shop's maximum guests.
+        if (newVal < (state.maxGuest.value ?: newVal)) {
+            state.currentSelectedPeople.emit(newVal + 1)
+        }
+    }
+
     // Loads the shop detail and keeps it in `state.shopDetail`
     suspend fun fetchShopDetail(shopDetailId: Int): ShopDetailDisplayModel {
         val shopDetail = shopDetailLogic.fetchShopDetail(shopDetailId)
         state.shopDetail = shopDetail
+        state.shopId = shopDetailId
 
         return shopDetail
     }
 
-    suspend fun fetchQueueingTncAndPics() : StaticDataPage {
-        val result = guestRequestRepository.sendQueryRetrieve(StaticContentQueueingPicsQuery())
-            .throwApiResponseException<StaticContentQueueingPicsQuery.Data>()
-        val tncUrl = result.general.staticDataPage
+    suspend fun fetchQueueingTncAndPics() : String {
+        val result = guestRequestRepository.sendQuery(StaticContentQueueingPicsQuery())
+            .throwApiResponseException()
+        val tncUrl = result.general.queueingPics
         return tncUrl
     }
 
@@ -117,13 +126,13 @@ class QueueDetailLogic : RestaurantScopeComponent() {
         // checks have passed.
         val shopDetail = state.shopDetail ?: return // skip process if empty state
         val eatEasyShopId = shopDetail.eatEasyShopId ?: return
-        val queueingTicketDomain = shopDetail.queueingTicketDomain ?: return
+        val queueingTicketDomain = shopDetail.ticketDomain ?: return
 
         val queueingLogic = this.queueingLogic
         val paxCount = state.currentSelectedPeople.value
         val repository = queueingLogic.realTimeEventRepository
-        // Ticket type 1 is used when none has been chosen.
-        val ticketType = queueingLogic.queueHandlerState.ticketType ?: 1
+        // Preference id 1 is used when the booking detail named none.
+        val ticketType = queueingLogic.queueHandlerDataStore.preferenceId ?: 1
         val ticketResultModel = repository.getTicket(
             shopDetail.mallId, eatEasyShopId, paxCount, ticketType, "", "", queueingTicketDomain
         )
@@ -135,17 +144,17 @@ class QueueDetailLogic : RestaurantScopeComponent() {
         val queueing = RealTimeEvent.Queueing(
             mallId = currentShopDetail.mallId,
             mallName = currentShopDetail.mallName,
-            shopId = currentShopDetail.shopId,
-            ticketId = "${ticketResultModel.qId}",
-            tc = currentShopDetail.tc,
-            lang = currentShopDetail.lang,
-            domain = ticketResultModel.domain,
-            marketId = currentShopDetail.marketId,
+            mallLocation = currentShopDetail.mallLocation,
+            queueingId = "${ticketResultModel.qId}",
+            brandImageUrl = currentShopDetail.logoImageURL,
+            brandName = currentShopDetail.shopName,
+            ticketNumber = ticketResultModel.myQueue,
+            shopNumber = currentShopDetail.shopNo,
             eatEasyShopId = currentShopDetail.eatEasyShopId ?: throw Exception("missing required data"),
-            queueingTicketDomain = currentShopDetail.queueingTicketDomain ?: throw Exception("missing required data"),
-            collectedTime = LocalDateTime.parse(ticketResultModel.time.replace("/", "-").replace(" ", "T")),
-            pax = state.currentSelectedPeople.value,
-            eat24RefShopId = ticketResultModel.eat24RefShopId,
+            eatEasyDomain = currentShopDetail.ticketDomain ?: throw Exception("missing required data"),
+            getTicketDateTime = LocalDateTime.parse(ticketResultModel.time.replace("/", "-").replace(" ", "T")),
+            pax = paxCount,
+            currentQueue = ticketResultModel.currentQueue,
         )
 
         this.queueingLogic.saveNewTicket(queueing)
@@ -157,7 +166,7 @@ class QueueDetailLogic : RestaurantScopeComponent() {
         val shopDetail = state.shopDetail ?: return
         val shopDetailData = shopDetailLogic.getShopDetailData()
 
-        saveRecentQueueingRestaurant(shopId, shopDetail.tc, shopDetail.lang, shopDetail.mallId, shopDetailData.shopLogo)
+        saveRecentQueueingRestaurant(shopId, shopDetail.logoImageURL, shopDetail.shopName, shopDetail.mallId, shopDetail.mallName)
     }
 
 }

@@ -8,8 +8,8 @@ import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.errors.frontend.MallSectionErrorCode
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.extension.dataconvert.findTicketFloor
-import com.dalnenia.shkmalls.share.extension.dataconvert.joinNonBlank4
-import com.dalnenia.shkmalls.share.extension.dataconvert.landingRedirectToType
+import com.dalnenia.shkmalls.share.extension.dataconvert.joinNonBlank
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.dataconvert.mapTicketType
 import com.dalnenia.shkmalls.share.extension.dataconvert.toShop
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
@@ -24,12 +24,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.shop.ShopDetailDataStore
 import app.shop.YearRoundOffer
-import ticket.ShopTicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 class ShopDetailLogic : KoinComponent {
     private val repository: GuestShopRepository by inject()
-    private val queueingLogic: QueueingLogic by inject()
-    private val shopDetailData: ShopDetailDataStore by inject()
+    val queueingLogic: QueueingLogic by inject()
+    private val shopDetailStore: ShopDetailDataStore by inject()
     private val userLogic: UserLogic by inject()
     private val rewardListLogic: RewardListLogic by inject()
     private val appConfigLogic: AppConfigLogic by inject()
@@ -37,7 +37,7 @@ class ShopDetailLogic : KoinComponent {
     val isBookmarkedFlow = MutableStateFlow(false)
     val isFirstFlagFlow = MutableStateFlow(false)
     val isSecondFlagFlow = MutableStateFlow(false)
-    val ticketTypeFlow = MutableStateFlow<ShopTicketType?>(null)
+    val ticketTypeFlow = MutableStateFlow<TicketType2?>(null)
     private fun checkRequiredMallId(): Int =
         getShopDetailData().mallId ?: throw MissingDataException(
             "missing required data",
@@ -53,7 +53,7 @@ class ShopDetailLogic : KoinComponent {
      * rewards are requested.
      */
     val rewardListPaging = Paging(
-        contentPageSize = Constant.Paging.Size.listPageSize,
+        pageSize = Constant.Paging.Size.listPageSize,
     ) { page, pageSize ->
         val mallId = checkRequiredMallId()
         val brand = checkRequiredBrandId()
@@ -69,7 +69,7 @@ class ShopDetailLogic : KoinComponent {
         )
         // Always reports no next page, so the list stops after the first fetch.
         PagingResult.PagingHasNextPageData(
-            display = rewardList,
+            data = rewardList,
             hasNextPage = false
         )
     }
@@ -79,48 +79,47 @@ class ShopDetailLogic : KoinComponent {
         // throws.
         getShopDetailData().shopId = shopId
         val result = repository.sendQuery(ShopDetailQuery(shopId)).throwApiResponseException()
-        val detail = result.eDirectory.shop.detail
+        val detail = result.eDirectory.exploreShop.detail
         val shop = detail.gqlShopFragment
-        getShopDetailData().mallName = shop.mall.mallName
+        getShopDetailData().mallName = shop.mall.name
 
         val brandDetail = detail.brand
         // Null or empty category lists give an empty string.
         val mainCategory = shop.shopMainCategories?.firstOrNull() ?: ""
-        val mallLocation = joinNonBlank4(
-            shop.mall.mallName,
+        val mallLocation = shop.mall.name.joinNonBlank(
             shop.floor.phase.name,
-            shop.floor.floorName,
+            shop.floor.name,
             shop.shopNo
         )
         // Null when the brand or its offer is missing; a missing redirect link becomes an empty
         // deep link.
         val yearRoundOffer = brandDetail?.yearRoundOffer?.let {
             YearRoundOffer(
-                offerId = it.id,
+                id = it.id,
                 thumbnailUrl = it.thumbnailUrl,
                 title = it.title,
                 deepLink = it.redirectLink ?: "",
                 brandId = brandDetail.id,
-                redirectionType = it.redirectionType.landingRedirectToType()
+                redirectionType = it.redirectType.toType()
             )
         }
         val ticketType = shop.ticketType?.mapTicketType()
         val shopDetail = ShopDetailDisplayModel(
             megaImageURL = shop.megaImgUrl,
-            shopName = shop.shopName,
+            shopName = shop.name,
             shopNo = shop.shopNo,
             mallLocation = mallLocation,
-            mallId = shop.mall.mallId,
-            mallName = shop.mall.mallName,
+            mallId = shop.mall.id,
+            mallName = shop.mall.name,
             phoneNumber = shop.contactNumber,
             openingHours = shop.openingHours,
             category = mainCategory,
             logoImageURL = shop.logoImgUrl,
             isBookmark = null,
             yearRoundOffer = yearRoundOffer,
-            isQueueAvailable = null,
+            priorityFoodQueue = shop.priorityFoodQueue,
             brandDetailId = brandDetail?.id,
-            isAllowQueue = shop.priorityFoodQueue,
+            isAllowQueue = null,
             eatEasyShopId = shop.eatEasyRestaurantId,
             ticketDomain = shop.findTicketFloor(),
             ticketType = ticketType,
@@ -128,15 +127,15 @@ class ShopDetailLogic : KoinComponent {
             isJoinWelmeVo = shop.isJoinWelmeVo,
         )
 
-        val isQueueAvailable = queueingLogic.isQueueAvailable(
-            mallId = shop.mall.mallId,
-            eatEasyShopId = shopDetail.eatEasyShopId,
-            ticketDomain = shopDetail.ticketDomain,
-            ticketType = shopDetail.ticketType
+        val isQueueAvailable = queueingLogic.isShopEnableQueueing(
+            mallId = shop.mall.id,
+            shopId = shopDetail.eatEasyShopId,
+            digitalEntryMode = shopDetail.ticketDomain,
+            ticketType2 = shopDetail.ticketType
         )
 
         val isNodalEnable = appConfigLogic.checkNodalEnable()
-        shopFlow.emit(shop.toShop(isNodalMallAvailable = isNodalEnable))
+        shopFlow.emit(shop.toShop(isJoinPointOn = isNodalEnable))
         isBookmarkedFlow.emit(isQueueAvailable)
         // Both flags can be true only when the app config enables nodal.
         isFirstFlagFlow.emit(isNodalEnable && shopDetail.isAbleToEarnPoint)
@@ -148,6 +147,7 @@ class ShopDetailLogic : KoinComponent {
         // checkRequiredMallId reads this value, so paging rewards before any fetch throws
         // MissingDataException unless mallId was set elsewhere.
         getShopDetailData().mallId = shopDetail.mallId
+        getShopDetailData().brandId = shopDetail.brandDetailId
 
         val isBookmarked = repository.getBookmarkShopIds().contains(shopId)
 
@@ -155,11 +155,11 @@ class ShopDetailLogic : KoinComponent {
         // queue check and bookmark lookup have run.
         return shopDetail.copy(
             isBookmark = isBookmarked,
-            isQueueAvailable = isQueueAvailable,
+            isAllowQueue = isQueueAvailable,
         )
     }
 
-    fun getShopDetailData(): ShopDetailDataStore = shopDetailData
+    fun getShopDetailData(): ShopDetailDataStore = shopDetailStore
     /**
      * Throws MissingDataException when no shop id has been stored yet.
      */

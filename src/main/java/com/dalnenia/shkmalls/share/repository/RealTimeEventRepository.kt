@@ -16,6 +16,7 @@ import errors.MissingDataException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -24,6 +25,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import restaurant.ProgressEvent
 
 class RealTimeEventRepository : KoinComponent {
 
@@ -33,6 +35,9 @@ class RealTimeEventRepository : KoinComponent {
      */
     private val eatApiClient by inject<HttpClient>(named("eat_api"))
     private val foodGuluClient by inject<HttpClient>(named("food_gulu"))
+
+    /** Recently queued restaurants, emitted after a ticket is taken; no replay. */
+    val eventFlow = MutableSharedFlow<ProgressEvent>()
 
     /**
      * The client deserializes the response directly, so a decode or request failure propagates to

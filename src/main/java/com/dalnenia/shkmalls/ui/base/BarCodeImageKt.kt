@@ -38,6 +38,7 @@ fun BarCodeImage(
     }
     LaunchedEffect(bitmap) {
         loadBarCode(
+            bitmap = bitmap,
             setBitmap = setBitmap,
             content = content,
             width = pxWidth,

@@ -76,12 +76,3 @@ fun BaseCameraDeniedView(
         }
     }
 }
-/**
- * Holds nothing but cornerLeg and draws on each call; the remember above reuses one instance per
- * leg length.
- */
-private class BorderDrawer(val cornerLeg: Float) : (DrawScope) -> Unit {
-    override fun invoke(drawScope: DrawScope) {
-        drawScope.drawCameraBorder(cornerLeg)
-    }
-}

@@ -121,7 +121,7 @@ fun GeneralErrorFullPageBox(modifier: Modifier, items:List<String>?, title:Strin
         // Collection runs in its own coroutine so recordError below is not held back while the
         // flow is collected. The remembered scope is cancelled when this box leaves composition.
         coroutineScope.launch {
-            LanguageHelper.instance.config.collect {
+            LanguageHelper.config.languageFlow.collect {
                 language = it
             }
         }
@@ -156,7 +156,7 @@ fun GeneralErrorFullPageBox(modifier: Modifier, items:List<String>?, title:Strin
             if(showMemberId == true) {
                 // The badge only appears when a member id is stored. Tapping it opens the member
                 // id page for that id.
-                LocalStorageHelper.MemberId.load()?.let { memberId ->
+                LocalStorageHelper.MemberId.getValue()?.let { memberId ->
                     MemberID(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
@@ -204,7 +204,7 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
 
     LaunchedEffect(Unit){
         coroutineScope.launch {
-            LanguageHelper.instance.config.collect {
+            LanguageHelper.config.languageFlow.collect {
                 language = it
             }
         }
@@ -232,7 +232,7 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
             Spacer(modifier = Modifier.weight(1f))
             // Unlike the general full page, there is no flag here. The badge shows whenever a
             // member id is stored.
-            LocalStorageHelper.MemberId.load()?.let { memberId ->
+            LocalStorageHelper.MemberId.getValue()?.let { memberId ->
                 MemberID(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)

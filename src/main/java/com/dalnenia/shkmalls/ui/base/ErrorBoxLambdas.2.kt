@@ -11,5 +11,3 @@ val errorBoxLambda1: @Composable () -> Unit = { CircularLoaderBox() }
 val errorBoxLambda2: @Composable () -> Unit = { errorBox() }
 
 val errorBoxLambda3: @Composable () -> Unit = { errorRetryBox() }
-
-val errorBoxLambda4: @Composable () -> Unit = { GeneralErrorBottomSheetBox(Modifier, listOf("FRWD1001"), null, "") }

@@ -20,3 +20,8 @@ internal val errorBoxLambda2: @Composable @UiComposable () -> Unit = {
 internal val errorBoxLambda3: @Composable @UiComposable () -> Unit = {
     GeneralErrorFullPageBox(Modifier, listOf("FRWD1001"), null, "")
 }
+
+
+internal val errorBoxLambda4: @Composable @UiComposable () -> Unit = {
+    GeneralErrorBottomSheetBox(Modifier, listOf("FRWD1001"), null, "")
+}

@@ -47,7 +47,7 @@ import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
-import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.hotKeyMemberId
+import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.MyQRCodeCard
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.UIHelper
 import com.dalnenia.shkmalls.ui.base.text.ButtonText
@@ -160,16 +160,17 @@ fun MemberIDFullPage(
         ) {
 
             // Main
-            hotKeyMemberId(
+            MyQRCodeCard(
                 memberID,
                 memberID,
                 { myQRCodeCardShow = true },
                 emptyList(),
                 isSelfview,
                 !isSelfview,
+                showEarnPoint = false,
                 onHotKeyClick = {},
-                onQRCodeClick = {},
-                onMoreClick = {},
+                onMemberTierClick = {},
+                onEarnPointClick = {},
                 modifier = Modifier
                     .padding(horizontal = 52.dp)
                     .align(Alignment.Center)

@@ -51,7 +51,7 @@ val qrCodePainterLambda: @Composable () -> Unit = {
 }
 
 @Composable
-fun QRCodeImage(content: String, modifier: Modifier, integer: Int?) {
+fun QRCodeImage(content: String, modifier: Modifier, integer: Int? = null) {
     val painter = rememberQrBitmapPainter(content)
     Box(modifier = modifier) {
         Image(

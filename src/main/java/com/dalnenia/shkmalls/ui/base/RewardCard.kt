@@ -33,6 +33,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.reward.model.Currency
+import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import app.theme.AppFonts
 import theme.AppShapes
@@ -162,8 +164,8 @@ fun RewardCard(
                 modifier = Modifier.clickable {
                     onProviderClick.invoke(reward.providerId, reward.providerType)
                 },
-                mallName = reward.providerName,
-                iconUrl = reward.iconURL
+                name = reward.providerName,
+                imageUrl = reward.iconURL
             )
 
         Card(
@@ -296,8 +298,8 @@ fun RewardCard(
 fun PreviewRewardCard() {
     PreviewRewardCardLambda(
         arrayListOf(
-            RedemptionOption(point = 20, dollar = 10),
-            RedemptionOption(point = 200, dollar = 100),
+            RedemptionOption(point = 20, dollar = 10, currency = Currency.HKD, optionId = 1, redeemType = RedeemType.POINTS_AND_CASH, isDefaultSelected = true),
+            RedemptionOption(point = 200, dollar = 100, currency = Currency.HKD, optionId = 2, redeemType = RedeemType.POINTS_AND_CASH, isDefaultSelected = false),
         )
     )()
 }

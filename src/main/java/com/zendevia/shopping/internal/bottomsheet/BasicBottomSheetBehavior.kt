@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 internal class BasicBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet) :
     BottomSheetBehavior<V>(context, attrs) {
 
-    private var touchIntercepted = false
+    internal var touchIntercepted = false
     var listener: BottomSheetListener? = null
     val callback = BasicBottomSheetCallback(this)
 

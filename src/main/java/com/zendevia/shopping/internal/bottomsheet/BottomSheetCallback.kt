@@ -6,7 +6,6 @@ import com.zendevia.shopping.ShoppingTrackingEvent
 import com.zendevia.shopping.internal.shared.ScreenType
 import com.zendevia.shopping.internal.toProductPayload
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.launch
 
 internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet) : BottomSheetListener {
     override fun onCollapsed() {
@@ -17,7 +16,7 @@ internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet)
         bottomSheet.behavior?.state = BottomSheetBehavior.STATE_HIDDEN
         val sharedViewModel = bottomSheet.sharedViewModel
         val product = sharedViewModel.state.value
-        // Tracking, the reset to products and the state clear only run when a product is shown.
+        // Tracking and the reset to products only run when a product is shown.
         // The listener and visibility change run either way.
         if (product != null) {
             sharedViewModel.trackEvent(
@@ -30,11 +29,7 @@ internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet)
                     },
                 ),
             )
-            sharedViewModel.navigateTo(ScreenType.PRODUCTS, false)
-            // The clear is launched, so the listener below may run before the state is cleared.
-            sharedViewModel.scope.launch {
-                sharedViewModel.clearState()
-            }
+            sharedViewModel.setScreen(ScreenType.PRODUCTS, false)
         }
         bottomSheet.listener?.onDismissed()
         bottomSheet.setVisibility(View.GONE)
@@ -42,19 +37,17 @@ internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet)
 
     override fun onExpanded() {
         bottomSheet.listener?.onExpanded()
-        // Same rule as PagerPageChangeCallback: expanding while on the first page clears the
-        // signal.
-        if (bottomSheet.binding.bottomSheetPager.currentItem == 0) {
-            val sharedViewModel = bottomSheet.sharedViewModel
-            sharedViewModel.scope.launch {
-                sharedViewModel.clearSignal()
-            }
-        }
     }
 
     override fun onStateChanged(newState: Int) {
         // Mirrors every behavior state, which onDismissed reads to choose FULL or PARTIAL.
         bottomSheet.viewModel.sharedViewModel.sheetState.value = newState
+    }
+
+    override fun onSlideFromExpand() {
+    }
+
+    override fun onSlideToExpand() {
     }
 
     override fun onTouchOutside() {

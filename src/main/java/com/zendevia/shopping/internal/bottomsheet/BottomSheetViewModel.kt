@@ -20,7 +20,10 @@ import com.zendevia.shopping.internal.shared.ScreenType
 import com.zendevia.shopping.internal.shared.ShoppingViewModel
 import com.zendevia.shopping.view.ShoppingCtaButton
 import com.zendevia.shopping.view.ShoppingCtaSecondaryButton
+import com.zendevia.error.shopping.ShoppingError
+import com.zendevia.logger.LogTarget
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,15 +34,20 @@ import kotlinx.coroutines.launch
  * Builds the bottom sheet state from ShoppingImpl flows and the shared screen state. The theme is
  * forced light when forceLightTheme is set.
  */
+/** Both CTA timeouts wait this long before a Loading button is forced to Success. */
+internal const val ctaButtonTimeoutMs = 10000L
+
 internal class BottomSheetViewModel(
     private val forceLightTheme: Boolean,
-    private val sharedViewModel: ShoppingViewModel,
-    private val shoppingImpl: ShoppingImpl,
-    private val logger: ShoppingLogWriter
+    val sharedViewModel: ShoppingViewModel,
+    val shoppingImpl: ShoppingImpl,
+    val logger: ShoppingLogWriter
 ) : ViewModel() {
 
     private var observeJob: Job? = null
     private var collectJob: Job? = null
+    var ctaButtonTimeoutJob: Job? = null
+    var ctaSecondaryButtonTimeoutJob: Job? = null
 
     val sharedStateFlow: StateFlow<ScreenState> = sharedViewModel.screenState
 
@@ -173,6 +181,23 @@ internal class BottomSheetViewModel(
      * Logs handled shopping events for as long as viewModelScope is active.
      */
     init {
+        // Once a button leaves the loading state, its pending timeout is no longer needed.
+        viewModelScope.launch {
+            shoppingImpl.ctaButtonStatus.collect { status ->
+                if (status != Shopping.CtaButtonStatus.Loading) {
+                    ctaButtonTimeoutJob?.cancel()
+                    ctaButtonTimeoutJob = null
+                }
+            }
+        }
+        viewModelScope.launch {
+            shoppingImpl.ctaSecondaryButtonStatus.collect { status ->
+                if (status != Shopping.CtaButtonStatus.Loading) {
+                    ctaSecondaryButtonTimeoutJob?.cancel()
+                    ctaSecondaryButtonTimeoutJob = null
+                }
+            }
+        }
         viewModelScope.launch {
             logHandledShoppingEvents(
                 doOnEvent = { event ->
@@ -180,6 +205,29 @@ internal class BottomSheetViewModel(
                 }
             )
         }
+    }
+
+    /**
+     * The button shows Loading until the host sets another status; without one within
+     * ctaButtonTimeoutMs it leaves Loading as Success and a Timeout error is reported.
+     */
+    suspend fun onPrimaryCtaButtonClick() {
+        shoppingImpl.setCtaButtonStatus(Shopping.CtaButtonStatus.Loading)
+        delay(ctaButtonTimeoutMs)
+        logger.w("Add to cart timed out", LogTarget.EXTERNAL)
+        shoppingImpl.setCtaButtonStatus(Shopping.CtaButtonStatus.Success)
+        shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.Timeout)
+        ctaButtonTimeoutJob = null
+    }
+
+    /** Mirrors the primary timeout, with the secondary status and job. */
+    suspend fun onSecondaryCtaButtonClick() {
+        shoppingImpl.setCtaSecondaryButtonStatus(Shopping.CtaButtonStatus.Loading)
+        delay(ctaButtonTimeoutMs)
+        logger.w("Add to cart timed out", LogTarget.EXTERNAL)
+        shoppingImpl.setCtaSecondaryButtonStatus(Shopping.CtaButtonStatus.Success)
+        shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.Timeout)
+        ctaSecondaryButtonTimeoutJob = null
     }
 
     /** Collects the shared view model's effects, handing each to doOnEvent. */

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -40,7 +41,18 @@ import com.zendevia.shopping.databinding.FwShoppingShoppingBottomSheetBinding
 import com.zendevia.shopping.internal.ShoppingImpl
 import com.zendevia.shopping.internal.ShoppingPagerAdapter
 import com.zendevia.shopping.internal.buildAttributesSelection
-import com.zendevia.shopping.internal.shared.OpenUrlEffect
+import com.zendevia.shopping.internal.hasCustomCta
+import com.zendevia.shopping.internal.shared.DismissEvent
+import com.zendevia.shopping.internal.shared.ExpandEvent
+import com.zendevia.shopping.internal.shared.OverscrollEvent
+import com.zendevia.shopping.internal.shared.ShowAllProductsEvent
+import com.zendevia.shopping.internal.color
+import com.zendevia.shopping.internal.drawable
+import com.zendevia.shopping.internal.setTintColor
+import com.zendevia.shopping.R
+import com.zendevia.common.getActivity
+import com.zendevia.common.openUrl
+import com.zendevia.shopping.internal.shared.OpenURL
 import com.zendevia.shopping.internal.shared.RefreshEvent
 import com.zendevia.shopping.internal.shared.ScreenType
 import com.zendevia.shopping.internal.shared.ShoppingState
@@ -67,17 +79,17 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
 
     private lateinit var parentScopeId: String
 
-    private var screenSize: Float? = null
-    private var currentFragment: Int? = null
-    private var activeProductIndex: Int? = null
+    internal var screenSize: Float? = null
+    internal var currentFragment: Int? = null
+    internal var activeProductIndex: Int? = null
 
-    private lateinit var viewModel: BottomSheetViewModel
-    private lateinit var sharedViewModel: ShoppingViewModel
-    private var behavior: BasicBottomSheetBehavior? = null
+    internal lateinit var viewModel: BottomSheetViewModel
+    internal lateinit var sharedViewModel: ShoppingViewModel
+    internal var behavior: BasicBottomSheetBehavior<*>? = null
 
     private var lifecycle: Lifecycle? = null
 
-    private var listener: BottomSheetListener? = null
+    internal var listener: BottomSheetListener? = null
     private var shoppingListener: ((ShoppingTrackingEvent) -> Unit)? = null
 
     /**
@@ -91,7 +103,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
     override val view: View = this
     override val scope: DiScope = EmptyScope()
 
-    private val binding: FwShoppingShoppingBottomSheetBinding =
+    internal val binding: FwShoppingShoppingBottomSheetBinding =
         FwShoppingShoppingBottomSheetBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -131,7 +143,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
 
         behavior?.maxHeight = (displayMetrics.heightPixels.toFloat() * 1f).toInt()
         behavior?.state =
-            if (viewModel.screenState.value.screenType == ScreenType.PRODUCTS) {
+            if (sharedViewModel.screenState.value.type == ScreenType.PRODUCTS) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED
             } else {
                 BottomSheetBehavior.STATE_EXPANDED
@@ -180,11 +192,11 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
      */
     fun release() {
         if (::sharedViewModel.isInitialized) {
-            sharedViewModel.sharedScope.cancel()
+            sharedViewModel.scope.cancel()
         }
 
         lifecycle?.removeObserver(lifecycleObserver)
-        behavior?.stateListener = null
+        behavior?.listener = null
 
         bottomSheetScope.coroutineContext.cancelChildren()
         uiHandler.removeCallbacksAndMessages(null)
@@ -198,9 +210,9 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
      * error.
      */
     private fun onSecondaryCtaClick(view: View) = with(viewModel) {
-        val shoppingState = sharedViewModel.shoppingState.value
-        val productUnit = shoppingState?.getProductUnit()
-        val product = shoppingState?.product
+        val shoppingState = sharedViewModel.state.value
+        val productUnit = shoppingState?.findMatchingUnit()
+        val product = shoppingState?.currentProduct
         val customCTATitle = product?.customCTATitle.orEmpty()
         shoppingState?.let {
             sharedViewModel.trackEvent(
@@ -211,7 +223,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
                     } else {
                         ShoppingEvent.EventTrackingDrawerState.PARTIAL
                     },
-                    it.getProductUnit()?.url.orEmpty(),
+                    it.findMatchingUnit()?.url.orEmpty(),
                     customCTATitle,
                     false,
                 ),
@@ -224,28 +236,28 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
         // Checks run in order, so only the first missing value is reported and nothing is opened
         // or forwarded.
         when {
-            productId == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductId)
-            productUnitId == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductUnitId)
-            productUnitUrl == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductUrl)
+            productId == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductId)
+            productUnitId == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductUnitId)
+            productUnitUrl == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductUrl)
             else -> {
                 val videoInfo = sharedViewModel.getVideoInfo()
                 val secondaryClickListener = shoppingImpl.onCtaSecondaryButtonClickListener
                 if (secondaryClickListener == null) {
                     // Without a host listener, the product's custom CTA URL is opened instead.
-                    sharedViewModel.sendEvent(OpenUrlEffect(customCTAUrl))
+                    sharedViewModel.emitEffect(OpenURL(customCTAUrl))
                 } else {
                     secondaryClickListener.onCtaSecondaryButtonClick(
                         productId,
                         productUnitId,
                         productUnitUrl,
                         videoInfo,
-                        sharedViewModel.shoppingState.value?.product,
+                        sharedViewModel.state.value!!.currentProduct,
                     )
                 }
                 // Cancelling the previous job keeps at most one onSecondaryCtaButtonClick running
                 // when clicks repeat.
-                ctaSecondaryClickJob?.cancel()
-                ctaSecondaryClickJob = viewModelScope.launch {
+                ctaSecondaryButtonTimeoutJob?.cancel()
+                ctaSecondaryButtonTimeoutJob = viewModelScope.launch {
                     onSecondaryCtaButtonClick()
                 }
             }
@@ -256,7 +268,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
         binding: FwShoppingShoppingBottomSheetBinding,
     ) = with(binding) {
         ivNavigateBack.setOnSingleClick {
-            viewModel.onNavBackIconClick()
+            sharedViewModel.onBackPressed()
         }
         btnCta.setOnClickListener {
             onCtaClick(it)
@@ -265,7 +277,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
             onSecondaryCtaClick(it)
         }
         ivShoppingCart.setOnSingleClick {
-            viewModel.onCartIconClick()
+            sharedViewModel.onCartClick()
         }
     }
 
@@ -273,26 +285,26 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
      * A null shopping state is reported here, but execution continues into the checks below.
      */
     private fun onCtaClick(view: View) = with(viewModel) {
-        val hasCustomCta = uiState.value.hasCustomCta
-        val shoppingState = sharedViewModel.shoppingState.value
+        val hasCustomCta = sharedViewModel.state.value?.currentProduct?.hasCustomCta == true
+        val shoppingState = sharedViewModel.state.value
         if (shoppingState == null) {
-            shoppingImpl.reportError(ShoppingError.CtaButtonClickError.InvalidState)
+            shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.InvalidState)
         }
-        val currentState = sharedViewModel.shoppingState.value
+        val currentState = sharedViewModel.state.value
         // A product with attributes but no matching unit means the selection is incomplete. A
         // refresh is requested and the click is neither tracked nor acted on.
         val invalidState =
             currentState != null &&
-                currentState.attributes.any() &&
-                currentState.getProductUnit() == null
+                currentState.currentUserSelection.any() &&
+                currentState.findMatchingUnit() == null
         if (invalidState) {
-            sharedViewModel.sendEvent(RefreshEvent)
+            sharedViewModel.emitEffect(RefreshEvent.INSTANCE)
             return@with
         }
-        val productUnit = shoppingState?.getProductUnit()
+        val productUnit = shoppingState?.findMatchingUnit()
         // check if there is a custom CTA for the product
         if (hasCustomCta) {
-            val product = shoppingState?.product
+            val product = shoppingState?.currentProduct
             shoppingState?.let {
                 sharedViewModel.trackEvent(
                     ShoppingTrackingEvent.CustomCtaButtonClick(
@@ -302,7 +314,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
                         } else {
                             ShoppingEvent.EventTrackingDrawerState.PARTIAL
                         },
-                        it.getProductUnit()?.url.orEmpty(),
+                        it.findMatchingUnit()?.url.orEmpty(),
                         product?.customCTATitle.orEmpty(),
                         true,
                     ),
@@ -311,7 +323,7 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
         } else {
             // NONE is tracked with the SHOP_NOW label.
             val ctaButtonLabel =
-                when (uiState.value.ctaButtonOptions.defaultText) {
+                when (shoppingImpl.viewOptions.value.productDetailsOptions.shoppingCtaButtonOptions.text) {
                     ShoppingCtaButtonOptions.Text.ADD_TO_CART -> ShoppingEvent.AddToCart.CtaLabel.ADD_TO_CART
                     ShoppingCtaButtonOptions.Text.SHOP_NOW,
                     ShoppingCtaButtonOptions.Text.NONE,
@@ -326,14 +338,14 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
                         } else {
                             ShoppingEvent.EventTrackingDrawerState.PARTIAL
                         },
-                        it.getProductUnit()?.url.orEmpty(),
+                        it.findMatchingUnit()?.url.orEmpty(),
                         ctaButtonLabel,
                     ),
                 )
             }
         }
 
-        val product = shoppingState?.product
+        val product = shoppingState?.currentProduct
         val productId = product?.id
         val productUnitId = productUnit?.id
         val productUnitUrl = productUnit?.url
@@ -343,17 +355,17 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
             if (hasCustomCta) product?.customCTAUrl else productUnit?.url
 
         when {
-            productId == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductId)
-            productUnitId == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductUnitId)
-            productUnitUrl == null -> shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullProductUrl)
+            productId == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductId)
+            productUnitId == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductUnitId)
+            productUnitUrl == null -> shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullProductUrl)
             else -> {
                 val videoInfo = sharedViewModel.getVideoInfo()
                 val cartActionListener = shoppingImpl.onCtaButtonClickListener
                 // With no listener, the URL is still opened, and the missing listener is also
                 // reported and logged for the integrator.
                 if (cartActionListener == null) {
-                    sharedViewModel.sendEvent(OpenUrlEffect(customCTAUrl))
-                    shoppingImpl.reportError(ShoppingError.CtaButtonClickError.NullCartActionListener)
+                    sharedViewModel.emitEffect(OpenURL(customCTAUrl))
+                    shoppingImpl.notifyShoppingError(ShoppingError.CtaButtonClickError.NullCartActionListener)
                     logger.w(
                         "OnCtaButtonClickListener not set!\nUse FireworkSdk.shopping.setOnCartActionListener() to set the listener",
                         LogTarget.EXTERNAL,
@@ -364,13 +376,13 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
                         productUnitId,
                         productUnitUrl,
                         videoInfo,
-                        sharedViewModel.shoppingState.value?.product,
+                        sharedViewModel.state.value!!.currentProduct,
                     )
                 }
                 // Cancelling the previous job keeps at most one onPrimaryCtaButtonClick running
                 // when clicks repeat.
-                ctaButtonClickJob?.cancel()
-                ctaButtonClickJob = viewModelScope.launch {
+                ctaButtonTimeoutJob?.cancel()
+                ctaButtonTimeoutJob = viewModelScope.launch {
                     onPrimaryCtaButtonClick()
                 }
             }
@@ -400,9 +412,9 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
             )
         if (screenSize != null && currentFragment != null && activeProductIndex != null) {
             (binding.bottomSheetPager.adapter as? ShoppingPagerAdapter)?.updateFragmentSizes(
-                screenSize = screenSize!!,
-                currentFragment = currentFragment!!,
-                activeProductIndex = activeProductIndex!!,
+                screenSize!!,
+                currentFragment!!,
+                activeProductIndex!!,
             )
         }
         // Pages change only through the screen state, never by swiping.
@@ -410,11 +422,6 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
         // Keeps the pager from restoring page state from the parent, since the adapter is rebuilt
         // on each call.
         binding.bottomSheetPager.isSaveFromParentEnabled = false
-        binding.bottomSheetPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                viewModel.pagerPageChanged(position)
-            }
-        })
         setupClickListeners(binding)
 
         val bottomSheetBehavior = binding.setupBottomSheetBehavior()
@@ -438,31 +445,30 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
                 // The key moment is matched to the first product by internalId. Without a match,
                 // onClickedTime stays null.
                 val firstProductKeyMoment = productKeyMoments.firstOrNull { keyMoment ->
-                    keyMoment.product.internalId == products.first().internalId
+                    keyMoment.product.id == products.first().id
                 }
                 val product = products.first()
-                mutableShoppingState.update {
+                stateMutable.update {
                     ShoppingState(
-                        products = products,
-                        attributes = product.buildAttributesSelection(),
-                        product = products.first(),
-                        productUnit = null,
-                        isKeyMoment = this.productKeyMoments.any {
-                            it.product.internalId == product.internalId
+                        productsList = products,
+                        currentUserSelection = product.buildAttributesSelection(),
+                        currentProduct = products.first(),
+                        userIntentionAttribute = null,
+                        currentProductHasKeyMoment = this.productKeyMoments.any {
+                            it.product.id == product.id
                         },
-                        onClickedTime = firstProductKeyMoment?.onClicked,
-                        extras = emptyList(),
+                        onKeyMomentClicked = firstProductKeyMoment?.onClicked,
+                        highlightedProductIds = emptyList(),
                     )
                 }
-                navigateTo(ScreenType.PRODUCTS, false)
-                sharedScope.launch { refreshProductDetails() }
+                setScreen(ScreenType.PRODUCTS, false)
             } else {
-                mutableShoppingState.value = null
+                stateMutable.value = null
             }
         }
         // Started after the shopping state is set, so signal requests are sent for the current
         // product.
-        bottomSheetScope.launch { observeShoppingSignalRequest() }
+        bottomSheetScope.launch { observeTrackingEvents() }
     }
 
     /**
@@ -470,20 +476,20 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
      * BottomSheetBehavior. The final cast also throws if that behavior is not a
      * BasicBottomSheetBehavior.
      */
-    private fun FwShoppingShoppingBottomSheetBinding.setupBottomSheetBehavior(): BasicBottomSheetBehavior {
+    private fun FwShoppingShoppingBottomSheetBinding.setupBottomSheetBehavior(): BasicBottomSheetBehavior<*> {
         val params = bottomSheetLayout.layoutParams as? CoordinatorLayout.LayoutParams
             ?: error("Not a child of CoordinatorLayout")
         val bottomSheetBehavior = params.behavior as? BottomSheetBehavior<*>
             ?: error("Not associated with BottomSheetBehavior")
-        return bottomSheetBehavior as BasicBottomSheetBehavior
+        return bottomSheetBehavior as BasicBottomSheetBehavior<*>
     }
 
-    private fun BasicBottomSheetBehavior.setupListeners() {
-        addBottomSheetCallback(bottomSheetCallback)
-        stateListener = BottomSheetStateListener(this@ShoppingBottomSheet)
+    private fun BasicBottomSheetBehavior<*>.setupListeners() {
+        addBottomSheetCallback(callback)
+        listener = BottomSheetCallback(this@ShoppingBottomSheet)
     }
 
-    private fun BasicBottomSheetBehavior.setupBottomSheetSize() {
+    private fun BasicBottomSheetBehavior<*>.setupBottomSheetSize() {
         val displayMetrics = Resources.getSystem().displayMetrics
 
         // 0.8 means the half-expanded sheet covers 80% of the parent height. The max height is the
@@ -493,104 +499,57 @@ internal class ShoppingBottomSheet(context: Context) : FrameLayout(context), Vie
         skipCollapsed = true
     }
 
-    private suspend fun observeScreenChanges() = with(viewModel) {
+    private suspend fun observeScreenChanges(): Nothing = with(sharedViewModel) {
         screenState.collect { screenState ->
-            when (screenState.screenType) {
-                ScreenType.PRODUCTS -> with(binding) {
-                    // Jumps without animation, and the back icon is hidden on the top-level list.
-                    bottomSheetPager.setCurrentItem(ProductsFragment.CURRENT_FRAGMENT, false)
-                    ivNavigateBack.setInvisible()
-                }
-
-                ScreenType.PRODUCT_DETAILS ->
-                    binding.bottomSheetPager.setCurrentItem(
-                        ProductDetailsFragment.CURRENT_FRAGMENT,
-                        false,
-                    )
+            // Posted to the UI handler, so the pager switch runs after the emission returns.
+            uiHandler.post {
+                // Pages follow ScreenType's order, and the back icon is hidden on the top-level list.
+                binding.bottomSheetPager.setCurrentItem(screenState.type.ordinal, screenState.openWithAnimation)
+                binding.ivNavigateBack.isInvisible = screenState.type == ScreenType.PRODUCTS
             }
         }
     }
 
-    // collect Bottom Sheet's state
-    private suspend fun observeBottomSheetState() = with(viewModel) {
-        getBottomSheetState().collect { state ->
-            when (state.screenType) {
-                ScreenType.PRODUCTS -> with(binding) {
-                    bottomSheetLayout.isVisible = state.screenState.isBottomSheetVisible
-                    val behavior = bottomSheetLayout.behavior<BasicBottomSheetBehavior>()
-                    // Unmapped states keep the current behavior state.
-                    val targetState = when (state.screenState.state) {
-                        BottomSheetState.EXPANDED -> BottomSheetBehavior.STATE_EXPANDED
-                        BottomSheetState.COLLAPSED -> BottomSheetBehavior.STATE_COLLAPSED
-                        BottomSheetState.HALF_EXPANDED -> BottomSheetBehavior.STATE_HALF_EXPANDED
-                        else -> behavior.state
-                    }
-                    // Writing only on change avoids re-dispatching callbacks for a state already
-                    // reached.
-                    if (behavior.state != targetState) {
-                        behavior.state = targetState
-                    }
-                }
-
-                ScreenType.PRODUCT_DETAILS ->
-                    when (state.screenState.state) {
-                        // On the details screen, only the pointer-up moment is forwarded, as
-                        // collapsed or expanded. Intermediate states are ignored.
-                        BottomSheetState.ON_POINTER_UP ->
-                            when (binding.bottomSheetLayout.behavior<BasicBottomSheetBehavior>().state) {
-                                BottomSheetBehavior.STATE_COLLAPSED -> sharedEvents.onBottomSheetCollapsed()
-                                BottomSheetBehavior.STATE_EXPANDED -> sharedEvents.onBottomSheetExpanded()
-                                else -> Unit
-                            }
-
-                        else -> Unit
-                    }
-            }
+    // collect Bottom Sheet's state: every view is rewritten on each emission, so each state must be complete.
+    private suspend fun observeBottomSheetState(): Nothing = viewModel.uiStateFlow.collect { value ->
+        binding.apply {
+            ivNavigateBack.setTintColor(value.iconsColorRes)
+            tvTitle.setTextColor(context.color(value.iconsColorRes))
+            ivShoppingCart.setColor(value.iconsColorRes)
+            bottomSheetLayout.background = context.drawable(value.backgroundDrawableRes)
+            flFooterContainer.setBackgroundColor(context.color(value.footerColorRes))
+            footerDivider.setBackgroundColor(context.color(value.footerDividerColorRes))
+            ivShoppingCart.isVisible = value.showShoppingCart
+            ivShoppingCart.setIsEmpty(value.isShoppingCartEmpty)
+            // A hidden footer container also hides both buttons, whatever their own visibility flags are.
+            flFooterContainer.isVisible = value.isCtaVisible
+            btnCta.isVisible = value.isCtaPrimaryVisible
+            btnCtaSecondary.isVisible = value.isCtaSecondaryVisible
+            tvTitle.text = value.title ?: resources.getText(R.string.fw_shopping__shop)
+            btnCta.bind(value.shoppingCtaButtonState)
+            btnCtaSecondary.bind(value.shoppingCtaSecondaryButtonState)
+            // The stroke and the text share one color resource.
+            btnCtaSecondary.setStrokeColor(context.color(value.secondaryButtonColorRes))
+            btnCtaSecondary.setTextColor(context.color(value.secondaryButtonColorRes))
         }
     }
 
-    private suspend fun observeEvents() = with(viewModel.sharedEvents) {
-        shoppingEvents.collect { event ->
-            when (event) {
-                is PlayerStateChanged -> onPlayerEvent(event.playerEvent)
-
-                is EnterFullScreen -> {
-                    // Shows only from hidden, so entering fullscreen again does not reset a sheet
-                    // the user already moved.
-                    if (binding.bottomSheetLayout.behavior<BasicBottomSheetBehavior>().state ==
-                        BottomSheetBehavior.STATE_HIDDEN
-                    ) {
-                        show()
-                    }
-                }
-
-                is ExitFullScreen -> {
-                    // Hides the sheet and also removes the view from layout.
-                    behavior?.state = BottomSheetBehavior.STATE_HIDDEN
-                    setVisibility(GONE)
-                }
-
-                is UpdatePlayerState -> shoppingListener?.invoke(
-                    ShoppingTrackingEvent.VideoInteractiveLoad(
-                        event.videoInfo,
-                        event.playerState,
-                    ),
-                )
-
-                is ResetVideoHistory -> resetVideoHistory()
-            }
+    private suspend fun observeEvents(): Nothing = sharedViewModel.events.collect { event ->
+        when (event) {
+            // behavior is nullable, so each behavior change is skipped when it is null.
+            is OverscrollEvent -> behavior?.touchIntercepted = true
+            is ShowAllProductsEvent -> behavior?.state = BottomSheetBehavior.STATE_HIDDEN
+            // Sent after the view model switched the sheet to another screen: the sheet opens on it.
+            is DismissEvent -> show()
+            is ExpandEvent -> behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            // A null URL or a missing host activity drops the effect without notice.
+            is OpenURL -> event.url?.let { getActivity()?.openUrl(it) }
         }
     }
 
-    private suspend fun observeShoppingSignalRequest() = with(viewModel) {
-        getSignalRequestFlow().collect { request ->
-            if (request != null)
-                shoppingImpl.enqueueSignalRequest(
-                    request.data,
-                    request.liveUntil.toJodaInstant(),
-                    request.liveSince.toJodaInstant(),
-                )
-        }
+    // Tracking events go out on the shared view model's navigation flow, to the listener read on each event.
+    private suspend fun observeTrackingEvents(): Nothing = sharedViewModel.navigation.collect { event ->
+        (event as? ShoppingTrackingEvent)?.let { shoppingListener?.invoke(it) }
     }
 
     fun setListener(listener: BottomSheetListener) {

@@ -27,7 +27,7 @@ internal class AdapterProvider(
                 if (colorItem.image != null) {
                     // Colour items without an image are ignored. Otherwise the colour's option
                     // name and value are selected like any other attribute.
-                    fragment.viewModel.sharedViewModel.selectAttribute(
+                    fragment.viewModel.sharedViewModel.onOptionSelected(
                         colorItem.colorOption.name,
                         colorItem.colorOption.value
                     )
@@ -37,14 +37,14 @@ internal class AdapterProvider(
                 with(fragment.viewModel) {
                     // Tracking is sent first and only when a shopping state exists. The link
                     // handling below reads the state again on its own.
-                    val shoppingState = sharedViewModel.shoppingState.value
+                    val shoppingState = sharedViewModel.state.value
                     if (shoppingState != null) {
                         // The unit URL in the event may be null; the event is sent even when no
                         // link can be opened afterwards.
                         val event = ShoppingTrackingEvent.ClickPdpLink(
                             shoppingState.toProductPayload(),
                             // Drawer state 3 means the drawer is fully expanded
-                            if (sharedViewModel.drawerState.value == 3) {
+                            if (sharedViewModel.sheetState.value == 3) {
                                 ShoppingEvent.EventTrackingDrawerState.FULL
                             } else {
                                 ShoppingEvent.EventTrackingDrawerState.PARTIAL
@@ -56,7 +56,7 @@ internal class AdapterProvider(
 
                     // Checks run in order: product id, then unit id, then URL. The first missing
                     // value is reported as its own error and nothing is opened.
-                    sharedViewModel.shoppingState.value?.let {
+                    sharedViewModel.state.value?.let {
                         val product = it.currentProduct
                         val productId = product.id
                         val unitId = it.findMatchingUnit()?.id
@@ -81,8 +81,8 @@ internal class AdapterProvider(
                                 val isHandledByHost = shoppingImpl.onProductLinkClickListener?.onProductLinkClick(
                                     productId = productId,
                                     unitId = unitId,
-                                    url = productUrl,
-                                    options = sharedViewModel.currentProductOptions(),
+                                    productWebUrl = productUrl,
+                                    videoInfo = sharedViewModel.getVideoInfo(),
                                     product = product,
                                 ) ?: false
 

@@ -15,8 +15,8 @@ internal class ColorSelectorViewHolder(
         binding.divider.setBackgroundColor(context.color(item.dividerColor))
         // Colour taps go straight to the adapter's colorClickListener; a changed selection is
         // diffed as ColorChangePayload.
-        binding.colorSelector.setViewState(item.viewState) { productColorItem ->
-            listener.colorClickListener(productColorItem)
+        binding.colorSelector.bindState(item.viewState) { productColorItem ->
+            listener.onColorClickListener(productColorItem)
         }
     }
 }

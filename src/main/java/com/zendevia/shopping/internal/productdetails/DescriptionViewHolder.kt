@@ -22,6 +22,6 @@ internal class DescriptionViewHolder(
 
         // Each bind launches another coroutine on the adapter's lifecycle scope to load the
         // subtitle images for this item.
-        listener.lifecycleScope.launch(block = SubtitleImageLoader(this@DescriptionViewHolder, listener, resources, item))
+        listener.lifecycleCoroutineScope.launch { SubtitleImageLoader(this@DescriptionViewHolder, listener, resources, item).load() }
     }
 }

@@ -47,8 +47,8 @@ internal class HeaderViewHolder(
         val adapter = ImagePagerAdapter(imageLoader)
         imagePager.binding.rvImagePager.adapter = adapter
         val imageItems = item.productImages
-            .filter { it.url.isNotBlank() }
-            .map { ImageItem(it.url) }
+            .filter { it.isNotBlank() }
+            .map { ImageItem(it) }
         adapter.items.clear()
         adapter.items.addAll(imageItems)
         adapter.notifyDataSetChanged()

@@ -25,13 +25,12 @@ internal class OptionsViewHolder(val listener: ProductDetailsAdapter, val bindin
         binding.dividerTop.setBackgroundColor(context.color(item.themedResources.dividerColorRes()))
 
         // The unavailable label shows only when the attribute is not available.
-        binding.tvUnavailable.isVisible = !item.available
+        binding.tvUnavailable.isVisible = !item.isAvailable
 
-        // Clicks require attributeClickListener to be a ProductDetailsFragment whose viewModel
-        // value is a ProductDetailsViewModel; otherwise the casts throw.
+        // Clicks go to the shared view model of the adapter's ProductDetailsFragment.
         binding.root.setOnSingleClick {
             val attribute = item.attribute
-            ((listener.attributeClickListener as ProductDetailsFragment).viewModel.value as ProductDetailsViewModel).sharedViewModel.onAttributeClick(
+            listener.onAttributeClickListener.viewModel.sharedViewModel.onAttributeClicked(
                 attribute
             )
         }

@@ -20,7 +20,7 @@ import com.zendevia.shopping.internal.utils.HtmlTextParser
  * type, so getItemViewType and onCreateViewHolder must list the same layouts.
  */
 internal class ProductDetailsAdapter(
-    val onAttributeClickListener: ProductDetailsViewModelContract,
+    val onAttributeClickListener: ProductDetailsFragment,
     val lifecycleCoroutineScope: LifecycleCoroutineScope,
     val htmlParser: HtmlTextParser,
     val imageLoader: ImageLoader,
@@ -131,7 +131,7 @@ internal class ProductDetailsAdapter(
         if (payloads.isNotEmpty()) {
             // Each payload updates a single field. A holder and payload pair with no match below
             // falls back to a full bind of the row.
-            for (payload: Any in payloads.first() as List<*>) {
+            for (payload: Any? in payloads.first() as List<*>) {
                 if (viewHolder is HeaderViewHolder && payload is ImagePositionPayload) {
                     viewHolder.binding.imagePager.setCurrentPosition(payload.imagePosition)
                 } else if (viewHolder is TitleViewHolder && payload is ProductNamePayload) {
@@ -139,7 +139,7 @@ internal class ProductDetailsAdapter(
                     // item. If the item is not a title item, the button is hidden.
                     viewHolder.setProductName(
                         productName = payload.productName,
-                        isLinkButtonVisible =
+                        isProductLinkVisible =
                             (getItem(position) as? ProductDetailsTitleItem)?.isLinkButtonVisible
                                 ?: false,
                     )

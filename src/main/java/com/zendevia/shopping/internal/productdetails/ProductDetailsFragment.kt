@@ -20,8 +20,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import com.zendevia.shopping.internal.shared.OverscrollEvent
+import com.zendevia.shopping.view.OverscrollRecyclerView
 
-internal class ProductDetailsFragment : ScopeAwareFragment(), ProductDetailsViewModelContract {
+internal class ProductDetailsFragment : ScopeAwareFragment() {
     /**
      * Supplies the parser and image loader below; its parentScope decides in onViewCreated whether
      * the screen is wired at all.
@@ -99,9 +101,14 @@ internal class ProductDetailsFragment : ScopeAwareFragment(), ProductDetailsView
             return
         }
         binding!!.rvProductDetails.adapter = adapter
-        binding!!.rvProductDetails.setOverScrollListener(ProductDetailsOverscrollListener(this))
-        coroutineScope.launch(block = ViewStateCollectorLauncher(this))
-        coroutineScope.launch(block = ScrollEventCollectorLauncher(this))
+        // Both edges emit the same OverscrollEvent through the shared view model.
+        binding!!.rvProductDetails.setOverScrollListener(object : OverscrollRecyclerView.OverscrollListener {
+            override fun onTopOverscroll() = viewModel.sharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+            override fun onBottomOverscroll() = viewModel.sharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+        })
+        // Every state hands its full item list to the adapter.
+        coroutineScope.launch { viewModel.uiState.collect { adapter.submitList(it.items) } }
+        coroutineScope.launch { viewModel.events.collect(ScrollEventCollector(this@ProductDetailsFragment)) }
         // Applied only when all three are set; a partial set is kept for a later view.
         if (pendingRatio != null && pendingWidth != null && pendingHeight != null) {
             val productDetailsAdapter = adapter

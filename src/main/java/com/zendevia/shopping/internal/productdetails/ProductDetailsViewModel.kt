@@ -42,8 +42,8 @@ internal class ProductDetailsViewModel(
     val sharedViewModel: ShoppingViewModel,
     val availabilityChecker: AvailabilityChecker,
     val localeProvider: LocaleProvider,
-    private val shoppingImpl: ShoppingImpl,
-    private val browserLauncher: ShoppingDependencies
+    val shoppingImpl: ShoppingImpl,
+    val browserLauncher: ShoppingDependencies
 ) : ViewModel() {
 
     internal val viewOptions = shoppingImpl.viewOptions.value

@@ -67,15 +67,15 @@ internal class TitleViewHolder(
     }
 
     private fun onTitleClick(adapter: ProductDetailsAdapter, view: View) {
-        adapter.pdpLinkClickListener()
+        adapter.onPdpLinkClick()
     }
 
     private fun onProductLinkClick(adapter: ProductDetailsAdapter, view: View) {
-        adapter.pdpLinkClickListener()
+        adapter.onPdpLinkClick()
     }
 
     private fun onProductLinkFallbackClick(adapter: ProductDetailsAdapter, view: View) {
-        adapter.pdpLinkClickListener()
+        adapter.onPdpLinkClick()
     }
 
     // A truncated title shows the separate link icon, otherwise the icon is appended to the text

@@ -15,7 +15,7 @@ internal class ProductOptionsAdapter(onOptionClickListener: ProductOptionsFragme
      * The fragment replaces the whole list, then calls notifyDataSetChanged.
      */
     val items = mutableListOf<ProductOptionItem>()
-    private val listener: ClickCallbackWrapper = onOptionClickListener
+    private val listener: ProductOptionsFragment = onOptionClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -21,10 +21,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.zendevia.shopping.internal.shared.OverscrollEvent
+import com.zendevia.shopping.view.OverscrollRecyclerView
 
-internal class ProductOptionsFragment : ScopeAwareFragment(), ClickCallbackWrapper {
+internal class ProductOptionsFragment : ScopeAwareFragment() {
     private var binding: FwShoppingFragmentOptionsBinding? = null
-    private val emptyScope = EmptyScope()
+    override val scope: DiScope = EmptyScope()
 
     /**
      * Main.immediate runs collection on the main thread without a redispatch when already there;
@@ -44,7 +46,7 @@ internal class ProductOptionsFragment : ScopeAwareFragment(), ClickCallbackWrapp
             val key = createKey("", ProductOptionsViewModel::class.java)
             val factory = summonFactory(this, key, holder) as ViewModelProvider.Factory
             ViewModelProvider(this, factory)
-                .get(getViewModelKey(key, getScope().scopeId), ProductOptionsViewModel::class.java)
+                .get(getViewModelKey(key, scope.scopeId), ProductOptionsViewModel::class.java)
         }, null)
     }
 
@@ -73,15 +75,17 @@ internal class ProductOptionsFragment : ScopeAwareFragment(), ClickCallbackWrapp
 
         // With no parent scope, the adapter, the overscroll listener and state collection are
         // never set up.
-        if (emptyScope.parentScope == null) {
+        if (scope.parentScope == null) {
             return
         }
 
         binding!!.rvOptions.adapter = adapter
 
-        binding!!.rvOptions.setOverScrollListener(
-            ProductOptionsOverscrollListener(this)
-        )
+        // Both edges emit the same OverscrollEvent through the shared view model.
+        binding!!.rvOptions.setOverScrollListener(object : OverscrollRecyclerView.OverscrollListener {
+            override fun onTopOverscroll() = viewModel.shoppingSharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+            override fun onBottomOverscroll() = viewModel.shoppingSharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+        })
 
         // Each emitted state replaces the whole list and redraws it.
         coroutineScope.launch {
@@ -93,21 +97,17 @@ internal class ProductOptionsFragment : ScopeAwareFragment(), ClickCallbackWrapp
         }
     }
 
-    override fun getScope(): DiScope {
-        return emptyScope
-    }
-
     internal fun onOptionClicked(attribute: ProductAttribute, selectedValue: String) {
         with(viewModel.shoppingSharedViewModel) {
             // Applies the value to the shared state and stores the attribute with its new
             // selection; a null state stays null.
-            mutableState.update { currentState ->
+            stateMutable.update { currentState ->
                 currentState?.withAttributeValue(
                     attribute = attribute,
-                    newSelectedValue = selectedValue
+                    attributeValue = selectedValue
                 )?.copy(
                     userIntentionAttribute = attribute.withSelectedOption(
-                        newSelectedValue = selectedValue
+                        newSelectedOption = selectedValue
                     )
                 )
             }

@@ -20,8 +20,8 @@ import com.zendevia.shopping.util.applyRoundedCornersFixed
  * LIGHT theme or, for every other theme, the dark styling.
  */
 internal class ProductListAdapter(
-    private val imageLoader: ImageLoader,
-    private val onProductClickListener: ProductClickListener
+    val imageLoader: ImageLoader,
+    val clickListener: ProductsFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ProductListItem>()
@@ -54,7 +54,7 @@ internal class ProductListAdapter(
             return HiddenProductViewHolder(binding)
         } else {
             val binding = FwShoppingItemProductBinding.inflate(inflater, parent, false)
-            return ProductViewHolder(binding)
+            return ProductViewHolder(this, binding)
         }
     }
 
@@ -68,7 +68,7 @@ internal class ProductListAdapter(
      * Every branch sets the title margin, background, pin icon and all five text colors. Recycled
      * views therefore never keep styling from the item they showed before.
      */
-    private fun applyItemStyle(
+    fun applyItemStyle(
         binding: FwShoppingItemProductBinding,
         theme: ShoppingTheme,
         isAvailable: Boolean,
@@ -216,49 +216,6 @@ internal class ProductListAdapter(
             )
         } else {
             null
-        }
-    }
-
-    private inner class ProductViewHolder(
-        private val binding: FwShoppingItemProductBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
-
-        /**
-         * adapterPosition is the position at bind time and is passed to every click listener.
-         */
-        fun bind(item: ProductListItem, adapterPosition: Int) {
-            val product = item.product
-            binding.tvTitle.text = product.title
-            binding.tvSubTitle.setTextAndVisibility(product.subTitle)
-            binding.tvPrice.text = product.formattedPrice
-            binding.tvOriginalPrice.text = product.originalPrice
-            // The strike-through flag is ORed in, so binding the same view again keeps it set.
-            binding.tvOriginalPrice.paintFlags =
-                binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.tvDiscount.text = product.discount
-            binding.tvDiscount.setVisibleIf(product.discount != null)
-
-            binding.ivProductImage.imgUrl(imageLoader, product.image)
-            binding.btnAddToCart.setProduct(product, adapterPosition, onProductClickListener)
-            // Only an explicit false hides the button. A null wishlistable shows it.
-            val hideWishlist = product.wishlistable == false
-            binding.btnWishlist.isVisible = !hideWishlist
-            binding.btnWishlist.setProduct(product, adapterPosition, onProductClickListener)
-
-            val theme = ShoppingTheme.fromString(product.theme)
-
-            // isInvisible keeps the button's space in the layout, so row alignment does not shift.
-            binding.btnAddToCart.isInvisible = !product.isBuyNowButtonVisible
-
-            binding.ivPinned.setVisibleIf(product.pinned)
-            binding.root.setOnClickListener {
-                // Checked at click time as well as through isEnabled below.
-                if (product.isButtonAvailable) {
-                    onProductClickListener.onProductClick(product, adapterPosition)
-                }
-            }
-            binding.root.isEnabled = product.isButtonAvailable
-            applyItemStyle(binding, theme, product.isButtonAvailable, product.pinned)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zendevia.shopping.databinding.FwShoppingItemProductBinding
 import com.zendevia.shopping.internal.shared.DismissEvent
 import com.zendevia.shopping.internal.shared.ScreenType
 import com.zendevia.shopping.internal.shared.SelectProductDetailsAction
-import com.zendevia.shopping.internal.shared.ShoppingSharedViewModel
+import com.zendevia.shopping.internal.shared.ShoppingViewModel
 import com.zendevia.shopping.internal.shared.ShoppingState
 import com.zendevia.shopping.internal.toProductPayload
 import com.zendevia.shopping.util.applyRoundedCornersFixed
@@ -86,11 +86,11 @@ internal class ProductViewHolder(
             R.string.fw_shopping__product_position,
             (position + 1),
         )
-        binding.keyMoment.init(isDarkMode = item.theme == ShoppingTheme.DARK)
+        binding.keyMoment.init(isDarkTheme = item.theme == ShoppingTheme.DARK)
 
         binding.keyMoment.isVisible = item.hasKeyMoment
         binding.keyMoment.setOnClickListener { view -> onKeyMomentClick(item, view) }
-        val isAvailable = item.product.isAvailable()
+        val isAvailable = item.product.isAvailable
         adapter.applyItemStyle(binding, item.theme, isAvailable, item.isHighlighted)
 
         binding.ivProductIcon.applyRoundedCornersFixed(6f)
@@ -113,17 +113,17 @@ internal class ProductViewHolder(
             if (isAvailable) {
                 // Requires the adapter's clickListener to be a ProductsFragment; any other
                 // listener throws ClassCastException here.
-                val adapterViewModel = (adapter.clickListener as ProductsFragment).viewModel.value
-                val sharedViewModel: ShoppingSharedViewModel = adapterViewModel.sharedViewModel
-                val viewOptions = sharedViewModel.viewOptionsHolder.viewOptions.value
+                val adapterViewModel = adapter.clickListener.viewModel
+                val sharedViewModel: ShoppingViewModel = adapterViewModel.shoppingSharedViewModel
+                val viewOptions = adapterViewModel.shoppingOptions
                 val isCustom = viewOptions.productCardsOptions is ProductCardsOptions.Custom
                 sharedViewModel.trackEvent(
                     ShoppingTrackingEvent.ClickProductListItem(isCustom, item.product.toProductPayload()),
                 )
 
-                // While product details are pending, the click is handed to handleProductCardClick
+                // With a host product card listener, the click is handed to handleProductCardClick
                 // instead of opening the details screen directly.
-                if (sharedViewModel.viewOptionsHolder.pendingProductDetails != null) {
+                if (sharedViewModel.shoppingImpl.onProductCardClickListener != null) {
                     sharedViewModel.handleProductCardClick(
                         item.product,
                         SelectProductDetailsAction(
@@ -134,10 +134,10 @@ internal class ProductViewHolder(
                 } else {
                     // The selected-product state is stored before the switch to the details screen
                     // and before DismissEvent is emitted.
-                    val newState: ShoppingState = sharedViewModel.selectProduct(item.product)
-                    sharedViewModel.stateFlow.update { newState }
+                    val newState: ShoppingState = sharedViewModel.buildStateForProduct(item.product)
+                    sharedViewModel.stateMutable.update { newState }
                     sharedViewModel.setScreen(ScreenType.PRODUCT_DETAILS, true)
-                    sharedViewModel.emitEffect(DismissEvent)
+                    sharedViewModel.emitEffect(DismissEvent.INSTANCE)
                 }
             }
         }

@@ -19,11 +19,17 @@ import com.zendevia.shopping.databinding.FwShoppingFragmentProductsBinding
 import com.zendevia.shopping.internal.shared.ShoppingViewModel
 import com.zendevia.shopping.internal.toProductPayload
 import com.zendevia.uikit.util.impressions.RecyclerViewItemsImpressionsTracker
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import com.zendevia.di.android.lazyViewModel
+import com.zendevia.di.scope.lazyInject
+import com.zendevia.imageloading.ImageLoader
+import com.zendevia.shopping.internal.shared.BackPressEvent
+import com.zendevia.shopping.internal.shared.ExpandEvent
+import com.zendevia.shopping.internal.shared.OverscrollEvent
+import com.zendevia.shopping.internal.shared.RetryEvent
+import com.zendevia.shopping.view.NestedScrollableRecyclerView
 import kotlinx.coroutines.launch
 
-internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
+internal class ProductsFragment : ScopeAwareFragment() {
 
     companion object {
 
@@ -46,8 +52,8 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
             if (notImpressedProducts.isNotEmpty()) {
                 viewModel.shoppingSharedViewModel.trackEvent(
                     ShoppingTrackingEvent.ProductListImpression(
-                        payload = productsPayload,
-                        products = notImpressedProducts
+                        productListPayload = productsPayload,
+                        productList = notImpressedProducts
                     )
                 )
                 // Products are marked as reported only after the event is sent.
@@ -56,21 +62,18 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
         }
     }
 
-    private val scope: DiScope = scope(ImageLoaderScopeInit)
+    override val scope: DiScope = scope(ImageLoaderScopeInit)
 
-    private val sharedViewModel: ShoppingViewModel by injectFromScope<ShoppingViewModel>()
-    private val viewModel: ProductsViewModel by injectFromScope<ProductsViewModel>()
+    private val sharedViewModel: ShoppingViewModel by lazyInject<ShoppingViewModel>()
+    val viewModel: ProductsViewModel by lazyViewModel<ProductsViewModel>()
+    private val imageLoader: ImageLoader by lazyInject<ImageLoader>()
 
     /**
      * Built on first use, so the options are read once and later option changes do not reach this
      * adapter.
      */
     private val productsAdapter: ProductListAdapter by lazy {
-        val shoppingViewOptions = viewModel.shoppingOptions
-        val options = ProductListAdapterOptions(
-            showVariants = shoppingViewOptions.showVariants
-        )
-        ProductListAdapter(this, options)
+        ProductListAdapter(imageLoader, this)
     }
 
     private var binding: FwShoppingFragmentProductsBinding? = null
@@ -78,7 +81,7 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
     /**
      * An item counts as impressed once 50 percent of it stays visible for 1000 ms.
      */
-    private val impressionsTracker: RecyclerViewItemsImpressionsTracker by injectFromScope<RecyclerViewItemsImpressionsTracker>(
+    private val impressionsTracker: RecyclerViewItemsImpressionsTracker by lazyInject<RecyclerViewItemsImpressionsTracker>(paramsHolder =
         ParametersHolder(
             listOf(
                 DiParameter(50, "IMPRESSION_VISIBILITY_PERCENTAGE_THRESHOLD_QUALIFIER"),
@@ -86,8 +89,6 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
             )
         )
     )
-
-    override fun getScope(): DiScope = scope
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,38 +125,35 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
             rvProducts.addItemDecoration(dividerItemDecoration)
 
             rvProducts.setBottomSheetStateProvider {
-                sharedViewModel.isExpandLayoutEnabled
+                sharedViewModel.sheetState.value
             }
-            rvProducts.setOnExpandBottomSheetListener(ProductLimitCheck(this@ProductsFragment))
-            rvProducts.setOverScrollListener { velocityY ->
-                sharedViewModel.sendAction(ShoppingAction.OnOverscrolled(velocityY))
+            // Only the half-expanded sheet (state 6) expands when the list asks for more room.
+            rvProducts.setOnExpandBottomSheetListener {
+                if (sharedViewModel.sheetState.value == 6) sharedViewModel.emitEffect(ExpandEvent.INSTANCE)
             }
+            rvProducts.setOverScrollListener(object : NestedScrollableRecyclerView.OverscrollListener {
+                override fun onTopOverscroll() = sharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+                override fun onBottomOverscroll() = sharedViewModel.emitEffect(OverscrollEvent.INSTANCE)
+            })
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // This runs in the view lifecycle scope, so collection stops before onDestroyView
             // clears the binding.
+            // The whole list is replaced with no diffing; stable ids keep the views of unchanged products.
             viewModel.productsState.collect { state ->
-                with(binding!!) {
-                    rvProducts.swapItems(state.productsItems)
-                }
+                productsAdapter.items.clear()
+                productsAdapter.items.addAll(state.productsItems)
+                productsAdapter.notifyDataSetChanged()
             }
         }
-        // On each product list impression event, tracking restarts only if playback is on.
-        // Otherwise it waits for the first non-null livestream playing value and does nothing if
-        // that is false.
-        viewModel.productsFlow.launchCollect(viewLifecycleOwner) {
-            (it as? ShoppingTrackingEvent.ProductListImpression)?.let { _ ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    if (sharedViewModel.isStreamPlaying()) {
-                        refreshImpressions()
-                    } else {
-                        val isPlaying = sharedViewModel.isLivestreamPlaying
-                            .filterNotNull()
-                            .first()
-                        if (isPlaying) {
-                            refreshImpressions()
-                        }
-                    }
+        // A retry checks the impressions again; going back clears the recorded impressions together
+        // with the list state, so impression tracking starts again from scratch.
+        viewModel.productsFlow.launchCollect(viewLifecycleOwner) { event ->
+            when (event) {
+                is RetryEvent -> impressionsTracker.scheduleImpressionsCheckNoRepeat()
+                is BackPressEvent -> {
+                    viewModel.impressionedProducts.clear()
+                    binding!!.rvProducts.resetState()
                 }
             }
         }
@@ -169,8 +167,10 @@ internal class ProductsFragment : ScopeAwareFragment(), ProductClickListener {
         // percentage threshold.
         impressionsTracker.initWithOutSchedule(
             recyclerView = binding!!.rvProducts,
-            isViewCompletelyVisible = false,
-            callbackDispatcher = { trackImpressions(this, it) },
+            ignoreIfLessThanHalfVisible = false,
+            impressionsListener = object : RecyclerViewItemsImpressionsTracker.ImpressionsListener {
+                override fun onImpressionReceived(impressionItems: Set<Int>) = trackImpressions(this@ProductsFragment, impressionItems)
+            },
         )
     }
 }

@@ -8,11 +8,11 @@ internal class SelectProductDetailsAction(
     private val product: Product
 ) : () -> Unit {
     override fun invoke() {
-        val startState = store.stateForProduct(product)
+        val startState = store.buildStateForProduct(product)
         store.stateMutable.update { startState }
         // Unlike ShowProductDetailsAction, the back stack is kept and this screen is pushed onto
         // it.
-        store.setScreen(ScreenType.PRODUCT_DETAILS, addToBackStack = true)
-        store.emitEffect(DismissEvent)
+        store.setScreen(ScreenType.PRODUCT_DETAILS, addToCurrentStack = true)
+        store.emitEffect(DismissEvent.INSTANCE)
     }
 }

@@ -11,6 +11,9 @@ import com.zendevia.shopping.ProductCardsOptions
 import com.zendevia.shopping.Shopping
 import com.zendevia.shopping.ShoppingTrackingEvent
 import com.zendevia.shopping.internal.ProductAttribute
+import com.zendevia.shopping.internal.DismissPurchaseEvent
+import com.zendevia.shopping.internal.OpenCartPurchaseEvent
+import com.zendevia.shopping.internal.ProductHydratorImpl
 import com.zendevia.shopping.internal.ShoppingImpl
 import com.zendevia.shopping.internal.buildAttributesSelection
 import com.zendevia.shopping.internal.toProductPayload
@@ -20,6 +23,10 @@ import java.util.Locale
 import kotlin.collections.ArrayDeque
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,18 +41,19 @@ import kotlinx.coroutines.launch
 
 @PublishedApi
 internal class ShoppingViewModel(
-    private val shoppingImpl: ShoppingImpl,
+    val shoppingImpl: ShoppingImpl,
     private val feedResourceInfoProvider: FeedResourceInfoProvider,
     private val embedInstanceId: String,
 ) {
     lateinit var feedElement: FeedElement
     var isCartClickPending = false
+    var isResumed = false
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other emissions started on this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * With no replay or buffer, emit suspends until current subscribers take the value, and an
@@ -54,7 +62,7 @@ internal class ShoppingViewModel(
     private val eventFlow = MutableSharedFlow<ShoppingEvent2>()
     val events: SharedFlow<ShoppingEvent2> = eventFlow
 
-    private val stateMutable = MutableStateFlow<ShoppingState?>(null)
+    val stateMutable = MutableStateFlow<ShoppingState?>(null)
     val state = stateMutable.asStateFlow()
 
     private val screenStateMutable = MutableStateFlow(
@@ -77,7 +85,7 @@ internal class ShoppingViewModel(
 
     var productKeyMoments: List<ProductKeyMoment> = emptyList()
 
-    private val sheetState = MutableStateFlow<Int>(BottomSheetBehavior.STATE_HIDDEN)
+    val sheetState = MutableStateFlow<Int>(BottomSheetBehavior.STATE_HIDDEN)
 
     private val visitedProductIds = mutableSetOf<String>()
 
@@ -99,6 +107,18 @@ internal class ShoppingViewModel(
             started = SharingStarted.Eagerly, // Start collecting immediately
             initialValue = Unit,
         )
+        // The host's dismiss() resets the sheet to the products screen and hides it; its
+        // openShoppingCart() replays a pending cart click. A tracked purchase changes nothing here.
+        scope.launch {
+            shoppingImpl.purchaseEvents.collect { event ->
+                if (event == DismissPurchaseEvent) {
+                    setScreen(ScreenType.PRODUCTS, false)
+                    emitEffect(ShowAllProductsEvent.INSTANCE)
+                } else if (event == OpenCartPurchaseEvent && isCartClickPending) {
+                    onCartClick()
+                }
+            }
+        }
     }
 
     /**
@@ -342,6 +362,26 @@ internal class ShoppingViewModel(
             oldState?.withAttributeValue(newAttribute, selectedOption)?.copy(
                 userIntentionAttribute = newAttribute,
             )
+        }
+    }
+
+    /**
+     * Fires the host's product hydration listener (if set) and waits up to 5 seconds for the
+     * hydrated products. Returns products as they are if no listener is set, the list is empty,
+     * the timeout is reached or an exception is thrown.
+     */
+    suspend fun hydrateProducts(products: List<Product>): List<Product> = coroutineScope {
+        val listener = shoppingImpl.onProductHydrationListener
+        if (listener == null || products.isEmpty()) return@coroutineScope products
+        val hydrator = ProductHydratorImpl(products)
+        try {
+            // Started concurrently on IO so the timed wait below begins while the listener runs.
+            launch(Dispatchers.IO) { listener.onProductHydration(products, hydrator, getVideoInfo()) }
+            withTimeout(5000L) { hydrator.flow.first { it.isNotEmpty() } }
+        } catch (e: Exception) {
+            products
+        } finally {
+            hydrator.scope.coroutineContext.cancelChildren()
         }
     }
 

@@ -65,15 +65,15 @@ class FullPageErrorFragment : BaseDialogFragment() {
                     is Errors.General -> {
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            action = (errors.value as Errors.General).clickAction,
-                            originType = (errors.value as Errors.General).originType,
-                            originId = (errors.value as Errors.General).originID,
+                            items = (errors.value as Errors.General).errorCode,
+                            title = (errors.value as Errors.General).traceId,
+                            message = (errors.value as Errors.General).message,
                         )
                     }
                     is Errors.Network -> {
                         NetworkErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            action = (errors.value as Errors.Network).clickAction
+                            message = (errors.value as Errors.Network).message
                         )
                     }
                     else -> {}
@@ -89,9 +89,9 @@ class FullPageErrorFragment : BaseDialogFragment() {
                         .background(bgColor)
                 ) {
                     ClickMemberID(
-                        memberID = memberID.memberId,
-                        shouldShowFullScreen = memberID.isShowMemberIdFullPage,
-                        onClearMemberID = {
+                        memberID = memberID.memberID,
+                        visible = memberID.isShowMemberIDFullPage,
+                        onClose = {
                             lifecycleScope.launch {
                                 // Launched in the fragment's lifecycleScope, so the clearing is
                                 // cancelled if the fragment is destroyed first.

@@ -57,14 +57,14 @@ class MaintenanceErrorFragment : BaseDialogFragment() {
             ) {
                 MaintenanceModeScreen(
                     modifier = Modifier.fillMaxSize(),
-                    maintenanceError = e,
+                    error = e,
                     language = language.value,
                 )
             }
             // The member ID overlay shows only while memberIdPage is non-null. Clicking it clears
             // the value, which hides it again.
             memberId?.let {
-                ClickMemberID(it.memberId, it.memberName) {
+                ClickMemberID(it.memberID, it.isShowMemberIDFullPage) {
                     // Launched in the fragment's lifecycleScope, so the clear is cancelled if the
                     // fragment is destroyed first.
                     lifecycleScope.launch { globalViewHelper.clearMemberIdPage() }

@@ -5,8 +5,8 @@ import com.dalnenia.shkmalls.share.data.errors.frontend.GeneralErrorCode
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.pribeza.QueueingLogic
-import events.ProgressEvent
-import events.RealTimeEventRepository
+import restaurant.ProgressEvent
+import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
 import errors.MissingDataException
 import kotlin.reflect.KClass
 import kotlinx.serialization.builtins.ListSerializer
@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
 open class RestaurantScopeComponent : KoinScopeComponent {
     override val scope: Scope by lazy { createScope(this) }
     val queueingLogic: QueueingLogic by inject()
-    private val eventSource: RealTimeEventRepository by inject()
+    val eventSource: RealTimeEventRepository by inject()
 
     /**
      * Moves the restaurant to the front of the stored recent-queue id list, caps its length, saves
@@ -75,7 +75,7 @@ open class RestaurantScopeComponent : KoinScopeComponent {
             updated.remove(restaurantId)
             updated.add(0, restaurantId)
             // Drops the last, oldest id once the limit is exceeded.
-            if (updated.size > Constant.DataLimit.Shop.limit) {
+            if (updated.size > Constant.DataLimit.Shop.shopLimit) {
                 updated.removeLast()
             }
             updated

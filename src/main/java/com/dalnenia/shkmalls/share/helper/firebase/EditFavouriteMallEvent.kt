@@ -120,7 +120,7 @@ sealed class EditFavouriteMallEvent(
      * Non-members are reported as guest even with a queue; a member with at least one Queueing
      * event, e.g. [Queueing, other], is reported as member_with_queue.
      */
-    override fun modeValue(realTimeEvent: List<RealTimeEvent>, isMember: Boolean): String {
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String {
         return if (isMember) {
             if (realTimeEvent.filterIsInstance<RealTimeEvent.Queueing>().isNotEmpty()) {
                 ParamValue.MemberWithQueue

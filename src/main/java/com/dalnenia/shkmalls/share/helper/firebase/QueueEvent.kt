@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.helper.firebase
 
 import app.analytics.TrackingEvent2
-import ticket.TicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2 as TicketType
 
 sealed class QueueEvent(category: String, name: String, paramMap: Map<String, Any>? = null) :
     TrackingEvent2(category, Category, name, paramMap) {
@@ -56,6 +56,7 @@ sealed class QueueEvent(category: String, name: String, paramMap: Map<String, An
                      * compiles.
                      */
                     TicketType.KABU, TicketType.EATEASY, TicketType.MAXIMS -> ParamValue.TypeEatEasy
+                    TicketType.BOOKING -> ParamValue.TypeNone
                     TicketType.EATEASY_V2 -> ParamValue.TypeEatEasyV2
                     TicketType.FOOD_GURU -> ParamValue.TypeFoodGuru
                 }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.helper.firebase
 import app.analytics.TrackingEvent2
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
-import ticket.ProgressEvent
+import restaurant.ProgressEvent
 
 /**
  * Every subtype reports under the "restaurant_queue_landing" category with StepName.main as the
@@ -12,18 +12,18 @@ import ticket.ProgressEvent
 sealed class RestaurantLandingEvent(
     action: String,
     label: String,
-    params: Map<String, Any>? = null
+    params: Map<String, Any?>? = null
 ) : TrackingEvent2("restaurant_queue_landing", action, label, params) {
 
     /**
      * Builds the same params as ClickRestaurantEvent and differs only in its label, so a change to
      * one map belongs in the other.
      */
-    data class ClickQueueEvent(val shop: Shop, val location: Boolean, val category: ShopCategory) :
+    data class ClickQueueEvent(val shop: Shop, val location: Boolean, val shopCategory: ShopCategory) :
         RestaurantLandingEvent(
             StepName.main,
             "click_to_queue_restaurant",
-            buildMap<String, Any> {
+            buildMap<String, Any?> {
                 put(ParamName.mall, shop.mallName)
                 put(ParamName.mallId, shop.mallId)
                 put(ParamName.shopName, shop.shopName)
@@ -38,37 +38,37 @@ sealed class RestaurantLandingEvent(
                  * "All", with no id key. An Item sends both id and name. Any other category adds
                  * no category key.
                  */
-                when (category) {
-                    ShopCategory.All.instance -> {
+                when (shopCategory) {
+                    ShopCategory.All -> {
                         put(ParamName.restaurantCategoryName, "All")
                     }
                     is ShopCategory.Item -> {
-                        put(ParamName.restaurantCategoryId, category.id)
-                        put(ParamName.restaurantCategoryName, category.name)
+                        put(ParamName.restaurantCategoryId, shopCategory.id)
+                        put(ParamName.restaurantCategoryName, shopCategory.name)
                     }
                 }
             }
         )
 
 
-    data class ClickRestaurantEvent(val shop: Shop, val location: Boolean, val category: ShopCategory) :
+    data class ClickRestaurantEvent(val shop: Shop, val location: Boolean, val shopCategory: ShopCategory) :
         RestaurantLandingEvent(
             StepName.main,
             "click_a_restaurant",
-            buildMap<String, Any> {
+            buildMap<String, Any?> {
                 put(ParamName.mall, shop.mallName)
                 put(ParamName.mallId, shop.mallId)
                 put(ParamName.shopName, shop.shopName)
                 put(ParamName.shopId, shop.shopId)
                 put(ParamName.location, if (location) "on" else "off")
 
-                when (category) {
-                    ShopCategory.All.instance -> {
+                when (shopCategory) {
+                    ShopCategory.All -> {
                         put(ParamName.restaurantCategoryName, "All")
                     }
                     is ShopCategory.Item -> {
-                        put(ParamName.restaurantCategoryId, category.id)
-                        put(ParamName.restaurantCategoryName, category.name)
+                        put(ParamName.restaurantCategoryId, shopCategory.id)
+                        put(ParamName.restaurantCategoryName, shopCategory.name)
                     }
                 }
             }
@@ -89,16 +89,16 @@ sealed class RestaurantLandingEvent(
         )
     )
 
-    data class ClickCategory(val location: Boolean,val category: ShopCategory): RestaurantLandingEvent(
-        StepName.main, "click_restaurant_category", params = buildMap<String, Any> {
+    data class ClickCategory(val location: Boolean,val shopCategory: ShopCategory): RestaurantLandingEvent(
+        StepName.main, "click_restaurant_category", params = buildMap<String, Any?> {
             put(ParamName.location, if (location) "on" else "off")
-            when (category) {
-                ShopCategory.All.instance -> {
+            when (shopCategory) {
+                ShopCategory.All -> {
                     put(ParamName.restaurantCategoryName, "All")
                 }
                 is ShopCategory.Item -> {
-                    put(ParamName.restaurantCategoryId, category.id)
-                    put(ParamName.restaurantCategoryName, category.name)
+                    put(ParamName.restaurantCategoryId, shopCategory.id)
+                    put(ParamName.restaurantCategoryName, shopCategory.name)
                 }
             }
         }

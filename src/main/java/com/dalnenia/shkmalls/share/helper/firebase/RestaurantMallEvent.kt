@@ -22,7 +22,7 @@ sealed class RestaurantMallEvent(
      */
     data class ClickCategoryEvent(
         val mall: Mall?,
-        val category: ShopCategory,
+        val shopCategory: ShopCategory,
     ) : RestaurantMallEvent(
         eventName = EventName.restaurant_queue_mall,
         step = StepName.click_restaurant_category_tab,
@@ -32,13 +32,13 @@ sealed class RestaurantMallEvent(
              * Mall keys are always present: a null mall is sent as an empty name and mall_id -1.
              */
             put(ParamName.mall_id, mall?.mallId ?: -1)
-            when (category) {
+            when (shopCategory) {
                 // All has no id, so restaurant_category_id is left out and only the name "All" is
                 // sent.
                 ShopCategory.All -> put(ParamName.restaurant_category_name, "All")
                 is ShopCategory.Item -> {
-                    put(ParamName.restaurant_category_id, category.id)
-                    put(ParamName.restaurant_category_name, category.name)
+                    put(ParamName.restaurant_category_id, shopCategory.id)
+                    put(ParamName.restaurant_category_name, shopCategory.name)
                 }
             }
         },
@@ -47,7 +47,7 @@ sealed class RestaurantMallEvent(
     data class ClickQueueEvent(
         val mall: Mall?,
         val shop: Shop,
-        val category: ShopCategory,
+        val shopCategory: ShopCategory,
         val phase: MallPhase?,
     ) : RestaurantMallEvent(
         eventName = EventName.restaurant_queue_mall,
@@ -67,11 +67,11 @@ sealed class RestaurantMallEvent(
                 // both mall keys with placeholder values.
                 null -> Unit
             }
-            when (category) {
+            when (shopCategory) {
                 ShopCategory.All -> put(ParamName.restaurant_category_name, "All")
                 is ShopCategory.Item -> {
-                    put(ParamName.restaurant_category_id, category.id)
-                    put(ParamName.restaurant_category_name, category.name)
+                    put(ParamName.restaurant_category_id, shopCategory.id)
+                    put(ParamName.restaurant_category_name, shopCategory.name)
                 }
             }
         },
@@ -83,7 +83,7 @@ sealed class RestaurantMallEvent(
     data class ClickRestaurantEvent(
         val mall: Mall?,
         val shop: Shop,
-        val category: ShopCategory,
+        val shopCategory: ShopCategory,
         val phase: MallPhase?,
     ) : RestaurantMallEvent(
         eventName = EventName.restaurant_queue_mall,
@@ -101,11 +101,11 @@ sealed class RestaurantMallEvent(
                 }
                 null -> Unit
             }
-            when (category) {
+            when (shopCategory) {
                 ShopCategory.All -> put(ParamName.restaurant_category_name, "All")
                 is ShopCategory.Item -> {
-                    put(ParamName.restaurant_category_id, category.id)
-                    put(ParamName.restaurant_category_name, category.name)
+                    put(ParamName.restaurant_category_id, shopCategory.id)
+                    put(ParamName.restaurant_category_name, shopCategory.name)
                 }
             }
         },

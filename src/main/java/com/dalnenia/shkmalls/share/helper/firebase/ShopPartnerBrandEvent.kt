@@ -19,10 +19,10 @@ sealed class ShopPartnerBrandEvent(
     action: String,
     map: Map<String, Any?>? = null,
 ) : TrackingEvent2(
-    screenName = screenName,
-    categoryName = "shop_partner_brand",
-    action = action,
-    map = map
+    "shop_partner_brand",
+    screenName,
+    action,
+    map
 ), ModeAwareEvent {
 
     /**
@@ -413,7 +413,7 @@ sealed class ShopPartnerBrandEvent(
      * The result depends only on isMember, and realTimeEvent is ignored. It is final, so no event
      * in this hierarchy can report a different user type.
      */
-    final override fun getUserType(realTimeEvent: List<Any?>, isMember: Boolean): String? {
+    final override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? {
         return when (isMember) {
             true -> "member"
             false -> "guest"
@@ -423,5 +423,5 @@ sealed class ShopPartnerBrandEvent(
     /**
      * Getting mode key
      */
-    final override fun getModeKey(): String = "mode"
+    final override fun modeKey(): String = "mode"
 }

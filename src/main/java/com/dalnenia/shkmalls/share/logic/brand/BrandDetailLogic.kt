@@ -47,6 +47,11 @@ class BrandDetailLogic : LinkAccountScopeComponent() {
         return response.eDirectory
     }
 
+    /**
+     * The partner's news as the API lists it; the brand detail screen keeps the first few.
+     */
+    suspend fun fetchPartnerNewsData(partnerId: Int): List<PartnerNewsQuery.PartnerNew> = fetchPartnerNewsFromApi(partnerId)
+
     private suspend fun fetchPartnerNewsFromApi(partnerId: Int): List<PartnerNewsQuery.PartnerNew> {
         // This is a pre-logon query, unlike the post-logon link-state check.
         val result = repository.sendPreLogonQuery(

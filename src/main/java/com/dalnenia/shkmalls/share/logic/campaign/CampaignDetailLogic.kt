@@ -74,15 +74,15 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
 
         // Transport and API errors are thrown from here. A false return means only that the server
         // reported an unsuccessful enrollment.
-        val response = specialDependency.value.sendMutation(
+        val response = specialDependency.sendMutation(
             CampaignEnrollMutation(
-                campaignEnrollMutationInput = GqlCampaignEnrollMutationInput(
+                input = GqlCampaignEnrollMutationInput(
                     id
                 )
             )
         ).throwApiResponseException("enrollCampaign")
 
-        val isSuccess = response.enrollCampaign.result.isSuccess
+        val isSuccess = response.campaign.enroll.success
 
         if (!isSuccess) {
             return false
@@ -109,63 +109,63 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
         // fetch throws.
         dataStore.campaignId = id
 
-        val response = specialDependency.value.sendQuery(
+        val response = specialDependency.sendQuery(
             CampaignDetailQuery(
-                campaignDetailQueryInput = CampaignDetailQueryInput(
+                input = CampaignDetailQueryInput(
                     campaignId = id,
                     selectedDate = Optional.absent()
                 )
             )
         ).throwApiResponseException("fetchCampaignDetail")
 
-        val campaign = response.campaignDetail.detail
+        val campaign = response.campaign.detail
 
-        val provider = campaign.provider
+        val provider = campaign.campaignProvider
         val providerId = provider.id
         val providerIcon = provider.icon
         val providerName = provider.name
         val type = provider.type
-        val tags = campaign.tags.map {
+        val tags = campaign.campaignTags.filterNotNull().map {
             CampaignTag(
-                tagId = it.id,
+                id = it.id,
                 display = it.display,
-                tagType = when (it.type) {
+                type = when (it.type) {
                     GqlCampaignTagType.BRAND -> CampaignTagType.Brand
                     GqlCampaignTagType.MALL -> CampaignTagType.Mall
                     GqlCampaignTagType.UNKNOWN__ -> null
                 }
             )
         }
-        val startDate = campaign.startTime.toLocalDate()
-        val endDate = campaign.endTime.toLocalDate()
+        val startDate = campaign.campaignStartDate.toLocalDate()
+        val endDate = campaign.campaignEndDate.toLocalDate()
 
         val campaignProviderType = type.toCampaignProvider()
 
         val providerExtension = CampaignProviderExtension(
-            mallId = providerId,
-            type = campaignProviderType
+            providerId = providerId,
+            providerType = campaignProviderType
         )
 
         val details = CampaignDetailEntity(
-            banners = campaign.banners,
+            banners = campaign.campaignImages.filterNotNull(),
             providerIcon = providerIcon,
             providerName = providerName,
-            title = campaign.title,
+            title = campaign.campaignTitle,
             tags = tags,
             startDate = startDate,
             endDate = endDate,
-            description = campaign.description,
-            tnc = campaign.tnc,
+            description = campaign.campaignDescription,
+            tnc = campaign.campaignTnc,
             extension = providerExtension,
             detailExtension = CampaignDetailExtension(
-                isTiered = campaign.isTiered,
-                isSpecialDateRequired = campaign.isSpecialDateRequired,
-                isMemberJoined = campaign.isMemberJoined,
-                isStarted = campaign.isStarted,
-                campaignEndTime = campaign.endTime,
+                cumulativeSpendingCampaign = campaign.cumulativeSpendingCampaign,
+                requiredSameDaySpending = campaign.requiredSameDaySpending,
+                memberJoined = campaign.memberJoined,
+                campaignStarted = campaign.campaignStarted,
+                campaignEndDate = campaign.campaignEndDate,
                 ownerId = campaign.owner.id,
                 ownerName = campaign.owner.name,
-                specialDates = campaign.specialDates
+                specifiedCampaignDates = campaign.specifiedCampaignDates?.filterNotNull()
             )
         )
 
@@ -175,7 +175,7 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
 
         // Unrecognised types become null, and a null type leaves the date state untouched for
         // members.
-        val campaignType = when (campaign.type) {
+        val campaignType = when (campaign.campaignType) {
             GqlCampaignType.NON_SPENDING -> CampaignType.NonSpending
             GqlCampaignType.SPENDING_SAME_DAY -> CampaignType.Spending.SameDay
             GqlCampaignType.SPENDING_CUMULATIVE_SAME_DAY -> CampaignType.Spending.CumulativeSameDay
@@ -188,10 +188,10 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
 
         dataStore.campaignType = campaignType
 
-        dataStore.gaEntity = CampaignGaEntity(
+        dataStore.campaignGAEntity = CampaignGaEntity(
             providerName = details.detailExtension.ownerName,
             providerId = details.detailExtension.ownerId,
-            campaignType = campaign.type.rawValue,
+            campaignType = campaign.campaignType.rawValue,
             campaignName = details.title,
             campaignKey = id
         )
@@ -199,13 +199,13 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
         // The order matters. Joined wins over not started, and a null quota means no limit. A
         // quota of 0 blocks enrollment, and only a count below maxCount is shown as a number.
         val enrollStatus = when {
-            campaign.isMemberJoined -> CampaignEnrollStatus.Disable.MemberJoined
-            !campaign.isStarted -> CampaignEnrollStatus.Disable.DateError
-            campaign.remainingQuota == null -> CampaignEnrollStatus.Enable(null)
-            campaign.remainingQuota == 0 -> CampaignEnrollStatus.Disable.QuotaLimited
+            campaign.memberJoined -> CampaignEnrollStatus.Disable.MemberJoined
+            !campaign.campaignStarted -> CampaignEnrollStatus.Disable.DateError
+            campaign.remainingCampaignQuota == null -> CampaignEnrollStatus.Enable(null)
+            campaign.remainingCampaignQuota == 0 -> CampaignEnrollStatus.Disable.QuotaLimited
             // The null quota was taken two branches earlier, so this assertion is reached only
             // with a value.
-            campaign.remainingQuota!! < Constant.Campaign.maxCount -> CampaignEnrollStatus.Enable(campaign.remainingQuota)
+            campaign.remainingCampaignQuota!! < Constant.Campaign.maxCount -> CampaignEnrollStatus.Enable(campaign.remainingCampaignQuota)
             else -> CampaignEnrollStatus.Enable(null)
         }
         val isMemberJoined = enrollStatus == CampaignEnrollStatus.Disable.MemberJoined
@@ -218,24 +218,24 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                     // When the customer can choose, the dates run from start to end inclusive
                     // unless special dates are given. For example, a start on day 1 and an end on
                     // day 3 yields days 1, 2 and 3.
-                    if (campaign.canConsumerSelect) {
+                    if (campaign.allowSelectSpendingDate) {
                         // Without special dates, every day from the start date to the end date is selectable
-                        val availableDates = campaign.specialDates?.map { it.toLocalDate() }
+                        val availableDates = campaign.specifiedCampaignDates?.filterNotNull()?.map { it.toLocalDate() }
                             ?: generateSequence(details.startDate) { it.plus(1, DateTimeUnit.DAY) }
                                 .takeWhile { it <= details.endDate }
                                 .toList()
                         // A null filter list is passed through unchanged.
-                        val filterDates = campaign.filterDates?.map { it.toLocalDate() }
+                        val filterDates = campaign.fulfilledRequirementDates?.filterNotNull()?.map { it.toLocalDate() }
                         spendingDateFlow.emit(CampaignSpendingDate.Enable(availableDates, filterDates))
                     } else {
                         // With no customer choice, the first special date is fixed. It is also
                         // pushed to selectedDateFlow so that later progress queries use it.
-                        val defaultDate = campaign.specialDates?.firstOrNull()
+                        val defaultDate = campaign.specifiedCampaignDates?.firstOrNull()
                         if (defaultDate == null) {
                             spendingDateFlow.value = CampaignSpendingDate.Disable
                         } else {
                             spendingDateFlow.emit(CampaignSpendingDate.Fixed(defaultDate))
-                            dataStore.selectedDateFlow.emit(defaultDate)
+                            dataStore.selectedDate.emit(defaultDate)
                         }
                     }
                 }
@@ -270,16 +270,16 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                 CampaignSectionErrorCode.CampaignIdNotFound
             )
 
-        val response = specialDependency.value.sendQuery(
+        val response = specialDependency.sendQuery(
             CampaignProcessQuery(
-                campaignProgressQueryInput = GqlCampaignProgressQueryInput(
+                input = GqlCampaignProgressQueryInput(
                     campaignId = campaignId,
                     selectedDate = Optional.presentIfNotNull(selectedDate)
                 )
             )
         ).throwApiResponseException("fetchCampaignProcess")
 
-        val process = response.campaignProgress.progress
+        val process = response.campaign.campaignProgress
         // Only whether a date was passed matters here, not its value.
         val isSelectedByCustomer = selectedDate != null
 
@@ -292,18 +292,18 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                     val rewardList = option.rewards.map { reward ->
 
                         CampaignReward(
-                            id = reward.id,
+                            id = reward.rewardId,
                             mallId = reward.mallId,
-                            image = reward.image,
-                            name = reward.name,
+                            image = reward.rewardImage,
+                            name = reward.rewardName,
                             qty = reward.qty,
-                            requireSelectLocation = reward.requireSelectLocation,
+                            requireSelectLocation = reward.requiredSelectLocation,
                             redeemLocations = reward.redeemLocations?.map { location ->
                                 CampaignRewardRedeemLocation(
+                                    id = location.id,
                                     name = location.name,
-                                    address = location.address,
-                                    shopId = location.shopId,
-                                    mallId = location.mallId
+                                    remainingStockCount = location.remainingStockCount,
+                                    totalStockCount = location.totalStockCount
                                 )
                             },
                             type = when (reward.type) {
@@ -317,12 +317,12 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                     }
 
                     CampaignTierOption(
-                        name = option.name,
+                        optionId = option.optionId,
                         rewards = rewardList
                     )
                 }
 
-                val requirementList = tier.requirements.map { requirement ->
+                val requirementList = tier.requirement.map { requirement ->
 
                     val requirementType = requirement.type.toRequirementType()
 
@@ -330,32 +330,32 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                     // failing.
                     val requirementRequired = when (requirement.type) {
                         GqlCampaignRequirementType.SPEND_OVER -> {
-                            requirement.amount?.let {
+                            requirement.requiredSpendingAmount?.let {
                                 CampaignTierRequirementRequired.SpendingOver(it.formatScaled())
                             }
                         }
                         GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
-                            requirement.display?.let {
+                            requirement.displayOverride?.let {
                                 CampaignTierRequirementRequired.Display(it)
                             }
                         }
 
-                        GqlCampaignRequirementType.UNKNOWN__ -> null
+                        else -> null
                     }
 
                     // An achieved requirement short-circuits the type check, so it carries no
                     // amount whatever its type.
-                    val requirementProcess = if (requirement.isAchieved) {
+                    val requirementProcess = if (requirement.fulfilled) {
                         CampaignTierRequirementProcess.Achieved(null)
                     } else {
                         when (requirement.type) {
                             GqlCampaignRequirementType.SPEND_OVER -> {
-                                requirement.amount?.let {
+                                requirement.requiredSpendingAmount?.let {
                                     // The remaining amount is the required amount minus the
                                     // completed amount, with a missing or non-numeric
                                     // completedAmount counting as 0. For example, 500 with "200"
                                     // completed shows 300.
-                                    val completion = (requirement.completedAmount?.toIntOrNull() ?: 0)
+                                    val completion = (requirement.currentValue?.toIntOrNull() ?: 0)
                                     val amount = it - completion
 
                                     CampaignTierRequirementProcess.NotMet(
@@ -370,7 +370,7 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                                 )
                             }
 
-                            GqlCampaignRequirementType.UNKNOWN__ -> null
+                            else -> null
                         }
                     }
 
@@ -380,16 +380,16 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                         GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
                             requirement.specifiedShop?.let { specifiedShop ->
                                 CampaignTierRequirementSpecifiedShop(
-                                    shopSelectLimit = specifiedShop.shopIds,
-                                    shopSelectOption = specifiedShop.filterOption.let {
+                                    shopIds = specifiedShop.shopIds,
+                                    filterOption = specifiedShop.filterOption.let {
                                         // Mall entries fill categoryGroup, and categories fill
                                         // category.
                                         CampaignSpecifiedShopFilterOption(
-                                            category = it.categories.map { category ->
-                                                CampaignSpecifiedShopFilterItem(refId = category.id, name = category.name)
+                                            category = it.category.map { category ->
+                                                CampaignSpecifiedShopFilterItem(id = category.id, name = category.name)
                                             },
-                                            categoryGroup = it.malls.map { mall ->
-                                                CampaignSpecifiedShopFilterItem(refId = mall.id, name = mall.name)
+                                            malls = it.malls.map { mall ->
+                                                CampaignSpecifiedShopFilterItem(id = mall.id, name = mall.name)
                                             }
                                         )
                                     }
@@ -397,21 +397,20 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                             }
                         }
 
-                        GqlCampaignRequirementType.SPEND_OVER,
-                        GqlCampaignRequirementType.UNKNOWN__ -> null
+                        else -> null
                     }
 
                     CampaignTierRequirement(
                         type = requirementType,
-                        amount = requirement.amount,
+                        requiredSpendingAmount = requirement.requiredSpendingAmount,
                         required = requirementRequired,
-                        process = requirementProcess,
-                        specifiedShops = specifiedShop
+                        progress = requirementProcess,
+                        specifiedShop = specifiedShop
                     )
                 }
 
-                val totalRemaining = tier.totalRedeemQuotaCounter.remaining
-                val totalDailyRemaining = tier.totalDailyQuotaCounter.remaining
+                val totalRemaining = tier.tierTotalRedeemQuotaCounter.remaining
+                val totalDailyRemaining = tier.tierTotalDailyQuotaCounter.remaining
 
                 // A tier-wide count is shown only when both counters are known, neither is above
                 // maxCount and neither is 0. A 0 falls through to Unlimited here because the
@@ -439,8 +438,8 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                     CampaignTierRedeemQuotaStatus.Unlimited
                 }
 
-                val totalMemberDailyRemaining = tier.memberDailyQuotaCounter.remaining
-                val totalMemberRemaining = tier.memberRedeemQuotaCounter.remaining
+                val totalMemberDailyRemaining = tier.tierMemberDailyQuotaCounter.remaining
+                val totalMemberRemaining = tier.tierMemberRedeemQuotaCounter.remaining
 
                 // Member quota is not capped by maxCount. A missing counter counts as
                 // Int.MAX_VALUE in minOf, so a member daily of 2 with no member total gives
@@ -469,22 +468,22 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                 // Hidden before any date or stock check, and total stock is checked before date
                 // selection, while daily and member stock are checked after it.
                 val status = when {
-                    !detail.isMemberJoined -> CampaignTierRedeemStatus.Hidden
-                    !detail.isStarted -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotYetStart)
+                    !detail.memberJoined -> CampaignTierRedeemStatus.Hidden
+                    !detail.campaignStarted -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotYetStart)
                     // campaignEndTime is compared in seconds, so the current epoch milliseconds
                     // are divided by 1000 first; for example, 5_500 ms becomes 5 s.
-                    Clock.System.now().toEpochMilliseconds() / 1000 > detail.campaignEndTime -> CampaignTierRedeemStatus.Disable(
+                    Clock.System.now().toEpochMilliseconds() / 1000 > detail.campaignEndDate -> CampaignTierRedeemStatus.Disable(
                         CampaignTierRedeemDisableReason.Ended
                     )
-                    !tier.isRedeemable -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.CounterOnly)
+                    !tier.canRedeemInApp -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.CounterOnly)
                     // A campaign that requires a special date but has none can never be redeemed.
-                    detail.isSpecialDateRequired && detail.specialDates.isNullOrEmpty() -> CampaignTierRedeemStatus.Disable(
+                    detail.requiredSameDaySpending && detail.specifiedCampaignDates.isNullOrEmpty() -> CampaignTierRedeemStatus.Disable(
                         CampaignTierRedeemDisableReason.NotMeetSpecifiedDate
                     )
-                    tier.isNotEligible -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotEligible)
+                    tier.missingConfigRewards -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotEligible)
                     totalRemaining == 0 && totalRemaining != null ->
                         CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.OutOfTotalStock)
-                    detail.isSpecialDateRequired && !isSelectedByCustomer -> CampaignTierRedeemStatus.Disable(
+                    detail.requiredSameDaySpending && !isSelectedByCustomer -> CampaignTierRedeemStatus.Disable(
                         CampaignTierRedeemDisableReason.NotSelectDate
                     )
                     totalDailyRemaining == 0 && totalDailyRemaining != null ->
@@ -495,23 +494,23 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                         CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.MemberOutOfDailyStock)
                     // Unmet requirements reuse the NotEligible reason that tier.isNotEligible also
                     // produces.
-                    tier.requirements.any { !it.isAchieved } -> CampaignTierRedeemStatus.Disable(
+                    tier.requirement.any { !it.fulfilled } -> CampaignTierRedeemStatus.Disable(
                         CampaignTierRedeemDisableReason.NotEligible
                     )
                     else -> CampaignTierRedeemStatus.Enable(CampaignTierRedeemEnableReason.Redeem)
                 }
 
                 CampaignTier(
-                    id = tier.id,
-                    level = tier.level.plus(1),
-                    isTiered = detail.isTiered,
+                    id = tier.tierId,
+                    level = tier.tierLevel.plus(1),
+                    isTiered = detail.cumulativeSpendingCampaign,
                     maxNumberOfReceipt = tier.maxNumberOfReceipt,
                     options = optionList,
                     requirement = requirementList,
-                    description = tier.description,
+                    description = tier.tierDescription,
                     redeemQuota = CampaignTierRedeemQuota(
-                        totalRedeemQuota = specifiedTotalRemaining,
-                        memberRedeemQuota = specifiedMemberTotalRemaining
+                        total = specifiedTotalRemaining,
+                        daily = specifiedMemberTotalRemaining
                     ),
                     status = status
                 )
@@ -523,14 +522,14 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
             val campaignTier = process.tiers.find {
                 // tierLevel arrives as a string. If it cannot be parsed, or no tier has that
                 // level, the tnc is null and the requirement list is empty.
-                it.level == cumulativeSpending.tierLevel.toIntOrNull()
+                it.tierLevel == cumulativeSpending.currentTierLevel.toIntOrNull()
             }
 
             // The flow is emitted only when the server returns a cumulative status. Otherwise it
             // keeps whatever value it held before.
             cumulativeSpendingFlow.emit(
                 CampaignCumulativeSpendingProcess(
-                    isCompleted = cumulativeSpending.isCompleted,
+                    isCompleted = cumulativeSpending.completed,
                     currentSpending = CampaignAmount(
                         value = cumulativeSpending.currentSpending,
                         display = cumulativeSpending.currentSpending.formatScaled()
@@ -541,23 +540,23 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                             display = it.formatScaled()
                         )
                     },
-                    tnc = campaignTier?.description,
-                    requirement = campaignTier?.requirements?.map { requirement ->
+                    tnc = campaignTier?.tierDescription,
+                    requirement = campaignTier?.requirement?.map { requirement ->
 
                         val requirementType = requirement.type.toRequirementType()
 
                         val requirementRequired = when (requirement.type) {
                             GqlCampaignRequirementType.SPEND_OVER -> {
-                                requirement.amount?.let {
+                                requirement.requiredSpendingAmount?.let {
                                     CampaignTierRequirementRequired.SpendingOver(it.formatScaled())
                                 }
                             }
                             GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
-                                requirement.display?.let {
+                                requirement.displayOverride?.let {
                                     CampaignTierRequirementRequired.Display(it)
                                 }
                             }
-                            GqlCampaignRequirementType.UNKNOWN__ -> {
+                            else -> {
                                 null
                             }
                         }
@@ -565,14 +564,14 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                         // Unlike the tier list, an unmet spend requirement here shows the
                         // completed amount, not the amount left. A shop requirement always shows
                         // 0.
-                        val requirementProcess = if (requirement.isAchieved) {
+                        val requirementProcess = if (requirement.fulfilled) {
                             CampaignTierRequirementProcess.Achieved(null)
                         } else {
                             when (requirement.type) {
                                 GqlCampaignRequirementType.SPEND_OVER -> {
-                                    requirement.amount?.let {
+                                    requirement.requiredSpendingAmount?.let {
                                         CampaignTierRequirementProcess.NotMet(
-                                            (requirement.completedAmount?.toIntOrNull()
+                                            (requirement.currentValue?.toIntOrNull()
                                                 ?: 0).formatScaled()
                                         )
                                     }
@@ -583,7 +582,7 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                                     )
                                 }
 
-                                GqlCampaignRequirementType.UNKNOWN__ -> {
+                                else -> {
                                     null
                                 }
                             }
@@ -593,14 +592,14 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                             GqlCampaignRequirementType.SPECIFIED_SHOP_AMOUNT -> {
                                 requirement.specifiedShop?.let { specifiedShop ->
                                     CampaignTierRequirementSpecifiedShop(
-                                        shopSelectLimit = specifiedShop.shopIds,
-                                        shopSelectOption = specifiedShop.filterOption.let {
+                                        shopIds = specifiedShop.shopIds,
+                                        filterOption = specifiedShop.filterOption.let {
                                             CampaignSpecifiedShopFilterOption(
-                                                category = it.categories.map { category ->
-                                                    CampaignSpecifiedShopFilterItem(refId = category.id, name = category.name)
+                                                category = it.category.map { category ->
+                                                    CampaignSpecifiedShopFilterItem(id = category.id, name = category.name)
                                                 },
-                                                categoryGroup = it.malls.map { mall ->
-                                                    CampaignSpecifiedShopFilterItem(refId = mall.id, name = mall.name)
+                                                malls = it.malls.map { mall ->
+                                                    CampaignSpecifiedShopFilterItem(id = mall.id, name = mall.name)
                                                 }
                                             )
                                         }
@@ -608,18 +607,17 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                                 }
                             }
 
-                            GqlCampaignRequirementType.SPEND_OVER,
-                            GqlCampaignRequirementType.UNKNOWN__ -> {
+                            else -> {
                                 null
                             }
                         }
 
                         CampaignTierRequirement(
                             type = requirementType,
-                            amount = requirement.amount,
+                            requiredSpendingAmount = requirement.requiredSpendingAmount,
                             required = requirementRequired,
-                            process = requirementProcess,
-                            specifiedShops = specifiedShop
+                            progress = requirementProcess,
+                            specifiedShop = specifiedShop
                         )
                     } ?: emptyList()
                 )

@@ -49,26 +49,27 @@ class MyCampaignLogic : KoinComponent {
 
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val currentTabStatus = MutableStateFlow<CampaignTabStatus?>(null)
+    val tabList = MutableStateFlow<List<CampaignTabStatus>>(emptyList())
 
     val defaultSorting: CampaignSortOption = CampaignSortOption.Recommended
     val defaultFilter: CampaignFilterType = CampaignFilterType.InProgress
-    private val _currentSorting = MutableStateFlow(defaultSorting)
+    val _currentSorting = MutableStateFlow(defaultSorting)
     /**
      * The filter starts with no selected malls (null) and the InProgress default, so the first
      * query sends favourite mall ids and the Recommended sorting.
      */
-    private val _currentFilter =
+    val _currentFilter =
         MutableStateFlow(CampaignListFilterEntity(null, defaultFilter))
 
     // Location used to send coordinates with the campaign list query
-    private val _nearbyLocation = MutableStateFlow<NearbyStatus?>(null)
+    val _nearbyLocation = MutableStateFlow<NearbyStatus?>(null)
 
     // Items of the currently selected tab
     val displayedCampaigns = MutableStateFlow<List<MyCampaignItem>?>(null)
 
     val eStampMissionList = MutableStateFlow<List<MyCampaignItem>?>(null)
 
-    val sortingOptions = MutableStateFlow(CampaignSortOption.entries)
+    val sortingOptions = MutableStateFlow<List<CampaignSortOption>>(CampaignSortOption.entries)
 
     /**
      * Uses search-after paging: each request continues from the token of the previous page rather

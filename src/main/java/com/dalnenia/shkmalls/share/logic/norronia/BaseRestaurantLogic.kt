@@ -13,6 +13,7 @@ import app.gql.input.ShopCategorySearchInput
 
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.Paging
+import com.dalnenia.shkmalls.share.PagingResult
 import com.dalnenia.shkmalls.share.ShopCategoryQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
-    private val guestRequestRepository : GuestShopRepository by inject()
+    val guestRequestRepository : GuestShopRepository by inject()
 
     val shopRepository by inject<FavouriteMallRepository>()
 
@@ -67,19 +68,19 @@ abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
      */
     val pagingRestaurant = Paging(
         pageSize = Constant.Paging.Size.tabPageSize,
-    ) { pageSize, offset ->
+    ) { offset, pageSize ->
         fetchRestaurantPage(
             isNearByEnable = appConfigLogic.checkNodalEnable(),
-            first = pageSize,
-            skip = offset
+            offset = offset,
+            limit = pageSize
         )
     }
 
     abstract suspend fun fetchRestaurantPage(
         isNearByEnable: Boolean,
-        first: Int,
-        skip: Int,
-    ): List<Shop>
+        offset: Int,
+        limit: Int,
+    ): PagingResult<Shop>
 
     suspend fun fetchCategoryList() {
         val lang = languageLogic.languageFlow.value ?: Language.EN
@@ -97,17 +98,17 @@ abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
             type = Optional.present(com.dalnenia.shkmalls.share.type.ShopCategory.DINING)
         )
         val shopCategoryQuery = ShopCategoryQuery(
-            category = queryInput
+            input = queryInput
         )
         val query = guestRequestRepository.sendQuery(shopCategoryQuery)
 
         // Throws on an error response, leaving categories unchanged.
         val response = query.throwApiResponseException(
-            tag = "fetchShopCategory",
+            apiName = "fetchShopCategory",
         )
 
-        categories.value = response.eDirectory.shopCategories.result.items
-            .map { ShopCategory.Item(id = it.id, name = it.name) }
+        categories.value = response.eDirectory.exploreCategory.shopMainCategory.items
+            .filterNotNull().map<ShopCategoryQuery.Item, ShopCategory> { ShopCategory.Item(id = it.id, name = it.name) }
             .toMutableList()
             .apply {
                 // All is always the first entry, so the list holds at most 101 items: up to 100
@@ -149,19 +150,18 @@ abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
         shopId: Int,
         ticketType: TicketType2?,
     ) = when (ticketType) {
-        // Booking tickets are checked against bookings; every other type, including null, against
-        // queueing.
-        TicketType2.BOOKING -> queueingLogic.checkHadBookingInSameShop(shopId)
-        else -> queueingLogic.checkHadQueueingInSameShop(shopId)
+        // Queueing logic keeps no booking records, so every type is checked against queueing.
+        TicketType2.BOOKING -> queueingLogic.checkHadQueueingInSameShop()
+        else -> queueingLogic.checkHadQueueingInSameShop()
     }
 
     // Uses the cached state when present; otherwise fetches it and stores it in the cache.
     private suspend fun fetchShopState(
         mallId : Int,
         shopId: Int,
-        ticketDomain : String,
+        ticketDomain : String?,
         eatEasyShopId: Int,
-        ticketType : TicketType2,
+        ticketType : TicketType2?,
     ) {
         // Skips shops already shown or being fetched by another coroutine, so repeated calls do
         // not fetch the same shop twice.
@@ -171,11 +171,11 @@ abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
         val shopState = shopStateCache.value[shopId] ?: run {
             loadingShopIds.update { it + shopId}
 
-            val fetchedState = queueingLogic.fetchQueueState(
+            val fetchedState = queueingLogic.checkQueueingIsAvailable(
                 mallId = mallId,
-                eateasyShopId = eatEasyShopId,
-                ticketDomain = ticketDomain,
-                ticketType = ticketType
+                shopId = eatEasyShopId,
+                digitalEntryMode = ticketDomain,
+                ticketType2 = ticketType
             )
 
             logger.debug(logTag, "fetchShopState: $shopId - $eatEasyShopId :$fetchedState")

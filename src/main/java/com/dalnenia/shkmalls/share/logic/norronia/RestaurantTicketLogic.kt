@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.share.logic.norronia
 import com.apollographql.apollo.api.Optional
 import com.dalnenia.shkmalls.share.HomePageCyviTiaQuery
 import com.dalnenia.shkmalls.share.PagingResult
+import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.RestaurantDinnerNearbyQuery
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 import com.dalnenia.shkmalls.share.data.Mall
@@ -30,17 +31,15 @@ import kotlinx.serialization.decodeFromString
 import org.koin.core.component.inject
 
 class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
-    private val userLogic by inject<UserLogic>()
-
     val cyviTiaList = MutableStateFlow<List<Mall>>(emptyList())
-    val recentlyList = MutableStateFlow<List<ProgressEvent?>>(emptyList())
+    val recentlyList = MutableStateFlow<List<ProgressEvent>>(emptyList())
     var location : Pair<Double?, Double?> = Pair(null, null)
 
     private suspend fun fetchShopDetail(id : Int) : ProgressEvent {
         val shopDetailRequest = ShopRestaurantDetailQuery(shopId = id)
         val response = guestRequestRepository.sendQuery(shopDetailRequest)
         // Throws when the response carries errors; fetchRecentlyList turns that into a skipped id.
-        val data = response.throwApiResponseException("fetchRestaurantDetail").eDirectory.shopDetail.detail
+        val data = response.throwApiResponseException("fetchRestaurantDetail").eDirectory.exploreShop.detail
         return ProgressEvent(
             data.id,
             data.jdShopId,
@@ -51,14 +50,14 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
         )
     }
 
-    override suspend fun fetchRestaurantList(requireTenant: Boolean, offset: Int, limit: Int): PagingResult.PagingHasNextPageData<*> {
+    override suspend fun fetchRestaurantPage(requireTenant: Boolean, offset: Int, limit: Int): PagingResult.PagingHasNextPageData<Shop> {
         val latitude = location.first
         val longitude = location.second
 
         // Both coordinates are required; without them no query is sent and an empty last page is
         // returned so paging stops.
         if (latitude == null || longitude == null) return PagingResult.PagingHasNextPageData(
-            dataList = emptyList(),
+            data = emptyList(),
             hasNextPage = false
         )
 
@@ -81,9 +80,9 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
             )
         )
 
-        val response = guestRequestRepository.sendQuery(request).throwApiResponseException("fetchShopRestaurantDinner").eDirectory.nearbyResult.nearby
+        val response = guestRequestRepository.sendQuery(request).throwApiResponseException("fetchShopRestaurantDinner").eDirectory.exploreDinning.nearby
         val data = response.items.map { it.gqlShopFragment.toShop(requireTenant) }
-        return PagingResult.PagingHasNextPageData(dataList = data, hasNextPage = response.pageInfo.hasNextPage)
+        return PagingResult.PagingHasNextPageData(data = data, hasNextPage = response.pageInfo.hasNextPage)
     }
 
     suspend fun fetchCyviTiaList() {
@@ -92,10 +91,10 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
         val repo = shopRepository as FavouriteMallRepository
         val mallIds = repo.getFavouriteMallIds()
         val response = repo.sendPreLogonQuery(
-            HomePageCyviTiaQuery(ids = mallIds)
+            HomePageCyviTiaQuery(favMallIds = mallIds)
         )
 
-        val data = response.throwApiResponseException("fetchHomePageCyviTiaListFromApi").eDirectory.favourMalls.page.items
+        val data = response.throwApiResponseException("fetchHomePageCyviTiaListFromApi").eDirectory.exploreMall.search.items
         val mallList = data.map { dataVal ->
             Mall(
                 mallId = dataVal.id,
@@ -116,7 +115,7 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
 
         // A failed settings read is treated the same as having no stored ids.
         val s: String? = try {
-            NormalSettingHelper.settings.getString(key)
+            NormalSettingHelper.settings.getStringOrNull(key)
         } catch (e: Exception) {
             println("Error get value<$key>:  $e")
             null
@@ -127,7 +126,7 @@ class RestaurantTicketLogic : BaseRestaurantLogic(), RequireTenantModule {
         // its previous value.
         val ids : List<Int> = (if (s.isNullOrBlank()) null else {
             try {
-                    JsonFormatHelper.getJson().decodeFromString<List<Int>?>(s)
+                    JsonFormatHelper.json.decodeFromString<List<Int>?>(s)
             } catch (e: Exception) {
                 println("[KMM] decode exception: $e")
                 null

@@ -29,7 +29,7 @@ import org.koin.core.component.inject
 
 class RestaurantTicketMallLogic : BaseRestaurantLogic() {
 
-    private val selectMallRestaurantLogicLazy = inject<SelectMallRestaurantLogic>()
+    val selectMallRestaurantLogicLazy = inject<SelectMallRestaurantLogic>()
 
     val selectedMall = MutableStateFlow<Mall?>(null)
 
@@ -43,7 +43,7 @@ class RestaurantTicketMallLogic : BaseRestaurantLogic() {
         limit: Int
     ): PagingResult.PagingHasNextPageData<Shop> {
         // The repository must be a GuestShopRepository here, or this cast throws.
-        val response = (guestRequestRepository.value as GuestShopRepository).sendQuery(
+        val response = guestRequestRepository.sendQuery(
             RestaurantDinnerSearchQuery(
                 DinningSearchInput(
                     hasQueuing = presentIfNotNull(true),
@@ -61,7 +61,7 @@ class RestaurantTicketMallLogic : BaseRestaurantLogic() {
                     phaseId = presentIfNotNull(
                         when (val phase = selectedPhase.value) {
                             null, MallPhase.All -> null
-                            is MallPhase.Item -> phase.phase.phaseId
+                            is MallPhase.Item -> phase.phase.id
                         }
                     ),
                     searchText = Optional.Absent,
@@ -71,7 +71,7 @@ class RestaurantTicketMallLogic : BaseRestaurantLogic() {
                 )
             )
         ).throwApiResponseException("fetchShopRestaurantSearchList")
-            .eDirectory.result.search
+            .eDirectory.exploreDinning.search
 
         // Whether another page exists comes from the server's pageInfo, not from comparing the
         // item count with limit.
@@ -82,14 +82,14 @@ class RestaurantTicketMallLogic : BaseRestaurantLogic() {
 
     suspend fun fetchMallPhaseList(mallId: Int) {
         val response =
-            (shopRepository.value as FavouriteMallRepository).sendPreLogonQuery(MallPhaseQuery(mallId))
+            shopRepository.sendPreLogonQuery(MallPhaseQuery(mallId))
                 .throwApiResponseException()
 
         val phaseList = mutableListOf<MallPhase>()
-        response.eDirectory.result.detail.phases.forEach {
+        response.eDirectory.exploreMall.detail.phases.forEach {
             phaseList += MallPhase.Item(
                 MallPhaseData(
-                    phaseId = it.id,
+                    id = it.id,
                     name = it.name
                 )
             )

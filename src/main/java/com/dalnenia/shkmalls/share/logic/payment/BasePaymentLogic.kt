@@ -28,6 +28,7 @@ open class BasePaymentLogic : PaymentScopeComponent() {
     private val gaPaymentDataStore: GAPaymentDataStore by inject()
 
     @JvmName("paymentStateOf") fun getPaymentState() = paymentState
+    @JvmName("gaPaymentDataStoreOf") fun getGaPaymentDataStore() = gaPaymentDataStore
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val isSelectWeChat = paymentState.paymentMethod.mapLatest { it == SettlementMethod.Wechat }

@@ -39,6 +39,8 @@ class ConfirmPaymentLogic : PaymentScopeComponent() {
 
     fun getSoldaTo() = soldaTo.entrance
 
+    val paymentStore get() = paymentViewModel
+
     @JvmName("gaPaymentDataStoreOf") fun getGaPaymentDataStore() = gaPaymentDataStore
 
     interface FetchPaymentState {

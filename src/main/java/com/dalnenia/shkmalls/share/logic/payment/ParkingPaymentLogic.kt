@@ -9,6 +9,7 @@ import app.gql.input.GqlManualCheckoutV3Input
 import app.gql.input.ParkingPaymentStatusInput
 import app.gql.input.ParkingStartWechatPaymentInput
 import app.gql.input.ParkingStartWechatPaymentV2Input
+import app.parking.CarPlateParkingVersion
 import app.parking.ParkingPaymentLogicDataStore
 import app.parking.StartWeChatPaymentResponse
 import app.payment.store.PaymentDataStore
@@ -55,7 +56,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
      * selected.
      */
     val selectedCreditCard: SettlementMethod?
-        get() = paymentState.paymentState.value as? SettlementMethod.CreditCard
+        get() = getPaymentState().paymentMethod.value as? SettlementMethod.CreditCard
 
     /**
      * True once updateParkingPaymentParams has emitted decoded params. It becomes false again when
@@ -69,7 +70,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
     suspend fun parkingManualCheckOut(response: CreateParkingPaymentSessionResponse): PollingPaymentStatusResponse? {
         // Supplies the card token that is sent. selectedCreditCard is checked next only to require
         // that credit card is the active method; its value is not used.
-        val cardId = paymentState.cardListLogic.value ?: run {
+        val cardId = getPaymentState().selectedCard.value ?: run {
             throw MissingDataException(
                 "can not access this feature",
                 PaymentSectionErrorCode.ParkingManualCheckOutError.SelectedCardIdNotFoundErrorCode
@@ -88,20 +89,20 @@ class ParkingPaymentLogic: BasePaymentLogic() {
         // V1 identifies the car by plate number. V2 sends enc and parkingRecordId instead and
         // throws if either is missing.
         return when(response.carParkVersion) {
-            CarParkVersion.V1 -> {
+            CarPlateParkingVersion.V1 -> {
                 val response = parkingRepository.sendPostLogonMutation(
                     ParkingManualCheckoutV2Mutation(
                         GqlManualCheckInputV2Input(
                             carParkId = response.carParkId,
-                            carPlateNo = response.carPlate,
-                            creditCardToken = cardId.cardToken,
+                            carPlate = response.carPlate,
+                            cardId = cardId.id.toInt(),
                             settleAmt = manualPaymentAmount
                         )
                     )
                 )
                     .throwApiResponseException("parkingManualCheckOutV2")
                     .parking
-                    .parkingV2
+                    .manualCheckoutV2
                 response.success.let { success ->
                     if (success) {
                         // A missing grace period is reported as 0.
@@ -111,7 +112,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                     }
                 }
             }
-            CarParkVersion.V2 -> {
+            CarPlateParkingVersion.V2 -> {
                 val encStr = response.enc ?: throw MissingDataException("payment - enc not null", PaymentSectionErrorCode.ManualPaymentV2MissingParamsErrorCode)
                 // parkingRecordId is passed as the ticket date time field of the V3 input.
                 val tktDateTime = response.parkingRecordId ?: throw MissingDataException("payment - parkingRecordId not null", PaymentSectionErrorCode.ManualPaymentV2MissingParamsErrorCode)
@@ -119,16 +120,16 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                     ParkingManualCheckoutV3Mutation(
                         GqlManualCheckoutV3Input(
                             carParkId = response.carParkId,
-                            creditCardToken = cardId.cardToken,
-                            encStr = encStr,
-                            tktDateTime = tktDateTime,
+                            cardId = cardId.id.toInt(),
+                            enc = encStr,
+                            parkingRecordId = tktDateTime,
                             settleAmt = manualPaymentAmount
                         )
                     )
                 )
                     .throwApiResponseException("parkingManualCheckOutV3")
                     .parking
-                    .parkingV3
+                    .manualCheckoutV3
                 response.success.let { success ->
                     if (success) {
                         PollingPaymentStatusResponse.Success(response.gracePeriod ?: 0)
@@ -144,7 +145,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
      * Sends the same mutation whatever carParkVersion is, with only the card token and amount.
      */
     suspend fun parkingBadDebtManualCheckOut(response: CreateParkingPaymentSessionResponse): PollingPaymentStatusResponse? {
-        val cardId = paymentState.cardListLogic.value ?: run {
+        val cardId = getPaymentState().selectedCard.value ?: run {
             throw MissingDataException(
                 "can not access this feature",
                 PaymentSectionErrorCode.ParkingPaymentError.SelectedCardIdNotFoundErrorCode
@@ -164,14 +165,14 @@ class ParkingPaymentLogic: BasePaymentLogic() {
         val response = parkingRepository.sendPostLogonMutation(
             BadDebtCheckoutV2Mutation(
                 BadDeptCheckoutV2Input(
-                    creditCardToken = cardId.cardToken,
+                    cardId = cardId.id.toInt(),
                     settleAmt = manualPaymentAmount
                 )
             )
         )
             .throwApiResponseException("parkingManualCheckOutV2")
             .parking
-            .parkingV2
+            .badDeptCheckOutV2
         return if (response.success) {
             PollingPaymentStatusResponse.Success(response.gracePeriod ?: 0)
         } else {
@@ -195,7 +196,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
 
         // Checked after the params so that missing params are reported first. WeChat must be the
         // active method.
-        if (paymentState.paymentState.value != SettlementMethod.Wechat) {
+        if (getPaymentState().paymentMethod.value != SettlementMethod.Wechat) {
             throw MissingDataException("can not access this feature", PaymentSectionErrorCode.ParkingManualCheckOutError.ParkingPaymentParamsFlowNotFoundErrorCode)
         }
         if (settleAmt == null) {
@@ -203,14 +204,14 @@ class ParkingPaymentLogic: BasePaymentLogic() {
 
         }
         val response = when(parkingPaymentParams.carParkVersion) {
-            CarParkVersion.V1 -> {
+            CarPlateParkingVersion.V1 -> {
                 // Resolved lazily, so the config is read only when deviceType is built.
                 val buildConfig by parkingRepository.inject<BuildConfig>()
                 val startWeChatPaymentInput = ParkingStartWechatPaymentInput(
-                    settleAmt = settleAmt,
+                    amount = settleAmt,
                     carParkId = parkingPaymentParams.carParkId,
-                    carPlateNo = parkingPaymentParams.carPlate,
-                    carParkCheckoutType = if (parkingPaymentParams.isBadDebtCheckout) {
+                    carPlate = parkingPaymentParams.carPlate,
+                    checkoutType = if (parkingPaymentParams.isBadDebtCheckout) {
                         GqlCarParkCheckoutType.BADDEPT_CHECKOUT
                     } else {
                         GqlCarParkCheckoutType.MANUAL_CHECKOUT
@@ -219,23 +220,23 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                         DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
                         DevicePlatform.Ios -> GqlKsDeviceType.IOS
                     },
-                    tc = parkingPaymentParams.tc,
+                    mallId = parkingPaymentParams.mallId,
                     receiptNo = Optional.presentIfNotNull(receiptNo)
                 )
                 parkingRepository.sendPostLogonMutation(StartWeChatPaymentMutation(startWeChatPaymentInput))
                     .throwApiResponseException("startWeChatPayment")
                     .parking
-                    .parkingV2
-                    .parkingWeChatPaymentFragment
+                    .startWeChatPayment
+                    .gqlParkingStartWeChatPaymentFragment
             }
-            CarParkVersion.V2 -> {
+            CarPlateParkingVersion.V2 -> {
                 val encStr = parkingPaymentParams.enc ?: throw MissingDataException("wechat payment - enc not null", PaymentSectionErrorCode.ManualPaymentV2MissingParamsErrorCode)
                 val ticketDateTime = parkingPaymentParams.parkingRecordId ?: throw MissingDataException("wechat payment - parkingRecordId not null", PaymentSectionErrorCode.ManualPaymentV2MissingParamsErrorCode)
                 val buildConfig by parkingRepository.inject<BuildConfig>()
                 val startWeChatPaymentInput = ParkingStartWechatPaymentV2Input(
-                    settleAmt = settleAmt,
+                    amount = settleAmt,
                     carParkId = parkingPaymentParams.carParkId,
-                    carParkCheckoutType = if (parkingPaymentParams.isBadDebtCheckout) {
+                    checkoutType = if (parkingPaymentParams.isBadDebtCheckout) {
                         GqlCarParkCheckoutType.BADDEPT_CHECKOUT
                     } else {
                         GqlCarParkCheckoutType.MANUAL_CHECKOUT
@@ -244,16 +245,16 @@ class ParkingPaymentLogic: BasePaymentLogic() {
                         DevicePlatform.Android, DevicePlatform.Huawei -> GqlKsDeviceType.ANDROID
                         DevicePlatform.Ios -> GqlKsDeviceType.IOS
                     },
-                    tc = parkingPaymentParams.tc,
+                    mallId = parkingPaymentParams.mallId,
                     receiptNo = Optional.presentIfNotNull(receiptNo),
-                    encStr = encStr,
-                    ticketDateTime = ticketDateTime
+                    enc = encStr,
+                    parkingRecordId = ticketDateTime
                 )
                 val response = parkingRepository.sendPostLogonMutation(StartWeChatPaymentV2Mutation(startWeChatPaymentInput))
                     .throwApiResponseException("startWeChatPaymentV2")
                     .parking
-                    .parkingV3
-                response.parkingWeChatPaymentFragment
+                    .startWeChatPaymentV2
+                response.gqlParkingStartWeChatPaymentFragment
             }
         }
 
@@ -262,7 +263,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
             nonceStr = response.nonceStr,
             orderId = response.orderId,
             partnerId = response.partnerId,
-            `package` = response.`package`,
+            pkg = response.pkg,
             prepayId = response.prepayId,
             result = response.result,
             sign = response.sign,
@@ -301,7 +302,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
         val response = parkingRepository.sendPostLogonQuery(CheckParkingWeChatPaymentQuery(ParkingPaymentStatusInput(orderId)))
             .throwApiResponseException("checkParkingWeChatPayment")
             .carPark
-            .carParkWechatPaymentStatus
+            .checkWeChatPaymentStatus
         return if (response.success) {
             PollingPaymentStatusResponse.Success(response.gracePeriod ?: 0)
         } else {
@@ -331,7 +332,7 @@ class ParkingPaymentLogic: BasePaymentLogic() {
         val paymentDataStore: PaymentDataStore by inject()
         val paymentLogicPrototype: BasePaymentLogic by inject()
         // combine emits nothing until all three flows have emitted at least once.
-        return combine(paymentDataStore.cardListLogic, paymentDataStore.paymentState, paymentDataStore.creditCardPaymentParam) { creditCard, settlementMethod: SettlementMethod?, params ->
+        return combine(paymentDataStore.selectedCard, paymentDataStore.paymentMethod, paymentDataStore.creditCardPaymentParam) { creditCard, settlementMethod: SettlementMethod?, params ->
             try {
                 // A failure here emits null instead of ending the combined flow.
                 paymentLogicPrototype.createDirectPayment(settlementMethod, params)

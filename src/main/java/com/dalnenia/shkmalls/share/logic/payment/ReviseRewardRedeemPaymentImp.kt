@@ -14,6 +14,7 @@ import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
 import com.dalnenia.shkmalls.share.data.reward.RequiredPayment
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
+import com.dalnenia.shkmalls.share.logic.payment.BaseConfirmPayment.Companion.PaymentException
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlKsDeviceType
@@ -22,8 +23,8 @@ import com.dalnenia.shkmalls.share.type.GqlRedeemType
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionEnqueueResult
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import app.datastore2.DevicePlatform
-import app.gql.input.BonusPointRewardRedeemInput
-import app.gql.input.CreditCardRewardRedeemInput
+import app.gql.input.GqlKsBonusPointRewardRedeemInput
+import app.gql.input.GqlKsCreditCardRewardRedeemInput
 import app.gql.input.GqlEnquiryPaymentRecordInput
 import app.gql.input.GqlKsBonusPointEnqueueInput
 import app.gql.input.GqlKsWechatPayRewardRedeemInput
@@ -71,13 +72,13 @@ class ReviseRewardRedeemPaymentImp(
      * True when any error in the list, not just the first, carries the given code.
      */
     private fun List<Error>.hasErrorCode(errorCode: String): Boolean {
-        return any { it.d?.get("errorCode") == errorCode }
+        return any { it.extensions?.get("errorCode") == errorCode }
     }
 
-    override suspend fun afterPaymentSuccess(): PollingPaymentStatusResponse {
+    override suspend fun onPaymentSuccess(): PollingPaymentStatusResponse {
         // User info is refreshed before success is reported; if the refresh throws, success is not
         // returned.
-        userLogic.refreshUserInfo()
+        userLogic.refreshUserData()
         return PollingPaymentStatusResponse.Success()
     }
 
@@ -99,9 +100,9 @@ class ReviseRewardRedeemPaymentImp(
             val orderRefNo = mWeChatPaymentOrderReferenceNo
                 ?: throw Exception("missing required data mWeChatPaymentOrderReferenceNo")
 
-            val result = getPaymentRepository().sendQuery(
-                EnquiryPaymentRecordQuery(input = GqlEnquiryPaymentRecordInput(list = listOf(orderRefNo)))
-            ).throwApiResponseException("enquiryPaymentRecodeFromApi").payment.enquiry.status
+            val result = paymentRepository.sendQuery(
+                EnquiryPaymentRecordQuery(input = GqlEnquiryPaymentRecordInput(orderReferenceNoList = listOf(orderRefNo)))
+            ).throwApiResponseException("enquiryPaymentRecodeFromApi").payment.ksEnquiryPaymentRecord.result
             when (result) {
                 GqlKsStatusResponseCode.SUCCESS -> PollingPaymentStatusResponse.Success()
                 else -> PollingPaymentStatusResponse.Fail
@@ -113,7 +114,7 @@ class ReviseRewardRedeemPaymentImp(
         credentials: CredentialsType,
         paymentMethodType: PaymentMethodType,
         eventId: String,
-        eventSessionId: String,
+        eventSessionId: String?,
     ): InitPaymentResponse {
         // Stored before dispatch so pollingPaymentStatus can check it; it stays set even if the
         // payment below throws.
@@ -184,7 +185,7 @@ class ReviseRewardRedeemPaymentImp(
         cambPoint: RequiredPayment.PointsAndCashPayment,
         verifiedPassword: String,
     ): InitPaymentResponse.CreditCard {
-        val mPaymentRepository = getPaymentRepository()
+        val mPaymentRepository = paymentRepository
         val mMallId = cambPoint.mallId.toInt()
         // A card id is required only for credit card payments; a null id fails here before any
         // request is sent.
@@ -193,30 +194,30 @@ class ReviseRewardRedeemPaymentImp(
         // The when is exhaustive over DevicePlatform, and Huawei is reported as ANDROID. A new
         // platform value must be mapped here and in processWeChatPayment.
         val mDeviceType =
-            when (mPaymentRepository.appConfig.value.deviceConfig.type) {
+            when (mPaymentRepository.appConfig.deviceConfig.type) {
                 DevicePlatform.Huawei, DevicePlatform.Android -> GqlKsDeviceType.ANDROID
                 DevicePlatform.Ios -> GqlKsDeviceType.IOS
             }
         // Currency is always HKD and the redeem type is always POINTS_AND_CASH for this path.
         val mRedeemOption =
             RedeemOptionInput(
-                cash = cambPoint.cash,
+                amount = cambPoint.cash,
                 currency = GqlCurrency.HKD,
                 optionId = cambPoint.optionId,
                 point = cambPoint.point,
                 redeemType = GqlRedeemType.POINTS_AND_CASH
             )
         val ksCreditCardRewardRedeemInput =
-            CreditCardRewardRedeemInput(
+            GqlKsCreditCardRewardRedeemInput(
                 browser = mDeviceBrowser,
                 cardId = mCardId,
-                password = verifiedPassword,
+                credential = verifiedPassword,
                 deviceHeight = directPayment.cardPaymentParam.deviceHeight,
                 deviceType = mDeviceType,
                 deviceWidth = directPayment.cardPaymentParam.deviceWidth,
                 mallId = mMallId,
                 qty = cambPoint.qty,
-                option = mRedeemOption,
+                redeemOption = mRedeemOption,
                 rewardId = cambPoint.rewardId
             )
 
@@ -275,8 +276,8 @@ class ReviseRewardRedeemPaymentImp(
         rewardId: String,
         optionId: Int,
     ): InitPaymentResponse.RewardPaymentResult {
-        val paymentRepository = getPaymentRepository()
-        val redeemPaymentRequest = BonusPointRewardRedeemInput(
+        val paymentRepository = paymentRepository
+        val redeemPaymentRequest = GqlKsBonusPointRewardRedeemInput(
             mallId, optionId, password, qty, rewardId,
         )
 
@@ -285,7 +286,7 @@ class ReviseRewardRedeemPaymentImp(
         checkResponseErrors(response)
         // The result is discarded. The call is made only so that throwApiResponseException throws
         // on a failed response; reaching the next line means success.
-        response.throwApiResponseException("redeemRewardByPointFromApi").ksRewardRedeem.redeemRewardByPoint
+        response.throwApiResponseException("redeemRewardByPointFromApi").ksRewardRedeem.redeemRewardByBonusPoint
 
         return InitPaymentResponse.RewardPaymentResult(true)
     }
@@ -296,12 +297,12 @@ class ReviseRewardRedeemPaymentImp(
         qty: Int,
         eventId: String,
         optionId: Int,
-        eventSessionId: String,
+        eventSessionId: String?,
     ): InitPaymentResponse.PointOnlyPayment {
-        val paymentRepository = getPaymentRepository()
+        val paymentRepository = paymentRepository
 
         val redeemPaymentRequest = GqlKsBonusPointEnqueueInput(
-            eventSessionId = Optional.a(eventSessionId),
+            eventSessionId = Optional.presentIfNotNull(eventSessionId),
             mallId = mallId,
             optionId = optionId,
             password = password,
@@ -360,16 +361,16 @@ class ReviseRewardRedeemPaymentImp(
         rewardId: String,
         optionId: Int,
     ): InitPaymentResponse.RewardPaymentResult {
-        val paymentRepository = getPaymentRepository()
+        val paymentRepository = paymentRepository
 
-        val redeemPaymentRequest = BonusPointRewardRedeemInput(
+        val redeemPaymentRequest = GqlKsBonusPointRewardRedeemInput(
             mallId, optionId, password, qty, rewardId,
         )
         // Same request shape and result handling as processOfflinePayment.
         val apiRequest = RedeemRewardByPointMutation(redeemPaymentRequest)
         val response = paymentRepository.sendMutation(apiRequest)
         checkResponseErrors(response)
-        response.throwApiResponseException("redeemRewardByPointFromApi").ksRewardRedeem.redeemRewardByPoint
+        response.throwApiResponseException("redeemRewardByPointFromApi").ksRewardRedeem.redeemRewardByBonusPoint
 
         return InitPaymentResponse.RewardPaymentResult(true)
     }
@@ -378,17 +379,17 @@ class ReviseRewardRedeemPaymentImp(
         cambPoint: RequiredPayment.PointsAndCashPayment,
         verifiedPassword: String,
     ): InitPaymentResponse.WeChatPay {
-        val mPaymentRepository = getPaymentRepository()
+        val mPaymentRepository = paymentRepository
         val mMallId = cambPoint.mallId.toInt()
         val mDeviceType =
-            when (mPaymentRepository.appConfig.value.deviceConfig.type) {
+            when (mPaymentRepository.appConfig.deviceConfig.type) {
                 DevicePlatform.Huawei, DevicePlatform.Android -> GqlKsDeviceType.ANDROID
                 DevicePlatform.Ios -> GqlKsDeviceType.IOS
             }
-        val mDeviceId = mPaymentRepository.memberDataLogic.value.getOrCreateDeviceId()
+        val mDeviceId = mPaymentRepository.memberDataLogic.getOrCreateDeviceId()
         val mRedeemOption =
             RedeemOptionInput(
-                cash = cambPoint.cash,
+                amount = cambPoint.cash,
                 currency = GqlCurrency.HKD,
                 optionId = cambPoint.optionId,
                 point = cambPoint.point,
@@ -397,12 +398,12 @@ class ReviseRewardRedeemPaymentImp(
 
         val ksWeChatPayRewardRedeemRequest =
             GqlKsWechatPayRewardRedeemInput(
-                password = verifiedPassword,
+                credential = verifiedPassword,
                 deviceId = mDeviceId,
                 deviceType = mDeviceType,
                 mallId = mMallId,
                 qty = cambPoint.qty,
-                option = mRedeemOption,
+                redeemOption = mRedeemOption,
                 rewardId = cambPoint.rewardId
             )
 
@@ -439,13 +440,13 @@ class ReviseRewardRedeemPaymentImp(
                 // number to enquire about the order.
                 mWeChatPaymentOrderReferenceNo = responseData.orderReferenceNo
                 InitPaymentResponse.WeChatPay(
-                    appId = responseData.packageName,
-                    extData = "",
+                    packageName = responseData.`package`,
+                    appId = responseData.`package`,
                     sign = responseData.sign,
                     partnerId = responseData.partnerId,
                     prepayId = responseData.prepayId,
-                    nonceStr = responseData.noncestr,
-                    timeStamp = responseData.timestamp,
+                    nonce = responseData.noncestr,
+                    timestamp = responseData.timestamp,
                 )
             }
 

@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
 import com.dalnenia.shkmalls.share.data.pribeza.TicketType
 import com.dalnenia.shkmalls.share.data.pribeza.toMallNewsKind
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
-import com.dalnenia.shkmalls.share.extension.dataconvert.formatShopLocation
+import com.dalnenia.shkmalls.share.extension.dataconvert.joinNonBlank
 import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.AppConfigLogic
@@ -20,7 +20,8 @@ import errors.MissingDataException
 import kotlinx.coroutines.delay
 import mall.model.PribeZaDataStore
 import mall.model.QuabeMex
-import malldata.MallNews
+import mall.model.MallNews
+import com.dalnenia.shkmalls.share.data.home.Reward
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -47,75 +48,74 @@ class PribeZaLogic : KoinComponent {
             .map {
                 MallNews(
                     it.id,
+                    it.thumbnailUrl,
                     it.title,
-                    it.subtitle,
-                    it.imageUrl,
-                    it.redirect.toType(),
-                    mallNewsKind = it.kind.toMallNewsKind(),
-                    spotlight = it.spotlight
+                    it.redirectLink,
+                    it.redirectionType.toType(),
+                    mallNewType = it.mallNewsType.toMallNewsKind(),
+                    mallId = it.mallId
                 )
             }
         // Full list is kept so that loadMoreMallNews can return it later
-        pribeZaCache.newsList = mallNews
+        pribeZaCache.mallNewsList = mallNews
         // Earn-point and point-dollar flags are true only when nodal is enabled and the shop
         // itself allows it.
         val isNodalEnable = appConfigLogic.checkNodalEnable()
         val mall = detail.eDirectory.exploreMall.detail
         // The mall name is emitted to the analytics store on every successful detail fetch.
         soldaToStore.mall.emit(mall.name)
-        // Featured banners turn a null title into an empty string, while regular news keeps its
-        // title as received.
+        // Featured banners show their featured thumbnail, or the plain one when it is missing.
         val mallPromotionBannerList = detail.eDirectory.exploreNews.featuredMallNews.map {
             MallNews(
                 it.id,
-                it.title.orEmpty(),
-                it.subtitle,
-                it.imageUrl,
-                it.redirect.toType(),
-                it.kind.toMallNewsKind(),
-                it.spotlight
+                it.featuredThumbnailUrl ?: it.thumbnailUrl,
+                it.title,
+                it.redirectLink,
+                it.redirectionType.toType(),
+                it.mallNewsType.toMallNewsKind(),
+                it.mallId
             )
         }
         // Only the first 8 news items are shown up front. For example, 12 items give 8 shown with
         // load-more on, and exactly 8 items give load-more off.
         return PribeZaInfoDisplayModel(
-            isUnderThePointSystem = mall.isUnderThePointSystem,
+            isUnderThePointSystem = mall.underLoyaltyProgram,
             mallName = mall.name,
             mallPromotionBannerList = mallPromotionBannerList,
             mallNewsList = mallNews.take(8),
             isShowLoadMore = mallNews.size > 8,
             shopList =
-            (detail.eDirectory.exploreShop.result.items.filter { it.isActive }.map {
-                // The same floor name feeds both the floor field and the formatted location,
+            (detail.eDirectory.exploreShop.searchV2.items.map {
+                // The same phase name feeds both the phase field and the formatted location,
                 // keeping them consistent.
-                val floor = it.floorInfo.floor.name
+                val floor = it.floor.phase.name
                 Shop(
                     shopId = it.id,
                     shopName = it.name,
                     mallId = mall.id,
                     mallName = mall.name,
-                    mallIsUnderPointSystem = mall.pointSystem,
-                    shopIsUnderPointSystem = it.pointSystem,
-                    categories = it.category,
-                    coupons = null,
-                    stamps = null,
-                    tags = null,
-                    floor = floor,
-                    carparkLevel = it.carparkLevel,
-                    shopLogo = null,
-                    shopBanner = null,
-                    location = formatShopLocation(floor, it.carparkLevel),
-                    ableToEarnPoint = isNodalEnable && it.ableToEarnPoint,
-                    joinWelmeVo = isNodalEnable && it.joinWelmeVo,
-                    isFavourite = false,
-                    distance = null,
-                    isEstablished = it.established
+                    mallLogoURL = mall.logoUrl,
+                    logoImgURL = it.logoImgUrl,
+                    location = it.location,
+                    isAllowQueue = null,
+                    category = it.shopMainCategories?.firstOrNull(),
+                    phaseId = null,
+                    phaseName = floor,
+                    shopNo = it.shopNo,
+                    eatEasyShopId = null,
+                    ticketDomain = null,
+                    displayLocation = floor.joinNonBlank(it.shopNo),
+                    isAbleToEarnPoint = isNodalEnable && it.isAbleToEarnPoint,
+                    isJoinWelmeVo = isNodalEnable && it.isJoinWelmeVo,
+                    priorityFoodQueue = null,
+                    ticketType = null,
+                    jdShopId = it.jdShopId
                 )
             }),
             // Movie tickets configured for this mall, shown only when the mall has ticketing info
             ticketList = get<BuildConfig>().ticketing.movies.filter { it.mallId == mall.id }
-                .filterNot { mall.movieTicketing.isNullOrBlank() }
-                .map { TicketType.Movie(it.link) },
+                .filterNot { mall.movieUrl.isNullOrBlank() }
+                .map { TicketType.Movie(it.movieUrl) },
             quabeMex = QuabeMex(mall.address, mall.id, mall.openingHours),
             mall.id
         )
@@ -123,16 +123,16 @@ class PribeZaLogic : KoinComponent {
 
     suspend fun fetchMallRewardList(
         mallId: Int
-    ): List<MallNews> {
+    ): List<Reward> {
         val rewardList = RewardListInput(
             null,
             null,
-            listType = RewardListSortingType.MallRewardList(
+            rewardListSortingType = RewardListSortingType.MallRewardList(
                 mallId,
-                displayName = null,
-                reward = null
+                mallName = null,
+                categoryId = null
             )
-        ).let { rewardListLogic.fetchRewardList(offset = 0, limit = 8, listSettingsInput = it) }
+        ).let { rewardListLogic.fetchRewardList(offset = 0, limit = 8, rewardListInput = it) }
         // Trims to 8 even if the reward fetch returns more than the requested limit.
         return rewardList.take(8)
     }
@@ -152,7 +152,7 @@ class PribeZaLogic : KoinComponent {
      */
     suspend fun loadMoreMallNews(): List<MallNews> {
         val mallNews =
-            pribeZaCache.newsList ?: throw MissingDataException(
+            pribeZaCache.mallNewsList ?: throw MissingDataException(
                 "missing required data",
                 MallSectionErrorCode.MissingMallNewsListErrorCode
             )

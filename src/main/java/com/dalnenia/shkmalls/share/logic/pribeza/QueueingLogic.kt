@@ -36,7 +36,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class QueueingLogic : KoinComponent {
-    private val queueHandlerDataStore: QueueHandlerDataStore by inject()
+    val queueHandlerDataStore: QueueHandlerDataStore by inject()
     private val languageState: LanguageDataStore by inject()
     private val realTimeEventRepositoryLazy: RealTimeEventRepository by inject()
     private val errorLoggerLazy: CompositeLogger by inject()
@@ -48,7 +48,7 @@ class QueueingLogic : KoinComponent {
     private val clearedQueueIds: MutableSet<String> by lazy { mutableSetOf() }
     private val autoRefreshIntervalMs = Constant.Polling.backgroundIntervalMillis
 
-    private val realTimeEventRepository get() = realTimeEventRepositoryLazy
+    val realTimeEventRepository get() = realTimeEventRepositoryLazy
     /**
      * This reads the Instant from Koin on every access and takes its date in the device time zone.
      * Same-day filters compare ticket dates against it.
@@ -153,7 +153,7 @@ class QueueingLogic : KoinComponent {
         if (alreadyInQueue) throw AlreadyInQueueException("Queue in same restaurant")
     }
 
-    private suspend fun checkQueueingIsAvailable(mallId: Int, shopId: Int, digitalEntryMode: String?, ticketType2: TicketType2?): QueueingAvailability {
+    suspend fun checkQueueingIsAvailable(mallId: Int, shopId: Int, digitalEntryMode: String?, ticketType2: TicketType2?): QueueingAvailability {
         // A blank mode fails without any network call.
         if (digitalEntryMode.isNullOrBlank()) return QueueingAvailability.Failure
         return try {
@@ -189,7 +189,7 @@ class QueueingLogic : KoinComponent {
         }
     }
 
-    private suspend fun getShopBookingDetail(mallId: Int, shopId: Int, digitalEntryMode: String): RawBookingDetail {
+    suspend fun getShopBookingDetail(mallId: Int, shopId: Int, digitalEntryMode: String): RawBookingDetail {
         val bookingDetail = realTimeEventRepository.getShopBookingDetail(mallId, shopId, digitalEntryMode)
         // As a side effect, this stores the phone setting and the first preference id; the id is
         // null when there are no preferences. Each availability check overwrites them.

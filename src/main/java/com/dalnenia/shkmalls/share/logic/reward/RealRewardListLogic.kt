@@ -4,6 +4,7 @@ import app.reward.model.RewardFilterSelection
 import app.reward.model.RewardListDataStore
 import app.reward.model.RewardListInputType
 import app.reward.model.RewardSortingOption
+import app.reward.model.RewardTheme
 import com.dalnenia.shkmalls.share.MallNameQuery
 import com.dalnenia.shkmalls.share.MemberSpecifiedRewardQuery
 import com.dalnenia.shkmalls.share.Paging
@@ -41,12 +42,12 @@ class RealRewardListLogic : KoinComponent {
          * Defaults span 0 to 100000 with the in-stock filter on.
          */
         val DEFAULT_RANGE               = RewardFilterSelection(defaultRangeStart = 0, defaultRangeEnd = 100000, pointRangeStart = 0, pointRangeEnd = 100000, inStock = true)
-        private val DEFAULT_SORTING             = RewardSortingOption.Recommended
+        val DEFAULT_SORTING             = RewardSortingOption.Recommended
     }
 
     val rewardListStateFlow : RewardListDataStore by inject()
     private val memberRepository    : MemberRequestRepositoryP by inject()
-    private val rewardListLogic : RewardListLogic by inject()
+    val rewardListLogic : RewardListLogic by inject()
     private val sharedRepository : FavouriteMallRepository by inject()
 
     /**
@@ -100,7 +101,7 @@ class RealRewardListLogic : KoinComponent {
      * The fetch reads combineType at call time, so a page uses the input current when it loads,
      * not when the pager was built.
      */
-    private val pager = Paging<Reward>(pageSize = 10) { page, pageSize ->
+    val pager = Paging<Reward>(pageSize = 10) { page, pageSize ->
         rewardListStateFlow.combineType.value?.run {
             rewardListLogic.fetchRewardListWithNoException(
                 page,
@@ -135,7 +136,7 @@ class RealRewardListLogic : KoinComponent {
     /**
      * theme = Int.MAX_VALUE asks for every theme in one request rather than paging.
      */
-    suspend fun getRewardThemeList() : List<Any> =
+    suspend fun getRewardThemeList() : List<RewardTheme> =
         (memberRepository.sendQuery(
             RewardThemeListQuery(input = GqlRewardThemeListSearchInput(
                 limit   = GqlRewardThemeLimitInput(reward = 1, theme = Int.MAX_VALUE))

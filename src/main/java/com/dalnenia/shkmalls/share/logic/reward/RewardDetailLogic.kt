@@ -23,7 +23,7 @@ import app.reward.model.RedeemType
 import app.reward.model.RedemptionOption
 import app.reward.model.RewardDetailBaseDisplayModel
 import app.reward.model.RewardDetailDataStore
-import app.reward.model.RewardEventTimeSlot
+import app.reward.model.RewardEventTimeSlots
 import app.reward.model.RewardRedeemInput
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 internal class RewardDetailLogic : RewardDetailShareLogic() {
 
-    private val logger by inject<CompositeLogger>()
+    val logger by inject<CompositeLogger>()
 
     private val tag = "RewardDetailLogic"
 
@@ -76,13 +76,13 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
         // marked as first.
         val redeemOptions = rewardDetail.redeemOptions?.mapIndexed { index, redeemOption ->
             RedemptionOption(
-                ratioLabel = redeemOption.ratioLabel,
-                description = redeemOption.description,
-                price = redeemOption.currency.toCurrency(),
+                point = redeemOption.point,
+                dollar = redeemOption.amount,
+                currency = redeemOption.currency.toCurrency(),
 
                 optionId = redeemOption.optionId,
                 redeemType = redeemOption.redeemType.toRedeemType(),
-                isFirst = index == 0,
+                isDefaultSelected = index == 0,
             )
         } ?: throw MissingDataException(
             "redeem location list should be have at least one element",
@@ -93,21 +93,21 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
         // Missing time slots become an empty list rather than null.
         val rewardEventTimeSlots =
             rewardDetail.rewardEventTimeSlots?.map { rewardEventTimeSlot ->
-                RewardEventTimeSlot(
-                    endDate = rewardEventTimeSlot.endDate,
-                    endTime = rewardEventTimeSlot.endTime,
-                    startDate = rewardEventTimeSlot.startDate,
-                    startTime = rewardEventTimeSlot.startTime,
-                    timezone = rewardEventTimeSlot.timezone,
+                RewardEventTimeSlots(
+                    endTimeStamp = rewardEventTimeSlot.endTimeStamp,
+                    remainQuota = rewardEventTimeSlot.remainQuota,
+                    startTimeStamp = rewardEventTimeSlot.startTimeStamp,
+                    timeSlotId = rewardEventTimeSlot.timeSlotId,
+                    totalQuota = rewardEventTimeSlot.totalQuota,
                 )
             }.orEmpty()
         // A null location list throws, but an empty list passes through and is stored as is.
         val redeemLocations = rewardDetail.redeemLocations?.map { redeemLocation ->
             RedeemStock(
-                mallId = redeemLocation.mallId,
-                mallLabelName = redeemLocation.mallLabelName,
+                mallId = redeemLocation.id,
+                mallName = redeemLocation.name,
                 remainingStockCount = redeemLocation.remainingStockCount,
-                prepackagedCount = redeemLocation.prepackagedCount,
+                totalStockCount = redeemLocation.totalStockCount,
             )
         }
             ?: throw MissingDataException(
@@ -120,13 +120,13 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
 
         // The current user may be absent, in which case the balance is null. The outer model reads
         // the current user again on its own, separately from this value.
-        val myPointBalance = userLogic.getCurrentUser()?.pointBalance
+        val myPointBalance = userLogic.user()?.pointBalance
         // isBookmark is true when detailId appears among the bookmarked reward ids at the moment
         // of this fetch.
         return RewardDetailInfoDisplayModel(
             rewardDetailBaseDisplayModel = RewardDetailBaseDisplayModel(
                 providerId = providerId,
-                providerImgUrl = providerImgUrl,
+                providerUrl = providerImgUrl,
                 providerName = providerName,
                 description = description,
                 detailId = detailId,
@@ -139,13 +139,13 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
                 validRedeemEndDateTime = validRedeemEndDateTime,
                 validRedeemStartDateTime = validRedeemStartDateTime,
                 rewardEventTimeSlots = rewardEventTimeSlots,
-                myPointBalance = myPointBalance,
-                redeemOptions = redeemOptions,
+                pointBalance = myPointBalance,
+                redemptionOptionList = redeemOptions,
             ),
             maxRedeemQty = maxRedeemQty,
             redeemStockList = redeemLocations,
             isBookmark = rewardRepository.getBookmarkRewardIds().contains(detailId),
-            myPointBalance = userLogic.getCurrentUser()?.pointBalance,
+            myPointBalance = userLogic.user()?.pointBalance,
         )
     }
 
@@ -162,7 +162,7 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
     ): RewardRedeemResult {
         // This runs before the null check below, so the balance call is made even when the redeem
         // input is missing.
-        userLogic.getMyPointBalance()
+        userLogic.fetchPointBalanceAndUpdateUser()
 
         rewardRedeemInput ?: throw MissingDataException(
             "missing required data RewardRedeemInput",
@@ -173,15 +173,15 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
         // gives true, while [POINTS, POINTS_AND_CASH] and [POINTS, POINTS] give false.
         val isPointsTypeOnly = redeemOptions.count { it.redeemType == RedeemType.POINTS } == 1 && redeemOptions.size == 1
         // The redeem location comes from the selected redeem stock, not the mallId parameter,
-        // which only feeds the "reward_cat" analytics value. payType is always null from here.
-        val redeemResult = rewardDetailRedeemReward(
+        // which only feeds the "reward_cat" analytics value. no event time slot is passed from here.
+        val redeemResult = doRedeem(
             redeemType = rewardRedeemInput.redemptionOption.redeemType,
-            isPointsOnly = isPointsTypeOnly,
-            redeemQty = rewardRedeemInput.redeemQty,
-            payType = null,
-            detailId = rewardRedeemInput.rewardDetailBaseDisplayModel.detailId,
-            redeemLocation = rewardRedeemInput.redeemStock.mallId,
-            merchantId = rewardRedeemInput.redemptionOption.optionId,
+            isOptionOnlyWithPoint = isPointsTypeOnly,
+            qty = rewardRedeemInput.redeemQty,
+            eventTimeSlotId = null,
+            rewardId = rewardRedeemInput.rewardDetailBaseDisplayModel.detailId,
+            redeemLocationId = rewardRedeemInput.redeemStock.mallId,
+            rewardRedeemOptionId = rewardRedeemInput.redemptionOption.optionId,
         )
 
         when (redeemResult) {
@@ -193,7 +193,7 @@ internal class RewardDetailLogic : RewardDetailShareLogic() {
                         mapOf(
                             "brand_id" to providerId,
                             "brand" to providerName,
-                            "reward_id" to redeemResult.redeemDetail.rewardId,
+                            "reward_id" to redeemResult.redeemDetail.id,
                             "reward_title" to redeemResult.redeemDetail.description,
                             "reward_cat" to (mallId ?: "all"),
                             "expiry_date" to redeemResult.redeemDetail.useBy?.formatDate()

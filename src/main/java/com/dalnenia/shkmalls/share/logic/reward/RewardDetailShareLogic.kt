@@ -19,7 +19,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.payment.PaymentScopeComponent
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
-import com.dalnenia.shkmalls.share.repository.RewardQueueRepository
+import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import errors.MissingDataException
 import app.gql.input.GqlRewardRedeemSummaryInput
@@ -29,20 +29,18 @@ import org.koin.core.component.inject
 
 abstract class RewardDetailShareLogic : PaymentScopeComponent(){
     val soldaToStore: GaEntranceDataStore by inject()
-    private val paymentDataStore: GAPaymentDataStore by inject()
-    protected val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
+    protected val paymentDataStore: GAPaymentDataStore by inject()
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
     val userLogic: UserLogic by inject()
-    private val rewardRepository: BookmarkRewardRepository by inject()
-    private val rewardQueueRepository: RewardQueueRepository by inject()
+    protected val rewardRepository: BookmarkRewardRepository by inject()
+    private val rewardQueueRepository: MemberRewardRepository by inject()
 
     /**
      * The in-queue list query goes through throwApiResponseException under the
      * "fetchInQueueRewardList" operation name before the rewards are converted.
      */
-    suspend fun checkInQueueList() = throwApiResponseException(
-        data = rewardQueueRepository.executeQuery(RewardInQueueListQuery()),
-        operationName = "fetchInQueueRewardList"
-    ).fetchInQueueRewardList.inQueueRewards.rewards.toQueueRewards()
+    suspend fun checkInQueueList() = rewardQueueRepository.sendQuery(RewardInQueueListQuery())
+        .throwApiResponseException("fetchInQueueRewardList").rewardRedemption.inQueue.rewards.toQueueRewards()
 
     fun setFavourite(
         rewardId: String,
@@ -86,32 +84,29 @@ abstract class RewardDetailShareLogic : PaymentScopeComponent(){
 
         val inputArgs = GqlRewardRedeemSummaryInput(
             qty = qty,
-            timeSlotId = Optional.a(eventTimeSlotId),
+            rewardEventTimeSlotId = Optional.presentIfNotNull(eventTimeSlotId),
             rewardId = rewardId,
             rewardRedeemLocationId = redeemLocationId,
             rewardRedeemOptionId = rewardRedeemOptionId
         )
 
-        val response = rewardRepository.executeQuery(RewardRedeemSummaryQuery(inputArgs))
+        val response = rewardRepository.sendQuery(RewardRedeemSummaryQuery(inputArgs))
 
         // Both known error codes are checked before throwApiResponseException so they raise their
         // own exception types. Out-of-stock is checked first, so when both codes are present,
         // out-of-stock is reported.
-        val ks1007Code = response.errors?.containsErrorCode(Constant.ApiCode.Error.RewardRedeem.OUT_OF_STOCK)
+        val ks1007Code = response.errors?.containsErrorCode(Constant.ApiCode.Error.RewardRedeem.ks1007Code)
         if (ks1007Code == true) {
             throw RewardDetailException.RedeemOutOfStockException("Sorry, currently out of stock.")
         }
 
-        val ks1006Code = response.errors?.containsErrorCode(Constant.ApiCode.Error.RewardRedeem.UP_TO_LIMIT)
+        val ks1006Code = response.errors?.containsErrorCode(Constant.ApiCode.Error.RewardRedeem.ks1006Code)
         if (ks1006Code == true) {
             throw RewardDetailException.RedeemUpTolimitException("You can only redeem reward once a day. please try again tomorrow.")
         }
 
-        val data = throwApiResponseException(
-            data = response,
-            operationName = "rewardRedeemGetSummary"
-        )
-        val reward = data.rewardRedeemGetSummary.rewardRedeemSummary
+        val data = response.throwApiResponseException("rewardRedeemGetSummary")
+        val reward = data.reward.rewardRedeemSummary
         val reward1 = reward.reward
         val redeemLocation = reward.redeemLocation
         val requiredPayment = reward.requiredPayment
@@ -119,19 +114,19 @@ abstract class RewardDetailShareLogic : PaymentScopeComponent(){
         // uses the chosen time slot, or an empty string when none was passed. Any other type
         // throws before a payment is built.
         val optionId =
-            when (reward1.type) {
+            when (reward1.rewardType) {
                 GqlRewardUsageType.REWARD ->
-                    reward1.code
+                    reward1.detailId
                 GqlRewardUsageType.EVENT ->
                     eventTimeSlotId.orEmpty()
 
                 else -> throw MissingDataException(
-                    message = "unknown rewardType:${reward1.type.rawValue}",
+                    msg = "unknown rewardType:${reward1.rewardType.rawValue}",
                     errorCode = DataConvertSectionErrorCode.UnknownRewardTypeErrorCode
                 )
             }
         // This stays null when the reward has no start date.
-        val startDate = reward1.startDate?.toLocalDate()
+        val useBy = reward1.validRedeemEndDateTime?.toLocalDate()
         // Every payment variant carries the requested option id, the resolved reward option id,
         // the location and the quantity. Only CASH and POINTS_AND_CASH add currency fields,
         // converted with toCurrency.
@@ -139,58 +134,58 @@ abstract class RewardDetailShareLogic : PaymentScopeComponent(){
             RedeemType.POINTS ->
                 RequiredPayment.PointsOnlyPayment(
                     optionId = rewardRedeemOptionId,
-                    pointsUsed = requiredPayment.totalPoints,
-                    rewardOptionId = optionId,
-                    locationId = redeemLocation.id,
-                    isCashOnly = isOptionOnlyWithPoint,
-                    quantity = qty,
+                    point = requiredPayment.point,
+                    rewardId = optionId,
+                    mallId = redeemLocation.id,
+                    isOptionOnlyWithPoint = isOptionOnlyWithPoint,
+                    qty = qty,
                 )
 
-            RedeemType.CASH ->
+            RedeemType.CASH, RedeemType.OFFLINE_PAYMENT ->
                 RequiredPayment.OfflinePayment(
                     optionId = rewardRedeemOptionId,
-                    currencySymbol = requiredPayment.currencySymbol,
-                    currencyUsed = requiredPayment.totalCurr.toCurrency(),
-                    locationId = redeemLocation.id,
-                    pointsUsed = requiredPayment.totalPoints,
-                    rewardOptionId = optionId,
-                    quantity = qty,
+                    cash = requiredPayment.amount,
+                    currency = requiredPayment.currency.toCurrency(),
+                    mallId = redeemLocation.id,
+                    point = requiredPayment.point,
+                    rewardId = optionId,
+                    qty = qty,
                 )
 
             RedeemType.POINTS_AND_CASH ->
                 RequiredPayment.PointsAndCashPayment(
                     optionId = rewardRedeemOptionId,
-                    currencySymbol = requiredPayment.currencySymbol,
-                    currencyUsed = requiredPayment.totalCurr.toCurrency(),
-                    locationId = redeemLocation.id,
-                    pointsUsed = requiredPayment.totalPoints,
-                    rewardOptionId = optionId,
-                    quantity = qty
+                    cash = requiredPayment.amount,
+                    currency = requiredPayment.currency.toCurrency(),
+                    mallId = redeemLocation.id,
+                    point = requiredPayment.point,
+                    rewardId = optionId,
+                    qty = qty
                 )
         }
 
         // The session id is passed on as a string, whatever type the response uses.
         val rewardRedeemSessionId = reward.rewardRedeemSessionId.toString()
 
-        val rewardRedeemType = when (reward1.type) {
+        val rewardRedeemType = when (reward1.rewardType) {
             GqlRewardUsageType.REWARD -> RewardRedeemType.Reward
             GqlRewardUsageType.EVENT -> RewardRedeemType.Event
             else ->
                 throw MissingDataException(
-                    message = "unknown rewardType:${reward1.type.rawValue}",
+                    msg = "unknown rewardType:${reward1.rewardType.rawValue}",
                     errorCode = DataConvertSectionErrorCode.UnknownRewardTypeErrorCode
                 )
         }
         return RewardRedeemResult.SuccessSummary(
-            detailModel = RewardRedeemDetailModel(
-                rewardId = reward1.code,
-                rewardRedeemSessionId = rewardRedeemSessionId,
-                name = reward1.name,
-                description = reward1.shortDesc,
-                locationId = redeemLocation.id,
-                locationName = redeemLocation.name,
-                payment = finalPayment,
-                startDate = startDate,
+            redeemDetail = RewardRedeemDetailModel(
+                id = reward1.detailId,
+                sessionId = rewardRedeemSessionId,
+                imageUrl = reward1.rewardImgUrl,
+                description = reward1.rewardName,
+                mallID = redeemLocation.id,
+                mallName = redeemLocation.name,
+                useBy = useBy,
+                redeemRequirement = finalPayment,
                 rewardRedeemType = rewardRedeemType,
                 eventTimeSlotId = eventTimeSlotId
             )

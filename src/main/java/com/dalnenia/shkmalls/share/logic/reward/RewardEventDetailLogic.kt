@@ -28,10 +28,10 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
     ): RewardRedeemResult {
         // This runs before the null check, so it happens even when the redemption then fails with
         // MissingDataException.
-        userLogic.prepareRedeem()
+        userLogic.fetchPointBalanceAndUpdateUser()
         if (eventData == null) {
             throw MissingDataException(
-                message = "missing required data EventRewardRedeemData",
+                msg = "missing required data EventRewardRedeemData",
                 errorCode = RewardSectionErrorCode.EventRewardRedeemDataNotFoundErrorCode
             )
         }
@@ -41,19 +41,19 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
         val isSinglePointOnly = hasOnlyPoints && validRedeemLocations.size == 1
 
         val result = doRedeem(
-            type = eventData.redemptionOption.redeemType,
-            isOnlyPointRedeem = isSinglePointOnly,
-            quantity = eventData.quantity,
-            timeSlotId = eventData.timeSlotId,
-            selectedEvent = eventData.eventId,
-            rewardRedeemLocationId = eventData.rewardRedeemLocationId,
-            selectedOptionId = eventData.redemptionOption.optionId,
+            redeemType = eventData.redemptionOption.redeemType,
+            isOptionOnlyWithPoint = isSinglePointOnly,
+            qty = eventData.quantity,
+            eventTimeSlotId = eventData.timeSlotId,
+            rewardId = eventData.eventId,
+            redeemLocationId = eventData.rewardRedeemLocationId,
+            rewardRedeemOptionId = eventData.redemptionOption.optionId,
         )
         // Analytics parameters are recorded only on SuccessSummary; any other result is returned
         // unchanged.
         if (result is RewardRedeemResult.SuccessSummary) {
             // Record analytics parameters for the successful redemption
-            val paymentData = paymentDataStore.value
+            val paymentData = paymentDataStore
             val detail = result.redeemDetail
             val rawTypes = validRedeemLocations.map { it.redeemType }
             val categoryBoth = RedeemType.POINTS in rawTypes
@@ -73,7 +73,7 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
             val eventTypeSelected = when (eventData.redemptionOption.redeemType) {
                 RedeemType.POINTS -> "points_only"
                 RedeemType.POINTS_AND_CASH -> "point_plus_cash"
-                RedeemType.CASH -> ""
+                RedeemType.CASH, RedeemType.OFFLINE_PAYMENT -> ""
             }
 
             // A cash cost is reported only for POINTS_AND_CASH; every other type reports 0.
@@ -93,9 +93,9 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
 
             // putAll overwrites any same-named keys already in the shared params, and missing
             // dates or times are stored as "".
-            paymentData.params.putAll(
+            paymentData.map.putAll(
                 mapOf(
-                    "mall_id" to detail.mallId,
+                    "mall_id" to detail.mallID,
                     "mall" to detail.mallName,
                     "event_title" to detail.description,
                     "expiry_date" to (detail.useBy?.formatDate()
@@ -118,31 +118,31 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
 
     suspend fun fetchEventDetail(rewardId: String): FetchEventDetailResult {
         val response =
-            rewardRepository.value.sendQuery(RewardDetailQuery(rewardId)).throwApiResponseException("getEventRewardDetail")
+            rewardRepository.sendQuery(RewardDetailQuery(rewardId)).throwApiResponseException("getEventRewardDetail")
         // Today's date comes from the Instant provided by the scope, in the device's time zone, so
         // it can be controlled where that Instant is supplied.
         val today =
-            getScope().get<Instant>().toLocalDateTime(TimeZone.currentSystemDefault()).date
+            scope.get<Instant>().toLocalDateTime(TimeZone.currentSystemDefault()).date
         val detail = response.reward.detail
         val provider = detail.provider
         // Only the first redeem location is used, and a null or empty location list throws.
         val rewardRedeemLocationId = detail.redeemLocations?.firstOrNull()?.id
             ?: run {
                 throw MissingDataException(
-                    message = "No redeemLocationId",
+                    msg = "No redeemLocationId",
                     errorCode = DataConvertSectionErrorCode.RedeemLocationIdNotFoundErrorCode
                 )
             }
         val rewardDetail = RewardEventDetailDisplayModel(
-            detailId = detail.detailId,
-            rewardImage = detail.rewardImgUrl,
-            title = detail.rewardName,
-            description = detail.description,
-            providerImageUrl = provider.logoImgUrl,
-            providerId = provider.id.toString(),
-            providerName = provider.name,
-            tnc = detail.tnc,
-            rewardRedeemLocationId = rewardRedeemLocationId
+            id = detail.detailId,
+            eventImageUrl = detail.rewardImgUrl,
+            eventTitle = detail.rewardName,
+            eventDescription = detail.description,
+            mallLogoUrl = provider.logoImgUrl,
+            mallID = provider.id.toString(),
+            mallName = provider.name,
+            eventTermsAndConditions = detail.tnc,
+            redeemLocationId = rewardRedeemLocationId
         )
 
         val eventState = when {
@@ -160,20 +160,20 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
                 .groupBy { it.startTimeStamp.toLocalDate() }
                 .map { (date, dateSlots) ->
                     RewardEventDateItem(
-                        dateItemId = -1,
+                        id = -1,
                         date = date,
-                        timeSlots = dateSlots.map { slot ->
+                        timeSlotList = dateSlots.map { slot ->
                             RewardEventTimeSlotItem(
-                                timeSlotId = slot.timeSlotId,
-                                startTime = Instant.fromEpochMilliseconds(slot.startTimeStamp.normalizeEpochMillis())
+                                id = slot.timeSlotId,
+                                startTimeSlot = Instant.fromEpochMilliseconds(slot.startTimeStamp.normalizeEpochMillis())
                                     .toLocalDateTime(TimeZone.currentSystemDefault()).time,
-                                endTime = Instant.fromEpochMilliseconds(slot.endTimeStamp.normalizeEpochMillis())
+                                endTimeSlot = Instant.fromEpochMilliseconds(slot.endTimeStamp.normalizeEpochMillis())
                                     .toLocalDateTime(TimeZone.currentSystemDefault()).time,
-                                remainQuotas = slot.remainQuota,
-                                totalQuotas = slot.totalQuota,
-                                redemptionOptions = slot.redeemOptions.map { option ->
+                                remainingQuota = slot.remainQuota,
+                                totalQuota = slot.totalQuota,
+                                redeemOptions = slot.redeemOptions.map { option ->
                                     RewardEventRedemptionOptionResponse(
-                                        optionId = option.optionId,
+                                        id = option.optionId,
                                         point = option.point
                                     )
                                 }
@@ -182,25 +182,25 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
                     )
                 }
         }?.mapIndexed { index, dateItem ->
-            dateItem.copy(dateItemId = index)
+            dateItem.copy(id = index)
         }
-            ?.filter { rewardEventDate -> rewardEventDate.dateItemId != -1 }
+            ?.filter { rewardEventDate -> rewardEventDate.id != -1 }
 
         val eventRedeemEndDate = detail.validRedeemEndDateTime?.toLocalDate()
 
         val fetchEventDetailResult = FetchEventDetailResult(
             rewardDetail,
-            providerId = provider.id,
+            mallId = provider.id,
             isBookMarked = detail.isBookmark,
             eventState = eventState,
-            maxRedeemQuantity = detail.maxRedeemQty,
-            eventDates = eventDates,
-            eventRedeemEndDate = eventRedeemEndDate,
+            maxQuantity = detail.maxRedeemQty,
+            dateList = eventDates,
+            validRedeemEndDateTime = eventRedeemEndDate,
         )
         // The bookmark flag comes from the locally held bookmark IDs, replacing the server's
         // isBookmark value.
         return fetchEventDetailResult.copy(
-            isBookMarked = rewardRepository.value.getBookmarkRewardIds().contains(rewardId)
+            isBookMarked = rewardRepository.getBookmarkRewardIds().contains(rewardId)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.logic.webview
 
-import ticketing.TicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2
 
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent.Queueing
@@ -10,6 +10,7 @@ import com.dalnenia.shkmalls.share.extension.asStringKeyedMap
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
 
 import analytics.CompositeLogger
+import restaurant.RestaurantWebType
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -25,7 +26,7 @@ class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
     private val logger: CompositeLogger by inject()
 
     val shopFlow = MutableStateFlow<Shop?>(null)
-    val ticketStateFlow = MutableStateFlow<Any?>(null)
+    val ticketStateFlow = MutableStateFlow<RestaurantWebType?>(null)
 
     /**
      * The repository takes the ticket id before the domain, the reverse of this signature.
@@ -52,7 +53,7 @@ class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
 
         val queueing = when (shop.ticketType) {
 
-            TicketType.EATEASY_V2 -> {
+            TicketType2.EATEASY_V2 -> {
 
                 val ticketNumber = state["ticketNumber"] as? String
                 val currentCallingQueue = state["currentCallingQueue"] as? String
@@ -61,23 +62,23 @@ class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
                 Queueing(
                     mallId = shop.mallId ?: -1,
                     mallName = shop.mallName ?: "",
-                    location = shop.location,
-                    ticketId = ticketId,
-                    logoUrl = shop.logoImgURL ?: "",
-                    shopName = shop.shopName,
-                    myTicketNumber = ticketNumber ?: "---",
-                    contactNumber = shop.shopNo ?: "",
-                    shopId = shop.eatEasyShopId ?: -1,
-                    ticketDomain = shop.ticketDomain,
-                    createDateTime = now,
-                    partySize = -1,
+                    mallLocation = shop.location,
+                    queueingId = ticketId,
+                    brandImageUrl = shop.logoImgURL ?: "",
+                    brandName = shop.shopName,
+                    ticketNumber = ticketNumber ?: "---",
+                    shopNumber = shop.shopNo ?: "",
+                    eatEasyShopId = shop.eatEasyShopId ?: -1,
+                    eatEasyDomain = domain,
+                    getTicketDateTime = now,
+                    pax = -1,
                     currentQueue = currentCallingQueue ?: "---",
-                    queueExpiredTime = null,
-                    version = "eatEasyV2"
+                    expiredTimestamp = null,
+                    type = "eatEasyV2"
                 )
             }
 
-            TicketType.FOOD_GURU -> {
+            TicketType2.FOOD_GURU -> {
 
                 // A null detail still saves a ticket, with "---" placeholders and a party size of
                 // 0.
@@ -86,19 +87,19 @@ class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
                 Queueing(
                     mallId = shop.mallId ?: -1,
                     mallName = shop.mallName ?: "",
-                    location = shop.location,
-                    ticketId = ticketId,
-                    logoUrl = shop.logoImgURL ?: "",
-                    shopName = shop.shopName,
-                    myTicketNumber = detail?.ticketNumber ?: "---",
-                    contactNumber = shop.shopNo ?: "",
-                    shopId = shop.eatEasyShopId ?: -1,
-                    ticketDomain = shop.ticketDomain,
-                    createDateTime = now,
-                    partySize = detail?.pax ?: 0,
-                    currentQueue = detail?.currentQueue ?: "---",
-                    queueExpiredTime = detail?.expiredTimestamp,
-                    version = "gulu"
+                    mallLocation = shop.location,
+                    queueingId = ticketId,
+                    brandImageUrl = shop.logoImgURL ?: "",
+                    brandName = shop.shopName,
+                    ticketNumber = detail?.ticketLabel ?: "---",
+                    shopNumber = shop.shopNo ?: "",
+                    eatEasyShopId = shop.eatEasyShopId ?: -1,
+                    eatEasyDomain = domain,
+                    getTicketDateTime = now,
+                    pax = detail?.tableSize ?: 0,
+                    currentQueue = detail?.callingTicketLabel ?: "---",
+                    expiredTimestamp = detail?.expiredTimestamp,
+                    type = "gulu"
                 )
             }
 
@@ -109,13 +110,13 @@ class RestaurantTicketingWebLogic : RestaurantScopeComponent() {
 
         // The ticket is stored before the recent restaurant is recorded. Missing mallId is -1 on
         // the ticket but 0 here.
-        queueingLogic.save(queueing)
+        queueingLogic.saveNewTicket(queueing)
         saveRecentQueueingRestaurant(
-            shopId = shop.shopId,
-            shopLogo = shop.logoImgURL ?: "",
-            shopName = shop.shopName,
-            mallId = shop.mallId ?: 0,
-            mallName = shop.mallName,
+            shop.shopId,
+            shop.logoImgURL ?: "",
+            shop.shopName,
+            shop.mallId ?: 0,
+            shop.mallName,
         )
     }
 }

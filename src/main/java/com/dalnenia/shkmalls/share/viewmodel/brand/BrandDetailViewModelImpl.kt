@@ -4,16 +4,17 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.Shop
-import com.dalnenia.shkmalls.share.data.abstract.Output.Error
+import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.home.Partner
 import com.dalnenia.shkmalls.share.data.home.PartnerNews
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
-import com.dalnenia.shkmalls.share.extension.dataconvert.formatShopLocation
-import com.dalnenia.shkmalls.share.extension.dataconvert.toRedirectionType
+import com.dalnenia.shkmalls.share.extension.dataconvert.joinNonBlank
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
-import com.dalnenia.shkmalls.share.extension.toEpochSeconds
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import com.dalnenia.shkmalls.share.helper.firebase.ShopPartnerBrandEvent
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.logic.brand.BrandDetailLogic
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.shop.YearRoundOffer
 import org.koin.core.component.inject
-import partnerapp.PartnerApp
+import brandlist.PartnerBrand as PartnerApp
 import app.loyalty.TelneRa
 import app.config.RedirectionType
 import app.reward.model.RewardListInput
@@ -85,8 +86,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
     //Fetch Reward
     private val _fetchRewardJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.Fetch>()
         .throttleFirst(1000L)
-        .bindLifecycle { this@BrandDetailViewModelImpl }
-        .mapLatestSafely("FetchReward", { }) {
+        .loadingPageScope("FetchReward", { }) {
             logic.rewardListLogic.fetchRewardList(
                 0,
                 8,
@@ -102,42 +102,42 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
      */
     private val _fetchDetailJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.Fetch>()
         .throttleFirst(1000L)
-        .mapLatestSafely("FetchDetail", { _errorEvents.emit(toOutputError(it)) }) {
-            val detailData = logic.fetchBrandDetail(it.brandId)
+        .loadingPageScope("FetchDetail", { _errorEvents.emit(toOutputError(it)) }) {
+            val detailData = checkNotNull(logic.fetchBrandDetail(it.brandId)) { "missing brand detail" }
             // When this is false, every shop gets false for both its earn and redeem flags,
             // whatever the item says.
             val hasEnableSHKP = logic.appConfigLogic.checkNodalEnable()
             // Partner news is fetched only for partners; the null for other brands becomes an
             // empty list below.
-            val partnerNews = if (detailData.brand.detail.isPartner) {
+            val partnerNews = if (detailData.exploreBrand.detail.isPartner) {
                 logic.fetchPartnerNewsData(it.brandId)
             } else {
                 null
             }
 
-            val detail = detailData.brand.detail
+            val detail = detailData.exploreBrand.detail
             val yearRoundOffer = detail.yearRoundOffer?.let { offer ->
                 YearRoundOffer(
                     offer.id,
+                    offer.thumbnailUrl,
                     offer.title,
-                    offer.image,
-                    offer.link ?: "",
-                    offer.id,
-                    offer.redirectType.toRedirectionType()
+                    offer.redirectLink ?: "",
+                    detail.id,
+                    offer.redirectType.toType()
                 )
             }
             // A missing search result at any level gives an empty shop list, not null.
-            val shopList = detailData.exploreShop?.searchV2?.items?.map { item ->
-                val floorName = item.floor.info.name
+            val shopList = detailData.exploreShop.searchV2.items.map { item ->
+                val floorName = item.floor.phase.name
                 Shop(
-                    item.id, item.name, item.mall.id, item.mall.name, item.mall.code, null, item.shopNo,
-                    null, null, null, floorName, item.address, null, null,
-                    formatShopLocation(floorName, item.address),
-                    hasEnableSHKP && item.isEarnPoint,
-                    hasEnableSHKP && item.isRedeemPoint,
-                    false, null, item.logo
+                    item.id, item.name, item.mall.id, item.mall.name, item.mall.logoUrl, item.logoImgUrl, item.location,
+                    null, item.shopMainCategories?.firstOrNull(), null, floorName, item.shopNo, null, null,
+                    floorName.joinNonBlank(item.shopNo),
+                    hasEnableSHKP && item.isAbleToEarnPoint,
+                    hasEnableSHKP && item.isJoinWelmeVo,
+                    null, null, item.jdShopId
                 )
-            } ?: listOf()
+            }
 
             val ksAppId = detail.ksAppId
             // An empty link counts as absent so the partner-app fallback below still runs.
@@ -146,65 +146,65 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             if (accountBindingLink == null) {
                 // Falls back to TC when no language is set; only the SMT link has its "{{lang}}"
                 // placeholder filled in.
-                val language = logic.languageStore.language.value ?: Language.TC
-                logic.logger.i("${logic.tag} - fetchPartnerList", "ksAppId:$ksAppId")
+                val language = logic.appDispatcher.languageFlow.value ?: Language.TC
+                errorMapper.i("${logic.tag} - fetchPartnerList", "ksAppId:$ksAppId")
                 accountBindingLink = when (ksAppId) {
-                    PartnerApp.SMT.ksAppId -> PartnerApp.SMT.bindingLink?.replace("{{lang}}", language.langCode())
-                    PartnerApp.YATA.ksAppId -> PartnerApp.YATA.bindingLink
+                    PartnerApp.SMT.brandId -> PartnerApp.SMT.defaultBindingLink?.replace("{{lang}}", language.headerValue())
+                    PartnerApp.YATA.brandId -> PartnerApp.YATA.defaultBindingLink
                     else -> null
                 }
             }
             // The fallback can give an empty string too, so the stored link is either null or
             // non-empty, never "". A null link stops the link-account job from firing.
             accountBindingLink = accountBindingLink?.takeIf { link -> link.isNotEmpty() }
-            logic.logger.i(
+            errorMapper.i(
                 "${logic.tag} - handlerDisplayModel",
                 "ksAppId:$ksAppId\naccountBindingLink: $accountBindingLink"
             )
 
             val telneRa = detail.telneRaV2.map { conversion ->
                 TelneRa(
-                    Partner(detail.brandId, detail.logo, detail.name),
-                    conversion.id,
-                    conversion.title,
-                    conversion.description,
-                    conversion.link,
-                    conversion.linkText
+                    Partner(detail.id, detail.logoImgUrl, detail.name),
+                    conversion.fromTitle,
+                    conversion.fromValue,
+                    conversion.toTitle,
+                    conversion.toValue,
+                    conversion.redirectLink
                 )
             }
             // Partners show partnerDescription and other brands show description; either one
             // missing gives "".
             val descriptions = if (detail.isPartner) {
-                detail.partnerDescription ?: ""
+                detail.partnerDesc ?: ""
             } else {
                 detail.description ?: ""
             }
             // Trimmed to the partner news limit after mapping, so extra items are dropped from
             // display and from the analytics lookups.
             val partnerNewList = partnerNews?.let { newsList ->
-                val partner = Partner(detail.brandId, detail.logo, detail.name)
+                val partner = Partner(detail.id, detail.logoImgUrl, detail.name)
                 newsList.map { news ->
                     PartnerNews(
                         partner,
                         news.id,
                         news.title,
-                        news.description,
-                        news.url,
-                        news.redirectType.toRedirectionType()
+                        news.thumbnailUrl,
+                        news.redirectLink,
+                        news.redirectionType.toType()
                     )
-                }.take(Constant.DataLimit.Partner.newsLimit)
+                }.take(Constant.DataLimit.Partner.partnerLimit)
             } ?: listOf()
 
             // The category is the first entry, or "" when there are none.
             BrandDetailDisplayModel(
-                detail.brandId,
-                detail.logo ?: "",
-                detail.name ?: "",
-                detail.categories.getOrNull(0) ?: "",
+                detail.id,
+                detail.logoImgUrl,
+                detail.name,
+                detail.brandCategories.getOrNull(0) ?: "",
                 yearRoundOffer,
                 shopList,
                 accountBindingLink,
-                detail.isLinked ?: false,
+                detail.isLinkAccount ?: false,
                 telneRa,
                 detail.isPartner,
                 descriptions,
@@ -212,8 +212,8 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             )
         }.onEach {
             // Both writes are skipped when there is no link-account scope.
-            logic.linkAccountScope()?.accountBindingLink = it.accountBindingLink
-            logic.linkAccountScope()?.brandId = it.brandId
+            logic.linkAccountDataStore?.goRoyalRedirectLink = it.accountBindingLink
+            logic.linkAccountDataStore?.goRoyalBrandId = it.brandId
             _brandLogoUrl.emit(it.brandLogoUrl)
             // The brand ID is emitted before the binding link, so when the link wakes the
             // link-account job, _brandID.value is already set.
@@ -248,8 +248,8 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
      * Not throttled; a null result or a failure leaves _isLinked unchanged.
      */
     private val _fetchLinkState: Job = _inputEvents.filterIsInstance<BrandDetailInput.FetchLinkState>()
-        .mapLatestSafely("FetchLinkState", { }) {
-            logic.fetchLinkState(it.brandId)?.let { linked ->
+        .loadingPageScope("FetchLinkState", { }) {
+            logic.checkPartnerIsLinked(it.brandId)?.let { linked ->
                 _isLinked.emit(linked)
             }
         }.flowOn(ioDispatcher).launchIn(scopeHolder)
@@ -268,10 +268,9 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             flow<Unit> {
                 // Nothing happens while the brand ID is still null; flatMapLatest cancels a link
                 // call still in progress when a new pair arrives.
-                logic.linkAccount(
-                    (_brandID.value ?: return@flow),
-                    pair.second
-                )
+                // The binding link opens in the external browser.
+                _brandID.value ?: return@flow
+                navigate(BrandDetailNavigation.ExternalBrowser(pair.second))
             }
         }.launchIn(scopeHolder)
 
@@ -283,7 +282,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
                 when (redirectionType) {
                     RedirectionType.DETAIL_PAGE -> navigate(
                         BrandDetailNavigation.GenericDetail(
-                            DetailType.YearRoundOffer(offerId = this.offerId)
+                            DetailType.YearRoundOffer(id = this.id)
                         )
                     )
 
@@ -300,7 +299,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
      */
     private val _handleClickTelneRa: Job = _inputEvents.filterIsInstance<BrandDetailInput.ClickTelneRa>()
         .throttleFirst(1000L)
-        .mapLatest { it.link }
+        .mapLatest { it.item.conversionContentURL }
         .filterNotNull()
         .onEach {
             deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it))
@@ -343,8 +342,8 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
     private val clickPartnerLinkGaJob: Job = _inputEvents.filterIsInstance<BrandDetailInput.LinkAccount>()
         .onEach {
             sendEvent(ShopPartnerBrandEvent.PartnerDetailClickLinkNow(
-                partnerBrandName = _brandName.value,
-                partnerBrandCategory = _brandCategory.value
+                partnerName = _brandName.value,
+                partnerMainCat = _brandCategory.value
             ))
         }.launchIn(scopeHolder)
 
@@ -357,12 +356,12 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .throttleFirst(1000L)
         .onEach {
             sendEvent(ShopPartnerBrandEvent.PartnerDetailClickNews(
-                partnerBrandName = _brandName.value,
-                partnerBrandCategory = _brandCategory.value,
-                linkAccountStatus = _isLinked.value,
-                newsTitle = _partnerNewList.value.find { input ->
-                    it.id == input.partnerNewsId }?.title ?: "",
-                newsLocation = _partnerNewList.value.indexOfFirst { input ->
+                partnerName = _brandName.value,
+                partnerMainCat = _brandCategory.value,
+                withBinding = _isLinked.value,
+                bannerName = _partnerNewList.value.find { input ->
+                    it.id == input.partnerNewsId }?.partnerTitle ?: "",
+                position = _partnerNewList.value.indexOfFirst { input ->
                     it.id == input.partnerNewsId } + 1
             ))
         }.launchIn(scopeHolder)
@@ -372,13 +371,12 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
      * including ones that navigateTo's throttle hides from the UI.
      */
     private val clickSeeAllRewardGa: Job = _navigationEvents.filterIsInstance<BrandDetailNavigation.RewardSeeAll>()
-        .bindLifecycle { this@BrandDetailViewModelImpl }
         .throttleFirst(1000L)
         .onEach {
             sendEvent(ShopPartnerBrandEvent.PartnerDetailClickSeeAllReward(
-                partnerBrandName = _brandName.value,
-                partnerBrandCategory = _brandCategory.value,
-                linkAccountStatus = _isLinked.value
+                partnerName = _brandName.value,
+                partnerMainCat = _brandCategory.value,
+                withBinding = _isLinked.value
             ))
         }.launchIn(scopeHolder)
 
@@ -390,17 +388,16 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .onEach { input ->
             if (_isPartner.value){
                 sendEvent(ShopPartnerBrandEvent.PartnerDetailClickShopLocation(
-                    selectedLocation = logic.gaParameters.selectedLocation.value ?: "",
-                    partnerBrandName = _brandName.value,
-                    partnerBrandCategory = _brandCategory.value,
-                    linkAccountStatus = _isLinked.value,
-                    shopLocation = _shopList.value.indexOfFirst { it.shopId == input.shopId } + 1
+                    mall = _shopList.value.firstOrNull { it.shopId == input.shopId }?.mallName ?: "",
+                    partnerName = _brandName.value,
+                    partnerMainCat = _brandCategory.value,
+                    withBinding = _isLinked.value,
+                    position = _shopList.value.indexOfFirst { it.shopId == input.shopId } + 1
                 ))
             }
         }.launchIn(scopeHolder)
 
     private val clickRewardga: Job = _navigationEvents.filterIsInstance<BrandDetailNavigation.RewardDetail>()
-        .bindLifecycle { this@BrandDetailViewModelImpl }
         .throttleFirst(1000L)
         .onEach { input ->
 
@@ -413,29 +410,29 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
 
             if (_isPartner.value){
                 sendEvent(ShopPartnerBrandEvent.PartnerDetailClickReward(
-                    partnerBrandId = brandId.toString(),
-                    partnerBrandName = _brandName.value,
-                    partnerBrandCategory = _brandCategory.value,
-                    linkAccountStatus = _isLinked.value,
-                    rewardId = input.rewardId,
+                    brandID = brandId.toString(),
+                    partnerName = _brandName.value,
+                    partnerMainCat = _brandCategory.value,
+                    withBinding = _isLinked.value,
+                    rewardID = input.rewardId,
                     rewardTitle = corrReward?.rewardName ?: "",
-                    rewardType = corrReward?.usageType?.name ?: "",
-                    rewardExpDate = corrReward?.endDate?.toEpochSeconds(),
-                    rewardRedemptionID = corrReward?.redemptionOptionList?.map { it.optionId },
-                    rewardLocation = rewards.indexOf(corrReward) + 1
+                    rewardCat = corrReward?.rewardUsageType?.name ?: "",
+                    expiryDate = corrReward?.endDate?.atStartOfDayIn(TimeZone.currentSystemDefault())?.epochSeconds,
+                    availableCostType = corrReward?.redemptionOptionList?.map { it.redeemType },
+                    position = rewards.indexOf(corrReward) + 1
                 ))
             }else{
                 sendEvent(ShopPartnerBrandEvent.BrandDetailClickReward(
                     brandID = brandId.toString(),
-                    brandName = _brandName.value,
-                    brandCategory = _brandCategory.value,
-                    linkAccountStatus = _isLinked.value,
-                    rewardId = input.rewardId,
+                    partnerName = _brandName.value,
+                    partnerMainCat = _brandCategory.value,
+                    withBinding = _isLinked.value,
+                    rewardID = input.rewardId,
                     rewardTitle = corrReward?.rewardName ?: "",
-                    rewardType = corrReward?.usageType?.name ?: "",
-                    expDate = corrReward?.endDate?.toEpochSeconds() ?: 0L,
-                    rewardRedemptionID = corrReward?.redemptionOptionList?.map { it.optionId },
-                    rewardLocation = rewards.indexOf(corrReward) + 1
+                    rewardCat = corrReward?.rewardUsageType?.name ?: "",
+                    expiryDate = corrReward?.endDate?.atStartOfDayIn(TimeZone.currentSystemDefault())?.epochSeconds ?: 0L,
+                    availableCostType = corrReward?.redemptionOptionList?.map { it.redeemType },
+                    position = rewards.indexOf(corrReward) + 1
                 ))
             }
         }.launchIn(scopeHolder)
@@ -447,9 +444,9 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         .onEach {
             if (_isPartner.value){
                 sendEvent(ShopPartnerBrandEvent.PartnerDetailClickBackButton(
-                    partnerBrandName = _brandName.value,
-                    partnerBrandCategory = _brandCategory.value,
-                    linkAccountStatus = _isLinked.value
+                    partnerName = _brandName.value,
+                    partnerMainCat = _brandCategory.value,
+                    withBinding = _isLinked.value
                 ))
             }
         }.launchIn(scopeHolder)
@@ -469,7 +466,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
         }
     }
 
-    override val errorFlow: Flow<Error> get() = _errorEvents
+    override val error: Flow<Error> get() = _errorEvents
 
     /**
      * Each collector gets its own throttle; a request within 1000 ms of the last one it received
@@ -485,7 +482,7 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Runs after the base cleanup.
-        logic.clear()
+        logic.closeScope()
     }
 
     override val brandName: StateFlow<String> get() = _brandName

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class CampaignDetailViewModel :
     BaseKMMBridgeViewModel<CampaignDetailViewModel.CampaignDetailInput, CampaignDetailViewModel.CampaignDetailNavigation>() {
-    abstract val spendingDate: StateFlow<CampaignSpendingDate>
+    abstract val spendingDate: StateFlow<CampaignSpendingDate?>
 
     abstract val tiers: StateFlow<List<CampaignTier>?>
 
@@ -22,7 +22,7 @@ abstract class CampaignDetailViewModel :
      * Exposed as StateFlowImpl rather than a public flow type, which is internal to
      * kotlinx.coroutines; the file-level suppression is what lets this file name it.
      */
-    abstract val buttonStatus: StateFlow<CampaignEnrollStatus>
+    abstract val buttonStatus: StateFlow<CampaignEnrollStatus?>
 
     abstract val selectedDate: StateFlow<Long?>
 

@@ -53,37 +53,37 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
         fetchJob = inputEvents
             .filterIsInstance<CampaignDetailInput.Fetch>()
             .throttleFirst(1000L)
-            .loadingPageScope("fetch", { it.emit() }) {
-                campaignComponent.fetchCampaign(it.campaignId)
+            .loadingPageScope("fetch", { emit(it) }) {
+                campaignComponent.fetchCampaignDetail(it.campaignId)
             }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         // The screen-open event is sent once per distinct loaded detail. The status flag is true
         // only if enrollment is Enable at that moment.
-        screenOpenJob = campaignComponent.campaignDetail
+        screenOpenJob = campaignComponent.detailFlow
             .filterNotNull()
             .distinctUntilChanged()
             .onEachScope {
-                val campaignGaEntity = campaignComponent.getDataStore().campaignGaEntity
-                val status = campaignComponent.enrollStatus.value is CampaignEnrollStatus.Enable
+                val campaignGaEntity = campaignComponent.dataStore.campaignGAEntity
+                val status = campaignComponent.enrollStatusFlow.value is CampaignEnrollStatus.Enable
                 sendEvent(CampaignGAEvent.CampaignDetailScreenOpen(campaignGaEntity, status))
             }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         // combine emits only after both a date and a non-null detail exist, then re-evaluates
         // spending whenever either one changes.
-        selectDateJob = campaignComponent.getDataStore().selectedDate
-            .combine(campaignComponent.campaignDetail.filterNotNull()) {
+        selectDateJob = campaignComponent.dataStore.selectedDate
+            .combine(campaignComponent.detailFlow.filterNotNull()) {
                     date, detail ->
 
-                date to detail.extension
+                date to detail.detailExtension
             }
-            .loadingPageScope("fetchCampaignProcess", { it.emit() }) {
-                campaignComponent.evaluateSpending(it.first, it.second)
+            .loadingPageScope("fetchCampaignProcess", { emit(it) }) {
+                campaignComponent.fetchCampaignProcess(it.first, it.second)
             }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         selectedDateJob = inputEvents
@@ -92,26 +92,26 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
             .onEachScope {
                 // Writing the date here feeds the combine above, which re-runs the spending
                 // evaluation.
-                campaignComponent.getDataStore().selectedDate.emit(it.date)
+                campaignComponent.dataStore.selectedDate.emit(it.date)
             }
             .launchIn(viewModelScope.coroutineScope)
 
         // An Enroll input goes on only while the latest enroll status is Enable.
         enrollJob = inputEvents
             .filterIsInstance<CampaignDetailInput.Enroll>()
-            .combine(campaignComponent.enrollStatus) { click, enrollStatus ->
+            .combine(campaignComponent.enrollStatusFlow) { click, enrollStatus ->
                 enrollStatus is CampaignEnrollStatus.Enable
             }
             .filter { isEnable -> isEnable }
             .onEachScope {
                 // The click event is sent only when a detail is loaded. The enroll call below runs
                 // either way.
-                campaignComponent.campaignDetail.value?.let {
-                    sendEvent(CampaignGAEvent.CampaignClickEnroll(campaignComponent.getDataStore().campaignGaEntity))
+                campaignComponent.detailFlow.value?.let {
+                    sendEvent(CampaignGAEvent.CampaignClickEnroll(campaignComponent.dataStore.campaignGAEntity))
                 }
             }
-            .mapCatching({ it.emit() }) { campaignComponent.enroll() }
-            .flowOn(ioDispatcher())
+            .loadingPrimaryButtonScope({ emit(it) }) { campaignComponent.enrollCampaign() }
+            .flowOn(ioDispatcher)
             .onEach {
                 // This runs after flowOn, so navigation happens in the collector's context, not on
                 // the IO dispatcher.
@@ -124,11 +124,11 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
             .throttleFirst(1000L)
             .map {
                 // Remembers the specified shop of the chosen requirement; false when it cannot be found
-                campaignComponent.tiers.value?.find { tier ->
+                campaignComponent.tierFlow.value?.find { tier ->
                     tier.id == it.tierId
-                }?.requirements?.getOrNull(it.requirementIndex)?.let {
+                }?.requirement?.getOrNull(it.requirementIndex)?.let {
                     // The shop is stored before navigating so the next screen can read it.
-                    campaignComponent.getDataStore().specifiedShop = it.specifiedShop
+                    campaignComponent.dataStore.specifiedShopFilter = it.specifiedShop
                     true
                 } ?: false
             }
@@ -140,16 +140,16 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
         redeemRewardJob = inputEvents
             .filterIsInstance<CampaignDetailInput.Redeem>()
             .throttleFirst(1000L)
-            .flatMapLatestScope {
+            .map {
                 // Both the tier and the option must match. Otherwise nothing is stored and no
                 // navigation happens.
-                val tier = campaignComponent.tiers.value?.find { tier -> tier.id == it.tierId }
+                val tier = campaignComponent.tierFlow.value?.find { tier -> tier.id == it.tierId }
                 val optionId = tier?.options?.find { option -> option.optionId == it.rewardOptionId }?.optionId
                 if(tier == null || optionId == null) {
                     false
                 } else {
-                    campaignComponent.getDataStore().selectedTier = tier
-                    campaignComponent.getDataStore().selectedOption = optionId
+                    campaignComponent.dataStore.redeemCampaignTier = tier
+                    campaignComponent.dataStore.redeemRewardOptionId = optionId
                     true
                 }
             }
@@ -171,7 +171,7 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
                         }
                     }
                     CampaignRewardType.JDReward -> {
-                        DeeplinkHelper.handleDeeplink(WebUrlBuilder.buildJdRewardUrl(id))
+                        DeeplinkHelper.handleDeeplink(WebUrlBuilder.buildJdWebRuleUrl(id))
                     }
                     // A reward with no type does nothing.
                     null -> {}
@@ -182,22 +182,22 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
     }
 
     override val campaignDetail: StateFlow<CampaignDetailEntity?>
-        get() = campaignComponent.campaignDetail
+        get() = campaignComponent.detailFlow
 
     override val selectedDate: StateFlow<Long?>
-        get() = campaignComponent.getDataStore().selectedDate
+        get() = campaignComponent.dataStore.selectedDate
 
-    override val spendingDate: StateFlow<CampaignSpendingDate>
-        get() = campaignComponent.spendingDate
+    override val spendingDate: StateFlow<CampaignSpendingDate?>
+        get() = campaignComponent.spendingDateFlow
 
-    override val spendingProcess: StateFlow<CampaignCumulativeSpendingProcess?>
-        get() = campaignComponent.spendingProcess
+    val spendingProcess: StateFlow<CampaignCumulativeSpendingProcess?>
+        get() = campaignComponent.cumulativeSpendingFlow
 
     override val tiers: StateFlow<List<CampaignTier>?>
-        get() = campaignComponent.tiers
+        get() = campaignComponent.tierFlow
 
-    override val buttonStatus: StateFlow<CampaignEnrollStatus>
-        get() = campaignComponent.enrollStatus
+    override val buttonStatus: StateFlow<CampaignEnrollStatus?>
+        get() = campaignComponent.enrollStatusFlow
 
     override fun onCleared() {
         super.onCleared()

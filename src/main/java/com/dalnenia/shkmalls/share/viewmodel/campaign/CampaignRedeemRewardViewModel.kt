@@ -1,8 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
-import model.CampaignTransactionDate
+import campaign.CampaignReceiptDateItem
 import campaign.CampaignTierRequirement
-import campaign.CampaignReceipt
 import campaign.CampaignRedeemedReward
 import campaign.CampaignRedeemedRewardLocation
 import campaign.CampaignReward
@@ -55,10 +54,10 @@ abstract class CampaignRedeemRewardViewModel : BaseKMMBridgeViewModel<CampaignRe
     abstract val navigationFlow: StateFlow<CampaignRedeemRewardNavigation?>
     abstract val hasRedemptionConfirmed: StateFlow<Boolean>
     abstract val reward: CampaignTier?
-    abstract val rewardByMall: StateFlow<Map<String, CampaignRedeemedRewardLocation>>
+    abstract val rewardByMall: StateFlow<Map<String, CampaignRedeemedRewardLocation?>>
     abstract val selectedReceipt: Long?
     abstract val requirement : MutableStateFlow<List<CampaignTierRequirement>?>
-    abstract val redemptionFlow: MutableStateFlow<List<CampaignTransactionDate>?>
-    abstract val enableRedeem: Boolean
+    abstract val redemptionFlow: MutableStateFlow<List<CampaignReceiptDateItem>?>
+    abstract val enableRedeem: StateFlow<Boolean>
 
 }

@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
 import com.dalnenia.shkmalls.share.data.campaign.CampaignRedeemResult
-import com.dalnenia.shkmalls.share.data.campaign.CampaignScopeComponent
+import com.dalnenia.shkmalls.share.data.campaign.CampaignScopeComponent.Companion.evaluateTierRequirement
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -10,10 +10,10 @@ import com.dalnenia.shkmalls.share.helper.WebUrlBuilder
 import com.dalnenia.shkmalls.share.helper.firebase.CampaignGAEvent
 import com.dalnenia.shkmalls.share.logic.campaign.CampaignRedeemRewardLogic
 import campaign.CampaignRedeemedRewardLocation
-import model.CampaignRewardItem
+import campaign.CampaignTier
 import campaign.CampaignRewardType
 import campaign.CampaignTierRequirement
-import model.CampaignTransactionDate
+import campaign.CampaignReceiptDateItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,33 +32,33 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
     override val requirement: MutableStateFlow<List<CampaignTierRequirement>?>
         get() = logic.dataStore.redeemRequirementList
 
-    override val reward: CampaignRewardItem?
-        get() = logic.currentTier()
+    override val reward: CampaignTier?
+        get() = logic.getTier()
 
-    override val rewardByMall: StateFlow<Map<String, CampaignRedeemedRewardLocation>>
-        get() = logic.rewardByMall
+    override val rewardByMall: StateFlow<Map<String, CampaignRedeemedRewardLocation?>>
+        get() = logic.redeemLocations
 
     override val selectedReceipt: Long?
         get() = logic.dataStore.selectedDate.value
 
-    override val enableRedeem: Boolean
-        get() = logic.isEnableRedeem()
+    override val enableRedeem: StateFlow<Boolean> =
+        logic.enableRedeem.stateIn(scopeHolder, SharingStarted.Eagerly, false)
 
-    override val redemptionFlow: MutableStateFlow<List<CampaignTransactionDate>?>
+    override val redemptionFlow: MutableStateFlow<List<CampaignReceiptDateItem>?>
         get() = logic.dataStore.redeemReceiptList
 
     /**
      * Starts as null and shares logic.navigationFlow only while it has subscribers.
      */
     override val navigationFlow: StateFlow<CampaignRedeemRewardNavigation?>
-        get() = logic.navigationFlow.stateIn(
+        get() = navigateTo.stateIn(
             scopeHolder,
             SharingStarted.WhileSubscribed(),
             null
         )
 
     override val hasRedemptionConfirmed: MutableStateFlow<Boolean>
-        get() = logic.hasRedemptionConfirmed
+        get() = logic.isRedeemEnabled
 
     val initJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.Init>()
@@ -66,12 +66,12 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
         .onEachScope {
             // Requirements are reset only while redeeming is enabled and a tier is set. Each one
             // starts as NotMet(null) so no progress shows before receipts are evaluated.
-            if (logic.isEnableRedeem()) {
+            if (logic.isSpending()) {
                 logic.dataStore.redeemCampaignTier?.let { tier ->
                     logic.dataStore.redeemRequirementList.value =
                         tier.requirement.map { requirement ->
                             requirement.copy(
-                                process = CampaignTierRequirementProcess.NotMet(null), // init process is not met
+                                progress = CampaignTierRequirementProcess.NotMet(null), // init process is not met
                             )
                         }
                 }
@@ -95,19 +95,19 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                     navigate(
                         CampaignRedeemRewardNavigation.Failure(
                             errors = result.errors,
-                            errorCode = result.traceId,
+                            traceId = result.traceId,
                         )
                     )
                 }
                 is CampaignRedeemResult.Success -> {
                     val entity = logic.dataStore.campaignGAEntity
-                    val tier = logic.currentTier()
+                    val tier = logic.getTier()
                     // Falls back to an empty tier number when there is no current tier.
                     val tierNo = tier?.id ?: ""
                     sendEventDirect(
                         CampaignGAEvent.RedeemSuccessScreenOpen(
                             entity = entity,
-                            tierNum = tierNo,
+                            tierNo = tierNo,
                         )
                     )
                     navigate(CampaignRedeemRewardNavigation.RedeemSuccess(result.rewards))
@@ -123,13 +123,13 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
     val redeemLocationJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.ClickRedeemLocation>()
         .throttleFirst(1000)
-        .loadingPageScope<CampaignRedeemRewardInput.ClickRedeemLocation, CampaignRedeemRewardInput>(
-            progressName = "fetchRewardStock",
-            errorAction = {
+        .loadingPageScope<CampaignRedeemRewardInput.ClickRedeemLocation, Unit>(
+            tag = "fetchRewardStock",
+            doCatch = {
                 emit(it)
             }
         ) { input ->
-            val availableStock = logic.fetchRedeemStock(input.rewardId)
+            val availableStock = logic.fetchRewardStock(input.rewardId)
             navigate(
                 CampaignRedeemRewardNavigation.RewardRedeemLocation(input.rewardId, availableStock)
             )
@@ -141,7 +141,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
         .filterIsInstance<CampaignRedeemRewardInput.SelectedRedeemLocation>()
         .throttleFirst(1000)
         .onEachScope { input ->
-            logic.rewardByMall.value = logic.rewardByMall.value.toMutableMap().apply {
+            logic.redeemLocations.value = logic.redeemLocations.value.toMutableMap().apply {
                 val location = CampaignRedeemedRewardLocation(
                     mallId = input.location.mallId,
                     mallName = input.location.mallName,
@@ -170,21 +170,21 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
             // With no receipt list, the requirements are evaluated against an empty receipt list.
             val receipts = redemptionFlow.value?.flatMap { it.receipt } ?: emptyList()
             val newRequirements = requirement.value?.map {
-                CampaignScopeComponent.evaluateTierRequirement(it, receipts)
+                it.evaluateTierRequirement(receipts)
             }
             // unless every requirement is achieved, all of them fall back to not met
-            requirement.value = if (newRequirements.isNullOrEmpty() || newRequirements.all { it.process is CampaignTierRequirementProcess.Achieved }) {
+            requirement.value = if (newRequirements.isNullOrEmpty() || newRequirements.all { it.progress is CampaignTierRequirementProcess.Achieved }) {
                 newRequirements
             } else {
                 // Each amount from Achieved or NotMet is carried into the reset NotMet. Any other
                 // process state becomes NotMet(null).
                 newRequirements.map { r ->
-                    val prevAmount = when (val p = r.process) {
+                    val prevAmount = when (val p = r.progress) {
                         is CampaignTierRequirementProcess.Achieved -> p.amount
                         is CampaignTierRequirementProcess.NotMet -> p.amount
                         else -> null
                     }
-                    r.copy(process = CampaignTierRequirementProcess.NotMet(prevAmount))
+                    r.copy(progress = CampaignTierRequirementProcess.NotMet(prevAmount))
                 }
             }
         }
@@ -197,13 +197,13 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
     val confirmJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.Redeem>()
         .throttleFirst(1000)
-        .loadingPrimaryButtonScope<CampaignRedeemRewardInput, CampaignRedeemRewardInput>(
-            errorAction = { error ->
+        .loadingPrimaryButtonScope<CampaignRedeemRewardInput, Unit>(
+            doCatch = { error ->
                 val (errors, traceId) = error.toGeneralErrorPair()
                 navigate(
                     CampaignRedeemRewardNavigation.Failure(
                         errors = errors,
-                        errorCode = traceId,
+                        traceId = traceId,
                     )
                 )
                 sendEventDirect(
@@ -213,7 +213,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
                 )
             }
         ) {
-            logic.confirmRedeem()
+            logic.redeemCampaign()
         }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
@@ -224,7 +224,7 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
     val confirmRedemptionJob = inputEvents
         .filterIsInstance<CampaignRedeemRewardInput.RedemptionConfirmed>()
         .onEach { input ->
-            logic.hasRedemptionConfirmed.value = input.isChecked
+            logic.isRedeemEnabled.value = input.isChecked
         }
         .launchIn(scopeHolder)
 

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.campaign
 
-import analytics.CampaignGAEntity
+import app.analytics.CampaignGaEntity
 import campaign.CampaignListFilterEntity
 import campaign.CampaignProviderType
 import campaign.CampaignSortOption
@@ -41,7 +41,7 @@ import com.dalnenia.shkmalls.share.viewmodel.campaign.MyCampaignViewModel.MyCamp
 
 class MyCampaignViewModelImpl : MyCampaignViewModel() {
     private val campaignLogic : MyCampaignLogic by inject()
-    private val markedDirtyCleanJobLogic : MarkedDirtyCleanJobLogic by inject { parametersOf(this) }
+    private val markedDirtyCleanJobLogic : MarkedDirtyCleanJobLogic by inject { parametersOf(viewModelScope) }
 
     private val _tabJob: Job
     private val _selectSortingJob: Job
@@ -63,14 +63,14 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
         // The tab list is rebuilt on every feature emission. EStampMission is always first. The
         // Campaign tab is added for logged-out users, or for logged-in users only when
         // enablePromotionModule is true; a null flag hides it.
-        _tabJob = campaignLogic.userLogic.featureRepository.features
+        _tabJob = campaignLogic.userLogic.userDataStore.userFeatures
             .onEach {
                 val isCampaignEnable = campaignLogic.userLogic.userDataStore.userFeatures.value?.enablePromotionModule
                 val tabList = mutableListOf<CampaignTabStatus>()
 
                 tabList.add(CampaignTabStatus.EStampMission)
 
-                if (!campaignLogic.userLogic.isLogin() || isCampaignEnable == true) {
+                if (!campaignLogic.userLogic.isLoggedIn() || isCampaignEnable == true) {
                     tabList.add(CampaignTabStatus.Campaign(null))
                 }
 
@@ -83,25 +83,25 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
             }
             .launchIn(viewModelScope.coroutineScope)
 
-        _selectSortingJob = inputs.filterIsInstance<MyCampaignViewModelInput.SelectSorting>()
-            .onEach { campaignLogic.currentSorting.value = it.sorting }
+        _selectSortingJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.SelectSorting>()
+            .onEach { campaignLogic._currentSorting.value = it.sorting }
             .launchIn(viewModelScope.coroutineScope)
 
-        _selectFilterJob = inputs.filterIsInstance<MyCampaignViewModelInput.SelectFilter>()
+        _selectFilterJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.SelectFilter>()
             .onEach {
-                campaignLogic.currentFilter.value = it.filter
+                campaignLogic._currentFilter.value = it.filter
                 // The first filter type offers every sorting option, the others only "Recommended"
                 when (it.filter.type.ordinal) {
                     // Any ordinal other than 0, 1 or 2 throws inside this collector.
-                    0 -> campaignLogic.sortingState.value = CampaignSortOption.entries
-                    1, 2 -> campaignLogic.sortingState.value = listOf(CampaignSortOption.Recommended)
+                    0 -> campaignLogic.sortingOptions.value = CampaignSortOption.entries
+                    1, 2 -> campaignLogic.sortingOptions.value = listOf(CampaignSortOption.Recommended)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             .launchIn(viewModelScope.coroutineScope)
 
         // The screen-open event is sent before currentTabStatus changes.
-        _selectTabJob = inputs.filterIsInstance<MyCampaignViewModelInput.SelectTab>()
+        _selectTabJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.SelectTab>()
             .onEachScope { currentTab ->
                 when (currentTab.tab) {
                     is CampaignTabStatus.Campaign -> sendEvent(CampaignGAEvent.CampaignListScreenOpen)
@@ -113,32 +113,31 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
                 if (tab is CampaignTabStatus.Campaign) {
                     // A null nearbyStatus keeps the previous location. The location is written
                     // before the tab so collectors reacting to the tab already see it.
-                    tab.nearbyStatus?.let { status -> campaignLogic.nearbyLocation.value = status }
+                    tab.status?.let { status -> campaignLogic._nearbyLocation.value = status }
                 }
                 campaignLogic.currentTabStatus.value = tab
             }
             .launchIn(viewModelScope.coroutineScope)
 
         // Load-more requests are throttled to one per 1000 ms.
-        _loadMoreJob = handleLatest(
-            inputs.filterIsInstance<MyCampaignViewModelInput.LoadMore>()
-                .throttleFirst(1000L),
+        _loadMoreJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.LoadMore>()
+                .throttleFirst(1000L).loadingMoreScope(
             { throwable -> emit(throwable) }
         ) {
             val currentTabStatus = campaignLogic.currentTabStatus.value
             // For any other tab state, including null, nothing is loaded.
             if (currentTabStatus is CampaignTabStatus.Campaign) {
-                campaignLogic.campaignPaging.load()
+                campaignLogic.campaignPaging.fetchNextPage()
             } else if (currentTabStatus == CampaignTabStatus.EStampMission) {
-                campaignLogic.eStampMissionPaging.load()
+                campaignLogic.eStampMissionPaging.fetchNextPage()
             }
         }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
-        _clickProviderJob = inputs.filterIsInstance<MyCampaignViewModelInput.ClickProvider>()
+        _clickProviderJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.ClickProvider>()
             .throttleFirst(1000L)
-            .map { input -> (campaignList.value?.getOrNull(input.index) as? MyCampaignItem.RewardCampaign)?.provider }
+            .map { input -> (campaignList.value?.getOrNull(input.index) as? MyCampaignItem.RewardCampaign)?.extension }
             .onEach { provider ->
                 val nextNavigation: Navigation? = if (provider == null) {
                     null
@@ -148,43 +147,44 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
                         CampaignProviderType.Mall -> if (provider.providerId != 0) MyCampaignViewModelNavigation.PribeZa(provider.providerId) else null
                         // Brand ids are passed through without the 0 check applied to malls.
                         CampaignProviderType.Brand -> MyCampaignViewModelNavigation.BrandDetail(provider.providerId)
+                        null -> null
                     }
                 }
                 nextNavigation?.let { navigate(it) }
             }
             .launchIn(viewModelScope.coroutineScope)
 
-        _clickEStampMissionItemJob = inputs.filterIsInstance<MyCampaignViewModelInput.ClickEStampMissionItem>()
+        _clickEStampMissionItemJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.ClickItem>()
             .throttleFirst(1000L)
             .mapNotNull { input -> campaignList.value?.getOrNull(input.index) as? MyCampaignItem.EStampMission }
-            .onEach { sendEvent(EarnPointEvent.EStampListClickEStamp("all", it.brandMallName, it.eStampId, it.extension)) }
+            .onEach { sendEvent(EarnPointEvent.EStampListClickEStamp("all", it.brandMallName, it.eStampId, it.title)) }
             .onEach {
-                if (campaignLogic.userLogic.isLogin()) {
-                    val deepLink = EStampDetailDeepLink(it.contentURL, it.extension)
+                if (campaignLogic.userLogic.isLoggedIn()) {
+                    val deepLink = EStampDetailDeepLink(it.contentURL, it.pageTitle)
                     val uri = DeepLink.newUriBuilder()
                         .run {
-                            c(DeepLink.Authority.EStamp.detailPath)
+                            authority(DeepLink.Authority.EStamp.detailPath)
                             appendQueryParameter("url", deepLink.url)
                             appendQueryParameter("pagetitle", deepLink.pageTitle)
                             toString()
                         }
                     DeeplinkHelper.handleDeeplink(uri)
-                    sendEvent(EarnPointEvent.EStampInAppScreenOpen(it.extension))
+                    sendEvent(EarnPointEvent.EStampInAppScreenOpen(it.title))
                 } else {
                     navigate(MyCampaignViewModelNavigation.Login)
                 }
             }
             .launchIn(viewModelScope.coroutineScope)
 
-        _clickRewardCampaignItemJob = inputs.filterIsInstance<MyCampaignViewModelInput.ClickRewardCampaignItem>()
+        _clickRewardCampaignItemJob = inputEvents.filterIsInstance<MyCampaignViewModelInput.ClickItem>()
             .throttleFirst(1000L)
             .mapNotNull { input -> campaignList.value?.getOrNull(input.index) as? MyCampaignItem.RewardCampaign }
             .onEachScope {
                 sendEvent(
                         CampaignGAEvent.CampaignListClickItem(
-                            CampaignGAEntity(
+                            CampaignGaEntity(
                                 it.providerName,
-                                it.provider.providerId,
+                                it.extension.providerId,
                                 it.type?.let { type ->
                                     when (type) {
                                         CampaignType.NonSpending -> GqlCampaignType.NON_SPENDING_CAMPAIGN
@@ -192,9 +192,9 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
                                         CampaignType.Spending.CumulativeSameDay -> GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CUMULATIVE_SPENDING_CAMPAIGN
                                         CampaignType.Spending.NonSameDay -> GqlCampaignType.SPENDING_CAMPAIGN
                                         CampaignType.Spending.SameDay -> GqlCampaignType.REQUIRED_SAME_DAY_SPENDING_CAMPAIGN
-                                    }.value
+                                    }.rawValue
                                 } ?: "",
-                                it.campaignName,
+                                it.title,
                                 it.id
                             )
                         )
@@ -211,34 +211,33 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
         _fetchMissionListJob = campaignLogic.currentTabStatus
             .filterIsInstance<CampaignTabStatus.EStampMission>()
             .drop(1)
-            .onEach { campaignLogic.fetchCampaignList() }
+            .onEach { campaignLogic.refreshCampaignList() }
             .launchIn(viewModelScope.coroutineScope)
 
         // take(1) limits the full mission paging refresh to the first time the tab is shown.
-        _updateESteamMissionList = handleLatestWithKey(
-            campaignLogic.currentTabStatus
+        _updateESteamMissionList = campaignLogic.currentTabStatus
                 .filterIsInstance<CampaignTabStatus.EStampMission>()
-                .take(1),
+                .take(1).loadingPageScope(
             "fetchEStampMissionList",
             { throwable -> emit(throwable) }
         ) {
-            campaignLogic.eStampMissionPaging.refresh()
+            campaignLogic.eStampMissionPaging.init()
         }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         // Login is checked when the tab emits. Together with the next collector, every Campaign
         // tab emission calls fetchCampaignList.
         _updateCampaignListJob = campaignLogic.currentTabStatus
             .filterIsInstance<CampaignTabStatus.Campaign>()
-            .filter { campaignLogic.userLogic.isLogin() }
-            .onEach { campaignLogic.fetchCampaignList() }
+            .filter { campaignLogic.userLogic.isLoggedIn() }
+            .onEach { campaignLogic.refreshCampaignList() }
             .launchIn(viewModelScope.coroutineScope)
 
         _updateCampaignListUnlogginJob = campaignLogic.currentTabStatus
             .filterIsInstance<CampaignTabStatus.Campaign>()
-            .filter { !campaignLogic.userLogic.isLogin() }
-            .onEach { campaignLogic.fetchCampaignList() }
+            .filter { !campaignLogic.userLogic.isLoggedIn() }
+            .onEach { campaignLogic.refreshCampaignList() }
             .launchIn(viewModelScope.coroutineScope)
 
         // Triggers the first campaign load only once
@@ -253,31 +252,31 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
         // combine waits until every source has emitted once, so no refresh runs until
         // nearbyLocation is non-null and isLoading has been true at least once. After that, any
         // change of location, sorting or filter re-runs the block.
-        _fetchCampaignListJob = handleLatestWithKey(
+        _fetchCampaignListJob = (
             combine(
-                campaignLogic.nearbyLocation.filterNotNull(),
-                campaignLogic.currentSorting,
-                campaignLogic.currentFilter,
+                campaignLogic._nearbyLocation.filterNotNull(),
+                campaignLogic._currentSorting,
+                campaignLogic._currentFilter,
                 campaignLogic.isLoading.filter { it }
-            ) { _, _, _, _ -> },
+            ) { _, _, _, _ -> }).loadingPageScope(
             "fetchCampaignList",
             { throwable -> emit(throwable) }
         ) {
             // Without campaign access the list is reset to null instead of being fetched.
             if (campaignLogic.hasCampaignAccess()) {
-                campaignLogic.campaignPaging.refresh()
+                campaignLogic.campaignPaging.init()
             } else {
                 campaignLogic.displayedCampaigns.value = null
             }
         }
-            .flowOn(ioDispatcher())
+            .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
         // Any change in mission items or campaign paging state recomputes the displayed list.
         // combine waits until both have emitted once.
-        _updateListJob = combine(campaignLogic.eStampMissionPaging.items, campaignLogic.campaignPaging.state) { _, _ -> }
+        _updateListJob = combine(campaignLogic.eStampMissionPaging.items, campaignLogic.campaignPaging.itemsFlow) { _, _ -> }
             .onEach {
-                campaignLogic.fetchCampaignList()
+                campaignLogic.refreshCampaignList()
             }
             .launchIn(viewModelScope.coroutineScope)
     }
@@ -287,14 +286,14 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
      * view model as its parameter.
      */
     override fun onLifecycleAction(action: LifecycleAction) =
-        markedDirtyCleanJobLogic.handleLifecycleAction(action)
+        markedDirtyCleanJobLogic.onLifecycleAction(action)
 
     override val currentSorting : StateFlow<CampaignSortOption>
-        get() = campaignLogic.currentSorting
+        get() = campaignLogic._currentSorting
     override val sortingList: StateFlow<List<CampaignSortOption>>
-        get() = campaignLogic.sortingState
+        get() = campaignLogic.sortingOptions
     override val currentFilter: StateFlow<CampaignListFilterEntity>
-        get() = campaignLogic.currentFilter
+        get() = campaignLogic._currentFilter
     override val currentTab: StateFlow<CampaignTabStatus?>
         get() = campaignLogic.currentTabStatus
     override val tabList: StateFlow<List<CampaignTabStatus>>
@@ -306,11 +305,11 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
      * active.
      */
     override val isDefaultSorting: StateFlow<Boolean>
-        get() = campaignLogic.currentSorting
+        get() = campaignLogic._currentSorting
             .map { it == campaignLogic.defaultSorting }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), true)
     override val isDefaultFilter: StateFlow<Boolean>
-        get() = campaignLogic.currentFilter
-            .map { it == campaignLogic.defaultFilter }
+        get() = campaignLogic._currentFilter
+            .map { it == CampaignListFilterEntity(null, campaignLogic.defaultFilter) }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), true)
 }

@@ -1,9 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.event
 
-import rewardevent.Timeslot
-import rewardevent.RewardEventDate
-import rewardevent.RewardEventInfo
-import redemption.Option
+import app.reward.event.RewardEventTimeSlotItem
+import app.reward.event.RewardEventDetailDisplayModel
+import app.reward.model.RedemptionOption
 import app.reward.event.RedeemButtonState
 import app.reward.event.RewardEventDateItem
 import app.reward.model.RewardInQueueEntity
@@ -20,17 +19,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardEventDetailViewModel : BaseKMMViewModel(){
 
-    abstract val availableDateList: StateFlow<List<RewardEventDate>?>
-    abstract val availableTimeSlotList: StateFlow<List<Timeslot>?>
+    abstract val availableDateList: StateFlow<List<RewardEventDateItem>?>
+    abstract val availableTimeSlotList: StateFlow<List<RewardEventTimeSlotItem>?>
     /**
      * A shared flow has no current value, so a late collector sees earlier emissions only if its
      * replay setting keeps them.
      */
     abstract val enableTimeSlotSelection:StateFlow<Boolean>
-    abstract val selectedDate:StateFlow<RewardEventDate?>
-    abstract val selectedTimeSlotItem:StateFlow<Timeslot?>
+    abstract val selectedDate:StateFlow<RewardEventDateItem?>
+    abstract val selectedTimeSlotItem:StateFlow<RewardEventTimeSlotItem?>
     abstract val myPointsBalance:StateFlow<Int?>
-    abstract val rewardEventInfo :StateFlow<RewardEventInfo?>
+    abstract val rewardEventInfo :StateFlow<RewardEventDetailDisplayModel?>
     abstract val isBookMarked:StateFlow<Boolean>
 
     /**
@@ -41,9 +40,9 @@ abstract class RewardEventDetailViewModel : BaseKMMViewModel(){
     /**
      * A null list is distinct from an empty list here.
      */
-    abstract val redemptionOptionList : StateFlow<List<Option>?>
+    abstract val redemptionOptionList : StateFlow<List<RedemptionOption>?>
 
-    abstract val selectedRedemptionOption:StateFlow<Option?>
+    abstract val selectedRedemptionOption:StateFlow<RedemptionOption?>
 
     abstract val isAddEnable:StateFlow<Boolean>
     abstract val isReduceEnable:StateFlow<Boolean>

@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.logic.reward.RewardEventDetailLogic
 import com.dalnenia.shkmalls.share.viewmodel.event.RewardEventDetailViewModel.RewardEventDetailError
 import com.dalnenia.shkmalls.share.viewmodel.event.RewardEventDetailViewModel.RewardEventDetailInput
 import com.dalnenia.shkmalls.share.viewmodel.event.RewardEventDetailViewModel.RewardEventDetailNavigation
-import exception.AppException
+import errors.MissingDataException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,17 +35,18 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import login.LoginRequiredException
+import app.userdata.RequireLoginException
 import org.koin.core.component.inject
-import redemption.Currency
-import redemption.Option
-import redemption.PaymentType
+import app.reward.model.Currency
+import app.reward.model.RedemptionOption
+import app.reward.model.RedeemType
 import app.reward.event.RedeemButtonState
-import rewardevent.RedeemRewardItemData
-import rewardevent.RewardEventDate
-import rewardevent.RewardEventDetailScreenState
-import rewardevent.RewardEventInfo
-import rewardevent.Timeslot
+import app.reward.event.EventRewardRedeemData
+import app.reward.event.RewardEventDateItem
+import app.reward.event.EventState
+import app.reward.event.RewardEventDetailDisplayModel
+import app.reward.event.RewardEventTimeSlotItem
+import kotlinx.coroutines.flow.flow
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
@@ -59,21 +60,21 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
      */
     private val inputFlow = MutableSharedFlow<RewardEventDetailInput>(replay = 2)
     private val errorFlow = MutableSharedFlow<Output.Error>()
-    private val _rewardEventInfo = MutableStateFlow<RewardEventInfo?>(null)
-    private val _redemptionOptionList = MutableStateFlow<List<Option>?>(null)
-    private val _dateList = MutableStateFlow<List<RewardEventDate>?>(null)
+    private val _rewardEventInfo = MutableStateFlow<RewardEventDetailDisplayModel?>(null)
+    private val _redemptionOptionList = MutableStateFlow<List<RedemptionOption>?>(null)
+    private val _dateList = MutableStateFlow<List<RewardEventDateItem>?>(null)
     private val _isBookMarked = MutableStateFlow(false)
     private val _currentQuantity = MutableStateFlow(1)
-    private val _timeSlotList = MutableStateFlow<List<Timeslot>?>(null)
+    private val _timeSlotList = MutableStateFlow<List<RewardEventTimeSlotItem>?>(null)
     /**
      * The replay cache holds the current event id, which the bookmark handler reads directly
      * instead of collecting.
      */
     private val eventIdFlow = MutableSharedFlow<String>(replay = 1)
-    private val _selectedDate = MutableStateFlow<RewardEventDate?>(null)
-    private val _selectedTimeSlot = MutableStateFlow<Timeslot?>(null)
-    private val _selectedRedemptionOption = MutableStateFlow<Option?>(null)
-    private val eventStateFlow = MutableSharedFlow<RewardEventDetailScreenState>()
+    private val _selectedDate = MutableStateFlow<RewardEventDateItem?>(null)
+    private val _selectedTimeSlot = MutableStateFlow<RewardEventTimeSlotItem?>(null)
+    private val _selectedRedemptionOption = MutableStateFlow<RedemptionOption?>(null)
+    private val eventStateFlow = MutableSharedFlow<EventState>()
     private val _myPointsBalance = MutableStateFlow<Int?>(null)
     private val _maxQuantity = MutableStateFlow(0)
     private val _mallId = MutableStateFlow<Int?>(null)
@@ -110,8 +111,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         ->
         if (eventId != null && locationId != null && selectedTimeSlotItem != null && selectedRedemptionOption != null) {
             // Start and end times are formatted and joined with " - ".
-            val timeRange = "${selectedTimeSlotItem.startTime.formatTime()} - ${selectedTimeSlotItem.endTime.formatTime()}"
-            RedeemRewardItemData(
+            val timeRange = "${selectedTimeSlotItem.startTimeSlot.formatTime()} - ${selectedTimeSlotItem.endTimeSlot.formatTime()}"
+            EventRewardRedeemData(
                 eventId,
                 locationId,
                 selectedTimeSlotItem.id,
@@ -131,8 +132,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
 
     // Emits the user and keeps the points balance in sync with it.
     private val _user: StateFlow<User?>
-        get() = logic.userManager.userState.user
-            .onEach { _myPointsBalance.emit(it?.pointsBalance) }
+        get() = logic.userLogic.userDataStore.user
+            .onEach { _myPointsBalance.emit(it?.pointBalance) }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     init {
@@ -141,25 +142,24 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .onEach {
                 // fromPage is captured before the event id is emitted, so every analytics event
                 // for this screen reports the page the user came from, not this one.
-                logic.analyticsContext.fromPage = logic.firebaseAnalyticsHelper.currentPage.pageName
+                logic.soldaToStore.entrance = logic.firebaseAnalyticsHelper.getScreenState().currentScreen
             }
             .mapLatest { it.eventId }
             .onEach { eventIdFlow.emit(it) }
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
 
-        mapLatestCatching(
-            eventIdFlow.filterNotNull(),
+        eventIdFlow.filterNotNull().loadingPageScope(
             "fetchEventDetail",
             { throwable -> errorFlow.emit(toOutputErrorWithMessage("fetchEventDetail fail", throwable)) },
             { eventId -> logic.fetchEventDetail(eventId) },
         )
             .onEach { result ->
-                _rewardEventInfo.emit(result.eventInfo)
+                _rewardEventInfo.emit(result.rewardEventInfo)
                 _isBookMarked.emit(result.isBookMarked)
                 eventStateFlow.emit(result.eventState)
                 _mallId.emit(result.mallId)
-                _redeemLocationId.emit(result.eventInfo.redeemLocationId)
+                _redeemLocationId.emit(result.rewardEventInfo.redeemLocationId)
                 _maxQuantity.emit(result.maxQuantity)
                 // Past dates are dropped, and for today only slots starting strictly after now are
                 // kept. With now at 14:00 today, a today slot at 13:00 or 14:00 is removed and one
@@ -172,14 +172,14 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                     // Drop past dates and, for today, time slots that have already started.
                     val now = logic.scope.get<Instant>().toLocalDateTime(TimeZone.currentSystemDefault())
                     val upcomingDates = dateList.filter { now.date.compareTo(it.date) <= 0 }
-                    val dates = ArrayList<RewardEventDate>()
+                    val dates = ArrayList<RewardEventDateItem>()
                     for (date in upcomingDates) {
-                        var timeSlots = date.timeSlots
+                        var timeSlots = date.timeSlotList
                         if (now.date == date.date) {
-                            timeSlots = timeSlots.filter { now.time.compareTo(it.startTime) < 0 }
+                            timeSlots = timeSlots.filter { now.time.compareTo(it.startTimeSlot) < 0 }
                         }
                         val availableDate = if (timeSlots.isNotEmpty()) {
-                            date.copy(timeSlots = timeSlots)
+                            date.copy(timeSlotList = timeSlots)
                         } else {
                             null
                         }
@@ -200,11 +200,11 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                 // Analytics errors are caught here so they cannot cancel the fetch pipeline and
                 // stop later event ids from loading.
                 try {
-                    logScreenEvent(
+                    sendEvent(
                         RewardEventDetailEvent.RewardEventDetailScreenOpen(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -216,11 +216,10 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
 
         // The balance is refetched for every new event id. The value reaches _myPointsBalance
         // through the user state, not through this result.
-        mapLatestCatching(
-            eventIdFlow.filterNotNull(),
+        eventIdFlow.filterNotNull().loadingPageScope(
             "fetchUserPointBalance",
             { throwable -> errorFlow.emit(toOutputErrorWithMessage("fetch user point fail", throwable)) },
-            { logic.userManager.fetchPointBalance() },
+            { logic.userLogic.fetchPointBalanceAndUpdateUser() },
         )
             .flowOn(ioDispatcher)
             .launchIn(viewModelScope.coroutineScope)
@@ -230,21 +229,21 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         inputFlow
             .filterIsInstance<RewardEventDetailInput.SelectRewardEventDate>()
             .onEach { input ->
-                _selectedDate.emit(_dateList.value?.firstOrNull { it.id == input.id })
+                _selectedDate.emit(_dateList.value?.firstOrNull { it.id == input.eventDateId })
             }
             .launchIn(viewModelScope.coroutineScope)
 
         inputFlow
             .filterIsInstance<RewardEventDetailInput.SelectRewardEventTimeSlot>()
             .onEach { input ->
-                _selectedTimeSlot.emit(_timeSlotList.value?.firstOrNull { it.id == input.id })
+                _selectedTimeSlot.emit(_timeSlotList.value?.firstOrNull { it.id == input.eventTimeSlotId })
             }
             .launchIn(viewModelScope.coroutineScope)
 
         inputFlow
             .filterIsInstance<RewardEventDetailInput.SelectRewardEventRedemptionOption>()
             .onEach { input ->
-                _selectedRedemptionOption.emit(_redemptionOptionList.value?.firstOrNull { it.id == input.id })
+                _selectedRedemptionOption.emit(_redemptionOptionList.value?.firstOrNull { it.optionId == input.redemptionOptionId })
             }
             .launchIn(viewModelScope.coroutineScope)
 
@@ -261,7 +260,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                             _fetchEventDetailResult.value,
                             isBookMarked,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -270,30 +269,30 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             }
             .flatMapLatestScope(
                 onError = { throwable ->
-                    if (throwable is LoginRequiredException) {
+                    if (throwable is RequireLoginException) {
                         // A login-required failure is surfaced as its own error type carrying the
                         // exception's detail, not as a generic error.
-                        errorFlow.emit(RewardEventDetailError.RewardEventLoginException(throwable.detail))
+                        errorFlow.emit(RewardEventDetailError.RewardEventLoginException(throwable.message))
                     } else {
                         errorFlow.emit(toOutputErrorWithMessage("ClickBookMark fail", throwable))
                     }
                 },
-            ) { isBookMarked ->
+            ) { isBookMarked -> flow {
                 val eventId = eventIdFlow.replayCache.firstOrNull()
                 // The login check runs before the event id check, so a signed-out user gets the
                 // login error even without an event id.
-                logic.userManager.checkLogin()
+                logic.userLogic.checkLogin()
                 if (eventId == null) {
-                    throw AppException(
+                    throw MissingDataException(
                         "eventId should not be null",
                         RewardSectionErrorCode.EventIdNotFoundErrorCode.code
                     )
                 }
                 // _isBookMarked changes only after setBookmark returns. A failure leaves the
                 // previous state and goes to errorFlow.
-                logic.setBookmark(eventId, isBookMarked)
-                isBookMarked
-            }
+                logic.setFavourite(eventId, isBookMarked)
+                emit(isBookMarked)
+            } }
             .onEach { _isBookMarked.emit(it) }
             .launchIn(viewModelScope.coroutineScope)
 
@@ -317,26 +316,25 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             }
             .launchIn(viewModelScope.coroutineScope)
 
-        mapLatestSafely(
-            inputFlow
+        (inputFlow
                 .filterIsInstance<RewardEventDetailInput.OnRedeemClicked>()
                 .throttleFirst(1000L)
                 .onEach {
                     try {
-                        logScreenEvent(
+                        sendEvent(
                             RewardEventDetailEvent.RewardEventDetailClickRedeem(
                                 _fetchEventDetailResult.value,
                                 _redeemData.value,
                                 _redemptionOptionList.value,
-                                logic.analyticsContext.fromPage
+                                logic.soldaToStore.entrance
                             )
                         )
                     } catch (e: Exception) {
                         // analytics failures are ignored
                     }
-                },
+                }).loadingPrimaryButtonScope(
             { throwable ->
-                if (throwable is LoginRequiredException) {
+                if (throwable is RequireLoginException) {
                     navigate(RewardEventDetailNavigation.LoginPage)
                 } else {
                     errorFlow.emit(toOutputErrorWithMessage("OnRedeemClicked fail", throwable))
@@ -344,16 +342,16 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             },
             {
                 // With no options loaded, redeem receives an empty list rather than null.
-                logic.redeem(_redeemData.value, _redemptionOptionList.value ?: emptyList())
+                logic.eventDetailProcessRedeem(_redeemData.value, _redemptionOptionList.value ?: emptyList())
             },
         )
             .onEach { result ->
                 when (result) {
                     is RewardRedeemResult.InOtherQueueing ->
-                        navigate(RewardEventDetailNavigation.BeInQueue(result.data))
+                        navigate(RewardEventDetailNavigation.BeInQueue(result.rewardList))
 
                     is RewardRedeemResult.SuccessSummary ->
-                        navigate(RewardEventDetailNavigation.RewardPayment(result.data))
+                        navigate(RewardEventDetailNavigation.RewardPayment(result.redeemDetail))
                 }
             }
             .flowOn(ioDispatcher)
@@ -381,7 +379,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         _selectedDate
             .onEach { date ->
                 _selectedTimeSlot.emit(null)
-                _timeSlotList.emit(date?.timeSlots)
+                _timeSlotList.emit(date?.timeSlotList)
             }
             .launchIn(viewModelScope.coroutineScope)
 
@@ -390,8 +388,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         _selectedTimeSlot
             .onEach { timeSlot ->
                 _redemptionOptionList.emit(
-                    timeSlot?.rewardOptions?.map { option ->
-                        Option(option.points, 0, Currency.HKD, option.id, PaymentType.POINTS, false)
+                    timeSlot?.redeemOptions?.map { option ->
+                        RedemptionOption(option.point, 0, Currency.HKD, option.id, RedeemType.POINTS, false)
                     }
                 )
             }
@@ -411,22 +409,22 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             _currentQuantity,
             _selectedTimeSlot,
         ) { user, eventState, selectedRedemptionOption, quantity, selectedTimeSlotItem ->
-            val pointsBalance = user?.pointsBalance ?: 0
+            val pointsBalance = user?.pointBalance ?: 0
             // Signed-out users always get an enabled button. The redeem handler sends a
             // LoginRequiredException to the login page.
-            if (!logic.userManager.isLoggedIn()) {
+            if (!logic.userLogic.isLoggedIn()) {
                 RedeemButtonState.EnableRedeem
             } else {
                 when (eventState) {
-                    RewardEventDetailScreenState.Available ->
+                    EventState.Available ->
                         if (selectedRedemptionOption != null && selectedTimeSlotItem != null) {
                             // The points check runs before the quota check, so a shortfall in both
                             // shows DisableRedeem. For example, 200 points × 3 = 600 against a
                             // balance of 500 disables the button. A null user counts as a balance
                             // of 0.
-                            if (selectedRedemptionOption.points * quantity > pointsBalance) {
+                            if (selectedRedemptionOption.point * quantity > pointsBalance) {
                                 RedeemButtonState.DisableRedeem
-                            } else if (selectedTimeSlotItem.quota < quantity) {
+                            } else if (selectedTimeSlotItem.remainingQuota < quantity) {
                                 RedeemButtonState.QuotaFull
                             } else {
                                 RedeemButtonState.EnableRedeem
@@ -435,8 +433,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                             RedeemButtonState.DisableRedeem
                         }
 
-                    RewardEventDetailScreenState.QuotaFull -> RedeemButtonState.QuotaFull
-                    RewardEventDetailScreenState.ComingSoon -> RedeemButtonState.ComingSoon
+                    EventState.QuotaFull -> RedeemButtonState.QuotaFull
+                    EventState.ComingSoon -> RedeemButtonState.ComingSoon
                 }
             }
         }
@@ -452,7 +450,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickSelectDate(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -470,7 +468,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickSelectTime(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -490,7 +488,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickBackButton(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -508,7 +506,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickLoginLater(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -526,7 +524,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickImage(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -544,7 +542,7 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
                         RewardEventDetailEvent.RewardEventDetailClickLogin(
                             _fetchEventDetailResult.value,
                             _redemptionOptionList.value,
-                            logic.analyticsContext.fromPage
+                            logic.soldaToStore.entrance
                         )
                     )
                 } catch (e: Exception) {
@@ -575,20 +573,20 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     override val redeemButtonState: StateFlow<RedeemButtonState>
         get() = _redeemButtonState
 
-    override val redemptionOptionList: StateFlow<List<Option>?>
+    override val redemptionOptionList: StateFlow<List<RedemptionOption>?>
         get() = combine(_redemptionOptionList, _user) { options, _ -> options }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
-    override val rewardEventInfo: StateFlow<RewardEventInfo?>
+    override val rewardEventInfo: StateFlow<RewardEventDetailDisplayModel?>
         get() = _rewardEventInfo
 
-    override val selectedDate: StateFlow<RewardEventDate?>
+    override val selectedDate: StateFlow<RewardEventDateItem?>
         get() = _selectedDate
 
-    override val selectedRedemptionOption: StateFlow<Option?>
+    override val selectedRedemptionOption: StateFlow<RedemptionOption?>
         get() = _selectedRedemptionOption
 
-    override val selectedTimeSlotItem: StateFlow<Timeslot?>
+    override val selectedTimeSlotItem: StateFlow<RewardEventTimeSlotItem?>
         get() = _selectedTimeSlot
 
     /**
@@ -610,10 +608,10 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
             .mapLatest { it > 1 }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
-    override val availableDateList: StateFlow<List<RewardEventDate>?>
+    override val availableDateList: StateFlow<List<RewardEventDateItem>?>
         get() = _dateList
 
-    override val availableTimeSlotList: StateFlow<List<Timeslot>?>
+    override val availableTimeSlotList: StateFlow<List<RewardEventTimeSlotItem>?>
         get() = _timeSlotList
 
     override val currentQuantity: StateFlow<Int>

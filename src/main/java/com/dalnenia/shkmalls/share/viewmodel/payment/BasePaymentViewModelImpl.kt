@@ -17,14 +17,14 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
      * replay = 1 lets a collector that starts after an input was sent still receive the most
      * recent one.
      */
-    private val inputFlow = MutableSharedFlow<BasePaymentInput>(replay = 1)
+    protected val inputFlow = MutableSharedFlow<BasePaymentInput>(replay = 1)
     /**
      * No replay: a navigation emitted while nothing collects is dropped.
      */
     private val navigationFlow = MutableSharedFlow<BasePaymentNavigation>()
     protected val errorFlow = MutableSharedFlow<Output.Error>()
 
-    private val _loadingState = MutableStateFlow<BasePaymentLoading?>(null)
+    protected val _loadingState = MutableStateFlow<BasePaymentLoading?>(null)
 
     private val _selectedCard = logic.getPaymentState().selectedCard
         .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null)
@@ -123,4 +123,11 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
      */
     fun <T> paymentFlowCatchError(flow: Flow<T>): Flow<T> =
         flow.catch { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
+
+    // Any throw in the payment flow is reported to errorFlow.
+    protected fun <T> Flow<T>.catchPaymentError(): Flow<T> =
+        catch { errorFlow.emit(it.toOutputError("unknown exception throw in payment", screenName, errorMapper)) }
+
+    protected fun <T> Flow<T>.paymentFlowLoading(): Flow<T> =
+        onStart { _loadingState.emit(BasePaymentLoading.LoadingShow) }.onCompletion { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
 }

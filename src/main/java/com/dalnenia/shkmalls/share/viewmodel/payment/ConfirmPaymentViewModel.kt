@@ -15,7 +15,7 @@ abstract class ConfirmPaymentViewModel : BaseKMMViewModel() {
 
     abstract val navigate: Flow<ConfirmPaymentNavigation>
 
-    abstract val error: Flow<ConfirmPaymentOutput>
+    abstract val error: Flow<Output.Error>
     abstract val loading: StateFlow<ConfirmPaymentLoading?>
 
     abstract val passwordInputState: StateFlow<WidgetState?>

@@ -13,13 +13,14 @@ import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.EventsRedeemEvent
 import com.dalnenia.shkmalls.share.helper.firebase.RewardRedeemEvent
+import com.dalnenia.shkmalls.share.logic.payment.BaseConfirmPayment.Companion.PaymentException
 import com.dalnenia.shkmalls.share.logic.payment.ConfirmPaymentLogic
 import com.dalnenia.shkmalls.share.logic.payment.ReviseRewardRedeemPaymentImp
 import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentInput
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentLoading
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentNavigation
-import errors.FrontendError
+import errors.MissingDataException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -58,7 +60,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      */
     private val _input = MutableSharedFlow<ConfirmPaymentInput>(replay = 5)
 
-    override val errorFlow = MutableSharedFlow<Output.Error>()
+    val errorFlow = MutableSharedFlow<Output.Error>()
 
     private val _warningState = MutableStateFlow<String?>(null)
 
@@ -76,7 +78,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      */
     private val _baseConfirmPayment = logic.paymentStore.requiredPayment
         .filterNotNull()
-        .mapLatest { ReviseRewardRedeemPaymentImp(it, logic.paymentStore.selectedPaymentOption.value?.id) }
+        .mapLatest { ReviseRewardRedeemPaymentImp(it, logic.paymentStore.selectedCard.value?.id?.toInt()) }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _passwordInput = MutableStateFlow("")
@@ -90,10 +92,10 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
         }.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     private val gaEventJob: Job = _input.filterIsInstance<ConfirmPaymentInput.Fetch>()
-        .flatMapLatestScope {
+        .onEach {
             // The fetched payment is stored so later confirm and close events can report it
             // without fetching it again.
-            val requiredPayment = logic.memberDataLogic.requiredPayment
+            val requiredPayment = logic.getGaPaymentDataStore().requiredPayment
             _requiredPayment.emit(requiredPayment)
             when (rewardRedeemType) {
                 RewardRedeemType.Reward -> sendEvent(
@@ -102,7 +104,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         requiredPayment,
                         _isSelectedWeChat.value,
                         _hasBiometricProfile.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 RewardRedeemType.Event -> sendEvent(
@@ -111,7 +113,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         requiredPayment,
                         _isSelectedWeChat.value,
                         _hasBiometricProfile.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 // With no redeem type, no screen-open event is logged. The same rule applies to
@@ -126,7 +128,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
         .flatMapConcat {
             // A failing profile check counts as "no profile" rather than ending the flow.
             // flatMapConcat runs the checks for repeated Fetch inputs one after another.
-            flow { emit(logic.hasBiometricProfile()) }
+            flow { emit(logic.shouldEnableBiometric(it.isNativeBiometricAvailable)) }
                 .catch { emit(false) }
         }
         .onEach { hasProfile ->
@@ -135,7 +137,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                 navigate(ConfirmPaymentNavigation.NativeBiometricPrompt)
                 // The flag is set right after the navigation is only queued, so it is already true
                 // before the prompt is actually shown.
-                logic.memberDataLogic.isBiometricPromptShown = true
+                logic.getGaPaymentDataStore().isBiometricEnable = true
             }
         }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), false)
@@ -147,10 +149,10 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      * Read once at construction, so a later change in memberDataLogic is not picked up by this
      * screen.
      */
-    private val rewardRedeemType: RewardRedeemType? = logic.memberDataLogic.rewardRedeemType
+    private val rewardRedeemType: RewardRedeemType? = logic.getGaPaymentDataStore().redeemType
 
     private val _isSelectedWeChat: StateFlow<Boolean?> = _input.filterIsInstance<ConfirmPaymentInput.Fetch>()
-        .mapLatest { logic.memberDataLogic.isSelectedWeChat }
+        .mapLatest { logic.getGaPaymentDataStore().isSelectedWeChat }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     /**
@@ -159,12 +161,12 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      */
     private val logEventMaps: StateFlow<Map<String, Any>?> = flow {
         if (rewardRedeemType != null) {
-            emit(logic.memberDataLogic.logEventMaps(rewardRedeemType))
+            emit(logic.getGaPaymentDataStore().filterFieldsByType(rewardRedeemType))
         }
     }.stateIn(
         scopeHolder.coroutineScope,
         SharingStarted.WhileSubscribed(),
-        rewardRedeemType?.let { logic.memberDataLogic.logEventMaps(it) }
+        rewardRedeemType?.let { logic.getGaPaymentDataStore().filterFieldsByType(it) }
     )
 
     private val _updatedPasswordInputJob: Job = _input.filterIsInstance<ConfirmPaymentInput.UpdateInput>()
@@ -184,7 +186,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      */
     private val _biometricConfirmJob: Job = _input.filterIsInstance<ConfirmPaymentInput.BiometricConfirm>()
         .throttleFirst(1000L)
-        .flatMapLatest { logic.initBiometricPayment(_baseConfirmPayment.value, it) }
+        .flatMapLatest { flow { emit(logic.processPaymentAfterVerified(_baseConfirmPayment.value)) }.catch { handleConfirmError(it) }.onCompletion { _loadingState.emit(ConfirmPaymentLoading.BioButtonLoadingDismiss) } }
         .onEach { _initPaymentResponse.emit(it) }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
@@ -200,28 +202,28 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
             // whole call.
             _loadingState.emit(ConfirmPaymentLoading.ButtonLoadingShow)
             when (rewardRedeemType) {
-                RewardRedeemType.Reward -> logActionEvent(
+                RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.ConfirmPaymentConfirmPw(
                         logEventMaps.value,
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
                         _hasBiometricProfile.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
-                RewardRedeemType.Event -> logActionEvent(
+                RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.ConfirmPaymentConfirmPw(
                         logEventMaps.value,
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
                         _hasBiometricProfile.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 null -> Unit
             }
         }
-        .flatMapLatest { logic.initPasswordPayment(_baseConfirmPayment.value, _passwordInput.value) }
+        .flatMapLatest { flow { emit(logic.processPaymentAfterInput(_baseConfirmPayment.value, _passwordInput.value)) }.catch { handleConfirmError(it) }.onCompletion { _loadingState.emit(ConfirmPaymentLoading.ButtonLoadingDismiss) } }
         .onEach { _initPaymentResponse.emit(it) }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
@@ -234,26 +236,26 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
         .onEach {
             _loadingState.emit(ConfirmPaymentLoading.BioButtonLoadingShow)
             when (rewardRedeemType) {
-                RewardRedeemType.Reward -> logActionEvent(
+                RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.ConfirmPaymentUseBiometric(
                         logEventMaps.value,
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
-                RewardRedeemType.Event -> logActionEvent(
+                RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.ConfirmPaymentUseBiometric(
                         logEventMaps.value,
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 null -> Unit
             }
         }
-        .flatMapLatest { logic.prepareBiometric() }
+        .flatMapLatest { flow { if (_hasBiometricProfile.value) emit(Unit) }.onCompletion { _loadingState.emit(ConfirmPaymentLoading.BioButtonLoadingDismiss) } }
         .onEach { navigate(ConfirmPaymentNavigation.NativeBiometricPrompt) }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder.coroutineScope)
@@ -270,11 +272,11 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      */
     private val _pollPaymentStatusJob: Job = _input.filterIsInstance<ConfirmPaymentInput.PollPaymentStatus>()
         .onEach { _loadingState.emit(ConfirmPaymentLoading.BlockLoadingShow) }
-        .flatMapLatest { logic.pollPaymentStatus() }
+        .flatMapLatest { flow { emit(_baseConfirmPayment.value?.pollingPaymentStatus()) }.catch { navigate(ConfirmPaymentNavigation.PaymentFail(it.message ?: "unknown exception when check payment state", null, null)) } }
         .onEach { response ->
             when (response) {
                 is PollingPaymentStatusResponse.Success ->
-                    navigate(ConfirmPaymentNavigation.PaymentSuccess(response.result))
+                    navigate(ConfirmPaymentNavigation.PaymentSuccess(response.successData))
                 PollingPaymentStatusResponse.Fail ->
                     navigate(ConfirmPaymentNavigation.PaymentFail("Payment Fail", null, null))
                 PollingPaymentStatusResponse.Timeout ->
@@ -282,10 +284,10 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                 // A null poll result is reported as an error. The blocking loader is not cleared
                 // here.
                 null -> errorFlow.emit(
-                    toOutputErrorWithMessage(
-                        FrontendError(
+                    toOutputError(
+                        MissingDataException(
                             "redeem payment not found",
-                            PaymentSectionErrorCode.RedeemPaymentNotFoundErrorCode.code
+                            PaymentSectionErrorCode.RedeemPaymentNotFoundErrorCode
                         )
                     )
                 )
@@ -302,7 +304,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
         .onEach { response ->
             when (response) {
                 is InitPaymentResponse.CreditCard ->
-                    navigate(ConfirmPaymentNavigation.PaymentBrowser(response.url))
+                    navigate(ConfirmPaymentNavigation.PaymentBrowser(response.redirectUrl))
                 is InitPaymentResponse.WeChatPay ->
                     navigate(ConfirmPaymentNavigation.OpenWeChatPay(response))
                 is InitPaymentResponse.TokenPayment -> {
@@ -315,22 +317,22 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                 }
                 is InitPaymentResponse.PointOnlyPayment -> {
                     // Stored in a local so the smart cast to InOtherQueue can reach its reward.
-                    val enqueueStatus = response.enqueueStatus
+                    val enqueueStatus = response.status
                     when (enqueueStatus) {
                         is RedemptionEnqueueStatus.InOtherQueue ->
-                            navigate(ConfirmPaymentNavigation.BackWithInQueuingReward(enqueueStatus.reward))
+                            navigate(ConfirmPaymentNavigation.BackWithInQueuingReward(enqueueStatus.rewardList))
                         is RedemptionEnqueueStatus.JoinedIn, is RedemptionEnqueueStatus.QueueFull ->
                             navigate(
                                 ConfirmPaymentNavigation.OpenForQueue(
                                     listOf(response.rewardId),
-                                    response.enqueueStatus
+                                    response.status
                                 )
                             )
                         else -> errorFlow.emit(
-                            toOutputErrorWithMessage(
-                                FrontendError(
+                            toOutputError(
+                                MissingDataException(
                                     "InOtherQueue/Unknown RedemptionEnqueueStatus",
-                                    RewardSectionErrorCode.UnknownGqlRedemptionEnqueueStatusErrorCode.code
+                                    RewardSectionErrorCode.UnknownGqlRedemptionEnqueueStatusErrorCode
                                 )
                             )
                         )
@@ -339,7 +341,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                 is InitPaymentResponse.RewardPaymentResult -> {
                     // No result is passed to PaymentSuccess here, unlike the success returned by
                     // polling.
-                    if (response.isSuccess) {
+                    if (response.isRedeemSuccess) {
                         navigate(ConfirmPaymentNavigation.PaymentSuccess())
                     } else {
                         navigate(ConfirmPaymentNavigation.PaymentFail("Payment Fail", null, null))
@@ -358,7 +360,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         logEventMaps.value,
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 RewardRedeemType.Event -> sendEvent(
@@ -367,7 +369,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
                         _requiredPayment.value,
                         _isSelectedWeChat.value,
                         _hasBiometricProfile.value,
-                        logic.selectedPaymentMethod()
+                        logic.getSoldaTo()
                     )
                 )
                 null -> Unit
@@ -382,7 +384,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
     private val _handleCreditCardPaymentResult: Job =
         _input.filterIsInstance<ConfirmPaymentInput.CreditCardPaymentResult>()
             .throttleFirst(1000L)
-            .mapLatest { it.navigation }
+            .mapLatest { HandleCreditCardPaymentResult()(it) }
             .onEach { navigate(it) }
             .launchIn(scopeHolder.coroutineScope)
 
@@ -390,15 +392,37 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
      * Navigation requests are throttled over 1000 ms, so one that arrives soon after another may
      * not reach the screen.
      */
-    override val navigationEvents: Flow<ConfirmPaymentNavigation> = _navigation
+    override val navigate: Flow<ConfirmPaymentNavigation> = _navigation
         .throttleFirst(1000L)
         .flatMapLatest { flowOf(it) }
+
+    override val error: Flow<Output.Error>
+        get() = errorFlow
 
     override val passwordInputState: StateFlow<WidgetState?>
         get() = _passwordInputState
 
     override val loading: StateFlow<ConfirmPaymentLoading?>
         get() = _loadingState
+
+    // Maps a failed confirm to the password state, a ConfirmPaymentError, or a PaymentFail navigation.
+    private suspend fun handleConfirmError(exception: Throwable) {
+        when (exception) {
+            is PaymentException.AuthenticateFail, is PaymentException.InvalidPassword,
+            is ConfirmPaymentLogic.InvalidInputException -> _passwordInputState.emit(WidgetState.InvalidPassword)
+            is PaymentException.InvalidPasswordMultipleTimes ->
+                errorFlow.emit(ConfirmPaymentOutput.ConfirmPaymentError.InvalidPasswordFiveTimes("Invalid pw five times"))
+            is PaymentException.NotFulfillRedemptionRequirement ->
+                errorFlow.emit(ConfirmPaymentOutput.ConfirmPaymentError.NotFulfillRedemptionRequirement("KS error NotFulfillRedemptionRequirement"))
+            is PaymentException.InsufficientInventory ->
+                errorFlow.emit(ConfirmPaymentOutput.ConfirmPaymentError.OutOfStock("KS error InsufficientInventory"))
+            is PaymentException.MemberPointNotEnough ->
+                errorFlow.emit(ConfirmPaymentOutput.ConfirmPaymentError.MemberNotEnoughPoint("KS error MemberPointNotEnough"))
+            else -> exception.toGeneralErrorPair().let { (errors, traceId) ->
+                navigate(ConfirmPaymentNavigation.PaymentFail(exception.message ?: "process payment fail with unknown exception", errors, traceId))
+            }
+        }
+    }
 
     override fun createInput(input: Input.Event) {
         input as ConfirmPaymentInput

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.payment
 import analytics.toOutputError
 import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.payment.PollingPaymentStatusResponse
-import com.dalnenia.shkmalls.share.extension.flatMapLatestWithLoading
+import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.payment.ParkingPaymentLogic
 import com.dalnenia.shkmalls.share.logic.payment.SettlementMethod
@@ -19,7 +19,7 @@ internal class ParkingPaymentViewModelImpl : ParkingPaymentViewModel() {
      */
     private val updatePaymentForApiJob = logicLazy.value.updatePaymentMethodFlow()
         .onEach {
-            logicLazy.value.getPaymentState().paymentMethod.emit(it)
+            logicLazy.value.getPaymentState().paymentMethodForApi.emit(it)
         }.launchIn(viewModelScope)
 
     private val _initRefIdState = inputFlow
@@ -39,20 +39,20 @@ internal class ParkingPaymentViewModelImpl : ParkingPaymentViewModel() {
     private val clickManualCheckoutJob = inputFlow
         .filterIsInstance<BasePaymentViewModel.BasePaymentInput.ClickConfirmPayment>()
         .throttleFirst(1000)
-        .filter { logicLazy.value.getSelectedCreditCard() != null }
+        .filter { logicLazy.value.selectedCreditCard != null }
         // show loading, dismiss loading, report errors, then run the payment
-        .flatMapLatestWithLoading(
+        .flatMapLatestScope(
             {
-                loadingState.emit(ParkingPaymentLoading.ButtonLoadingShow)
+                _loadingState.emit(ParkingPaymentLoading.ButtonLoadingShow)
             },
             {
-                loadingState.emit(ParkingPaymentLoading.ButtonLoadingDismiss)
+                _loadingState.emit(ParkingPaymentLoading.ButtonLoadingDismiss)
             },
             {
-                errorFlow.emit(it.toOutputError("unknown exception throw in payment", logTag, analyticsLogger))
+                errorFlow.emit(it.toOutputError("unknown exception throw in payment", screenName, errorMapper))
             }
         ) {
-            logicLazy.value.processParkingPayment()
+            flow { emit(logicLazy.value.processParkingPayment()) }
         }
         .filterNotNull()
         .mapLatest {
@@ -67,19 +67,19 @@ internal class ParkingPaymentViewModelImpl : ParkingPaymentViewModel() {
                 }
             }
         }.onEach {
-            sendNavigation(it)
+            navigate(it)
         }.flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     private val clickWeChatCheckoutJob = inputFlow
         .filterIsInstance<BasePaymentViewModel.BasePaymentInput.ClickConfirmPayment>()
-        .filter { logicLazy.value.getPaymentState().settlementMethod.value == SettlementMethod.Wechat }
+        .filter { logicLazy.value.getPaymentState().paymentMethod.value == SettlementMethod.Wechat }
         .flatMapLatest {
             flow {
                 emit(logicLazy.value.parkingWeChatPayCheckOut())
             }.paymentFlowLoading().catchPaymentError()
         }.onEach {
-            sendNavigation(ParkingPaymentNavigation.WeChatPayment(it))
+            navigate(ParkingPaymentNavigation.WeChatPayment(it))
         }.flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
@@ -98,14 +98,14 @@ internal class ParkingPaymentViewModelImpl : ParkingPaymentViewModel() {
             }
         }
         .onEach {
-            sendNavigation(it)
+            navigate(it)
         }.flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
     override val isReadyToConfirmPayment: StateFlow<Boolean>
         get() = combine(
             loading,
-            logicLazy.value.hasInitParkingPaymentParams()
+            logicLazy.value.hasInitParkingPaymentParams
         ) { loading, hasInitParkingInfo ->
             hasInitParkingInfo && loading
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)

@@ -11,6 +11,8 @@ abstract class RewardPaymentViewModel : BasePaymentViewModelImpl() {
 
     abstract val requiredPayment: StateFlow<RequiredPayment?>
 
+    abstract val isShowPayment: StateFlow<Boolean>
+
     abstract val primaryButtonState: StateFlow<RedeemRewardPrimaryButtonState>
 
     sealed interface RewardPaymentInput : BasePaymentViewModel.BasePaymentInput {

@@ -33,7 +33,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
     private val logic: RewardPaymentLogic by inject()
 
     private val _primaryButtonState = MutableStateFlow<RedeemRewardPrimaryButtonState>(
-        RedeemRewardPrimaryButtonState.WithOutPayment(enable = false)
+        RedeemRewardPrimaryButtonState.WithOutPayment(isEnable = false)
     )
 
     private val _redeemRequirement = MutableStateFlow<RequiredPayment?>(null)
@@ -50,7 +50,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
     private val _updateCreditCardParamJob = inputFlow
         .filterIsInstance<RewardPaymentInput.InitCreditCardPaymentParam>()
         .onEach {
-            logic.paymentState2.creditCardParamFlow.emit(
+            logic.getPaymentState().creditCardPaymentParam.emit(
                 CreditCardPaymentParam(
                     deviceBrowser = it.deviceBrowser,
                     deviceWidth = it.deviceWidth,
@@ -68,7 +68,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
         .filterNotNull()
         .mapLatest { data ->
 
-            logic.paymentState2.requiredPaymentFlow.emit(data)
+            logic.getPaymentState().requiredPayment.emit(data)
 
             // Only points-and-cash redemptions show the payment section.
             when (data) {
@@ -85,13 +85,13 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
             // The default card is fetched only when cash is involved. The request goes out before
             // the requirement is published below.
             if (it.rewardRedeemDetailModel.redeemRequirement is RequiredPayment.PointsAndCashPayment) {
-                input(BasePaymentInput.FetchDefaultCard)
+                createInput(BasePaymentInput.FetchDefaultCard)
             }
         }
         .onEach {
             // The detail model is stored in the logic state before the requirement is emitted, so
             // collectors of _redeemRequirement can read it.
-            logic.paymentState2.rewardRedeemDetailFlow.emit(it.rewardRedeemDetailModel)
+            logic.getPaymentState().rewardRedeemDetailModel.emit(it.rewardRedeemDetailModel)
             _redeemRequirement.emit(it.rewardRedeemDetailModel.redeemRequirement)
         }
         .launchIn(scopeHolder.coroutineScope)
@@ -104,7 +104,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
         .filterIsInstance<RewardPaymentInput.InitRewardRedeemDetail>()
         .onEach {
             // The GA store is written before the new value reaches collectors of this flow.
-            logic.gaPaymentDataStore.value.requiredPayment = it.rewardRedeemDetailModel.redeemRequirement
+            logic.getGaPaymentDataStore().requiredPayment = it.rewardRedeemDetailModel.redeemRequirement
         }
         .mapLatest {
             it.rewardRedeemDetailModel.redeemRequirement
@@ -112,8 +112,8 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     //update PrimaryButtonState when checked or required payment changed
-    private val _updateButtonStateJob = combine(_redeemRequirement, isTermsChecked) { _, checked ->
-        RedeemRewardPrimaryButtonState.WithOutPayment(enable = checked)
+    private val _updateButtonStateJob = combine(_redeemRequirement, loading) { payment, hasPaidPaymentMethod ->
+        ButtonStateMapper()(payment, hasPaidPaymentMethod)
     }
         .onEach {
             _primaryButtonState.emit(it)
@@ -123,9 +123,9 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
     /**
      * Copies every payment method change into paymentState for the API call.
      */
-    private val updatePaymentForApiJob = logic.paymentMethodFlow
-        .onEach { paymentMethod: PaymentMethodType ->
-            logic.paymentState.paymentMethodFlow.emit(paymentMethod)
+    private val updatePaymentForApiJob = logic.updatePaymentMethodFlow()
+        .onEach { paymentMethod: PaymentMethodType? ->
+            logic.getPaymentState().paymentMethodForApi.emit(paymentMethod)
         }
         .launchIn(scopeHolder.coroutineScope)
 
@@ -135,14 +135,14 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
             data.rewardRedeemType
         }
         .onEach {
-            logic.gaPaymentDataStore.value.redeemType = it
+            logic.getGaPaymentDataStore().redeemType = it
         }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     private val logEventMaps = inputFlow
         .filterIsInstance<RewardPaymentInput.InitRewardRedeemType>()
         .mapLatest { data ->
-            logic.gaPaymentDataStore.value.filterFieldsByType(data.rewardRedeemType)
+            logic.getGaPaymentDataStore().filterFieldsByType(data.rewardRedeemType)
         }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
@@ -159,19 +159,19 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
             when(rewardRedeemType) {
                 RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.RewardRedeemClickBackButton(
-                        rewardRedeemType = eventsParams,
-                        paymentType = paymentType,
-                        paymentMethod = paymentMethod,
-                        gaName = logic.getGaName(),
-                        qty = _redeemRequirement.value?.getQty()
+                        rewardLogEventParams = eventsParams,
+                        requiredPayment = paymentType,
+                        cardStatus = paymentMethod,
+                        entrance = logic.gaName,
+                        qty = _redeemRequirement.value?.qty
                     )
                 )
                 RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.EventDetailConfirmClickBackButton(
-                        rewardRedeemType = eventsParams,
-                        paymentType = paymentType,
-                        paymentMethod = paymentMethod,
-                        gaName = logic.getGaName()
+                        eventLogEventParams = eventsParams,
+                        requiredPayment = paymentType,
+                        cardStatus = paymentMethod,
+                        entrance = logic.gaName
                     )
                 )
                 // No redeem type received yet, so no event is sent.
@@ -195,7 +195,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
             val rewardRedeemType = rewardRedeemType.value
             val eventsParams = logEventMaps.value
             val paymentType = _requiredPayment.value
-            val saveCard = isSaveCardChecked.value
+            val saveCard = isSelectWeChat.value
 
             when(rewardRedeemType) {
                 RewardRedeemType.Reward -> sendEventDirect(
@@ -203,8 +203,8 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
                         eventsParams,
                         paymentType,
                         saveCard,
-                        logic.getGaName(),
-                        _redeemRequirement.value?.getQty()
+                        logic.gaName,
+                        _redeemRequirement.value?.qty
                     )
                 )
                 RewardRedeemType.Event -> sendEventDirect(
@@ -212,7 +212,7 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
                         eventsParams,
                         paymentType,
                         saveCard,
-                        logic.getGaName()
+                        logic.gaName
                     )
                 )
                 null -> { }
@@ -237,18 +237,18 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
             when(rewardRedeemType) {
                 RewardRedeemType.Reward -> sendEvent(
                     RewardRedeemEvent.RewardRedeemChangePaymentMethod(
-                        rewardRedeemType = eventsParams,
-                        paymentMethod = paymentMethod,
-                        gaName = logic.getGaName(),
-                        qty = _redeemRequirement.value?.getQty()
+                        rewardLogEventParams = eventsParams,
+                        cardStatus = paymentMethod,
+                        entrance = logic.gaName,
+                        qty = _redeemRequirement.value?.qty
                     )
                 )
                 RewardRedeemType.Event -> sendEvent(
                     EventsRedeemEvent.EventDetailConfirmChangePaymentMethod(
-                        rewardRedeemType = eventsParams,
-                        paymentType = _requiredPayment.value,
-                        paymentMethod = paymentMethod,
-                        gaName = logic.getGaName()
+                        eventLogEventParams = eventsParams,
+                        requiredPayment = _requiredPayment.value,
+                        cardStatus = paymentMethod,
+                        entrance = logic.gaName
                     )
                 )
                 null -> { }
@@ -264,24 +264,24 @@ internal class RewardPaymentViewModelImpl: RewardPaymentViewModel() {
     //Follow GA Data Change send the GA event
     private val redeemScreenOpenLogEvent = combine(logEventMaps, gaRewardPaymentInfo) { eventsParams, info ->
 
-        when(info?.redeemType) {
+        when(info?.rewardRedeemType) {
             // Runs on every change of the event params, required payment, selected card or redeem
             // type, so the screen-open event can be sent more than once per screen. Nothing is
             // sent until a redeem type has arrived.
             RewardRedeemType.Reward -> sendEventDirect(
                 RewardRedeemEvent.RewardRedeemScreenOpen(
-                    rewardRedeemType = eventsParams,
-                    paymentType = info?.payment,
-                    paymentMethod = info?.walletCard?.cardStatus,
-                    gaName = logic.getGaName()
+                    rewardLogEventParams = eventsParams,
+                    requiredPayment = info?.requiredPayment,
+                    cardStatus = info?.WalletCard?.cardStatus,
+                    entrance = logic.gaName
                 )
             )
             RewardRedeemType.Event -> sendEventDirect(
                 EventsRedeemEvent.EventDetailConfirmScreenOpen(
-                    rewardRedeemType = eventsParams,
-                    paymentType = info?.payment,
-                    paymentMethod = info?.walletCard?.cardStatus,
-                    gaName = logic.getGaName()
+                    eventLogEventParams = eventsParams,
+                    requiredPayment = info?.requiredPayment,
+                    cardStatus = info?.WalletCard?.cardStatus,
+                    entrance = logic.gaName
                 )
             )
             null -> {  }

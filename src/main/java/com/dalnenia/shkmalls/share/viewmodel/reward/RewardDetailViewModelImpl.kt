@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import auth.LoginRequiredException
+import app.userdata.RequireLoginException
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.RewardSectionErrorCode
 import com.dalnenia.shkmalls.share.data.home.User
@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardRedeemResult
 import app.reward.model.RedeemState
 import app.reward.model.RedeemStock
 import app.reward.model.RedemptionOption
-import app.reward.model.RewardCategoryTagStore
+import app.reward.model.RewardListGASingleDataStore
 import app.reward.model.RewardDetailBaseDisplayModel
 import app.reward.model.RewardRedeemInput
 import com.dalnenia.shkmalls.share.extension.flatMapLatestScope
@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +40,7 @@ import kotlin.math.min
 
 class RewardDetailViewModelImpl : RewardDetailViewModel() {
     private val logic: RewardDetailLogic by inject()
-    private val rewardListGASingleDataStore: RewardCategoryTagStore by inject()
+    private val rewardListGASingleDataStore: RewardListGASingleDataStore by inject()
     private val _rewardDetailBaseDisplayModel = MutableStateFlow<RewardDetailBaseDisplayModel?>(null)
     /**
      * This starts as false and is replaced by the fetched value after each fetch.
@@ -79,7 +81,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
             val redemptionOption = it.redemptionOption
             val pointBalance = _pointBalance.value ?: 0
             logic.logger.info(
-                "${logic.logTag} - selectRedemptionOption",
+                "$screenName - selectRedemptionOption",
                 "redemptionOption: $redemptionOption\npointBalance: $pointBalance"
             )
             // An option costing more than the current balance cannot be selected
@@ -119,16 +121,16 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         if (reward == null) {
             RedeemState.DimRedeem
         } else {
-            val user = logic.userRepository.currentUser
+            val user = logic.userLogic.user()
             when {
                 // With no location picked yet, a reward that has stock stays dimmed until one is
                 // chosen. A reward without stock shows sold out.
-                stock == null -> if (reward.hasStock) RedeemState.DimRedeem else RedeemState.SoldOut
+                stock == null -> if (reward.inStockStatus) RedeemState.DimRedeem else RedeemState.SoldOut
                 // A negative total stock count means unlimited stock
                 stock.totalStockCount >= 0 && stock.remainingStockCount <= 0 -> RedeemState.SoldOut
                 user == null -> RedeemState.Redeem
                 redemptionOption == null -> RedeemState.DimRedeem
-                redemptionOption.point * quantity > user.points -> RedeemState.NotEnoughPoint
+                redemptionOption.point * quantity > user.pointBalance -> RedeemState.NotEnoughPoint
                 else -> RedeemState.Redeem
             }
         }
@@ -145,7 +147,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                 RewardDetailEvent.RewardDetailClickBackButton(
                     _rewardDetailBaseDisplayModel.value,
                     _categoryTagName.value ?: "all",
-                    logic.soldaToStore.previousScreenName
+                    logic.soldaToStore.entrance
                 )
             )
         } catch (e: Exception) {
@@ -162,45 +164,45 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                 RewardDetailEvent.RewardDetailClickImage(
                     _rewardDetailBaseDisplayModel.value,
                     _categoryTagName.value ?: "all",
-                    logic.soldaToStore.previousScreenName
+                    logic.soldaToStore.entrance
                 )
             )
         } catch (e: Exception) {
             // analytics errors are ignored
         }
-    }.catch(catchError()).launchIn(viewModelScope.coroutineScope)
+    }.catch { errors.emit(toOutputError(it)) }.launchIn(viewModelScope.coroutineScope)
 
     private val fetchJob = input.filterIsInstance<RewardDetailInput.Fetch>().onEach {
         // The current screen is stored as the previous screen before the fetch, so the open event
         // and later click events report it.
-        logic.soldaToStore.previousScreenName = logic.firebaseAnalyticsHelper.currentScreen.screenName
-    }.flatMapLatestWithTag(
+        logic.soldaToStore.entrance = logic.firebaseAnalyticsHelper.getScreenState().currentScreen
+    }.loadingPageScope(
         "fetchRewardDetail",
-        { errors.emit(unexpectedError("exception throw when reward detail fetch", it)) }
+        { errors.emit(toOutputErrorWithMessage("exception throw when reward detail fetch", it)) }
     ) {
         // The user is refreshed before the fetch so the points used by the redeem state are
         // current.
-        logic.userRepository.refreshUser()
+        logic.userLogic.fetchPointBalanceAndUpdateUser()
         logic.fetchRewardDetail(it.rewardId)
     }.onEach { detail ->
         _maxRedeemQty.emit(detail.maxRedeemQty)
-        _rewardDetailBaseDisplayModel.emit(detail.baseDisplayModel)
+        _rewardDetailBaseDisplayModel.emit(detail.rewardDetailBaseDisplayModel)
         _redeemStockList.emit(detail.redeemStockList)
-        _redemptionOptionList.emit(detail.baseDisplayModel.redemptionOptions)
+        _redemptionOptionList.emit(detail.rewardDetailBaseDisplayModel.redemptionOptionList)
         _isBookmarkStatus.emit(detail.isBookmark)
         // GA firebase log
         try {
-            trackKeyEvent(
+            sendEvent(
                 RewardDetailEvent.RewardDetailScreenOpen(
-                    detail.baseDisplayModel,
+                    detail.rewardDetailBaseDisplayModel,
                     _categoryTagName.value ?: "all",
-                    logic.soldaToStore.previousScreenName
+                    logic.soldaToStore.entrance
                 )
             )
         } catch (e: Exception) {
             // analytics errors are ignored
         }
-    }.catch(catchError()).launchIn(viewModelScope.coroutineScope)
+    }.catch { errors.emit(toOutputError(it)) }.launchIn(viewModelScope.coroutineScope)
 
     /**
      * Repeated location taps within 1000 ms are ignored.
@@ -219,7 +221,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     ) { _stock, _max ->
         _max
     }.onEach {
-        errorMapper.info("$logTag - updateMaxSelectableQtyJob", "maxSelectableQty: $it")
+        errorMapper.info("$screenName - updateMaxSelectableQtyJob", "maxSelectableQty: $it")
         _maxSelectableQty.emit(it)
     }.launchIn(viewModelScope.coroutineScope)
 
@@ -242,7 +244,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                 redeemStock,
                 quantity
             ).also {
-                errorMapper.info("$logTag - rewardRedeemInput", "data: $it")
+                errorMapper.info("$screenName - rewardRedeemInput", "data: $it")
             }
         }
     }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
@@ -257,64 +259,64 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                     throw RewardDetailException.NonRedeemStateException("Not in redeem state")
                 }
             },
-            onError = { errors.emit(errorOf(it)) }
-        ) { it }
+            onError = { errors.emit(toOutputError(it)) }
+        ) { flowOf(it) }
         .onEachScope {
             // GA firebase log
             try {
-                trackKeyEvent(
+                sendEvent(
                     RewardDetailEvent.RewardDetailClickRedeem(
                         rewardRedeemInput.value,
                         _categoryTagName.value ?: "all",
-                        logic.soldaToStore.previousScreenName
+                        logic.soldaToStore.entrance
                     )
                 )
             } catch (e: Exception) {
                 // analytics errors are ignored
             }
         }
-        .flatMapLatestCatching({ throwable ->
+        .loadingPrimaryButtonScope({ throwable ->
             when (throwable) {
-                is LoginRequiredException -> navigation.emit(RewardDetailNavigation.Login)
+                is RequireLoginException -> navigation.emit(RewardDetailNavigation.Login)
                 is RewardDetailException.NullRewardRedeemInputException ->
-                    errors.emit(unexpectedError("null input", throwable))
+                    errors.emit(toOutputErrorWithMessage("null input", throwable))
                 is RewardDetailException.RedeemOutOfStockException -> {
                     try {
                         sendEvent(
                             RewardDetailEvent.RewardRedeemOutOfStockScreenOpen(
                                 rewardRedeemInput.value,
-                                logic.soldaToStore.previousScreenName,
+                                logic.soldaToStore.entrance,
                                 _categoryTagName.value ?: "all"
                             )
                         )
                     } catch (e: Exception) {
                         // analytics errors are ignored
                     }
-                    errors.emit(RewardDetailError.RedeemOutOfStockError(throwable.errorMessage))
+                    errors.emit(RewardDetailError.RedeemOutOfStockError(throwable.message))
                 }
                 is RewardDetailException.RedeemUpTolimitException -> {
                     try {
                         sendEvent(
                             RewardDetailEvent.RewardRedeemUpToLimitScreenOpen(
                                 rewardRedeemInput.value,
-                                logic.soldaToStore.previousScreenName,
+                                logic.soldaToStore.entrance,
                                 _categoryTagName.value ?: "all"
                             )
                         )
                     } catch (e: Exception) {
                         // analytics errors are ignored
                     }
-                    errors.emit(RewardDetailError.RedeemUpToLimitError(throwable.errorMessage))
+                    errors.emit(RewardDetailError.RedeemUpToLimitError(throwable.message))
                 }
-                else -> errors.emit(unexpectedError("null input", throwable))
+                else -> errors.emit(toOutputErrorWithMessage("null input", throwable))
             }
         }) {
             // When no reward is loaded, the id and title are passed as empty strings and the
             // option list as empty.
-            logic.redeemReward(
+            logic.rewardDetailProcessRedeem(
                 rewardRedeemInput.value,
-                _rewardDetailBaseDisplayModel.value?.rewardId?.toString() ?: "",
-                _rewardDetailBaseDisplayModel.value?.title ?: "",
+                _rewardDetailBaseDisplayModel.value?.providerId?.toString() ?: "",
+                _rewardDetailBaseDisplayModel.value?.providerName ?: "",
                 _redemptionOptionList.value ?: emptyList(),
                 _categoryTagName.value
             )
@@ -322,12 +324,12 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         .onEach { result ->
             when (result) {
                 is RewardRedeemResult.InOtherQueueing ->
-                    navigation.emit(RewardDetailNavigation.BeInQueue(result.queueInfo))
+                    navigation.emit(RewardDetailNavigation.BeInQueue(result.rewardList))
                 is RewardRedeemResult.SuccessSummary ->
-                    navigation.emit(RewardDetailNavigation.RewardPayment(result.summary))
+                    navigation.emit(RewardDetailNavigation.RewardPayment(result.redeemDetail))
             }
         }
-        .catch(catchError())
+        .catch { errors.emit(toOutputError(it)) }
         .launchIn(viewModelScope.coroutineScope)
 
     private val clickBrandDetailJob = input.filterIsInstance<RewardDetailInput.ClickBrandDetail>().throttleFirst(1000L).onEach {
@@ -346,33 +348,33 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
                     _rewardDetailBaseDisplayModel.value,
                     it.isBookmark,
                     _categoryTagName.value ?: "all",
-                    logic.soldaToStore.previousScreenName
+                    logic.soldaToStore.entrance
                 )
             )
         } catch (e: Exception) {
             // analytics errors are ignored
         }
     }.flatMapLatestScope(onError = { throwable ->
-        if (throwable is LoginRequiredException) {
-            errors.emit(RewardDetailError.BookmarkLogoutError(throwable.errorMessage))
+        if (throwable is RequireLoginException) {
+            errors.emit(RewardDetailError.BookmarkLogoutError(throwable.message))
         } else {
-            errors.emit(unexpectedError("unexpected error in clickBookmarkAction", throwable))
+            errors.emit(toOutputErrorWithMessage("unexpected error in clickBookmarkAction", throwable))
         }
-    }) {
-        val eventId = _rewardDetailBaseDisplayModel.value?.eventId
+    }) { flow {
+        val eventId = _rewardDetailBaseDisplayModel.value?.detailId
         val isBookmark = it.isBookmark
         // The login check comes first, so a signed-out user gets BookmarkLogoutError even when
         // eventId is also missing.
-        logic.userRepository.checkLogin()
+        logic.userLogic.checkLogin()
         if (eventId == null) {
             throw FrontendException(
                 "eventId should not be null",
                 RewardSectionErrorCode.RewardIdNotFoundErrorCode.code
             )
         }
-        logic.updateBookmark(eventId, isBookmark)
-        isBookmark
-    }.onEach {
+        logic.setFavourite(eventId, isBookmark)
+        emit(isBookmark)
+    } }.onEach {
         // The shown status changes only after updateBookmark returns. On any failure it keeps the
         // previous value.
         _isBookmarkStatus.emit(it)
@@ -391,7 +393,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
             val remainingStockCount = stock.remainingStockCount
             val totalStockCount = stock.totalStockCount
             logic.logger.info(
-                "${logic.logTag} - initRedeemQty",
+                "$screenName - initRedeemQty",
                 "remainingStockCount: $remainingStockCount\ntotalStockCount: $totalStockCount\nmaxRedeemQty: $maxQty"
             )
             val canRedeem = if (totalStockCount == -1) {
@@ -407,7 +409,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         initialQty
     }.onEach {
         _redeemQty.emit(it)
-    }.catch(catchError()).launchIn(viewModelScope.coroutineScope)
+    }.catch { errors.emit(toOutputError(it)) }.launchIn(viewModelScope.coroutineScope)
 
     private val _clickLoginGAJob = input.filterIsInstance<RewardDetailInput.ClickLogin>().onEach {
         // GA firebase log
@@ -415,7 +417,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
             sendEvent(
                 RewardDetailEvent.RewardDetailClickGoToLogin(
                     _rewardDetailBaseDisplayModel.value,
-                    logic.soldaToStore.previousScreenName,
+                    logic.soldaToStore.entrance,
                     _categoryTagName.value ?: "all"
                 )
             )
@@ -432,7 +434,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
             sendEvent(
                 RewardDetailEvent.RewardDetailClickLoginLater(
                     _rewardDetailBaseDisplayModel.value,
-                    logic.soldaToStore.previousScreenName,
+                    logic.soldaToStore.entrance,
                     _categoryTagName.value ?: "all"
                 )
             )
@@ -471,7 +473,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         // The default option is replayed through input as a ClickRedeemOption so it passes the
         // same point check as a user tap.
         input.filterIsInstance<RewardDetailInput.SelectDefaultRedeemOption>().onEach {
-            _redemptionOptionList.value?.firstOrNull { it.isDefault }?.let {
+            _redemptionOptionList.value?.firstOrNull { it.isDefaultSelected }?.let {
                 createInput(RewardDetailInput.ClickRedeemOption(it))
             }
         }.launchIn(viewModelScope.coroutineScope)
@@ -483,8 +485,8 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
      * redeemStockList and redemptionOptionList getters read it.
      */
     private val _user: StateFlow<User?>
-        get() = logic.userRepository.userStore.user.onEach {
-            _pointBalance.emit(it?.points)
+        get() = logic.userLogic.userDataStore.user.onEach {
+            _pointBalance.emit(it?.pointBalance)
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     override val quantity: StateFlow<Int>
@@ -505,7 +507,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
         get() = combine(_redemptionOptionList, _user) { redemptionOptionList, _ ->
             redemptionOptionList
         }.onEach {
-            errorMapper.info("$logTag - redemptionOptionList", "redemptionOptionList: $it")
+            errorMapper.info("$screenName - redemptionOptionList", "redemptionOptionList: $it")
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
     override val isBookmark: StateFlow<Boolean?>
         get()= _isBookmarkStatus
@@ -529,14 +531,14 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
      */
     override fun createInput(input: Input.Event) {
         input as RewardDetailInput
-        viewModelScope.coroutineScope.launch(exceptionHandler) {
+        viewModelScope.coroutineScope.launch {
             this@RewardDetailViewModelImpl.input.emit(input)
         }
     }
 
     override fun navigate(request: Input.Navigation) {
         request as RewardDetailNavigation
-        viewModelScope.coroutineScope.launch(exceptionHandler) {
+        viewModelScope.coroutineScope.launch {
             navigation.emit(request)
         }
     }

@@ -15,7 +15,8 @@ import com.dalnenia.shkmalls.share.logic.MarkedDirtyCleanJobLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.reward.RewardLandingLogic
 import com.dalnenia.shkmalls.share.utils.LifecycleAction
-import exception.ComplexException
+import errors.MissingDataException
+import app.reward.model.PointDisplayModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,7 +47,7 @@ import org.koin.core.parameter.parametersOf
 internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
     private val logic: RewardLandingLogic by inject()
     private val userLogic: UserLogic by inject()
-    private val markedDirtyCleanLogic: MarkedDirtyCleanJobLogic by inject { parametersOf(this) }
+    private val markedDirtyCleanLogic: MarkedDirtyCleanJobLogic by inject { parametersOf(viewModelScope) }
     /**
      * No replay or buffer, so a navigation emitted while the UI is not collecting is dropped, not
      * queued.
@@ -58,13 +59,14 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
      */
     private val inputFlow: MutableSharedFlow<RewardLandingInput> = MutableSharedFlow()
     private val errorFlow: MutableSharedFlow<Output.Error> = MutableSharedFlow()
+    override val error = errorFlow.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     /**
      * Null until the user session emits its first user.
      */
-    override val pointDisplayModel = userLogic.userSession().userFlow
+    override val pointDisplayModel = userLogic.userDataStore.user
         .flatMapLatest { user ->
-            flowOf(PointBoxDisplayModel(user))
+            flowOf(user?.let { PointDisplayModel(it.pointBalance, it.welmeVo) })
         }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
@@ -105,7 +107,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                 rewardList.addAll(_recommendedRewardList.value?.map { null to it } ?: emptyList())
             } else if (rewardThemeList != null) {
                 for (theme in rewardThemeList) {
-                    for (reward in theme.rewardList) {
+                    for (reward in theme.rewards) {
                         rewardList.add(theme.rewardThemeId to reward)
                     }
                 }
@@ -125,7 +127,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
             // recommended reward it is its position plus one, and 0 when not found (-1 + 1).
             val rewardIndex = if (!input.isRecommended) {
                 clickedReward?.let { reward ->
-                    clickedTheme?.rewardList?.indexOf(reward.second)?.plus(1)
+                    clickedTheme?.rewards?.indexOf(reward.second)?.plus(1)
                 } ?: -1
             } else {
                 (clickedReward?.let { rewardList.indexOf(it) } ?: -1) + 1
@@ -164,8 +166,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                 sendEventWithLogin(RewardLandingEvent.RewardLandingClickRewardCategory(clickCategory.name))
             } else {
                 errorFlow.emit(
-                    outputErrorFrom(
-                        ComplexException(
+                    toOutputError(
+                        MissingDataException(
                             "can not found categoryId:" + input.categoryId,
                             RewardSectionErrorCode.RewardLandingViewModeError.CategoryIdNotFoundErrorCode
                         )
@@ -229,10 +231,10 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                             val subTitle = if (theme.nameHtml.isBlank()) theme.name else theme.nameHtml
                             navigationFlow.emit(
                                 RewardLandingNavigation.RewardList(
-                                    sortingName = RewardListSortingType.ThemeList(
+                                    type = RewardListSortingType.ThemeList(
                                         themeId = theme.rewardThemeId,
                                         themeName = subTitle,
-                                        themeNameWithoutHtml = theme.name
+                                        gaName = theme.name
                                     )
                                 )
                             )
@@ -242,8 +244,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
             // those cases no navigation happens, only the error.
             if (handled == null) {
                 errorFlow.emit(
-                    outputErrorFrom(
-                        ComplexException(
+                    toOutputError(
+                        MissingDataException(
                             "can not found themeId:" + input.themeId,
                             RewardSectionErrorCode.RewardLandingViewModeError.ThemeIdNotFoundErrorCode
                         )
@@ -290,7 +292,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                             } else if (hasPoints) {
                                 "points_only"
                             } else {
-                                throw ComplexException(
+                                throw MissingDataException(
                                     "can not convert to redeem type",
                                     DataConvertSectionErrorCode.RedeemTypeNotFoundErrorCode
                                 )
@@ -311,8 +313,8 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
             // reporting the error.
             if (handled == null) {
                 errorFlow.emit(
-                    outputErrorFrom(
-                        ComplexException(
+                    toOutputError(
+                        MissingDataException(
                             "can not found eventId:" + input.eventId,
                             RewardSectionErrorCode.RewardLandingViewModeError.EventIdNotFoundErrorCode
                         )
@@ -388,7 +390,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
 
     // VIP users always get the VIP explore type, other users never do
     private val _exploreRewardTypeList = combine(
-        userLogic.userSession().userFlow,
+        userLogic.userDataStore.user,
         _exploreRewardTypeMallAndBrandList.filterNotNull()
     ) { user, exploreRewardType ->
         when (user?.displayTier) {
@@ -420,7 +422,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
             null
         } else {
             RewardLandingDisplayModel(
-                recommendRewardList = recommendRewardList,
+                recommendedRewardList = recommendRewardList,
                 rewardCategoryList = rewardCategoryList,
                 exploreRewardTypeList = exploreRewardTypeList,
                 rewardThemeList = rewardThemeList,
@@ -440,7 +442,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
      * This getter builds a new StateFlow on every access, each with its own subscription. Keep one
      * reference rather than reading the property repeatedly.
      */
-    override val rewardBannerList
+    val rewardBannerList
         get() = _recommendedRewardList.filterNotNull()
             .mapLatest { it }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
@@ -459,14 +461,14 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
         input as RewardLandingInput
         // Emitting inside a launched coroutine keeps the caller from suspending while inputFlow
         // waits for its collectors.
-        viewModelScope.coroutineScope.launch(coroutineExceptionHandler) {
+        viewModelScope.coroutineScope.launch {
             inputFlow.emit(input)
         }
     }
 
     override fun navigate(request: Input.Navigation) {
         request as RewardLandingNavigation
-        viewModelScope.coroutineScope.launch(coroutineExceptionHandler) {
+        viewModelScope.coroutineScope.launch {
             navigationFlow.emit(request)
         }
     }

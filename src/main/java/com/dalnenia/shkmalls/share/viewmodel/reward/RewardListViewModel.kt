@@ -1,8 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
-import rewardlist.RewardFilter
-import rewardlist.RewardSortOption
-import com.dalnenia.shkmalls.share.data.home.ListItem
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
@@ -56,14 +53,14 @@ abstract class RewardListViewModel : BaseKMMViewModel() {
 
     abstract val navigate: Flow<RewardListNavigation>
     abstract val uiError: Flow<Any>
-    abstract val rewardList: StateFlow<List<ListItem>?>
+    abstract val rewardList: StateFlow<List<Reward>?>
     abstract val rewardCategoryList: StateFlow<Any?>
     abstract val title: StateFlow<String?>
-    abstract val sortingSelection: StateFlow<RewardSortOption?>
+    abstract val sortingSelection: StateFlow<RewardSortingOption?>
     abstract val isDefaultFiltering: StateFlow<Boolean>
     abstract val isDefaultSorting: StateFlow<Boolean>
-    abstract val filterSelection: StateFlow<RewardFilter>
-    abstract val sortingOptions: List<RewardSortOption>
+    abstract val filterSelection: StateFlow<RewardFilterSelection>
+    abstract val sortingOptions: List<RewardSortingOption>
     /**
      * A plain value rather than a stream like filterSelection, so reading it gives no updates when
      * the filter changes.

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share.viewmodel.reward
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import analytics.AnalyticsEvent
+import app.analytics.TrackingEvent2
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.data.home.ListItem
+import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.share.data.reward.RewardCategory
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
@@ -32,10 +32,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import rewardlist.RewardFilter
+import app.reward.model.RewardFilterSelection
 import app.reward.model.RewardListSoldaToStore
-import rewardlist.RewardListGASingleDataStore
-import rewardlist.RewardSortOption
+import app.reward.model.RewardListGASingleDataStore
+import app.reward.model.RewardSortingOption
+import app.reward.model.RedeemType
+import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
+import com.dalnenia.shkmalls.share.extension.formatDate
+import errors.MissingDataException
 
 /**
  * Screen view model that turns RewardListInput events into logic-state updates, paginator calls,
@@ -74,40 +78,39 @@ class RewardListViewModelImpl :
     private val _rewardCategoryList = MutableStateFlow<List<RewardCategory>?>(null)
 
     // Resolves the title of the requested list, then loads the category list if the list shows categories
-    private val _updateSortingTypeJob: Job = mapLatestWithTag(
-        mapLatestWithTag(
-            inputEvents.filterIsInstance<RewardListInput.Fetch>(),
+    private val _updateSortingTypeJob: Job = (
+        inputEvents.filterIsInstance<RewardListInput.Fetch>().loadingPageScope(
             "fetch",
             { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _updateSortingTypeJob", throwable)) }
         ) { input: RewardListInput.Fetch ->
             try {
-                when (val sortingType = input.sortingType) {
+                when (val sortingType = input.type) {
                     is RewardListSortingType.BrandList -> {
                         // A brand name that is already supplied skips the lookup.
                         val brandName = sortingType.brandName
-                            ?: logic.rewardListLogic.getBrandName(sortingType.brandId)
+                            ?: logic.rewardListLogic.fetchBrandDetailFromApi(sortingType.brandId)
                         sortingType.copy(brandName = brandName) to Title(brandName)
                     }
 
                     is RewardListSortingType.MallRewardList -> {
                         val mallName = sortingType.mallName
-                            ?: logic.getMallName(sortingType.mallId)
+                            ?: logic.fetchMallName(sortingType.mallId)
                         sortingType.copy(mallName = mallName) to Title(mallName)
                     }
 
                     is RewardListSortingType.ThemeList -> {
                         // When both names are already supplied, the theme list is not fetched.
-                        if (sortingType.displayName != null && sortingType.name != null) {
-                            sortingType to Title(sortingType.displayName, sortingType.name)
+                        if (sortingType.themeName != null && sortingType.gaName != null) {
+                            sortingType to Title(sortingType.themeName, sortingType.gaName)
                         } else {
-                            val theme = logic.getThemes().find { it.id == sortingType.id }
-                            val displayName = theme?.displayName
+                            val theme = logic.getRewardThemeList().find { it.rewardThemeId == sortingType.themeId }
+                            val displayName = theme?.nameHtml
                             val name = theme?.name
                             // A blank but non-null displayName falls back to the theme name. For
                             // example, displayName "" and name "Gifts" give the title "Gifts". A
                             // null displayName stays null.
                             val displayTitle = if (displayName != null && displayName.isBlank()) name else displayName
-                            sortingType.copy(displayName = displayName, name = name) to Title(displayTitle, name)
+                            sortingType.copy(themeName = displayName, gaName = name) to Title(displayTitle, name)
                         }
                     }
 
@@ -121,7 +124,7 @@ class RewardListViewModelImpl :
                                     sortingType to Title(null)
                                 } else {
                                     val brandName = vipType.brandName
-                                        ?: logic.rewardListLogic.getBrandName(brandId)
+                                        ?: logic.rewardListLogic.fetchBrandDetailFromApi(brandId)
                                     // The resolved brand name is carried forward in the sorting
                                     // type handed to the logic.
                                     RewardListSortingType.VIP(
@@ -139,14 +142,14 @@ class RewardListViewModelImpl :
             } catch (e: Exception) {
                 // Any failure while resolving names keeps the requested sorting type with a null
                 // title, so the list still loads.
-                input.sortingType to Title(null)
+                input.type to Title(null)
             }
         }.map { (sortingType, title) ->
             titleState.value = title
             // The title is published before the category list loads and before
             // logic.updateSortingType runs.
             sortingType
-        },
+        }).loadingPageScope(
         "rewardCategory",
         { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _fetchRewardCategoryListJob", throwable)) }
     ) { sortingType: RewardListSortingType ->
@@ -171,31 +174,30 @@ class RewardListViewModelImpl :
     /**
      * Non-VIP fetches clear the member tier tag id, so a tag from an earlier VIP list is not kept.
      */
-    private val _fetchMemberTierTagIdJob: Job = mapLatestWithTag(
-        inputEvents.filterIsInstance<RewardListInput.Fetch>(),
+    private val _fetchMemberTierTagIdJob: Job = inputEvents.filterIsInstance<RewardListInput.Fetch>().loadingPageScope(
         "fetchMemberTierTagId",
         { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in _fetchMemberTierTagIdJob", throwable)) }
     ) { input: RewardListInput.Fetch ->
-        if (input.sortingType is RewardListSortingType.VIP) {
-            logic.fetchMemberTierTagId()
+        if (input.type is RewardListSortingType.VIP) {
+            logic.getMemberTierTagId()
         } else {
-            logic.state.memberTierTagId.emit(null)
+            logic.rewardListStateFlow.tagId.emit(null)
         }
     }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
 
     private val _updateSortingSelectionJob: Job = inputEvents.filterIsInstance<RewardListInput.RewardSortingResult>()
-        .mapLatest { it.sorting }
-        .onEach { logic.state.sortingSelection.emit(it) }
+        .mapLatest { it.selection }
+        .onEach { logic.rewardListStateFlow.sortingSelection.emit(it) }
         .launchIn(viewModelScope.coroutineScope)
 
     private val _updateFilterSelectionJob: Job = inputEvents.filterIsInstance<RewardListInput.RewardFilteringResult>()
-        .mapLatest { it.filter }
-        .onEach { logic.state.filterSelection.emit(it) }
+        .mapLatest { it.selection }
+        .onEach { logic.rewardListStateFlow.filterSelection.emit(it) }
         .onEachScope { filter ->
             launchLogEventWithType {
-                RewardListEvent.RewardListApplyFilter(filter, requireCommonLogEventParamValue())
+                RewardListEvent.RewardListClickFilterShowResult(logic.rewardListStateFlow.sortingType.value, filter.inStock, requireCommonLogEventParamValue())
             }
         }
         .launchIn(viewModelScope.coroutineScope)
@@ -204,12 +206,11 @@ class RewardListViewModelImpl :
      * Every non-null list request refreshes the paginator. mapLatest cancels a refresh still
      * running when a newer request arrives.
      */
-    private val fetchDataJob: Job = mapLatestWithTag(
-        logic.state.rewardListRequest.filterNotNull(),
+    private val fetchDataJob: Job = logic.rewardListStateFlow.combineType.filterNotNull().loadingPageScope(
         "rewardList",
         { throwable -> errorEvents.emit(toOutputErrorWithMessage("rewardList init error", throwable)) }
     ) {
-        logic.paginator.refresh()
+        logic.pager.init()
     }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
@@ -217,7 +218,7 @@ class RewardListViewModelImpl :
     /**
      * Upstream runs only while collected. The value is null until the first list arrives.
      */
-    private val _rewardList: StateFlow<List<ListItem>?> = logic.rewardListFlow()
+    private val _rewardList: StateFlow<List<Reward>?> = logic.rewardList()
         .stateIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.WhileSubscribed(),
@@ -228,7 +229,7 @@ class RewardListViewModelImpl :
      * distinctUntilChanged logs a screen open only when the sorting type actually changes. The
      * resolved category name is stored for the later click events.
      */
-    private val _screenOpenGAJob: Job = logic.state.sortingType.filterNotNull()
+    private val _screenOpenGAJob: Job = logic.rewardListStateFlow.sortingType.filterNotNull()
         .distinctUntilChanged()
         .onEachScope { sortingType ->
             val categoryName = when (sortingType) {
@@ -247,11 +248,10 @@ class RewardListViewModelImpl :
     /**
      * A newer LoadMore cancels a load-more that is still in progress.
      */
-    private val fetchLoadMoreJob: Job = mapLatestCatching(
-        inputEvents.filterIsInstance<RewardListInput.LoadMore>(),
+    private val fetchLoadMoreJob: Job = inputEvents.filterIsInstance<RewardListInput.LoadMore>().loadingMoreScope(
         { throwable -> errorEvents.emit(toOutputErrorWithMessage("error in RewardListInput.LoadMore", throwable)) }
     ) {
-        logic.paginator.loadMore()
+        logic.pager.fetchNextPage()
     }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope.coroutineScope)
@@ -261,7 +261,7 @@ class RewardListViewModelImpl :
         .onEach {
             // Clearing goes through the normal filter input, so the state update and the
             // apply-filter event both happen in _updateFilterSelectionJob.
-            createInput(RewardListInput.RewardFilteringResult(RealRewardListLogic.DEFAULT_FILTER))
+            createInput(RewardListInput.RewardFilteringResult(RealRewardListLogic.DEFAULT_RANGE))
         }
         .launchIn(viewModelScope.coroutineScope)
 
@@ -269,7 +269,7 @@ class RewardListViewModelImpl :
         .throttleFirst(1000L)
         .onEach {
             launchLogEventWithType {
-                RewardListEvent.RewardListClickSort(requireCommonLogEventParamValue())
+                RewardListEvent.RewardListClickSort(logic.rewardListStateFlow.sortingType.value, requireCommonLogEventParamValue())
             }
         }
         .onEach { navigationEvents.emit(RewardListNavigation.SortReward) }
@@ -278,7 +278,7 @@ class RewardListViewModelImpl :
     private val _clickCategoryJob: Job = inputEvents.filterIsInstance<RewardListInput.ClickCategory>()
         .throttleFirst(1000L)
         .onEach { input ->
-            val sortingType = when (val value = logic.state.sortingType.value) {
+            val sortingType = when (val value = logic.rewardListStateFlow.sortingType.value) {
                 is RewardListSortingType.MallRewardList ->
                     RewardListSortingType.MallRewardList(value.mallId, value.mallName, input.categoryId)
 
@@ -299,17 +299,14 @@ class RewardListViewModelImpl :
             // previously selected category as its origin.
             try {
                 sendEvent(
-                    RewardListEvent.RewardListCategoryClickAnotherCategory(
-                        logic.state.filterSelection.value.tagName,
+                    RewardListEvent.RewardListClickAnotherCategory(
+                        logic.rewardListStateFlow.filterSelection.value.inStock,
                         soldaToStore.categoryName,
                         categoryName
                     )
                 )
             } catch (e: Exception) {
                 // logging failures are ignored
-            }
-            launchLogEventWithType {
-                RewardListEvent.RewardListClickCategory(categoryName, requireCommonLogEventParamValue())
             }
             // The stored name is read later as the common log parameter and by reward click
             // events.
@@ -321,7 +318,7 @@ class RewardListViewModelImpl :
         .throttleFirst(1000L)
         .onEach {
             launchLogEventWithType {
-                RewardListEvent.RewardListClickFilter(requireCommonLogEventParamValue())
+                RewardListEvent.RewardListClickFilter(logic.rewardListStateFlow.sortingType.value, requireCommonLogEventParamValue())
             }
         }
         .onEach { navigationEvents.emit(RewardListNavigation.FilterReward) }
@@ -335,25 +332,46 @@ class RewardListViewModelImpl :
     private val clickRewardDetailStateFlow: Job = inputEvents.filterIsInstance<RewardListInput.ClickItemDetail>()
         .throttleFirst(1000L)
         .onEachScope { input ->
-            val sortingType = logic.state.sortingType.value
+            val sortingType = logic.rewardListStateFlow.sortingType.value
             if (sortingType != null) {
                 // The category name is read here, before the logging lambda runs.
                 val categoryName = soldaToStore.categoryName
                 launchLogEventWithType {
+                    val reward = input.reward
+                    val options = reward.redemptionOptionList
+                    val hasPoints = options.firstOrNull { it.redeemType == RedeemType.POINTS } != null
+                    val hasPayment = options.firstOrNull { it.redeemType == RedeemType.POINTS_AND_CASH || it.redeemType == RedeemType.OFFLINE_PAYMENT } != null
+                    // Points plus a payment option gives "both", points alone "points_only", a
+                    // payment option alone "point_plus_cash"; with neither this throws.
+                    val redeemType = when {
+                        hasPoints && hasPayment -> "both"
+                        hasPoints -> "points_only"
+                        !hasPayment -> throw MissingDataException(
+                            "can not convert to redeem type",
+                            DataConvertSectionErrorCode.ToRewardListClickEventError.RedeemTypeNotFoundErrorCode
+                        )
+                        else -> "point_plus_cash"
+                    }
                     RewardListEvent.RewardListClickReward(
-                        input.item,
                         sortingType,
-                        categoryName,
-                        requireCommonLogEventParamValue()
+                        reward.providerId.toString(),
+                        reward.providerName,
+                        reward.rewardId,
+                        reward.rewardName,
+                        categoryName ?: "all",
+                        reward.endDate?.formatDate() ?: "",
+                        redeemType,
+                        _isDefaultSorting.value == false,
+                        _isDefaultFiltering.value == false
                     )
                 }
             }
         }
         .onEach { input ->
-            val navigation = if (logic.state.sortingType.value is RewardListSortingType.Event) {
-                RewardListNavigation.EventDetail(input.item.id)
+            val navigation = if (logic.rewardListStateFlow.sortingType.value is RewardListSortingType.Event) {
+                RewardListNavigation.EventDetail(input.reward.rewardId)
             } else {
-                RewardListNavigation.RewardDetail(input.item.id)
+                RewardListNavigation.RewardDetail(input.reward.rewardId)
             }
             navigationEvents.emit(navigation)
         }
@@ -371,7 +389,7 @@ class RewardListViewModelImpl :
             try {
                 sendEvent(
                     RewardListEvent.RewardListClickBack(
-                        logic.state.sortingType.value,
+                        logic.rewardListStateFlow.sortingType.value,
                         requireCommonLogEventParamValue()
                     )
                 )
@@ -385,8 +403,8 @@ class RewardListViewModelImpl :
     /**
      * Starts as true. A null selection is skipped, so the previous result is kept.
      */
-    private val _isDefaultSorting: StateFlow<Boolean> = logic.state.sortingSelection.filterNotNull()
-        .flatMapLatestScope { sorting ->
+    private val _isDefaultSorting: StateFlow<Boolean> = logic.rewardListStateFlow.sortingSelection.filterNotNull()
+        .map { sorting ->
             sorting == RealRewardListLogic.DEFAULT_SORTING
         }
         .stateIn(
@@ -395,9 +413,9 @@ class RewardListViewModelImpl :
             initialValue = true
         )
 
-    private val _isDefaultFiltering: StateFlow<Boolean> = logic.state.filterSelection
-        .flatMapLatestScope { filter ->
-            filter == RealRewardListLogic.DEFAULT_FILTER
+    private val _isDefaultFiltering: StateFlow<Boolean> = logic.rewardListStateFlow.filterSelection
+        .map { filter ->
+            filter == RealRewardListLogic.DEFAULT_RANGE
         }
         .stateIn(
             scope = viewModelScope.coroutineScope,
@@ -406,24 +424,24 @@ class RewardListViewModelImpl :
         )
 
     private val _updateRewardCatTagNameJob: Job = inputEvents.filterIsInstance<RewardListInput.UpdateRewardCatTagName>()
-        .onEach { input -> gaSingleDataStore.rewardCatTagName = input.name }
+        .onEach { input -> gaSingleDataStore.categoryTagName = input.rewardCat }
         .launchIn(viewModelScope.coroutineScope)
 
-    override val currentFilter: RewardFilter get() = RealRewardListLogic.DEFAULT_FILTER
+    override val currentFilter: RewardFilterSelection get() = RealRewardListLogic.DEFAULT_RANGE
 
-    override val rewardList: StateFlow<List<ListItem>?>
+    override val rewardList: StateFlow<List<Reward>?>
         get() = _rewardList
 
-    override val sortingOptions: List<RewardSortOption> get() = listOf(
-        RewardSortOption.Recommended,
-        RewardSortOption.Newest,
-        RewardSortOption.ClosestToFarthestRedemptionEndDate,
-        RewardSortOption.PointsLowToHigh,
-        RewardSortOption.PointsHighToLow
+    override val sortingOptions: List<RewardSortingOption> get() = listOf(
+        RewardSortingOption.Recommended,
+        RewardSortingOption.Newest,
+        RewardSortingOption.ClosestToFarthestRedemptionEndDate,
+        RewardSortingOption.PointsLowToHigh,
+        RewardSortingOption.PointsHighToLow
     )
 
-    override val sortingSelection: StateFlow<RewardSortOption?>
-        get() = logic.state.sortingSelection
+    override val sortingSelection: StateFlow<RewardSortingOption?>
+        get() = logic.rewardListStateFlow.sortingSelection
 
     /**
      * mapNotNull drops a null displayTitle. A fetch that resolves no title leaves the previously
@@ -465,8 +483,8 @@ class RewardListViewModelImpl :
         }
     }
 
-    override val filterSelection: StateFlow<RewardFilter>
-        get() = logic.state.filterSelection
+    override val filterSelection: StateFlow<RewardFilterSelection>
+        get() = logic.rewardListStateFlow.filterSelection
 
     override val navigate: Flow<RewardListNavigation> get() =
         navigationEvents
@@ -491,8 +509,8 @@ class RewardListViewModelImpl :
 
 // region GA
 
-    private fun launchLogEventWithType(event: () -> AnalyticsEvent) {
-        when (logic.state.sortingType.value) {
+    private fun launchLogEventWithType(event: () -> TrackingEvent2) {
+        when (logic.rewardListStateFlow.sortingType.value) {
             is RewardListSortingType.ThemeList -> {
                 sendEventWithTier(event())
             }
@@ -522,7 +540,7 @@ class RewardListViewModelImpl :
      * displayed title.
      */
     private fun requireCommonLogEventParamValue(): String? {
-        return when (logic.state.sortingType.value) {
+        return when (logic.rewardListStateFlow.sortingType.value) {
             is RewardListSortingType.Category, is RewardListSortingType.All, is RewardListSortingType.MallRewardList -> {
                 soldaToStore.categoryName
 

@@ -508,13 +508,15 @@ fun CustomizedText(
     fontSize: TextUnit = TextUnit.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     color: Color = AppColors.Surface,
-    upper: Boolean = false
+    upper: Boolean = false,
+    softWrap: Boolean = true
 ) {
     Text(
         modifier = modifier,
         text = if (upper) text.uppercase() else text,
         textAlign = textAlign,
         overflow = TextOverflow.Ellipsis,
+        softWrap = softWrap,
         maxLines = maxLines,
         color = color,
         style = TextStyle(

@@ -137,7 +137,7 @@ fun <T: TabBarEntity> ScrollableTabBar(
                                 onSizeChanged = remember(
                                     badgeTabs,
                                     index
-                                ) { NestedScrollCallback(badgeTabs, index, intSize, 2) },
+                                ) { NestedScrollCallback(badgeTabs, index, intSize, 2) }.let { callback -> { size -> callback(size) } },
                             ),
                         color = tabTextColor,
                         style = style,

@@ -24,7 +24,7 @@ import com.dalnenia.shkmalls.ui.base.text.H4Text
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import app.theme.AppColors
 import theme.AppShapes
-import theme.AppSpacing
+import app.theme.AppSpacing
 
 /**
  * Shows a merchant label above a clickable card. Each tap reports only an index: the label reports
@@ -101,7 +101,7 @@ fun MerchantLabel(
                     CircleShape
                 ),
             imageUrl,
-            scale = ContentScale.Fit,
+            contentScale = ContentScale.Fit,
             imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
         )
         H4Text(
@@ -136,6 +136,6 @@ fun PartnerCard(
         onClickCardAction,
         cardIndex,
         shopIndex, partnerName, partnerBannerImageURL, partnerImageURL, false,
-        { PartnerCardTitle(partnerTitle) }
+        { with(PartnerCardText(partnerTitle)) { Content() } }
     )
 }

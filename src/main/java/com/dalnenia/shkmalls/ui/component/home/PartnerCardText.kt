@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppSpacing
-import app.theme.CardContentPadding
+import theme.cardInnerPadding as CardContentPadding
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 
 class PartnerCardText(private val text: String) {

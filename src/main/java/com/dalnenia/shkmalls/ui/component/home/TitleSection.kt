@@ -52,7 +52,7 @@ fun TitleSection(
         }
 
         if (useHtml) {
-            UIHelper.themeHtmlTitleView(
+            UIHelper.ThemeHtmlTitleView(
                 titleText,
                 true
             ) { text: AnnotatedString ->

@@ -13,6 +13,6 @@ class CreateCardInputHandler(
      * the card id is sent.
      */
     override fun invoke(card: CardInfo) {
-        (viewModel as SelectCardWeChatViewModelImpl).createInput(SelectCardWeChatViewModel.SelectCardWeChatInput.SelectCard(card.id))
+        (viewModel as SelectCardWeChatViewModelImpl).createInput(SelectCardWeChatViewModel.SelectCardWeChatInput.SelectCard(card.id.toInt()))
     }
 }

@@ -62,7 +62,7 @@ import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.Succ
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.AlreadyInQueue
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import progress.ProgressEvent
+import restaurant.ProgressEvent
 import app.queue.QueueDetailEntrance
 import app.theme.AppColors
 import app.theme.Dimens

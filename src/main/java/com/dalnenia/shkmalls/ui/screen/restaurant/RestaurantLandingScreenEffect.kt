@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import queueing.ProgressEvent
+import restaurant.ProgressEvent
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import queueing.ShopQueueing
 

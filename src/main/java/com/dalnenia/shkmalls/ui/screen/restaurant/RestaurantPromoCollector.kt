@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.ui.screen.restaurant
 
 import androidx.compose.runtime.MutableState
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel
-import events.ProgressEvent
+import restaurant.ProgressEvent
 
 internal class RestaurantPromoCollector(
     private val model: RestaurantTicketViewModel,

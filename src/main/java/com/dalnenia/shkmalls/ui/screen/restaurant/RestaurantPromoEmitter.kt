@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.restaurant
 
 import androidx.compose.runtime.MutableState
-import events.ProgressEvent
+import restaurant.ProgressEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RestaurantPromoEmitter(

@@ -28,7 +28,7 @@ import com.zendevia.datatracking.analytics.GeneralTrackingEvent
 import com.zendevia.datatracking.analytics.InteractionTrackingEvent
 import com.zendevia.datatracking.analytics.LivestreamTrackingEvent
 import com.zendevia.di.scope.lazyInject
-import com.zendevia.di.android.ktx.lazyViewModel
+import com.zendevia.di.android.lazyViewModel
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.scope.DiScope
@@ -89,7 +89,7 @@ class LiveFragment :
      * Throws outside the onCreateView to onDestroyView window. shoppingOverlay,
      * livestreamPlayerView and subtitleToggle go through this getter and share that limit.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val streamable: Streamable by lazyInject()
     private val viewModel: LiveViewModel by lazyViewModel()
@@ -144,7 +144,7 @@ class LiveFragment :
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { enabled ->
             viewLifecycleOwner.lifecycleScope.launch {
-                previousNextVideoLayoutManager.onTalkbackStateChanged(enabled)
+                previousNextVideoLayoutManager.setTalkbackMode(enabled)
             }
         }
 
@@ -218,7 +218,7 @@ class LiveFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel.lastFeedItemFlow.collectLatest {
                 // collectLatest drops an unfinished update when a newer last item arrives.
-                previousNextVideoLayoutManager.updateLastFeedItem(it)
+                previousNextVideoLayoutManager.checkArrowsAndPlayerBehavior(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -316,7 +316,7 @@ class LiveFragment :
                 shoppingOverlay.prepare(
                     streamable,
                     action.products,
-                    lifecycle = lifecycle,
+                    parentLifecycle = lifecycle,
                     fragmentManager = childFragmentManager
                 )
             }
@@ -415,7 +415,7 @@ class LiveFragment :
 
     private fun initChatMessageView() {
         if (isInCompactStoryBlockView()) return
-        binding.messageListView.setOnChatMessageStateChangeListener(object : ChatMessagesView.ChatMessageUiStateChangeListener {
+        binding.messageListView.onChatMessageStateChangeListener = (object : ChatMessagesView.ChatMessageUiStateChangeListener {
             override fun onExpandedStateChanged(isExpanded: Boolean) {
                 if (isExpanded) {
                     binding.keyboardTouchCatcher.visibility = View.VISIBLE
@@ -426,13 +426,13 @@ class LiveFragment :
 
     private fun initCloseView(livestreamStateObservable: LivestreamStateObservable) {
         binding.titleBar.close.init(
-            onCloseClicked = {
+            onCloseClickListener = {
                 viewModel.onCloseClicked()
             },
-            onFullScreenClicked = {
+            onFullscreenClickListener = {
                 viewModel.onFullScreenClicked()
             },
-            onPictureInPictureClicked = {
+            onPipClickListener = {
                 viewModel.onPipClicked()
             },
             playbackSource = PlayerControlView.PlaybackSource.Livestream(livestreamStateObservable)
@@ -441,7 +441,7 @@ class LiveFragment :
 
     private fun initEnhanceCloseView() {
         binding.titleBar.enhanceClose.init(
-            onCloseClicked = {
+            onCloseClickListener = {
                 viewModel.onCloseClicked()
             }
         )
@@ -458,7 +458,7 @@ class LiveFragment :
         if (streamable is Livestream && streamable.requiresAccessCode && !isUnlocked) return
         with(binding) {
             btnEnterLivestream.init(
-                onEnterLivestreamClicked = {
+                onEnterClicked = {
                     viewModel.onEnterLivestreamClicked()
                 }
             )
@@ -474,7 +474,7 @@ class LiveFragment :
         if (streamable !is Livestream) return
         if (!streamable.requiresAccessCode) return
         binding.gatewayView.init(
-            onDismissed = { unlocked ->
+            onUnlocked = { unlocked ->
                 adjustPreviousNextVideoLayoutElevation(false)
                 if (!unlocked) {
                     viewModel.onEnterLivestreamClicked()
@@ -503,16 +503,16 @@ class LiveFragment :
         }
 
         binding.highlightProducts.init(
-            onProductCardClicked = { product ->
+            onProductClicked = { product ->
                 viewModel.onHighlightedProductClicked(product)
             },
-            onProductCardImpression = { product ->
+            onProductImpression = { product ->
                 viewModel.onShoppingEvent(
                     ShoppingTrackingEvent.HighLightProductCardImpression(product),
                     streamable
                 )
             },
-            onCatalogProductImpression = { catalogIds ->
+            onProductsHighlight = { catalogIds ->
                 viewModel.onHighlightedProducts(catalogIds)
             }
         )
@@ -539,7 +539,7 @@ class LiveFragment :
                 errorReporter.report(LivestreamError.EngineFailed)
                 logger.e(
                     message = "Livestream engine initialization failed!",
-                    logTarget = LogTarget.EXTERNAL
+                    target = LogTarget.EXTERNAL
                 )
             }
         }
@@ -561,11 +561,11 @@ class LiveFragment :
     private fun initPollView(binding: FwLivestreamPlayerFragmentLiveBinding) {
         if (isInCompactStoryBlockView()) return
         binding.pollView.init(
-            isChatEnabled = false,
-            onPollVisibilityChanged = { isPollVisible ->
+            isPermanent = false,
+            onVisibilityChanged = { isPollVisible ->
                 viewModel.onPollVisibilityChanged(isPollVisible)
             },
-            onSubmitResponse = { pollId, selectedOptionId ->
+            onPollAnswered = { pollId, selectedOptionId ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitPollResponse(
                         selectedOptionId,
@@ -632,7 +632,7 @@ class LiveFragment :
         binding.titleBar.title.setTitle(streamable.caption)
         binding.titleBar.more.visibility =
             if (isShowMoreButton) View.VISIBLE else View.GONE
-        binding.titleBar.more.init(streamable.logo, isLiveBadgeVisible = false)
+        binding.titleBar.more.init(streamable.logo, showLogoWithBadge = false)
         binding.titleBar.more.setOnClickListener { viewModel.onMoreClicked() }
         binding.titleBar.liveBadge.setBadgeType(LiveBadgeView.BadgeType.Live)
         binding.titleBar.viewerCount.init()
@@ -845,7 +845,7 @@ class LiveFragment :
             if (livestreamPlayer.isPlaybackUrlValidationRequired() && streamable.playbackUrl == null) {
                 logger.e(
                     message = "Invalid Livestream playback url!",
-                    logTarget = LogTarget.EXTERNAL
+                    target = LogTarget.EXTERNAL
                 )
                 errorReporter.report(LivestreamError.InvalidPlaybackUrl)
                 return@launch
@@ -868,14 +868,14 @@ class LiveFragment :
 
             // Tied to the view lifecycle and cancelled again in stopLivestreamPlayer.
             transcriptionJob = viewLifecycleOwner.lifecycleScope.launch {
-                binding.liveTranscriptionView.collectTranscription(livestreamPlayer)
+                collectTranscription(livestreamPlayer)
             }
 
             binding.titleBar.muteToggle.init(
-                livestreamAudioController = livestreamPlayer,
+                muteController = livestreamPlayer,
                 playable = streamable.toPlayable(),
                 audioStateObservable = audioStateObservable,
-                onMuteChanged = { viewModel.onMuteClicked() }
+                onTrackingCallback = { viewModel.onGeneralEvent(GeneralTrackingEvent.VideoMute(it)) }
             )
 
             when (val joinResult = livestreamPlayer.joinChannel()) {
@@ -909,9 +909,9 @@ class LiveFragment :
 
         when (
             val result = playerOrchestrator.getLivestreamPlayer(
-                videoId = streamable.id,
-                livestreamProviderInfo = newProviderInfo,
-                url = streamable.playbackUrl
+                streamableId = streamable.id,
+                providerInfo = newProviderInfo,
+                playbackUrl = streamable.playbackUrl.orEmpty()
             )
         ) {
             is LivestreamPlayerFactoryResult.Success -> livestreamPlayer =
@@ -921,7 +921,7 @@ class LiveFragment :
                 errorReporter.report(LivestreamError.MissingLivestreamInitializer)
                 logger.e(
                     "Livestream module is missing!",
-                    logTarget = LogTarget.EXTERNAL
+                    target = LogTarget.EXTERNAL
                 )
             }
 
@@ -1002,7 +1002,7 @@ class LiveFragment :
 
     override fun onLivestreamEvent(state: LivestreamState, livestreamId: String) {
         // Only the Streaming state matters here; every other state is ignored.
-        if (state is LivestreamState.Streaming) {
+        if (state == LivestreamState.Streaming) {
             viewModel.startTrackingLivestreamProgress()
         }
     }

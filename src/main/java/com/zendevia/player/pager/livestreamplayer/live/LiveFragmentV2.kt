@@ -34,7 +34,7 @@ import com.zendevia.datatracking.analytics.GeneralTrackingEvent
 import com.zendevia.datatracking.analytics.InteractionTrackingEvent
 import com.zendevia.datatracking.analytics.LivestreamTrackingEvent
 import com.zendevia.di.scope.lazyInject
-import com.zendevia.di.android.ktx.lazyViewModel
+import com.zendevia.di.android.lazyViewModel
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.scope.DiScope
@@ -269,7 +269,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.announcement.adjustInsetOnImmersiveMode()
+        adjustInsetOnImmersiveMode(binding.announcement)
         viewModel.onViewCreated()
         setupPipMuteIconObserver()
         setupPreviousNextVideoLayoutPipObserver()
@@ -383,7 +383,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initEnhanceCloseView() {
         binding.titleBar.enhanceClose.init(
-            onCloseClicked = {
+            onCloseClickListener = {
                 viewModel.onCloseClicked()
             }
         )
@@ -391,13 +391,13 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initCloseView(livestreamStateObservable: LivestreamStateObservable) {
         binding.titleBar.close.init(
-            onCloseClicked = {
+            onCloseClickListener = {
                 viewModel.onCloseClicked()
             },
-            onFullScreenClicked = {
+            onFullscreenClickListener = {
                 viewModel.onFullScreenClicked()
             },
-            onPipClicked = { viewModel.onPipClicked() },
+            onPipClickListener = { viewModel.onPipClicked() },
             playbackSource = PlayerControlView.PlaybackSource.Livestream(livestreamStateObservable)
         )
     }
@@ -537,7 +537,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initChatMessageView() {
         if (isInCompactStoryBlockView()) return
-        binding.messageListView.setOnChatMessageStateChangeListener(object :
+        binding.messageListView.onChatMessageStateChangeListener = (object :
             ChatMessageViewV2.ChatMessageUiStateChangeListener {
             override fun onExpandedStateChanged(isExpanded: Boolean) {
                 if (isExpanded) {
@@ -981,7 +981,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         activity?.toggleKeepScreenOn(uiState.keepScreenOn)
     }
 
-    override fun getMutePipView(): ImageView = binding.mutePip
+    override val mutePipView: ImageView get() = binding.mutePip
 
     /**
      * The player mode is updated even in the compact story block. Each overlay is told the
@@ -1285,7 +1285,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     override fun onLivestreamEvent(state: LivestreamState, livestreamId: String) {
         // Only the Streaming state starts progress tracking. All other states are ignored.
         when (state) {
-            is LivestreamState.Streaming -> viewModel.startTrackingLivestreamProgress()
+            LivestreamState.Streaming -> viewModel.startTrackingLivestreamProgress()
             else -> Unit
         }
     }

@@ -116,18 +116,14 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
             lifecycleScope.launch {
                 if (isEnabled) {
-                    setSubtitleLanguage(null)
+                    videoPlayerView.changeSubtitleLanguage("")
                     videoPlayerView.setRepeatMode(RepeatMode.ONE)
-                    previousNextVideoLayoutManager.showHideNavigationArrows(true)
-                    previousNextVideoLayoutManager.adjustPreviousNextVideoLayoutHeight(
-                        true,
-                        streamable.requiresAccessCode,
-                    )
+                    previousNextVideoLayoutManager.setTalkbackMode(true)
                     adjustPreviousNextVideoLayoutElevation(true)
                 } else {
-                    setSubtitleLanguage(subtitleHelper.currentSubtitleLanguage)
+                    videoPlayerView.changeSubtitleLanguage(subtitleHelper.currentSubtitleLanguage.orEmpty())
                     videoPlayerView.setRepeatMode(playerSharedViewModel.repeatMode)
-                    previousNextVideoLayoutManager.showHideNavigationArrows(false)
+                    previousNextVideoLayoutManager.setTalkbackMode(false)
                     adjustPreviousNextVideoLayoutElevation(false)
                 }
             }
@@ -188,10 +184,10 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
             viewModelFactory,
         ).get(getViewModelKey(viewModelKey, scope.scopeId), ReplayViewModel::class.java)
 
-        // viewModel must be assigned first, because initPlayer passes viewModel::onPreImpression
-        // and viewModel::onPostImpression, and configureVideoDisplay reads isFullScreen.
+        // viewModel must be assigned first, because initPlayer passes viewModel::onPlayerEvent
+        // and viewModel::onGeneralEvent, and configureVideoDisplay reads isFullScreen.
         initViews(binding)
-        binding.announcement.adjustInsetOnImmersiveMode()
+        adjustInsetOnImmersiveMode(binding.announcement)
         setupPipMuteIconObserver()
         setupPreviousNextVideoLayoutPipObserver()
 
@@ -203,11 +199,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
 
         viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel.lastFeedItemFlow.collectLatest { lastFeedItem ->
-                val isLastFeedItem = lastFeedItem?.id == streamable.id
-                // Only the last feed item acts; every other item leaves the next arrow as it is.
-                if (!isLastFeedItem) return@collectLatest
-
-                previousNextVideoLayoutManager.hideOrShowNextArrowButton(true)
+                previousNextVideoLayoutManager.checkArrowsAndPlayerBehavior(lastFeedItem)
             }
         }
 
@@ -215,13 +207,11 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
             playerSharedViewModel.actionFlow.collect { action ->
                 when (action) {
                     PlayerSharedViewModel.Action.ShoppingOpen -> {
-                        previousNextVideoLayoutManager.disableButtons()
-                        videoPlayerView.onShoppingChanged(true)
+                        binding.previousNextVideoLayout.root.isEnabled = false
                     }
 
                     PlayerSharedViewModel.Action.ShoppingClose -> {
-                        previousNextVideoLayoutManager.enableButtons(streamable.requiresAccessCode)
-                        videoPlayerView.onShoppingChanged(false)
+                        binding.previousNextVideoLayout.root.isEnabled = true
                     }
 
                     else -> Unit // ignore
@@ -268,10 +258,10 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
 
     private fun applyVideoFitIfNeeded(binding: FwLivestreamPlayerFragmentReplayBinding) {
         if (playerMode == PlayerMode.FIT_MODE) {
-            binding.videoPlayerView.resizeMode = ResizeMode.FIT
+            binding.videoPlayerView.setResizeMode(ResizeMode.FIT)
             binding.container.clipToOutline = true
         } else {
-            binding.videoPlayerView.resizeMode = ResizeMode.ZOOM
+            binding.videoPlayerView.setResizeMode(ResizeMode.ZOOM)
             binding.container.makeFullScreen()
         }
     }
@@ -284,7 +274,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
             if (isScreenPortrait == isVerticalContent) {
                 applyVideoFitIfNeeded(binding)
             } else {
-                videoPlayerView.resizeMode = ResizeMode.FIT
+                videoPlayerView.setResizeMode(ResizeMode.FIT)
             }
         } else {
             // Preview Mode
@@ -297,7 +287,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 if (isVideoVertical == isVerticalContent) {
                     applyVideoFitIfNeeded(binding)
                 } else {
-                    videoPlayerView.resizeMode = ResizeMode.FIT
+                    videoPlayerView.setResizeMode(ResizeMode.FIT)
                 }
             }
         }
@@ -361,9 +351,8 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
         super.onDestroyView()
     }
 
-    override fun getMutePipView(): ImageView {
-        return binding.mutePip
-    }
+    override val mutePipView: ImageView
+        get() = binding.mutePip
 
     override fun onProgressChanged(progress: Progress) {
         viewModel.onEvent(UiEvent.OnProceedReplayEventPosition(progress.current))
@@ -446,7 +435,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
     }
 
     private fun initChatMessageView() {
-        binding.messageListView.setOnChatMessagesClickListener(object : ChatMessagesView.ChatMessagesClickListener {
+        binding.messageListView.onChatMessagesClickListener = (object : ChatMessagesView.ChatMessagesClickListener {
             override fun onChatMessagesClick() {
                 playerSharedViewModel.onEvent(
                     PlayerSharedViewModel.UiEvent.OnPrevClicked(streamable.toPlayable()),
@@ -516,7 +505,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
     private fun initShoppingBag(binding: FwLivestreamPlayerFragmentReplayBinding) {
         // Products whose hidden is null count as visible. The bag is shown only when at least one
         // product is not hidden.
-        binding.btnShoppingBag.isVisible = streamable.products.filterNot { it.hidden == true }.isNotEmpty()
+        binding.btnShoppingBag.isVisible = streamable.products.filterNot { it.isHidden }.isNotEmpty()
         binding.btnShoppingBag.setOnSingleClick {
             viewModel.onEvent(UiEvent.OnShoppingBagClicked)
         }
@@ -529,8 +518,8 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 viewModel.onTrackClickHighlightProduct(
                     LivestreamTrackingEvent.ClickedHighlightedProduct(
                         clickedProduct,
-                        clickedProduct.businessStore.id,
-                        clickedProduct.currency,
+                        clickedProduct.businessStore?.id.orEmpty(),
+                        clickedProduct.currency.orEmpty(),
                     ),
                 )
             },
@@ -540,7 +529,6 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                     streamable,
                 )
             },
-            binding::getRoot,
         )
     }
 
@@ -558,8 +546,8 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 scope.scopeId,
                 player,
                 ResizeMode.FIT,
-                viewModel::onPreImpression,
-                viewModel::onPostImpression,
+                viewModel::onPlayerEvent,
+                viewModel::onGeneralEvent,
             )
             binding.container.clipToOutline = true
         } else {
@@ -567,8 +555,8 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 scope.scopeId,
                 player,
                 ResizeMode.ZOOM,
-                viewModel::onPreImpression,
-                viewModel::onPostImpression,
+                viewModel::onPlayerEvent,
+                viewModel::onGeneralEvent,
             )
             binding.container.makeFullScreen()
         }
@@ -626,7 +614,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
         binding.titleBar.muteToggle.init(
             player,
             streamable.toPlayable(),
-            getAudioStateObservable(),
+            audioStateObservable,
         ) { isMute ->
             viewModel.onGeneralEvent(GeneralTrackingEvent.VideoMute(isMute))
         }
@@ -660,7 +648,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
         binding.titleBar.more.setOnClickListener {
             playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnMoreClicked(streamable))
         }
-        binding.titleBar.liveBadge.badgeType = LiveBadgeView.BadgeType.Replay
+        binding.titleBar.liveBadge.setBadgeType(LiveBadgeView.BadgeType.Replay)
         binding.titleBar.viewerCount.isGone = true
     }
 
@@ -760,7 +748,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 videoPlayerView.prepare(
                     playable = action.playable,
                     playWhenReady = action.playWhenReady,
-                    skipsTo = action.skipsTo,
+                    skipsToSecond = action.skipsTo,
                 )
             }
 
@@ -848,10 +836,9 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
                 if (isPip) {
                     // Entering PiP hides the swipe-up text, arrows and layout. Leaving PiP
                     // restores only the layout here.
-                    previousNextVideoLayoutManager.hideOrShowSwipeUpTextAndArrows(true)
-                    previousNextVideoLayoutManager.hideLayoutInPip(true)
+                    binding.previousNextVideoLayout.root.isGone = true
                 } else {
-                    previousNextVideoLayoutManager.hideLayoutInPip(false)
+                    binding.previousNextVideoLayout.root.isGone = false
                 }
             }
         }

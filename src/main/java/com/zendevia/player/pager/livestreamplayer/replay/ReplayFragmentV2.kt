@@ -714,15 +714,15 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         player: Player
     ) = with(binding) {
         titleBar.close.init(
-            onCloseClicked = {
+            onCloseClickListener = {
                 playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnCloseClicked(streamable.toPlayable()))
                 viewModel.onGeneralEvent(GeneralTrackingEvent.VideoGoneFullScreen)
             },
-            onFullScreenClicked = {
+            onFullscreenClickListener = {
                 playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnFullScreenClicked(streamable.toPlayable()))
                 viewModel.onGeneralEvent(GeneralTrackingEvent.VideoEnterFullScreen)
             },
-            onPipClicked = {
+            onPipClickListener = {
                 playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnPipClicked(streamable.toPlayable()))
                 viewModel.onGeneralEvent(GeneralTrackingEvent.VideoGoneFullScreen)
             },

@@ -40,7 +40,17 @@ import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignDetailLogic
+import com.dalnenia.shkmalls.share.logic.campaign.MyCampaignLogic
+import com.dalnenia.shkmalls.share.logic.MarkedDirtyCleanJobLogic
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTabStatus
+import com.dalnenia.shkmalls.share.data.campaign.MyCampaignItem
+import com.dalnenia.shkmalls.share.logic.campaign.CampaignRedeemRewardLogic
 import com.dalnenia.shkmalls.share.logic.campaign.CampaignRewardDetailLogic
+import com.dalnenia.shkmalls.share.data.campaign.CampaignEnrollStatus
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRedeemStatus
+import campaign.CampaignTierRedeemEnableReason
 import com.dalnenia.shkmalls.share.logic.campaign.CampaignSelectReceiptLogic
 import com.dalnenia.shkmalls.share.logic.campaign.CampaignSpecificShopLogic
 import com.dalnenia.shkmalls.share.repository.BookmarkRewardRepository
@@ -131,6 +141,11 @@ class CampaignViewModelTest {
                 factory { CampaignRewardDetailLogic() }
                 factory { CampaignSpecificShopLogic() }
                 factory { CampaignSelectReceiptLogic() }
+                factory { CampaignDetailLogic() }
+                factory { CampaignRedeemRewardLogic() }
+                factory { MyCampaignLogic() }
+                factory { MarkedDirtyCleanJobLogic(it.get()) }
+                single { FavouriteMallRepository() }
             })
         }
     }
@@ -253,5 +268,50 @@ class CampaignViewModelTest {
             ),
             targets
         )
+    }
+
+    /** Campaign detail: the campaign and its tier load; redeeming a tier option opens the redeem page, which redeems it. */
+    @Test
+    fun campaignDetailLoadsItsTiersAndRedeemingATierOptionRedeemsIt() {
+        val viewModel = CampaignDetailViewModelImpl()
+        val targets = mutableListOf<CampaignDetailViewModel.CampaignDetailNavigation>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { targets += it } }
+        viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Fetch("55"))
+        idleUntil { viewModel.tiers.value != null }
+
+        assertEquals("Spring stamp hunt", viewModel.campaignDetail.value!!.title)
+        assertEquals(CampaignEnrollStatus.Disable.MemberJoined, viewModel.buttonStatus.value)
+        val tier = viewModel.tiers.value!!.single()
+        assertEquals(1, tier.level)
+        assertEquals(CampaignTierRedeemStatus.Enable(CampaignTierRedeemEnableReason.Redeem), tier.status)
+        assertEquals(listOf("Tea set"), tier.options.single().rewards.map { it.name })
+
+        viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Redeem("31", "21"))
+        idleUntil { targets.isNotEmpty() }
+        assertEquals(listOf(CampaignDetailViewModel.CampaignDetailNavigation.RedeemReward), targets)
+        assertEquals("21", dataStore.redeemCampaignTier?.id)
+
+        val redeem = CampaignRedeemRewardViewModelImpl()
+        val results = mutableListOf<CampaignRedeemRewardViewModel.CampaignRedeemRewardNavigation>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { redeem.navigateTo.collect { results += it } }
+        redeem.createInput(CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem)
+        idleUntil { results.isNotEmpty() }
+        val success = results.single() as CampaignRedeemRewardViewModel.CampaignRedeemRewardNavigation.RedeemSuccess
+        assertEquals(listOf("tx-1"), success.rewards.map { it.transactionId })
+    }
+
+    /** My campaigns: the e-stamp tab lists the server's missions, and a guest tapping one is sent to login. */
+    @Test
+    fun myCampaignsListTheEStampMissionsAndAGuestTappingOneIsSentToLogin() {
+        val viewModel = MyCampaignViewModelImpl()
+        val targets = mutableListOf<MyCampaignViewModel.MyCampaignViewModelNavigation>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { targets += it } }
+        viewModel.createInput(MyCampaignViewModel.MyCampaignViewModelInput.SelectTab(CampaignTabStatus.EStampMission))
+        idleUntil { viewModel.campaignList.value != null }
+        assertEquals(listOf("Stamp trail"), viewModel.campaignList.value!!.map { (it as MyCampaignItem.EStampMission).title })
+
+        viewModel.createInput(MyCampaignViewModel.MyCampaignViewModelInput.ClickItem(0))
+        idleUntil { targets.isNotEmpty() }
+        assertEquals(listOf(MyCampaignViewModel.MyCampaignViewModelNavigation.Login), targets)
     }
 }

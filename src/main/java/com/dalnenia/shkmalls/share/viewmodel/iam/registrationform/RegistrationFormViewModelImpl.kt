@@ -9,7 +9,9 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RegistrationEvent
 import com.dalnenia.shkmalls.share.logic.RegistrationFormLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
-import errors.ErrorCodeException
+import errors.MissingDataException as ErrorCodeException
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable
+import kotlinx.coroutines.flow.map
 import java.time.Month
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +69,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         // Logs the negation of the register flag as it stands when the screen opens.
         sendEvent(
             RegistrationEvent.RegistrationScreenOpen(
-                !logicData.registrationState().register.value
+                !logicData.firstTimeLoginDataStore.isFirstTimeLogin.value
             )
         )
     }
@@ -77,25 +79,25 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
 
     private val birthJob =
         inputEvents.filterIsInstance<RegistrationFormEvent.Birth>().onEach { event ->
-            logicData.registrationFormInput().birth.emit(
+            logicData.registrationFormDataStore.birthFlow.emit(
                 RegistrationFormSelectedInput.Birth(
-                    event.year,
-                    event.month
+                    event.birthMonth,
+                    event.birthYear
                 )
             )
         }.launchIn(viewModelScope.coroutineScope)
 
     private val titleJob =
         inputEvents.filterIsInstance<RegistrationFormEvent.Title>().onEach {
-            logicData.registrationFormInput().title.emit(
+            logicData.registrationFormDataStore.titleFlow.emit(
                 RegistrationFormSelectedInput.Title(it.title)
             )
         }.launchIn(viewModelScope.coroutineScope)
 
     private val districtDataJob =
         inputEvents.filterIsInstance<RegistrationFormEvent.DistrictSelectorData>().onEach {
-            logicData.registrationFormInput().districtSelector.emit(
-                RegistrationFormSelectedInput.DistrictSelectorInput(it.data)
+            logicData.registrationFormDataStore.districtSelectorFlow.emit(
+                RegistrationFormSelectedInput.DistrictSelectorInput(it.districtSelector)
             )
         }.launchIn(viewModelScope.coroutineScope)
 
@@ -103,7 +105,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         inputEvents.filterIsInstance<RegistrationFormEvent.ResidentialData>().onEach {
             // Residential input goes through updateResidentialInput rather than being emitted
             // directly like the other selections.
-            logicData.updateResidentialInput(RegistrationFormSelectedInput.ResidentialInput(it.data))
+            logicData.updateSelectedInputDataStoreResidential(RegistrationFormSelectedInput.ResidentialInput(it.residential))
         }.launchIn(viewModelScope.coroutineScope)
 
     // Repeated taps within one second are ignored
@@ -118,16 +120,16 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         immediateEvents.filterIsInstance<RegistrationFormEvent.Leave>().throttleFirst(1000L).onEach {
             // Every stored selection and the register flag are cleared before Leave is emitted.
             // The next time the form opens, it starts empty.
-            logicData.registrationFormInput().let { inputs ->
-                inputs.englishName.value = null
-                inputs.chineseName.value = null
-                inputs.birth.value = null
-                inputs.title.value = null
-                inputs.emailAddress.value = null
-                inputs.residential.value = null
-                inputs.districtSelector.value = null
+            logicData.registrationFormDataStore.let { inputs ->
+                inputs.englishNameFlow.value = null
+                inputs.chineseNameFlow.value = null
+                inputs.birthFlow.value = null
+                inputs.titleFlow.value = null
+                inputs.emailAddressFlow.value = null
+                inputs.residentialFlow.value = null
+                inputs.districtSelectorFlow.value = null
             }
-            logicData.registrationState().register.value = false
+            logicData.firstTimeLoginDataStore.isFirstTimeLogin.value = false
             navigationFlow.emit(
                 RegistrationFormNavigation.Leave
             )
@@ -140,24 +142,23 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
      */
     private val onClickNextOrSubmitAction =
         immediateEvents.filterIsInstance<RegistrationFormEvent.Next>().mapLatest {
-            logicData.registrationState().register.value
+            logicData.firstTimeLoginDataStore.isFirstTimeLogin.value
         }
 
     private val updateProfileJob =
-        mapLatestCatching(
-            onClickNextOrSubmitAction.filterNotNull().filter { it },
+        onClickNextOrSubmitAction.filterNotNull().filter { it }.loadingPrimaryButtonScope(
             { error ->
                 if (error is RegistrationFormLogic.RegFormException.FirstTimeLoginFlowException) {
                     errorFlow.emit(
-                        RegistrationFormOutput.RegistrationFormError.FirstTimeLoginFlowError(error.data)
+                        RegistrationFormOutput.RegistrationFormError.FirstTimeLoginFlowError(error.message)
                     )
                 } else {
                     errorFlow.emit(toOutputErrorWithMessage("PasswordSetupEvent.Submit failed", error))
                 }
             }
         ) {
-            // Reads referrerInfo when the update runs, not when the tap was made.
-            logicData.updateProfile { _referrerInfo.value }
+            // A redirect url set before the login is opened once the profile is stored.
+            logicData.updateMemberProfile { deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it)) }
         }.onEach {
             // Logging happens only after navigation has been emitted.
             navigationFlow.emit(
@@ -165,14 +166,13 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             )
             sendEvent(
                 RegistrationEvent.RegistrationNextButtonClick(
-                    !logicData.registrationState().register.value
+                    !logicData.firstTimeLoginDataStore.isFirstTimeLogin.value
                 )
             )
         }.launchIn(viewModelScope.coroutineScope)
 
     private val nextJob: Job =
-        mapLatestCatching(
-            onClickNextOrSubmitAction.filterNotNull().filterNot { it },
+        onClickNextOrSubmitAction.filterNotNull().filterNot { it }.loadingPrimaryButtonScope(
             { error ->
                 errorFlow.emit(toOutputErrorWithMessage("validateRegistrationFormData error", error))
             }
@@ -180,19 +180,19 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             logicData.run {
                 // The English name is checked before the e-mail. When both are missing, the error
                 // reported is the English-name one.
-                validator().validateEnglishName(
-                    registrationFormInput().englishName.value
+                updateSelectedInputDataStoreEnglishName(
+                    registrationFormDataStore.englishNameFlow.value
                         ?: throw ErrorCodeException(
                             "englishNameFlow has no value",
                             IAMSectionErrorCode.EnglishNameNotFoundErrorCode
                         )
                 )
-                validator().validateEmailAddress(
-                    registrationFormInput().emailAddress.value?.email
+                validateEmailAddress(
+                    registrationFormDataStore.emailAddressFlow.value?.address
                         ?: throw ErrorCodeException(
                             "email flow has no value",
                             IAMSectionErrorCode.EmailNotFoundErrorCode
-                        )
+                        ), false
                 )
             }
         }.onEach {
@@ -201,7 +201,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             )
             sendEvent(
                 RegistrationEvent.RegistrationNextButtonClick(
-                    !logicData.registrationState().register.value
+                    !logicData.firstTimeLoginDataStore.isFirstTimeLogin.value
                 )
             )
         }.launchIn(viewModelScope.coroutineScope)
@@ -210,19 +210,20 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     private val englishNameWarning =
         inputEvents.filterIsInstance<RegistrationFormEvent.EnglishName>().mapLatest { event ->
             runCatching {
-                logicData.updateEnglishName(
-                    RegistrationFormSelectedInput.EnglishName(event.firstName, event.lastName)
+                logicData.updateSelectedInputDataStoreEnglishName(
+                    RegistrationFormSelectedInput.EnglishName(event.lastName, event.firstName)
                 )
-            }.exceptionOrNull() as? RegistrationFormLogic.RegistrationFormException.EnglishNameInvalidCharactersException
+            }.exceptionOrNull().let { it as? RegistrationFormLogic.RegistrationFormException.EnglishNameInvalidCharactersException }
+                ?.let { RegistrationFormOutput.RegistrationFormWarning.EnglishNameInvalidCharactersWarning(it.message, it.isNameInvalid) }
         }.shareIn(viewModelScope.coroutineScope, SharingStarted.Lazily)
             .onStart { emit(null) }
 
     private val chineseNameJob =
         inputEvents.filterIsInstance<RegistrationFormEvent.ChineseName>().onEach {
-            logicData.registrationFormInput().chineseName.emit(
+            logicData.registrationFormDataStore.chineseNameFlow.emit(
                 RegistrationFormSelectedInput.ChineseName(
-                    it.firstName,
-                    it.lastName
+                    it.lastName,
+                    it.firstName
                 )
             )
         }.launchIn(viewModelScope.coroutineScope)
@@ -231,34 +232,39 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     private val emailFormatWarning =
         inputEvents.filterIsInstance<RegistrationFormEvent.EmailAddress>().mapLatest { event ->
             runCatching {
-                logicData.updateEmailAddress(event.email, event.validate)
-            }.exceptionOrNull() as? RegistrationFormLogic.RegistrationFormException.InvalidedEmailAddressFormatException
+                logicData.validateEmailAddress(event.addressInput, event.addressInput.isEmpty())
+            }.exceptionOrNull().let { it as? RegistrationFormLogic.RegistrationFormException.InvalidedEmailAddressFormatException }
+                ?.let { RegistrationFormOutput.RegistrationFormWarning.InvalidedEmailFormatWarning(it.message) }
         }.shareIn(viewModelScope.coroutineScope, SharingStarted.Lazily)
             .onStart { emit(null) }
 
-    override val warnings: SharedFlow<Set<RegistrationFormOutput.RegistrationFormWarning>> =
+    override val warning: StateFlow<MutableSet<RegistrationFormOutput.RegistrationFormWarning?>?> =
         combine(englishNameWarning, emailFormatWarning) { englishNameError, emailError ->
-            setOfNotNull<RegistrationFormOutput.RegistrationFormWarning>(englishNameError, emailError)
-        }.shareIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), 0)
+            setOfNotNull<RegistrationFormOutput.RegistrationFormWarning>(englishNameError, emailError).toMutableSet<RegistrationFormOutput.RegistrationFormWarning?>()
+        }.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     // Replays the stored selections into the form
     private val refreshJob =
-        inputEvents.filterIsInstance<RegistrationFormEvent.Refresh>().flatMapLatest {
-            val inputs = logicData.registrationFormInput()
+        inputEvents.filterIsInstance<RegistrationFormEvent.Fetch>().flatMapLatest {
+            _birthYearList.value = runCatching { logicData.getBirthYearList() }
+                .onFailure { errorFlow.emit(toOutputErrorWithMessage("getBirthYearList fail", it)) }
+                .getOrDefault(emptyList()).map { it.targetYear.toString() }
+            _referrerInfo.value = logicData.referrerDataStore.referrerInfo?.referrer
+            val inputs = logicData.registrationFormDataStore
             // Only values that were set are re-emitted. Each one passes through its usual handler
             // again, which stores it again and re-runs its check.
-            listOfNotNull(
-                inputs.englishName.value,
-                inputs.chineseName.value,
-                inputs.birth.value,
-                inputs.title.value,
-                inputs.emailAddress.value
-            ).mapNotNull { toEventInput(it) }.asFlow().onEach { event ->
+            (listOfNotNull(
+                inputs.englishNameFlow.value,
+                inputs.chineseNameFlow.value,
+                inputs.birthFlow.value,
+                inputs.titleFlow.value,
+                inputs.emailAddressFlow.value
+            ) + logicData.getReferrerInputEvent().orEmpty()).mapNotNull { toEventInput(it) }.asFlow().onEach { event ->
                 inputEvents.emit(event)
             }
         }.flowOn(ioDispatcher).launchIn(viewModelScope.coroutineScope)
 
-    override val loadingStatus: StateFlow<Boolean> =
+    val loadingStatus: StateFlow<Boolean> =
         MutableStateFlow(false).flatMapLatest { loading ->
             flowOf(loading)
         }.flowOn(ioDispatcher).stateIn(
@@ -276,13 +282,8 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     private val _referrerInfo =
         MutableStateFlow<String?>(null)
 
-    override val mobileDataDisplayable: StateFlow<Pair<CountryCode?, String?>?> =
-        combine(
-            logicData.mobileNumberInput().countryCode,
-            logicData.mobileNumberInput().mobileNumber
-        ) { countryCode, mobileNumber ->
-            Pair(countryCode, mobileNumber)
-        }.stateIn(
+    override val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?> =
+        logicData.userMobileDataDisplay.stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.WhileSubscribed(),
             null
@@ -291,18 +292,19 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     private fun toEventInput(input: RegistrationFormSelectedInput): RegistrationFormEvent? =
         when (input) {
             is RegistrationFormSelectedInput.Birth ->
-                RegistrationFormEvent.Birth(input.month, input.year)
+                RegistrationFormEvent.Birth(input.birthYear, input.birthMonth)
             is RegistrationFormSelectedInput.ChineseName ->
-                RegistrationFormEvent.ChineseName(input.firstName, input.lastName)
+                RegistrationFormEvent.ChineseName(input.lastName, input.firstName)
             is RegistrationFormSelectedInput.EmailAddress ->
-                RegistrationFormEvent.EmailAddress(input.email, false)
+                RegistrationFormEvent.EmailAddress(input.address, false)
             is RegistrationFormSelectedInput.EnglishName ->
-                RegistrationFormEvent.EnglishName(input.firstName, input.lastName)
+                RegistrationFormEvent.EnglishName(input.lastName, input.firstName)
             is RegistrationFormSelectedInput.ResidentialInput ->
-                RegistrationFormEvent.ResidentialData(input.data)
+                RegistrationFormEvent.ResidentialData(input.residential)
             is RegistrationFormSelectedInput.Title ->
-                RegistrationFormEvent.Title(input.title)
-            else -> null
+                RegistrationFormEvent.Title(input.name)
+            is RegistrationFormSelectedInput.DistrictSelectorInput ->
+                RegistrationFormEvent.DistrictSelectorData(input.districtSelector)
         }
 
     // Back, Leave and Next go to a flow without replay; all other events are kept for replay
@@ -330,7 +332,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         }
     }
 
-    override val birthMonthList: List<Int> get() =
+    val birthMonthList: List<Int> get() =
         logicData.let {
             // Each month ordinal is shifted by one. For example, JANUARY (ordinal 0) gives 1 and
             // DECEMBER gives 12.
@@ -338,7 +340,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
         }
 
     override val birth: StateFlow<RegistrationFormSelectedInput.Birth?> get() =
-        logicData.registrationFormInput().birth.filterNotNull().stateIn(
+        logicData.registrationFormDataStore.birthFlow.filterNotNull().stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.WhileSubscribed(),
             null
@@ -347,28 +349,40 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     override val birthYearList: StateFlow<List<String>> get()
             = _birthYearList
 
-    override val navigation: Flow<RegistrationFormNavigation>
+    override val navigate: Flow<RegistrationFormNavigation>
         get() = navigationFlow
 
-    override val chineseName get() = logicData.registrationFormInput().chineseName
+    override val chineseName get() = logicData.registrationFormDataStore.chineseNameFlow
 
-    override val districtSelector get() = logicData.registrationFormInput().districtSelector
+    override val districtSelector get() = logicData.registrationFormDataStore.districtSelectorFlow.map { it?.districtSelector }
+        .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
-    override val emailAddress get() = logicData.registrationFormInput().emailAddress
+    override val emailAddress get() = logicData.registrationFormDataStore.emailAddressFlow
 
-    override val englishName get() = logicData.registrationFormInput().englishName
+    override val englishName get() = logicData.registrationFormDataStore.englishNameFlow
 
     override val error: MutableSharedFlow<Error> get() = errorFlow
 
     override val referrerInfo: StateFlow<String?> get() = _referrerInfo
 
-    override val residential get() = logicData.registrationFormInput().residential
+    override val residential get() = logicData.registrationFormDataStore.residentialFlow.map { it?.residential }
+        .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val residentialList: StateFlow<List<String>?> get() = _residentialList
 
-    override val title get() = logicData.registrationFormInput().title
+    override val title get() = logicData.registrationFormDataStore.titleFlow.filterNotNull()
+        .shareIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), 1)
 
     override val titleList: StateFlow<List<String>?> get() = _titleList
 
-    override val registerState get() = logicData.registrationState().register
+    override val isFirstTimeLogin: StateFlow<Boolean?> get() = logicData.firstTimeLoginDataStore.isFirstTimeLogin
+
+    override val isFormValidate: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // The Next/Submit button follows the logic's check of every stored selection
+    private val formValidateJob = logicData.isFormValidated.onEach { isFormValidate.value = it }
+        .launchIn(viewModelScope.coroutineScope)
+
+    override val birthMonth: StateFlow<Int?> get() = logicData.registrationFormDataStore.birthFlow.map { it?.birthMonth }
+        .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 }

@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -64,28 +66,28 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
         .filterIsInstance<PribeZaInput.LogGAEvent>()
         .onEachScope { input ->
             val event = input.event
-            val index = event.index
+            val index = event.position
             // Until a fetch sets the flag, events report the mall as under the point system.
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
             when (event) {
                 is ImpressionGAEvent.MallNews -> _mallNewsList.value.getOrNull(index)?.run {
-                    val mallId = _quabeMex.value?.mallId?.toString() ?: "null"
+                    val mallId = _quabeMex.value?.id?.toString() ?: "null"
                     val mallName = _mallName.value ?: ""
                     logImpressionEvent(
                         MallPageEvent.MallLandingImpressionMallNews(
                             mallId,
                             mallName,
-                            newsType,
+                            mallNewType,
                             title,
                             id.toString(),
                             index + 1,
                             isUnderThePoint
                         ),
-                        "$newsType$id"
+                        "$mallNewType$id"
                     )
                 }
                 is ImpressionGAEvent.TopBanner -> _mallPromotionBannerList.value.getOrNull(index)?.run {
-                    val mallId = _quabeMex.value?.mallId?.toString() ?: "null"
+                    val mallId = _quabeMex.value?.id?.toString() ?: "null"
                     val mallName = _mallName.value ?: ""
                     logImpressionEvent(
                         MallPageEvent.MallLandingImpressionTopBanner(
@@ -96,28 +98,26 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                             index + 1,
                             isUnderThePoint
                         ),
-                        "$newsType$id"
+                        "$mallNewType$id"
                     )
                 }
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val clickAllRewardJob = guard(
-        inputs.filterIsInstance<PribeZaInput.ClickAllReward>().throttleFirst(1_000L),
-        ::navigate
-    )
+    private val clickAllRewardJob = inputs.filterIsInstance<PribeZaInput.ClickAllReward>().throttleFirst(1_000L)
+        .filter { isTenantRequired() }
         .onEach { input ->
             val mallId = input.mallId
             navigate(PribeZaNavigation.RewardSeeAll(mallId, _mallName.value, null))
-        }.launchIn(scopeHolder.coroutineScope)
+        }.launchIn(scopeHolder)
 
     private val clickTicketJob = inputs.filterIsInstance<PribeZaInput.ClickTicket>()
         .throttleFirst(1_000L)
         .onEachScope { input ->
             val ticket = input.ticket
-            val mallId = _quabeMex.value?.mallId?.toString() ?: ""
+            val mallId = _quabeMex.value?.id?.toString() ?: ""
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
             // Every ticket click passing the throttle is logged, whatever its type.
@@ -131,10 +131,9 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val fetchPribeZaJob = flatMapLatestTagged(
-        inputs.filterIsInstance<PribeZaInput.Fetch>(),
+    private val fetchPribeZaJob = inputs.filterIsInstance<PribeZaInput.Fetch>().loadingPageScope(
         "Fetch",
         { errors.emit(toOutputErrorWithMessage("unknown exception when fetch mall detail info", it)) },
         { input -> logic.fetchPribeZa(input.mallId) }
@@ -155,26 +154,24 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             createInput(PribeZaInput.Init)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * Takes the same Fetch input as fetchPribeZaJob; a reward failure is swallowed, leaving
      * rewardList null or at its previous value.
      */
-    private val fetchMallRewardListJob = flatMapLatestTagged(
-        guard(inputs.filterIsInstance<PribeZaInput.Fetch>(), ::navigate),
+    private val fetchMallRewardListJob = inputs.filterIsInstance<PribeZaInput.Fetch>().filter { isTenantRequired() }.loadingPageScope(
         "FetchReward",
         { },
-        { input -> logic.fetchRewardList(input.mallId) }
+        { input -> logic.fetchMallRewardList(input.mallId) }
     )
         .onEach { rewardList ->
             _rewardList.emit(rewardList)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val fetchLoadMoreJob = flatMapLatestCatching(
-        inputs.filterIsInstance<PribeZaInput.LoadMore>(),
+    private val fetchLoadMoreJob = inputs.filterIsInstance<PribeZaInput.LoadMore>().loadingMoreScope(
         { errors.emit(toOutputErrorWithMessage("unknown exception when fetch mall news", it)) },
         { logic.loadMoreMallNews() }
     )
@@ -184,13 +181,13 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             _isShowLoadMore.emit(false)
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val handleClickFeaturedMallNewJob = inputs.filterIsInstance<PribeZaInput.ClickFeaturedMallNew>()
         .throttleFirst(1_000L)
-        .flatMapLatestScope { input ->
-            val item = _mallPromotionBannerList.value[input.index]
-            val mallId = _quabeMex.value?.mallId?.toString() ?: ""
+        .map { input ->
+            val item = _mallPromotionBannerList.value[input.position]
+            val mallId = _quabeMex.value?.id?.toString() ?: ""
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
             sendEvent(
@@ -199,64 +196,64 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                     mallName,
                     item.title,
                     item.id.toString(),
-                    input.index + 1,
+                    input.position + 1,
                     isUnderThePoint
                 )
             )
             item
         }
         .onEach { item ->
-            if (item.redirectType == RedirectionType.REDIRECT_PAGE) {
-                item.redirectUrl?.let {
+            if (item.redirectionType == RedirectionType.REDIRECT_PAGE) {
+                item.deeplink?.let {
                     deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it))
                 }
-            } else if (item.redirectType == RedirectionType.DETAIL_PAGE) {
+            } else if (item.redirectionType == RedirectionType.DETAIL_PAGE) {
                 // navigate() has no logging branch for MallPromotionBanner, so the banner click
                 // event is logged in the stage above instead.
-                val detailType = DetailType.MallNews(item.id, item.mallId, _mallName.value, item.newsType)
+                val detailType = DetailType.MallNews(item.id, item.mallId, _mallName.value, item.mallNewType)
                 navigate(PribeZaNavigation.MallPromotionBanner(detailType))
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val handleClickMallNewJob = inputs
         .filterIsInstance<PribeZaInput.ClickMallNew>()
         .throttleFirst(1_000L)
         .onEachScope { input ->
-            val item = _mallNewsList.value[input.index]
-            if (item.redirectType == RedirectionType.REDIRECT_PAGE) {
-                item.redirectUrl?.let {
+            val item = _mallNewsList.value[input.position]
+            if (item.redirectionType == RedirectionType.REDIRECT_PAGE) {
+                item.deeplink?.let {
                     deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(it))
                 }
-            } else if (item.redirectType == RedirectionType.DETAIL_PAGE) {
-                val detailType = DetailType.MallNews(item.id, item.mallId, _mallName.value, item.newsType)
+            } else if (item.redirectionType == RedirectionType.DETAIL_PAGE) {
+                val detailType = DetailType.MallNews(item.id, item.mallId, _mallName.value, item.mallNewType)
                 // The click event for this path is logged by navigate() from the MallNews request.
                 navigate(PribeZaNavigation.MallNews(detailType))
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val screenOpenGaJob = inputs.filterIsInstance<PribeZaInput.Init>()
         .onEach {
-            val mallId = _quabeMex.value?.mallId?.toString() ?: ""
+            val mallId = _quabeMex.value?.id?.toString() ?: ""
             val mallName = _mallName.value ?: ""
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
             sendEvent(MallPageEvent.MallLandingScreenOpen(mallId, mallName, isUnderThePoint))
         }
         .flowOn(ioDispatcher)
-        .launchIn(scopeHolder.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val clickShopJob = inputs.filterIsInstance<PribeZaInput.ClickShop>()
         .throttleFirst(200L)
         .onEach { input ->
-            navigate(PribeZaNavigation.ShopDetail(input.shop.id))
-        }.launchIn(scopeHolder.coroutineScope)
+            navigate(PribeZaNavigation.ShopDetail(input.shop.shopId))
+        }.launchIn(scopeHolder)
 
     // function
     fun navigate(request: PribeZaNavigation) {
-        scopeHolder.coroutineScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigations.emit(request)
         }
         // GA logging for the navigation runs outside the view model scope
@@ -264,13 +261,13 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
             // Nothing is logged until mall info has been fetched.
             val info = _quabeMex.value ?: return@launch
             val isUnderThePoint = _isUnderThePointSystem.value ?: true
-            val mallId = info.mallId
+            val mallId = info.id
             when (request) {
                 is PribeZaNavigation.RewardDetail -> {
                     val rewardList = _rewardList.value
                     if (rewardList != null) {
                         // A reward id not found in the current list logs nothing.
-                        val index = rewardList.indexOfFirst { it.id == request.rewardId }
+                        val index = rewardList.indexOfFirst { it.rewardId == request.rewardId }
                             .takeIf { it != -1 } ?: return@launch
                         val reward = rewardList[index]
                         sendEvent(
@@ -292,7 +289,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                         MallPageEvent.MallLandingClickMallNews(
                             mallId.toString(),
                             _mallName.value ?: "",
-                            news.newsType,
+                            news.mallNewType,
                             news.title,
                             news.id.toString(),
                             index + 1,
@@ -310,16 +307,16 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                     )
                 }
                 is PribeZaNavigation.ShopDetail -> {
-                    val shop = _shopList.value.firstOrNull { it.id == request.shopId }
+                    val shop = _shopList.value.firstOrNull { it.shopId == request.shopId }
                     // Index is the raw 0-based position here, and -1 when the shop is not in the
                     // list.
-                    val index = _shopList.value.indexOfFirst { shop != null && it.id == shop.id }
+                    val index = _shopList.value.indexOfFirst { shop != null && it.shopId == shop.shopId }
                     sendEvent(
                         MallPageEvent.MallLandingClickShop(
                             shop?.mallName ?: "",
                             shop?.mallId?.toString() ?: "",
-                            shop?.name ?: "",
-                            shop?.id.toString(),
+                            shop?.shopName ?: "",
+                            shop?.shopId.toString(),
                             index,
                             _isUnderThePointSystem.value ?: true
                         )
@@ -339,7 +336,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
     /**
      * Each read builds a new throttled flow, so the 1 second window is per collector.
      */
-    override val navigation: Flow<PribeZaNavigation>
+    override val navigateTo: Flow<PribeZaNavigation>
         get() = navigations.throttleFirst(1_000L)
 
     override val rewardList: StateFlow<List<Reward>?>
@@ -360,7 +357,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
     override fun createInput(event: Input.Event) {
         // Throws ClassCastException for any event that is not a PribeZaInput.
         val input = event as PribeZaInput
-        scopeHolder.coroutineScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputs.emit(input)
         }
     }

@@ -100,7 +100,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                _backupFilterByRegionList.value.run { flowOf(this) }
+                flowOf(cyviTiaEditLogic.filterMallWithFavourByRegion(it.regionId))
             }
             .onEach {
                 _backupFilterByRegionList.emit(it)
@@ -114,7 +114,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                listOf<MallDistrict>().run { flowOf(this) }
+                flowOf(cyviTiaEditLogic.fetchAllRegion())
             }
             .onEach {
                 it.firstOrNull()?.run {
@@ -133,7 +133,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.ButtonLoadingShow)
             }
             .flatMapLatest {
-                true.run { flowOf(this) }
+                flowOf(cyviTiaEditLogic.saveFavourEdit())
             }
             .onEach { saved ->
                 if (!saved) return@onEach
@@ -157,10 +157,10 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 // The event compares mall names as first fetched with the edited list being saved.
                 val mallEvent = EditFavouriteMallEvent.EditFavouriteMallEditMallSave(
                     navigationType.value,
-                    _originCyviTiaList.value.map { it.mall.name },
-                    _backupCyviTiaList.value.map { it.mall.name }
+                    _originCyviTiaList.value.map { it.mall.mallName },
+                    _backupCyviTiaList.value.map { it.mall.mallName }
                 )
-                dispatchEvent(mallEvent)
+                sendEvent(mallEvent)
             }
             .flowOn(ioDispatcher)
             .stateIn(scopeHolder, SharingStarted.Eagerly, null)
@@ -171,9 +171,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                cyviTiaEditLogic.run {
-                    favouriteMalls
-                }.run { flowOf(this) }
+                flowOf(cyviTiaEditLogic.filterMallAllCyviTia())
             }
             .onEach { result ->
                 _originCyviTiaList.emit(result)
@@ -185,12 +183,12 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
             .launchIn(scopeHolder)
 
         // Add Favourite Mall
-        _addCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.AddCyviTia>()
+        _addCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.AddToFavourite>()
             .throttleFirst(1000L)
             .flatMapLatest {
                 // Each edit starts from the current edited list, and its result replaces both the
                 // favourite and the filtered lists.
-                cyviTiaEditLogic.addCyviTia(it, _backupCyviTiaList.value)
+                cyviTiaEditLogic.addCyviTia(it.mallId, _backupCyviTiaList.value, _backupFilterByRegionList.value)
             }
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)
@@ -199,10 +197,10 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
             .launchIn(scopeHolder)
 
         // Remove Favourite Mall
-        _removeCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.RemoveCyviTia>()
+        _removeCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.RemoveFavourite>()
             .throttleFirst(1000L)
             .flatMapLatest {
-                cyviTiaEditLogic.removeCyviTia(it, _backupCyviTiaList.value)
+                cyviTiaEditLogic.removeCyviTia(it.mallId, _backupCyviTiaList.value, _backupFilterByRegionList.value)
             }
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)
@@ -232,7 +230,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 //GA
                 val event =
                     EditFavouriteMallEvent.EditFavouriteMallScreenOpen(navigation)
-                dispatchEvent(event)
+                sendEvent(event)
             }
             .launchIn(scopeHolder)
     }

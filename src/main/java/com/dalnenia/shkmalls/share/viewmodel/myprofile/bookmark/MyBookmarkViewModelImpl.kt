@@ -10,11 +10,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +67,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
         get() = navigationFlow
 
     override val bookmarkRewardList
-        get() = logic.observeBookmarkRewards()
+        get() = logic.bookmarkRewardList()
             .onEach {
                 // Feeds the screen-open event, which reads this flag instead of the list itself.
                 isBookmarkRewardListEmpty.value = it.isEmpty()
@@ -73,7 +75,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     override val bookmarkShopList
-        get() = logic.observeBookmarkShops()
+        get() = logic.bookmarkShopList()
             .onEach {
                 isBookmarkShopListEmpty.value = it.isEmpty()
             }
@@ -96,7 +98,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             previousTab.emit(_currentTab.value)
             _currentTab.emit(it.tab)
         }
-        .handleRequest(
+        .loadingPageScope(
             "fetchBookmarkRewardList",
             {
                 // The failure is tagged with the request name before it goes to `error`.
@@ -107,7 +109,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 )
             },
             {
-                logic.fetchBookmarkRewards()
+                logic.fetchBookmarkRewardList()
             }
         )
         .flowOn(ioDispatcher)
@@ -120,7 +122,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             previousTab.emit(_currentTab.value)
             _currentTab.emit(it.tab)
         }
-        .handleRequest(
+        .loadingPageScope(
             "fetchBookmarkShopList",
             {
                 errorFlow.emit(
@@ -130,7 +132,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 )
             },
             {
-                logic.fetchBookmarkShops()
+                logic.fetchBookmarkShopList()
             }
         )
         .flowOn(ioDispatcher)
@@ -147,21 +149,21 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 // A reward not found in the bookmarks still logs the event, with empty titles and
                 // null details.
                 val title = reward?.reward?.rewardName ?: ""
-                val offerTitle = reward?.reward?.rewardNameTc ?: ""
+                val brandName = reward?.reward?.providerName ?: ""
                 val tabName = _currentTab.value
                 val endDate = reward?.reward?.endDate
-                val linkedOfferTypesCode = reward?.reward?.redemptionOptionList?.map { it.optionId }
+                val availableCostType = reward?.reward?.redemptionOptionList?.map { it.redeemType }
                 val pointsCount = reward?.reward?.rewardPoint
                 val currencyAmount = reward?.reward?.rewardPrice
                 sendEvent(
                     MyProfileEvent.MyBookmarkActivateBookmark(
-                        promoTitleEn = title,
-                        promoTitleTc = offerTitle,
-                        tabName = tabName,
-                        endDate = endDate,
-                        linkedOfferTypesCode = linkedOfferTypesCode,
-                        pointsCount = pointsCount,
-                        currencyAmount = currencyAmount
+                        brandName = brandName,
+                        rewardTitle = title,
+                        rewardCat = tabName,
+                        expiryDate = endDate,
+                        availableCostType = availableCostType,
+                        costPoint = pointsCount,
+                        costCash = currencyAmount
                     )
                 )
             }
@@ -169,6 +171,8 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
         .flatMapLatest {
             // flatMapLatest cancels a still-running add when the next add input arrives.
             logic.addBookmarkReward(it.rewardId)
+                .catch { e -> errorFlow.emit(e.toOutputError("MyBookmarkInput.AddToBookmark", screenName, errorMapper)) }
+                .onCompletion { _uiLoading.emit(MyBookmarkLoading.LoadingDismiss) }
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -180,17 +184,17 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             if (_currentTab.value == MyBookmarkListTab.Reward) {
                 val reward = logic.findBookmarkReward(it.rewardId)
                 val title = reward?.reward?.rewardName ?: ""
-                val offerTitle = reward?.reward?.rewardNameTc ?: ""
+                val brandName = reward?.reward?.providerName ?: ""
                 val tabName = _currentTab.value
                 val endDate = reward?.reward?.endDate
-                val linkedOfferTypesCode = reward?.reward?.redemptionOptionList?.map { it.optionId }
+                val availableCostType = reward?.reward?.redemptionOptionList?.map { it.redeemType }
                 sendEvent(
                     MyProfileEvent.MyBookmarkDeactivateBookmarkForReward(
-                        promoTitleEn = title,
-                        promoTitleTc = offerTitle,
-                        tabName = tabName,
-                        endDate = endDate,
-                        linkedOfferTypesCode = linkedOfferTypesCode
+                        brandName = brandName,
+                        rewardTitle = title,
+                        rewardCat = tabName,
+                        expiryDate = endDate,
+                        availableCostType = availableCostType
                     )
                 )
             }
@@ -198,6 +202,8 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
         .flatMapLatest {
             // As with adds, a newer remove cancels the one still in progress.
             logic.removeBookmarkReward(it.rewardId)
+                .catch { e -> errorFlow.emit(e.toOutputError("MyBookmarkInput.RemoveFromBookmark", screenName, errorMapper)) }
+                .onCompletion { _uiLoading.emit(MyBookmarkLoading.LoadingDismiss) }
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -212,7 +218,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 sendEvent(
                     MyProfileEvent.MyBookmarkActivateBookmarkForShop(
                         shopName = shopName,
-                        shopMallText = shopMallText
+                        mall = shopMallText
                     )
                 )
             }
@@ -221,6 +227,8 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
         }
         .flatMapLatest {
             logic.addBookmarkShop(it.shopId)
+                .catch { e -> errorFlow.emit(e.toOutputError("MyBookmarkInput.AddToBookmarkShop", screenName, errorMapper)) }
+                .onCompletion { _uiLoading.emit(MyBookmarkLoading.LoadingDismiss) }
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -236,13 +244,15 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
                 sendEvent(
                     MyProfileEvent.MyBookmarkDeactivateBookmarkForShop(
                         shopName = shopName,
-                        shopMallText = shopMallText
+                        mall = shopMallText
                     )
                 )
             }
         }
         .flatMapLatest {
             logic.removeBookmarkShop(it.shopId)
+                .catch { e -> errorFlow.emit(e.toOutputError("MyBookmarkInput.RemoveFromBookmarkShop", screenName, errorMapper)) }
+                .onCompletion { _uiLoading.emit(MyBookmarkLoading.LoadingDismiss) }
         }
         .flowOn(ioDispatcher)
         .launchIn(viewModelScope)
@@ -254,12 +264,12 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
     private val tab = _currentTab.onEach {
         sendEvent(
             MyProfileEvent.MyBookmarkScreenOpen(
-                bookmarkedPromosTab = it == MyBookmarkListTab.Reward,
-                bookmarkedShopsContainOffers = when (it) {
+                isMyRewardTab = it == MyBookmarkListTab.Reward,
+                hasItem = when (it) {
                     MyBookmarkListTab.Reward -> !isBookmarkRewardListEmpty.value
                     MyBookmarkListTab.Shop -> !isBookmarkShopListEmpty.value
                     // No tab has been selected yet when the value is null.
-                    null -> true
+                    else -> true
                 }
             )
         )
@@ -275,8 +285,8 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             val tab = _currentTab.value
             sendEvent(
                 MyProfileEvent.MyBookmarkClickBackButton(
-                    bookmarkedPromosTab = _currentTab.value == MyBookmarkListTab.Reward,
-                    bookmarkedShopsContainOffers = when (tab) {
+                    isMyRewardTab = _currentTab.value == MyBookmarkListTab.Reward,
+                    hasItem = when (tab) {
                         MyBookmarkListTab.Reward -> bookmarkRewardList.value.isNotEmpty()
                         MyBookmarkListTab.Shop -> bookmarkShopList.value.isNotEmpty()
                         else -> false
@@ -292,8 +302,8 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
     private val MyBookmarkClickTab = _currentTab.onEach {
         sendEvent(
             MyProfileEvent.MyBookmarkClickTab(
-                previousBookmarkTab = previousTab.value == MyBookmarkListTab.Reward,
-                newBookmarkTab = _currentTab.value == MyBookmarkListTab.Reward
+                isMyRewardTabCurrent = previousTab.value == MyBookmarkListTab.Reward,
+                isClickMyRewardTab = _currentTab.value == MyBookmarkListTab.Reward
             )
         )
     }.launchIn(viewModelScope)
@@ -304,7 +314,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             val tab = _currentTab.value
             sendEvent(
                 MyProfileEvent.MyBookmarkClickExploreRewards(
-                    bookmarkedPromosTab = tab == MyBookmarkListTab.Reward
+                    isMyRewardTab = tab == MyBookmarkListTab.Reward
                 )
             )
         }.launchIn(viewModelScope)
@@ -320,12 +330,12 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             val tab = _currentTab.value
             sendEvent(
                 MyProfileEvent.MyBookmarkClickReward(
-                    bookmarkedPromosTab = tab == MyBookmarkListTab.Reward,
-                    promotionTitleEn = reward?.reward?.rewardName.orEmpty(),
-                    promotionTitleTc = reward?.reward?.rewardNameTc.orEmpty(),
-                    promotionListTab = _currentTab.value,
-                    endDate = reward?.reward?.endDate,
-                    linkedOfferTypesCode = reward?.reward?.redemptionOptionList?.map { it.optionId }
+                    isMyRewardTab = tab == MyBookmarkListTab.Reward,
+                    brandName = reward?.reward?.providerName.orEmpty(),
+                    rewardTitle = reward?.reward?.rewardName.orEmpty(),
+                    rewardCat = _currentTab.value,
+                    expiryDate = reward?.reward?.endDate,
+                    availableCostType = reward?.reward?.redemptionOptionList?.map { it.redeemType }
                 )
             )
             // Navigation follows the usage type. A reward that is not found is still logged, but
@@ -357,7 +367,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
             sendEvent(
                 MyProfileEvent.MyBookmarkclickshop(
                     shopName = shop?.shopName.orEmpty(),
-                    shopMallText = shop?.mallNameGa.orEmpty()
+                    mall = shop?.mallNameGa.orEmpty()
                 )
             )
             // Navigation uses the tapped id even when the shop lookup returned null.

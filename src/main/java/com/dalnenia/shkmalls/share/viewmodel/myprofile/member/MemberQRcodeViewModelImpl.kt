@@ -2,7 +2,12 @@ package com.dalnenia.shkmalls.share.viewmodel.myprofile.member
 
 import com.dalnenia.shkmalls.share.common.DeepLink
 import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.data.deeplink.GenerateRedirectLoginDeeplink
 import com.dalnenia.shkmalls.share.data.deeplink.GenerateRedirectLoginDeeplink.PrivilegeDetailDeepLink
+import com.dalnenia.shkmalls.share.data.toLangCode
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
+import app.config.BuildConfig
+import org.koin.core.component.get
 import com.dalnenia.shkmalls.share.data.iam.common.MemberHotKey
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.extension.onEachScope
@@ -45,7 +50,7 @@ internal class MemberQRcodeViewModelImpl(
     private val hotKeyFlow = MutableSharedFlow<MemberHotKey>()
 
     // Polling only runs while the feature flag is enabled; disabling it stops the running job.
-    private val fetchIpeJob = pendingResult
+    private val fetchIpeJob = inputEvents
         .filterIsInstance<MemberQRcodeInput.AutoFetchIPEResult>()
         .combine(
             logic.appConfigLogic.secondaryEnableFlow
@@ -71,7 +76,7 @@ internal class MemberQRcodeViewModelImpl(
             if (autoFetchIpeJob != null) return@onEachScope
             // The poll runs in the view model scope and is cancelled only through
             // stopAutoFetchIPEJob or when that scope ends.
-            autoFetchIpeJob = logic.ipeResultFlow()
+            autoFetchIpeJob = logic.fetchIPEResultFlow()
                 .onEach(::onIpeResult)
                 .flowOn(ioDispatcher)
                 .launchIn(scopeHolder.coroutineScope)
@@ -83,12 +88,12 @@ internal class MemberQRcodeViewModelImpl(
      * reservation entry.
      */
     private val fetchJob = logic.userLogic
-        .userState()
+        .userDataStore
         .user
         .onEach {
             // A null user gives a null tier, so EVReservation is built with false as for a non-VIP
             // member.
-            val memberTier = it?.memberTier
+            val memberTier = it?.tier
             val hotKeys = listOf(
                 MemberHotKey.UsePoint,
                 MemberHotKey.UseCoupon,
@@ -99,38 +104,38 @@ internal class MemberQRcodeViewModelImpl(
         }
         .launchIn(scopeHolder.coroutineScope)
 
-    private val clickMemberTierJob = pendingResult
+    private val clickMemberTierJob = inputEvents
         .filterIsInstance<MemberQRcodeInput.ClickMemberTier>()
         .throttleFirst(1_000)
         .onEachScope {
             // With no current user or a Regular tier, the click neither tracks an event nor
             // navigates.
-            val memberTierType = logic.userLogic.currentUser()?.memberTier ?: return@onEachScope
+            val memberTierType = logic.userLogic.user()?.tier ?: return@onEachScope
             if (memberTierType == MemberTier.Regular) {
                 return@onEachScope
             }
             sendEvent(
                 MemberTierEvent.HotKeyClickEvent
             )
-            val builder = DeepLink.newBuilder()
-            builder.c(DeepLink.Authority.My.MEMBER_TIER)
-            builder.a("tier")
+            val builder = DeepLink.newUriBuilder()
+            builder.authority(DeepLink.Authority.My.tierHost)
+            builder.appendPath("tier")
             DeeplinkHelper.handleDeeplink(
-                deepLink = builder.toString()
+                link = builder.toString()
             )
         }
         .launchIn(scopeHolder.coroutineScope)
 
-    private val handleClickBrowseMerchantsJob = pendingResult
+    private val handleClickBrowseMerchantsJob = inputEvents
         .filterIsInstance<MemberQRcodeInput.ClickBrowseMerchants>()
         .throttleFirst(1_000)
         .onEach {
             // Falls back to TC when no language has been stored yet.
-            val language = logic.languageStore.language.value ?: Language.TC
+            val language = logic.helper.languageFlow.value ?: Language.TC
             logic.let {
-                val url = it.repository.requestRepository.webBaseUrl
+                val url = get<BuildConfig>().domain.ipeDomain
                     .toUriBuilder()
-                    .appendPath(language.webPath())
+                    .appendPath(language.toLangCode())
                     .appendPath("instant-point-earn-in-app.html")
                     .build()
                     .toString()
@@ -141,7 +146,7 @@ internal class MemberQRcodeViewModelImpl(
         }
         .launchIn(scopeHolder.coroutineScope)
 
-    private val handleClickFeedbackJob = pendingResult
+    private val handleClickFeedbackJob = inputEvents
         .filterIsInstance<MemberQRcodeInput.ClickFeedback>()
         .throttleFirst(1_000)
         .onEach {
@@ -156,7 +161,7 @@ internal class MemberQRcodeViewModelImpl(
         }
         .launchIn(scopeHolder.coroutineScope)
 
-    private val handleClickHotKeyJob = pendingResult
+    private val handleClickHotKeyJob = inputEvents
         .filterIsInstance<MemberQRcodeInput.ClickHotKey>()
         .throttleFirst(1_000)
         .onEach {
@@ -196,11 +201,11 @@ internal class MemberQRcodeViewModelImpl(
             )
         }
         .mapLatest {
-            DeeplinkHelper.contactlessParkingDeeplink()
+            GenerateRedirectLoginDeeplink.SuperChargeDeepLink(mallId = null).buildUri()
         }
         .onEach {
             DeeplinkHelper.handleDeeplink(
-                deepLink = it
+                link = it
             )
         }
         .flowOn(ioDispatcher)
@@ -211,7 +216,7 @@ internal class MemberQRcodeViewModelImpl(
         .onEach {
             sendEvent(
                 HotKeyEvent.HotKeyClickUseCoupon(
-                    entrance = entrance
+                    previousPageName = entrance
                 )
             )
         }
@@ -219,14 +224,14 @@ internal class MemberQRcodeViewModelImpl(
             // The flag picks the web home URL; otherwise the click opens the My Reward deeplink.
             if (AppConfigHelper.isDefaultFlagEnabled()) {
                 DeeplinkHelper.handleDeeplink(
-                    deepLink = WebUrlBuilder.buildJdWebHomeUrl()
+                    link = WebUrlBuilder.buildJdWebHomeUrl()
                 )
             } else {
-                val builder = DeepLink.newBuilder()
-                builder.c(DeepLink.Authority.My.MY_REWARD)
-                builder.a("1")
+                val builder = DeepLink.newUriBuilder()
+                builder.authority(DeepLink.Authority.My.myRewardsHost)
+                builder.appendPath("1")
                 DeeplinkHelper.handleDeeplink(
-                    deepLink = builder.toString()
+                    link = builder.toString()
                 )
             }
         }
@@ -241,31 +246,31 @@ internal class MemberQRcodeViewModelImpl(
                 sendEvent(
                     HotKeyEvent.HotKeyClickEVBooking(entrance)
                 )
-                val builder = DeepLink.newBuilder()
-                builder.c(DeepLink.Authority.EV_RESERVATION)
+                val builder = DeepLink.newUriBuilder()
+                builder.authority(DeepLink.Authority.evReservationHost)
                 DeeplinkHelper.handleDeeplink(
-                    deepLink = builder.toString()
+                    link = builder.toString()
                 )
             } else {
                 sendEvent(
                     HotKeyEvent.HotKeyClickMemberTier(entrance)
                 )
                 DeeplinkHelper.handleDeeplink(
-                    deepLink = PrivilegeDetailDeepLink.buildUri()
+                    link = PrivilegeDetailDeepLink.buildUri()
                 )
             }
         }
         .launchIn(scopeHolder.coroutineScope)
 
     override val qrCodeContent: StateFlow<String>
-        get() = logic.qrCodeContentFlow().stateIn(
+        get() = logic.memberQRCodeFlow.stateIn(
             scopeHolder.coroutineScope,
             SharingStarted.WhileSubscribed(),
             ""
         )
 
     override val memberTierType: StateFlow<String>
-        get() = logic.memberTierTypeFlow()
+        get() = logic.memberTierTypeFlow
             .stateIn(
                 scopeHolder.coroutineScope,
                 SharingStarted.WhileSubscribed(),
@@ -274,6 +279,22 @@ internal class MemberQRcodeViewModelImpl(
 
     override val hotKeys: StateFlow<List<MemberHotKey>>
         get() = logic.resultState
+
+    /**
+     * Opens the IPE result page with the earned points and stops the poll.
+     */
+    private suspend fun onIpeResult(availablePoints: Int?) {
+        // Null when no language is set yet, and that null is passed to the lang parameter.
+        val language = logic.helper.languageFlow.value?.toLangCode()
+        val url: String = get<BuildConfig>().domain.ipeDomain.toUriBuilder()
+            .appendPath("ipe-result")
+            .appendPath("index.html").appendQueryParameter("lang", language).build().toString()
+        // Serialization failures leave the payload null
+        val data: String? = JsonFormatHelper.encodeToStringNoException(MemberQRcodeLogic.IPEData(availablePoints))
+        navigate(MemberQRcodeNavigation.IPEResult(url, data))
+        // The auto-fetch job stops only after the result has been handed to navigation.
+        stopAutoFetchIPEJob()
+    }
 
     /**
      * Cancels only a job that is still active, but always clears the reference so the next polling

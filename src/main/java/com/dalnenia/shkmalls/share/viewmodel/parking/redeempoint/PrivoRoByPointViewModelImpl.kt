@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint
 
+import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.errors.frontend.ParkingSectionErrorCode
@@ -33,7 +34,7 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
     /**
      * Receives this view model as a parameter and reacts to the lifecycle actions forwarded below.
      */
-    private val markedDirtyJobLogicLazy = inject<MarkedDirtyCleanJobLogic> { parametersOf(this) }
+    private val markedDirtyJobLogicLazy = inject<MarkedDirtyCleanJobLogic> { parametersOf(viewModelScope) }
     val redeemLogic get() = redeemLogicLazy.value
 
     private val navigationFlow = MutableSharedFlow<RedeemFreeParkingByPointNavigation>()

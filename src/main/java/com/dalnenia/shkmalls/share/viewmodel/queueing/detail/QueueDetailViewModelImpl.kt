@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.queueing.detail
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import api.ErrorResult
+import com.apollographql.apollo.exception.ApolloException as ErrorResult
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.FetchQueueDetailState
@@ -25,7 +25,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.GaParam
+import app.queue.QueueDetailGaParam as GaParam
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import app.queue.PaxGroup
 import org.koin.core.component.inject
 
@@ -45,7 +48,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
     /**
      * No replay or buffer, so an error emitted while nobody collects is dropped.
      */
-    override val errorFlow2 = MutableSharedFlow<Output.Error>()
+    override val error = MutableStateFlow<QueueDetailError?>(null)
 
     private val _uiLoading = MutableStateFlow<QueueDetailLoading?>(null)
     private val _brandLogoURL = MutableStateFlow("")
@@ -59,7 +62,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
      * The getter builds a new throttled flow on every access, so separate collectors do not share
      * throttle timing.
      */
-    override val navigationFlow2 get() = navigationFlow.throttleFirst(1000L)
+    override val navigate get() = navigationFlow.throttleFirst(1000L)
 
     override val brandLogoURL: StateFlow<String> get() = _brandLogoURL
     override val brandName: StateFlow<String> get() = _brandName
@@ -67,7 +70,9 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
     /**
      * Read through getQueueState() on every access rather than cached.
      */
-    override val maximumPeople get() = logic.getQueueState().maximumPeople
+    override val maximumPeople: StateFlow<Int> =
+        logic.state.maxGuest.map { it ?: 0 }.stateIn(scopeHolder, SharingStarted.Eagerly, 0)
+    override val currentSelectedPeople get() = logic.state.currentSelectedPeople
     override val tncAndPicsLink: StateFlow<String> get() = _tncAndPicsLink
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -77,13 +82,13 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             _uiLoading.emit(QueueDetailLoading.LoadingShow)
         }
         .flatMapLatest {
-            logic.fetchQueueingTncAndPics()
+            flowOf(logic.fetchQueueingTncAndPics())
         }
         .onEach {
             _tncAndPicsLink.emit(it)
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _fetchShopDetailJob = inputFlow
@@ -94,7 +99,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
         .flatMapLatest {
             // The auto-refresh flow keeps emitting until a newer Fetch replaces it or the scope
             // ends.
-            logic.autoRefreshShopBookingDetailFlow()
+            flowOf(logic.fetchShopDetail(it.shopId))
         }
         .onEach { model ->
             _brandLogoURL.emit(model.logoImageURL)
@@ -102,23 +107,23 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             _mallName.emit(model.mallName)
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _initJob = inputFlow
-        .filterIsInstance<QueueDetailInput.Fetch>()
+        .filterIsInstance<QueueDetailInput.Init>()
         .mapLatest {
-            // Writes into the shared queue state, so other readers of getQueueState see this
+            // Writes into the shared queue state, so other readers of the state see this
             // entrance.
-            logic.getQueueState().entrance = it.init
+            logic.state.entrance = it.queueDetailEntrance
         }
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     // Only collected while the screen is resumed, see handleLifecycle
     @OptIn(ExperimentalCoroutinesApi::class)
     private val _fetchBookingDetailResultFlow = flowOf(QueueDetailInput.FetchBookingDetail)
             .flatMapLatest {
-                logic.fetchBookingDetail()
+                logic.autoRefreshShopBookingDetailFlow()
             }.catch {
                 if (it is ErrorResult) {
                     errorMapper.d(
@@ -139,7 +144,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
                     is FetchQueueDetailState.FetchEnd ->
                         _uiLoading.emit(QueueDetailLoading.LoadingDismiss)
                     is FetchQueueDetailState.Error ->
-                        errorFlow2.emit(QueueDetailError.CannotProceedError(it.message))
+                        error.emit(QueueDetailError.CannotProceedError(it.msg))
                     is FetchQueueDetailState.FetchQueueDetailDisplayModel -> {
                         _paxGroupList.emit(it.paxGroupList)
                     }
@@ -151,10 +156,10 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
     private val bookingDetailJob = inputFlow
         .filterIsInstance<QueueDetailInput.FetchBookingDetail>()
         .flatMapLatest {
-            logic.fetchQueueingTncAndPics()
+            flowOf(logic.fetchQueueingTncAndPics())
         }
         .flowOn(mainDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * With mapLatest, a DecreasePax arriving while decreasePax() is still suspended cancels that
@@ -167,7 +172,16 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             logic.decreasePax()
         }
         .flowOn(mainDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val _increasePaxJob = inputFlow
+        .filterIsInstance<QueueDetailInput.IncreasePax>()
+        .mapLatest {
+            logic.increasePax()
+        }
+        .flowOn(mainDispatcher)
+        .launchIn(scopeHolder)
 
     /**
      * Entrance starts as null, so combine does not wait for a Fetch. Until every source has
@@ -178,13 +192,13 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             _mallName,
             _brandName,
             inputFlow
-                .filterIsInstance<QueueDetailInput.Fetch>()
-                .mapLatest { it.init }
-                .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null),
+                .filterIsInstance<QueueDetailInput.Init>()
+                .mapLatest { it.queueDetailEntrance }
+                .stateIn(scopeHolder, SharingStarted.WhileSubscribed(), null),
             maximumPeople
     ) { mallName, brandName, entrance, people ->
         GaParam(mallName, brandName, entrance, people)
-    }.stateIn(viewModelScope.coroutineScope, SharingStarted.Lazily, GaParam("", "", null, 0))
+    }.stateIn(scopeHolder, SharingStarted.Lazily, GaParam("", "", null, 0))
 
     /**
      * GetTicket goes through throttleFirst with a 1000 ms window before the loading state is
@@ -198,10 +212,20 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
                 _uiLoading.emit(QueueDetailLoading.LoadingShow)
             }
             .flatMapLatest {
-                logic.fetchQueueingTncAndPics()
+                // A taken ticket is stored with the recent restaurants and opens the queue record.
+                flow { logic.getQueueTick(); logic.storeRecentlyShop(); emit(QueueDetailNavigation.MyQueueRecord) }
+                    .catch {
+                        error.emit(when (it) {
+                            is QueueDetailLogic.QueueSuspendedError -> QueueDetailError.QueueSuspendedError(it.message)
+                            is QueueDetailLogic.CannotProceedError -> QueueDetailError.CannotProceedError(it.message)
+                            else -> QueueDetailError.Error(it.message ?: "unknown exception when get ticket")
+                        })
+                    }
+                    .onCompletion { _uiLoading.emit(QueueDetailLoading.LoadingDismiss) }
             }
+            .onEach { navigationFlow.emit(it) }
             .flowOn(mainDispatcher)
-            .launchIn(viewModelScope.coroutineScope)
+            .launchIn(scopeHolder)
 
     override fun onLifecycleAction(action: LifecycleAction) {
         when (action) {
@@ -209,7 +233,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
                 // Each Resume starts a fresh collection of the cold flow, so fetchBookingDetail
                 // runs again on every return to the screen; Background cancels it.
                 resumeJob = _fetchBookingDetailResultFlow
-                    .launchIn(viewModelScope.coroutineScope)
+                    .launchIn(scopeHolder)
             }
             is LifecycleAction.Background -> {
                 resumeJob?.cancel()
@@ -221,14 +245,14 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
         input as QueueDetailInput
         // Launching keeps the caller non-suspending. The emit itself may wait if the replay buffer
         // is full and collectors lag.
-        viewModelScope.coroutineScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             inputFlow.emit(input)
         }
     }
 
     override fun navigate(request: Input.Navigation) {
         request as QueueDetailNavigation
-        viewModelScope.coroutineScope.launch(mainDispatcher) {
+        scopeHolder.launch(mainDispatcher) {
             navigationFlow.emit(request)
         }
     }

@@ -20,9 +20,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import app.shop.YearRoundOffer
-import offer.YearRoundOfferType
+import app.config.RedirectionType as YearRoundOfferType
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import org.koin.core.component.inject
-import ticket.TicketType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2 as TicketType
 
 /**
  * Turns screen inputs into shop detail state. Each job is started once when the view model is
@@ -31,6 +37,7 @@ import ticket.TicketType
 class ShopDetailViewModelImpl : ShopDetailViewModel() {
 
     private val logic: ShopDetailLogic by inject()
+    private val userLogic: UserLogic by inject()
 
     private val _megaImageURL = MutableStateFlow("")
     private val _logoImageURL = MutableStateFlow("")
@@ -46,15 +53,15 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
 
     private val deeplinkViewModel: DeeplinkViewModel by inject()
 
-    override val hasMoreData: StateFlow<Boolean>
-        get() = logic.rewardListLogic.hasMore
-    override val rewardList: StateFlow<List<Reward>>
-        get() = logic.rewardListLogic.rewards
+    // The shop reward list is one page only (the logic reports no next page).
+    override val hasMoreData: StateFlow<Boolean> = MutableStateFlow(false)
+    override val rewardList: StateFlow<List<Reward>> =
+        logic.rewardListPaging.items.map { it.orEmpty() }.stateIn(scopeHolder, SharingStarted.Eagerly, emptyList())
     override val megaImageURL: StateFlow<String>
         get() = _megaImageURL
     override val logoImageURL: StateFlow<String>
         get() = _logoImageURL
-    override val category: StateFlow<String>
+    val category: StateFlow<String>
         get() = _category
     override val phoneNumber: StateFlow<String>
         get() = _phoneNumber
@@ -67,16 +74,16 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
     override val mallLocation: StateFlow<String>
         get() = _mallLocation
     override val ticketType: StateFlow<TicketType?>
-        get() = logic.ticketType
+        get() = logic.ticketTypeFlow
     override val isAllowQueue: StateFlow<Boolean>
-        get() = logic.isAllowQueue
+        get() = logic.isBookmarkedFlow
     override val isAbleToEarnPoint: StateFlow<Boolean>
-        get() = logic.isAbleToEarnPoint
+        get() = logic.isFirstFlagFlow
     override val brandId: StateFlow<Int?>
         get() = _brandDetailId
 
     override val isJoinWelmeVo: StateFlow<Boolean>
-        get() = logic.isJoinWelmeVo
+        get() = logic.isSecondFlagFlow
     override val isBookmark: StateFlow<Boolean>
         get() = _isBookmark
     override val yearRoundOffer: StateFlow<YearRoundOffer?>
@@ -87,25 +94,25 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
      * later change of that flag does not start a fetch on its own.
      */
     private val _fetchRewardListJob: Job = _brandDetailId.filterNotNull()
-        .filterWhen { isJoinWelmeVo.value }
-        .mapLatestTracked("fetchRewardList", { emit(it) }) { brandId ->
-            logic.params.brandId = brandId
-            logic.rewardListLogic.refresh()
+        .filter { isJoinWelmeVo.value }
+        .loadingPageScope("fetchRewardList", { emit(it) }) { brandId ->
+            logic.getShopDetailData().brandId = brandId
+            logic.rewardListPaging.init()
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * A new Fetch cancels one still in flight, so only the latest shop fills the fields. The open
      * event sends an empty mall code when none is set.
      */
-    private val _fetchShopDetailJob: Job = inputFlow.filterIsInstance<ShopDetailInput.Fetch>()
-        .mapLatestTracked("fetchShopDetail", { emit(it) }) {
+    private val _fetchShopDetailJob: Job = inputEvents.filterIsInstance<ShopDetailInput.Fetch>()
+        .loadingPageScope("fetchShopDetail", { emit(it) }) {
             val detail = logic.fetchShopDetail(it.shopId)
             // Emitting the brand id here starts the reward fetch before the screen fields below
             // are filled. A StateFlow skips equal values, so fetching the same brand again does
             // not refresh its rewards.
-            _brandDetailId.emit(detail.brandId)
+            _brandDetailId.emit(detail.brandDetailId)
             it.shopId to detail
         }
         .onEach { (_, detail) ->
@@ -124,8 +131,8 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
         .onEachScope { (shopId, detail) ->
             sendEvent(
                 ShopPartnerBrandEvent.ShopDetailScreenOpen(
-                    logic.params.mallCode ?: "",
-                    detail.brandName,
+                    detail.mallName,
+                    detail.mallId,
                     shopId,
                     detail.shopName,
                     detail.category
@@ -133,69 +140,69 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
             )
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * Paging is gated by the same membership check as the first reward fetch.
      */
-    private val _loadMoreRewardListJob: Job = inputFlow.filterIsInstance<ShopDetailInput.LoadMoreReward>()
-        .filterWhen { isJoinWelmeVo.value }
-        .loadingPrimaryButtonScope({ }) { logic.rewardListLogic.load() }
+    private val _loadMoreRewardListJob: Job = inputEvents.filterIsInstance<ShopDetailInput.LoadMoreReward>()
+        .filter { isJoinWelmeVo.value }
+        .loadingMoreScope({ }) { logic.rewardListPaging.fetchNextPage() }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val _clickQueueJob: Job = inputFlow.filterIsInstance<ShopDetailInput.ClickQueue>()
+    private val _clickQueueJob: Job = inputEvents.filterIsInstance<ShopDetailInput.ClickQueue>()
         .throttleFirst(1000L)
-        .requireLogin({ isLoggedIn() }, { navigateToLogin() })
-        .transformLatestCatching({ }) {
+        .requireLogin({ userLogic.isLoggedIn() }, { navigate(ShopDetailNavigation.Login) })
+        .loadingPageScope("clickQueue", { emit(it) }) {
             // Queueing uses the shop held by the logic, not the fields shown on this screen.
-            val shop: Shop? = logic.shop.value
-            val queueId = shop?.queueId
-            // A shop without a queue id cannot be queued for
-            val result = if (shop == null || queueId == null) {
+            val shop: Shop? = logic.shopFlow.value
+            val mallId = shop?.mallId
+            // A shop without a mall id cannot be queued for
+            val result = if (shop == null || mallId == null) {
                 RestaurantQueueingResult.OnError
             } else {
-                logic.queueingLogic.getQueueingResult(queueId, shop)
+                logic.queueingLogic.checkShopQueueingStatus(mallId, shop)
             }
             navigate(ShopDetailNavigation.QueueResult(result))
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val _handleClickBannerJob: Job = inputFlow.filterIsInstance<ShopDetailInput.ClickYearRoundOffer>()
+    private val _handleClickBannerJob: Job = inputEvents.filterIsInstance<ShopDetailInput.ClickYearRoundOffer>()
         .throttleFirst(1000L)
         .onEach {
             // The offer is read at tap time. A tap before any offer has loaded does nothing.
             val offer = _yearRoundOffer.value
             if (offer != null) {
-                when (offer.type) {
+                when (offer.redirectionType) {
                     YearRoundOfferType.DETAIL_PAGE ->
                         navigate(ShopDetailNavigation.GenericDetail(DetailType.YearRoundOffer(offer.id)))
                     YearRoundOfferType.REDIRECT_PAGE ->
-                        deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(offer.url))
+                        deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(offer.deepLink))
                 }
             }
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * A guest is sent to login and the tap is dropped. The local flag is set only after the update
      * call has run.
      */
-    private val _addBookMarkJob: Job = inputFlow.filterIsInstance<ShopDetailInput.AddBookmark>()
+    private val _addBookMarkJob: Job = inputEvents.filterIsInstance<ShopDetailInput.AddBookmark>()
         .throttleFirst(1000L)
-        .transform { if (isLoggedIn()) emit(it) else navigateToLogin() }
-        .flatMapLatestScope(onError = { emit(it) }) { logic.updateBookmark(true) }
+        .transform { if (userLogic.isLoggedIn()) emit(it) else navigate(ShopDetailNavigation.Login) }
+        .flatMapLatestScope(onError = { emit(it) }) { flowOf(logic.toggleBookmark(true)) }
         .onEach { _isBookmark.emit(true) }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
-    private val _removeBookMarkJob: Job = inputFlow.filterIsInstance<ShopDetailInput.RemoveBookmark>()
+    private val _removeBookMarkJob: Job = inputEvents.filterIsInstance<ShopDetailInput.RemoveBookmark>()
         .throttleFirst(1000L)
-        .transform { if (isLoggedIn()) emit(it) else navigateToLogin() }
-        .flatMapLatestScope(onError = { emit(it) }) { logic.updateBookmark(false) }
+        .transform { if (userLogic.isLoggedIn()) emit(it) else navigate(ShopDetailNavigation.Login) }
+        .flatMapLatestScope(onError = { emit(it) }) { flowOf(logic.toggleBookmark(false)) }
         .onEach { _isBookmark.emit(false) }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 }

@@ -25,8 +25,8 @@ abstract class RestaurantTicketMallViewModel :
             RestaurantTicketMallViewModel.RestaurantTicketMallNavigation,
             >(), RequireTenantModule {
 
-    abstract val currentMall: StateFlow<Mall>
-    abstract val currentPhase: StateFlow<MallPhase>
+    abstract val currentMall: StateFlow<Mall?>
+    abstract val currentPhase: StateFlow<MallPhase?>
 
     abstract val currentPhaseList: StateFlow<List<MallPhase>>
     abstract val directoryMallMap: Map<Int, QueueingAvailability>

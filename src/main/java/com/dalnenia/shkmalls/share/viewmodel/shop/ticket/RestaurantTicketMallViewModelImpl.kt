@@ -1,7 +1,5 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
-import com.rickclephas.kmp.nativecoroutines.NativeCoroutines
-import com.rickclephas.kmp.nativecoroutines.NativeCoroutinesState
 import com.dalnenia.shkmalls.share.data.abstract_.Input.Navigation
 import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -26,10 +24,10 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
      * Every state emission from the pager triggers refreshShopStates, including the emissions
      * caused by loadMore.
      */
-    private val _updateShopStateJob = ticketLogic.shopPager.state
-        .onEachScope { ticketLogic.refreshShopStates() }
+    private val _updateShopStateJob = ticketLogic.pagingRestaurant.items
+        .onEachScope { ticketLogic.updateShopState() }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * A single Fetch event starts both this job and the mall list job below, and each one
@@ -37,49 +35,49 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
      */
     private val _fetchCategoryJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.Fetch>()
         .throttleFirst(1000L)
-        .catchScope("fetchCategory", { emit(it) }) {
+        .loadingPageScope("fetchCategory", { emit(it) }) {
             ticketLogic.fetchCategoryList()
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _fetchMallListJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.Fetch>()
         .throttleFirst(1000L)
-        .catchScope("fetchMallList", { emit(it) }) {
-            ticketLogic.selectMallRestaurantLogic.fetchMallList()
+        .loadingPageScope("fetchMallList", { emit(it) }) {
+            ticketLogic.selectMallRestaurantLogicLazy.value.fetchMallList()
             // The selection waits until fetchMallList has returned, so the mall id from the Fetch
             // event is applied only after the list load has finished.
             ticketLogic.selectMall(it.mallId)
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _fetchMallJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.SelectMall>()
         .throttleFirst(1000L)
         .onEach {
             ticketLogic.selectMall(it.mallId)
         }
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * Phases load only once a mall is selected. Each later mall change feeds through the same
      * throttle.
      */
-    private val _fetchPhaseJob = ticketLogic.currentMall
+    private val _fetchPhaseJob = ticketLogic.selectedMall
         .filterNotNull()
         .throttleFirst(1000L)
-        .catchScope("fetchPhase", { emit(it) }) {
-            ticketLogic.fetchPhaseList(it.id)
+        .loadingPageScope("fetchPhase", { emit(it) }) {
+            ticketLogic.fetchMallPhaseList(it.mallId)
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _selectPhaseJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.SelectPhase>()
         .throttleFirst(1000L)
         .onEach {
-            ticketLogic.currentPhase.value = it.phase
+            ticketLogic.selectedPhase.value = it.phase
         }
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     /**
      * Tab switches are not throttled. The analytics event is sent before selectedCategory changes,
@@ -87,34 +85,34 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
      */
     private val _selectCategoryJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.SwitchingCategoryTab>()
         .onEachScope {
-            val mall = ticketLogic.currentMall.value
+            val mall = ticketLogic.selectedMall.value
             sendEvent(RestaurantMallEvent.ClickCategoryEvent(mall, it.category))
         }
         .onEach { ticketLogic.selectedCategory.value = it.category }
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     // Reloads the restaurant list whenever the mall, category or phase changes
     private val _fetchListJob = combine(
-        ticketLogic.currentMall.filterNotNull(),
+        ticketLogic.selectedMall.filterNotNull(),
         ticketLogic.selectedCategory,
-        ticketLogic.currentPhase.asStateFlow()
+        ticketLogic.selectedPhase.asStateFlow()
     ) { _, _, _ -> }
-        .catchScope("fetchRestaurantList", { emit(it) }) {
+        .loadingPageScope("fetchRestaurantList", { emit(it) }) {
             // combine emits only after every source has a value, so no list is fetched before a
             // mall is selected. Any later change to mall, category or phase reloads the whole
             // list.
-            ticketLogic.fetchShopListMap()
+            ticketLogic.initData()
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _loadMore = inputEvents.filterIsInstance<RestaurantTicketMallEvent.LoadMore>()
         .throttleFirst(1000L)
-        .catchEach({ emit(it) }) {
-            ticketLogic.shopPager.loadMore()
+        .loadingMoreScope({ emit(it) }) {
+            ticketLogic.pagingRestaurant.fetchNextPage()
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _clickShopItemJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.ClickToNavigation>()
         .throttleFirst(1000L)
@@ -124,10 +122,10 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
                 // analytics event.
                 sendEvent(
                     RestaurantMallEvent.ClickRestaurantEvent(
-                        ticketLogic.currentMall.value,
+                        ticketLogic.selectedMall.value,
                         it.shop,
                         ticketLogic.selectedCategory.value,
-                        ticketLogic.currentPhase.value
+                        ticketLogic.selectedPhase.value
                     )
                 )
             }
@@ -141,71 +139,58 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
             }
             navigate(navigation)
         }
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
     private val _clickQueueJob = inputEvents.filterIsInstance<RestaurantTicketMallEvent.ClickQueue>()
         .throttleFirst(1000L)
-        .withLoading({ showLoading() }, { hideLoading() })
         .onEachScope { clickEvent ->
-            val mall = ticketLogic.currentMall.value
+            val mall = ticketLogic.selectedMall.value
             val shop = clickEvent.shop
             val category = ticketLogic.selectedCategory.value
-            val phase = ticketLogic.currentPhase.value
+            val phase = ticketLogic.selectedPhase.value
             sendEvent(RestaurantMallEvent.ClickQueueEvent(mall, shop, category, phase))
         }
-        .catchLatest({ emit(it) }) { clickEvent ->
+        .loadingPageScope("clickQueue", { emit(it) }) { clickEvent ->
             val shop = clickEvent.shop
-            // A shop with no restaurantDetail or no mallId ends here without navigating. The
+            // A shop with no eat-easy id or no mallId ends here without navigating. The
             // analytics event has already been sent.
-            if (shop.restaurantDetail == null) return@catchLatest
-            val mallId = shop.mallId ?: return@catchLatest
-            val result = ticketLogic.queueingLogic()
-                .saveRecentQueueingRestaurant(mallId, shop)
+            if (shop.eatEasyShopId == null) return@loadingPageScope
+            val mallId = shop.mallId ?: return@loadingPageScope
+            val result = ticketLogic.queueingLogic
+                .checkShopQueueingStatus(mallId, shop)
             navigate(RestaurantTicketMallNavigation.QueueResult(result))
         }
         .flowOn(ioDispatcher)
-        .launchIn(viewModelScope.coroutineScope)
+        .launchIn(scopeHolder)
 
-    @NativeCoroutinesState
     override val categoryList
-        get() = ticketLogic.categoryList
+        get() = ticketLogic.categories
 
-    @NativeCoroutinesState
     override val currentCategory
         get() = ticketLogic.selectedCategory
 
-    @NativeCoroutinesState
     override val currentMall
-        get() = ticketLogic.currentMall
+        get() = ticketLogic.selectedMall
 
-    @NativeCoroutinesState
     override val currentPhase
-        get() = ticketLogic.currentPhase
+        get() = ticketLogic.selectedPhase
 
-    @NativeCoroutinesState
     override val currentPhaseList
-        get() = ticketLogic.phaseList
+        get() = ticketLogic.shopCategories
 
-    override val mallResourceMap
-        get() = ticketLogic.mallResourceMap
+    override val navigation
+        get() = navigateTo
 
     /**
      * Each read of this property builds a new StateFlow in viewModelScope. Until the upstream
      * emits, it holds an empty map.
      */
-    @NativeCoroutinesState
     override val directoryMallMap
-        get() = ticketLogic.selectMallRestaurantLogic.directoryMallMap.stateIn(
-            viewModelScope.coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            LinkedHashMap()
-        )
+        get() = ticketLogic.shopStates.value
 
-    @NativeCoroutinesState
     override val shopState
-        get() = ticketLogic.shopPager.state
+        get() = ticketLogic.shopStates
 
-    @NativeCoroutines
     override val restaurantList
-        get() = ticketLogic.restaurantList
+        get() = ticketLogic.pagingRestaurant.items
 }

@@ -1,7 +1,8 @@
 package com.dalnenia.shkmalls.share.viewmodel.shop.ticket
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.ProgressEvent
+import restaurant.ProgressEvent
+import queue.ShopStateEvent
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 
 import com.dalnenia.shkmalls.share.data.Mall
@@ -61,9 +62,9 @@ abstract class RestaurantTicketViewModel : BaseKMMBridgeViewModel<RestaurantTick
     /**
      * Null is a separate state from an empty list; readers must handle both.
      */
-    abstract val restaurantList: MutableStateFlow<List<Shop>>
+    abstract val restaurantList: MutableStateFlow<List<Shop>?>
     abstract val recentlyList: StateFlow<List<ProgressEvent>>
-    abstract val shopState: o
+    abstract val shopState: Flow<ShopStateEvent>
     abstract val categoryList: StateFlow<List<ShopCategory>?>
     abstract val currentCategory: StateFlow<ShopCategory?>
 }

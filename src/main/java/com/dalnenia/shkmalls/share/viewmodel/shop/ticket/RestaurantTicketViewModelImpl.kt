@@ -26,31 +26,30 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
     /**
      * Every change to the restaurant items refreshes the per-shop states.
      */
-    private val _updateShopStateJob: Job = logic.restaurantPaging.items.onEachScope {
-        logic.refreshShopStates()
-    }.neverStopSubscriber().launchIn(viewModelScope)
+    private val _updateShopStateJob: Job = logic.pagingRestaurant.items.onEachScope {
+        logic.updateShopState()
+    }.launchIn(viewModelScope)
 
     /**
      * combine waits for both flows, so nothing loads before the first Fetch event. After that, any
      * change to favourite malls reloads the list.
      */
     private val _fetchCyviTiaJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.Fetch>().combine(
-        logic.userLogic.favourites.favMallsFlow
+        logic.userLogic.userDataStore.localCyviTiaId
     ) { _, _ -> }
-        .throttleFirst(1000L).stateInSafeLaunch("fetchCyviTiaList", { emit(it) }) {
+        .throttleFirst(1000L).loadingPageScope("fetchCyviTiaList", { emit(it) }) {
             logic.fetchCyviTiaList()
-        }.neverStopSubscriber().launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
 
     private val _fetchRecentlyJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.Fetch>()
         .throttleFirst(1000L)
-        .stateInSafeLaunch("fetchRecentlyList", { emit(it) }) {
+        .loadingPageScope("fetchRecentlyList", { emit(it) }) {
             logic.fetchRecentlyList()
         }
-        .neverStopSubscriber()
         .launchIn(viewModelScope)
 
     // Moves the viewed shop to the front of the recently list and caps the list size
-    private val _addRecentlyShopJob: Job = logic.shopHistoryLogic.viewedShop.filterNotNull()
+    private val _addRecentlyShopJob: Job = logic.eventSource.eventFlow.filterNotNull()
         .onEachScope { shop ->
             val altered = logic.recentlyList.value.toMutableList()
             // Removing before inserting keeps each shop once. A shop already in the list moves to
@@ -69,10 +68,9 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
 
     private val _fetchCategoryJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.FetchRestaurant>()
         .throttleFirst(1000L)
-        .stateInSafeLaunch("", { emit(it) }) {
+        .loadingPageScope("fetchCategoryList", { emit(it) }) {
             logic.fetchCategoryList()
         }
-        .neverStopSubscriber()
         .launchIn(viewModelScope)
 
     /**
@@ -83,16 +81,15 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
         logic.selectedCategory,
         inputEvents.filterIsInstance<RestaurantTicketEvent.FetchRestaurant>().throttleFirst(1000L),
     ) { _, event -> event }
-        .stateInSafeLaunch("FetchRestaurantList", { emit(it) }) { data ->
-            logic.latLng = data.lat to data.lng
-            logic.fetchRestaurantPage()
+        .loadingPageScope("FetchRestaurantList", { emit(it) }) { data ->
+            logic.location = data.lat to data.lng
+            logic.initData()
         }
-        .neverStopSubscriber()
         .launchIn(viewModelScope)
 
-    private val _fetchLoadMoreJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.LoadMore>().throttleFirst(1000L).safeLaunch({ emit(it) }) {
-        logic.restaurantPaging.loadMore()
-    }.neverStopSubscriber().launchIn(viewModelScope)
+    private val _fetchLoadMoreJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.LoadMore>().throttleFirst(1000L).loadingMoreScope({ emit(it) }) {
+        logic.pagingRestaurant.fetchNextPage()
+    }.launchIn(viewModelScope)
 
     /**
      * The click is logged before the selected category changes, and that change triggers the
@@ -100,9 +97,9 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
      */
     private val _switchTabJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.SwitchingCategoryTab>()
         .onEachScope {
-            emitClickCategory(
+            sendEvent(
                 RestaurantLandingEvent.ClickCategory(
-                    logic.hasLocation,
+                    logic.hasLocation(),
                     it.category
                 )
             )
@@ -116,7 +113,7 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
         .onEachScope {
             val event = when (val clickEvent = it.event) {
                 ClickEvent.AllMall -> RestaurantLandingEvent.ClickAllMallEvent(
-                    logic.hasLocation
+                    logic.hasLocation()
                 )
 
                 is ClickEvent.Mall -> {
@@ -128,7 +125,7 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
                     RestaurantLandingEvent.ClickMallEvent(
                         mallName,
                         clickEvent.mallId,
-                        logic.hasLocation
+                        logic.hasLocation()
                     )
                 }
 
@@ -138,12 +135,12 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
 
                 is ClickEvent.ShopItem -> RestaurantLandingEvent.ClickRestaurantEvent(
                     clickEvent.shop,
-                    logic.hasLocation,
+                    logic.hasLocation(),
                     logic.selectedCategory.value
                 )
             }
 
-            emitClickCategory(event)
+            sendEvent(event)
         }
         .onEach {
             val navigation: Navigation? = when (val clickEvent = it.event) {
@@ -158,54 +155,53 @@ class RestaurantTicketViewModelImpl : RestaurantTicketViewModel() {
 
     private val _clickQueueJob: Job = inputEvents.filterIsInstance<RestaurantTicketEvent.ClickQueue>()
         .throttleFirst(1000L)
-        .withButtonLoading({ setButtonLoading(true) }, { setButtonLoading(false) })
         .onEachScope {
-            emitClickCategory(
+            sendEvent(
                 RestaurantLandingEvent.ClickQueueEvent(
                     it.shop,
-                    logic.hasLocation,
+                    logic.hasLocation(),
                     logic.selectedCategory.value
                 )
             )
-        }.stateInSafeLaunchWithPrimaryButtonLoading({ emit(it) }) {
+        }.loadingPrimaryButtonScope({ emit(it) }) {
             val shop = it.shop
             // Shops without an eat-easy id or a mall id end here without saving or navigating.
-            if (shop.eatEasyShopId == null) return@stateInSafeLaunchWithPrimaryButtonLoading
-            val mallId = shop.mallId ?: return@stateInSafeLaunchWithPrimaryButtonLoading
-            val result = logic.queueingLogic.saveRecentQueueingRestaurant(
+            if (shop.eatEasyShopId == null) return@loadingPrimaryButtonScope
+            val mallId = shop.mallId ?: return@loadingPrimaryButtonScope
+            val result = logic.queueingLogic.checkShopQueueingStatus(
                 mallId,
                 it.shop
             )
             navigate(RestaurantTicketNavigation.QueueResult(result))
-        }.neverStopSubscriber().launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
 
     /**
      * Returns a snapshot of the current value, not a flow, so callers see later updates only by
      * reading again.
      */
-    override val shopState get() = logic.shopStates.value
+    override val mallRestaurantMap get() = logic.shopStates.value
 
     override val categoryList: MutableStateFlow<List<ShopCategory>>
         get() = logic.categories
 
-    override val currentCategory: MutableStateFlow<ShopCategory?>
+    override val currentCategory: StateFlow<ShopCategory?>
         get() = logic.selectedCategory
 
     override val favouriteMallList: StateFlow<List<Mall>>
         get() = logic.cyviTiaList
 
-    override val restaurantList: MutableStateFlow<List<Shop>>
-        get() = logic.restaurantPaging.items
+    override val restaurantList: MutableStateFlow<List<Shop>?>
+        get() = logic.pagingRestaurant.items
 
     override val recentlyList get() = logic.recentlyList
 
-    override val logicFlow get() = logic.stateEvents
+    override val shopState get() = logic.stateEvents
 
     /**
      * Closes the logic scope before the view model scope is cleared.
      */
     override fun onCleared() {
-        logic.getScope().close()
+        logic.scope.close()
         super.onCleared()
     }
 }

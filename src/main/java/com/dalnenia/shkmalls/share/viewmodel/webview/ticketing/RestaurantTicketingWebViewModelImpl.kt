@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.webview.ticketing
 
-import enums.RestaurantWebType
+import restaurant.RestaurantWebType
 
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.abstract_.Input
@@ -69,7 +69,7 @@ class RestaurantTicketingWebViewModelImpl :
     // Pairs the current ticketing type with each getUserInformation request
     private val userInformationJob = combine(
         restaurantTicketLogic.ticketStateFlow.filterNotNull(),
-        userWebBridgeLogic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
+        logic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
             event.eventName == "getUserInformation"
         }, { ticketState, e -> ticketState to e })
         .loadingPageScope("fetchUserInformation", { emit(it) }) { (restaurantTicketing, e) ->
@@ -79,7 +79,7 @@ class RestaurantTicketingWebViewModelImpl :
                 RestaurantWebType.EATEASY_V2 -> GqlExternalAccessAction.EAT_EASY
                 RestaurantWebType.FOOD_GURU -> GqlExternalAccessAction.FOOD_GULU
             }
-            userWebBridgeLogic.getUserTokenForThirdParty(gqlAction) to e
+            logic.getUserTokenForThirdParty(gqlAction) to e
         }
         .flowOn(ioDispatcher)
         .onEach { (token, event) ->
@@ -87,24 +87,24 @@ class RestaurantTicketingWebViewModelImpl :
             // requestId is copied from the request so the page can match this reply to it;
             // parameters is null when no token was returned.
             clickEvent.emit(WebBridgeEventResponse(
-                event = event.eventName,
+                eventName = event.eventName,
                 requestId = event.requestId,
-                parameters = param
+                body = param
             ))
         }
         .launchIn(scopeHolder)
 
-    private val ticketSuccessJob = userWebBridgeLogic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
+    private val ticketSuccessJob = logic.resultFlow.filterIsInstance<UserWebBridgeResult.ExtendedEvent>().filter { event ->
         event.eventName == "getTicketSuccess"
     }
         .onEachScope {
             // The analytics event needs a decoded shop and is skipped without one.
             restaurantTicketLogic.shopFlow.value?.also {
                 sendEvent(QueueEvent.QueueClickGetTicketSuccess(
-                    mallName = it.mallName.orEmpty(),
+                    mall = it.mallName.orEmpty(),
                     shopName = it.shopName,
-                    ticketSource = it.ticketType,
-                    isVIP = UserHelper.userViewModel.isVip(),
+                    type = it.ticketType,
+                    isVip = UserHelper.userViewModel.isGoldMember(),
                 ))
             }
         }.onEachScope {

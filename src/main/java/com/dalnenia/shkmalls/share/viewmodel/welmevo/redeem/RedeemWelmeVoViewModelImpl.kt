@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem
 
+import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.toLangCode
 import com.dalnenia.shkmalls.share.data.abstract_.Input
@@ -50,7 +51,7 @@ class RedeemWelmeVoViewModelImpl(
     /**
      * Receives this view model as its parameter. It is only created on the first lifecycle action.
      */
-    private val markedDirtyCleanLogicLazy = inject<MarkedDirtyCleanJobLogic> { parametersOf(this) }
+    private val markedDirtyCleanLogicLazy = inject<MarkedDirtyCleanJobLogic> { parametersOf(viewModelScope) }
 
     /**
      * Replay lets jobs declared further down still receive inputs emitted before they start

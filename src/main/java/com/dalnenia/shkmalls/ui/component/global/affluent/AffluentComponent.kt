@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -90,7 +89,7 @@ fun MemberBadge(modifier: Modifier) {
             // event) or blank. So the badge never renders empty text.
             Body2Text(
                 text = descMemberTier.takeIf { !it.isNullOrBlank() } ?: stringResource(R.string.global_member),
-                textColor = AppColors.White,
+                color = AppColors.White,
             )
         }
     }
@@ -144,7 +143,7 @@ fun VIPBadge(modifier: Modifier) {
 
             Body2Text(
                 text = descMemberTier.takeIf { !it.isNullOrBlank() } ?: stringResource(R.string.global_vip),
-                textColor = AppColors.White,
+                color = AppColors.White,
             )
         }
     }
@@ -173,7 +172,7 @@ fun VIPTag(modifier: Modifier.Companion) {
             text = descMemberTier.takeIf { !it.isNullOrBlank() } ?: stringResource(R.string.global_vip),
             fontWeight = FontWeight.Bold,
             fontSize = 12.sp,
-            textColor = AppColors.Track,
+            color = AppColors.Track,
             softWrap = false,
         )
     }

@@ -100,7 +100,7 @@ fun BookmarkRewardCard(
 					.clickable {
 						// Clickable sits before the padding, so the bottom contentSpacing area
 						// also opens the reward.
-						onClickReward(bookmarkReward.rewardId)
+						onClickReward(bookmarkReward.reward.rewardId)
 					}
 					.padding(bottom = Dimens.contentSpacing),
 				verticalArrangement = Arrangement.spacedBy(Dimens.contentSpacing),
@@ -170,7 +170,7 @@ fun BookmarkRewardCardRewardImage(modifier: Modifier, bookmarkReward: BookmarkRe
 				.clickable {
 					// Passes the requested new state, the inverse of the current isBookmark, so
 					// tapping a bookmarked reward asks to remove it.
-					onClickBookmarkButton(bookmarkReward.rewardId, !bookmarkReward.isBookmark)
+					onClickBookmarkButton(bookmarkReward.reward.rewardId, !bookmarkReward.isBookmark)
 				}
 		)
 	}
@@ -283,12 +283,12 @@ fun BookmarkRewardCardLocationAndPoint( modifier: Modifier,  bookmarkReward: Boo
 						)
 					} else {
 						location?.firstOrNull()?.let { location ->
-							Body2Text(text = location.mallName, color = AppColors.Background)
+							Body2Text(text = location.mallName.orEmpty(), color = AppColors.Background)
 						}
 					}
 				} else {
 					location?.firstOrNull()?.let { location ->
-						Body2Text(text = location.mallName, color = AppColors.Background)
+						Body2Text(text = location.mallName.orEmpty(), color = AppColors.Background)
 					}
 				}
 			}

@@ -88,7 +88,7 @@ fun BookmarkShopCard(
                         .clip(CircleShape)
                         .background(AppColors.White)
                         .border(1.dp, AppColors.Border, CircleShape),
-                    url = bookmarkShop.iconUrl,
+                    url = bookmarkShop.iconURL,
                     contentScale = ContentScale.Fit,
                     imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
                 )
@@ -104,14 +104,13 @@ fun BookmarkShopCard(
                 ) {
                     H3Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = bookmarkShop.shopName,
-                        textAlign = null
+                        text = bookmarkShop.shopName
                     )
                     // A null category shows as an empty caption that still takes its place in the
                     // spaced column.
                     CaptionText(
                         modifier = Modifier.fillMaxWidth(),
-                        text = bookmarkShop.shopCategory ?: "",
+                        text = bookmarkShop.category ?: "",
                         color = AppColors.Background
                     )
                     Row(
@@ -144,13 +143,13 @@ fun BookmarkShopCardPreview() {
         modifier = Modifier.fillMaxWidth(),
         bookmarkShop = BookmarkShop(
             shopId = 1,
-            iconUrl = "https://static.wikia.nocookie.net/kpop/images/e/e9/BSS_Second_Wind_group_concept_photo_1.png/revision/latest?cb=20230123190225",
+            iconURL = "https://static.wikia.nocookie.net/kpop/images/e/e9/BSS_Second_Wind_group_concept_photo_1.png/revision/latest?cb=20230123190225",
             shopName = "Outback steakhouse",
-            shopCategory = "Delicacies",
+            category = "Delicacies",
             mallName = "MOKO",
             shopNumber = "605 - 606",
             isBookmark = true,
-            mallId = "MOKO-GA"
+            mallNameGa = "MOKO-GA"
         ),
         onClickBookmark = remember {  BookmarkActionLambda() },
         onClickShop = remember { BookmarkClickLambda() }

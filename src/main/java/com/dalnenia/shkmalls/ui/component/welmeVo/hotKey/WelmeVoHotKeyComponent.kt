@@ -48,8 +48,9 @@ import com.dalnenia.shkmalls.ui.base.text.BodyText
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.GradientText
 import com.dalnenia.shkmalls.ui.base.text.H4Text
-import com.dalnenia.shkmalls.ui.component.global.affluent.memberBadge
-import com.dalnenia.shkmalls.ui.component.global.affluent.vipBadge
+import com.dalnenia.shkmalls.ui.component.global.affluent.MemberBadge
+import com.dalnenia.shkmalls.ui.component.global.affluent.VIPBadge
+import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.UIHelper
 import org.koin.compose.currentKoinScope
@@ -496,8 +497,8 @@ fun MyQRCodeCard2(
     // MyQRCodeCard.
     UIHelper.updateBrightness()
 
-    // Starts as null, so the VIP banner shows only its background image until readyEvents emits a
-    // name. The name is kept only while this card stays in composition.
+    // Starts as null, so the VIP banner shows only its background image until readyEvents reports
+    // ready and the VIP tier's name is read. The name is kept only while this card stays in composition.
     val displayName  = remember { mutableStateOf<String?>(null) }
     val koinScope         = currentKoinScope()
     // Keyed on the Koin scope, so the lookup runs again only when the scope changes, not on every
@@ -505,12 +506,12 @@ fun MyQRCodeCard2(
     val appLifecycleHelper = remember(koinScope) { koinScope.get<AppLifecycleHelper>() }
 
     // Collection starts once when this card enters composition and is cancelled when it leaves.
-    // Each emitted name overwrites the previous one, so the latest wins. Keyed on Unit, it keeps
+    // Each ready event reads the name again, so the latest wins. Keyed on Unit, it keeps
     // collecting from the helper it first captured even if a later recomposition resolves a
     // different one.
     LaunchedEffect(Unit) {
-        appLifecycleHelper.readyEvents.collect { name ->
-            displayName.value = name
+        appLifecycleHelper.readyEvents.collect { ready ->
+            if (ready) displayName.value = LanguageHelper.getLanguageKeyFor(MemberTier.VIP)
         }
     }
 
@@ -549,7 +550,7 @@ fun MyQRCodeCard2(
                             text = it,
                             fontSize = 20.sp,
                             weight = FontWeight.Bold,
-                            gradientColors = TextThemeFonts.AppColors.Gradient
+                            brush = TextThemeFonts.AppColors.Gradient
                         )
                         Image(
                             painter = painterResource(id = R.drawable.ic_vip_text),
@@ -692,7 +693,7 @@ fun MyQRCodeCard2(
                         // Ineligible users get the upsell card instead of the reservation card.
                         // The callback passes a new EVReservation with the same flag, so the
                         // caller can tell the two taps apart.
-                        if (memberHotKey.isEligible) {
+                        if (memberHotKey.isVIP) {
                             HotKeyFuncCard(
                                 modifier = modifier.padding(bottom = AppSpacing.c),
                                 iconRes = R.drawable.ic_hotkey_ev_reservation,
@@ -745,9 +746,9 @@ fun TierView(
         // Only VIP and SelectedMember get a badge. Any other tier shows just the text and arrow
         // row.
         if (memberTierType == MemberTier.VIP) {
-            vipBadge(Modifier)
+            VIPBadge(Modifier)
         } else if (memberTierType == MemberTier.SelectedMember) {
-            memberBadge(Modifier)
+            MemberBadge(Modifier)
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,

@@ -1,7 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.internal.live
 
 import com.zendevia.di.common.ParametersHolder
-import kotlin.jvm.functions.Function1
 
 /**
  * Supplies a constant false for whatever Boolean binding uses it.

@@ -25,8 +25,8 @@ internal class ChatMessagesRepositoryDefinition(private val module: DiModule) :
         // error. The scope is taken under "COROUTINE_SCOPE_IO_QUALIFIER", not from an unqualified
         // CoroutineScope key.
         return ChatMessagesRepositoryLiveImpl(
-            mockViewerId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
-            feedElementId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
+            guestId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
+            livestreamId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
             livestreamChatDataSource = module.provide(createKey("", LivestreamChatDataSource::class.java), ParametersHolder()),
             livestreamPinMessageDataSource = module.provide(
                 createKey("", LivestreamPinMessageDataSource::class.java),
@@ -40,8 +40,8 @@ internal class ChatMessagesRepositoryDefinition(private val module: DiModule) :
                 createKey("", LivestreamHistoryPrivateMessagesApi::class.java),
                 ParametersHolder()
             ),
-            livestreamSyncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
-            coroutineScopeIo = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
+            syncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
+            scope = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
         )
     }
 }

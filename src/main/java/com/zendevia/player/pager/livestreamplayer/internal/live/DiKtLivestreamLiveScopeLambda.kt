@@ -5,7 +5,6 @@ import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.Streamable
 import com.zendevia.common.player.LivestreamPlayerVersion
 import com.zendevia.common.util.TimeHelper
-import com.zendevia.di.common.Key
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.tracking.TrackingCommander
@@ -38,7 +37,6 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain
 import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.UpdateProductEventsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.transcription.domain.TranscriptionRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domain.UsernameRepository
-import java.time.Duration
 
 /**
  * Registers the bindings for one livestream page; the constructor values fix which repository
@@ -54,384 +52,84 @@ internal class DiKtLivestreamLiveScopeLambda(
         with(module) {
             // Many bindings below look these ids up by qualifier, so the qualifier strings must
             // match exactly.
-            singleProvide(String::class.java, "feedElementId") { _ -> streamableId }
-            singleProvide(String::class.java, "feedElementVideoId") { _ -> videoId }
-            // Reads the cached entry keyed by the constructor id, not through the qualifier
-            // binding.
-            singleProvide(Streamable::class.java, "") { _ ->
-                DataKeeper.getData<Streamable>(
-                    streamableId
-                )
-            }
-            // Resolves the key through the "feedElementVideoId" binding, so it uses the same id
-            // the constructor passed in.
-            singleProvide(VideoInfo::class.java, "") { provider ->
-                DataKeeper.getData<VideoInfo>(
-                    provider.get("feedElementVideoId")
-                )
-            }
+            singleProvide(String::class.java, "feedElementId", StreamableIdProvider(streamableId))
+            singleProvide(String::class.java, "feedElementVideoId", VideoIdProvider(videoId))
+            singleProvide(Streamable::class.java, "", StreamableDefinition(this, streamableId))
+            singleProvide(VideoInfo::class.java, "", VideoInfoDefinition(this))
             // This scope always reports "not a replay"; TrackingCommander reads this qualifier for
             // its isReplay flag.
-            singleProvide(Boolean::class.javaObjectType, "LIVESTREAM_IS_REPLAY_QUALIFIER") { _ -> false }
-            // True only when the reference count is exactly 1. As a single binding, it is
-            // evaluated once, at first lookup.
-            singleProvide(Boolean::class.javaObjectType, "isInCompactStoryBlockQualifier") { provider ->
-                provider.getReferenceCount() == 1
-            }
-            singleProvide(LivestreamLogger::class.java, "") { provider ->
-                provider.get<Logger>().withTag(
-                    TAG_LIVESTREAM_SDK
-                )
-            }
+            singleProvide(Boolean::class.javaObjectType, "LIVESTREAM_IS_REPLAY_QUALIFIER", BooleanFalseDefinition)
+            singleProvide(Boolean::class.javaObjectType, "isInCompactStoryBlockQualifier", StoryBlockCompactDefinition(this))
+            singleProvide(LivestreamLogger::class.java, "", LivestreamLoggerDefinition)
             // Registered as a factory rather than a single, unlike most bindings here.
-            factoryProvide(TimeHelper::class.java, "") { TimeHelperImpl() }
-            singleProvide(UsernameRepository::class.java, "") { provider ->
-                UsernameRepositoryImpl(
-                    provider.get(),
-                    provider.get(),
-                    provider.get("feedElementId")
-                )
-            }
-            singleProvide(AnnouncementRepository::class.java, "") { provider ->
-                AnnouncementRepositoryImpl(
-                    provider.get("feedElementId"),
-                    provider.get()
-                )
-            }
-            singleProvide(LivestreamReplayActionsRepository::class.java, "") { provider ->
-                LivestreamReplayActionsRepositoryImpl(
-                    feedElementId = provider.get("feedElementId"),
-                    actionsApi = provider.get(),
-                    actionExecutor = provider.get(),
-                    feed = provider.get(),
-                    logger = provider.get(),
-                )
-            }
-            // The live qualifier gets a stub on restreams. The replay qualifier below always gets
-            // the real replay implementation, whatever isRestream is.
+            factoryProvide(TimeHelper::class.java, "", TimeHelperDefinition)
+            singleProvide(UsernameRepository::class.java, "", UsernameRepositoryDefinition(this))
+            singleProvide(AnnouncementRepository::class.java, "", AnnouncementRepositoryProvider(this))
+            singleProvide(LivestreamReplayActionsApi::class.java, "", LivestreamReplayActionsApiDefinition(this))
+            singleProvide(LivestreamReplayActionsRepository::class.java, "", LivestreamReplayActionsRepositoryProvider(this))
+            // The live qualifier gets the replay implementation on restreams. The replay qualifier
+            // below always gets the replay implementation, whatever isRestream is.
             singleProvide(
                 HighlightProductEventsRepository::class.java,
-                "HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY"
-            ) { provider ->
-                if (!isRestream) {
-                    HighlightProductEventsRepositoryImpl(
-                        provider.get("feedElementId"),
-                        provider.get()
-                    )
-                } else {
-                    HighlightProductEventsReplayRepositoryStub()
-                }
-            }
+                "HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY",
+                HighlightProductEventsRepositoryProvider(isRestream, this)
+            )
             singleProvide(
                 HighlightProductEventsRepository::class.java,
-                "HIGHLIGHT_PRODUCT_EVENTS_REPLAY_REPOSITORY"
-            ) { provider ->
-                HighlightProductEventsReplayRepositoryImpl(
-                    provider.get(),
-                    provider.get("feedElementId"),
-                    provider.get()
-                )
-            }
-            singleProvide(SoldOutProductEventsRepository::class.java, "") { provider ->
-                SoldOutProductEventsRepositoryImpl(
-                    provider.get("feedElementId"),
-                    provider.get()
-                )
-            }
-            singleProvide(LivestreamSyncTimerEngine::class.java, "") { provider ->
-                LivestreamSyncTimerEngine(
-                    provider.get(), provider.get()
-                )
-            }
-            // Names the enclosing instance explicitly so that, inside with(module), the name
-            // cannot resolve to a member of the receiver.
-            val version = this@DiKtLivestreamLiveScopeLambda.version
+                "HIGHLIGHT_PRODUCT_EVENTS_REPLAY_REPOSITORY",
+                HighlightProductEventsReplayRepositoryProvider(this)
+            )
+            singleProvide(SoldOutProductEventsRepository::class.java, "", SoldOutProductEventsRepositoryProvider(this))
+            singleProvide(LivestreamSyncTimerEngine::class.java, "", LivestreamSyncTimerEngineProvider)
             // Entered straight into the factories map under an empty qualifier, so callers look it
             // up with no qualifier.
-            val key: Key = createKey("", LiveViewModel::class.java)
-            factories.put(key) { provider ->
-                LiveViewModel(
-                    feedElementId = provider.get("feedElementId"),
-                    actionsRepository = provider.get(),
-                    setIsVideoVisibleUseCase = provider.get(),
-                    observeIsAudioRequiredUseCase = provider.get(),
-                    getLivestreamIsReplayUseCase = provider.get(),
-                    getLivestreamDetailsFlowUseCase = provider.get(),
-                    feed = provider.get(),
-                    logger = provider.get(),
-                    toggleStateRepository = provider.get(),
-                    dispatchersHolder = provider.get(),
-                    buildConfig = provider.get(),
-                    floatingWidgetManager = provider.get(),
-                    observeVideoIsReplayUseCase = provider.get(),
-                    videoConfigRepository = provider.get(),
-                    videoSizeRepository = provider.get(),
-                    goToNextStoryblockStateRepository = provider.get(),
-                    storyblockRepository = provider.get(),
-                    observeFeedElementSelectedUseCase = provider.get(),
-                    feedRepository = provider.get(),
-                    livestreamProgressTracker = provider.get(),
-                    version = version
-                )
-            }
-            // Passes the constructor videoId directly; this is the same value bound at
-            // "feedElementVideoId".
-            factoryProvide(TrackingCommander::class.java, "") { provider ->
-                TrackingCommanderImpl(
-                    video = provider.get(),
-                    feedElementId = provider.get("feedElementId"),
-                    videoId = videoId,
-                    isReplay = provider.get("LIVESTREAM_IS_REPLAY_QUALIFIER"),
-                    videoWatchTimer = provider.get(),
-                    logger = provider.get(),
-                    actionsRepository = provider.get(),
-                    actionExecutor = provider.get(),
-                    dispatchersHolder = provider.get(),
-                    tracking = provider.get(),
-                    versionProvider = provider.get(),
-                    feedElementRepository = provider.get()
-                )
-            }
-            // Throws NullPointerException on first lookup if the feed repository has no element
-            // for streamableId.
-            singleProvide(FeedElement::class.java, "") { provider ->
-                provider.get<FeedRepository>().getFeedElement(streamableId)!!
-            }
-            singleProvide(LivestreamHistoryMessagesApi::class.java, "") { provider ->
-                LivestreamHistoryMessagesApiImpl(provider.get(), provider.get(), provider.get())
-            }
-            singleProvide(LivestreamHistoryPrivateMessagesApi::class.java, "") { provider ->
-                LivestreamHistoryPrivateMessagesApiImpl(
-                    provider.get(),
-                    provider.get(),
-                    provider.get()
-                )
-            }
-            // Registered as a factory, so the remote config is read again each time a config is
-            // requested. When that config is disabled, the loader's defaults are used.
-            factoryProvide(RestreamMessageLoader.LoadConfig::class.java, "") {
-                if (RemoteConfigDefaultsHolder.restreamChatMessagesLoadConfig.isEnabled()) {
-                    // Integer seconds become Durations, e.g. a value of 10 gives
-                    // Duration.ofSeconds(10).
-                    RestreamMessageLoader.LoadConfig(
-                        requestIntervalLength = Duration.ofSeconds(
-                            RemoteConfigDefaultsHolder.restreamChatMessagesLoadConfig.getIntParam(
-                                RestreamChatMessagesLoadConfig.REQUEST_INTERVAL_SECONDS
-                            ).toLong()
-                        ),
-                        inactiveIntervalLength = Duration.ofSeconds(
-                            RemoteConfigDefaultsHolder.restreamChatMessagesLoadConfig.getIntParam(
-                                RestreamChatMessagesLoadConfig.INACTIVE_REQUEST_INTERVAL_SECONDS
-                            ).toLong()
-                        ),
-                        intervalCount = RemoteConfigDefaultsHolder.restreamChatMessagesLoadConfig.getIntParam(
-                            RestreamChatMessagesLoadConfig.REQUEST_INTERVAL_COUNT
-                        )
-                    )
-                } else {
-                    RestreamMessageLoader.DEFAULT_CONFIG
-                }
-            }
-            // Registered as a factory, so each consumer, such as the restream pin repository, gets
-            // its own loader. The chat interval is passed in whole milliseconds, e.g. 1.5 s gives
-            // 1500.
-            factoryProvide(RestreamMessageLoader::class.java, "") { provider ->
-                RestreamMessageLoader(
-                    videoReplayRepository = provider.get(),
-                    videoId = provider.get<Video>().videoId,
-                    chatDisplayIntervalTime = provider.get<LivestreamConfig>().liveChatMessageDisplayIntervalTime.inWholeMilliseconds,
-                    restreamMessageLoadConfig = provider.get(),
-                    textMessageCoDecoder = provider.get(),
-                    presetMessageCoDecoder = provider.get(),
-                    dispatchersHolder = provider.get()
-                )
-            }
-            // Single instance, injected into RestreamEventRepository and through it into
-            // LivestreamProgressTracker.
-            singleProvide(RestreamMessageRepository::class.java, "") { provider ->
-                RestreamMessageRepository(
-                    feedElementId = provider.get("feedElementId"),
-                    videoId = provider.get<Video>().videoId,
-                    replayUnavailabilityReason = provider.get<Video>().replayUnavailabilityReason,
-                    restreamMessageLoader = provider.get(),
-                    logger = provider.get(),
-                    dispatchersHolder = provider.get(),
-                    tracking = provider.get(),
-                    feed = provider.get(),
-                    chatMessagesSettingsValuesRepository = provider.get(),
-                    streamTimeEngine = provider.get()
-                )
-            }
-            // This binding chooses by isRestream. Live streams get the feed-backed implementation
-            // here even though the qualifier names restreams.
+            factories[createKey("", LiveViewModel::class.java)] = LiveViewModelFactoryProvider(this, version)
+            factoryProvide(TrackingCommander::class.java, "", TrackingCommanderProvider(this, videoId))
+            // Fails on first lookup if the feed repository has no element for streamableId.
+            singleProvide(FeedElement::class.java, "", FeedElementProvider(this, streamableId))
+            singleProvide(LivestreamHistoryMessagesApi::class.java, "", LivestreamHistoryMessagesApiProvider(this))
+            singleProvide(LivestreamHistoryPrivateMessagesApi::class.java, "", LivestreamHistoryPrivateMessagesApiProvider(this))
+            // Registered as a factory, so the load config is read again each time it is requested.
+            factoryProvide(RestreamMessageLoader.LoadConfig::class.java, "", LoadConfigProvider)
+            // Registered as a factory, so each consumer gets its own loader.
+            factoryProvide(RestreamMessageLoader::class.java, "", RestreamMessageLoaderDefinition(this))
+            singleProvide(RestreamMessageRepository::class.java, "", RestreamMessageRepositoryDefinition(this))
             singleProvide(
                 PinMessageRepository::class.java,
-                "PIN_MESSAGE_EVENTS_RESTREAM_REPOSITORY"
-            ) { provider ->
-                if (!isRestream) {
-                    PinMessageRepositoryImpl(
-                        feedElementId = provider.get("feedElementId"),
-                        getMessageToDisplayUseCase = provider.get()
-                    )
-                } else {
-                    PinMessageRestreamRepository(
-                        restreamMessageLoader = provider.get()
-                    )
-                }
-            }
-            // This binding chooses by Video.isReplay, not by the isRestream constructor flag.
-            singleProvide(ChatMessagesRepository::class.java, "") { provider ->
-                if (provider.get<Video>().isReplay) {
-                    // Builds its own instance, separate from the single bound under
-                    // RestreamMessageRepository, so the two do not share state.
-                    RestreamMessageRepository(
-                        feedElementId = provider.get("feedElementId"),
-                        videoId = provider.get<Video>().videoId,
-                        replayUnavailabilityReason = provider.get<Video>().replayUnavailabilityReason,
-                        restreamMessageLoader = provider.get(),
-                        logger = provider.get(),
-                        dispatchersHolder = provider.get(),
-                        tracking = provider.get(),
-                        feed = provider.get(),
-                        chatMessagesSettingsValuesRepository = provider.get(),
-                        streamTimeEngine = provider.get()
-                    )
-                } else {
-                    MessagesRepositoryImpl(
-                        feedElementId = provider.get("feedElementId"),
-                        chatMessagesSettingsValuesRepository = provider.get(),
-                        usernameRepository = provider.get(),
-                        getMessagesToDisplayUseCase = provider.get(),
-                        tracking = provider.get()
-                    )
-                }
-            }
-            // isCaptionsMode is resolved with no qualifier.
-            singleProvide(TranscriptionRepository::class.java, "") { provider ->
-                TranscriptionRepositoryImpl(
-                    livestreamTranscriptionController = provider.get(),
-                    speechRecognitionRepository = provider.get(),
-                    isCaptionsMode = provider.get(),
-                )
-            }
-            singleProvide(UpdateProductEventsRepository::class.java, "") { provider ->
-                UpdateProductEventsRepositoryImpl(
-                    provider.get("feedElementId"),
-                    provider.get()
-                )
-            }
-            singleProvide(ObservePollUseCase::class.java, "") { provider ->
-                ObservePollUseCase(provider.get())
-            }
-            singleProvide(PollEventsRepository::class.java, "") { provider ->
-                PollEventsRepositoryImpl(provider.get("feedElementId"), provider.get())
-            }
-            singleProvide(ObserveQuestionUseCase::class.java, "") { provider ->
-                ObserveQuestionUseCase(provider.get())
-            }
-            // Restreams read question events from the injected source instead of the feed
-            // element's live events.
-            singleProvide(QuestionEventsRepository::class.java, "") { provider ->
-                if (isRestream) {
-                    QuestionEventsRestreamRepository(provider.get())
-                } else {
-                    QuestionEventsRepositoryImpl(provider.get("feedElementId"), provider.get())
-                }
-            }
-            // Combines the live repository with the restream-qualified one. The restream-qualified
-            // one is a stub unless isRestream is set.
-            singleProvide(ObserveGiveawayUseCase::class.java, "") { provider ->
-                ObserveGiveawayUseCase(
-                    provider.get(),
-                    provider.get("GIVEAWAY_EVENTS_RESTREAM_REPOSITORY")
-                )
-            }
+                "PIN_MESSAGE_EVENTS_RESTREAM_REPOSITORY",
+                PinMessageRepositoryDefinition(isRestream, this)
+            )
+            singleProvide(ChatMessagesRepository::class.java, "", ChatMessagesRepositoryDefinition(this))
+            singleProvide(TranscriptionRepository::class.java, "", TranscriptionRepositoryDefinition(this))
+            singleProvide(UpdateProductEventsRepository::class.java, "", UpdateProductEventsRepositoryDefinition(this))
+            singleProvide(ObservePollUseCase::class.java, "", ObservePollUseCaseDefinition(this))
+            singleProvide(PollEventsRepository::class.java, "", PollEventsRepositoryDefinition(this))
+            singleProvide(ObserveQuestionUseCase::class.java, "", ObserveQuestionUseCaseDefinition(this))
+            // Restreams read question events from the replay actions instead of the live source.
+            singleProvide(QuestionEventsRepository::class.java, "", QuestionEventsRepositoryFactory(isRestream, this))
+            singleProvide(ObserveGiveawayUseCase::class.java, "", ObserveGiveawayUseCaseFactory(this))
             // The qualifier is spelled "TRIVIAL_" and must match the binding below exactly.
-            singleProvide(ObserveTriviaGiveawayUseCase::class.java, "") { provider ->
-                ObserveTriviaGiveawayUseCase(
-                    provider.get(),
-                    provider.get("TRIVIAL_GIVEAWAY_EVENTS_RESTREAM_REPOSITORY")
-                )
-            }
-            singleProvide(GiveawayEventsRepository::class.java, "") { provider ->
-                GiveawayEventsRepositoryImpl(provider.get("feedElementId"), provider.get())
-            }
-            // Non-restream playback gets a stub here, so ObserveGiveawayUseCase still always
-            // resolves both arguments.
+            singleProvide(ObserveTriviaGiveawayUseCase::class.java, "", ObserveTriviaGiveawayUseCaseFactory(this))
+            singleProvide(GiveawayEventsRepository::class.java, "", GiveawayEventsRepositoryLiveFactory(this))
+            // Non-restream playback gets null here.
             singleProvide(
                 GiveawayEventsRepository::class.java,
-                "GIVEAWAY_EVENTS_RESTREAM_REPOSITORY"
-            ) { provider ->
-                if (isRestream) {
-                    GiveawayEventsRestreamRepository(feed = provider.get())
-                } else {
-                    GiveawayEventsRestreamRepositoryStub()
-                }
-            }
-            // Non-restream playback gets a stub, mirroring the giveaway binding above.
+                "GIVEAWAY_EVENTS_RESTREAM_REPOSITORY",
+                GiveawayEventsRepositoryRestreamFactory(isRestream, this)
+            )
             singleProvide(
                 TriviaGiveawayEventsRepository::class.java,
-                "TRIVIAL_GIVEAWAY_EVENTS_RESTREAM_REPOSITORY"
-            ) { provider ->
-                if (isRestream) {
-                    TriviaGiveawayEventsRestreamRepository(provider.get())
-                } else {
-                    TriviaGiveawayEventsRestreamRepositoryStub()
-                }
-            }
-            singleProvide(TriviaGiveawayEventsRepository::class.java, "") { provider ->
-                TriviaGiveawayEventsRepositoryImpl(
-                    provider.get("feedElementId"),
-                    provider.get()
-                )
-            }
-            // Restreams get a stub, so no live link events are observed for them.
-            singleProvide(LinkEventsRepository::class.java, "") { provider ->
-                if (!isRestream) {
-                    LinkEventsRepositoryImpl(provider.get("feedElementId"), provider.get())
-                } else {
-                    LinkEventsRepositoryStub()
-                }
-            }
-            singleProvide(LivestreamDetailsRepository::class.java, "") { provider ->
-                LivestreamDetailsRepositoryImpl(provider.get(), provider.get("feedElementId"))
-            }
+                "TRIVIAL_GIVEAWAY_EVENTS_RESTREAM_REPOSITORY",
+                TriviaGiveawayEventsRepositoryRestreamFactory(isRestream, this)
+            )
+            singleProvide(TriviaGiveawayEventsRepository::class.java, "", TriviaGiveawayEventsRepositoryLiveFactory(this))
+            singleProvide(LinkEventsRepository::class.java, "", LinkEventsRepositoryFactory(isRestream, this))
+            singleProvide(LivestreamDetailsRepository::class.java, "", LivestreamDetailsRepositoryDefinition(this))
             // Registered as a factory, but every instance shares the single
-            // RestreamMessageRepository. The chat interval is passed in whole milliseconds.
-            factoryProvide(RestreamEventRepository::class.java, "") { provider ->
-                RestreamEventRepository(
-                    feedElementId = provider.get("feedElementId"),
-                    videoId = provider.get<Video>().videoId,
-                    replayUnavailabilityReason = provider.get<Video>().replayUnavailabilityReason,
-                    adsRepository = provider.get(),
-                    feed = provider.get(),
-                    logger = provider.get(),
-                    chatDisplayIntervalTime = provider.get<LivestreamConfig>().liveChatMessageDisplayIntervalTime.inWholeMilliseconds,
-                    dispatchersHolder = provider.get(),
-                    restreamMessageRepository = provider.get()
-                )
-            }
-            // The load config comes from LivestreamConfig rather than from remote config.
-            singleProvide(LivestreamReplayActionsApi::class.java, "") { provider ->
-                LivestreamReplayActionsApiImpl(
-                    feedElementId = provider.get("feedElementId"),
-                    loadConfig = provider.get<LivestreamConfig>().actionsLoadConfig,
-                    videoReplayRepository = provider.get(),
-                    logger = provider.get(),
-                    dispatchersHolder = provider.get(),
-                    playerLifecycleRepository = provider.get(),
-                )
-            }
-            singleProvide(VideoWatchTimer::class.java, "") { provider ->
-                VideoWatchTimerImpl(provider.get())
-            }
-            // Receives one RestreamEventRepository instance when first resolved and keeps it.
-            singleProvide(LivestreamProgressTracker::class.java, "") { provider ->
-                LivestreamProgressTrackerImpl(
-                    logger = provider.get(),
-                    restreamEventRepository = provider.get(),
-                )
-            }
+            // RestreamMessageRepository.
+            factoryProvide(RestreamEventRepository::class.java, "", RestreamEventRepositoryDefinition(this))
+            singleProvide(VideoWatchTimer::class.java, "", VideoWatchTimerDefinition)
+            singleProvide(LivestreamProgressTracker::class.java, "", LivestreamProgressTrackerDefinition(this))
         }
     }
 }

@@ -9,7 +9,6 @@ import com.zendevia.player.common.widget.giveaway.domain.GiveawayEventsRepositor
 import com.zendevia.player.pager.livestreamplayer.internal.sync.LivestreamSyncTimerEngine
 import com.zendevia.player.pager.livestreamplayer.internal.widget.giveaway.data.GiveawayEventsRepositoryLiveImpl
 
-import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -9,7 +9,6 @@ import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.actions.LivestreamReplayActionsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.giveaway.data.GiveawayEventsRepositoryRestreamImpl
 
-import kotlin.jvm.functions.Function1
 
 /**
  * The result type is nullable: callers get a repository only for restreams and must handle null

@@ -48,6 +48,9 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain
 import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.SoldOutProductEventsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.UpdateProductEventsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.model.SoldOutProductEvent
+import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.model.HighlightProductEvent
+import com.zendevia.player.common.widget.poll.domain.model.PollEvent
+import com.zendevia.player.common.widget.question.domain.model.QuestionEvent
 import com.zendevia.player.pager.livestreamplayer.internal.widget.transcription.domain.TranscriptionRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domain.UpdateUsernameObserver
 import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domain.UsernameRepository
@@ -129,7 +132,7 @@ internal class LiveViewModel(
                 version = version,
                 isBadgeVisible = !(logoConfig.showLogo && !streamable.logo.isNullOrEmpty()),
                 products = products,
-                isTranscriptionEnabled = transcriptionEnabled
+                isTranscriptionEnabled = transcriptionEnabled == true
             )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, LiveUiState())
 
@@ -149,7 +152,7 @@ internal class LiveViewModel(
     fun isFullScreen() = fullscreenStateHolder.isFullscreen(id = embedInstanceId)
 
     private fun observeDisabledProductEvents() {
-        soldOutProductEventsRepository.getSoldOutProductEventFlow()
+        soldOutProductEventsRepository.soldOutProductEventFlow
             .filterNotNull()
             .onEach { event ->
                 when (event) {
@@ -180,7 +183,7 @@ internal class LiveViewModel(
     }
 
     private fun observeStatusEvents() {
-        livestreamStatusDataSource.getStatusEventFlow()
+        livestreamStatusDataSource.statusEventFlow
             .filterNotNull()
             .onEach { event ->
                 logger.v("${streamable.id} - Livestream status change event: $event")
@@ -214,7 +217,7 @@ internal class LiveViewModel(
 
     private fun observeStreamerEvents() {
         logger.i("${streamable.id} - Subscribing to streamers events")
-        activeStreamersRepository.getActiveStreamersFlow()
+        activeStreamersRepository.activeStreamersFlow
             .onEach { streamers: Set<LivestreamStreamer> ->
                 logger.d("Observing joined streamers activeStreamers: $streamers")
                 _activeStreamers.value = streamers
@@ -283,8 +286,8 @@ internal class LiveViewModel(
         syncTimerEngine.start(
             getLiveStartedAt(),
             object : LivestreamProgressProvider {
-                override fun getCurrentProgressMs(): Long = getLiveDuration()
-                override fun getLiveLatencyMs(): Long = liveLatency()
+                override val currentProgressMs: Long get() = getLiveDuration()
+                override val liveLatencyMs: Long get() = liveLatency()
             }
         )
     }
@@ -304,8 +307,8 @@ internal class LiveViewModel(
     private fun getLivestreamTrackingPayload(): Map<String, Any> {
         return livestreamEventPayloadBuilder.build(
             highlightedProducts = highlightedProducts,
-            highlightedPoll = highlightedPoll,
-            highlightedQuestion = highlightedQuestion,
+            launchedPoll = highlightedPoll,
+            launchedQuestion = highlightedQuestion,
         )
     }
 
@@ -318,7 +321,7 @@ internal class LiveViewModel(
                     // The id is kept outside the product list so that updateProducts can apply the
                     // sold-out flag again when the server sends a fresh list.
                     disabledEntityIds.add(it.id)
-                    it.copy(isDisabled = true)
+                    it.copy(isAvailable = false)
                 } else {
                     it
                 }
@@ -331,7 +334,7 @@ internal class LiveViewModel(
             products.map {
                 if (it.id == event.product.id) {
                     disabledEntityIds.remove(event.product.id)
-                    it.copy(isDisabled = false)
+                    it.copy(isAvailable = true)
                 } else {
                     it
                 }
@@ -349,7 +352,7 @@ internal class LiveViewModel(
                 if (isDisabled) {
                     disabledEntityIds.add(product.id)
                 }
-                product.copy(isDisabled = isDisabled)
+                product.copy(isAvailable = !isDisabled)
             }
         }
         // Reads products.value after the update, so hydration is requested with the newly flagged
@@ -393,8 +396,15 @@ internal class LiveViewModel(
     // include the new highlight.
     private fun observeHighlightedProductEvents() {
         viewModelScope.launch {
-            highlightProductEventsRepository.getHighlightProductEventsFlow()
-                .collect { highlighted ->
+            highlightProductEventsRepository.highlightProductEventsFlow
+                .collect { event ->
+                    val highlighted = when (event) {
+                        is HighlightProductEvent.SingleProduct.Highlighted -> highlightedProducts + event.product
+                        is HighlightProductEvent.SingleProduct.UnHighlighted -> highlightedProducts.filter { it.id != event.product.id }
+                        is HighlightProductEvent.MultipleProduct.Highlighted -> highlightedProducts + event.products
+                        is HighlightProductEvent.MultipleProduct.UnHighlighted -> highlightedProducts.filter { p -> event.products.none { it.id == p.id } }
+                        is HighlightProductEvent.Reset -> event.highlightProducts
+                    }
                     highlightedProducts = highlighted
                     onHighlightedProducts(highlighted.map { it.id })
                 }
@@ -404,7 +414,11 @@ internal class LiveViewModel(
     private fun observePolls() {
         viewModelScope.launch {
             observePollsUseCase().collect {
-                highlightedPoll = it
+                highlightedPoll = when (it) {
+                    is PollEvent.Poll.Launched -> it.poll
+                    is PollEvent.Poll.Ended -> null
+                    is PollEvent.Reset -> it.launchedPoll?.poll
+                }
             }
         }
     }
@@ -424,7 +438,11 @@ internal class LiveViewModel(
     private fun observeQuestions() {
         viewModelScope.launch {
             observeQuestionUseCase().collect {
-                highlightedQuestion = it
+                highlightedQuestion = when (it) {
+                    is QuestionEvent.Question.Pinned -> it.question
+                    is QuestionEvent.Question.UnPinned -> null
+                    is QuestionEvent.Reset -> it.pinnedQuestion?.question
+                }
             }
         }
     }
@@ -439,7 +457,7 @@ internal class LiveViewModel(
     // Null and empty updates are ignored, so an empty event never clears the current products.
     private fun observeUpdateProductsEvents() {
         viewModelScope.launch {
-            updateProductEventsRepository.getUpdateProductsEventsFlow()
+            updateProductEventsRepository.updateProductsEventsFlow
                 .filterNotNull()
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
@@ -460,7 +478,7 @@ internal class LiveViewModel(
     // cancels work still pending for the previous one.
     private fun observerConnectionChanges() {
         viewModelScope.launch {
-            networkMonitor.getNetworkAvailableStateFlow()
+            networkMonitor.networkAvailableStateFlow
                 .collectLatest { isAvailable ->
                     if (isAvailable) {
                         connectWebSocket()
@@ -587,7 +605,7 @@ internal class LiveViewModel(
     fun updateProducts(products: List<Product>) {
         this.products.value = products.map { product ->
             val isDisabled = disabledEntityIds.contains(product.id)
-            product.copy(isDisabled = isDisabled)
+            product.copy(isAvailable = product.isAvailable && !isDisabled)
         }
     }
 
@@ -602,19 +620,19 @@ internal class LiveViewModel(
             isTranscriptionEnabled: Boolean
         ) = when (this) {
             is Loading -> LiveUiState(
-                isLoading = true,
+                isLoaderVisible = true,
                 isBadgeVisible = isBadgeVisible
             )
 
             is Failed -> LiveUiState(
-                isOops = true,
+                isErrorVisible = true,
                 isBadgeVisible = isBadgeVisible
             )
 
             is Ended -> LiveUiState()
 
             is Live.NotEntered -> LiveUiState(
-                isReadyToEnter = true,
+                isEnterBtnVisible = true,
                 isBadgeVisible = isBadgeVisible
             )
 
@@ -627,35 +645,25 @@ internal class LiveViewModel(
                     !isInCollapsedStoryBlock
                 }
                 LiveUiState(
-                    isPlayerVisible = true,
-                    areOptionsToUpdate = true,
-                    areOptionsToResume = true,
-                    areOptionsToPause = true,
-                    isLiveBadgeVisible = areOverlaysVisible,
-                    isChatInputReadyToTakeEvents = areOverlaysVisible,
-                    isMediumLogoVisible = areOverlaysVisible,
-                    isChatHeaderVisible = if (version == LivestreamPlayerVersion.V1) {
-                        chatState == Live.Entered.ChatState.FOCUSED &&
-                            interactionState == InteractionState.NONE &&
-                            !isInCollapsedStoryBlock
-                    } else {
-                        chatState == Live.Entered.ChatState.FOCUSED &&
-                            !isInCollapsedStoryBlock
-                    },
-                    isChatHeaderArrowStartVisible = chatState != Live.Entered.ChatState.FOCUSED &&
-                        !isInCollapsedStoryBlock,
-                    areInteractionsVisible = areOverlaysVisible,
-                    isShopBarVisible = products.any { it.hidden != true },
-                    areShoppingButtonsEnabled = true,
-                    areShoppingButtonsVisible = true,
-                    areSocialButtonsEnabled = true,
-                    areSocialButtonsVisible = true,
-                    userCanEnter = areOverlaysVisible,
-                    showCollapseEnterButton = isInCollapsedStoryBlock,
-                    isKaraokeVisible = true,
-                    isSubtitlesOverlayVisible = isLiveCaptionOn,
+                    isTitleVisible = areOverlaysVisible,
+                    isShareBtnVisible = true,
+                    isHighlightedProductsVisible = areOverlaysVisible,
+                    isHeartVisible = true,
+                    isChatInputVisible = areOverlaysVisible,
+                    isChatEmojisVisible = areOverlaysVisible,
+                    isChatMessagesVisible = areOverlaysVisible,
+                    isBottomButtonsVisible = true,
+                    isPinnedMessageVisible = areOverlaysVisible,
+                    isShoppingBagVisible = products.any { !it.isHidden },
+                    isPollVisible = !isInCollapsedStoryBlock,
+                    isQuestionVisible = !isInCollapsedStoryBlock,
+                    isGiveawayVisible = !isInCollapsedStoryBlock,
+                    isTriviaGiveawayVisible = !isInCollapsedStoryBlock,
+                    isLinkVisible = !isInCollapsedStoryBlock,
+                    keepScreenOn = true,
+                    isLiveCaptionVisible = isLiveCaptionOn,
                     isBadgeVisible = isBadgeVisible,
-                    showKaraokeTranslationLanguages = isTranscriptionEnabled
+                    isTranscriptionEnabled = isTranscriptionEnabled
                 )
             }
         }
@@ -836,14 +844,14 @@ internal class LiveViewModel(
             }
         }
 
-        val businessStoreId = product.businessStore.id
+        val businessStoreId = product.businessStore?.id.orEmpty()
         val businessCurrency = product.currency
 
         onLivestreamEvent(
             LivestreamTrackingEvent.ClickedHighlightedProduct(
                 product = product,
                 businessStoreId = businessStoreId,
-                currencyCode = businessCurrency,
+                currencyCode = businessCurrency.orEmpty(),
             ),
             livestreamPayload = livestreamEventPayloadBuilder.buildForHighlightProduct(product)
         )
@@ -880,7 +888,7 @@ internal class LiveViewModel(
         // A payload passed in explicitly replaces the default one built from the current
         // highlights.
         trackingCommander.handleLivestreamEvent(
-            eventPayload = event,
+            event = event,
             livestreamPayload = livestreamPayload ?: getLivestreamTrackingPayload(),
         )
     }

@@ -7,7 +7,6 @@ import com.zendevia.player.pager.livestreamplayer.internal.details.data.Livestre
 import com.zendevia.player.pager.livestreamplayer.internal.details.data.remote.LivestreamDetailsApi
 import com.zendevia.player.pager.livestreamplayer.internal.details.data.remote.mapper.LivestreamDetailMapper
 import com.zendevia.player.pager.livestreamplayer.internal.details.domain.LivestreamDetailsRepository
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,10 +18,10 @@ internal class LivestreamDetailsRepositoryDefinition(private val module: DiModul
         // feedElementId and coroutineScopeIO are looked up by name, so the module must register a
         // String and a CoroutineScope under exactly these keys.
         return LivestreamDetailsRepositoryImpl(
-            livestreamDetailsApi = module.provide(createKey("", LivestreamDetailsApi::class.java), ParametersHolder()),
-            livestreamDetailMapper = module.provide(createKey("", LivestreamDetailMapper::class.java), ParametersHolder()),
-            feedElementId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
-            coroutineScopeIO = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder()),
+            api = module.provide(createKey("", LivestreamDetailsApi::class.java), ParametersHolder()),
+            mapper = module.provide(createKey("", LivestreamDetailMapper::class.java), ParametersHolder()),
+            streamableId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
+            coroutineScope = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder()),
         )
     }
 }

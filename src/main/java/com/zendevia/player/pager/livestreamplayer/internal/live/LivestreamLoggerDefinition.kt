@@ -2,7 +2,6 @@ package com.zendevia.player.pager.livestreamplayer.internal.live
 
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
-import kotlin.jvm.functions.Function1
 
 /**
  * Each call returns a new logger, always tagged "Live".

@@ -24,9 +24,9 @@ class LivestreamPlayerView @JvmOverloads constructor(
         // Attaching to this view lets the lookups below find scene, progress and debug text.
         LayoutInflater.from(context)
             .inflate(R.layout.fw__livestream_player_view, this, true)
-        scene = findViewById(R.id.scene)
-        progress = findViewById(R.id.progress)
-        debugText = findViewById(R.id.debug_text)
+        scene = findViewById<FrameLayout>(R.id.scene)!!
+        progress = findViewById<ProgressBar>(R.id.progress)!!
+        debugText = findViewById<TextView>(R.id.debug_text)!!
     }
 
     fun addToScene(view: View) {

@@ -6,7 +6,6 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.pager.livestreamplayer.internal.eventtracking.LivestreamProgressTracker
 import com.zendevia.player.pager.livestreamplayer.internal.eventtracking.LivestreamProgressTrackerImpl
-import kotlin.jvm.functions.Function1
 
 /**
  * The tracker's TimeHelper is resolved from the module rather than constructed here. Changing that

@@ -5,7 +5,6 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.network.http.HttpClient
 import com.zendevia.player.pager.livestreamplayer.internal.replay.data.actions.LivestreamReplayActionsApi
-import kotlin.jvm.functions.Function1
 
 /**
  * The API receives the HttpClient registered in this module instead of building its own. The

@@ -6,7 +6,6 @@ import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.widget.giveaway.domain.GiveawayEventsRepository
 import com.zendevia.player.common.widget.giveaway.domain.usecase.ObserveGiveawayUseCase
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Wraps whichever GiveawayEventsRepository the module provides; this factory itself never chooses

@@ -14,7 +14,7 @@ internal class ObservePollUseCaseDefinition(private val module: DiModule) : (Par
 
     override fun invoke(parametersHolder: ParametersHolder): ObservePollUseCase {
         return ObservePollUseCase(
-            repository = module.provide(createKey("", PollEventsRepository::class.java), ParametersHolder())
+            pollEventsRepository = module.provide(createKey("", PollEventsRepository::class.java), ParametersHolder())
         )
     }
 }

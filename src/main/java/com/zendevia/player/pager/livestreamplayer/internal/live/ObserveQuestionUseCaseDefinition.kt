@@ -14,7 +14,7 @@ internal class ObserveQuestionUseCaseDefinition(private val module: DiModule) : 
 
     override fun invoke(parametersHolder: ParametersHolder): ObserveQuestionUseCase {
         return ObserveQuestionUseCase(
-            repository = module.provide(createKey("", QuestionEventsRepository::class.java), ParametersHolder())
+            questionEventsRepository = module.provide(createKey("", QuestionEventsRepository::class.java), ParametersHolder())
         )
     }
 }

@@ -6,7 +6,6 @@ import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.widget.triviagiveaway.domain.TriviaGiveawayEventsRepository
 import com.zendevia.player.common.widget.triviagiveaway.domain.usecase.ObserveTriviaGiveawayUseCase
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the use case around the TriviaGiveawayEventsRepository the module provides; params is

@@ -21,7 +21,7 @@ internal class PinMessageRepositoryDefinition(
     override fun invoke(parametersHolder: ParametersHolder): PinMessageRepository? {
         if (isRestream) {
             return PinMessagesRepositoryRestreamImpl(
-                livestreamReplayActionsRepository = module.provide(
+                actionsRepository = module.provide(
                     createKey("", LivestreamReplayActionsRepository::class.java),
                     ParametersHolder()
                 )

@@ -22,9 +22,9 @@ internal class PollEventsRepositoryDefinition(private val module: DiModule) : (P
         // empty ParametersHolder, so all four come from the module's own bindings.
         return PollEventsRepositoryLiveImpl(
             livestreamPollDataSource = module.provide(createKey("", LivestreamPollDataSource::class.java), ParametersHolder()),
-            pollInteractedDataStore = module.provide(createKey("", PollInteractedDataStore::class.java), ParametersHolder()),
-            livestreamSyncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
-            coroutineScopeIo = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
+            dataStore = module.provide(createKey("", PollInteractedDataStore::class.java), ParametersHolder()),
+            syncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
+            scope = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
         )
     }
 }

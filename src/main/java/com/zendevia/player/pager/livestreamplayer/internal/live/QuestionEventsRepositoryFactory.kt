@@ -14,7 +14,6 @@ import com.zendevia.player.pager.livestreamplayer.internal.sync.LivestreamSyncTi
 import com.zendevia.player.pager.livestreamplayer.internal.widget.question.data.QuestionEventsRepositoryLiveImpl
 import com.zendevia.player.pager.livestreamplayer.internal.widget.question.data.QuestionEventsRepositoryReplayImpl
 
-import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,6 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.actions.LivestreamReplayActionsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.restream.RestreamEventRepository
-import kotlin.jvm.functions.Function1
 
 /**
  * Restream events are backed by the replay actions repository. This wires that single dependency

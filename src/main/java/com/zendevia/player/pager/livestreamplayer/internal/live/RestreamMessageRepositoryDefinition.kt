@@ -17,9 +17,9 @@ internal class RestreamMessageRepositoryDefinition(private val module: DiModule)
         // "feedElementId" and "DEVICE_ID_QUALIFIER" still compiles but hands the wrong value to
         // each parameter.
         return RestreamMessageRepository(
-            feedElementId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
-            mockViewerId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
-            restreamMessageLoader = module.provide(createKey("", RestreamMessageLoader::class.java), ParametersHolder()),
+            livestreamId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
+            guestId = module.provide(createKey("DEVICE_ID_QUALIFIER", String::class.java), ParametersHolder()),
+            messageLoader = module.provide(createKey("", RestreamMessageLoader::class.java), ParametersHolder()),
             timeHelper = module.provide(createKey("", TimeHelper::class.java), ParametersHolder()),
             streamable = module.provide(createKey("", Streamable::class.java), ParametersHolder())
         )

@@ -4,7 +4,6 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 import com.zendevia.player.common.storyblock.StoryBlockCompactStateProvider
-import kotlin.jvm.functions.Function1
 
 /**
  * Reads the compact story block state once, when resolved. The returned Boolean does not follow

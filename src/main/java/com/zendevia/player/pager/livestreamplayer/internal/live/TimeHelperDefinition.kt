@@ -2,7 +2,6 @@ package com.zendevia.player.pager.livestreamplayer.internal.live
 
 import com.zendevia.common.util.TimeHelper
 import com.zendevia.di.common.ParametersHolder
-import kotlin.jvm.functions.Function1
 
 /**
  * Has no dependencies. Each invocation returns a fresh TimeHelper.

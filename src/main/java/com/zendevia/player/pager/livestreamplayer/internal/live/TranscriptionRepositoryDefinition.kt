@@ -19,9 +19,9 @@ internal class TranscriptionRepositoryDefinition(private val module: DiModule) :
         // Incoming parameters are ignored, and each dependency is looked up with its own empty
         // ParametersHolder.
         return TranscriptionRepositoryLiveImpl(
-            livestreamTranscriptionDataSource = module.provide(createKey("", LivestreamTranscriptionDataSource::class.java), ParametersHolder()),
-            livestreamSyncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
-            coroutineScopeIo = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
+            transcriptionDataSource = module.provide(createKey("", LivestreamTranscriptionDataSource::class.java), ParametersHolder()),
+            syncTimerEngine = module.provide(createKey("", LivestreamSyncTimerEngine::class.java), ParametersHolder()),
+            scope = module.provide(createKey("COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScope::class.java), ParametersHolder())
         )
     }
 }

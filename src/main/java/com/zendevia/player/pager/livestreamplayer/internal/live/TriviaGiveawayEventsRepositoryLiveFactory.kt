@@ -10,7 +10,6 @@ import com.zendevia.player.common.widget.triviagiveaway.domain.TriviaGiveawayEve
 import com.zendevia.player.pager.livestreamplayer.internal.sync.LivestreamSyncTimerEngine
 import com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveaway.data.TriviaGiveawayEventsRepositoryLiveImpl
 
-import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineScope
 

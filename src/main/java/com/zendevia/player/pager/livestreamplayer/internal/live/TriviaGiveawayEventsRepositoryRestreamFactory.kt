@@ -10,7 +10,6 @@ import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.actions.LivestreamReplayActionsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveaway.data.TriviaGiveawayEventsRepositoryRestreamImpl
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Like the giveaway restream factory, this yields a repository only when isRestream is true and

@@ -7,7 +7,6 @@ import com.zendevia.di.module.DiModule
 import com.zendevia.player.pager.livestreamplayer.internal.live.widget.username.data.UsernameRepositoryImpl
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domain.UsernameRepository
-import kotlin.jvm.functions.Function1
 
 /**
  * Uses the same "feedElementId" key as the details repository, so both see one feed element when
@@ -18,7 +17,7 @@ internal class UsernameRepositoryDefinition(private val module: DiModule) : Func
         // The logger comes from the module's LivestreamLogger binding, so its tag follows that
         // registration.
         return UsernameRepositoryImpl(
-            feedElementId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
+            livestreamId = module.provide(createKey("feedElementId", String::class.java), ParametersHolder()),
             livestreamUsernameDataSource = module.provide(createKey("", LivestreamUsernameDataSource::class.java), ParametersHolder()),
             logger = module.provide(createKey("", LivestreamLogger::class.java), ParametersHolder()),
         )

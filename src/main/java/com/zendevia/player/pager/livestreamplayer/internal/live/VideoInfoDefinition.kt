@@ -7,7 +7,6 @@ import com.zendevia.datatracking.FeedResourceInfoProvider
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the VideoInfo for the current Streamable. It adds the embed id registered as
@@ -22,7 +21,7 @@ internal class VideoInfoDefinition(private val module: DiModule) : Function1<Par
         // always describe the same feed.
         return streamable.toVideoInfo(
             embedInstanceId = embedInstanceId,
-            resourceType = feedResourceInfoProvider.feedType,
+            feedType = feedResourceInfoProvider.feedType,
             channelId = feedResourceInfoProvider.channelId,
             playlistId = feedResourceInfoProvider.playlistId,
         )

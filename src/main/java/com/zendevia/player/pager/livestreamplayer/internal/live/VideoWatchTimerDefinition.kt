@@ -2,7 +2,6 @@ package com.zendevia.player.pager.livestreamplayer.internal.live
 
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.player.common.tracking.VideoWatchTimer
-import kotlin.jvm.functions.Function1
 
 internal object VideoWatchTimerDefinition : Function1<ParametersHolder, VideoWatchTimer> {
     override fun invoke(it: ParametersHolder): VideoWatchTimer {

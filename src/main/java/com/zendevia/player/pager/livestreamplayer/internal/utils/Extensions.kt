@@ -53,7 +53,7 @@ fun <T> Flow<T>.chunked(
  */
 private suspend fun <T> getChunk(channel: Channel<T>, maxChunkSize: Int): List<T> {
     // The result is always a LinkedList, which the cast before releasing it in chunked relies on.
-    val list = PoolUtil.getInstance().pool.acquire() as? LinkedList<T> ?: LinkedList()
+    val list = PoolUtil.instance.pool.acquire() as? LinkedList<T> ?: LinkedList()
     var element = channel.receiveCatching().getOrNull()
     while (element != null) {
         list.add(element)

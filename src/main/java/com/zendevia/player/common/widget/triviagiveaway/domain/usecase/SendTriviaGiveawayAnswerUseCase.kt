@@ -13,7 +13,7 @@ internal class SendTriviaGiveawayAnswerUseCase(
     private val logger: PlayerLogger
 ) {
     /**
-     * Nullable arguments go to the repository unchanged; this use case does no validation of its
+     * Null arguments go to the repository as empty values; this use case does no validation of its
      * own.
      */
     suspend operator fun invoke(
@@ -26,7 +26,7 @@ internal class SendTriviaGiveawayAnswerUseCase(
         logger.d("$feedElementId - Sending trivia giveaway answer - id: $id")
         // The when has no else branch, so any new SendTriviaGiveawayAnswerResult subtype must be
         // mapped here before it compiles.
-        return when (val result = giveawayEventsRepository.sendTriviaGiveawayAnswer(id, answers, email, name)) {
+        return when (val result = giveawayEventsRepository.sendTriviaGiveawayAnswer(id.orEmpty(), answers.orEmpty(), email.orEmpty(), name.orEmpty())) {
             is SendTriviaGiveawayAnswerResult.Success -> Result.Success
             is SendTriviaGiveawayAnswerResult.AlreadyAnswered -> Result.AlreadyAnswered
             is SendTriviaGiveawayAnswerResult.Failed -> {

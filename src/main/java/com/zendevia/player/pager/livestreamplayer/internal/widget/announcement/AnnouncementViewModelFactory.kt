@@ -26,7 +26,7 @@ internal class AnnouncementViewModelFactory(
         // each time.
         return AnnouncementViewModel(
             node.provide(
-                createKey<AnnouncementRepository>(),
+                createKey("", AnnouncementRepository::class.java),
                 parameters
             )
         ) as T

@@ -3,6 +3,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.widget.link
 import com.zendevia.analyticsevents.VideoInfo
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.di.android.viewModel
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.widget.link.domain.LinkEventsRepository
 import com.zendevia.player.common.widget.link.domain.usecase.ObserveLinkUseCase

@@ -49,7 +49,7 @@ fun pollFeatureScopeV2(
 }
 
 private fun registerPollViewModel(module: DiModule) {
-    val key = createKey<PollViewModelV2>("")
+    val key = createKey("", PollViewModelV2::class.java)
     // The ViewModelProvider.Factory is created on the first build and reused afterwards.
     module.factories[key] = object : TypeFactory<ViewModelProvider.Factory> {
         private var factory: ViewModelProvider.Factory? = null

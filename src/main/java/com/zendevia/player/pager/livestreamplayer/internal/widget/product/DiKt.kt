@@ -30,7 +30,7 @@ internal fun highlightedProductsScope(
     module {
         // Each branch assigns both values once, so exactly one view model key is registered per
         // scope.
-        val key: Key
+        val key: Key<*>
         val viewModelFactory: TypeFactory<ViewModelProvider.Factory>
         if (version == LivestreamPlayerVersion.V2) {
             key = createKey(
@@ -52,42 +52,42 @@ internal fun highlightedProductsScope(
                             // yields a V2 instance. Dependencies are resolved on each create call,
                             // each with a fresh empty ParametersHolder.
                             return HighlightProductsViewModelV2(
-                                feedElementId = provide(
+                                livestreamId = provide(
                                     createKey("feedElementId", String::class.java),
                                     ParametersHolder()
                                 ),
                                 localeProvider = provide(
                                     createKey(
                                         qualifier = "",
-                                        type = LocaleProvider::class.java
+                                        cls = LocaleProvider::class.java
                                     ),
                                     ParametersHolder()
                                 ),
-                                updateProductRepository = provideOrNull(
+                                updateProductEventsRepository = provideOrNull(
                                     createKey(
                                         qualifier = "",
-                                        type = UpdateProductEventsRepository::class.java
+                                        cls = UpdateProductEventsRepository::class.java
                                     ),
                                     ParametersHolder()
                                 ),
-                                highlightProductRepository = provide(
+                                highlightProductEventsRepository = provide(
                                     createKey(
                                         qualifier = "HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY",
-                                        type = HighlightProductEventsRepository::class.java
+                                        cls = HighlightProductEventsRepository::class.java
                                     ),
                                     ParametersHolder()
                                 ),
                                 soldOutProductEventsRepository = provide(
                                     createKey(
                                         qualifier = "",
-                                        type = SoldOutProductEventsRepository::class.java
+                                        cls = SoldOutProductEventsRepository::class.java
                                     ),
                                     ParametersHolder()
                                 ),
                                 playerFeedElementRepository = provide(
                                     createKey(
                                         qualifier = "",
-                                        type = PlayerFeedElementRepository::class.java
+                                        cls = PlayerFeedElementRepository::class.java
                                     ),
                                     ParametersHolder()
                                 )
@@ -99,7 +99,7 @@ internal fun highlightedProductsScope(
         } else {
             key = createKey(
                 qualifier = "",
-                type = HighlightProductsViewModelV1::class.java
+                cls = HighlightProductsViewModelV1::class.java
             )
             viewModelFactory = object : TypeFactory<ViewModelProvider.Factory> {
                 // Created on the first build and reused afterwards
@@ -114,28 +114,28 @@ internal fun highlightedProductsScope(
                             // SoldOutProductEventsRepository; UpdateProductEventsRepository comes
                             // from provideOrNull, so it may be null.
                             return HighlightProductsViewModelV1(
-                                feedElementId = provide(
+                                livestreamId = provide(
                                     createKey("feedElementId", String::class.java),
                                     ParametersHolder()
                                 ),
-                                updateProductRepository = provideOrNull(
+                                updateProductEventsRepository = provideOrNull(
                                     createKey(
                                         qualifier = "",
-                                        type = UpdateProductEventsRepository::class.java
+                                        cls = UpdateProductEventsRepository::class.java
                                     ),
                                     ParametersHolder()
                                 ),
-                                highlightProductRepository = provide(
+                                highlightProductEventsRepository = provide(
                                     createKey(
                                         qualifier = "HIGHLIGHT_PRODUCT_EVENTS_REPOSITORY",
-                                        type = HighlightProductEventsRepository::class.java
+                                        cls = HighlightProductEventsRepository::class.java
                                     ),
                                     ParametersHolder()
                                 ),
                                 playerFeedElementRepository = provide(
                                     createKey(
                                         qualifier = "",
-                                        type = PlayerFeedElementRepository::class.java
+                                        cls = PlayerFeedElementRepository::class.java
                                     ),
                                     ParametersHolder()
                                 )

@@ -11,14 +11,14 @@ internal val triviaGiveawayFeatureScope: DiScope.() -> Unit = {
     module {
         factoryProvide<ObserveTriviaGiveawayUseCase> {
             ObserveTriviaGiveawayUseCase(
-                eventsRepository = provide(),
+                triviaGiveawayEventsRepository = provide(),
             )
         }
         factoryProvide<SendTriviaGiveawayAnswerUseCase> {
             // feedElementId is looked up by name, so it must be bound under exactly that name.
             SendTriviaGiveawayAnswerUseCase(
                 feedElementId = provide("feedElementId"),
-                eventsRepository = provide(),
+                giveawayEventsRepository = provide(),
                 logger = provide(),
             )
         }
@@ -31,7 +31,7 @@ internal val triviaGiveawayFeatureScope: DiScope.() -> Unit = {
                 videoInfo = provide(),
                 observeTriviaGiveawayUseCase = provide(),
                 restreamTriviaGiveawayEventsRepository = provideOrNull("TRIVIAL_GIVEAWAY_EVENTS_RESTREAM_REPOSITORY"),
-                sendTriviaGiveawayAnswerUseCase = provide(),
+                sendGiveawayAnswerUseCase = provide(),
                 usernameRepository = provide(),
                 livestreamImpl = provide(),
             )

@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount
 
 import com.zendevia.channelconn.viewercount.LivestreamViewerCountDataSource
+import com.zendevia.di.android.viewModel
 import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.pager.livestreamplayer.internal.widget.viewercount.data.ViewerCountRepositoryImpl

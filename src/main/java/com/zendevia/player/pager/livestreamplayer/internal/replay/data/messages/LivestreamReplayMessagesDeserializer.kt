@@ -40,7 +40,7 @@ internal object LivestreamReplayMessagesDeserializer {
     val jsonArray = responseJson.optJSONArray(ENTRIES_KEY)
 
     // A missing entries array yields an empty list, not an error.
-    return jsonArray?.toList<JSONObject>()
+    return jsonArray?.toList()
       ?.mapNotNull { chatMessageJson ->
         deserializeChatMessage(chatMessageJson)
       } ?: emptyList()
@@ -78,8 +78,8 @@ internal object LivestreamReplayMessagesDeserializer {
       }
 
       LivestreamChatMessage(
-        messageId = id,
-        elapsedTimeInSec = elapsedTimeInSec,
+        id = id,
+        elapsedTime = elapsedTimeInSec,
         insertedAt = insertedAt,
         username = username,
         userType = userType,

@@ -92,7 +92,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                         syncTimerEngine.enqueueChatMessage(
                             SyncChatEvent(
                                 id = item.messageId,
-                                elapsedTimeInMillis = syncTimerEngine.createTimestamp(item.elapsedTime),
+                                timestamp = syncTimerEngine.createTimestamp(item.elapsedTime),
                                 eventType = SyncEventType.CHAT_UNPINNED_MESSAGE,
                                 entity = item
                             )
@@ -103,7 +103,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                         syncTimerEngine.enqueueChatMessage(
                             SyncChatEvent(
                                 id = item.messageEvent.messageId,
-                                elapsedTimeInMillis = syncTimerEngine.createTimestamp(item.messageEvent.elapsedTime),
+                                timestamp = syncTimerEngine.createTimestamp(item.messageEvent.elapsedTime),
                                 eventType = SyncEventType.CHAT_RESET,
                                 entity = item
                             )
@@ -156,7 +156,7 @@ internal class ChatMessagesRepositoryLiveImpl(
                         syncTimerEngine.enqueueChatMessage(
                             SyncChatEvent(
                                 id = it.id,
-                                elapsedTimeInMillis = syncTimerEngine.createTimestamp(it.elapsedTime?.let { it * 1000 }?.toLong()),
+                                timestamp = syncTimerEngine.createTimestamp(it.elapsedTime?.let { it * 1000 }?.toLong()),
                                 eventType = SyncEventType.CHAT_UNDELETE_MESSAGE,
                                 entity = it
                             )
@@ -196,7 +196,7 @@ internal class ChatMessagesRepositoryLiveImpl(
 
         val privateMessagesResult = livestreamHistoryPrivateMessagesApi.getMessages(
             livestreamId = livestreamId,
-            elapsedTimeMs = elapsedTime,
+            until = elapsedTime,
             guestId = guestId
         )
 
@@ -301,8 +301,8 @@ internal class ChatMessagesRepositoryLiveImpl(
     private fun LivestreamPinMessageEvent.PinMessageEvent.toPinMessage(): PinMessage = when (this) {
         is LivestreamPinMessageEvent.PinMessageEvent.Pinned -> {
             PinMessage.Pinned(
-                id = messageId,
-                text = text,
+                messageId = messageId,
+                message = text,
                 username = username
             )
         }

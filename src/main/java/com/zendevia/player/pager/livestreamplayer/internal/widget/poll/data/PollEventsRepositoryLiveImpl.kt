@@ -108,7 +108,7 @@ internal class PollEventsRepositoryLiveImpl(
                     isSelected = pollSelectedOption == option.text
                 )
             },
-            totalVotes = highlightTally?.total ?: livestreamPoll.tally.total
+            total = highlightTally?.total ?: livestreamPoll.tally.total
         )
     }
 
@@ -190,7 +190,7 @@ internal class PollEventsRepositoryLiveImpl(
         polls: List<LivestreamPoll>
     ): PollEvent.Reset {
         return PollEvent.Reset(
-            highlightedPollEvent = event.highlightedPollEntity?.let { entity ->
+            launchedPoll = event.highlightedPollEntity?.let { entity ->
                 val pollId = entity.id
                 val pollSelectedOption = dataStore.getPollSelectedOption(pollId)
                 toPoll(entity, polls, pollSelectedOption)

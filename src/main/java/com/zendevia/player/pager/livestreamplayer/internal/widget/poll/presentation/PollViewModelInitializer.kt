@@ -21,7 +21,7 @@ internal class PollViewModelInitializer(
         // summonFactory cannot find the factory.
         val key = createKey(
             qualifier = qualifier,
-            type = PollViewModelV2::class.java
+            cls = PollViewModelV2::class.java
         )
         // The registered factory is expected to be a ViewModelProvider.Factory; any other type
         // throws ClassCastException here.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
-class HighlightProductEventsRepositoryLiveImpl(
+internal class HighlightProductEventsRepositoryLiveImpl(
     private val livestreamProductDataSource: LivestreamProductDataSource,
     private val syncTimerEngine: LivestreamSyncTimerEngine,
     private val scope: CoroutineScope
@@ -27,7 +27,7 @@ class HighlightProductEventsRepositoryLiveImpl(
      * property and only once, however many collectors read it. Products are emitted only after the
      * sync timer engine hands them back, not directly from the data source.
      */
-    internal override val highlightProductEventsFlow: Flow<HighlightProductEvent> by lazy {
+    override val highlightProductEventsFlow: Flow<HighlightProductEvent> by lazy {
 
         // Queue incoming highlight events with the sync timer engine
         livestreamProductDataSource.productHighlightEventFlow

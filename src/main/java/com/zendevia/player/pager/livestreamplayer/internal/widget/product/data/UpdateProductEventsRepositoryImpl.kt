@@ -44,17 +44,17 @@ internal class UpdateProductEventsRepositoryImpl(
         // The thumbnail is the first image in source order, not the lowest imagePosition, and is
         // null when the product has no images.
         return Product(
-            productExternalId = product.productExtId,
-            productId = product.id,
-            productName = product.productName,
-            productSubtitle = product.productSubtitle,
-            productCurrency = product.productCurrency,
-            productDescription = product.productDescription,
-            productOptions = product.productOptions,
-            productUnits = productUnits,
-            productImagesV2 = productImagesV2,
-            productImages = productImages,
-            productThumbnail = productImages.firstOrNull(),
+            extId = product.productExtId,
+            id = product.id,
+            name = product.productName,
+            subtitle = product.productSubtitle,
+            currency = product.productCurrency,
+            description = product.productDescription,
+            options = product.productOptions,
+            units = productUnits,
+            unitImages = productImagesV2,
+            images = productImages,
+            image = productImages.firstOrNull(),
             hidePrice = product.hidePrice,
             businessStore = BusinessStore(
                 id = product.businessStoreId,
@@ -65,15 +65,15 @@ internal class UpdateProductEventsRepositoryImpl(
             customCTATarget = product.customCTATarget,
             customCTAUrl = product.customCTAUrl,
             customCTATitle = product.customCTATitle,
-            hidden = product.hidden
+            isHidden = product.hidden == true
         )
     }
 
     private fun toProductImage(productImage: LivestreamProductImage): ProductImage {
         return ProductImage(
-            imageId = productImage.id,
-            imageSrc = productImage.imageSrc,
-            imagePosition = productImage.imagePosition,
+            id = productImage.id,
+            url = productImage.imageSrc,
+            position = productImage.imagePosition,
         )
     }
 
@@ -93,13 +93,13 @@ internal class UpdateProductEventsRepositoryImpl(
         }
 
         return ProductUnit(
-            unitExtId = unit.unitExtId,
-            unitId = unit.id,
-            unitName = unit.unitName,
-            unitPrice = toMoney(unit.unitPrice, product.productCurrency),
-            unitOriginalPrice = toMoney(unit.unitOriginalPrice, product.productCurrency),
-            unitUrl = unit.unitUrl,
-            unitOptions = unit.unitOptionsV2.map { toProductUnitOptions(it) },
+            id = unit.unitExtId,
+            internalId = unit.id,
+            name = unit.unitName,
+            price = toMoney(unit.unitPrice, product.productCurrency),
+            originalPrice = toMoney(unit.unitOriginalPrice, product.productCurrency),
+            url = unit.unitUrl,
+            options = unit.unitOptionsV2.map { toProductUnitOptions(it) },
             image = productImage
         )
     }

@@ -29,7 +29,7 @@ class HighlightProductsAdapterV1 internal constructor(private val imageLoader: I
 
     inner class ItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
-        private val ivProductIcon = view.findViewById<AppCompatImageView>(PlayerResourceIds.id.ivProductIcon)
+        private val ivProductIcon = view.findViewById<AppCompatImageView>(PlayerResourceIds.id.ivProductIcon)!!
 
         fun bind(item: HighlightedItemV1) {
             // Set on every bind because holders are recycled, so the handler must capture the item

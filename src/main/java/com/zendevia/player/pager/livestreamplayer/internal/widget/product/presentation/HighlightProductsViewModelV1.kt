@@ -171,8 +171,8 @@ internal class HighlightProductsViewModelV1(
      */
     private fun Product.toHighlightedItem(): HighlightedItemV1 {
         return HighlightedItemV1(
-            id = internalId,
-            url = mainProductImage?.url,
+            id = id,
+            url = image?.url,
             onClick = { sendScreenAction(UiAction.OnProductClicked(this@toHighlightedItem)) }
         )
     }
@@ -180,14 +180,14 @@ internal class HighlightProductsViewModelV1(
     private fun Product.toProductPayload(): ShoppingEvent.ProductPayload {
         return ShoppingEvent.ProductPayload(
             this.id,
-            this.name,
+            this.name.orEmpty(),
             "",
             "",
             0.0,
-            this.currency,
+            this.currency.orEmpty(),
             "1",
             mapOf(),
-            this.businessStore.id,
+            this.businessStore?.id.orEmpty(),
         )
     }
 

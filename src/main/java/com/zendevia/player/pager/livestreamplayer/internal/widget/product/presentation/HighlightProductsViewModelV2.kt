@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * @param highlightProductEventsRepository Repository that emits highlight product events.
  * @param soldOutProductEventsRepository Repository that emits sold-out product events.
  * */
-class HighlightProductsViewModelV2(
+internal class HighlightProductsViewModelV2(
     private val livestreamId: String,
     private val localeProvider: LocaleProvider,
     private val updateProductEventsRepository: UpdateProductEventsRepository?,
@@ -162,17 +162,17 @@ class HighlightProductsViewModelV2(
         val disabledProductIds = resetEvent.disabledProducts.map { it.id }
         // Every product's isDisabled is rewritten: true for ids in the reset list, false for all
         // others.
-        products = products.map { it.copy(isDisabled = resetEvent.disabledProducts.any { disabledProduct -> disabledProduct.id == it.id }) }
+        products = products.map { it.copy(isAvailable = !resetEvent.disabledProducts.any { disabledProduct -> disabledProduct.id == it.id }) }
         // Listed items become unavailable. Unlisted items only get isDisabled cleared, and their
         // isAvailable is left as it was.
         val newHighlightedItems = _uiState.value.highlightedItems.map { highlightedItem ->
             if (highlightedItem.id in disabledProductIds) {
                 highlightedItem.copy(
                     isAvailable = false,
-                    product = highlightedItem.product.copy(isDisabled = true)
+                    product = highlightedItem.product.copy(isAvailable = false)
                 )
             } else {
-                highlightedItem.copy(product = highlightedItem.product.copy(isDisabled = false))
+                highlightedItem.copy(product = highlightedItem.product.copy(isAvailable = true))
             }
         }.toSet()
         updateScreenState(_uiState.value.copy(highlightedItems = newHighlightedItems))
@@ -202,7 +202,7 @@ class HighlightProductsViewModelV2(
         // matched.
         this.products = this.products.map {
             if (it.id == soldOutProductEvent.product.id) {
-                val newProduct = it.copy(isDisabled = isDisable)
+                val newProduct = it.copy(isAvailable = !isDisable)
                 foundProduct = newProduct // update found product
                 return@map newProduct
             }
@@ -231,14 +231,14 @@ class HighlightProductsViewModelV2(
     private fun Product.toProductPayload(): ShoppingEvent.ProductPayload {
         return ShoppingEvent.ProductPayload(
             productId = id,
-            productName = name,
-            description = "",
-            url = "",
-            price = 0.0,
-            currency = currency,
-            totalAvailable = "1",
-            additionalParams = emptyMap(),
-            businessId = businessStore.id
+            productName = name.orEmpty(),
+            unitId = "",
+            unitUrl = "",
+            unitAmount = 0.0,
+            currencyCode = currency.orEmpty(),
+            quantity = "1",
+            variantOptions = emptyMap(),
+            businessStoreId = businessStore?.id.orEmpty()
         )
     }
 

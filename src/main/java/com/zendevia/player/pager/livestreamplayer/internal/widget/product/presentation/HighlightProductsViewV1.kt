@@ -149,9 +149,11 @@ internal class HighlightProductsViewV1 @JvmOverloads constructor(
         // Setup does not schedule a check itself. Checks are scheduled on non-empty states and
         // when the view becomes visible.
         recyclerViewItemsImpressionsTracker.initWithOutSchedule(
-            view = highlightProductsView,
-            impressionsChangedCallback = { _ ->
-                viewModel.onImpressed(onProductImpressionListener)
+            recyclerView = highlightProductsView,
+            impressionsListener = object : RecyclerViewItemsImpressionsTracker.ImpressionsListener {
+                override fun onImpressionReceived(impressionItems: Set<Int>) {
+                    viewModel.onImpressed(onProductImpressionListener)
+                }
             }
         )
     }

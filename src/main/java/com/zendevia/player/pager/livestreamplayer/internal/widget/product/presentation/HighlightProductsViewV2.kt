@@ -557,8 +557,9 @@ internal class HighlightProductsViewV2 @JvmOverloads constructor(
     private fun setupImpressionsTracking() {
         recyclerViewItemsImpressionsTracker.init(
             recyclerView = binding.highlightProductsView,
-            removeOnImpressed = false,
-            onImpressed = ::onProductsImpressed
+            impressionsListener = object : RecyclerViewItemsImpressionsTracker.ImpressionsListener {
+                override fun onImpressionReceived(impressionItems: Set<Int>) = onProductsImpressed(emptySet())
+            }
         )
     }
 

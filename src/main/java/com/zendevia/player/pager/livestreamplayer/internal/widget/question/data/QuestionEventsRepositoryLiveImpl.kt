@@ -34,8 +34,8 @@ internal class QuestionEventsRepositoryLiveImpl(
      * Each new question is wrapped in a one-item list so both sources emit lists.
      */
     private val questionsFlow = merge(
-        livestreamQuestionDataSource.getInitialQuestionsFlow(),
-        livestreamQuestionDataSource.getNewQuestionFlow().map { listOf(it) },
+        livestreamQuestionDataSource.initialQuestionsFlow,
+        livestreamQuestionDataSource.newQuestionFlow.map { listOf(it) },
     )
     private val questions = mutableSetOf<LivestreamQuestion>()
 
@@ -46,7 +46,7 @@ internal class QuestionEventsRepositoryLiveImpl(
         // retried when a later question list arrives.
         combine(
             questionsFlow,
-            livestreamQuestionDataSource.getQuestionHighlightEventFlow(),
+            livestreamQuestionDataSource.questionHighlightEventFlow,
         ) { questions, event ->
             this.questions.addAll(questions)
             event.toQuestionEvent(this.questions.toList())
@@ -62,13 +62,13 @@ internal class QuestionEventsRepositoryLiveImpl(
             // launchIn's Job is dropped by run, so enqueuing lasts as long as scope; callers
             // receive events only as the sync engine releases them, keeping only QUESTION-type
             // entries that cast to QuestionEvent.
-            syncTimerEngine.getInteractionEventsFlow()
+            syncTimerEngine.interactionEventsFlow
                 .filter { it.eventType == SyncEventType.QUESTION }
                 .mapNotNull { (it as? SyncInteractionEvent<*>)?.entity as? QuestionEvent }
         }
     }
 
-    override suspend fun sendQuestionAnswer(id: String, answer: String, email: String): SendQuestionAnswerResult {
+    override suspend fun sendQuestionAnswer(id: String, answer: String, email: String?): SendQuestionAnswerResult {
         return when (val result = livestreamQuestionDataSource.questionInteract(id, answer, email)) {
             LivestreamQuestionInteractResult.Success -> {
                 // Stored only on success, so later highlights of this id map to Reset.

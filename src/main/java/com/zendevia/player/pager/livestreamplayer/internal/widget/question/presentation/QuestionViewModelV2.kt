@@ -325,10 +325,10 @@ internal class QuestionViewModelV2(
 
     fun onQuestionTermsAndConditionsClicked(url: String?, prompt: String?) {
         // The fallback runs when this call yields null, which includes having no listener set. A
-        // null prompt reaches the listener as "", while the url is passed unchanged.
+        // null prompt or url reaches the listener as "".
         livestreamImpl.questionTermsAndConditionsClickListener?.onQuestionTermsAndConditionsClick(
             prompt ?: "",
-            url,
+            url.orEmpty(),
             videoInfo
         ) ?: run {
             sendUiAction(QuestionUiAction.OpenTermsAndConditions(url))

@@ -51,8 +51,8 @@ internal class TranscriptionRepositoryLiveImpl(
                 (event as? SyncTranscriptionEvent)?.let {
                     TranscriptionMessage(
                         text = it.text,
-                        durationMs = it.durationMs,
-                        ptsMs = it.startPtsMs,
+                        duration = it.durationMs,
+                        startPts = it.startPtsMs,
                     )
                 }
             }

@@ -27,7 +27,7 @@ internal class TranscriptionViewModel(
     fun subscribe() {
         // Calling again while collection is running would otherwise start a second collector.
         if (subscribeJob?.isActive == true) return
-        subscribeJob = transcriptionRepository.getTranscriptionMessagesFlow().onEach { message ->
+        subscribeJob = transcriptionRepository.transcriptionMessagesFlow.onEach { message ->
             hideJob?.cancel()
             _currentTranscriptionFlow.value = message.text
 

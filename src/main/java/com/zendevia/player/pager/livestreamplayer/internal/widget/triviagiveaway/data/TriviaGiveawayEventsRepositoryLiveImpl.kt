@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 
-class TriviaGiveawayEventsRepositoryLiveImpl(
+internal class TriviaGiveawayEventsRepositoryLiveImpl(
     private val livestreamGiveawayDataSource: LivestreamTriviaGiveawayDataSource,
     private val interactionService: TriviaGiveawayInteractionService,
     private val dataStore: TriviaGiveawayAnsweredDataStore,
@@ -241,7 +241,7 @@ class TriviaGiveawayEventsRepositoryLiveImpl(
             // Sets isAnswerRevealed on top of what the conversion already sets. The reset path for
             // the same entity does not.
             TriviaGiveawayEvent.TriviaGiveaway.RevealAnswered(
-                triviaGiveaway.copy(isAnswerRevealed = true),
+                triviaGiveaway.copy(isRevealedAnswer = true),
                 event.elapsedTime
             )
         } else {
@@ -265,7 +265,7 @@ class TriviaGiveawayEventsRepositoryLiveImpl(
 
             is LivestreamEntity.TriviaGiveawayEntity -> {
                 giveaways.firstOrNull { it.id == id }
-                    ?.toLivestreamTriviaGiveaway(winners = winners)
+                    ?.toLivestreamTriviaGiveaway(winners = winners.orEmpty())
             }
 
             else -> {
@@ -305,7 +305,7 @@ class TriviaGiveawayEventsRepositoryLiveImpl(
                         }
                     )
                 },
-                isRevealAnswer = isRevealAnswer
+                isRevealedAnswer = isRevealAnswer
             )
         }
     }

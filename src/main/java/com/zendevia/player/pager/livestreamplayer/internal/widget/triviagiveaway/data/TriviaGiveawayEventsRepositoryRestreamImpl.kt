@@ -25,7 +25,7 @@ internal class TriviaGiveawayEventsRepositoryRestreamImpl(
     override fun LivestreamReplayAction.mapToGiveawayEvent(): TriviaGiveawayEvent? {
         return when (this) {
             is LivestreamReplayAction.HighlightEntity -> {
-                val giveaway = getGiveaways().find { it.id == entity.id }
+                val giveaway = giveaways.find { it.id == entity.id }
                 if (giveaway != null) {
                     giveaway.questions.forEach {
                         // This runs for every highlight, including each one replayed in
@@ -57,7 +57,7 @@ internal class TriviaGiveawayEventsRepositoryRestreamImpl(
                 }
             }
             is LivestreamReplayAction.UnhighlightEntity -> {
-                val giveaway = getGiveaways().find { it.id == entity.id }
+                val giveaway = giveaways.find { it.id == entity.id }
                 if (giveaway != null) {
                     // Only unhighlights of a known giveaway emit Reset; any other unhighlight maps
                     // to null.
@@ -70,7 +70,7 @@ internal class TriviaGiveawayEventsRepositoryRestreamImpl(
         }
     }
 
-    override fun ReplayEvent<LivestreamReplayAction>.toGiveawayEvent(): TriviaGiveawayEvent? {
+    override fun ReplayEvent<out LivestreamReplayAction>.toGiveawayEvent(): TriviaGiveawayEvent? {
         return when (this) {
             is ReplayEvent.NewEvent -> data.mapToGiveawayEvent()
             is ReplayEvent.ResetEvent -> previousData.toLaunchedGiveawayEvent()

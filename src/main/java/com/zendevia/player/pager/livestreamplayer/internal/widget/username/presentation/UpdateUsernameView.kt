@@ -66,7 +66,7 @@ internal class UpdateUsernameView @JvmOverloads constructor(
         // shown.
         dialog.show()
 
-        val etUsername = dialog.findViewById<EditText>(R.id.etUsername)
+        val etUsername = dialog.findViewById<EditText>(R.id.etUsername)!!
         etUsername.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -80,10 +80,10 @@ internal class UpdateUsernameView @JvmOverloads constructor(
             }
         )
 
-        dialog.findViewById<Button>(R.id.btnSave).setOnSingleClick {
+        dialog.findViewById<Button>(R.id.btnSave)!!.setOnSingleClick {
             viewModel.onDialogSaveClicked(etUsername.text.toString())
         }
-        dialog.findViewById<Button>(R.id.btnCancel).setOnSingleClick {
+        dialog.findViewById<Button>(R.id.btnCancel)!!.setOnSingleClick {
             viewModel.onDialogCancelClicked()
         }
         this.dialog = dialog
@@ -114,15 +114,15 @@ internal class UpdateUsernameView @JvmOverloads constructor(
 
         // The current username is a hint, not text, so the field starts empty. With no username
         // the default string shows.
-        dialog.findViewById<EditText>(R.id.etUsername).hint =
+        dialog.findViewById<EditText>(R.id.etUsername)!!.hint =
             currentUsername ?: context.getString(R.string.fw_livestream_player__default_username)
 
-        dialog.findViewById<TextView>(R.id.tvError).apply {
+        dialog.findViewById<TextView>(R.id.tvError)!!.apply {
             visibility = if (errorMessage != null) VISIBLE else GONE
             text = errorMessage
         }
 
-        dialog.findViewById<Button>(R.id.btnSave).apply {
+        dialog.findViewById<Button>(R.id.btnSave)!!.apply {
             isEnabled = isSaveAllowed
         }
     }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 internal class ViewerCountRepositoryImpl(
-    livestreamViewerCountDataSource: LivestreamViewerCountDataSource
+    private val livestreamViewerCountDataSource: LivestreamViewerCountDataSource
 ) : ViewerCountRepository {
 
-    override val viewerCountEnabledFlow: Flow<Boolean> = livestreamViewerCountDataSource.viewerCountEnabledFlow
+    override fun getViewerCountEnabledFlow(): Flow<Boolean> = livestreamViewerCountDataSource.viewerCountEnabledFlow
 
     /**
      * Null events are dropped before mapping, so collectors see only counts carried by real events
      * and never a placeholder value.
      */
-    override val viewerCountFlow: Flow<Int> = livestreamViewerCountDataSource.viewerCountEventFlow.filterNotNull().map {
+    override fun getViewerCountFlow(): Flow<Int> = livestreamViewerCountDataSource.viewerCountEventFlow.filterNotNull().map {
         it.viewerCount
     }
 }

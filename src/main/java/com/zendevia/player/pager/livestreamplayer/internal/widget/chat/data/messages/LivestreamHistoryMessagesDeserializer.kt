@@ -56,9 +56,9 @@ internal object LivestreamHistoryMessagesDeserializer {
         val entries = deserializeEntries(responseJson)
         val nextPage = deserializeNextPage(responseJson)
         return ChatMessages(
-            messages = entries,
-            nextPageUntil = nextPage.first,
-            nextPageSince = nextPage.second
+            entries = entries,
+            until = nextPage.first,
+            since = nextPage.second
         )
     }
 

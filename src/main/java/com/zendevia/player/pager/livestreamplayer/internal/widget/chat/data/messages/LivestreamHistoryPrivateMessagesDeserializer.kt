@@ -51,9 +51,9 @@ internal object LivestreamHistoryPrivateMessagesDeserializer {
         val entries = deserializeEntries(responseJson)
         val nextPage = deserializeNextPage(responseJson)
         return ChatMessages(
-            messages = entries,
-            nextPageUntil = nextPage.first,
-            nextPageSince = nextPage.second
+            entries = entries,
+            until = nextPage.first,
+            since = nextPage.second
         )
     }
 

@@ -121,9 +121,9 @@ internal class EmojisViewModel(
         hostAppAnalyticsReporter.report(
             LivestreamAnalyticEvent.UserSentChatMessage(
                 videoInfo = videoInfo,
-                author = usernameRepository.usernameStateFlow.value ?: "",
+                username = usernameRepository.usernameStateFlow.value ?: "",
                 messageId = messageId,
-                content = message
+                messageText = message
             )
         )
     }

@@ -75,7 +75,7 @@ internal class EmojisViewModelV2(
     fun onSendClicked(message: String) {
         val uuid = UUID.randomUUID()
         val username = usernameRepository.usernameStateFlow.value.orEmpty()
-        val chatMessage = Livestream.ChatMessage(username = username, messageId = uuid.toString(), message = message)
+        val chatMessage = Livestream.ChatMessage(username = username, messageId = uuid.toString(), text = message)
         val shouldSend = livestreamImpl.interactionListener?.onUserSendMessage(videoInfo, chatMessage)
         // The message goes out through the repository unless the listener returns true. A missing
         // listener or a false result both lead to sending here.
@@ -126,11 +126,11 @@ internal class EmojisViewModelV2(
         fun toEmojisUiState(): EmojisUiState {
             return when (this) {
                 Active -> {
-                    EmojisUiState(shouldShowInput = true)
+                    EmojisUiState(isVisible = true)
                 }
 
                 InActive -> {
-                    EmojisUiState(shouldShowInput = false)
+                    EmojisUiState(isVisible = false)
                 }
             }
         }

@@ -41,7 +41,7 @@ internal class EmojisViewV2 @JvmOverloads constructor(
         // attachment, or requireNotNull throws.
         val key = createKey("", EmojisViewModelV2::class.java)
         val factory = summonFactory(this@EmojisViewV2, key, holder) as ViewModelProvider.Factory
-        val owner = requireNotNull(findNearestViewModelStoreOwner(this@EmojisViewV2.view)) {
+        val owner = requireNotNull(this@EmojisViewV2.view.findNearestViewModelStoreOwner()) {
             "Cannot find ViewModelStoreOwner"
         }
         ViewModelProvider(owner, factory)[key.getViewModelKey(this@EmojisViewV2.scope.scopeId), EmojisViewModelV2::class.java] as EmojisViewModelV2

@@ -66,7 +66,7 @@ internal class ChatInputViewModel(
                             livestreamImpl.updateUsernameListener?.onUsernameUpdateFailed(
                                 videoInfo,
                                 usernameEvent.errorUsername ?: "",
-                                usernameEvent.error
+                                usernameEvent.error ?: ""
                             )
                         }
                         if (livestreamImpl.isUpdateUsernameSuccess(
@@ -87,7 +87,7 @@ internal class ChatInputViewModel(
         viewModelScope.launch {
             chatMessagesRepository.chatEnabledFlow
                 .collectLatest { chatEnabled ->
-                    _uiState.update { it.copy(isChatEnabled = chatEnabled) }
+                    _uiState.update { it.copy(isVisible = chatEnabled) }
                 }
         }
     }
@@ -99,7 +99,7 @@ internal class ChatInputViewModel(
         val username = usernameRepository.usernameStateFlow.value ?: ""
         val userSendMessage = Livestream.ChatMessage(
             username = username,
-            id = chatMessageUuid.toString(),
+            messageId = chatMessageUuid.toString(),
             text = message
         )
         // The host app's listener may consume the message, in which case it is not sent

@@ -25,6 +25,7 @@ import com.zendevia.uikit.util.FadingEdgeLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.zendevia.player.pager.livestreamplayer.internal.utils.OnRecyclerViewGestureTouchListener
 
 @Suppress("MagicNumber")
 class ChatMessagesView @JvmOverloads constructor(
@@ -266,6 +267,24 @@ class ChatMessagesView @JvmOverloads constructor(
 
         // Removed again in onScopeUnBinding.
         recyclerView.addOnItemTouchListener(onRecyclerViewGestureTouchListener)
+    }
+
+    /**
+     * Scrolling up keeps the list where the user put it; a tap reports a click and expands the
+     * chat.
+     */
+    private class RecyclerViewGestureTouchListener(
+        context: Context,
+        private val chatMessagesView: ChatMessagesView
+    ) : OnRecyclerViewGestureTouchListener(context) {
+        override fun onScrollUp() {
+            chatMessagesView.viewModel.onScrollUp()
+        }
+
+        override fun onSingleTap() {
+            chatMessagesView.onChatMessagesClickListener?.onChatMessagesClick()
+            chatMessagesView.viewModel.sendUiAction(UiAction.Expand)
+        }
     }
 
     class Adapter : ListAdapter<MessageItem, MessageViewHolder>(MessageDiffCallback()) {

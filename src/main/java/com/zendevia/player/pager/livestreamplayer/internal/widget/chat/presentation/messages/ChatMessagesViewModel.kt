@@ -5,7 +5,8 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zendevia.channelconn.deal.DiscountType
-import com.zendevia.channelconn.product.toMoney
+import com.zendevia.common.product.CurrencyCode
+import com.zendevia.common.product.Money
 import com.zendevia.common.feed.Streamable
 import com.zendevia.common.livestream.LivestreamMessageModerator
 import com.zendevia.common.locale.LocaleProvider
@@ -230,14 +231,8 @@ internal class ChatMessagesViewModel(
                         // 0.15 and is shown with two fraction digits, for example "15.00%".
                         percentFormat.format(discountValue / 100)
                     } else {
-                        val money = toMoney(
-                            amount = discountValue,
-                            currencyCode = product.productCurrency,
-                        )
-                        getFormattedPriceOrNull(
-                            money = money,
-                            targetLanguage = localeProvider.locale,
-                        ) ?: return null
+                        val money = Money(discountValue, CurrencyCode.valueOf(product.productCurrency))
+                        money.getFormattedPriceOrNull(localeProvider.locale) ?: return null
                     }
                     val parametersHolder = ParametersHolder()
                     val key = createKey("", Context::class.java)
@@ -275,13 +270,13 @@ internal class ChatMessagesViewModel(
         MessageItem(
             id = chatMessage.id,
             username = chatMessage.username,
-            messageText = chatMessage.messageText,
+            message = chatMessage.messageText,
             elapsedTime = chatMessage.elapsedTime,
-            userIconResId = getUserIcon(chatMessage.userType),
+            iconRes = getUserIcon(chatMessage.userType),
             privateThreadOwnerId = chatMessage.privateThreadOwnerId,
             reply = chatMessage.reply?.let { reply ->
                 MessageItem.Reply(
-                    id = reply.messageId,
+                    messageId = reply.messageId,
                     username = reply.username,
                     text = reply.text,
                 )
@@ -333,7 +328,7 @@ internal class ChatMessagesViewModel(
             }
 
             val newState = ChatMessageViewUiState.collapsed(
-                currentChatVisibility = currentState.isVisible,
+                isVisible = currentState.isVisible,
                 missedMessagesViewUiState = currentState.missedMessagesViewUiState,
             )
 
@@ -354,7 +349,7 @@ internal class ChatMessagesViewModel(
             }
 
             val newState = ChatMessageViewUiState.expanded(
-                currentChatVisibility = currentState.isVisible,
+                isVisible = currentState.isVisible,
                 missedMessagesViewUiState = currentState.missedMessagesViewUiState,
             )
 

@@ -113,7 +113,7 @@ internal class PinMessageView @JvmOverloads constructor(
             val spannable = SpannableStringBuilder(message)
             // URL positions come from the same string the builder was made from, so the span
             // indexes line up.
-            UrlParser(message).allUrlsTextPositions.forEach { urlTextPositions ->
+            UrlParser(message).getAllUrlsTextPositions().forEach { urlTextPositions ->
                 spannable.setSpan(
                     URLSpan(urlTextPositions.url),
                     urlTextPositions.startIndex,

@@ -5,7 +5,8 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zendevia.channelconn.deal.DiscountType
-import com.zendevia.channelconn.product.toMoney
+import com.zendevia.common.product.CurrencyCode
+import com.zendevia.common.product.Money
 import com.zendevia.common.feed.Streamable
 import com.zendevia.common.locale.LocaleProvider
 import com.zendevia.di.GlobalDiScope
@@ -132,7 +133,7 @@ internal class PinMessageViewModel(
             // The discount amount is a whole percentage, so "15" becomes 0.15 and, in an English
             // locale, formats as "15.00%" because at least two fraction digits are kept.
             DiscountType.PERCENTAGE -> percentFormat.format(value / 100f)
-            else -> value.toMoney(product.productCurrency).getFormattedPriceOrNull(localeProvider.locale)
+            else -> Money(value, CurrencyCode.valueOf(product.productCurrency)).getFormattedPriceOrNull(localeProvider.locale)
                 ?: return null
         }
         // Resolve the application context from the global DI scope

@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
+import android.text.util.Linkify
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -217,7 +218,7 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
         }
 
         // Linkify the message
-        LinkifyCompat.a(spanMessage)
+        LinkifyCompat.addLinks(spanMessage, Linkify.WEB_URLS)
 
         // All links are shown in white
         @Suppress("DEPRECATION")
