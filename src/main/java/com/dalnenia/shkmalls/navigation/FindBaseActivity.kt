@@ -18,4 +18,5 @@ fun Context.findBaseActivity(): BaseActivity? {
     }
 }
 
+@JvmName("findBaseActivityOf")
 fun findBaseActivity(context: Context): BaseActivity? = context.findBaseActivity()

@@ -274,15 +274,13 @@ public final class FwLivestreamPlayerViewTriviaGiveawayBinding implements ViewBi
             }
 
             id = R.id.enter_email_giveaway_title;
-            AppCompatTextView enterEmailGiveawayTitle = (AppCompatTextView) BindingViews.findChildViewById(id,
-                    rootView);
+            AppCompatTextView enterEmailGiveawayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmailGiveawayTitle == null) {
                 break missingId;
             }
 
             id = R.id.enter_email_minimize;
-            AppCompatImageView enterEmailMinimize = (AppCompatImageView) BindingViews.findChildViewById(id,
-                    rootView);
+            AppCompatImageView enterEmailMinimize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (enterEmailMinimize == null) {
                 break missingId;
             }

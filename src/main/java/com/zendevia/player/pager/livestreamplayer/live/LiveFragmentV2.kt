@@ -68,6 +68,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.live.LiveViewModel
 import com.zendevia.player.pager.livestreamplayer.internal.live.LivestreamPlayerView
 import com.zendevia.player.pager.livestreamplayer.internal.live.livestreamLiveScope
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.input.ChatInputViewV2
 import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.messages.ChatMessageViewV2
 import com.zendevia.player.pager.livestreamplayer.internal.widget.heart.presentation.HeartViewV2
 import com.zendevia.shopping.ShoppingTrackingEvent
@@ -134,8 +135,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      * onCreate must set before anything reads scope or any injected property.
      */
     override val scope: DiScope by lazy {
-        getVideoId()
-            .livestreamLiveScope(streamableId, isRestreamEvent ?: false, LivestreamPlayerVersion.V2)
+        livestreamLiveScope(getVideoId(), streamableId, isRestreamEvent ?: false, LivestreamPlayerVersion.V2)
     }
 
     // Without a parent scope the fragment was recreated outside of its player and stays empty
@@ -180,11 +180,11 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                 // This runs in the view lifecycle scope, so an event is dropped once the view is
                 // gone and binding is only touched while it exists.
                 if (isEnabled) {
-                    previousNextVideoLayoutManager?.addNavigationArrowsForAccessibility()
+                    previousNextVideoLayoutManager?.setTalkbackMode(true)
                     binding.pipAwareContainer.accessibilityLiveRegion =
                         View.ACCESSIBILITY_LIVE_REGION_POLITE
                 } else {
-                    previousNextVideoLayoutManager?.removeNavigationArrowsForAccessibility()
+                    previousNextVideoLayoutManager?.setTalkbackMode(false)
                     binding.pipAwareContainer.accessibilityLiveRegion =
                         View.ACCESSIBILITY_LIVE_REGION_NONE
                 }
@@ -251,7 +251,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer last item arrives.
             playerSharedViewModel.lastFeedItemFlow.collectLatest { lastFeedItem ->
-                previousNextVideoLayoutManager?.onLastFeedItemChanged(lastFeedItem)
+                previousNextVideoLayoutManager?.checkArrowsAndPlayerBehavior(lastFeedItem)
             }
         }
 
@@ -419,7 +419,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
         binding.titleBar.more.visibility = if (isShowMoreButton && !isSmallSizeInCompactStoryBlock()) View.VISIBLE else View.GONE
 
-        binding.titleBar.more.init(streamable.logo, needBadgeSpacing = false)
+        binding.titleBar.more.init(streamable.logo, showLogoWithBadge = false)
         binding.titleBar.more.setOnClickListener {
             viewModel.onMoreClicked()
         }
@@ -525,13 +525,13 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initChatComponents(binding: FwLivestreamPlayerFragmentLiveV2Binding) {
         if (isInCompactStoryBlockView()) return
         binding.chatInput.init(
-            onButtonClicked = { viewModel.onLivestreamEvent(LivestreamTrackingEvent.SendChat) },
-            onKeyboardSent = { viewModel.onLivestreamEvent(LivestreamTrackingEvent.SendChat) }
+            onMessageSent = { viewModel.onLivestreamEvent(LivestreamTrackingEvent.SendChat) },
+            onEmojiSent = { viewModel.onLivestreamEvent(LivestreamTrackingEvent.SendChat) }
         )
         binding.messageListView.init()
-        binding.chatInput.setOnFocusChangeListener { hasFocus ->
+        binding.chatInput.setOnFocusChangeListener(object : ChatInputViewV2.OnFocusChangedListener { override fun onFocusChanged(hasFocus: Boolean) {
             viewModel.onChatInputFocusChanged(hasFocus)
-        }
+        } })
         binding.pinnedMessage.init()
     }
 
@@ -550,12 +550,12 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initHeart(binding: FwLivestreamPlayerFragmentLiveV2Binding) {
         if (isInCompactStoryBlockView()) return
         val params = HeartViewV2.Params(
-            animationRate = 200,
-            animationFrequency = 500
+            sceneWidth = 200,
+            sceneHeight = 500
         )
         binding.heart.init(
-            heartViewParams = params,
-            onHeartsSent = {
+            params = params,
+            onHeartSent = {
                 viewModel.onLivestreamEvent(LivestreamTrackingEvent.SendHeart)
             }
         )
@@ -564,16 +564,16 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initHighlightedProducts(binding: FwLivestreamPlayerFragmentLiveV2Binding) {
         if (isInCompactStoryBlockView()) return
         binding.highlightProducts.init(
-            onProductClick = { product ->
+            onProductClicked = { product ->
                 viewModel.onHighlightedProductClicked(product)
             },
-            onProductCardImpression = { product ->
+            onProductImpression = { product ->
                 viewModel.onShoppingEvent(
-                    trackingEvent = ShoppingTrackingEvent.HighLightProductCardImpression(product),
-                    streamable = streamable
+                    event = ShoppingTrackingEvent.HighLightProductCardImpression(product),
+                    feedElement = streamable
                 )
             },
-            onProductPodImpression = { listOfProductId ->
+            onProductsHighlight = { listOfProductId ->
                 viewModel.onHighlightedProducts(listOfProductId)
             }
         )
@@ -590,8 +590,8 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initPollView(binding: FwLivestreamPlayerFragmentLiveV2Binding) {
         if (isInCompactStoryBlockView()) return
         binding.pollView.init(
-            isVodMode = false,
-            callback = { isCollapsed ->
+            isPermanent = false,
+            onVisibilityChanged = { isVisible -> val isCollapsed = !isVisible
                 binding.pollMiniView.isVisible = isCollapsed
                 if (!isCollapsed) {
                     collapseOtherViews(VIEW_POLL)
@@ -614,7 +614,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         // bottom. Collapsing puts it back into the barrier and anchors it above bottomContainer.
         // The barrier references are a set, so adding or removing twice has no further effect.
         binding.questionView.init(
-            onCollapseChanged = { isExpanded ->
+            onExpanded = { isExpanded ->
                 val constraintLayout = binding.pipAwareContainer
                 val set = ConstraintSet()
                 set.clone(constraintLayout)
@@ -660,23 +660,23 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                     collapseOtherViews(VIEW_QUESTION)
                 }
             },
-            questionBarrierCallback = { isCollapsed ->
+            onVisibilityChanged = { isVisible -> val isCollapsed = !isVisible
                 binding.questionMiniView.isVisible = isCollapsed
                 if (!isCollapsed) {
                     collapseOtherViews(VIEW_QUESTION)
                 }
             },
-            onQuestionResponse = {
+            onQuestionAnswered = {
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitQuestionResponse(
                         interactionId = it.interactionId,
-                        answer = it.answer,
+                        response = it.answer,
                         isEmailRequired = it.isEmailRequired,
                         isEmailSupplied = it.isEmailSupplied
                     )
                 )
             },
-            onOpenUrlClicked = { url ->
+            onQuestionTermsAndConditionsOpen = { url ->
                 activity?.openUrl(url)
             }
         )
@@ -711,7 +711,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         // Same barrier handling as the question view. The collapsed view is anchored above
         // highlightProducts instead of bottomContainer.
         binding.giveawayView.init(
-            onCollapseChanged = { isExpanded ->
+            onLaunched = { isExpanded ->
                 val constraintLayout = binding.pipAwareContainer
                 val set = ConstraintSet()
                 set.clone(constraintLayout)
@@ -757,10 +757,10 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                     collapseOtherViews(VIEW_GIVEAWAY)
                 }
             },
-            onOpenUrlClicked = { url ->
+            onGiveawayTermsAndConditionsOpen = { url ->
                 activity?.openUrl(url)
             },
-            onCollapsedStateChanged = { isCollapsed ->
+            onGiveawayMiniVisible = { isCollapsed ->
                 binding.giveawayMiniView.isVisible = isCollapsed
             }
         )
@@ -773,7 +773,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initTriviaGiveawayView(binding: FwLivestreamPlayerFragmentLiveV2Binding) {
         if (isInCompactStoryBlockView()) return
         binding.triviaGiveawayView.init(
-            onCollapseChanged = { isExpanded ->
+            onLaunched = { isExpanded ->
                 val constraintLayout = binding.pipAwareContainer
                 val set = ConstraintSet()
                 set.clone(constraintLayout)
@@ -819,10 +819,10 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                     collapseOtherViews(VIEW_TRIVIA_GIVEAWAY)
                 }
             },
-            onOpenUrlClicked = { url ->
+            onGiveawayTermsAndConditionsOpen = { url ->
                 activity?.openUrl(url)
             },
-            onCollapsedStateChanged = { isCollapsed ->
+            onGiveawayMiniVisible = { isCollapsed ->
                 binding.triviaGiveawayMiniView.isVisible = isCollapsed
             }
         )
@@ -842,7 +842,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         // Any visibility change drops the arrow elevation back to 0. A false value enters the
         // stream directly, and true sets up the enter button as unlocked.
         binding.gatewayView.init(
-            onVisibilityChanged = { isGranted ->
+            onUnlocked = { isGranted ->
                 adjustPreviousNextVideoLayoutElevation(false)
                 if (isGranted.not()) {
                     viewModel.onEnterLivestreamClicked()
@@ -1385,7 +1385,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                 return playerMode
             }
         } else {
-            val isContentPortrait = getViewAspectRatio()
+            val isContentPortrait = viewAspectRatio
                 ?.let { it < 1f } == true
 
             if (isContentPortrait == isVerticalAspectRatio) {
@@ -1431,7 +1431,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
             // The sync timer starts before the early returns below. A player that is already
             // streaming or initializing still drives the timer, but it is not set up a second
             // time.
-            viewModel.startSyncTimer { livestreamPlayer.currentPosition }
+            viewModel.startSyncTimer { livestreamPlayer.liveLatency() }
 
             // Stops a repeated start from initializing or joining a player that is already running
             // or starting up.
@@ -1463,7 +1463,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
                 livestreamPlayer,
                 streamable.toPlayable(),
                 audioStateObservable
-            ) { isMuted -> viewModel.onMuteChanged(isMuted) }
+            ) { isMuted -> viewModel.onGeneralEvent(GeneralTrackingEvent.VideoMute(isMuted)) }
 
             // Only Success marks the stream as started. Results not listed below are ignored.
             val joinChannelResult = livestreamPlayer.joinChannel()
@@ -1489,7 +1489,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
         if (livestreamPlayer != null) return
 
         val livestreamPlayerResult = playerOrchestrator.getLivestreamPlayer(
-            streamableId = streamable.id, providerInfo = newProviderInfo, playbackUrl = streamable.playbackUrl
+            streamableId = streamable.id, providerInfo = newProviderInfo, playbackUrl = streamable.playbackUrl.orEmpty()
         )
         // On any error the field stays null, so the caller's null check ends the start without
         // further steps.
@@ -1566,7 +1566,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
             LiveUiAction.StopLivestreamPlayer -> stopLivestreamPlayer()
             is LiveUiAction.PrepareShopping ->
                 shoppingOverlay.prepare(
-                    streamable = streamable,
+                    feedElement = streamable,
                     products = action.products,
                     parentLifecycle = lifecycle,
                     fragmentManager = childFragmentManager

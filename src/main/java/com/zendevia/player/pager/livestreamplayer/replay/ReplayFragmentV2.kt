@@ -318,14 +318,20 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
             playerSharedViewModel
                 .lastFeedItemFlow
                 .collectLatest { lastFeedItem ->
-                    previousNextVideoLayoutManager.onLastFeedItemChanged(lastFeedItem)
+                    previousNextVideoLayoutManager.checkArrowsAndPlayerBehavior(lastFeedItem)
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel
                 .actionFlow
-                .collect { action -> previousNextVideoLayoutManager.handleAction(action) }
+                .collect { action ->
+                    when (action) {
+                        PlayerSharedViewModel.Action.ShoppingOpen -> binding.previousNextVideoLayout.root.isEnabled = false
+                        PlayerSharedViewModel.Action.ShoppingClose -> binding.previousNextVideoLayout.root.isEnabled = true
+                        else -> Unit
+                    }
+                }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -375,11 +381,11 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
             }
             is ReplayViewModel.Action.PrepareShopping -> {
                 shoppingOverlay.prepare(
-                    livestream = streamable,
+                    feedElement = streamable,
                     products = action.products,
-                    productKeyMomentList = action.productKeyMoments,
-                    lifecycle = lifecycle,
-                    childFragmentManager = childFragmentManager
+                    productKeyMoments = action.productKeyMoments,
+                    parentLifecycle = lifecycle,
+                    fragmentManager = childFragmentManager
                 )
             }
             is ReplayViewModel.Action.UpdateShopping -> {
@@ -421,7 +427,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
             activity?.isInPictureInPictureMode ?: false
         videoPlayerView.onVisibilityChanged(
             isVisible = isStreamableElementVisible,
-            hasFocus = isResumed || isInPip,
+            isUIVisible = isResumed || isInPip,
             playable = streamable.toPlayable()
         )
         viewModel.onEvent(ReplayViewModel.UiEvent.OnUiVisibilityChanged(isStreamableElementVisible))
@@ -466,7 +472,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initShoppingBag(binding: FwLivestreamPlayerFragmentReplayV2Binding) = with(binding) {
         // A product with `hidden == null` counts as visible. With no products, the bag is hidden.
-        val hasAnyVisibleProducts = streamable.products.any { it.hidden != true }
+        val hasAnyVisibleProducts = streamable.products.any { !it.isHidden }
         btnShoppingBag.visibility = if (hasAnyVisibleProducts) View.VISIBLE else View.GONE
         btnShoppingBag.setOnSingleClick {
             viewModel.onEvent(ReplayViewModel.UiEvent.OnShoppingBagClicked)
@@ -479,7 +485,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
             return
         }
 
-        binding.pipAwareContainer.init(getEmbedInstanceId())
+        binding.pipAwareContainer.init(embedInstanceId)
     }
 
     private fun initPreviousNextVideoLayoutManager() {
@@ -531,27 +537,20 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initHighlightedProducts(binding: FwLivestreamPlayerFragmentReplayV2Binding) = with(binding) {
         highlightProducts.init(
-            onBagButtonClick = { product ->
+            onProductClicked = { product ->
                 viewModel.onEvent(ReplayViewModel.UiEvent.OnHighlightProductClicked(product))
                 val tracking = LivestreamTrackingEvent.ClickedHighlightedProduct(
                     product = product,
-                    storeId = product.businessStore.id,
-                    currencyCode = product.currency
+                    businessStoreId = product.businessStore?.id.orEmpty(),
+                    currencyCode = product.currency.orEmpty()
                 )
                 viewModel.onTrackClickHighlightProduct(tracking)
             },
-            onImpressionChange = { product ->
+            onProductImpression = { product ->
                 viewModel.handleShoppingEvent(
-                    trackingEvent = ShoppingTrackingEvent.HighLightProductCardImpression(product),
-                    streamable = streamable
+                    event = ShoppingTrackingEvent.HighLightProductCardImpression(product),
+                    feedElement = streamable
                 )
-            },
-            onVisibilityChange = { isVisible ->
-                if (isVisible) {
-                    // Player controls are hidden whenever the highlighted products appear, so the
-                    // two do not overlap.
-                    videoPlayerView.hideAllControls()
-                }
             }
         )
     }
@@ -567,11 +566,11 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initLinkView() = with(binding) {
         linkHeaderView.init(
-            onLinkInteractionSubmit = { interactionId, linkText ->
+            onLinkClick = { interactionId, linkText ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitLinkInteraction(
                         interactionId = interactionId,
-                        value = linkText
+                        prompt = linkText
                     )
                 )
             }
@@ -580,17 +579,17 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initPollView(binding: FwLivestreamPlayerFragmentReplayV2Binding) = with(binding) {
         pollView.init(
-            isReplay = true,
-            callback = { isExpanded ->
+            isPermanent = true,
+            onVisibilityChanged = { isExpanded ->
                 updateOverlayConstraints(pollView.id, isExpanded)
                 if (isExpanded) {
                     collapseOtherViews(VIEW_POLL)
                 }
             },
-            onPollAnswerTracking = { interactionId, selectedOption ->
+            onPollAnswered = { interactionId, selectedOption ->
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitPollResponse(
-                        value = selectedOption,
+                        response = selectedOption,
                         interactionId = interactionId
                     )
                 )
@@ -607,16 +606,16 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
     private fun initQuestionView(binding: FwLivestreamPlayerFragmentReplayV2Binding) = with(binding) {
         questionView.init(
-            callback = { isExpanded ->
+            onExpanded = { isExpanded ->
                 updateOverlayConstraints(questionView.id, isExpanded)
                 if (isExpanded) {
                     collapseOtherViews(VIEW_QUESTION)
                 }
             },
-            onGatewayClose = {
+            onVisibilityChanged = {
                 adjustPreviousNextVideoLayoutElevation(isLockScreenVisible = false)
             },
-            onQuestionAnswerTracking = {
+            onQuestionAnswered = {
                 viewModel.onInteractionsEvent(
                     InteractionTrackingEvent.SubmitQuestionResponse(
                         it.interactionId,
@@ -626,7 +625,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                     )
                 )
             },
-            onLinkClick = {
+            onQuestionTermsAndConditionsOpen = {
                 activity?.let { activity ->
                     activity.openUrl(it)
                 }
@@ -642,14 +641,14 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initGiveawayView(binding: FwLivestreamPlayerFragmentReplayV2Binding) {
         with(binding) {
             giveawayView.init(
-                callback = { isExpanded ->
+                onLaunched = { isExpanded ->
                     updateOverlayConstraints(giveawayView.id, isExpanded)
                 },
-                onOpenedByUser = {
+                onVisibilityChanged = {
                     if (it) collapseOtherViews(VIEW_GIVEAWAY)
                 },
-                onGatewayLinkClick = { },
-                onGatewayClose = { }
+                onGiveawayTermsAndConditionsOpen = GiveawayStringObserver,
+                onGiveawayMiniVisible = GiveawayBooleanObserver
             )
         }
     }
@@ -657,14 +656,14 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initTriviaGiveawayView(binding: FwLivestreamPlayerFragmentReplayV2Binding) {
         with(binding) {
             triviaGiveawayView.init(
-                callback = { isExpanded ->
+                onLaunched = { isExpanded ->
                     updateOverlayConstraints(triviaGiveawayView.id, isExpanded)
                 },
-                onOpenedByUser = { isUserOpened ->
+                onVisibilityChanged = { isUserOpened ->
                     if (isUserOpened) collapseOtherViews(VIEW_TRIVIA_GIVEAWAY)
                 },
-                onGatewayLinkClick = { },
-                onGatewayClose = { previousNextVideoLayout.root.elevation = 0f }
+                onGiveawayTermsAndConditionsOpen = TriviaGiveawayStringObserver,
+                onGiveawayMiniVisible = TriviaGiveawayBooleanObserver(this)
             )
 
             triviaGiveawayMiniView.setOnClickListener {
@@ -738,13 +737,12 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
 
         titleBar.muteToggle.visibility = if (isMuteButtonVisible) View.VISIBLE else View.GONE
         titleBar.muteToggle.init(
-            player = player,
-            playable = streamable.toPlayable(),
-            audioStateObservable = audioStateObservable,
-            onMuteChangedCallback = {
-                viewModel.onGeneralEvent(GeneralTrackingEvent.VideoMute(isMuted = it))
-            }
-        )
+            player,
+            streamable.toPlayable(),
+            audioStateObservable,
+        ) {
+            viewModel.onGeneralEvent(GeneralTrackingEvent.VideoMute(it))
+        }
 
         // Throws if the scope has no Boolean bound under this qualifier.
         val isShowSubtitleCaption = (scope.provideOrNull(
@@ -752,7 +750,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
             ParametersHolder()
         ) as Boolean?) ?: throw IllegalStateException("No value found for type ${Boolean::class.javaObjectType}")
         // The toggle starts on only when a non-empty subtitle language is currently selected.
-        titleBar.subtitleToggle.init(!subtitleHelper.getCurrentSubtitleLanguage().isNullOrEmpty())
+        titleBar.subtitleToggle.init(!subtitleHelper.currentSubtitleLanguage.isNullOrEmpty())
         // Shown only for a Livestream that has subtitles and when the subtitle flag is enabled.
         titleBar.subtitleToggle.visibility = if (streamable is Livestream &&
             (streamable as Livestream).videoSubtitles.isNotEmpty() && isShowSubtitleCaption
@@ -769,7 +767,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         // INVISIBLE rather than GONE, so the title keeps its space in the bar layout.
         titleBar.title.visibility =
             if (isShowCaption && !isSmallSizeInCompactStoryBlock) View.VISIBLE else View.INVISIBLE
-        titleBar.title.title = streamable.caption
+        titleBar.title.setTitle(streamable.caption)
         // `getDimension` returns pixels, so the size is applied in COMPLEX_UNIT_PX.
         context?.resources?.let { resources ->
             titleBar.title.setTitleSize(
@@ -803,15 +801,14 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         player: Player
     ) = with(binding) {
         btnPlayPause.init(
-            player = player,
-            playable = streamable.toPlayable(),
-            caption = streamable.caption,
-            storyBlockCommander = storyBlockCommander,
-            eventHandler = null,
-            interactionCallback = {
-                viewModel.onGeneralEvent(it)
-            }
-        )
+            player,
+            streamable.toPlayable(),
+            streamable.caption,
+            storyBlockCommander,
+            null,
+        ) {
+            viewModel.onGeneralEvent(it)
+        }
     }
 
     private fun initAnnouncement(
@@ -828,16 +825,16 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     private fun initPlayer(
         binding: FwLivestreamPlayerFragmentReplayV2Binding
     ) = playerOrchestrator.getNewRegularPlayer(
-        id = streamable.id,
-        playerView = binding.videoPlayerView
+        streamable.id,
+        binding.videoPlayerView
     ).also { newPlayer ->
         if (playerMode == PlayerMode.FIT_MODE) {
             binding.videoPlayerView.init(
                 scope.scopeId,
                 newPlayer,
                 ResizeMode.FIT,
+                viewModel::onPlayerEvent,
                 viewModel::onGeneralEvent,
-                viewModel::onEvent
             )
             binding.container.clipToOutline = true
         } else {
@@ -845,8 +842,8 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                 scope.scopeId,
                 newPlayer,
                 ResizeMode.ZOOM,
+                viewModel::onPlayerEvent,
                 viewModel::onGeneralEvent,
-                viewModel::onEvent
             )
             binding.container.makeFullScreen()
         }
@@ -938,7 +935,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         // is actually playing. A playing but off-screen item records false.
         val isStreamableAndPlaying =
             streamable.id == playerSharedViewModel.visibleElementId.value && player.isPlaying()
-        viewModel.setWasPlayingBeforeOnPause(isStreamableAndPlaying)
+        viewModel.wasPlayingBeforeOnPause = isStreamableAndPlaying
     }
 
     private fun applyVideoFitIfNeeded(binding: FwLivestreamPlayerFragmentReplayV2Binding) {
@@ -1003,7 +1000,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                 // No ratio means no update. The width passed here is the non-positive parent width
                 // from the call.
                 aspectRatio?.let {
-                    binding.questionView.onFragmentAspectRatioChanged(aspectRatio = it, videoPlayerWidth = parentWidth)
+                    binding.questionView.onFragmentAspectRatioChanged(aspectRatio = it, parentWidth = parentWidth)
                 }
             }
         }
@@ -1016,14 +1013,14 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         if (parentWidth > 0 && parentHeight > 0) {
             binding.pollView.onFragmentAspectRatioChanged(
                 aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
-                videoPlayerWidth = parentWidth
+                parentWidth = parentWidth
             )
         } else {
             // Parent size not known yet, so wait for the view's aspect ratio.
             getViewAspectRatioWhenReady { aspectRatio ->
                 if (_binding == null) return@getViewAspectRatioWhenReady
                 aspectRatio?.let {
-                    binding.pollView.onFragmentAspectRatioChanged(aspectRatio = it, videoPlayerWidth = parentWidth)
+                    binding.pollView.onFragmentAspectRatioChanged(aspectRatio = it, parentWidth = parentWidth)
                 }
             }
         }
@@ -1105,7 +1102,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                 aspectRatio?.let {
                     binding.giveawayView.onFragmentAspectRatioChanged(
                         aspectRatio = it,
-                        videoPlayerWidth = parentWidth
+                        parentWidth = parentWidth
                     )
                 }
             }
@@ -1119,7 +1116,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         if (parentWidth > 0 && parentHeight > 0) {
             binding.highlightProducts.onFragmentAspectRatioChanged(
                 aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
-                videoPlayerWidth = parentWidth
+                width = parentWidth
             )
         } else {
             // Parent size not known yet, so wait for the view's aspect ratio.
@@ -1128,7 +1125,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                 aspectRatio?.let {
                     binding.highlightProducts.onFragmentAspectRatioChanged(
                         aspectRatio = it,
-                        videoPlayerWidth = parentWidth
+                        width = parentWidth
                     )
                 }
             }
@@ -1142,7 +1139,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
         if (parentWidth > 0 && parentHeight > 0) {
             binding.triviaGiveawayView.onFragmentAspectRatioChanged(
                 aspectRatio = parentWidth.toFloat() / parentHeight.toFloat(),
-                videoPlayerWidth = parentWidth
+                parentWidth = parentWidth
             )
         } else {
             // Parent size not known yet, so wait for the view's aspect ratio.
@@ -1151,7 +1148,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
                 aspectRatio?.let {
                     binding.triviaGiveawayView.onFragmentAspectRatioChanged(
                         aspectRatio = it,
-                        videoPlayerWidth = parentWidth
+                        parentWidth = parentWidth
                     )
                 }
             }

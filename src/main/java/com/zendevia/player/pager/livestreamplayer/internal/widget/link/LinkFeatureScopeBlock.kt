@@ -4,6 +4,7 @@ import com.zendevia.analyticsevents.VideoInfo
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.android.viewModel
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.widget.link.domain.LinkEventsRepository
 import com.zendevia.player.common.widget.link.domain.usecase.ObserveLinkUseCase
@@ -29,3 +30,5 @@ internal object LinkFeatureScopeBlock : (DiScope) -> Unit {
         }
     }
 }
+
+internal fun linkFeatureScope(): DiScope = scope(LinkFeatureScopeBlock)

@@ -1,5 +1,6 @@
 package com.zendevia.player.pager.livestreamplayer.internal.widget.question
 
+import com.zendevia.di.functions.scope
 import com.zendevia.di.scope.DiScope
 
 internal object QuestionFeatureScope : (DiScope) -> Unit {
@@ -9,3 +10,5 @@ internal object QuestionFeatureScope : (DiScope) -> Unit {
         scope.module(QuestionFeatureModule)
     }
 }
+
+internal fun questionFeatureScopeV2(): DiScope = scope(QuestionFeatureScope)

@@ -317,14 +317,14 @@ internal class GiveawayView @JvmOverloads constructor(
         binding.winner.isVisible = true
         binding.winner.resetLottery()
         binding.winner.startLotteryWithAnimation(
-            winnersList = winners,
-            targetCount = winnersCount.coerceAtMost(winners.size),
-            onWinnerRevealed = { index, winner ->
+            dataList = winners,
+            winnerCount = winnersCount.coerceAtMost(winners.size),
+            onWinnerSelected = { index, winner ->
                 if (winnersCount.coerceAtMost(winners.size) > 1) {
                     onWinnerSelected?.invoke(index, winner)
                 }
             },
-            onComplete = {
+            onAllWinnersSelected = {
                 winedCallbackRunnable?.let { removeCallbacks(it) }
                 winedCallbackRunnable = Runnable {
                     onWinedListener?.invoke()
@@ -348,35 +348,35 @@ internal class GiveawayView @JvmOverloads constructor(
     ) {
         lifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiState ->
-                if (isVisible != uiState.isVisible) onVisibilityChanged(uiState.isVisible)
-                isVisible = uiState.isVisible
-                isActive = uiState.isActive
+                if (isVisible != uiState.expanded) onVisibilityChanged(uiState.expanded)
+                isVisible = uiState.expanded
+                isActive = uiState.expanded
                 // A winner also counts as entered.
-                isEntered = uiState.isEntered || uiState.isWined
-                isKeyboardOpen = uiState.isKeyboardOpen
+                isEntered = uiState.canToggleExpand || uiState.emojiVisible
+                isKeyboardOpen = uiState.inputAnswerEmail
 
-                binding.root.isVisible = uiState.isVisible
+                binding.root.isVisible = uiState.expanded
 
                 // Priority when not launched is entered, then enteredClose, then wined. Entered
                 // wins even when isWined is also set.
-                if (uiState.isLaunch.not()) {
-                    if (uiState.isEntered) {
+                if (uiState.termsAndConditionsVisible.not()) {
+                    if (uiState.canToggleExpand) {
                         hideModelJob?.cancel()
                         binding.container.isVisible = false
                         binding.winedContainer.isVisible = false
                         binding.enteredContainer.isVisible = true
-                        setNickNameInEntered(uiState.nickName)
+                        setNickNameInEntered(uiState.nicknameText)
                         onLaunched(false)
-                    } else if (uiState.isEnteredClose) {
+                    } else if (uiState.enteredClosedVisible) {
                         hideModelJob?.cancel()
                         onLaunched(false)
-                    } else if (uiState.isWined) {
+                    } else if (uiState.emojiVisible) {
                         hideModelJob?.cancel()
                         binding.container.isVisible = false
                         binding.enteredContainer.isVisible = false
                         binding.winedContainer.isVisible = true
-                        binding.winedTitle.text = uiState.giveawayPrompt
-                        binding.icWined.text = uiState.giveawayEmoji
+                        binding.winedTitle.text = uiState.prompt
+                        binding.icWined.text = uiState.giveawayCelebrationEmoji
                         if (uiState.winnersCount == 1) {
                             binding.winedTitle.text =
                                 resources.getString(R.string.fw_livestream_player__giveaway_single_winner_title)
@@ -443,12 +443,12 @@ internal class GiveawayView @JvmOverloads constructor(
                     binding.container.isVisible = true
                     needsPositionRecalculation = true
                     scheduleImeRecheck()
-                    binding.giveawayTitle.text = uiState.giveawayPrompt
-                    binding.submit.isEnabled = uiState.isSubmitEnable
-                    binding.error.isVisible = uiState.isAlreadyAnswer
+                    binding.giveawayTitle.text = uiState.prompt
+                    binding.submit.isEnabled = uiState.submitEnabled
+                    binding.error.isVisible = uiState.alreadyResponse
                     binding.email.background = ContextCompat.getDrawable(
                         context,
-                        if (uiState.isAlreadyAnswer) {
+                        if (uiState.alreadyResponse) {
                             CommonR.drawable.fw_player_common__shape_question_answer_error_v2
                         } else {
                             CommonR.drawable.fw_player_common__shape_question_answer_v2
@@ -456,7 +456,7 @@ internal class GiveawayView @JvmOverloads constructor(
                     )
                     // Terms are hidden when the URL is null or empty. Otherwise the fixed link
                     // text inside the formatted string is made clickable.
-                    if (uiState.termsAndServices.isNullOrEmpty()) {
+                    if (uiState.termsAndConditions.isNullOrEmpty()) {
                         binding.termsAndService.isVisible = false
                     } else {
                         binding.termsAndService.isVisible = true
@@ -466,10 +466,10 @@ internal class GiveawayView @JvmOverloads constructor(
                             termsAndServiceTips
                         )
                         binding.termsAndService.linkText(
-                            fullText = termsAndService,
-                            clickableText = termsAndServiceTips,
-                            url = uiState.termsAndServices,
-                            eventName = uiState.giveawayPrompt
+                            source = termsAndService,
+                            dest = termsAndServiceTips,
+                            link = uiState.termsAndConditions,
+                            prompt = uiState.prompt
                         ) { url, eventName ->
                             viewModel.onGiveawayTermsAndConditionsClicked(url, eventName)
                         }
@@ -485,7 +485,7 @@ internal class GiveawayView @JvmOverloads constructor(
 
     private fun setLaunchedSubmitAndEmail(uiState: GiveawayUiState) {
         when {
-            uiState.isSending -> {
+            uiState.answerLoading -> {
                 binding.email.isEnabled = false
                 binding.submit.background = AppCompatResources.getDrawable(
                     context,
@@ -504,7 +504,7 @@ internal class GiveawayView @JvmOverloads constructor(
                 )
             }
 
-            uiState.isSent -> {
+            uiState.answerSuccessful -> {
                 binding.email.isEnabled = false
                 binding.submit.background = AppCompatResources.getDrawable(
                     context,

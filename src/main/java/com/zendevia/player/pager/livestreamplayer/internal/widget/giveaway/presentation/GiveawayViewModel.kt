@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GiveawayViewModel(
+internal class GiveawayViewModel(
     private val videoInfo: VideoInfo,
     private val observeGiveawayUseCase: ObserveGiveawayUseCase,
     private val giveawayEventsRepository: GiveawayEventsRepository?,
@@ -218,7 +218,7 @@ class GiveawayViewModel(
          * The empty check runs before the pattern match, so "" is rejected without reaching the
          * regex.
          */
-        private fun isValidEmail(email: String): Boolean =
+        fun isValidEmail(email: String): Boolean =
             email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
         private fun isValidAnswer(answer: String): Boolean =
@@ -465,7 +465,7 @@ class GiveawayViewModel(
             callback.onGiveawayTermsAndConditionsClick(
                 WidgetType.GIVEAWAY,
                 prompt.orEmpty(),
-                url,
+                url.orEmpty(),
                 videoInfo,
             )
         } else {

@@ -103,14 +103,14 @@ internal class LinkView @JvmOverloads constructor(
         val linkItemView = LinkItemView(context = context).apply {
             tag = link.id
             setLink(
-                videoId = link.id.toString(),
+                id = link.id.toString(),
                 prompt = link.prompt,
-                link = link.url
+                url = link.url
             ) { _, videoId, resultLink ->
                 onLinkClick(link.id ?: "", videoId ?: "")
                 viewModel.onLinkClicked(
-                    videoId = videoId,
-                    linkUrl = resultLink
+                    prompt = videoId ?: "",
+                    url = resultLink ?: ""
                 )
             }
         }

@@ -74,7 +74,7 @@ internal class LinkViewModel(
     }
 
     /**
-     * Reset marks refresh = true, and the list shows only if highlightLinks is non-empty.
+     * Reset marks isClear = true, and the list shows only if highlightLinks is non-empty.
      */
     private fun handle(linkEvent: LinkEvent.Reset) {
         state.value = State.HasInteraction.LinksReset(
@@ -116,8 +116,8 @@ internal class LinkViewModel(
      */
     internal fun onLinkClicked(prompt: String, url: String) {
         livestreamImpl.linkClickListener?.onLinkClick(
-            prompt = prompt,
-            link = url,
+            title = prompt,
+            url = url,
             videoInfo = videoInfo,
         ) ?: _viewActions.tryEmit(LinkAction.OpenUrl(url))
     }
@@ -130,16 +130,16 @@ internal class LinkViewModel(
             return when (this) {
                 State.NoInteraction -> LinkUiState()
                 is State.HasInteraction.LinksActive -> LinkUiState(
-                    visibility = true,
-                    linkList = links.map { link -> LinkItem(link.id, link.prompt, link.url) },
+                    isActive = true,
+                    links = links.map { link -> LinkItem(link.id, link.prompt, link.url) },
                 )
                 is State.HasInteraction.LinkInActive -> LinkUiState(
-                    visibility = false,
-                    linkList = mutableListOf<LinkItem>().apply {
+                    isActive = false,
+                    links = mutableListOf<LinkItem>().apply {
                         add(
                             LinkItem(
                                 id = link.id,
-                                text = link.prompt,
+                                prompt = link.prompt,
                                 url = link.url,
                             )
                         )
@@ -147,9 +147,9 @@ internal class LinkViewModel(
                 )
 
                 is State.HasInteraction.LinksReset -> LinkUiState(
-                    visibility = links.isNotEmpty(),
-                    refresh = true,
-                    linkList = links.map { link -> LinkItem(link.id, link.prompt, link.url) },
+                    isActive = links.isNotEmpty(),
+                    isClear = true,
+                    links = links.map { link -> LinkItem(link.id, link.prompt, link.url) },
                 )
             }
         }

@@ -172,15 +172,15 @@ class PollViewV2 @JvmOverloads constructor(
     private fun setupViewModel(lifecycleOwner: LifecycleOwner) {
         val stateFlow = viewModel.stateFlow
 
-        stateFlow.mapDistinct { it.titleText }
+        stateFlow.mapDistinct { it.titleExpanded }
             .launchCollect(lifecycleOwner) { binding.titleExpanded.text = it }
 
-        stateFlow.mapDistinct { it.closeIcon }
+        stateFlow.mapDistinct { it.closeOrCollapseIconRes }
             .launchCollect(lifecycleOwner) { binding.closeOrCollapse.setImageResource(it) }
 
         // Swaps adapters only when the current one is of the other type, and hands it the latest
         // poll, since the poll collector may have submitted to the adapter being replaced.
-        stateFlow.mapDistinct { it.isResultMode }
+        stateFlow.mapDistinct { it.showPollResult }
             .launchCollect(lifecycleOwner) {
                 val currentAdapter = currentAdapter
                 if (it && currentAdapter is PollOptionAdapterV2) {
@@ -196,13 +196,13 @@ class PollViewV2 @JvmOverloads constructor(
         stateFlow.mapDistinct { it.poll }
             .launchCollect(lifecycleOwner) { currentAdapter?.submit(poll = it) }
 
-        stateFlow.mapDistinct { it.isVisible }
+        stateFlow.mapDistinct { it.isVoteVisible }
             .launchCollect(lifecycleOwner) {
                 binding.root.isVisible = it
                 onVisibilityChanged(it)
             }
 
-        stateFlow.mapDistinct { it.isStartTimer }
+        stateFlow.mapDistinct { it.isInputTimeout }
             .launchCollect(lifecycleOwner) { isStartTimer ->
                 hideModelJob?.cancel()
                 if (isStartTimer) {

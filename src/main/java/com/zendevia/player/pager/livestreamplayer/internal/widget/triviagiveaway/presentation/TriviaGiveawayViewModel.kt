@@ -538,9 +538,9 @@ internal class TriviaGiveawayViewModel(
         // The fallback runs when this call yields null, which includes the case where no listener
         // is set. In that case the UI opens the url itself.
         livestreamImpl.giveawayTermsAndConditionsClickListener?.onGiveawayTermsAndConditionsClick(
-            voteType = WidgetType.TRIVIA_GIVEAWAY,
-            stickerId = prompt.orEmpty(),
-            url = url,
+            type = WidgetType.TRIVIA_GIVEAWAY,
+            title = prompt.orEmpty(),
+            url = url.orEmpty(),
             videoInfo = videoInfo
         ) ?: run {
             // The prompt stands in as stickerId above, and null becomes an empty string.
@@ -656,7 +656,7 @@ internal class TriviaGiveawayViewModel(
                         else -> listener.onUserJoinGiveaway(
                             videoInfo = videoInfo,
                             giveaway = Livestream.GiveawayInteraction(
-                                prompt = currentState.giveaway.prompt
+                                name = currentState.giveaway.prompt
                             )
                         )
                     }
@@ -704,7 +704,7 @@ internal class TriviaGiveawayViewModel(
                 // Every question still produces one SendAnswer, so the request always has one
                 // entry per question id, using an empty answer where nothing is selected.
                 TriviaGiveawayEventsRepository.SendAnswer(
-                    optSetId = question.id,
+                    optionSetId = question.id,
                     answer = ""
                 )
             }
@@ -712,10 +712,10 @@ internal class TriviaGiveawayViewModel(
 
         when (
             val res = sendGiveawayAnswerUseCase(
-                giveawayId = currentState.giveaway.id,
+                id = currentState.giveaway.id,
                 answers = answers,
                 email = currentState.email,
-                nickname = currentState.nickName
+                name = currentState.nickName
             )
         ) {
             is SendTriviaGiveawayAnswerUseCase.Result.Failed -> {

@@ -14,31 +14,31 @@ internal class TriviaGiveawayViewObserveUiState31(
 
     override suspend fun emit(uiState: TriviaGiveawayUiState) {
         // Compare before the assignment below, otherwise the change could never be detected.
-        if (view.isVisible != uiState.isVisible) {
-            onVisibilityChanged(uiState.isVisible)
+        if (view.isVisible != uiState.isExpanded) {
+            onVisibilityChanged(uiState.isExpanded)
         }
 
         view.apply {
-            isVisible = uiState.isVisible
-            isActive = uiState.isActive
+            isVisible = uiState.isExpanded
+            isActive = uiState.isExpanded
             // A won state also counts as entered.
-            isEntered = uiState.isEntered || uiState.isWined
-            isKeyboardOpen = uiState.isKeyboardOpen
-            binding.root.isVisible = uiState.isVisible
+            isEntered = uiState.showEnteredView || uiState.showWinnerView
+            isKeyboardOpen = uiState.showEmailInput
+            binding.root.isVisible = uiState.isExpanded
             // Branch order sets priority: the first true flag wins, so answering a question
             // overrides every later flag.
             when {
-                uiState.isAnsweringQuestion -> view.setupAnswerQuestion(uiState, onLaunched)
-                uiState.isAnsweringEmail -> {
+                uiState.showQuestionForm -> setupAnswerQuestion(uiState, onLaunched)
+                uiState.showEmailForm -> {
                     needsPositionRecalculation = true
                     scheduleImeRecheck()
-                    view.setupAnswerEmail(uiState, onLaunched)
+                    setupAnswerEmail(uiState, onLaunched)
                 }
-                uiState.isEntered -> view.setupEntered(uiState, onLaunched)
-                uiState.isEnteredClose -> view.setupEnteredClose(onLaunched)
-                uiState.isRevealedAnswer -> view.setupRevealedAnswer(uiState, onLaunched)
-                uiState.isWined -> view.setupWined(uiState, onLaunched)
-                else -> view.setupHidden(onLaunched)
+                uiState.showEnteredView -> setupEntered(uiState, onLaunched)
+                uiState.showEnteredClosedView -> setupEnteredClose(onLaunched)
+                uiState.showRevealAnswers -> setupRevealedAnswer(uiState, onLaunched)
+                uiState.showWinnerView -> setupWined(uiState, onLaunched)
+                else -> setupHidden(onLaunched)
             }
         }
     }

@@ -93,7 +93,7 @@ internal class TriviaGiveawayViewSetupUi9(
             val uiState = view.viewModel.uiState.value
 
             // If in reward mode (revealed answer), restart autoplay
-            if (uiState.isRevealedAnswer) {
+            if (uiState.showRevealAnswers) {
                 // Cancel any existing autoplay
                 if (view.isAutoPlayEnabled) {
                     view.stopAutoPlay()
@@ -109,8 +109,8 @@ internal class TriviaGiveawayViewSetupUi9(
         // Handle user-initiated scroll
         val uiState = view.viewModel.uiState.value
         // Outside question and reward modes a drag is neither checked nor reverted.
-        if (uiState.isAnsweringQuestion || uiState.isRevealedAnswer) {
-            val currentQuestionIndex = uiState.currentIndex
+        if (uiState.showQuestionForm || uiState.showRevealAnswers) {
+            val currentQuestionIndex = uiState.currentQuestionIndex
             val questions = uiState.questions
 
             when {
@@ -119,7 +119,7 @@ internal class TriviaGiveawayViewSetupUi9(
                     view.updateIndicatorStates(position)
                     view.updateTitleForCurrentState(position)
 
-                    if (uiState.isRevealedAnswer && view.isAutoPlayEnabled && !view.isScrollingProgrammatically) {
+                    if (uiState.showRevealAnswers && view.isAutoPlayEnabled && !view.isScrollingProgrammatically) {
                         view.startAutoPlayForState(position, uiState)
                     }
                 }
@@ -133,7 +133,7 @@ internal class TriviaGiveawayViewSetupUi9(
 
                 // Placed before the backward and forward checks so reward mode skips the answer
                 // requirements.
-                uiState.isRevealedAnswer -> {
+                uiState.showRevealAnswers -> {
                     // Allow any navigation in reward mode
                     view.viewModel.updateCurrentIndex(position)
                     view.updateIndicatorStates(position)

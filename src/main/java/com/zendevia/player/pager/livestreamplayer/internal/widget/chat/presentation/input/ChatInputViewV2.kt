@@ -172,7 +172,7 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
             .create().apply {
                 show()
             }
-        val etUsername: EditText = dialog.findViewById(R.id.etUsername)
+        val etUsername: EditText = dialog.findViewById(R.id.etUsername)!!
         etUsername.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -188,7 +188,7 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable) {}
         })
 
-        val btnSave: Button = dialog.findViewById(R.id.btnSave)
+        val btnSave: Button = dialog.findViewById(R.id.btnSave)!!
         btnSave.setOnSingleClick {
             etUsername.text.toString().also { newUsername ->
                 updateUsernameViewModel.onDialogSaveClicked(
@@ -197,7 +197,7 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
             }
         }
 
-        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)
+        val btnCancel = dialog.findViewById<Button>(R.id.btnCancel)!!
         btnCancel.setOnSingleClick {
             updateUsernameViewModel.onDialogCancelClicked()
         }
@@ -210,16 +210,16 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
         isSaveAllowed: Boolean
     ) {
         dialog?.apply {
-            findViewById<EditText>(R.id.etUsername).apply {
+            findViewById<EditText>(R.id.etUsername)?.apply {
                 hint = currentUsername
                     ?: this@ChatInputViewV2.context.getString(R.string.fw_livestream_player__default_username)
             }
-            findViewById<TextView>(R.id.tvError).apply {
+            findViewById<TextView>(R.id.tvError)?.apply {
                 // A null error hides the error view.
                 isVisible = errorMessage != null
                 text = errorMessage
             }
-            findViewById<Button>(R.id.btnSave).apply {
+            findViewById<Button>(R.id.btnSave)?.apply {
                 isEnabled = isSaveAllowed
             }
         } ?: return

@@ -38,6 +38,9 @@ import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayer
 import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayerItemReplyBinding
 import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayerViewChatMessageV2Binding
 import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.messages.ChatMessagesView.MessageItem
+import com.zendevia.player.pager.livestreamplayer.internal.utils.OnRecyclerViewGestureTouchListener as RecyclerViewGestureTouchListener
+import com.zendevia.uikit.widget.Expandable
+import com.zendevia.uikit.widget.ExpandableLayout
 import com.zendevia.uikit.widget.doOnScrollStateChanged
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -87,14 +90,14 @@ internal class ChatMessageViewV2 @JvmOverloads constructor(
         initMissingMessagesView()
 
         // Toggles go through the view model instead of changing the layout directly
-        childBinding.expandLayout.setToggleInterceptor { expandable ->
-            val action = if (expandable.isExpanded) UiAction.Collapse else UiAction.Expand
+        childBinding.expandLayout.setToggleInterceptor(object : ExpandableLayout.Interceptor { override fun onUserToggle(expandable: Expandable) {
+            val action = if (expandable.isExpanded()) UiAction.Collapse else UiAction.Expand
             // The layout itself changes only when the resulting state comes back through render.
             viewModel.sendUiAction(action)
-        }
-        childBinding.expandLayout.addExpandableLayoutChangeListener { isExpanded ->
+        } })
+        childBinding.expandLayout.addExpandableLayoutChangeListener(object : ExpandableLayout.ExpandableLayoutChangeListener { override fun onExpansionStateChanged(isExpanded: Boolean) {
             onChatMessageStateChangeListener?.onExpandedStateChanged(isExpanded)
-        }
+        } })
         childBinding.scrollToLast.setOnClickListener {
             val itemCount = recyclerView.adapter?.itemCount ?: 0
             // Tapping with an empty list does nothing.
@@ -106,12 +109,12 @@ internal class ChatMessageViewV2 @JvmOverloads constructor(
         }
         // Vertical swipes over the list expand or collapse the chat view
         onRecyclerViewGestureTouchListener = object : RecyclerViewGestureTouchListener(context) {
-            override fun onSwipeUp() {
+            override fun onSingleTap() {
                 viewModel.sendUiAction(UiAction.Expand)
             }
 
-            override fun onSwipeDown() {
-                viewModel.sendUiAction(UiAction.Collapse)
+            override fun onScrollUp() {
+                viewModel.onScrollUp()
             }
         }
     }
@@ -164,12 +167,12 @@ internal class ChatMessageViewV2 @JvmOverloads constructor(
 
     private fun expand() {
         onRecyclerViewGestureTouchListener.enableVerticalScroll(true)
-        childBinding.expandLayout.expand()
+        childBinding.expandLayout.expand(true)
     }
 
     private suspend fun collapse() {
         onRecyclerViewGestureTouchListener.enableVerticalScroll(false)
-        childBinding.expandLayout.collapse()
+        childBinding.expandLayout.collapse(true)
         // Collapsing shrinks the viewport, so the list is scrolled to keep the last visible
         // message in view.
         scrollToLastVisibleChatMessage()

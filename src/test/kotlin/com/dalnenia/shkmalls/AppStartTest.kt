@@ -1,0 +1,43 @@
+package com.dalnenia.shkmalls
+
+import com.dalnenia.shkmalls.stubs.StubBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The start: Robolectric creates the Application that the manifest names (App: the Koin graph, the video SDK,
+ * analytics), pointed at the stand-in backend. (The launcher activity waits on MainV2Fragment: README.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun appStartsWithItsKoinGraph() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        assertNotNull(GlobalContext.getOrNull())
+        stopKoin()
+    }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend()
+            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+}
