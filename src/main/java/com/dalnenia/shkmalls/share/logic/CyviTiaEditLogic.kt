@@ -10,15 +10,13 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.type.MallDistrict
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class CyviTiaEditLogic : OnboardingScopeComponent() {
     private val repository: FavouriteMallRepository by inject()
     private val userLogic: UserLogic by inject()
-    private val dataStore: CyviTiaEditDataStore by inject { parametersOf(this) }
+    internal val dataStore: CyviTiaEditDataStore by inject { parametersOf(this) }
 
 
     /**
@@ -60,28 +58,13 @@ class CyviTiaEditLogic : OnboardingScopeComponent() {
         return true
     }
 
-    class EditResult(val cyviTiaList: List<CyviTia>, val filterByRegionList: List<CyviTia>)
-
-    /**
-     * Marks the mall favourite in the edit store and returns the favourites with the mall last and
-     * the region list re-marked.
-     */
-    fun addCyviTia(mallId: Int, favourites: List<CyviTia>, regionList: List<CyviTia>): Flow<EditResult> = flow {
-        val target = regionList.findCyviTiaById(mallId)
-        dataStore.cyviTiaIdList = (dataStore.cyviTiaIdList + mallId).distinct()
-        emit(EditResult(favourites.filter { it.mall.mallId != mallId } + target.copy(isFavourite = true), regionList.map { it.copy(isFavourite = dataStore.cyviTiaIdList.contains(it.mall.mallId)) }))
-    }
-
-    fun removeCyviTia(mallId: Int, favourites: List<CyviTia>, regionList: List<CyviTia>): Flow<EditResult> = flow {
-        dataStore.cyviTiaIdList = dataStore.cyviTiaIdList - mallId
-        emit(EditResult(favourites.filter { it.mall.mallId != mallId }, regionList.map { it.copy(isFavourite = dataStore.cyviTiaIdList.contains(it.mall.mallId)) }))
-    }
-
     companion object {
         /**
          * On duplicate ids the first match wins. No match throws rather than returning null.
          */
         fun List<CyviTia>.findCyviTiaById(id: Int): CyviTia = firstOrNull { it.mall.mallId == id }
             ?: throw CyviTiaEditException.FindTargetMallFailException("find target mall fail id:$id")
+
+        fun findCyviTiaById(id: Int, list: List<CyviTia>): CyviTia = list.findCyviTiaById(id)
     }
 }

@@ -34,7 +34,7 @@ open class BaseKMMViewModel : BaseGAViewModel() {
     protected val mainDispatcher by inject<CoroutineDispatcher>(named("main"))
     protected val defaultDispatcher by inject<CoroutineDispatcher>(named("default"))
     protected val ioDispatcher by inject<CoroutineDispatcher>(named("io"))
-    protected val errorMapper by inject<CompositeLogger>()
+    val errorMapper by inject<CompositeLogger>()
 
     open val defaultTag = "single"
 

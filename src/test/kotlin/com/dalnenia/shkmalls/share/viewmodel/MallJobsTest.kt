@@ -271,4 +271,20 @@ class MallJobsTest {
         assertEquals(listOf<CyviTiaEditNavigation>(CyviTiaEditNavigation.Back), navigations)
         assertEquals("[$mallId]", NormalSettingHelper.Key.FavouriteMall.getValue<String>())
     }
+
+    @Test
+    fun favouriteMallRemoveTakesTheMallOffTheListAndUnflagsItInTheRegion() {
+        val viewModel = CyviTiaEditViewModelImpl()
+        viewModel.createInput(CyviTiaEditInput.Fetch(AlertAnswerListener.Setting))
+        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.regionsList.collect {} }
+        idleUntil { viewModel.filteredMallList.value.isNotEmpty() }
+        val mallId = viewModel.filteredMallList.value.first().mall.mallId
+        viewModel.createInput(CyviTiaEditInput.AddToFavourite(mallId))
+        idleUntil { viewModel.favouriteMallList.value.isNotEmpty() }
+        assertEquals(true, viewModel.filteredMallList.value.first { it.mall.mallId == mallId }.isFavourite)
+
+        viewModel.createInput(CyviTiaEditInput.RemoveFavourite(mallId))
+        idleUntil { viewModel.favouriteMallList.value.isEmpty() }
+        assertEquals(false, viewModel.filteredMallList.value.first { it.mall.mallId == mallId }.isFavourite)
+    }
 }

@@ -20,29 +20,29 @@ internal class AddCyviTiaEditCollector(
 
         // Checked before any write, so a rejected add leaves the stored ids and both lists
         // unchanged; a list already at the maximum is rejected.
-        if (originCyviTiaList.size >= Constant.DataLimit.Home.FAVOURITE_MALL_MAX) {
+        if (originCyviTiaList.size >= Constant.DataLimit.Home.homeLimit) {
             throw CyviTiaEditException.AmountLimitException("Favourite mall limit is reached")
         }
-        val addedMall = CyviTiaEditLogic.findMallById(mallId, originFilterByRegionList)
+        val addedMall = CyviTiaEditLogic.findCyviTiaById(mallId, originFilterByRegionList)
 
         // Remember the added mall id in the data store
         val store = logic.dataStore
         // Stored ids are copied into a new list and assigned back whole; an id already present is
         // added again.
         val cyviTiaIds = ArrayList<Int>()
-        cyviTiaIds.addAll(logic.dataStore.cyviTiaIds)
+        cyviTiaIds.addAll(logic.dataStore.cyviTiaIdList)
         cyviTiaIds.add(mallId)
-        store.cyviTiaIds = cyviTiaIds
+        store.cyviTiaIdList = cyviTiaIds
 
         val favourList = ArrayList<CyviTia>()
         favourList.addAll(originCyviTiaList)
         favourList.add(addedMall.copy(isFavourite = true))
         // Ordered by mall id, so ids 3 and 7 plus 5 give 3, 5, 7.
-        val sortedFavourList = favourList.sortedBy { it.mall.id }
+        val sortedFavourList = favourList.sortedBy { it.mall.mallId }
 
         // Mark the added mall as favourite in the region list
         val filterByRegionList = originFilterByRegionList.map {
-            if (it.mall.id == addedMall.mall.id) it.copy(isFavourite = true) else it
+            if (it.mall.mallId == addedMall.mall.mallId) it.copy(isFavourite = true) else it
         }
 
         EditMallResult(sortedFavourList, filterByRegionList).also {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.mall.favour
 
 import com.dalnenia.shkmalls.share.logic.CyviTiaEditException
 import com.dalnenia.shkmalls.share.helper.firebase.EditFavouriteMallEvent
-import erroroutput.toOutputError
+import analytics.toOutputError
 
 internal class AddCyviTiaEditErrorHandler(
     private val impl: CyviTiaEditViewModelImpl,

@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -29,7 +31,7 @@ import org.koin.core.component.inject
 class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
 
 
-    private val cyviTiaEditLogic: CyviTiaEditLogic by inject()
+    internal val cyviTiaEditLogic: CyviTiaEditLogic by inject()
     /**
      * A replay of 5 lets collectors that start late, such as the WhileSubscribed regions flow,
      * still receive a recent Fetch and the inputs sent after it.
@@ -39,7 +41,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
      * With no replay or buffer, a request emitted while nothing collects navigate is dropped.
      */
     private val navigationFlow = MutableSharedFlow<CyviTiaEditNavigation>()
-    private val errorFlow = MutableSharedFlow<Output.Error>()
+    internal val errorFlow = MutableSharedFlow<Output.Error>()
     private val _uiLoading = MutableStateFlow<CyviTiaEditLoading?>(null)
 
     // Loading State
@@ -47,8 +49,8 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
         get() = _uiLoading
 
     // Outputs
-    private val _backupCyviTiaList = MutableStateFlow<List<CyviTia>>(listOf())
-    private val _backupFilterByRegionList = MutableStateFlow<List<CyviTia>>(listOf())
+    internal val _backupCyviTiaList = MutableStateFlow<List<CyviTia>>(listOf())
+    internal val _backupFilterByRegionList = MutableStateFlow<List<CyviTia>>(listOf())
     private val _originCyviTiaList = MutableStateFlow<List<CyviTia>>(listOf())
     private val _hasFavouriteListUnSave = MutableStateFlow(false)
 
@@ -82,7 +84,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
     override val filteredMallList: MutableStateFlow<List<CyviTia>>
         get() = _backupFilterByRegionList
 
-    private val navigationType: StateFlow<AlertAnswerListener?>
+    internal val navigationType: StateFlow<AlertAnswerListener?>
 
     private val gaOpenScreenJob: Job
 
@@ -188,7 +190,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
             .flatMapLatest {
                 // Each edit starts from the current edited list, and its result replaces both the
                 // favourite and the filtered lists.
-                cyviTiaEditLogic.addCyviTia(it.mallId, _backupCyviTiaList.value, _backupFilterByRegionList.value)
+                flow { AddCyviTiaEditCollector(this@CyviTiaEditViewModelImpl, it)(this) }.catch { AddCyviTiaEditErrorHandler(this@CyviTiaEditViewModelImpl)(it) }
             }
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)
@@ -200,7 +202,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
         _removeCyviTiaEditJob = inputFlow.filterIsInstance<CyviTiaEditInput.RemoveFavourite>()
             .throttleFirst(1000L)
             .flatMapLatest {
-                cyviTiaEditLogic.removeCyviTia(it.mallId, _backupCyviTiaList.value, _backupFilterByRegionList.value)
+                flow { emitRemoveFavourite(this@CyviTiaEditViewModelImpl, it) }.catch { emitRemoveFavouriteError(it) }
             }
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)

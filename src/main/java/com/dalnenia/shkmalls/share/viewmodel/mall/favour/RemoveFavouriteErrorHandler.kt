@@ -1,11 +1,11 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.favour
 
-import errors.toOutputError
+import analytics.toOutputError
 
 internal suspend fun CyviTiaEditViewModelImpl.emitRemoveFavouriteError(cause: Throwable) {
     // Labelled "fetchMallListByRemoveEditInput", not after the RemoveFavourite input.
-    val error = toOutputError(
-        cause, "fetchMallListByRemoveEditInput", this.screenName, this.errorMapper
+    val error = cause.toOutputError(
+        "fetchMallListByRemoveEditInput", this.screenName, this.errorMapper
     )
     this.errorFlow.emit(error)
 }
