@@ -51,6 +51,7 @@ import com.dalnenia.shkmalls.share.utils.LifecycleAction
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel.CyviTiaEditInput
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel.CyviTiaEditNavigation
+import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel.QueueDetailInput
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel.QueueDetailNavigation
@@ -282,9 +283,12 @@ class MallJobsTest {
         viewModel.createInput(CyviTiaEditInput.AddToFavourite(mallId))
         idleUntil { viewModel.favouriteMallList.value.isNotEmpty() }
         assertEquals(true, viewModel.filteredMallList.value.first { it.mall.mallId == mallId }.isFavourite)
+        assertEquals(true, viewModel.hasFavouriteListUnSave.value)
+        assertEquals(CyviTiaEditViewModel.CyviTiaEditLoading.BlockLoadingDismiss, viewModel.loading.value)
 
         viewModel.createInput(CyviTiaEditInput.RemoveFavourite(mallId))
         idleUntil { viewModel.favouriteMallList.value.isEmpty() }
         assertEquals(false, viewModel.filteredMallList.value.first { it.mall.mallId == mallId }.isFavourite)
+        assertEquals(false, viewModel.hasFavouriteListUnSave.value)
     }
 }

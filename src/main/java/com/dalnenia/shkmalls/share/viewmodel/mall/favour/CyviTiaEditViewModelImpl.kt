@@ -42,7 +42,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
      */
     private val navigationFlow = MutableSharedFlow<CyviTiaEditNavigation>()
     internal val errorFlow = MutableSharedFlow<Output.Error>()
-    private val _uiLoading = MutableStateFlow<CyviTiaEditLoading?>(null)
+    internal val _uiLoading = MutableStateFlow<CyviTiaEditLoading?>(null)
 
     // Loading State
     override val loading: StateFlow<CyviTiaEditLoading?>
@@ -52,7 +52,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
     internal val _backupCyviTiaList = MutableStateFlow<List<CyviTia>>(listOf())
     internal val _backupFilterByRegionList = MutableStateFlow<List<CyviTia>>(listOf())
     private val _originCyviTiaList = MutableStateFlow<List<CyviTia>>(listOf())
-    private val _hasFavouriteListUnSave = MutableStateFlow(false)
+    internal val _hasFavouriteListUnSave = MutableStateFlow(false)
 
     override val navigate: Flow<CyviTiaEditNavigation>
 
@@ -102,10 +102,11 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                flowOf(cyviTiaEditLogic.filterMallWithFavourByRegion(it.regionId))
+                flow { emit(cyviTiaEditLogic.filterMallWithFavourByRegion(it.regionId)) }.catch { emitFilterMallError(it) }
             }
             .onEach {
                 _backupFilterByRegionList.emit(it)
+                dismissFilterMallLoading()
             }
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder)
@@ -116,9 +117,10 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                flowOf(cyviTiaEditLogic.fetchAllRegion())
+                flow { emit(cyviTiaEditLogic.fetchAllRegion()) }.catch { emitFetchRegionsError(it) }
             }
             .onEach {
+                dismissFetchRegionsLoading()
                 it.firstOrNull()?.run {
                     // This feeds the first region back through inputFlow so the FilterByRegion
                     // pipeline handles it like any other input.
@@ -173,13 +175,14 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.BlockLoadingShow)
             }
             .flatMapLatest {
-                flowOf(cyviTiaEditLogic.filterMallAllCyviTia())
+                flow { emit(cyviTiaEditLogic.filterMallAllCyviTia()) }.catch { InitFavouriteMallListErrorHandler(this@CyviTiaEditViewModelImpl)(it) }
             }
             .onEach { result ->
                 _originCyviTiaList.emit(result)
                 // Both lists start equal; only the backup list changes afterwards through add and
                 // remove, so the origin keeps the fetched state.
                 _backupCyviTiaList.emit(result)
+                InitFavouriteMallListLoadingDismiss(this@CyviTiaEditViewModelImpl)()
             }
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder)
@@ -195,6 +198,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)
                 _backupFilterByRegionList.emit(result.filterByRegionList)
+                emitHasFavouriteListUnSave(result)
             }
             .launchIn(scopeHolder)
 
@@ -207,6 +211,7 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
             .onEach { result ->
                 _backupCyviTiaList.emit(result.cyviTiaList)
                 _backupFilterByRegionList.emit(result.filterByRegionList)
+                emitHasFavouriteListUnSave(result)
             }
             .launchIn(scopeHolder)
 

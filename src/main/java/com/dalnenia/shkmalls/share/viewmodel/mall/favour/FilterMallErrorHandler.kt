@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.favour
 
-import errors.toOutputError
+import analytics.toOutputError
 
 internal suspend fun CyviTiaEditViewModelImpl.emitFilterMallError(cause: Throwable) {
     // The "filterMallWithFavourByRegion" label tells this failure apart from the other handlers'
     // labels.
-    val error = toOutputError(
-        cause, "filterMallWithFavourByRegion", this.screenName, this.errorMapper
+    val error = cause.toOutputError(
+        "filterMallWithFavourByRegion", this.screenName, this.errorMapper
     )
     this.errorFlow.emit(error)
 }

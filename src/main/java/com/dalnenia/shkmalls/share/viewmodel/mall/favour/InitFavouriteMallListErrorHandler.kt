@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.mall.favour
 
-import erroroutput.toOutputError
+import analytics.toOutputError
 
 internal class InitFavouriteMallListErrorHandler(
     private val impl: CyviTiaEditViewModelImpl
