@@ -14,5 +14,6 @@ data class BuildConfig(
     val foodGuluConfig: FoodGuluConfig,
     val royalConfig: RoyalConfig,
     val ticketing: Ticketing,
-    val apiSignature: APISignature
+    val apiSignature: APISignature,
+    val ksConfig: KsConfig = KsConfig("")
 )

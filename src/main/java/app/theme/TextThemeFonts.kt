@@ -6,4 +6,5 @@ object TextThemeFonts {
     val AppColors get() = app.theme.AppColors
     val AppShapes get() = app.theme.AppShapes
     val AppFonts get() = app.theme.AppFonts
+    val RobotoCondensedRegular get() = app.theme.AppFonts.roboto
 }

@@ -11,8 +11,8 @@ fun List<MallPhaseData>.toMallPhases(): MallPhases {
     return MallPhases(
         map {
             MallPhaseItem(
-                it.phaseId,
-                it.phaseName
+                it.id,
+                it.name
             )
         }
     )

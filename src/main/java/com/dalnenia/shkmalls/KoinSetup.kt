@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls
 import android.os.Build
 import app.config.APISignature
 import app.config.BuildConfig
+import app.config.KsConfig
 import app.config.DeviceConfig
 import app.config.DomainConfig
 import app.config.FoodGuluConfig
@@ -42,6 +43,7 @@ class KoinSetup(
                     royalConfig = RoyalConfig(0, baseUrl),
                     ticketing = Ticketing(emptyList()),
                     apiSignature = APISignature("", ""),
+                    ksConfig = KsConfig(baseUrl),
                 )
             }
         }

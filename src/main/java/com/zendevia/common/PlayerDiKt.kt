@@ -58,7 +58,7 @@ get() = module {
     factoryProvide(Player::class.java, REGULAR_EXO_PLAYER_QUALIFIER) { parameters ->
         PlayerFactory.create(
             context = provide<Context>(createKey("", Context::class.java), ParametersHolder()),
-            display = (parameters.getOrNull(FwPlayerView::class.java, "")
+            display = (parameters.getOrNull<FwPlayerView>(FwPlayerView::class.java, "")
                 ?: error("No value found for type ${FwPlayerView::class.java}")) as FwPlayerView,
             autoPlayOnComplete = provide<Boolean>(
                 createKey(AUTO_PLAY_ON_COMPLETE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()
@@ -82,7 +82,7 @@ get() = module {
     factoryProvide(Player::class.java, LIGHT_EXO_PLAYER_QUALIFIER) { parameters ->
         PlayerFactory.create(
             context = provide<Context>(createKey("", Context::class.java), ParametersHolder()),
-            display = (parameters.getOrNull(FwPlayerView::class.java, "")
+            display = (parameters.getOrNull<FwPlayerView>(FwPlayerView::class.java, "")
                 ?: error("No value found for type ${FwPlayerView::class.java}")) as FwPlayerView,
             autoPlayOnComplete = provide<Boolean>(
                 createKey(AUTO_PLAY_ON_COMPLETE_QUALIFIER, Boolean::class.javaObjectType), ParametersHolder()

@@ -120,7 +120,7 @@ class FeedLoadTest {
         assertEquals("video-1", video.id)
         assertEquals("Autumn collection", video.caption)
         assertTrue(video.isFrameless)
-        assertEquals("http://127.0.0.1/videos/video-1.mp4", video.playbackUrl)
+        assertEquals("${server.baseUrl}/videos/video-1.mp4", video.playbackUrl)
         val product = video.products.single()
         assertEquals("Wool coat", product.name)
         assertEquals(CurrencyCode.HKD, product.units.single().price.currencyCode)

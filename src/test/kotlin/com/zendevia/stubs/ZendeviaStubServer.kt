@@ -21,7 +21,9 @@ import org.json.JSONObject
  * that serves
  * - /oauth/token: issues a fresh guest token for a client_id, or refreshes a token it issued;
  * - /fireworql: answers a GraphQL feed request from stubs/zendevia/fireworql/<field>.json, where
- *   <field> is the first of the data files' names that the request's query mentions;
+ *   <field> is the first of the data files' names that the request's query mentions; the videos'
+ *   file URLs (http://127.0.0.1/videos/...) are pointed at this server;
+ * - /videos/<file>: every video file is one short silent clip, stubs/zendevia/videos/clip.mp3;
  * - /api/env_settings: stubs/zendevia/api/env_settings.json;
  * - /api/live_streams/<id>/detail: a live stream's details from stubs/zendevia/api/live_streams/<id>/detail.json;
  * - /trk/<event> and /dx/<event> (the pixel host): records each pixel and answers 200;
@@ -70,6 +72,7 @@ class ZendeviaStubServer(
             path == "/oauth/token" -> token(request)
             path == "/fireworql" -> graphql(request.body.readUtf8())
             path == "/api/env_settings" -> file(File(root, "api/env_settings.json"))
+            path.startsWith("/videos/") -> MockResponse().setBody(okio.Buffer().write(File(root, "videos/clip.mp3").readBytes()))
             path.startsWith("/api/live_streams/") -> file(File(root, path.removePrefix("/") + ".json"))
             path.startsWith("/trk/") || path.startsWith("/dx/") -> {
                 pixels.add(request)
@@ -104,7 +107,7 @@ class ZendeviaStubServer(
         val dataFile = File(root, "fireworql").listFiles().orEmpty().sortedBy { it.name }
             .firstOrNull { query.contains(it.nameWithoutExtension) }
             ?: return MockResponse().setResponseCode(404)
-        return file(dataFile)
+        return MockResponse().setBody(dataFile.readText().replace("http://127.0.0.1/videos/", "$baseUrl/videos/"))
     }
 
     private fun file(file: File): MockResponse =

@@ -11,8 +11,8 @@ internal class BottomNavSelectListener(private val fragment: MainV2Fragment) : (
     override operator fun invoke(item: MainDestination): Boolean {
         val f = fragment
         var result = false
-        val vm = f.getViewModel()
-        val index = vm.getTabList().indexOf(item)
+        val vm = f.viewModel
+        val index = vm.tabList().indexOf(item)
         // Only the first four tabs are handled; an item missing from the tab list (index -1)
         // returns false.
         if (index !in 0..3) return false
@@ -24,12 +24,12 @@ internal class BottomNavSelectListener(private val fragment: MainV2Fragment) : (
             MainDestination.Me -> {
                 println("======> click me")
                 AnalyticsAction.CLICK_HOME_ME_TAB.trackGuestAction()
-                if (UserHelper.getUserViewModel().isLoggedIn()) {
+                if (UserHelper.userViewModel.isUserLoggedIn) {
                     f.viewPager?.setCurrentItem(i, false)
                     shouldUpdateCurrentTab = true
                     result = true
                 } else {
-                    f.lifecycleScope.launch { mainV2SetupBottomNavLogin(f) }
+                    f.lifecycleScope.launch { f.setupBottomNavLaunch() }
                 }
             }
             MainDestination.Home, MainDestination.Reward, MainDestination.ShopDeals -> {
@@ -42,7 +42,7 @@ internal class BottomNavSelectListener(private val fragment: MainV2Fragment) : (
         // A null viewPager skips the page switch, yet currentTab still updates and true is
         // returned.
         if (shouldUpdateCurrentTab) {
-            f.getViewModel().currentTab.value = item
+            f.viewModel.currentTab.value = item
         }
         return result
     }

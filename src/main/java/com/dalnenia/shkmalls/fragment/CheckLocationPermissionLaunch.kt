@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.fragment
 
 import android.Manifest
-import com.dalnenia.shkmalls.Device
+import com.dalnenia.shkmalls.PlatformConfig
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.share.helper.setting.LocalStorageHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
@@ -14,14 +14,14 @@ import app.datastore2.DevicePlatform
  */
 internal suspend fun HomeActivity.checkLocationPermissionLaunch() {
     withContext(Dispatchers.Main) {
-        when (Device.platform) {
+        when (PlatformConfig.platform) {
             DevicePlatform.Android -> {
                 var isFristAsk: String? = null
                 // A failed read is only logged. isFristAsk then stays null, so the else branch
                 // runs.
                 try {
                     isFristAsk =
-                        NormalSettingHelper.getSettings().getString("FIRST_ASK_LOCATION")
+                        NormalSettingHelper.settings.getStringOrNull("FIRST_ASK_LOCATION")
 
                 } catch (e: Exception) {
                     println("Error get value<FIRST_ASK_LOCATION>:  " + e)
@@ -29,7 +29,7 @@ internal suspend fun HomeActivity.checkLocationPermissionLaunch() {
                 // With a stored value, the dialog appears only when location permission is missing
                 // and no rationale would be shown for fine location.
                 if (isFristAsk != null) {
-                    if (LocalStorageHelper.AskLocationPermission.load()) {
+                    if (LocalStorageHelper.AskLocationPermission.getValue()) {
                         //所有권한을 해제상태
                         if (!hasLocationPermissions() && !shouldShowRequestPermissionRationale(
                                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -42,12 +42,12 @@ internal suspend fun HomeActivity.checkLocationPermissionLaunch() {
                 } else {
                     //init
                     // 如果所有权限都被拒绝 出dialog
-                    if (LocalStorageHelper.AskLocationPermission.load()) {
+                    if (LocalStorageHelper.AskLocationPermission.getValue()) {
                         //所有都未拥有权限=dialog权限
                         if (!hasLocationPermissions()) {
                             showRequestLocationDialog()
                             // Remember that the first request has been made
-                            NormalSettingHelper.putString("The_Point", "FIRST_ASK_LOCATION")
+                            NormalSettingHelper.settings.putString("FIRST_ASK_LOCATION", "The_Point")
                         }
                     }
                 }
@@ -59,7 +59,7 @@ internal suspend fun HomeActivity.checkLocationPermissionLaunch() {
 
             // Huawei skips both the stored-value check and the rationale check.
             DevicePlatform.Huawei -> {
-                if (LocalStorageHelper.AskLocationPermission.load()) {
+                if (LocalStorageHelper.AskLocationPermission.getValue()) {
                     //所有都未拥有权限=dialog权限
                     if (!hasLocationPermissions()) {
                         showRequestLocationDialog()

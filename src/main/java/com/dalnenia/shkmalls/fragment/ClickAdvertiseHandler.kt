@@ -12,7 +12,7 @@ class ClickAdvertiseHandler(
      * construction.
      */
     override fun invoke(it: String) {
-        fragment.getViewModel().advertiseViewModel.value
+        fragment.viewModel.advertiseViewModel
             .createInput(
                 AdvertiseViewModel.AdvertiseInput.ClickAdvertise(
                     ad

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.fragment
 
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,10 +17,10 @@ class FragmentAction(
         // kind a MainV2Fragment and RestaurantQueueingResult, or ClassCastException.
         when (kind) {
             0 -> {
-                (receiver as CoroutineScope).launch { iamOnDrawLayout4(payload as IAMFragment) }
+                (receiver as CoroutineScope).launch { FragmentNavigator.navigateToIAM(FragmentTag.IAM, (payload as IAMFragment).arguments) }
             }
             else -> {
-                (receiver as MainV2Fragment).getViewModel().handleQueueingResult(payload as RestaurantQueueingResult)
+                (receiver as MainV2Fragment).viewModel.handleQueueingResult(payload as RestaurantQueueingResult)
             }
         }
     }

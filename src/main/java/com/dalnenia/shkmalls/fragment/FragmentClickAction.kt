@@ -18,20 +18,20 @@ class FragmentClickAction(private val fragment: Fragment, private val kind: Int)
                 // Kinds 0 and 1 need a MainV2Fragment, any other kind a BaseFragment; another
                 // fragment type throws ClassCastException.
                 val f = fragment as MainV2Fragment
-                f.firebaseHelper.value.logEvent(
+                f.firebaseHelper.value.logEventWithParams(
                     HomeV2Event.Companion.HomeClickHotKeyIcon
                 )
                 // Login state is read at click time, so the guest or logged-in setup is chosen per
                 // click.
-                if (UserHelper.getUserViewModel().isLoggedIn()) {
-                    f.lifecycleScope.launch { mainV2SetupHotKeyLoggedIn(f) }
+                if (UserHelper.userViewModel.isUserLoggedIn) {
+                    f.lifecycleScope.launch { f.setupHotKeyViewLaunch() }
                 } else {
-                    f.lifecycleScope.launch { mainV2SetupHotKeyGuest(f) }
+                    f.lifecycleScope.launch { f.setupHotKeyViewIamLaunch() }
                 }
             }
             1 -> {
-                val vm = (fragment as MainV2Fragment).getViewModel()
-                (vm.advertiseViewModel.value as AdvertiseViewModel).createInput(
+                val vm = (fragment as MainV2Fragment).viewModel
+                vm.advertiseViewModel.createInput(
                     AdvertiseViewModel.AdvertiseInput.ImpressionPopupAdEvent
                 )
             }
@@ -39,7 +39,7 @@ class FragmentClickAction(private val fragment: Fragment, private val kind: Int)
                 val f = fragment as BaseFragment
                 // The job runs in lifecycleScope and is cancelled when the fragment's lifecycle is
                 // destroyed.
-                f.lifecycleScope.launch { baseFragmentOnCreateViewJob(f) }
+                f.lifecycleScope.launch { f.sharedViewModel.clearMemberIdPage() }
             }
         }
     }

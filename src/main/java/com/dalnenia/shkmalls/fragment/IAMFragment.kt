@@ -123,7 +123,7 @@ class IAMFragment : BaseFragment() {
                 {
                     scope.launch {
                         // Navigates to IAM again with this fragment's arguments.
-                        FragmentNavigator.navigateTo(FragmentTag.IAM, this@IAMFragment.arguments)
+                        FragmentNavigator.navigateToIAM(FragmentTag.IAM, this@IAMFragment.arguments)
                     }
                 },
                 {

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.fragment.common.MemberTierTutorialFragment
-import com.dalnenia.shkmalls.fragment.common.PopupAdvertisementFragment
+import com.dalnenia.shkmalls.fragment.common.PopAdvertisementFragment
 import com.dalnenia.shkmalls.fragment.main.BaseMainFragment
 import com.dalnenia.shkmalls.fragment.main.BaseMainFragment2
 import com.dalnenia.shkmalls.fragment.main.HomeFragment
@@ -29,6 +29,8 @@ import com.dalnenia.shkmalls.fragment.main.jd.ShopDealsLandingWebFragment
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
+import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.ui.view.HotKeyView
 import com.dalnenia.shkmalls.ui.view.MainMenuItemView
 import com.dalnenia.shkmalls.ui.view.MainNavigationMenu
@@ -37,6 +39,7 @@ import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.FragmentNavigation
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
+import com.dalnenia.shkmalls.utils.NavHostType
 import com.dalnenia.shkmalls.utils.trackGuestAction
 import com.dalnenia.shkmalls.viewmodel.MainViewModel
 import model.parking.MainDestination
@@ -53,8 +56,9 @@ import org.koin.core.component.inject
 
 class MainV2Fragment : BaseMainFragment(), KoinComponent {
     val viewModel by viewModels<MainViewModel>()
-    private val appLifecycleHelper: AppLifecycleHelper by inject()
-    private val appConfig: AppConfigHelper by inject()
+    val appErrorFlowsLazy = inject<AppErrorFlows>()
+    val firebaseHelper = inject<FirebaseAnalyticsHelper>()
+    val analyticsHelper: FirebaseAnalyticsHelper by firebaseHelper
 
     var viewPager: ViewPager2? = null
     var navigationMenu: MainNavigationMenu? = null
@@ -62,16 +66,14 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
     var contentFrame: FrameLayout? = null
 
     @Composable
-    override fun ContentView() {
+    override fun Content() {
         // The screen is built from views in onCreateView
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         lifecycleScope.launch {
-            appLifecycleHelper.language.collect { language ->
-                onLanguageChanged(language)
-            }
+            appLifecycleHelper.relaunchState.collect(OnAttachCollector(this@MainV2Fragment))
         }
         // Paired with the updateStartupComplete = false call in onDetach.
         appLifecycleHelper.handleJobAfterAppConfig(updateStartupComplete = true)
@@ -87,45 +89,27 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
             appLifecycleHelper.lastDeeplink.emit(startFragment)
         }
 
-        viewModel.mainState().openStaticContent.onEach { payload ->
-            appLifecycleHelper.lastDeeplink.value = FragmentNavigation.MainFragment(payload.tag)
-        }.launchIn(lifecycleScope)
+        viewModel.urlEvents.onEach { route -> setupObserver6(route) }.launchIn(lifecycleScope)
 
         // Tabs are rebuilt on every config update. Before the view exists the menu is null and
         // this does nothing.
-        appConfig.configState.onEach { _ ->
-            navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
+        appConfig.items.onEach { tabs ->
+            navigationMenu?.setupTabs(tabs)
         }.launchIn(lifecycleScope)
         // Every non-null destination change first dismisses any popup ad or tier tutorial, then
         // syncs the selected menu item, its language and the tab set, in that order.
-        appLifecycleHelper.currentDestination.filterNotNull().onEach { _ ->
+        appLifecycleHelper.currentNavigation.filterNotNull().onEach { _ ->
             removeAllPopup()
-            navigationMenu?.setSelectedItemId(appLifecycleHelper.getMenuItemId())
-        }  .onEach { _ ->
-            navigationMenu?.updateLanguage()
-        }.onEach { _ ->
-            navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
         }.launchIn(lifecycleScope)
-
-        viewModel.indoorLocationName.filterNotNull()
-            .onEach { viewModel.mainState().indoorLocation.value = it }
-            .launchIn(lifecycleScope)
+        appConfig.visible.onEach { setupObserver(it) }.launchIn(lifecycleScope)
 
         // An equal result arriving again in a row is not shown a second time.
-        viewModel.restaurantQueueingResult.filterNotNull()
-            .distinctUntilChanged()
-            .onEach { result -> showRestaurantQueueingResult(result) }
-            .launchIn(lifecycleScope)
-
         // Only the latest tutorial value after one second of quiet gets through, and tutorials
         // already marked shown are dropped, so a burst of emissions opens at most one dialog.
-        viewModel.memberTierTutorial.filterNotNull()
+        viewModel.memberTierTutorialFlow
             .debounce(1000L)
-            .filterNot { it.isShown }
-            .onEach { tutorial ->
-                MemberTierTutorialFragment.newInstance(tutorial)
-                    .show(childFragmentManager, "tag_vip_tutorial")
-            }.launchIn(lifecycleScope)
+            .onEach { tutorial -> showMemberTierTutorial(tutorial) }
+            .launchIn(lifecycleScope)
     }
 
     override fun onCreateView(
@@ -139,13 +123,13 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         hotKeyView = view.findViewById(R.id.quick_hot_key_view)
         contentFrame = view.findViewById(R.id.content_frame)
 
-        navigationMenu?.setupTabs(viewModel.mainState().tabs.value)
-        navigationMenu?.setOnItemClickListener(BottomNavSelectListener(this))
+        navigationMenu?.setupTabs(appConfig.items.value)
+        navigationMenu?.onItemClickListener = BottomNavSelectListener(this)
 
         // Each destination maps to one page. When the default flag is on, the reward and
         // shop-deals tabs use their web landing fragments instead.
         val fragments: MutableList<BaseMainFragment2> =
-            viewModel.destinations().map { item ->
+            viewModel.tabList().map { item ->
                 when (item) {
                     MainDestination.Home -> HomeFragment()
                     MainDestination.Reward -> if (AppConfigHelper.isDefaultFlagEnabled())
@@ -169,7 +153,7 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         // Posting defers the home-tab selection until after this method returns and the pager is
         // attached.
         viewPager?.post(SelectHomeTabRunnable(this))
-        hotKeyView?.setOnViewClickListener(FragmentClickAction(this, 0))
+        hotKeyView?.onViewClickListener = FragmentClickAction(this, 0)
         return view
     }
 
@@ -220,7 +204,7 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         // Navigation events arriving within 100 ms of each other collapse to the last one.
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         FragmentNavigator.navigationEvents.debounce(100L)
-            .onEach { navigation -> navigation.navigate(this, "iam_fragment") }
+            .onEach { navigation -> setupNavigation(navigation, "iam_fragment") }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.observeHotKeyStatus()
@@ -230,62 +214,46 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         // These collectors run in the fragment scope, not the view scope, which is why view fields
         // are reached through null-safe calls.
         lifecycleScope.launch {
-            viewModel.mainState().deeplinkGroups.collect { groups ->
-                viewModel.updateDeeplink(groups, appLifecycleHelper)
+            viewModel.popupAdFlow.collect { advertisement ->
+                advertisement?.let { showAdvertisement(it) }
             }
         }
         lifecycleScope.launch {
-            viewModel.popupAdvertisement.collect { advertisement ->
-                advertisement?.let {
-                    PopupAdvertisementFragment.newInstance(it)
-                        .show(childFragmentManager, "tag_popup_advertisement")
-                }
-            }
+            viewModel.currentTab.collect(MainV2FragmentSetupViewModel41(this@MainV2Fragment))
         }
-        lifecycleScope.launch {
-            viewModel.selectedPage.collect { page ->
-                viewPager?.setCurrentItem(page, false)
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.selectedMenuItemId.collect { itemId ->
-                navigationMenu?.setSelectedItemId(itemId)
-            }
-        }
+        lifecycleScope.launch { setupViewModel1() }
         (requireActivity() as? HomeActivity)?.let { activity ->
             lifecycleScope.launch(Dispatchers.IO) {
-                activity.checkLocationPermission()
+                activity.checkLocationPermissionLaunch()
             }
         }
     }
 
     fun tellToPrineTec(eventName: String, data: String? = null, params: Map<String, Any?>?) {
         lifecycleScope.launch {
-            ShopDealsLandingWebFragment.sendEvent(eventName, params, data)
+            PrineTecTeller(eventName, params, data).run()
         }
     }
 
     /**
      * Tags must match the ones passed to show() for each dialog.
      */
-    private fun removeAllPopup() {
-        (childFragmentManager.findFragmentByTag("tag_popup_advertisement") as? PopupAdvertisementFragment)
-            ?.dismissFrom(childFragmentManager)
+    fun removeAllPopup() {
+        (childFragmentManager.findFragmentByTag("tag_popup_advertisement") as? PopAdvertisementFragment)
+            ?.dismissPendingDialog(childFragmentManager)
         (childFragmentManager.findFragmentByTag("tag_vip_tutorial") as? MemberTierTutorialFragment)
-            ?.dismissFrom(childFragmentManager)
+            ?.dismissPendingDialog(childFragmentManager)
     }
 
     /**
      * The dialog lives in its own ComposeView inside the content frame, and its dismiss callback
      * removes that view again.
      */
-    private fun showRestaurantQueueingResult(result: RestaurantQueueingResult) {
+    fun showRestaurantQueueingResult(result: RestaurantQueueingResult) {
         val composeView = ComposeView(requireContext())
         contentFrame?.addView(composeView)
         composeView.setContent {
-            RestaurantQueueingResultDialog(result) {
-                contentFrame?.removeView(composeView)
-            }
+            RestaurantQueueingResultDialog(result, this, composeView).invoke()
         }
     }
 }

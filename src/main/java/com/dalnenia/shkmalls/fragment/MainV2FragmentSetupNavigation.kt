@@ -29,7 +29,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
 
     // The check runs before any branch, so no navigation type, including PDF, is handled when it
     // holds.
-    if (activityFragmentManager.S()) {
+    if (getActivityFragmentManager().isStateSaved) {
         return
     }
 
@@ -132,17 +132,17 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
 
         is FragmentNavigation.MainFragment -> {
             SHKFragmentManager.fragmentManager?.also { fragmentManager ->
-                if (fragmentManager.S()) return@also
+                if (fragmentManager.isStateSaved) return@also
 
-                val lastFragment = fragmentManager.E(SHKFragmentManager.containerId)
+                val lastFragment = fragmentManager.findFragmentById(SHKFragmentManager.containerId)
                 // The stack is unwound only when the top fragment in the container is not already
                 // "main_fragment".
                 if (lastFragment?.tag != "main_fragment") {
                     // pop the back stack to the main fragment
-                    fragmentManager.Z(-1, 0, "main_fragment")
+                    fragmentManager.popBackStackImmediate("main_fragment", 0)
 
                     // If no fragment has that tag, no transaction is started.
-                    val mainFragment = fragmentManager.F("main_fragment") ?: return@also
+                    val mainFragment = fragmentManager.findFragmentByTag("main_fragment") ?: return@also
 
                     val tx = fragmentManager.beginTransaction()
                     // The order is enter, exit, pop enter (0 means none), pop exit.
@@ -152,8 +152,8 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                         0,
                         R.anim.jd_modal_slide_close_exit,
                     )
-                    tx.r(mainFragment)
-                    tx.e()
+                    tx.show(mainFragment)
+                    tx.commit()
                 }
             }
 
@@ -174,7 +174,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                         if (mallId != null && mallName != null) {
                             // Auto Trigger
                             FragmentNavigator.navigateToHost(
-                                from = FragmentTag.Main(viewModel.currentTab()),
+                                fragment = FragmentTag.Main(viewModel.currentTabFlow()),
                                 type = NavHostType.Route(
                                     route = RewardListScreenDestination.getDestination(
                                         rewardListType = RewardListType.MallRewardList,
@@ -190,10 +190,10 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                             // This is launched in the lifecycle scope, so it runs after this
                             // function returns and is cancelled with the fragment's lifecycle.
                             lifecycleScope.launch {
-                                navigateHomeToRoute(
+                                navigateToMainTab(
                                     navigation = it,
-                                    fragmentNavigation = this@setupNavigation,
-                                    route = route,
+                                    fragment = this@setupNavigation,
+                                    initialRoute = route,
                                 )
                             }
                         }
@@ -204,7 +204,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                 // tab.
                 it.from is FragmentTag.Main -> {
                     // update tab if need to change
-                    if (viewModel.currentTab() != it.targetTab &&
+                    if (viewModel.currentTabFlow() != it.targetTab &&
                         it.targetTab != null
                     ) {
                         navigationMenu?.selectTab(it.targetTab)
@@ -226,12 +226,12 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                 it.bundle?.also { bundle ->
                     if (bundle.getBoolean("IS_ACCOUNT_LOCKED")) {
                         lifecycleScope.launch {
-                            accountLockedAction(this@setupNavigation)
+                            appErrorFlowsLazy.value.emitShowReLoginError(true)
                         }
                     }
                     if (!bundle.getBoolean("IS_BIOMETRIC_ENABLED")) {
                         lifecycleScope.launch {
-                            biometricDisabledAction(this@setupNavigation)
+                            openBiometricAuthentication()
                         }
                     }
                 }
@@ -300,7 +300,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                                         val route = bundle.getString("route")
                                         if (route != null) {
                                             FragmentNavigator.navigateToHost(
-                                                from = FragmentTag.PrineTec(),
+                                                fragment = FragmentTag.PrineTec(),
                                                 type = NavHostType.Route(
                                                     route = route,
                                                 ),
@@ -397,7 +397,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
     // A main navigation without a target tab is stored with the current tab filled in, so anything
     // that reads it later always gets a concrete tab.
     if (it is FragmentNavigation.MainFragment && it.targetTab == null) {
-        appLifecycleHelper.currentNavigation.value = it.copy(targetTab = viewModel.currentTab())
+        appLifecycleHelper.currentNavigation.value = it.copy(targetTab = viewModel.currentTabFlow())
     } else {
         appLifecycleHelper.currentNavigation.value = it
     }

@@ -8,10 +8,10 @@ import com.airbnb.lottie.LottieDrawable
 import com.dalnenia.shkmalls.R
 import kotlinx.coroutines.flow.filterNotNull
 
-private suspend fun MainV2Fragment.setupViewModel1() {
+internal suspend fun MainV2Fragment.setupViewModel1() {
     // Null VIP states are skipped. Each true or false value rebuilds the hot-key view from
     // scratch.
-    viewModel.isVipFlow.filterNotNull().collect {
+    viewModel.hotKeyStatusFlow.filterNotNull().collect {
         val hotKeyView = hotKeyView
         hotKeyView?.apply {
             // Children are removed first so repeated emissions never stack duplicate views.

@@ -8,7 +8,7 @@ class MainV2FragmentSetupViewModel41 constructor(private val fragment: MainV2Fra
     FlowCollector<MainDestination> {
     override suspend fun emit(value: MainDestination) {
         process(value)?.let {
-            fragment.analyticsHelper.logEvent(it)
+            fragment.analyticsHelper.logEventWithParams(it)
         }
     }
 

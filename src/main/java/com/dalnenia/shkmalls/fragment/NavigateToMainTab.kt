@@ -17,7 +17,7 @@ internal suspend fun navigateToMainTab(
     (navigation as FragmentNavigation.MainFragment).apply {
         // A null targetTab falls back to the view model's default tab.
         FragmentNavigator.navigateToHost(
-            FragmentTag.Main(targetTab ?: fragment.viewModel.defaultTab()),
+            FragmentTag.Main(targetTab ?: fragment.viewModel.currentTabFlow()),
             NavHostType.Route(initialRoute),
         )
     }

@@ -7,7 +7,7 @@ internal suspend fun MainV2Fragment.openBiometricAuthentication() {
     // Opens the route inside whichever tab is current, not a fixed tab.
     FragmentNavigator
         .navigateToHost(
-            viewModel.currentTab(),
+            viewModel.getMainFragmentTag(),
             NavHostType.Route("BiometricAuthenticationBottomSheet"),
         )
 }

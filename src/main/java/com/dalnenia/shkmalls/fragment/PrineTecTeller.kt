@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.fragment.main.jd.SHKFragmentManager
 import com.dalnenia.shkmalls.fragment.main.jd.TenantDetailWebFragment
 import kotlinx.coroutines.delay
 
-class PrineTecTeller(private val url: String, private val params: Map<String, String>, private val payload: String) {
+class PrineTecTeller(private val url: String, private val params: Map<String, Any?>?, private val payload: String?) {
     suspend fun run() {
         // Waits 200 ms before reading the current fragment; if it is not a
         // TenantDetailWebFragment, nothing is sent.

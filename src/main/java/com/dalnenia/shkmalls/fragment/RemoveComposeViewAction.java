@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Removes composeView from the fragment's content frame. Every index does the same thing.
  */
-public final class RemoveComposeViewAction implements NoArgAction {
+public final class RemoveComposeViewAction implements Function0<Unit> {
     public final int dispatchIndex;
     public final MainV2Fragment fragment;
     public final ComposeView composeView;
@@ -23,12 +23,12 @@ public final class RemoveComposeViewAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (dispatchIndex) {
             case 0: {
                 // The frame is read when invoke runs, not at construction. If it is null, the call
                 // does nothing.
-                ViewGroup frame = fragment.contentFrame;
+                ViewGroup frame = fragment.getContentFrame();
                 if (frame != null) {
                     // removeView ignores a view that is not a child, so a second call has no
                     // effect. This must run on the main thread.
@@ -37,14 +37,14 @@ public final class RemoveComposeViewAction implements NoArgAction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ViewGroup frame = fragment.contentFrame;
+                ViewGroup frame = fragment.getContentFrame();
                 if (frame != null) {
                     frame.removeView(composeView);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ViewGroup frame = fragment.contentFrame;
+                ViewGroup frame = fragment.getContentFrame();
                 if (frame != null) {
                     frame.removeView(composeView);
                 }

@@ -42,7 +42,7 @@ class RestaurantQueueingResultContent(private val result: RestaurantQueueingResu
         } else if (result is RestaurantQueueingResult.Success) {
             // Runs in the composable body, so it is called again on every recomposition of this
             // branch.
-            fragment.viewModel.handleResult(result)
+            fragment.viewModel.handleQueueingResult(result)
         } else {
             if (result != null) {
                 // Reached only for a non-null result that matches no branch above.

@@ -6,6 +6,6 @@ import com.dalnenia.shkmalls.utils.FragmentNavigator
  * Sends in-app message navigation to the tab that is current when this runs.
  */
 internal suspend fun MainV2Fragment.setupBottomNavLaunch() {
-    val currentTabValue = viewModel.currentTab()
+    val currentTabValue = viewModel.getMainFragmentTag()
     FragmentNavigator.navigateToIAM(currentTabValue)
 }

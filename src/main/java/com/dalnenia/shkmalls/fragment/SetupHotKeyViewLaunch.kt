@@ -7,25 +7,25 @@ import com.dalnenia.shkmalls.share.data.toRouteName
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.NavHostType
 import model.parking.MainDestination
-import entrance.DerivedStateLambda
+import com.dalnenia.shkmalls.share.data.Entrance
 
 internal suspend fun MainV2Fragment.setupHotKeyViewLaunch() {
-    val currentTabValue = viewModel.currentTab()
-    val mainBottomScreenValue = viewModel.destination.value
+    val currentTabValue = viewModel.getMainFragmentTag()
+    val mainBottomScreenValue = viewModel.currentTab.value
     // Covers every MainDestination, so no else branch is needed. ShopDeals maps to the TenantNews
     // route.
     val tb = when(mainBottomScreenValue){
-        MainDestination.Home -> toRouteName(DerivedStateLambda.Home)
-        MainDestination.Reward -> toRouteName(DerivedStateLambda.Rewards)
-        MainDestination.ShopDeals -> toRouteName(DerivedStateLambda.TenantNews)
-        MainDestination.Me -> toRouteName(DerivedStateLambda.Me)
+        MainDestination.Home -> Entrance.Home.toRouteName()
+        MainDestination.Reward -> Entrance.Rewards.toRouteName()
+        MainDestination.ShopDeals -> Entrance.TenantNews.toRouteName()
+        MainDestination.Me -> Entrance.Me.toRouteName()
     }
     // The route argument is the URI-encoded JSON of the tab name
     val arg = EncodedString(tb)
     // Uri.encode escapes slashes and braces, so the JSON stays inside a single path segment.
     val navDestination = NavHostType.Route(
-        routePath = "PointDollarHotKeyScreen2/" + Uri.encode(a.toJson(arg)),
-        navigateWithRoute = true
+        route = "PointDollarHotKeyScreen2/" + Uri.encode(a.toJson(arg)),
+        isPresentAnimation = true
     )
     // Opens the hot key screen in the current tab's host.
     FragmentNavigator.navigateToHost(currentTabValue, navDestination)

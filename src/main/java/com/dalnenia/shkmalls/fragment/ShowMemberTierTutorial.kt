@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.helper.LanguageHelper
 internal suspend fun MainV2Fragment.showMemberTierTutorial(memberTierTutorial: MemberTierTutorial) {
     viewModel
     // Falls back to English while no language value is set.
-    val language = LanguageHelper.getInstance().language.value ?: Language.EN
+    val language = LanguageHelper.getLanguage()
     // Skipped silently when the host activity is not a HomeActivity.
     MemberTierTutorialFragment(memberTierTutorial, language).also { fragment ->
         (activity as? HomeActivity)?.safeShowDialog(fragment)

@@ -40,7 +40,7 @@ public fun NavGraphBuilder.addCardNavGraph(
                     nullable = false
                 },
                 navArgument("cardType") {
-                    type = cardTypeNavType
+                    type = AddCardResultScreenNav_CardTypeNavType
                     nullable = false
                 },
             ),

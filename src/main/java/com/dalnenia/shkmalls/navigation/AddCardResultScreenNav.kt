@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.data.mywallet.LogEventCardType
  * Nulls are not allowed; the value travels as Serializable, so get and put must keep using the
  * same Bundle calls.
  */
-public val cardTypeNavType: NavType<LogEventCardType> = object: NavType<LogEventCardType>(false) {
+public val AddCardResultScreenNav_CardTypeNavType: NavType<LogEventCardType> = object: NavType<LogEventCardType>(false) {
     override public fun get(bundle: Bundle, key: String): LogEventCardType =
         bundle.getSerializable(key) as LogEventCardType
 

@@ -12,7 +12,7 @@ import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.bottomSheet
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.model.InAppBrowserRedirectType
+import model.parking.InAppBrowserRedirectType
 import model.parking.MainDestination
 import com.dalnenia.shkmalls.model.global.GeneralEntityList
 import com.dalnenia.shkmalls.ui.base.GeneralListBottomSheetConfig
@@ -29,7 +29,7 @@ import com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey.WelmeVoHotKeyScreen2
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import kotlinx.coroutines.launch
-import payment.CardType
+import card.CardType2
 
 /**
  * Registers the shared screens as one nested graph. Every destination here uses the same
@@ -50,7 +50,7 @@ fun NavGraphBuilder.commonNavGraph(
             "InAppBrowser/{title}/{isDisableNavigate}/{url}?backRoute={backRoute},",
             arguments = listOf(
                 navArgument("title") {
-                    type = titleNavType
+                    type = InAppBrowser_TitleNavType
                     nullable = false
                 },
                 navArgument("isDisableNavigate") {
@@ -58,11 +58,11 @@ fun NavGraphBuilder.commonNavGraph(
                     nullable = false
                 },
                 navArgument("url") {
-                    type = urlNavType
+                    type = InAppBrowser_UrlNavType
                     nullable = false
                 },
                 navArgument("backRoute") {
-                    type = backRouteNavType
+                    type = InAppBrowser_BackRouteNavType
                     nullable = true
                 }
             )
@@ -107,10 +107,10 @@ fun NavGraphBuilder.commonNavGraph(
             }
             InAppBrowserScreen(
                 title = args.title.value,
-                url = args.url.value,
-                backAction = backAction,
-                isDisableNavigate = args.isDisableNavigate,
-                selectFileLauncher = pdfLauncher
+                urlLink = args.url.value,
+                onClose = backAction,
+                canGoBack = !args.isDisableNavigate,
+                pdfLauncher = pdfLauncher
             )
         }
 
@@ -120,11 +120,11 @@ fun NavGraphBuilder.commonNavGraph(
             "ViewImageScreen/{imgURL}/{isColorBlack}?title={title},",
             arguments = listOf(
                 navArgument("imgURL") {
-                    type = imgUrlNavType
+                    type = ViewImageScreen_ImgURLNavType
                     nullable = false
                 },
                 navArgument("title") {
-                    type = viewImageTitleNavType
+                    type = ViewImageScreen_TitleNavType
                     nullable = true
                 },
                 navArgument("isColorBlack") {
@@ -145,10 +145,10 @@ fun NavGraphBuilder.commonNavGraph(
                 { navController.popBackStack() }
             }
             ViewImageWithTitleScreen(
-                imgUrl = args.imgURL.value,
+                imgURL = args.imgURL.value,
                 title = args.title?.value,
-                backAction = backAction,
-                isColorBlack = args.isColorBlack
+                onClose = { backAction() },
+                isDarkTheme = args.isColorBlack
             )
         }
 
@@ -165,15 +165,15 @@ fun NavGraphBuilder.commonNavGraph(
                     nullable = true
                 },
                 navArgument("title") {
-                    type = paymentTitleNavType
+                    type = titleNavType
                     nullable = true
                 }
             )
         ) { backStackEntry ->
             val redirectUrl = backStackEntry.arguments?.getParcelable<EncodedString>("redirectUrl")
                 ?: throw NullPointerException("parcel value not found")
-            // Safe cast, so a missing or non-CardType value gives null instead of throwing.
-            val cardType = backStackEntry.arguments?.getSerializable("cardType") as? CardType
+            // Safe cast, so a missing or non-CardType2 value gives null instead of throwing.
+            val cardType = backStackEntry.arguments?.getSerializable("cardType") as? CardType2
             val title = backStackEntry.arguments?.getParcelable<EncodedString>("title")
             val args = PaymentInAppBrowserScreenNavDestination.PaymentInAppBrowserScreenNavArgs(
                 redirectUrl,
@@ -195,11 +195,11 @@ fun NavGraphBuilder.commonNavGraph(
             "InAppBrowserWithRedirectScreenNav/{title}/{url}/{isFromEarnBanner}/{inAppBrowserRedirectType}?jsonData={jsonData},",
             arguments = listOf(
                 navArgument("title") {
-                    type = inAppBrowserWithRedirectTitleNavType
+                    type = InAppBrowserWithRedirectScreenNav_TitleNavType
                     nullable = false
                 },
                 navArgument("url") {
-                    type = inAppBrowserWithRedirectUrlNavType
+                    type = InAppBrowserWithRedirectScreenNav_UrlNavType
                     nullable = false
                 },
                 navArgument("isFromEarnBanner") {
@@ -242,13 +242,13 @@ fun NavGraphBuilder.commonNavGraph(
             }
             InAppBrowserWithRedirectScreen(
                 title = args.title.value,
-                url = args.url.value,
-                navigateBackAction = navigateBackAction,
-                isFromEarnBanner = args.isFromEarnBanner,
+                urlLink = args.url.value,
+                onClose = { navigateBackAction() },
+                canGoBack = args.isFromEarnBanner,
                 inAppBrowserRedirectType = args.inAppBrowserRedirectType,
-                jsonData = args.jsonData?.value,
-                selectFileLauncher = pdfLauncher,
-                onEarnBannerRedirect = onEarnBannerRedirect
+                redirectUrl = args.jsonData?.value,
+                activityLauncher = pdfLauncher,
+                inAppNavigation = { onEarnBannerRedirect() }
             )
         }
 
@@ -256,11 +256,11 @@ fun NavGraphBuilder.commonNavGraph(
             "CustomWebViewBridgeScreenNav/{url}/{jsonData}",
             arguments = listOf(
                 navArgument("url") {
-                    type = customWebViewBridgeUrlNavType
+                    type = CustomWebViewBridgeScreenNav_UrlNavType
                     nullable = false
                 },
                 navArgument("jsonData") {
-                    type = customWebViewBridgeJsonDataNavType
+                    type = CustomWebViewBridgeScreenNav_JsonDataNavType
                     nullable = true
                 }
             )
@@ -275,8 +275,8 @@ fun NavGraphBuilder.commonNavGraph(
             }
             CustomWebViewBridgeScreen(
                 url = args.url.value,
-                jsonData = args.jsonData?.value,
-                backAction = backAction
+                data = args.jsonData?.value,
+                onClose = { backAction() }
             )
         }
 
@@ -285,7 +285,7 @@ fun NavGraphBuilder.commonNavGraph(
             val backAction = remember(navController) {
                 { navController.popBackStack() }
             }
-            AskForLocationBottomSheet(backAction = backAction)
+            AskForLocationBottomSheet(onClose = { backAction() })
         }
 
         // list arrives as a parcelable GeneralEntityList decoded through ListNavType. The other
@@ -294,7 +294,7 @@ fun NavGraphBuilder.commonNavGraph(
             "GeneralListBottomSheet/{list}/{title}/{selectedIndex}/{stackEntryTag}",
             arguments = listOf(
                 navArgument("list") {
-                    type = ListNavType
+                    type = GeneralListBottomSheet_ListNavType
                     nullable = false
                 },
                 navArgument("title") {
@@ -363,18 +363,14 @@ fun NavGraphBuilder.commonNavGraph(
             val backAction = remember(navController) {
                 { navController.popBackStack() }
             }
-            GoRoyalWelcomeScreen(
-                link = link,
-                selectFileLauncher = pdfLauncher,
-                backAction = backAction
-            )
+            GoRoyalWelcomeScreen(link, pdfLauncher) { backAction() }
         }
 
         presentComposable(
             "WelmeVoHotKeyScreen2/{entrance}",
             arguments = listOf(
                 navArgument("entrance") {
-                    type = entranceNavType
+                    type = WelmeVoHotKeyScreen2_EntranceNavType
                     nullable = false
                 }
             )
@@ -394,7 +390,7 @@ fun NavGraphBuilder.commonNavGraph(
             "SolbeLioWebViewScreenNav/{url}",
             arguments = listOf(
                 navArgument("url") {
-                    type = solbeLioUrlNavType
+                    type = SolbeLioWebViewScreenNav_UrlNavType
                     nullable = false
                 }
             )

@@ -33,12 +33,8 @@ fun NavGraphBuilder.addEditMallNavGraph(navController: NavController) {
         ) {
             // Arguments are read back from the entry's bundle, so their names must match the
             // navArgument names declared above.
-            val arg = EditFavouriteMallScreenDestination.fromBackStackEntry(it)
-            EditFavouriteMallScreen(
-                isOnboard = arg.isOnBoarding,
-                entrance = arg.entrance,
-                navController = navController
-            ) {}
+            val arg = EditFavouriteMallScreenDestination.parseArguments(it)
+            EditFavouriteMallScreen(arg.isOnBoarding, arg.entrance, navController) {}
         }
         // Each path segment that buildRoute writes fills the placeholder at the same position.
         // Adding, removing or reordering a segment here needs the same change in

@@ -5,13 +5,13 @@ import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.HelperNavTypesKt
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.model.InAppBrowserRedirectType
+import model.parking.InAppBrowserRedirectType
 
 /**
  * Argument type for a required title. The bundle holds it as a Parcelable under the key it is
  * given.
  */
-val titleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
+val InAppBrowserWithRedirectScreenNav_TitleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
     
     override val name: String
         get() = "title"
@@ -28,7 +28,7 @@ val titleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
         HelperNavTypesKt.a.fromJson(value, object : TypeToken<EncodedString>() {}.type)
 }
 
-val urlNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
+val InAppBrowserWithRedirectScreenNav_UrlNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
     
     override val name: String
         get() = "url"

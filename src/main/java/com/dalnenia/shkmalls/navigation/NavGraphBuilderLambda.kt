@@ -1,13 +1,21 @@
 package com.dalnenia.shkmalls.navigation
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModel
+import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModelImpl
+import com.dalnenia.shkmalls.ui.screen.editMall.EditFavouriteMallScreen
+import com.dalnenia.shkmalls.ui.screen.global.onBoarding.OnBoardingTNCScreen
+import com.dalnenia.shkmalls.ui.screen.global.onBoarding.TutorialScreen
+import com.dalnenia.shkmalls.ui.screen.splash.SplashScreen2
 import org.koin.core.component.KoinComponent
 
 /**
@@ -17,8 +25,8 @@ import org.koin.core.component.KoinComponent
 class NavGraphBuilderLambda private constructor(
     val mode: Int,
     val component: KoinComponent,
-    val navController: androidx.navigation.j_2,
-    val resultLauncher: ManagedActivityResultLauncher<*, *>
+    val navController: NavHostController,
+    val resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) : Function1<NavGraphBuilder, Unit> {
 
     /**
@@ -26,9 +34,9 @@ class NavGraphBuilderLambda private constructor(
      * on.
      */
     constructor(
-        navController: androidx.navigation.j_2,
+        navController: NavHostController,
         viewModel: OnboardingNavigationViewModel,
-        resultLauncher: ManagedActivityResultLauncher<*, *>
+        resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) : this(0, viewModel, navController, resultLauncher)
 
     /**
@@ -37,8 +45,8 @@ class NavGraphBuilderLambda private constructor(
      */
     constructor(
         firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-        navController: androidx.navigation.j_2,
-        resultLauncher: ManagedActivityResultLauncher<*, *>
+        navController: NavHostController,
+        resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) : this(1, firebaseAnalyticsHelper, navController, resultLauncher)
 
     /**
@@ -64,7 +72,7 @@ class NavGraphBuilderLambda private constructor(
                         popEnterTransition = null,
                         popExitTransition = null
                     ) {
-                        SplashScreen(viewModel)
+                        SplashScreen2(viewModel)
                     }
                     pushComposable("TutorialScreenNav") {
                         TutorialScreen()
@@ -82,12 +90,13 @@ class NavGraphBuilderLambda private constructor(
                                 nullable = false
                             },
                             navArgument("entrance") {
-                                type = editFavouriteMallEntranceType
+                                type = entranceNavType
                                 nullable = true
                             }
                         )
                     ) {
-                        EditFavouriteMallScreen(navController, viewModel)
+                        val args = EditFavouriteMallScreenDestination.parseArguments(it)
+                        EditFavouriteMallScreen(args.isOnBoarding, args.entrance, navController) {}
                     }
                 }
                 // The shared graph is added at the top level beside the onboarding graph, not
@@ -101,36 +110,36 @@ class NavGraphBuilderLambda private constructor(
                     "WelmeVoRedeemScreen/{entrance}",
                     arrayListOf(
                         navArgument("entrance") {
-                            type = welmeVoRedeemEntranceType
+                            type = WelmeVoRedeemScreen_EntranceNavType
                             nullable = false
                         }
                     )
                 ) {
-                    WelmeVoRedeemScreen(navController)
+                    WelmeVoRedeemContent(navController, it)
                 }
                 // All four path segments must be supplied, so every argument here is non-nullable.
                 builder.pushComposable(
                     "WelmeVoPaymentQRCodeScreen/{convertId}/{userInput}/{qrCodeContent}/{expiryTime}",
                     arrayListOf(
                         navArgument("convertId") {
-                            type = welmeVoPaymentConvertIdType
+                            type = WelmeVoPaymentQRCodeScreen_ConvertIdNavType
                             nullable = false
                         },
                         navArgument("userInput") {
-                            type = NavType.c
+                            type = NavType.IntType
                             nullable = false
                         },
                         navArgument("qrCodeContent") {
-                            type = welmeVoPaymentQrCodeContentType
+                            type = WelmeVoPaymentQRCodeScreen_QrCodeContentNavType
                             nullable = false
                         },
                         navArgument("expiryTime") {
-                            type = NavType.c
+                            type = NavType.IntType
                             nullable = false
                         }
                     )
                 ) {
-                    WelmeVoPaymentQRCodeScreen(navController)
+                    WelmeVoQRCodeContent(navController, it)
                 }
                 builder.presentComposable(
                     "WelmeVoPaymentResultScreen/{success}/{welmeVoRedeem}/{entrance}?failReason={failReason},",
@@ -140,26 +149,26 @@ class NavGraphBuilderLambda private constructor(
                             nullable = false
                         },
                         navArgument("welmeVoRedeem") {
-                            type = NavType.c
+                            type = NavType.IntType
                             nullable = false
                         },
                         navArgument("entrance") {
-                            type = welmeVoPaymentResultEntranceType
+                            type = WelmeVoPaymentResultScreen_EntranceNavType
                             nullable = false
                         },
                         navArgument("failReason") {
-                            type = welmeVoPaymentResultFailReasonType
+                            type = WelmeVoPaymentResultScreen_FailReasonNavType
                             nullable = true
                         }
                     )
                 ) {
-                    WelmeVoPaymentResultScreen(navController)
+                    WelmeVoResultContent(navController, it)
                 }
                 // Path arguments are non-nullable. Only welmeVoInvalidMsg and backRoute,
                 // passed as query parameters, may be null.
                 val browserArguments = arrayListOf(
                     navArgument("title") {
-                        type = welmeVoInAppBrowserTitleType
+                        type = WelmeVoInAppBrowserNav_TitleNavType
                         nullable = false
                     },
                     navArgument("isDisableNavigate") {
@@ -167,11 +176,11 @@ class NavGraphBuilderLambda private constructor(
                         nullable = false
                     },
                     navArgument("url") {
-                        type = welmeVoInAppBrowserUrlType
+                        type = WelmeVoInAppBrowserNav_UrlNavType
                         nullable = false
                     },
                     navArgument("entrance") {
-                        type = welmeVoInAppBrowserEntranceType
+                        type = WelmeVoInAppBrowserNav_EntranceNavType
                         nullable = false
                     },
                     navArgument("isEnoughPoint") {
@@ -179,11 +188,11 @@ class NavGraphBuilderLambda private constructor(
                         nullable = false
                     },
                     navArgument("welmeVoInvalidMsg") {
-                        type = welmeVoInAppBrowserInvalidMsgType
+                        type = WelmeVoInAppBrowserNav_InvalidMsgNavType
                         nullable = true
                     },
                     navArgument("backRoute") {
-                        type = welmeVoInAppBrowserBackRouteType
+                        type = WelmeVoInAppBrowserNav_BackRouteNavType
                         nullable = true
                     }
                 )
@@ -194,7 +203,7 @@ class NavGraphBuilderLambda private constructor(
                     "WelmeVoInAppBrowserNav/{title}/{isDisableNavigate}/{url}/{entrance}/{isEnoughPoint}?welmeVoInvalidMsg={welmeVoInvalidMsg},backRoute={backRoute},",
                     browserArguments
                 ) {
-                    WelmeVoInAppBrowserNav(firebaseAnalyticsHelper, navController, resultLauncher)
+                    WelmeVoInAppBrowserContent(firebaseAnalyticsHelper, navController, resultLauncher, it)
                 }
             }
         }

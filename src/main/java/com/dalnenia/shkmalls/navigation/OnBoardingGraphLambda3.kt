@@ -3,20 +3,19 @@ package com.dalnenia.shkmalls.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavHostController
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModel
 import com.dalnenia.shkmalls.ui.screen.editMall.EditFavouriteMallScreen
 
 // Content of the onboarding graph's favourite mall destination, built from the entry's arguments.
 internal fun editFavouriteMallContent(
-	navController: j_2,
+	navController: NavHostController,
 	viewModel: OnboardingNavigationViewModel
 ): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-	val args = EditFavouriteMallScreenDestination.parseArgs(backStackEntry)
+	val args = EditFavouriteMallScreenDestination.parseArguments(backStackEntry)
 	EditFavouriteMallScreen(
 		args.isOnBoarding,
 		args.entrance,
 		navController,
-		viewModel::feedBackAndBack,
-	)
+	) {}
 }

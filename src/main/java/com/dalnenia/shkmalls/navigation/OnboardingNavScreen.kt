@@ -15,7 +15,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
 import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.HomeActivity
@@ -70,20 +76,20 @@ fun OnBoardingNavScreen(
                     when (destination) {
                         OnboardingDestination.Tutorial -> {
                             navController.navigate(
-                                Screen.TutorialScreenNav.destination
+                                Screen.TutorialScreenNav.route
                             )
                         }
                         OnboardingDestination.EditFavouriteMall -> {
                             navController.navigate(
-                                EditFavouriteMallScreenDestination.buildRoute(
-                                    isFromOnBoarding = true,
-                                    from = AlertAnswerListener.Onboarding
+                                EditFavouriteMallScreenDestination.getDestination(
+                                    isOnBoarding = true,
+                                    entrance = AlertAnswerListener.Onboarding
                                 )
                             )
                         }
                         OnboardingDestination.Tnc -> {
                             navController.navigate(
-                                Screen.OnBoardingTNCScreen.destination
+                                Screen.OnBoardingTNCScreen.route
                             )
                         }
                         // Leaves this graph through FragmentNavigator rather than navController.
@@ -123,6 +129,44 @@ fun OnBoardingNavScreen(
             )
         }
     }
+}
+
+/**
+ * The onboarding nav host's graph (the mode 0 of NavGraphBuilderLambda, from its content pieces):
+ * splash, tutorial, TnC and favourite malls, with the shared graph beside it.
+ */
+fun NavGraphBuilder.onBoardingCheckNavGraph(
+    navController: NavHostController,
+    viewModel: OnboardingNavigationViewModel,
+    pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    navigation(startDestination = Screen.SplashScreenNav.route, route = NavGraph.OnBoardingNavGraph.route) {
+        composable(
+            Screen.SplashScreenNav.route,
+            enterTransition = null,
+            exitTransition = null,
+            popEnterTransition = null,
+            popExitTransition = null,
+            content = splashScreenContent(viewModel)
+        )
+        pushComposable(Screen.TutorialScreenNav.route, content = onBoardingNavGraphComposable)
+        pushComposable(Screen.OnBoardingTNCScreen.route, content = onBoardingTncContent(navController))
+        pushComposable(
+            "EditFavouriteMallScreen/{isOnBoarding}?entrance={entrance},",
+            listOf(
+                navArgument("isOnBoarding") {
+                    type = NavType.BoolType
+                    nullable = false
+                },
+                navArgument("entrance") {
+                    type = entranceNavType
+                    nullable = true
+                }
+            ),
+            content = editFavouriteMallContent(navController, viewModel)
+        )
+    }
+    commonNavGraph(navController, pdfLauncher)
 }
 
 /**

@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.model.EncodedString
-import payment.CardType
+import card.CardType2
 
 @StabilityInferred(parameters = 1)
 class PaymentInAppBrowserScreenNavDestination {
     companion object {
         fun getDestination(
             redirectUrl: EncodedString,
-            cardType: CardType? = null,
+            cardType: CardType2? = null,
             title: EncodedString? = null,
         ): String {
             // redirectUrl is the only required value and goes in the path. cardType and title are
@@ -33,7 +33,7 @@ class PaymentInAppBrowserScreenNavDestination {
 
     data class PaymentInAppBrowserScreenNavArgs(
         val redirectUrl: EncodedString,
-        val cardType: CardType?,
+        val cardType: CardType2?,
         val title: EncodedString?,
     )
 }

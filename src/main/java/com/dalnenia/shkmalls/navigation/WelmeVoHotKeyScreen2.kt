@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
 
 //region val entranceNavType
-val entranceNavType = object : NavType<EncodedString>(false) {
+val WelmeVoHotKeyScreen2_EntranceNavType = object : NavType<EncodedString>(false) {
     override val name = "entrance"
     override fun get(bundle: Bundle, key: String): EncodedString? = bundle.getParcelable<EncodedString>(key)
     // Parses the JSON form the route builders write with a.toJson, so the two sides must stay in

@@ -11,7 +11,7 @@ import app.points.WelmeVoRedeemWarning
  * Non-null types: Navigation rejects a null value for arguments declared with title, url or
  * entrance. All three differ only in name.
  */
-val titleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
+val WelmeVoInAppBrowserNav_TitleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
     override val name: String
         get() = "title"
 
@@ -30,7 +30,7 @@ val titleNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
         bundle.putParcelable(key, value)
 }
 
-val urlNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
+val WelmeVoInAppBrowserNav_UrlNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
     override val name: String
         get() = "url"
 
@@ -49,7 +49,7 @@ val urlNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
         bundle.putParcelable(key, value)
 }
 
-val entranceNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
+val WelmeVoInAppBrowserNav_EntranceNavType = object : NavType<EncodedString>(isNullableAllowed = false) {
     override val name: String
         get() = "entrance"
 
@@ -72,7 +72,7 @@ val entranceNavType = object : NavType<EncodedString>(isNullableAllowed = false)
  * Nullable warning stored as Serializable, unlike the Parcelable EncodedString types. The safe
  * cast means a value of another type under the key reads back as null instead of throwing.
  */
-val welmeVoInvalidMsgNavType = object : NavType<WelmeVoRedeemWarning?>(isNullableAllowed = true) {
+val WelmeVoInAppBrowserNav_InvalidMsgNavType = object : NavType<WelmeVoRedeemWarning?>(isNullableAllowed = true) {
     override val name: String
         get() = "welmeVoInvalidMsg"
 
@@ -96,7 +96,7 @@ val welmeVoInvalidMsgNavType = object : NavType<WelmeVoRedeemWarning?>(isNullabl
 /**
  * Nullable, so put may store a null Parcelable under the key, and get then returns null.
  */
-val backRouteNavType = object : NavType<EncodedString?>(isNullableAllowed = true) {
+val WelmeVoInAppBrowserNav_BackRouteNavType = object : NavType<EncodedString?>(isNullableAllowed = true) {
     override val name: String
         get() = "backRoute"
 

@@ -12,7 +12,7 @@ import analytics.EntranceSource
 import com.dalnenia.shkmalls.share.utils.LifecycleAction
 
 @Composable
-fun OnLifecycleEvent(onEvent: (lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) -> Unit) {
+fun onLifecycleEvent(onEvent: (lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) -> Unit) {
     // Holding the lambda in state lets the observer call the latest onEvent without re-registering
     // on recomposition.
     val eventHandler = rememberUpdatedState(onEvent)

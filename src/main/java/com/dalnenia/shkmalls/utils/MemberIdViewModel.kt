@@ -37,6 +37,9 @@ class MemberIdViewModel : KoinComponent {
 
     val messageEvents = MutableSharedFlow<String>(replay = 1)
 
+    /** The tab-bar display the profile page asked for, held until the main screen takes it. */
+    val tabBarAction = java.util.concurrent.atomic.AtomicReference<Boolean?>(null)
+
     val enabled = MutableStateFlow(false)
 
     // The bottom tabs and the menu tabs of the app config, set by HomeActivity.

@@ -8,5 +8,5 @@ object MemberTierTutorialHelper: KoinComponent {
     /**
      * Injected lazily from Koin, so it resolves on first access.
      */
-    private val viewModel: MemberTierTutorialViewModel by inject()
+    val viewModel: MemberTierTutorialViewModel by inject()
 }

@@ -52,7 +52,7 @@ object WebViewHelper {
         } else if (action is WebViewAction.OpenPdfView) {
             // Launched through pdfLauncher so the caller gets the result back. PdfActivity gets
             // the address under "PDF_URL".
-            val intent = Intent(MallUtils.requireAppContext(), PdfActivity::class.java)
+            val intent = Intent(requireAppContext(), PdfActivity::class.java)
             intent.putExtra("PDF_URL", action.url)
             pdfLauncher.launch(intent)
         }
@@ -70,7 +70,7 @@ object WebViewHelper {
         // Only a case-insensitive ".pdf" ending counts, so "a.pdf?x=1" opens in the in-app
         // browser.
         if (url.endsWith(".pdf", ignoreCase = true)) {
-            val intent = Intent(MallUtils.requireAppContext(), PdfActivity::class.java)
+            val intent = Intent(requireAppContext(), PdfActivity::class.java)
             intent.putExtra("PDF_URL", url)
             // Started with the given context, not a launcher, so no result comes back.
             context?.startActivity(intent)
@@ -97,7 +97,7 @@ object WebViewHelper {
             if (action.url.contains("mailto")) {
                 val uri = action.url.toUri()
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
-                MallUtils.requireAppContext().startActivity(intent)
+                requireAppContext().startActivity(intent)
             } else {
                 // Opens in the in-app browser with an empty title and isLogin false.
                 with(navController) {
@@ -124,7 +124,7 @@ object WebViewHelper {
                 logger.log("open external browser fail, cause by : ${it.message.toString()}")
             }
         } else if (action is WebViewAction.OpenPdfView) {
-            val intent = Intent(MallUtils.requireAppContext(), PdfActivity::class.java)
+            val intent = Intent(requireAppContext(), PdfActivity::class.java)
             intent.putExtra("PDF_URL", action.url)
             pdfLauncher.launch(intent)
         }
@@ -176,6 +176,10 @@ object WebViewHelper {
             // Here the url field holds a navigation route, not a web address.
             return WebViewAction.ContinuousInAppBrowser(destination)
         }
+    }
+
+    fun externalBrowser(url: String, activityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+        activityLauncher.launch(Intent(Intent.ACTION_VIEW, url.toUri()))
     }
 
     sealed class WebViewAction {

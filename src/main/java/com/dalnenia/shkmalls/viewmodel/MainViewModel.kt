@@ -40,7 +40,7 @@ class MainViewModel : ViewModel(), KoinComponent, RequireTenantModule {
 
     val appSettings: MemberIdViewModel by inject()
 
-    private val advertiseViewModel: AdvertiseViewModel by inject()
+    val advertiseViewModel: AdvertiseViewModel by inject()
 
     private val memberTierTutorialViewModel: MemberTierTutorialViewModel by inject()
 
@@ -48,7 +48,7 @@ class MainViewModel : ViewModel(), KoinComponent, RequireTenantModule {
 
     private val refreshTokenObserverHandler: RefreshTokenErrorNotifier by inject()
 
-    private val hotKeyStatusFlow = MutableStateFlow<Boolean?>(null)
+    val hotKeyStatusFlow = MutableStateFlow<Boolean?>(null)
 
     val currentTab = MutableStateFlow(MainDestination.Home)
 

@@ -9,7 +9,7 @@ internal object PlayerPagerFragmentPresenterProvider : (ParametersHolder) -> Pla
     override fun invoke(paramsHolder: ParametersHolder): PlayerPagerFragmentPresenter {
         // The view must be passed in the call's parameters. Without it, this throws
         // IllegalStateException naming the missing type.
-        val view = paramsHolder.getOrNull(PlayerPagerFragmentView::class.java, "")
+        val view = paramsHolder.getOrNull<PlayerPagerFragmentView>(PlayerPagerFragmentView::class.java, "")
             ?: throw IllegalStateException("No value found for type ${PlayerPagerFragmentView::class.java}")
         return PlayerPagerFragmentPresenter(view as PlayerPagerFragmentView)
     }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.fragment.common
 
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 class DialogFragmentManager {
@@ -12,4 +13,16 @@ class DialogFragmentManager {
 
     private val targets = mutableSetOf<Any>()
     lateinit var fragmentManager: FragmentManager
+
+    private val loadingFragment by lazy { CommonLoadingFragment() }
+
+    /** Shows the full-page loader while [loading] is true and takes it away when it turns false. */
+    fun observeLoading(loading: Boolean, activity: FragmentActivity) {
+        if (activity.isFinishing) return
+        if (loading) {
+            loadingFragment.showDialogIfNeeded(fragmentManager)
+        } else if (loadingFragment.isAdded) {
+            loadingFragment.dismissAllowingStateLoss()
+        }
+    }
 }

@@ -62,15 +62,15 @@ class MemberTierTutorialFragment(
                         // Remembered per fragment so recompositions reuse the same callbacks. Each
                         // callback gets its own code from 0 to 3.
                         MidTierTutorialScreen(
-                            onDismiss = remember(this@MemberTierTutorialFragment) { ClickCallbackWrapper(this@MemberTierTutorialFragment, 0) },
-                            onEnter = remember(this@MemberTierTutorialFragment) { ClickCallbackWrapper(this@MemberTierTutorialFragment, 1) }
+                            onCloseFinished = remember(this@MemberTierTutorialFragment) { MemberTierTutorialAction(this@MemberTierTutorialFragment, 0) },
+                            onClick = remember(this@MemberTierTutorialFragment) { MemberTierTutorialAction(this@MemberTierTutorialFragment, 1) }
                         )
                     }
                     is MemberTierTutorial.VIP -> {
                         VIPTutorialScreen(
-                            isRenewal = type.isRenewal,
-                            onDismiss = remember(this@MemberTierTutorialFragment) { ClickCallbackWrapper(this@MemberTierTutorialFragment, 2) },
-                            onEnter = remember(this@MemberTierTutorialFragment) { ClickCallbackWrapper(this@MemberTierTutorialFragment, 3) }
+                            showTutorial = type.isRenewal,
+                            onFinished = remember(this@MemberTierTutorialFragment) { MemberTierTutorialAction(this@MemberTierTutorialFragment, 2) },
+                            onClick = remember(this@MemberTierTutorialFragment) { MemberTierTutorialAction(this@MemberTierTutorialFragment, 3) }
                         )
                     }
                 }

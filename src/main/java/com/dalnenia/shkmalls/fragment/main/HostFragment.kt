@@ -35,7 +35,7 @@ import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.extensions.setLightStatusBars
 import com.dalnenia.shkmalls.fragment.FragmentState
-import com.dalnenia.shkmalls.navigation.AppModalBottomSheetLayout
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.dalnenia.shkmalls.navigation.NavGraph
 import com.dalnenia.shkmalls.navigation.rememberBottomSheetNavigator
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
@@ -176,9 +176,8 @@ class HostFragment : BaseMainFragment2() {
 
                                 val bottomSheetShape =
                                     RoundedCornerShape(24.dp, 24.dp, 0.dp, 0.dp)
-                                AppModalBottomSheetLayout(
+                                ModalBottomSheetLayout(
                                     bottomSheetNavigator = bottomSheetNavigator,
-                                    sheetState = sheetState,
                                     modifier = Modifier,
                                     sheetShape = bottomSheetShape,
                                     sheetBackgroundColor = White,
@@ -194,9 +193,9 @@ class HostFragment : BaseMainFragment2() {
                                         contentAlignment = Alignment.TopStart
                                     ) {
                                         ClickMemberID(
-                                            memberId = it.memberID,
-                                            isSsShowMemberIDPage = it.isShowMemberIDFullPage,
-                                            callback = {
+                                            memberID = it.memberID,
+                                            visible = it.isShowMemberIDFullPage,
+                                            onClose = {
                                                 lifecycleScope.launch {
                                                     // Launched on the fragment's lifecycleScope because
                                                     // clearing the state removes this Box from the

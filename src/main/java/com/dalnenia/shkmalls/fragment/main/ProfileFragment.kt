@@ -11,6 +11,7 @@ import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl
 import com.dalnenia.shkmalls.ui.screen.myProfile.MyProfileWebViewScreen
+import model.parking.MainDestination
 import org.koin.core.component.inject
 
 class ProfileFragment : BaseMainFragment() {
@@ -48,7 +49,7 @@ class ProfileFragment : BaseMainFragment() {
     @Composable
     override fun Content() {
 
-        val userData by UserHelper.userViewModel.userData.collectAsState()
+        val userData by UserHelper.userViewModel.user.collectAsState()
 
         // This runs on every recomposition while signed out. Both calls do nothing when webView is
         // null, which is before onCreate or after onDestroyView.
@@ -63,14 +64,11 @@ class ProfileFragment : BaseMainFragment() {
                     MyProfileWebViewScreen(
                         webView = webView,
                         viewModel = viewModel,
-                        CurrentState = CurrentState,
-                        topBarTitleUpdateScope = { },
-                        setTopBarTabContent = { },
-                        shouldShowWebView = webViewVisible.value,
-                        onWebViewReady = {
-                            pendingResume.value = true
-                            webViewVisible.value = true
-                        },
+                        fragmentState = CurrentState,
+                        navigateToAction = { route -> handleRouteAction(MainDestination.Me, route) },
+                        navigateToWebViewAction = { action -> handleWebViewAction(MainDestination.Me, action) },
+                        shouldReload = pendingResume.value,
+                        pendingToReload = { pendingResume.value = it },
                     )
                 }
             }

@@ -30,7 +30,7 @@ class RewardFragment : BaseMainFragment() {
                 // The user data is refetched on every Resume, including hidden-to-shown switches.
                 // showRedirect is false so the refetch does not trigger a redirect.
                 UserHelper.userViewModel.createInput(
-                    UserViewModel.UserEvent.FetchUserData(showRedirect = false)
+                    UserViewModel.UserEvent.FetchUserData(false)
                 )
             }
 
@@ -47,8 +47,8 @@ class RewardFragment : BaseMainFragment() {
                 // Open the route inside the Reward tab's host
                 lifecycleScope.launch {
                     FragmentNavigator.navigateToHost(
-                        fragmentTag = FragmentTag.Main(MainDestination.Reward),
-                        hostType = NavHostType.Route(route)
+                        fragment = FragmentTag.Main(MainDestination.Reward),
+                        type = NavHostType.Route(route)
                     )
                 }
             }

@@ -15,7 +15,7 @@ import model.parking.MainDestination
 
 class TenantFragment : BaseMainFragment() {
 
-    companion object
+    companion object {}
 
     override fun onStateChanged(state: FragmentState) {
         when (state) {
@@ -23,7 +23,7 @@ class TenantFragment : BaseMainFragment() {
                 setLightStatusBarsForFragment()
                 // The user data is refreshed each time this tab resumes or becomes visible again.
                 UserHelper.userViewModel.createInput(
-                    UserViewModel.UserEvent.FetchUserData(showRedirect = false)
+                    UserViewModel.UserEvent.FetchUserData(false)
                 )
             }
 
@@ -40,8 +40,8 @@ class TenantFragment : BaseMainFragment() {
                     // This is launched in lifecycleScope, so a pending navigation is dropped once
                     // the fragment is destroyed.
                     FragmentNavigator.navigateToHost(
-                        fragmentTag = FragmentTag.Main(MainDestination.ShopDeals),
-                        hostType = NavHostType.Route(route)
+                        fragment = FragmentTag.Main(MainDestination.ShopDeals),
+                        type = NavHostType.Route(route)
                     )
                 }
             }

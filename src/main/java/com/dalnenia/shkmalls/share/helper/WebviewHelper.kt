@@ -20,17 +20,17 @@ class WebviewHelper: KoinComponent {
      */
     fun resolveErrorRedirect(originalUrl: String): Pair<Boolean, String> = with(webViewLogic) {
         // Error page URLs are redirected to the payment result page with the member's details
-        if (Regex("https?://.+?/Error.aspx?.+").b(originalUrl)) {
+        if (Regex("https?://.+?/Error.aspx?.+").matches(originalUrl)) {
             // The original query text is kept verbatim and placed before the appended parameters.
             val originalQuery = originalUrl.split("?")[1]
             // The "R" value is sent on as lowercase "r", or empty when absent.
             val r = Uri.parse(originalUrl).getQueryParameter("R") ?: ""
             // Throws when no user is signed in, so callers must handle the login case.
-            val memberId = userLogic.userStore().userFlow.value?.memberId ?: throw RequireLoginException(" required login")
+            val memberId = userLogic.value.userDataStore.user.value?.memberId ?: throw RequireLoginException(" required login")
             val scope = scope.get<BuildConfig>()
             // Defaults to TC here, unlike the EN default used for the voucher link.
-            val language = languageSetting.languageFlow.value ?: Language.TC
-            val verifyToken = EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.KsVerifyToken.key)
+            val language = languageSetting.value.languageFlow.value ?: Language.TC
+            val verifyToken = EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.KsVerifyToken)
             val paymentResultUrl = scope.ksConfig.ksRedirectPath.toUriBuilder()
                 .appendPath("payment")
                 .appendPath("result")
@@ -38,11 +38,11 @@ class WebviewHelper: KoinComponent {
             val redirectUrl = "$paymentResultUrl?$originalQuery".toUriBuilder()
                 .appendQueryParameter("r", r)
                 .appendQueryParameter("vid", memberId)
-                .appendQueryParameter("membertoken", loginTokenDataHelper.ksAccessToken)
+                .appendQueryParameter("membertoken", loginTokenDataHelper.value.getKsAccessToken())
                 .appendQueryParameter("verifytoken", verifyToken)
                 .appendQueryParameter("advid", "")
-                .appendQueryParameter("did", memberDataLogic.getOrCreateDeviceId())
-                .appendQueryParameter("lang", language.langCode())
+                .appendQueryParameter("did", memberDataLogic.value.getOrCreateDeviceId())
+                .appendQueryParameter("lang", language.defaultLanguageCode())
                 .appendQueryParameter("platform", scope.deviceConfig.type.toDisplayName())
                 .build()
                 .toString()

@@ -17,7 +17,7 @@ class MainNavigationMenu @JvmOverloads constructor(
     /**
      * There are at most four tab slots; setupTabs ignores any tabs beyond these.
      */
-    private val tabIds: List<Int> = listOf(
+    val tabIds: List<Int> = listOf(
         R.id.item_0,
         R.id.item_1,
         R.id.item_2,

@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedCallback
  */
 class TenantDetailBackCallback : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        // Without a fragment manager the press is consumed and nothing happens; W() runs only when
-        // S() is false.
+        // Without a fragment manager the press is consumed and nothing happens; popBackStack() runs only
+        // when the state is not saved.
         val fm = SHKFragmentManager.fragmentManager ?: return
-        if (!fm.S()) {
-            fm.W()
+        if (!fm.isStateSaved) {
+            fm.popBackStack()
         }
     }
 }

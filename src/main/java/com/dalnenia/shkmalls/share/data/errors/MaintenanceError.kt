@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.data.errors
 /**
  * Every field defaults to null; only the 520 case adds description2.
  */
-interface MaintenanceError {
+sealed interface MaintenanceError {
     val title: String?
     val description: String?
 

@@ -12,17 +12,17 @@ import mall.directory.MallPhaseData
 
 abstract class FloorPlanViewModel: BaseKMMViewModel() {
 
-    abstract val mallLogoImg: StateFlow<*>
+    abstract val mallLogoImg: StateFlow<String>
     abstract val error: SharedFlow<Output.Error>
-    abstract val currentFloor: StateFlow<*>
+    abstract val currentFloor: StateFlow<Int?>
     /**
      * Only FloorPlanNavigation values travel here. Inputs arrive as FloorPlanInput events instead.
      */
     abstract val navigateTo: Flow<FloorPlanNavigation>
     abstract val floorPlanList: StateFlow<List<FloorPlan>>
-    abstract val mallName: StateFlow<*>
+    abstract val mallName: StateFlow<String>
     abstract val currentPhase: StateFlow<Int?>
-    abstract val phaseList: Flow<*>
+    abstract val phaseList: StateFlow<List<MallPhaseData>>
 
     interface FloorPlanNavigation : Navigation {
         // Back is a singleton with no data, so match it by type or identity.

@@ -2,8 +2,10 @@ package com.dalnenia.shkmalls.share.viewmodel.reward
 
 import analytics.EntranceSource
 import app.reward.model.DetailAction
+import app.reward.model.PointDisplayModel
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.data.reward.RewardLandingDisplayModel
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.viewmodel.BaseKMMViewModel
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 abstract class RewardLandingViewModel : BaseKMMViewModel(), EntranceSource {
     abstract val navigate: Flow<RewardLandingNavigation>
-    abstract val displayModel: StateFlow<*>
-    abstract val pointDisplayModel: StateFlow<*>
+    abstract val displayModel: StateFlow<RewardLandingDisplayModel?>
+    abstract val pointDisplayModel: StateFlow<PointDisplayModel?>
     abstract val error: StateFlow<*>
 
     /**

@@ -444,7 +444,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
      */
     val rewardBannerList
         get() = _recommendedRewardList.filterNotNull()
-            .mapLatest { it }
+            .mapLatest { RewardBannerListMapper().map(it) }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val displayModel: StateFlow<RewardLandingDisplayModel?>

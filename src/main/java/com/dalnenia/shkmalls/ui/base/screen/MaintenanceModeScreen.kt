@@ -188,7 +188,7 @@ fun MaintenanceModeScreen(
 
             // The badge appears only when a member ID is stored; with none, the column ends at the
             // spacer.
-            LocalStorageHelper.MemberId.load()?.let { memberId ->
+            LocalStorageHelper.MemberId.getValue()?.let { memberId ->
                 MemberID(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)

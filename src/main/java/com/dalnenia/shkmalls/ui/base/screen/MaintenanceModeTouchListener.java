@@ -9,7 +9,6 @@ import android.view.View;
 public final class MaintenanceModeTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-      int flags = MaintenanceModeScreenKt$MaintenanceModeScreen$1$1$2$2.flags;
       // 2 is MotionEvent.ACTION_MOVE; only move events are consumed
       return motionEvent.getAction() == 2;
    }

@@ -116,14 +116,14 @@ fun MallContentBase(modifier: Modifier = Modifier, mall: Mall, content: @Composa
         // weight(1f) gives the text column all the width left after the image and trailing
         // content, which pushes the trailing icon to the row's end.
         Column(modifier = Modifier.weight(1f)) {
-            H3Text(mall.mallName)
+            H3Text(text = mall.mallName)
             Row(Modifier.padding(top = Dimens.AppSpacing),
                 verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(id = R.mipmap.ic_location_small),
                     contentDescription = "location_icon",
                     modifier = Modifier.size(16.dp))
-                Body2Text(modifier = Modifier.padding(start = Dimens.AppSpacing), string = mall.mallLocation, color = AppColors.Background)
+                Body2Text(modifier = Modifier.padding(start = Dimens.AppSpacing), text = mall.mallLocation, color = AppColors.Background)
             }
         }
         // Trailing content runs in the row's scope after the text column. When nothing is emitted,

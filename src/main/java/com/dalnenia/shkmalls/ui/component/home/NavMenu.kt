@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.Body1RobotoText
-import icons.HeaderIcons
-import icons.MemberIcons
+import model.parking.MenuIcons
+import model.parking.NotificationIcons
 import app.theme.Dimens
 
 @Composable
@@ -38,7 +38,7 @@ fun MemberWelmeVoInfo(
         Image(
             modifier = Modifier.height(IntrinsicSize.Max).width(IntrinsicSize.Max)
                 .padding(end = Dimens.AppSpacing),
-            painter = painterResource(MemberIcons.RewardPoint.resId),
+            painter = painterResource(MenuIcons.RewardPoint.resId),
             contentDescription = ""
         )
         // Points come first on screen although the parameter list puts dollars first.
@@ -52,7 +52,7 @@ fun MemberWelmeVoInfo(
         Image(
             modifier = Modifier.height(IntrinsicSize.Max).width(IntrinsicSize.Max)
                 .padding(start = 8.dp, end = Dimens.AppSpacing),
-            painter = painterResource(MemberIcons.WelmeVo.resId),
+            painter = painterResource(MenuIcons.HomeWelmeVo.resId),
             contentDescription = ""
         )
         Body1RobotoText(
@@ -61,7 +61,7 @@ fun MemberWelmeVoInfo(
         )
         Image(
             modifier = Modifier.height(IntrinsicSize.Max).width(IntrinsicSize.Max),
-            painter = painterResource(MemberIcons.Edit.resId),
+            painter = painterResource(MenuIcons.Edit.resId),
             contentDescription = ""
         )
     }
@@ -81,7 +81,7 @@ fun PinnedHeader(
         Image(
             modifier = Modifier.height(IntrinsicSize.Max).width(IntrinsicSize.Max)
                 .clickable { onclickNotification() },
-            painter = painterResource(HeaderIcons.NotificationOff.resId),
+            painter = painterResource(NotificationIcons.NotificationOff.resId),
             contentDescription = ""
         )
     }

@@ -10,8 +10,6 @@ public final class MoveActionTouchListener implements View.OnTouchListener
 {
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Read only so that the widget lambda class gets initialized.
-        final int initTrigger = TurnStileWidgetKt$TurnStileWidget$1$1.initTrigger;
         // Consumes move events (action 2) only.
         return motionEvent.getAction() == 2;
     }

@@ -65,14 +65,14 @@ fun TurnStileWidget(
             },
            client=object:AccompanistWebViewClient(){
                @SuppressLint("ClickableViewAccessibility")
-               override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+               override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                    super.onPageStarted(view, url, favicon)
                    // The listener is set again on each page start, so every loaded page gets it.
-                   view?.setOnTouchListener(MoveActionTouchListener())
+                   view.setOnTouchListener(MoveActionTouchListener())
                }
 
                override fun onReceivedError(
-                   view: WebView?, request: WebResourceRequest?,
+                   view: WebView, request: WebResourceRequest?,
                    error: WebResourceError?) {
                    super.onReceivedError(view,request,error)
                    // Load errors are only logged. showError and errorText come from the caller.

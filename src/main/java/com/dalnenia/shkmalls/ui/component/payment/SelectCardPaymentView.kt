@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import brand.CardBrand
+import payment.CardBrand
 import card.CardInfo
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
@@ -32,7 +32,7 @@ import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 import com.dalnenia.shkmalls.ui.component.myProfile.wallet.CreditCardContentColumn
 import app.theme.AppColors
-import theme.AppShapes
+import app.theme.AppShapes
 import app.theme.Dimens
 
 @Composable
@@ -61,9 +61,9 @@ fun MyWalletCardViewContent(modifier: Modifier, card: CardInfo) {
 
         CreditCardContentColumn(
             modifier = Modifier.weight(1f),
-            card = card,
-            cardholderNumberLabel = stringResource(R.string.myProfile_my_wallet_add_new_card_cardholder_number),
-            cardholderLabel = stringResource(R.string.myProfile_my_wallet_add_new_card_cardholder)
+            creditCard = card,
+            defaultString = stringResource(R.string.default_card_txt),
+            expiredString = stringResource(R.string.expired_card_txt)
         )
     }
 }
@@ -88,9 +88,7 @@ fun SelectCardPaymentView(
         // title and the method picker row show.
         if (isWeChatPay || selectedCard != null) {
             Card(
-                modifier = defaultShadow(
-                    modifier = Modifier.fillMaxWidth()
-                ),
+                modifier = Modifier.fillMaxWidth().defaultShadow(),
                 shape = AppShapes.shapes.medium,
                 backgroundColor = AppColors.White,
                 elevation = 0.dp
@@ -121,11 +119,10 @@ fun SelectCardPaymentView(
         }
         // The whole card is the tap target for choosing a payment method.
         Card(
-            modifier = defaultShadow(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onClickSelectPaymentMethod() }
-            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onClickSelectPaymentMethod() }
+                .defaultShadow(),
             shape = AppShapes.shapes.small,
             backgroundColor = AppColors.White,
             elevation = 0.dp
@@ -182,9 +179,9 @@ fun SelectedCreditCardViewContent(modifier: Modifier, selectedCreditCard: CardIn
         // holder.
         CreditCardContentColumn(
             modifier = Modifier.weight(1f),
-            card = selectedCreditCard,
-            cardholderNumberLabel = stringResource(R.string.select_card_payment_selected_credit_card_content_cardholder_number),
-            cardholderLabel = stringResource(R.string.select_card_payment_selected_credit_card_content_cardholder)
+            creditCard = selectedCreditCard,
+            defaultString = stringResource(R.string.default_card_txt),
+            expiredString = stringResource(R.string.expired_card_txt)
         )
     }
 }

@@ -27,7 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
-import card.CardBrand
+import payment.CardBrand
+import androidx.compose.ui.text.style.TextAlign
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.data.mywallet.CardType
@@ -88,7 +89,7 @@ fun AddCardButton(
         ),
     ) {
         // The "+ " prefix is added in code and sits outside the translated string.
-        CenteredText(text = "+ " + stringResource(R.string.payment_add_credit_card))
+        Text(text = "+ " + stringResource(R.string.payment_add_credit_card), textAlign = TextAlign.Center)
     }
 }
 
@@ -114,10 +115,10 @@ fun CreditCardViewContent(
                         // Because this `when` supplies a value, Kotlin requires every CardType to
                         // be handled, so adding a card type will not compile until it is given a
                         // brand icon here.
-                        CardType.Visa -> CardBrand.VISA.resId
-                        CardType.Master -> CardBrand.MASTER.resId
-                        CardType.UnionPay -> CardBrand.UNION.resId
-                        CardType.AMEX -> CardBrand.AMEX.resId
+                        CardType.Visa -> CardBrand.VISA.iconRes
+                        CardType.Master -> CardBrand.MASTER.iconRes
+                        CardType.UnionPay -> CardBrand.UNION.iconRes
+                        CardType.AMEX -> CardBrand.AMEX.iconRes
                     }),
             contentDescription = "credit_card_image",
             modifier = Modifier
@@ -189,12 +190,12 @@ fun CreditCardViewContent(
                 }
             }
             Text(
-                text = cardInfo.title,
+                text = cardInfo.displayCardNumber,
                 modifier = Modifier.fillMaxWidth(),
                 color = textColor,
                 style = textStyle,
             )
-            Body2Text(modifier = Modifier.fillMaxWidth(), text = cardInfo.subtitle, color = textColor)
+            Body2Text(modifier = Modifier.fillMaxWidth(), text = cardInfo.displayExpireDate, color = textColor)
         }
 
         // The check mark is drawn only for the selected card, so selecting a card changes both the

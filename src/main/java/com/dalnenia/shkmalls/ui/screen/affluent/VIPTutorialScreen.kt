@@ -77,27 +77,27 @@ fun VIPTutorialScreen(
     )
     val items = listOf(
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_event,
+            iconRes = R.drawable.vip_tutorial_event,
             text = stringResource(R.string.vip_tutorial_event_title)
         ),
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_dine,
+            iconRes = R.drawable.vip_tutorial_dine,
             text = stringResource(R.string.vip_tutorial_dine_title)
         ),
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_toys,
+            iconRes = R.drawable.vip_tutorial_toys,
             text = stringResource(R.string.vip_tutorial_toy_title)
         ),
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_brand,
+            iconRes = R.drawable.vip_tutorial_brand,
             text = stringResource(R.string.vip_tutorial_brand_title)
         ),
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_demkit,
+            iconRes = R.drawable.vip_tutorial_demkit,
             text = stringResource(R.string.vip_tutorial_demkit_title)
         ),
         TutorialGridItem(
-            icon = R.drawable.vip_tutorial_culinary,
+            iconRes = R.drawable.vip_tutorial_culinary,
             text = stringResource(R.string.vip_tutorial_culinary_title)
         )
     )
@@ -137,8 +137,8 @@ fun VIPTutorialScreen(
                     bottom.linkTo(parent.bottom)
                 }
                 .clip(RoundedCornerShape(16.dp)),
-            showTutorial = showTutorial,
-            onClick = {
+            isVip = showTutorial,
+            onAllShown = {
                 showCloseBtn = true
             },
             items = items

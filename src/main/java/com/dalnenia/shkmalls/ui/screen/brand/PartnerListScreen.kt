@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.share.data.myprofile.MyPartnerAccount
 import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
 import com.dalnenia.shkmalls.share.viewmodel.brand.list.PartnerListViewModel
 import com.dalnenia.shkmalls.share.viewmodel.brand.list.PartnerListViewModelImpl
@@ -52,7 +53,7 @@ fun PartnerListScreen(
     val partnerList by model.partnerList.collectAsState()
     val pageLoading by model.pageLoading.collectAsState()
     val isLoading: Boolean by remember {
-        derivedStateOf { pageLoading.isLoading }
+        derivedStateOf { pageLoading }
     }
     var error: PartnerListError? by remember { mutableStateOf(null) }
     var navigation: PartnerListNavigation? by remember { mutableStateOf(null) }
@@ -75,8 +76,7 @@ fun PartnerListScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.partner_list_title),
-                onBack = remember(model) { { model.back() } },
-                isLoading = shouldLoadMore
+                onNavigationAction = remember(model) { { model.navigate(PartnerListNavigation.Back) } },
             )
         },
         containerColor = AppColors.White,
@@ -90,17 +90,18 @@ fun PartnerListScreen(
         ) {
             itemsIndexed(
                 items = partnerList,
-            ) { i, partner ->
+            ) { i, item ->
+                val partner = item as MyPartnerAccount
                 PartnerListItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = Dimens.contentPadding),
-                    id = partner.partnerId,
-                    iconUrl = partner.iconURL,
+                    position = partner.id,
+                    logoImgURL = partner.iconURL,
                     name = partner.name,
-                    description = partner.description,
+                    subtitle = null,
                     bindingStatus = partner.bindingStatus,
-                    onItemClick = remember<(Int) -> Unit>(model) {
+                    onClickPartner = remember<(Int) -> Unit>(model) {
                         { id ->
                             (model as PartnerListViewModelImpl).navigate(PartnerListNavigation.PartnerDetail(id = id))
                         }
@@ -118,7 +119,7 @@ fun PartnerListScreen(
             is PartnerListError.Error -> {
                 NetworkErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorMessage = e.message,
+                    message = e.message,
                 )
             }
 
@@ -134,7 +135,7 @@ fun PartnerListScreen(
             }
 
             is PartnerListNavigation.PartnerDetail -> {
-                navController.navigate(BrandPartnerDetailScreenNavDestination.createRoute(id = nav.id))
+                navController.navigate(BrandPartnerDetailScreenNavDestination.createRoute(brandId = nav.id))
             }
 
             null -> null

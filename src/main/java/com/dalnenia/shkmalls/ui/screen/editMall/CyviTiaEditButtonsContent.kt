@@ -21,26 +21,24 @@ class CyviTiaEditButtonsContent(
     private val errorState: MutableState<Error?>,
     private val isSaveEnabled: State<Boolean>,
     private val isCancelVisible: State<Boolean>
-) : (@Composable () -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The whole bar is omitted while an error is set and returns when errorState is null
         // again.
         if (errorState.value == null)
             PrimaryLargeButtonBottomBar(
                 modifier = Modifier.fillMaxWidth(),
-                onAction = remember(viewModel) {
+                onClick = remember(viewModel) {
                     {
                         // Remembered per viewModel so the same callback survives recomposition.
                         viewModel.createInput(
-                            CyviTiaEditViewModel.CyviTiaEditInput.Save
+                            CyviTiaEditViewModel.CyviTiaEditInput.SaveFavourite
                         )
                     }
                 },
                 text = stringResource(id = R.string.label_save),
-                isEnabled = isSaveEnabled.value,
-                isInProcess = true,
-                isCancelVisible = isCancelVisible.value
+                enabled = isSaveEnabled.value
             )
     }
 }

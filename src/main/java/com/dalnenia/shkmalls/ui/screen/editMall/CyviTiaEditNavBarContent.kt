@@ -10,26 +10,25 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 
 /**
- * Used as a composable lambda. The back button is hidden on a root screen.
+ * Invoked as the top bar. The back button is hidden on a root screen.
  */
 class CyviTiaEditNavBarContent(
     private val isRootScreen: Boolean,
     private val viewModel: CyviTiaEditViewModel,
     private val isTitleVisible: State<Boolean>
-) : (@Composable () -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BackNavBar(
             title = stringResource(id = R.string.page_name_title_call_to_action_add_favourite_mall),
             elevation = 0.dp,
-            isTitleVisible = isTitleVisible.value,
-            isBackVisible = isRootScreen.not(),
-            onBack = remember(viewModel) {
+            showBackButton = isRootScreen.not(),
+            onNavigationAction = remember(viewModel) {
                 {
                     // Back is sent to the view model rather than handled here. The callback is
                     // remembered per viewModel, so recomposition keeps the same lambda.
-                    viewModel.createInput(
-                        CyviTiaEditViewModel.CyviTiaEditInput.Back
+                    viewModel.navigate(
+                        CyviTiaEditViewModel.CyviTiaEditNavigation.Back
                     )
                 }
             }

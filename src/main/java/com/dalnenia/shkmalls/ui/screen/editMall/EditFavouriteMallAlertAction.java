@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.EditFavouriteMallEvent;
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper;
 
 import app.config.AlertAnswerListener;
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * second argument and no navigation call afterwards. Kind 0 logs the unsaved-changes answer. Every
  * other kind logs the no-mall-selected answer.
  */
-public final class EditFavouriteMallAlertAction implements NoArgAction {
+public final class EditFavouriteMallAlertAction implements Function0<Unit> {
     public final int kind;
     public final FirebaseAnalyticsHelper analyticsHelper;
     public final AlertAnswerListener alertListener;
@@ -25,15 +25,15 @@ public final class EditFavouriteMallAlertAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert editFavouriteMallUnsavedAlertAnswerUnsavedAlert = new EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert(alertListener, false);
-                analyticsHelper.logEvent(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
+                analyticsHelper.logEventWithParams(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
                 return Unit.INSTANCE;
             default:
                 EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert editFavouriteMallAnswerNoSelectMallAlert = new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, false);
-                analyticsHelper.logEvent(editFavouriteMallAnswerNoSelectMallAlert);
+                analyticsHelper.logEventWithParams(editFavouriteMallAnswerNoSelectMallAlert);
                 return Unit.INSTANCE;
         }
     }

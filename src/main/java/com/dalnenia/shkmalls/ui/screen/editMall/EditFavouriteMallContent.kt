@@ -24,14 +24,13 @@ import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
-import com.dalnenia.shkmalls.ui.component.campaign.ToggleStateAction
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 
 import app.config.AlertAnswerListener
 import app.theme.Dimens
 
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the list, dialog and error state shared by the edit screen; invoke draws the list, any
@@ -43,7 +42,7 @@ internal class EditFavouriteMallContent(
     private val viewModel: CyviTiaEditViewModel,
     private val districts: State<List<MallDistrict>>,
     private val names: List<String>,
-    private val coroutineScope: z_2,
+    private val coroutineScope: CoroutineScope,
     private val density: Density,
     private val savedFavourMalls: State<List<CyviTia>>,
     private val analyticsHelper: FirebaseAnalyticsHelper,
@@ -86,15 +85,15 @@ internal class EditFavouriteMallContent(
                     // contents alone keeps the same builder. listIndex and itemHeights are not
                     // keys.
                     FavouriteMallListBuilder(
-                        favourMalls = favourMalls,
+                        favouriteMallsState = favourMalls,
                         viewModel = viewModel,
-                        districts = districts,
-                        listIndex = listIndex,
+                        pendingItemsState = districts,
+                        expandedIndexState = listIndex,
                         itemHeights = itemHeights,
-                        names = names,
+                        districts = names,
                         coroutineScope = coroutineScope,
                         density = density,
-                        savedFavourMalls = savedFavourMalls
+                        otherMallsState = savedFavourMalls
                     )
                 }
             )
@@ -104,19 +103,19 @@ internal class EditFavouriteMallContent(
             if (showAmountLimitDialog.value) {
                 // Remembered with no keys, so the same action is kept for as long as the dialog
                 // stays shown.
-                LimitReachDialog(onDismiss = remember { ToggleStateAction(showAmountLimitDialog, 14) })
+                LimitReachDialog(onDismiss = remember { { showAmountLimitDialog.value = !showAmountLimitDialog.value } })
             }
 
             // Unsaved change Dialog
             if (showUnsavedChangeDialog.value) {
                 UnSavedChangesAlert(
-                    onCloseListener = remember { ToggleStateAction(showUnsavedChangeDialog, 15) },
-                    onSaveListener = remember(analyticsHelper, origin, navController) {
+                    onDismiss = remember { { showUnsavedChangeDialog.value = !showUnsavedChangeDialog.value } },
+                    onConfirmClick = remember(analyticsHelper, origin, navController) {
                         // Both dialogs use the same action classes, told apart only by the last
                         // argument. A new action is built when any of the keyed values changes.
                         EditFavouriteMallNavigateAlertAction(analyticsHelper, origin, navController, 0)
                     },
-                    onDiscardListener = remember(analyticsHelper, origin) {
+                    onBackPressed = remember(analyticsHelper, origin) {
                         EditFavouriteMallAlertAction(analyticsHelper, origin, 0)
                     }
                 )
@@ -125,11 +124,11 @@ internal class EditFavouriteMallContent(
             // Unselect favour mall Dialog
             if (showUnselectDialog.value) {
                 NoSelectAlert(
-                    onCloseListener = remember { ToggleStateAction(showUnselectDialog, 16) },
-                    onSelectMallsListener = remember(analyticsHelper, origin, navController) {
+                    onDismiss = remember { { showUnselectDialog.value = !showUnselectDialog.value } },
+                    onConfirmClick = remember(analyticsHelper, origin, navController) {
                         EditFavouriteMallNavigateAlertAction(analyticsHelper, origin, navController, 1)
                     },
-                    onSelectAllListener = remember(analyticsHelper, origin) {
+                    onBackPressed = remember(analyticsHelper, origin) {
                         EditFavouriteMallAlertAction(analyticsHelper, origin, 1)
                     }
                 )
@@ -164,8 +163,8 @@ internal class EditFavouriteMallContent(
                 // errorState is changed elsewhere. It is drawn after the Box, not inside it.
                 GeneralErrorFullPageBox(
                     Modifier.fillMaxWidth(),
-                    code = state.errorCode,
-                    traceId = state.traceId,
+                    items = state.errorCode,
+                    title = state.traceId,
                     message = state.message
                 )
             }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.editMall
 
-import alert.PresentAlert
+import app.config.AlertAnswerListener as PresentAlert
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
@@ -22,13 +22,13 @@ fun CoroutineScope.EditFavouriteMallEffect(
     navController: NavController,
 ) {
     launch {
-        viewModel.errorFlow().collect { result ->
+        viewModel.error.collect { result ->
             errorState.value = result
         }
     }
 
     launch {
-        viewModel.navigationFlow().collect { result ->
+        viewModel.navigate.collect { result ->
             navigationState.value = result
         }
     }
@@ -36,7 +36,7 @@ fun CoroutineScope.EditFavouriteMallEffect(
     // Only Back is acted on here. Onboarding defers to the caller's onBack instead of the nav
     // controller.
     launch {
-        viewModel.navigationFlow().collect {
+        viewModel.navigate.collect {
             when (it) {
                 is CyviTiaEditViewModel.CyviTiaEditNavigation.Back -> {
                     if (isOnboarding)
@@ -52,8 +52,8 @@ fun CoroutineScope.EditFavouriteMallEffect(
 
     // A Fetch is always sent, with its alert chosen by isOnboarding.
     viewModel.createInput(
-        input = CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
-            presentAlert = if (isOnboarding)
+        CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
+            navigationType = if (isOnboarding)
                 PresentAlert.Onboarding
             else
                 PresentAlert.Home,
@@ -63,8 +63,8 @@ fun CoroutineScope.EditFavouriteMallEffect(
     // A non-null presentAlert causes a second Fetch after the default one.
     presentAlert?.let {
         viewModel.createInput(
-            input = CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
-                presentAlert = it,
+            CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
+                navigationType = it,
             )
         )
     }

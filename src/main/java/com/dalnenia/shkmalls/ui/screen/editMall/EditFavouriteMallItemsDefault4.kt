@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.function.ComposableFunction32
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.ui.component.editMall.EditMallCard
@@ -13,14 +12,14 @@ internal class EditFavouriteMallItemsDefault4(
     private val mallList: List<CyviTia>,
     private val modifier: Modifier,
     private val viewModel: CyviTiaEditViewModel,
-) : ComposableFunction32 {
+) {
     @Composable
-    override operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 must be a valid index into mallList, or this throws.
         val mall = mallList[p2]
         // Keyed on mall and viewModel, so the action survives recomposition and is rebuilt only
         // when either changes.
-        val action = remember(mall, viewModel) { MallEditAction(mall, viewModel) }
+        val action = remember(mall, viewModel) { CyviTiaToggleAction(mall, viewModel) }
         EditMallCard(modifier, mall, action)
     }
 }

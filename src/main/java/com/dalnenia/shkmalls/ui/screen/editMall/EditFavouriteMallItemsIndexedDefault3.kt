@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.function.ComposableFunction32
 import app.theme.AppColors
 import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
@@ -20,13 +19,13 @@ internal class EditFavouriteMallItemsIndexedDefault3(
     private val modifier: Modifier,
     private val viewModel: CyviTiaEditViewModel,
     private val mallsState: State<List<*>>,
-) : ComposableFunction32 {
+) {
     @Composable
-    override operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val mall = mallList[p2]
         // Keyed on mall and viewModel, so the action survives recomposition and is recreated only
         // when either changes.
-        val action = remember(mall, viewModel) { MallSelectAction(mall, viewModel) }
+        val action = remember(mall, viewModel) { CyviTiaToggleActionAlt(mall, viewModel) }
         SelectFavouritePribeZaBox(modifier, mall, action)
         // Separates this item from the next one in the current list.
         if (p2 < mallsState.value.size - 1) {

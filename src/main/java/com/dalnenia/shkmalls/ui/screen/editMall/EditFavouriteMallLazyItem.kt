@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
-import com.dalnenia.shkmalls.extensions.customTabIndicatorOffset
+import com.dalnenia.shkmalls.extensions.customTabIndicatorOffsetFull
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.ui.base.BaseTab
@@ -55,9 +55,10 @@ class EditFavouriteMallLazyItem(
                 // indicator follows the measured width of the selected tab
                 TabRowDefaults.Indicator(
                     modifier = Modifier
-                        .customTabIndicatorOffset(
+                        .customTabIndicatorOffsetFull(
                             currentTabPosition = it[selectedIndex.intValue],
-                            tabWidth = tabWidths[selectedIndex.intValue]
+                            tabWidth = tabWidths[selectedIndex.intValue],
+                            matchContentSize = true, leftPadding = 0.dp, rightPadding = 0.dp
                         )
                         .wrapContentSize()
                         .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
@@ -86,20 +87,20 @@ class EditFavouriteMallLazyItem(
                                     index = index,
                                     viewModel = viewModel,
                                     district = district,
-                                    selectedIndex = selectedIndex
+                                    selectedState = selectedIndex
                                 )
                             },
                             content = {
                                 BaseTabText(
-                                    selected = selectedIndex.intValue == index,
+                                    isSelected = selectedIndex.intValue == index,
                                     text = tabTitles[index],
-                                    textHeightCallback = remember(index, density) {
+                                    onTextLayout = remember(index, density) {
                                         // Gets the shared tabWidths and this tab's index. The
                                         // indicator reads tabWidths at the selected index, so that
                                         // entry must exist before it draws.
                                         TextHeightCallback(
-                                            tabWidths = tabWidths,
-                                            index = index,
+                                            dpSizes = tabWidths,
+                                            itemIndex = index,
                                             density = density,
                                             1
                                         )

@@ -6,16 +6,16 @@ import com.dalnenia.shkmalls.share.helper.firebase.EditFavouriteMallEvent;
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper;
 
 import app.config.AlertAnswerListener;
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Logs the answer to an edit-favourite-mall alert with true as the event's second argument, then
- * calls t() on the nav controller. Kind 0 logs the unsaved-changes answer. Any other kind logs the
+ * pops the nav controller's back stack. Kind 0 logs the unsaved-changes answer. Any other kind logs the
  * no-mall-selected answer.
  */
-public final class EditFavouriteMallNavigateAlertAction implements NoArgAction {
+public final class EditFavouriteMallNavigateAlertAction implements Function0<Unit> {
     public final int kind;
     public final FirebaseAnalyticsHelper analyticsHelper;
     public final AlertAnswerListener alertListener;
@@ -29,18 +29,18 @@ public final class EditFavouriteMallNavigateAlertAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert editFavouriteMallUnsavedAlertAnswerUnsavedAlert = new EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert(alertListener, true);
-                // The event is logged before t() is called, in both branches.
-                analyticsHelper.logEvent(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
-                navController.t();
+                // The event is logged before the back stack is popped, in both branches.
+                analyticsHelper.logEventWithParams(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
                 EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert editFavouriteMallAnswerNoSelectMallAlert = new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, true);
-                analyticsHelper.logEvent(editFavouriteMallAnswerNoSelectMallAlert);
-                navController.t();
+                analyticsHelper.logEventWithParams(editFavouriteMallAnswerNoSelectMallAlert);
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -33,6 +33,7 @@ import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
+import app.config.AlertAnswerListener
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
@@ -44,7 +45,7 @@ import app.theme.AppColors
 @Composable
 fun EditFavouriteMallScreen(
     isRootScreen: Boolean,
-    origin: ExploreMallType?,
+    origin: AlertAnswerListener?,
     navController: NavController,
     onSelectedFavMallInOnboarding: () -> Unit
 ) {
@@ -53,19 +54,19 @@ fun EditFavouriteMallScreen(
     val viewModel: CyviTiaEditViewModel = koinViewModel()
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    var enableSaveAction by remember { mutableStateOf(false) }
-    var showCancelDropDown by remember { mutableStateOf(false) }
-    var showLimitAlert by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<Output.Error?>(null) }
-    var navigation by remember { mutableStateOf<CyviTiaEditViewModel.CyviTiaEditNavigation?>(null) }
-    val hasFavChange by viewModel.getHasFavouriteListUnSave().collectAsState()
-    val favMalls by viewModel.getFavouriteMallList().collectAsState()
-    val mallMap by viewModel.getFilteredMallList().collectAsState()
-    val regions by viewModel.getRegionsList().collectAsState()
-    val loading by viewModel.getLoading().collectAsState()
+    val enableSaveAction = remember { mutableStateOf(false) }
+    val showCancelDropDown = remember { mutableStateOf(false) }
+    val showLimitAlert = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<Output.Error?>(null) }
+    val navigation = remember { mutableStateOf<CyviTiaEditViewModel.CyviTiaEditNavigation?>(null) }
+    val hasFavChange = viewModel.hasFavouriteListUnSave.collectAsState()
+    val favMalls = viewModel.favouriteMallList.collectAsState()
+    val mallMap = viewModel.filteredMallList.collectAsState()
+    val regions = viewModel.regionsList.collectAsState()
+    val loading by viewModel.loading.collectAsState()
     // NONE and UNKNOWN__ become empty titles rather than being dropped, so each title stays at the
     // same index as its region.
-    val districtList = regions.map {
+    val districtList = regions.value.map {
         when (it) {
             MallDistrict.HONG_KONG_ISLAND -> stringResource(R.string.explore_malls_hongkong_title)
             MallDistrict.KOWLOON -> stringResource(R.string.explore_malls_kowloon_title)
@@ -74,7 +75,7 @@ fun EditFavouriteMallScreen(
             MallDistrict.UNKNOWN__ -> ""
         }
     }
-    var titleStartIndex by remember { mutableIntStateOf(-1) }
+    val titleStartIndex = remember { mutableIntStateOf(-1) }
     val density = LocalDensity.current
     val itemSizes = remember { mutableStateListOf<Dp>() }
     // Precondition: this screen must be hosted directly in an Activity context, or this cast
@@ -83,7 +84,7 @@ fun EditFavouriteMallScreen(
 
     // True once the first visible item index is 5 or more; derivedStateOf only notifies readers
     // when that result flips.
-    val isScrolledPast by remember {
+    val isScrolledPast = remember {
         derivedStateOf {
             listState.firstVisibleItemIndex > 4
         }
@@ -93,7 +94,7 @@ fun EditFavouriteMallScreen(
     // flag rather than the value at first composition.
     val isTitleVisible by remember {
         derivedStateOf {
-            loading
+            loading == CyviTiaEditViewModel.CyviTiaEditLoading.BlockLoadingShow
         }
     }
 
@@ -104,27 +105,29 @@ fun EditFavouriteMallScreen(
     // The constant key means this runs once when the screen enters composition and is not
     // restarted by recomposition.
     LaunchedEffect("") {
-        viewModel.getError()
+        EditFavouriteMallEffect(isRootScreen, viewModel, origin, error, navigation, onSelectedFavMallInOnboarding, navController)
     }
 
     // The system back press is always taken here; the view model decides what happens, given
     // whether this is the root screen.
     BackHandler {
-        viewModel.onBackPressed(isRootScreen)
+        viewModel.navigate(CyviTiaEditViewModel.CyviTiaEditNavigation.Back)
     }
 
     FullPageBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
         isLoading = { isTitleVisible },
-        onDismiss = {}
+        onClickAction = {}
     ) {
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()
                 .background(AppColors.White),
-            topBar = {},
-            bottomBar = {}
+            topBar = { CyviTiaEditNavBarContent(isRootScreen, viewModel, isScrolledPast)() },
+            bottomBar = { CyviTiaEditButtonsContent(viewModel, error, hasFavChange, showCancelDropDown)() }
         ) {
+            EditFavouriteMallContent(listState, favMalls, viewModel, regions, districtList, coroutineScope, density, mallMap,
+                firebaseAnalyticsHelper, origin, navController, titleStartIndex, itemSizes, showLimitAlert, showCancelDropDown, enableSaveAction, error)(it)
         }
     }
 }
@@ -158,7 +161,7 @@ fun NoSelectAlert(onDismiss: () -> Unit, onConfirmClick: () -> Unit, onBackPress
         onConfirmClick = {
             onConfirmClick()
         },
-        onBackKeyDown = onBackPressed
+        onCancel = onBackPressed
     )
 }
 
@@ -173,6 +176,6 @@ fun UnSavedChangesAlert(onDismiss: () -> Unit, onConfirmClick: () -> Unit, onBac
         onConfirmClick = {
             onConfirmClick()
         },
-        onBackKeyDown = onBackPressed
+        onCancel = onBackPressed
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.extensions.defaultShadow
-import com.dalnenia.shkmalls.share.data.Mall
+import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import app.theme.Dimens
@@ -22,15 +22,15 @@ import app.theme.Dimens
  * text, tab row, other malls, and a trailing spacer.
  */
 internal class FavouriteMallListBuilder(
-    val favouriteMallsState: State<List<Mall>>,
+    val favouriteMallsState: State<List<CyviTia>>,
     val viewModel: CyviTiaEditViewModel,
-    val pendingItemsState: State<List<Mall>>,
+    val pendingItemsState: State<List<MallDistrict>>,
     val expandedIndexState: MutableIntState,
     val itemHeights: SnapshotStateList<Dp>,
-    val districts: List<MallDistrict>,
+    val districts: List<String>,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val density: Density,
-    val otherMallsState: State<List<Mall>>
+    val otherMallsState: State<List<CyviTia>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
@@ -48,11 +48,11 @@ internal class FavouriteMallListBuilder(
         // An empty list still produces one placeholder row rather than no rows.
         if (favouriteMalls.isEmpty()) {
             lazyListScope.item {
-                emptyStateContent(containerModifier)
+                EditFavouriteMallPlaceholderItem(containerModifier)(this)
             }
         } else {
             lazyListScope.items(favouriteMalls.size) { index ->
-                favouriteMallItem(favouriteMalls, index, containerModifier, viewModel)
+                EditFavouriteMallItemsDefault4(favouriteMalls, containerModifier, viewModel)(this, index)
             }
         }
         lazyListScope.item {
@@ -76,7 +76,7 @@ internal class FavouriteMallListBuilder(
         // With no pending items the index stays -1 and the tab row is left out.
         if (expandedIndexState.intValue >= 0) {
             lazyListScope.item {
-                tabRowContent(
+                EditFavouriteMallLazyItem(
                     expandedIndexState,
                     itemHeights,
                     districts,
@@ -84,7 +84,7 @@ internal class FavouriteMallListBuilder(
                     coroutineScope,
                     viewModel,
                     density
-                )
+                )(this)
             }
         }
         lazyListScope.item {
@@ -93,7 +93,7 @@ internal class FavouriteMallListBuilder(
         val rowWrapModifier = Modifier.fillMaxWidth().wrapContentHeight()
         val otherMalls = otherMallsState.value
         lazyListScope.items(otherMalls.size) { index ->
-            otherMallItem(otherMalls, rowWrapModifier, viewModel, otherMallsState, index)
+            EditFavouriteMallItemsIndexedDefault3(otherMalls, rowWrapModifier, viewModel, otherMallsState)(this, index)
         }
         lazyListScope.item {
             itemSpacerLambda()

@@ -15,7 +15,7 @@ internal class MallEditLaunchAction(
      */
     override fun invoke() {
         scope.launch {
-            mallEditLaunchBody(index, viewModel, district, selectedState)
+            FilterByRegionAction(index, viewModel, district, selectedState)(this)
         }
     }
 }

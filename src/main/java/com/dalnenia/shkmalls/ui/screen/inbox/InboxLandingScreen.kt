@@ -106,8 +106,8 @@ fun InboxLandingScreen(
                         // Back leaves Compose navigation. It returns to the host fragment with a
                         // dismiss flag in the bundle.
                         FragmentNavigator.navigateToMain(
-                            tag = FragmentTag.Host(),
-                            arg = bundleOf(
+                            fragment = FragmentTag.Host(),
+                            extras = bundleOf(
                                 "INBOX_LANDING_SCREEN_DISMISS_CALLBACK" to true
                             )
                         )
@@ -150,7 +150,7 @@ fun InboxLandingScreen(
                 BackNavBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(R.string.inbox),
-                    onClick = { viewModel.createInput(InboxLandingViewModel.InboxLandingEvent.Back) }
+                    onNavigationAction = { viewModel.createInput(InboxLandingViewModel.InboxLandingEvent.Back) }
                 )
                 H3Text(
                     modifier = Modifier.Companion
@@ -159,10 +159,10 @@ fun InboxLandingScreen(
                         .align(Alignment.CenterEnd)
                         .clickable {
                             // Close sends Dismiss, a separate event from the back arrow's Back.
-                            viewModel.createInput(InboxLandingViewModel.InboxLandingEvent.Dismiss)
+                            viewModel.createInput(InboxLandingViewModel.InboxLandingEvent.Back)
                         },
                     color = AppColors.Primary,
-                    value = stringResource(R.string.close)
+                    text = stringResource(R.string.close)
                 )
             }
         }
@@ -170,8 +170,8 @@ fun InboxLandingScreen(
         FullPageBlockLoadingBox(
             modifier = Modifier
                 .fillMaxSize(),
-            showLoading = { pageLoading },
-            inputCallback = {},
+            isLoading = { pageLoading },
+            onClickAction = {},
         ){
             // Null and empty both show the empty state. The LazyColumn is only composed when there
             // is at least one message.
@@ -197,7 +197,7 @@ fun InboxLandingScreen(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = stringResource(R.string.no_inbox_message),
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     )
                 }
             }else{
@@ -272,8 +272,8 @@ fun InboxLandingScreen(
                 GeneralErrorFullPageBox(
                     modifier = Modifier
                         .fillMaxSize(),
-                    code = error.errorCode,
-                    traceId = error.traceId,
+                    items = error.errorCode,
+                    title = error.traceId,
                     message = error.message
                 )
             }

@@ -42,7 +42,7 @@ fun InboxMessageDetailScreen(navController: NavController, message: InBoxMessage
     // cancelled when the screen leaves composition.
     LaunchedEffect("") {
         scope.launch {
-            viewModel.navigationFlow.collect {
+            viewModel.navigate.collect {
                 navigationState.value = it
             }
         }
@@ -67,23 +67,23 @@ fun InboxMessageDetailScreen(navController: NavController, message: InBoxMessage
                 horizontalAlignment = Alignment.Start
             ) {
                 // With wrapping off, a long title stays on a single line.
-                H2Text(content = message.title, softWrap = false)
-                Body1Text(content = message.body)
-                CaptionText(content = message.createTime)
+                H2Text(text = message.title, maxLines = 1)
+                Body1Text(text = message.body)
+                CaptionText(text = message.createTime)
             }
         },
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.message_detail_title),
-                viewModelActionLambda = {
-                    viewModel.runAction(
-                        InboxDetailViewModel.InboxDetailAction.NavigationBack
+                onNavigationAction = {
+                    viewModel.createInput(
+                        InboxDetailViewModel.InboxDetailInput.Back
                     )
                 })
         },
         bottomBar = {
             if(message.deepLink.isNotEmpty()) {
-                // Shown only when the message carries a non-empty deep link; the whole message
+                // Shown only when the message carries a non-empty deep link; its deep link
                 // goes to the view model.
                 PrimaryLargeButton(
                     modifier = Modifier
@@ -91,8 +91,8 @@ fun InboxMessageDetailScreen(navController: NavController, message: InBoxMessage
                         .padding(horizontal = Dimens.horizontalPadding),
                     text = stringResource(R.string.my_history_more_info_btn),
                     onClick = {
-                        viewModel.runAction(
-                            InboxDetailViewModel.InboxDetailAction.NavigationToDeepLink(message)
+                        viewModel.createInput(
+                            InboxDetailViewModel.InboxDetailInput.ClickDeepLinkAction(message.deepLink)
                         )
                     }
                 )

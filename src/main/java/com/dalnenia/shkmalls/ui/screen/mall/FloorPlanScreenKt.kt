@@ -36,10 +36,10 @@ import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.RemoteImage
 import com.dalnenia.shkmalls.ui.component.mall.floorPlan.FloorPlanMallPhaseCard
-import com.dalnenia.shkmalls.ui.component.mall.floorPlan.floorPlanScrollFloorButtonColumn
+import com.dalnenia.shkmalls.ui.component.mall.floorPlan.FloorPlanScrollFloorButtonColumn
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import kotlinx.coroutines.launch
-import mapper.toMallPhases
+import mall.phases.toMallPhases
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.Dimens
 
@@ -51,13 +51,13 @@ fun FloorPlanScreen(
 ) {
     val viewModel: FloorPlanViewModel = koinViewModel()
 
-    val floorPlanList by viewModel.floorPlanList.collectAsState()
+    val floorPlanList by viewModel.phaseList.collectAsState()
     val scope = rememberCoroutineScope()
-    val currentFloor by viewModel.currentFloor.collectAsState()
-    val error by viewModel.error.collectAsState()
+    val currentFloor by viewModel.mallName.collectAsState()
+    val error by viewModel.mallLogoImg.collectAsState()
     val currentPhase by viewModel.currentPhase.collectAsState()
-    val mallName by viewModel.mallName.collectAsState()
-    val mallLogoImg by viewModel.mallLogoImg.collectAsState()
+    val mallName by viewModel.currentFloor.collectAsState()
+    val mallLogoImg by viewModel.floorPlanList.collectAsState()
     // These are remembered without keys, so zoom and pan survive recomposition. Nothing here
     // resets them when the floor or phase changes.
     val scale = remember { mutableFloatStateOf(1.0f) }
@@ -78,7 +78,7 @@ fun FloorPlanScreen(
         // Collected on the remembered scope rather than inside this effect, so these endless
         // collectors don't block the fetch below. Each value emitted by phaseList drives the
         // full-page error box further down.
-        scope.launch { viewModel.phaseList.collect { errorState.value = it } }
+        scope.launch { viewModel.error.collect { errorState.value = it } }
         scope.launch { viewModel.navigateTo.collect { navigationState.value = it } }
 
         when {
@@ -99,7 +99,7 @@ fun FloorPlanScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(id = R.string.floor_plan_text),
-                onBack = { (viewModel as FloorPlanViewModelImpl).createInput(FloorPlanViewModel.FloorPlanInput.Back) }
+                onNavigationAction = { viewModel.navigate(FloorPlanViewModel.FloorPlanNavigation.Back) }
             )
         }
     ) { paddingValues ->
@@ -140,9 +140,9 @@ fun FloorPlanScreen(
                                 }
                             )
                         },
-                    imageUrl = mallImg?.floorImg,
-                    scale = ContentScale.FillWidth,
-                    size = ImageConvertHelper.SHKImageSize.NONE
+                    url = mallImg?.floorImg,
+                    contentScale = ContentScale.FillWidth,
+                    imageSize = ImageConvertHelper.SHKImageSize.NONE
                 )
 
                 FloorPlanMallPhaseCard(
@@ -154,18 +154,18 @@ fun FloorPlanScreen(
                     currentPhase,
                     floorPlanList
                 ) {
-                    (viewModel as FloorPlanViewModelImpl).createInput(
-                        FloorPlanViewModel.FloorPlanInput.ShowPhaseSelector(currentPhase)
+                    viewModel.navigate(
+                        FloorPlanViewModel.FloorPlanNavigation.PhaseSelector(currentPhase)
                     )
                 }
 
-                floorPlanScrollFloorButtonColumn(
+                FloorPlanScrollFloorButtonColumn(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(bottom = Dimens.paddingTop, end = Dimens.paddingStart),
                     floorPlanList = mallLogoImg,
-                    selectedFloor = mallName,
-                    selectFloor = { (viewModel as FloorPlanViewModelImpl).createInput(FloorPlanViewModel.FloorPlanInput.SelectFloor(it)) },
+                    selectedFloorId = mallName,
+                    onClick = { (viewModel as FloorPlanViewModelImpl).createInput(FloorPlanViewModel.FloorPlanInput.SelectFloor(it)) },
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile
 
+import android.net.Uri
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -36,17 +37,16 @@ import com.dalnenia.shkmalls.navigation.MyRewardListScreenDestination
 import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination
 import com.dalnenia.shkmalls.navigation.WelmeVoRedeemScreenDestination
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl.MyProfileNavigation
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToast
+import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
 import com.dalnenia.shkmalls.ui.screen.myProfile.bookmark.BookmarkTab
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardTab
 import com.dalnenia.shkmalls.utils.AnalyticsAction
@@ -83,7 +83,7 @@ fun MyProfileWebViewScreen(
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
 
-    val language by LanguageHelper.getLanguage().flow.collectAsState()
+    val language by LanguageHelper.config.languageFlow.collectAsState()
     val pageLoading by viewModel.pageLoading.collectAsState(false)
 
     var error by remember { mutableStateOf<Output.Error?>(null) }
@@ -134,14 +134,14 @@ fun MyProfileWebViewScreen(
             errorMessages = listOf(errorMessage)
         } finally {
             error = Output.Error.GeneralError(
-                title = "onSelreRoError",
-                message = errorMessages,
-                errorCode = errorCode.takeUnless { it.isBlank() }
+                message = "onSelreRoError",
+                errorCode = errorMessages,
+                traceId = errorCode.takeUnless { it.isBlank() }
             )
 
             viewModel.createInput(
-                input = UserWebBridgeViewModel.UserWebBridgeInput.Loading(
-                    loading = false
+                UserWebBridgeViewModel.UserWebBridgeInput.Loading(
+                    isShow = false
                 )
             )
         }
@@ -156,8 +156,8 @@ fun MyProfileWebViewScreen(
         if (shouldReload) {
             error = null
             viewModel.createInput(
-                input = UserWebBridgeViewModel.UserWebBridgeInput.Loading(
-                    loading = true
+                UserWebBridgeViewModel.UserWebBridgeInput.Loading(
+                    isShow = true
                 )
             )
             webView.loadUrl(url)
@@ -169,12 +169,12 @@ fun MyProfileWebViewScreen(
     // composition.
     LaunchedEffect(Unit) {
         scope.launch {
-            viewModel.navigation.collect {
+            viewModel.navigateTo.collect {
                 navAction = it
             }
         }
         scope.launch {
-            memberIdViewModel.deeplinkPath.collect {
+            memberIdViewModel.messageEvents.collect {
                 pendingDeeplinkPath = it
             }
         }
@@ -217,7 +217,7 @@ fun MyProfileWebViewScreen(
                 }
 
                 is MyProfileWebViewModelImpl.WebOutput.Deeplink -> {
-                    deeplinkViewModel.handleDeeplink(output.link)
+                    deeplinkViewModel.createInput(DeeplinkViewModel.DeeplinkInput.HandleDeeplink(output.link))
                 }
 
                 is MyProfileWebViewModelImpl.WebOutput.OpenWeb -> {
@@ -250,10 +250,10 @@ fun MyProfileWebViewScreen(
     val progress = memberIdViewModel.progress.collectAsState()
 
     FullPageBlockLoadingBox(
-        onLoading = {
+        isLoading = {
             pageLoading
         },
-        onRefresh = {
+        onClickAction = {
         }
     ) {
 
@@ -263,18 +263,18 @@ fun MyProfileWebViewScreen(
             val path = pendingDeeplinkPath
             if (pendingToLoadWebView && path != null) {
                 webView.loadUrl(path)
-                memberIdViewModel.consumeDeeplinkPath()
+                memberIdViewModel.messageEvents.resetReplayCache()
                 pendingDeeplinkPath = null
             }
         }
 
         when (val it = error) {
             is Output.Error.GeneralError -> {
-                ErrorBox(
+                GeneralErrorFullPageBox(
                     Modifier,
-                    it.message,
                     it.errorCode,
-                    it.title,
+                    it.traceId,
+                    it.message,
                     false
                 )
             }
@@ -282,7 +282,7 @@ fun MyProfileWebViewScreen(
             is Output.Error.NetworkError -> {
                 NetworkErrorBox(
                     modifier = Modifier,
-                    errorCode = it.message
+                    message = it.message
                 )
             }
 
@@ -312,9 +312,9 @@ fun MyProfileWebViewScreen(
             when (val navigation = navAction) {
                 MyProfileNavigation.MyBookmark -> {
                     navigateToAction.invoke(
-                        MyBookmarkListScreenDestination.getDestination(
+                        "MyBookmarkListScreen/" + Uri.encode(a.toJson(
                             BookmarkTab.REWARDS
-                        )
+                        ))
                     )
                 }
 
@@ -336,7 +336,7 @@ fun MyProfileWebViewScreen(
                 }
 
                 MyProfileNavigation.MyVehicle -> {
-                    navigateToAction.invoke(Screen.MyVehicleListScreen.route())
+                    navigateToAction.invoke(Screen.MyVehicleListScreen.route)
                 }
 
                 MyProfileNavigation.MyWallet -> {
@@ -345,22 +345,22 @@ fun MyProfileWebViewScreen(
 
                 is MyProfileNavigation.PartnerDetail -> {
                     navigateToAction.invoke(
-                        BrandPartnerDetailScreenNavDestination.getDestination(
-                            partnerAccountId = navigation.partnerAccountId
+                        BrandPartnerDetailScreenNavDestination.createRoute(
+                            navigation.partnerAccountId
                         )
                     )
                 }
 
                 MyProfileNavigation.TelneRa -> {
-                    navigateToAction.invoke(Screen.TelneRaListScreen.route())
+                    navigateToAction.invoke(Screen.TelneRaListScreen.route)
                 }
 
                 MyProfileNavigation.PointHistory -> {
-                    navigateToAction.invoke(Screen.PointHistoryScreen.route())
+                    navigateToAction.invoke(Screen.PointHistoryScreen.route)
                 }
 
                 MyProfileNavigation.PointTips -> {
-                    navigateToAction.invoke(Screen.PointToolTipBottomSheet.route())
+                    navigateToAction.invoke(Screen.PointToolTipBottomSheet.route)
                 }
 
                 is MyProfileNavigation.PointUse -> {
@@ -382,13 +382,13 @@ fun MyProfileWebViewScreen(
                 }
 
                 MyProfileNavigation.Setting -> {
-                    navigateToAction.invoke(Screen.SettingScreen.route())
+                    navigateToAction.invoke(Screen.SettingScreen.route)
                 }
 
                 is MyProfileNavigation.TabBarAction -> {
                     // The action is stored only if none is pending, so a second action is dropped
                     // while the first still waits.
-                    memberIdViewModel.tabBarAction.compareAndSet(null, navigation.action)
+                    memberIdViewModel.tabBarAction.compareAndSet(null, navigation.display)
                 }
 
                 // These navigations need no action here, but still reach the reset below.
@@ -404,7 +404,7 @@ fun MyProfileWebViewScreen(
             // This runs on every recomposition while message is non-null.
             clipboardManager.setText(AnnotatedString(it))
 
-            MyProfileToast(
+            MyProfileToastUIComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -413,8 +413,8 @@ fun MyProfileWebViewScreen(
                         bottom = 88.dp
                     )
                     .align(Alignment.BottomCenter),
-                message = stringResource(R.string.copied_to_clipboard),
-                onDismiss = {
+                text = stringResource(R.string.copied_to_clipboard),
+                onClickClose = {
                     message = null
                 }
             )

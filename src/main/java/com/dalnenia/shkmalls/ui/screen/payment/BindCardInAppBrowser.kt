@@ -27,7 +27,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import kotlinx.serialization.json.Json
-import model.CardType2
+import card.CardType2
 import org.koin.compose.koinInject
 
 /**
@@ -97,25 +97,9 @@ fun BindCardInAppBrowserScreen(
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                         settings.javaScriptEnabled = true
-                        webViewClient = object : WebViewClient() {
-                            // Every page navigation goes through handleInAppBrowserUrl. Returning
-                            // true stops the WebView from loading the URL; returning false lets it
-                            // load normally.
-                            override fun shouldOverrideUrlLoading(
-                                view: WebView?,
-                                request: WebResourceRequest?
-                            ): Boolean {
-                                // When request is null, this produces the string "null" rather
-                                // than a null value, because toString is called on a nullable Uri.
-                                val urlValue = request?.url.toString()
-                                return handleInAppBrowserUrl(
-                                    urlValue,
-                                    status,
-                                    navController,
-                                    json,
-                                )
-                            }
-                        }
+                        webViewClient = WebViewClient()
+                        // The bank's page reports the bind result as JSON through alert().
+                        webChromeClient = BindCardInAppBrowserChromeClient(json, navController, status)
                         loadUrl(urlLink)
                         // Publishing the view after loadUrl lets the top bar use it for the title
                         // and back handling.

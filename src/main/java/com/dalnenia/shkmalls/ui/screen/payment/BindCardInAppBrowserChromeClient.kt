@@ -5,12 +5,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.navigation.NavController
 import kotlinx.serialization.json.Json
-import model.CardType
+import card.CardType2
 
 class BindCardInAppBrowserChromeClient(
     private val json: Json,
     private val navController: NavController,
-    private val cardType: CardType?,
+    private val cardType: CardType2?,
 ) : WebChromeClient() {
     // The page reports the bind result as JSON through alert()
     override fun onJsAlert(
@@ -31,4 +31,14 @@ class BindCardInAppBrowserChromeClient(
         // True in every case, so no default alert dialog ever shows.
         return true
     }
+}
+
+/**
+ * Hands the bind result to the screen that opened the browser (IS_ADD_CARD_SUCCESSFUL: success when
+ * result is 1, with the card type), leaves the browser, then answers the page's alert.
+ */
+internal fun handleBindCardResult(navController: NavController, data: BindCardResult, cardType: CardType2?, result: JsResult?) {
+    navController.previousBackStackEntry?.savedStateHandle?.set("IS_ADD_CARD_SUCCESSFUL", Pair(data.result == 1, cardType))
+    navController.popBackStack()
+    result?.confirm()
 }

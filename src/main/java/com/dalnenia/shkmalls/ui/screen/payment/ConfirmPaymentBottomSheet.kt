@@ -43,38 +43,43 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.reward.RewardListPhases
 import com.dalnenia.shkmalls.model.reward.toEnqueueStatus
+import com.dalnenia.shkmalls.model.EncodedString
+import com.dalnenia.shkmalls.navigation.PaymentInAppBrowserScreenNavDestination
 import com.dalnenia.shkmalls.navigation.RewardDetailScreenDestination
 import com.dalnenia.shkmalls.navigation.RewardRedeemLoadingScreenNavDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentInput
+import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentLoading
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel.ConfirmPaymentNavigation
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.BaseInputField
+import com.dalnenia.shkmalls.ui.base.PasswordInputField
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.base.OutlinedBaseButton
-import com.dalnenia.shkmalls.ui.base.alertDialog
-import com.dalnenia.shkmalls.ui.base.generalErrorBox
-import com.dalnenia.shkmalls.ui.base.networkErrorBox
+import com.dalnenia.shkmalls.ui.base.SecondaryLargeButton
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
+import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper
 import com.dalnenia.shkmalls.utils.wechat.WeChatRequest
+import app.util.WeChatPay
+import app.theme.Dimens
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import com.dalnenia.shkmalls.ui.base.SpacerUtils
-import state.ConfirmPaymentInputState
-import wechat.WeChatGateway
+import payment.WidgetState
 
 @Composable
 fun ConfirmPaymentBottomSheet(
-    onSuccessAction: (Any) -> Unit,
-    onFailAction: () -> Unit,
-    type: RewardRedeemType?,
-    onNavToPaymentBrowser: (String) -> Unit,
-    navController: NavController
+    onRedeemFailed: (String?) -> Unit,
+    onRedeemSuccess: (Any?) -> Unit,
+    rewardRedeemType: RewardRedeemType?,
+    onNavigate: (String) -> Unit,
+    previousNavController: NavController
 ) {
+    val type = rewardRedeemType
+    val navController = previousNavController
     val scope = rememberCoroutineScope()
     // The visibility flag and the typed password survive configuration changes through
     // rememberSaveable.
@@ -160,13 +165,13 @@ fun ConfirmPaymentBottomSheet(
     val isPageLoading by remember {
         // derivedStateOf limits recomposition to changes of this one flag, not every change to the
         // loading state.
-        derivedStateOf { loading.isFullPage }
+        derivedStateOf { loading == ConfirmPaymentLoading.BlockLoadingShow }
     }
     val isConfirmLoading by remember {
-        derivedStateOf { loading.isPasswordConfirm }
+        derivedStateOf { loading == ConfirmPaymentLoading.ButtonLoadingShow }
     }
     val isBiometricLoading by remember {
-        derivedStateOf { loading.isBiometricConfirm }
+        derivedStateOf { loading == ConfirmPaymentLoading.BioButtonLoadingShow }
     }
 
     // Status Dialog
@@ -188,13 +193,13 @@ fun ConfirmPaymentBottomSheet(
             .imePadding()
     ) {
         FullPageBlockLoadingBox(
-            loading = { isPageLoading },
-            onBackPressed = {},
+            isLoading = { isPageLoading },
+            onClickAction = {},
             content = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = SpacerUtils.bottom),
+                        .padding(bottom = Dimens.contentPadding),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -205,10 +210,10 @@ fun ConfirmPaymentBottomSheet(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = SpacerUtils.bottom,
-                                top = SpacerUtils.top,
-                                end = SpacerUtils.bottom,
-                                bottom = SpacerUtils.bottom
+                                start = Dimens.contentPadding,
+                                top = Dimens.sectionPadding,
+                                end = Dimens.contentPadding,
+                                bottom = Dimens.contentPadding
                             )
                             .wrapContentSize(Alignment.TopEnd)
                             .clickable {
@@ -221,29 +226,29 @@ fun ConfirmPaymentBottomSheet(
                     H2Text(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = SpacerUtils.bottom),
+                            .padding(horizontal = Dimens.contentPadding),
                         text = stringResource(R.string.reward_payment_confirmation_title)
                     )
 
-                    Spacer(modifier = Modifier.size(SpacerUtils.top))
+                    Spacer(modifier = Modifier.size(Dimens.sectionPadding))
 
                     // General and network errors replace the whole password form with an error box
                     // until passwordResult changes. The entitlement errors below only raise a
                     // dialog.
                     when (val errorData = passwordResult) {
                         is Output.Error.GeneralError -> {
-                            generalErrorBox(
+                            GeneralErrorBottomSheetBox(
                                 modifier = Modifier.fillMaxWidth(),
-                                localizedTitle = errorData.localizedTitle,
-                                localizedContent = errorData.localizedContent,
-                                localizedButton = errorData.localizedButton
+                                items = errorData.errorCode,
+                                title = errorData.traceId,
+                                message = errorData.message
                             )
                         }
 
                         is Output.Error.NetworkError -> {
-                            networkErrorBox(
+                            NetworkErrorBottomSheetBox(
                                 modifier = Modifier.fillMaxWidth(),
-                                localizedButton = errorData.localizedButton
+                                message = errorData.message
                             )
                         }
 
@@ -274,35 +279,35 @@ fun ConfirmPaymentBottomSheet(
                         null -> {
                             // Password Input
                             Body1Text(
-                                modifier = Modifier.padding(horizontal = SpacerUtils.bottom),
+                                modifier = Modifier.padding(horizontal = Dimens.contentPadding),
                                 text = stringResource(R.string.reward_payment_confirmation_password_hint)
                             )
 
-                            Spacer(modifier = Modifier.size(SpacerUtils.top))
+                            Spacer(modifier = Modifier.size(Dimens.sectionPadding))
 
-                            BaseInputField(
+                            PasswordInputField(
                                 value = { password },
                                 onValueChange = {
                                     password = it
-                                    viewModel.createInput(ConfirmPaymentInput.PasswordChanged(it))
+                                    viewModel.createInput(ConfirmPaymentInput.UpdateInput(it))
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(horizontal = SpacerUtils.bottom),
-                                title = stringResource(R.string.reward_payment_confirmation_password_label),
-                                placeholder = stringResource(R.string.reward_payment_hint_input_password),
-                                errorMessage = if (passwordInputState == ConfirmPaymentInputState.InvalidPassword) {
+                                    .padding(horizontal = Dimens.contentPadding),
+                                labelText = stringResource(R.string.reward_payment_confirmation_password_label),
+                                placeholderText = stringResource(R.string.reward_payment_hint_input_password),
+                                supportingText = if (passwordInputState == WidgetState.InvalidPassword) {
                                     stringResource(R.string.reward_payment_confirmation_password_wrong)
                                 } else {
                                     ""
                                 },
-                                isError = passwordInputState == ConfirmPaymentInputState.InvalidPassword,
-                                isPasswordVisible = isPasswordVisible,
-                                onPasswordVisibilityChange = { isPasswordVisible = it },
+                                isError = passwordInputState == WidgetState.InvalidPassword,
+                                passwordVisible = isPasswordVisible,
+                                onPasswordVisibleStateChange = { isPasswordVisible = it },
                                 keyboardOptions = KeyboardOptions(
                                     imeAction = ImeAction.Done
                                 ),
-                                requester = FocusRequester()
+                                focusRequester = FocusRequester()
                             )
 
                             Spacer(modifier = Modifier.height(44.dp))
@@ -311,29 +316,28 @@ fun ConfirmPaymentBottomSheet(
                             BaseButton(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(horizontal = SpacerUtils.bottom),
+                                    .padding(horizontal = Dimens.contentPadding),
                                 onClick = {
                                     viewModel.createInput(ConfirmPaymentInput.PasswordConfirm)
                                 },
                                 text = stringResource(R.string.confirm_button_text),
                                 enabled = isReadyToConfirm,
-                                loading = isConfirmLoading,
+                                isLoading = isConfirmLoading,
                             )
 
                             // The secondary button depends only on hasBiometricProfile, not on
                             // device availability.
                             if (hasBiometricProfile) {
-                                Spacer(modifier = Modifier.size(SpacerUtils.bottom))
+                                Spacer(modifier = Modifier.size(Dimens.contentPadding))
 
-                                OutlinedBaseButton(
+                                SecondaryLargeButton(
                                     enabled = false,
-                                    loading = isBiometricLoading,
                                     text = stringResource(R.string.biometric_sign_in_button_bio),
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = SpacerUtils.bottom),
+                                        .padding(horizontal = Dimens.contentPadding),
                                     onClick = {
-                                        viewModel.createInput(ConfirmPaymentInput.BiometricClick)
+                                        viewModel.createInput(ConfirmPaymentInput.ProceedBiometric)
                                     }
                                 )
                             }
@@ -355,7 +359,7 @@ fun ConfirmPaymentBottomSheet(
                 // case nothing is shown, but the event is still cleared below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (BiometricAuthHelper.isBiometricAvailable() && !BiometricAuthHelper.isBiometricKeyInvalidated()) {
-                        BiometricAuthHelper.authenticate(biometricPrompt, biometricPromptConfiguration)
+                        with(BiometricAuthHelper) { biometricPrompt.authenticate(biometricPromptConfiguration) }
                     }
                 }
             }
@@ -366,12 +370,12 @@ fun ConfirmPaymentBottomSheet(
             }
 
             is ConfirmPaymentNavigation.PaymentBrowser -> {
-                onNavToPaymentBrowser(event.redirectUrl)
+                onNavigate(PaymentInAppBrowserScreenNavDestination.getDestination(EncodedString(event.redirectUrl)))
             }
 
             is ConfirmPaymentNavigation.OpenWeChatPay -> {
-                // The sheet is popped before the WeChat request is sent. The result callback
-                // passes its value straight back to the view model as an input.
+                // The sheet is popped before the WeChat request is sent; WeChat reports the payment
+                // to its own app, so nothing is fed back here.
                 navController.popBackStack()
                 val massagePayment = event.wechatPayInfo
 
@@ -387,19 +391,15 @@ fun ConfirmPaymentBottomSheet(
                 )
 
                 // Start payment
-                WeChatGateway.sendPayRequest(paymentRequest) {
-                    // Any input the gateway returns is fed back through the same path as user
-                    // actions.
-                    viewModel.createInput(it)
-                }
+                WeChatPay.sendReq(paymentRequest)
             }
 
             is ConfirmPaymentNavigation.PaymentFail -> {
-                onFailAction()
+                onRedeemFailed(event.traceId)
             }
 
             is ConfirmPaymentNavigation.PaymentSuccess -> {
-                onSuccessAction(event.successData)
+                onRedeemSuccess(event.successData)
             }
 
             is ConfirmPaymentNavigation.OpenForQueue -> {
@@ -408,10 +408,10 @@ fun ConfirmPaymentBottomSheet(
                 val rewardId = event.rewardId.firstOrNull() ?: ""
                 navController.navigate(
                     RewardRedeemLoadingScreenNavDestination.createRoute(
-                        rewardId = rewardId,
-                        resume = false,
-                        type = type,
-                        status = event.status.toEnqueueStatus()
+                        rewardId,
+                        false,
+                        type,
+                        event.status.toEnqueueStatus()
                     )
                 )
             }
@@ -424,7 +424,7 @@ fun ConfirmPaymentBottomSheet(
                 // the phases.
                 val rewardId = cachedRewardData.firstOrNull()?.id ?: ""
                 navController.navigate(
-                    RewardDetailScreenDestination.buildRoute(
+                    RewardDetailScreenDestination.getDestination(
                         rewardId = rewardId,
                         phases = RewardListPhases(cachedRewardData),
                         status = event.status.toEnqueueStatus()
@@ -442,36 +442,36 @@ fun ConfirmPaymentBottomSheet(
 
     // Entitlement Status Dialog
     if (showOutOfStockDialog) {
-        alertDialog(
-            content = stringResource(R.string.reward_redeem_redeemed_noEntitlement_outOfStock_content),
-            confirmText = stringResource(R.string.reward_redeem_redeemed_noEntitlement_outOfStock_confirm),
-            onConfirm = { showOutOfStockDialog = false }
+        ErrorAlertDialog(
+            message = stringResource(R.string.reward_redeem_redeemed_noEntitlement_outOfStock_content),
+            confirmButtonTitle = stringResource(R.string.reward_redeem_redeemed_noEntitlement_outOfStock_confirm),
+            onDismiss = { showOutOfStockDialog = false }
         )
     }
 
     if (showNotFulfilledDialog) {
-        alertDialog(
-            content = stringResource(R.string.reward_redeem_not_fulfill_body_view_rewards),
-            confirmText = stringResource(R.string.reward_redeem_not_fulfill_check_button),
-            onConfirm = { showNotFulfilledDialog = false }
+        ErrorAlertDialog(
+            message = stringResource(R.string.reward_redeem_not_fulfill_body_view_rewards),
+            confirmButtonTitle = stringResource(R.string.reward_redeem_not_fulfill_check_button),
+            onDismiss = { showNotFulfilledDialog = false }
         )
     }
 
     // Each dialog dismisses only its own flag, so several flags set in a row can stack dialogs.
     if (showFiveTimesDialog) {
-        alertDialog(
+        ErrorAlertDialog(
             title = stringResource(R.string.reward_redeem_redeemed_noEntitlement_expiredPassword_title),
-            content = stringResource(R.string.reward_redeem_redeemed_noEntitlement_expiredPassword_content),
-            confirmText = stringResource(R.string.reward_redeem_redeemed_noEntitlement_expiredPassword_confirm),
-            onConfirm = { showFiveTimesDialog = false }
+            message = stringResource(R.string.reward_redeem_redeemed_noEntitlement_expiredPassword_content),
+            confirmButtonTitle = stringResource(R.string.reward_redeem_redeemed_noEntitlement_expiredPassword_confirm),
+            onDismiss = { showFiveTimesDialog = false }
         )
     }
 
     if (showNotEnoughPointDialog) {
-        alertDialog(
-            content = stringResource(R.string.reward_redeem_redeemed_noEntitlement_noEnoughBalance_content),
-            confirmText = stringResource(R.string.reward_redeem_redeemed_noEntitlement_noEnoughBalance_confirm),
-            onConfirm = { showNotEnoughPointDialog = false }
+        ErrorAlertDialog(
+            message = stringResource(R.string.reward_redeem_redeemed_noEntitlement_noEnoughBalance_content),
+            confirmButtonTitle = stringResource(R.string.reward_redeem_redeemed_noEntitlement_noEnoughBalance_confirm),
+            onDismiss = { showNotEnoughPointDialog = false }
         )
     }
 }

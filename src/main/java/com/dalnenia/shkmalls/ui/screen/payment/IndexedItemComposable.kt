@@ -28,9 +28,9 @@ class IndexedItemComposable(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = Dimens.contentPadding),
-            card = card,
-            isSelected = selectedIndex != null && selectedIndex == card.id,
-            onSelectCard = remember(viewModel) { CreateCardInputHandler(viewModel) },
+            cardInfo = card,
+            selected = selectedIndex != null && selectedIndex == card.id.toIntOrNull(),
+            onClick = remember(viewModel) { CreateCardInputHandler(viewModel) },
         )
         GenericDivider()
         // The spacer appears only after the last card, so with three cards only at index 2.

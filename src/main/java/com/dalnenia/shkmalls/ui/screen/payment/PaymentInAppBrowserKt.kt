@@ -13,14 +13,14 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import kotlinx.serialization.json.Json
 import org.koin.compose.koinInject
-import payment.CardType2
+import card.CardType2
 
 @Composable
 fun PaymentInAppBrowser(
     urlLink: String,
     title: String?,
     paymentType: CardType2?,
-    onBack: () -> Unit = {},
+    onBack: (() -> Unit)? = null,
     navController: NavController,
 ) {
     // One WebView slot is shared by the top bar and the content, so both act on the same WebView.
@@ -32,8 +32,8 @@ fun PaymentInAppBrowser(
     // Keyed on Unit, so this runs once per entry into composition. Later recompositions with a
     // different onBack do not restart it.
     LaunchedEffect(Unit) {
-        paymentInAppBrowserEffect(
-            onBack = onBack,
+        paymentInAppBrowserOnComplete(
+            onComplete = onBack ?: {},
         )
     }
 
@@ -44,14 +44,15 @@ fun PaymentInAppBrowser(
         topBar =
             {
                 PaymentInAppBrowserTopBar(
-                    title,
+                    title ?: "",
                     navController,
                     extractedToken,
                 )
             },
         content =
             { padding ->
-                PaymentInAppBrowserContent(
+                PaymentInAppBrowserBody(
+                    padding,
                     json,
                     navController,
                     paymentType,

@@ -8,19 +8,25 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 
 @Composable
-private fun PaymentInAppBrowserTopBar(
+internal fun PaymentInAppBrowserTopBar(
     title: String,
     navController: NavController,
-    webViewState: MutableState<WebView>,
+    webViewState: MutableState<WebView?>,
 ) {
     // Keyed only on navController, so a different webViewState object passed later does not
     // rebuild the handler.
     val onNavigationClicked = remember(navController) {
-        PaymentInAppBrowserHandler(navController, webViewState, 1)
+        {
+            // Mark the payment as closed on the previous back stack entry before leaving
+            webViewState.value?.stopLoading()
+            navController.previousBackStackEntry?.savedStateHandle?.set("IS_PAYMENT_CLOSE", true)
+            navController.popBackStack()
+            Unit
+        }
     }
 
     ExitActionNavBar(
         title,
-        onNavigationClicked = onNavigationClicked
+        onClickAction = onNavigationClicked
     )
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.payment.card.CardType2;
+import card.CardType2;
 
 import kotlin.Pair;
 
 /**
- * Hands a bind-card result to the back stack entry from n(), answers the page's JavaScript dialog,
- * then schedules a follow-up step on navController.
+ * Hands a bind-card result to the previous back stack entry, answers the page's JavaScript dialog,
+ * then pops the browser.
  */
 public final class PaymentResultRunnable implements Runnable {
     public final CardType2 cardType;
@@ -32,16 +32,14 @@ public final class PaymentResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Reading the field makes sure the callback class is initialised
-        int i = PaymentInAppBrowserKt$PaymentInAppBrowser$4$1$1$1$1.RESULT_NONE;
         NavController navController = this.navController;
-        NavBackStackEntry navBackStackEntry = navController.n();
+        NavBackStackEntry navBackStackEntry = navController.getPreviousBackStackEntry();
         if (navBackStackEntry != null) {
-            SavedStateHandle savedStateHandle = navBackStackEntry.b();
+            SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // The value is stored as Pair(success, cardType), and success is true only when
                 // bindCardResult.result equals 1. Nothing is stored if n() or its handle is null.
-                savedStateHandle.set("IS_PAYMENT_SUCCESSFUL", new Pair<>(this.bindCardResult.result == 1, this.cardType));
+                savedStateHandle.set("IS_PAYMENT_SUCCESSFUL", new Pair<>(this.bindCardResult.getResult() == 1, this.cardType));
             }
         }
         JsResult jsResult = this.jsResult;
@@ -51,6 +49,6 @@ public final class PaymentResultRunnable implements Runnable {
         }
         // The follow-up runs 100 ms later on the WebView's message queue, after the result has
         // been written.
-        this.webView.postDelayed(new androidx.camera.camera2.interop.c_2(navController, 28), 100L);
+        this.webView.postDelayed(navController::popBackStack, 100L);
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.navigation.NavController
-import enums.CardType2
+import card.CardType2
 import kotlinx.serialization.json.Json
 
 class PaymentWebChromeClient(

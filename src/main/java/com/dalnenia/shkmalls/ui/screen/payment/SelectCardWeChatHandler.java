@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.payment;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.payment.SelectCardWeChatViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.payment.SelectCardWeChatViewModelImpl;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Runs one of three card-selection actions: 0 exits, 1 opens add-card, and any other index selects
  * WeChat Pay.
  */
-public final class SelectCardWeChatHandler implements NoArgAction {
+public final class SelectCardWeChatHandler implements Function0<Unit> {
     public final int caseIndex;
     public final SelectCardWeChatViewModel viewModel;
 
@@ -20,13 +20,13 @@ public final class SelectCardWeChatHandler implements NoArgAction {
         this.viewModel = selectCardWeChatViewModel;
     }
 
-    @Override // app.function.NoArgAction
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         // Every branch casts viewModel to SelectCardWeChatViewModelImpl, so any other
         // implementation throws ClassCastException.
         return switch (this.caseIndex) {
             case 0 -> {
-                ((SelectCardWeChatViewModelImpl) this.viewModel).navigate(SelectCardWeChatViewModel.SelectCardWeChatNavigation.Exit.instance);
+                ((SelectCardWeChatViewModelImpl) this.viewModel).navigate(SelectCardWeChatViewModel.SelectCardWeChatNavigation.Exit.INSTANCE);
                 yield Unit.INSTANCE;
             }
             case 1 -> {

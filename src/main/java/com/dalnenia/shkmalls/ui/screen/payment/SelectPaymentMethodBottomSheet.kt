@@ -17,7 +17,6 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.dalnenia.shkmalls.navigation.Screen.AddCardBottomSheet
-import com.dalnenia.shkmalls.navigation.navigate
 import com.dalnenia.shkmalls.share.viewmodel.payment.SelectCardWeChatViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.SelectCardWeChatViewModel.SelectCardWeChatNavigation
 import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
@@ -45,18 +44,20 @@ fun SelectPaymentMethodBottomSheet(
     var navigation by remember { mutableStateOf<SelectCardWeChatNavigation?>(null) }
     //UIState
     val pageLoading = viewModel.pageLoading.collectAsState()
-    val loading = viewModel.getError().collectAsState()
+    val loading = viewModel.error.collectAsState(null)
     // Checked once and remembered, so it does not change while the sheet stays composed.
     val isWeChatInstalled = remember { mutableStateOf(WeChatPay.api.isWXAppInstalled) }
     // Starts as null until the flow emits, so "not known yet" stays apart from false.
-    val isExpanded = viewModel.isSelectWeChat().collectAsState(null)
-    val selectedCard = viewModel.getSelectedCard().collectAsState()
+    val isExpanded = viewModel.isSelectWeChat.collectAsState(null)
+    val selectedCard = viewModel.selectedCard.collectAsState()
+    val cardList = viewModel.cardList.collectAsState()
+    val cards = remember { derivedStateOf { cardList.value.orEmpty() } }
 
     // Keyed on Unit, so the collector starts once and is not restarted by recomposition. It runs
     // in the composition's scope and stops when the sheet leaves.
     LaunchedEffect(key1 = Unit){
         scope.launch {
-            viewModel.getNavigate().collect { navigation = it }
+            viewModel.navigate.collect { navigation = it }
         }
     }
 
@@ -68,7 +69,7 @@ fun SelectPaymentMethodBottomSheet(
         isLoading = { pageLoading.value },
         {},
     ) {
-
+        with(SelectPaymentMethodContent(viewModel, listState, cards, selectedIndex, pageLoading, loading, canScrollBack, isWeChatInstalled)) { invoke() }
     }
 
     // Navigation is a one-shot event: it is cleared after handling so that later recompositions
@@ -77,7 +78,7 @@ fun SelectPaymentMethodBottomSheet(
         when (navigation) {
             // launchSingleTop keeps a second add-card sheet from stacking when that destination is
             // already on top.
-            SelectCardWeChatNavigation.AddCard -> navController.navigate(AddCardBottomSheet.navigate()) { launchSingleTop = true }
+            SelectCardWeChatNavigation.AddCard -> navController.navigate(AddCardBottomSheet.route) { launchSingleTop = true }
             SelectCardWeChatNavigation.Exit -> navController.popBackStack()
             null -> {}
         }

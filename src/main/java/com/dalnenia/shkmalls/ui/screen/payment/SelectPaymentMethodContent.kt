@@ -114,8 +114,8 @@ class SelectPaymentMethodContent(
                         //Show Sheet
                         GeneralErrorBottomSheetBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorCode = e.errorCode,
-                            traceId = e.traceId,
+                            items = e.errorCode,
+                            title = e.traceId,
                             message = e.message,
                         )
                     }
@@ -152,7 +152,7 @@ class SelectPaymentMethodContent(
                                 // Mirrors AddCardItem, including argument 1; keep both in step.
                                 AddCardButton(
                                     modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
-                                    onAddCard = remember(viewModel) {
+                                    onClick = remember(viewModel) {
                                         SelectCardWeChatHandler(
                                             viewModel,
                                             1,
@@ -171,7 +171,7 @@ class SelectPaymentMethodContent(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(vertical = Dimens.contentPadding),
-                                        onSelectCard = remember(viewModel) {
+                                        onClick = remember(viewModel) {
                                             SelectCardWeChatHandler(
                                                 viewModel,
                                                 2,

@@ -30,11 +30,13 @@ import com.dalnenia.shkmalls.share.viewmodel.queueing.MyQueueRecordViewModel
 import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.component.queue.record.myQueueRecordCard
+import com.dalnenia.shkmalls.ui.component.queue.record.MyQueueRecordCard
+import com.dalnenia.shkmalls.share.utils.LifecycleAction
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.theme.Dimens
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun MyQueueRecordScreen(navController: NavController) {
@@ -51,7 +53,7 @@ fun MyQueueRecordScreen(navController: NavController) {
     val queueRecordList = viewModel.queueRecordList.collectAsState()
     val loading = viewModel.loading.collectAsState()
     // This is passed on as a lambda, so the loading flag is read only where it is used.
-    val showLoading = remember { derivedStateOf { loading.value } }
+    val showLoading = remember { derivedStateOf { loading.value == MyQueueRecordViewModel.MyQueueRecordLoading.LoadingShow } }
     // Error and navigation events are copied into local state so the dialog and navigation can
     // react to them during composition.
     val error = remember { mutableStateOf<MyQueueRecordViewModel.MyQueueRecordError?>(null) }
@@ -79,7 +81,7 @@ fun MyQueueRecordScreen(navController: NavController) {
             if (event == Lifecycle.Event.ON_RESUME) {
                 // A new observer is brought up to the current lifecycle state, so onResume also
                 // runs on first display, not only when returning to this screen.
-                viewModel.onResume()
+                viewModel.onLifecycleAction(LifecycleAction.Resume)
             }
         }
         lifecycle.addObserver(lifecycleObserver)
@@ -90,15 +92,15 @@ fun MyQueueRecordScreen(navController: NavController) {
     }
 
     //back btn
-    BackHandler(onBack = remember(viewModel) { viewModel::onBack })
+    BackHandler(onBack = remember(viewModel) { { viewModel.navigate(MyQueueRecordViewModel.MyQueueRecordNavigation.Back) } })
 
     Scaffold(
         modifier = Modifier.fillScreenInsetSafe(),
         topBar = {
             ExitActionNavBar(
                 title = stringResource(R.string.queue_record_title),
-                onExitClick = remember(viewModel) { viewModel::onBack },
-                showElevation = showBack.value,
+                onClickAction = remember(viewModel) { { viewModel.navigate(MyQueueRecordViewModel.MyQueueRecordNavigation.Back) } },
+                elevation = if (showBack.value) Dimens.CardElevation else 0.dp,
             )
         },
         content = { paddingValues ->
@@ -106,8 +108,8 @@ fun MyQueueRecordScreen(navController: NavController) {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                showLoading = { showLoading.value },
-                showNoData = { false },
+                isLoading = { showLoading.value },
+                onClickAction = {},
             ) {
                 LazyColumn(
                     modifier = Modifier
@@ -123,18 +125,18 @@ fun MyQueueRecordScreen(navController: NavController) {
                 ) {
                     // A null list shows no cards rather than failing.
                     itemsIndexed(queueRecordList.value.orEmpty()){ index, item ->
-                        myQueueRecordCard(
+                        MyQueueRecordCard(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .defaultShadow(),
                             brandLogoUrl = item.brandLogoUrl,
                             shopName = item.shopName,
-                            mallName = item.mallName,
-                            shopUnit = item.shopNumber,
-                            displayNumber = item.currentCall,
-                            yourNumber = item.ticketNumber,
-                            yourNumberTime = item.collectTime,
-                            personNum = item.pax.toString(),
+                            location = item.mallName,
+                            shopNo = item.shopNumber,
+                            currentCall = item.currentCall,
+                            ticketNumber = item.ticketNumber,
+                            ticketTime = item.collectTime,
+                            pax = item.pax.toString(),
                             remark = item.remark,
                         )
                     }

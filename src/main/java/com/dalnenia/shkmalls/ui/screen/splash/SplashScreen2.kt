@@ -45,7 +45,8 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.setupDarkStatusBarsIcon
 import com.dalnenia.shkmalls.extensions.shkpClickable
 import com.dalnenia.shkmalls.notification.FcmTokenListener
-import com.dalnenia.shkmalls.notification.NotificationManager
+import com.dalnenia.shkmalls.share.helper.NotificationHelper
+import org.koin.core.context.GlobalContext
 import com.dalnenia.shkmalls.share.helper.RegisterDeviceInfoHelper
 import com.dalnenia.shkmalls.share.helper.setting.LocalStorageHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
@@ -53,7 +54,6 @@ import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.Onboardin
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.baseonboarding.OnboardingNavigationViewModelImpl
 import com.dalnenia.shkmalls.ui.base.MemberIDFullPage
 import com.dalnenia.shkmalls.ui.base.MemberIDWhite
-import com.dalnenia.shkmalls.utils.MallUtils
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
 {
     // This cast throws unless the screen is hosted in HomeActivity.
     val context = LocalContext.current as HomeActivity
-    val memberID = LocalStorageHelper.MemberId.load()
+    val memberID = LocalStorageHelper.MemberId.getValue()
 
     val isCountDownFinish = remember { mutableStateOf(false) }
     val isNavigateToMain = remember { mutableStateOf(false) }
@@ -132,10 +132,10 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
 
         // update carrier name
         coroutineScope.launch {
-            val telephonyManager = MallUtils.requireAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val telephonyManager = context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val carrierName = telephonyManager.simOperatorName
            println("carrierName -> $carrierName")
-            RegisterDeviceInfoHelper().memberDataLogic.value.let {
+            RegisterDeviceInfoHelper().memberDataLogic.let {
                 NormalSettingHelper.Key.CarrierName.storeValue(carrierName)
             }
         }
@@ -178,7 +178,7 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
                 DevicePlatform.Ios -> {}
             }
         } else {
-            NotificationManager.notificationHelper.notificationLogic.notificationEnabled.value = false
+            GlobalContext.get().get<NotificationHelper>().notificationLogic.state.value = false
         }
     }
 

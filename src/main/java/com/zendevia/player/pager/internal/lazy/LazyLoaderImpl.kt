@@ -116,8 +116,8 @@ internal class LazyLoaderImpl(
             .mapNotNull {
                 loadNextFeedElement()
             }
-        // Order is next items, then origin, then the earlier elements.
-        return (nextFeedItems + listOfNotNull(origin) + previousFeed).toList()
+        // Order is the earlier elements, then origin, then next items, so originIndex is origin's index.
+        return (previousFeed + listOfNotNull(origin) + nextFeedItems).toList()
     }
 
     override suspend fun loadNextFeedElement(): FeedElement? {

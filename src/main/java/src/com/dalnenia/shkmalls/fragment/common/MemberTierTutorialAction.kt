@@ -14,12 +14,10 @@ class MemberTierTutorialAction(private val fragment: MemberTierTutorialFragment,
         0 -> {
             val activityAction = fragment.activity
             if (activityAction != null) {
-                // The pending dialog is dismissed before the event is posted. The cast throws if
-                // MemberTierTutorialHelper.viewModel holds anything but a
-                // MemberTierTutorialViewModel.
+                // The pending dialog is dismissed before the event is posted.
                 fragment.dismissPendingDialog(activityAction.supportFragmentManager)
 
-                (MemberTierTutorialHelper.viewModel.value as MemberTierTutorialViewModel).createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.Close)
+                MemberTierTutorialHelper.viewModel.createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.Close)
             }
             Unit
         }
@@ -28,7 +26,7 @@ class MemberTierTutorialAction(private val fragment: MemberTierTutorialFragment,
             if (activityAction != null) {
                 fragment.dismissPendingDialog(activityAction.supportFragmentManager)
 
-                (MemberTierTutorialHelper.viewModel.value as MemberTierTutorialViewModel).createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore)
+                MemberTierTutorialHelper.viewModel.createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore)
             }
             Unit
         }
@@ -38,7 +36,7 @@ class MemberTierTutorialAction(private val fragment: MemberTierTutorialFragment,
             if (activityAction != null) {
                 fragment.dismissPendingDialog(activityAction.supportFragmentManager)
 
-                (MemberTierTutorialHelper.viewModel.value as MemberTierTutorialViewModel).createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.Close)
+                MemberTierTutorialHelper.viewModel.createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.Close)
             }
             Unit
         }
@@ -47,7 +45,7 @@ class MemberTierTutorialAction(private val fragment: MemberTierTutorialFragment,
             if (activityAction != null) {
                 fragment.dismissPendingDialog(activityAction.supportFragmentManager)
 
-                (MemberTierTutorialHelper.viewModel.value as MemberTierTutorialViewModel).createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore)
+                MemberTierTutorialHelper.viewModel.createInput(MemberTierTutorialViewModel.MemberTierTutorialEvent.ClickViewMore)
             }
             Unit
         }

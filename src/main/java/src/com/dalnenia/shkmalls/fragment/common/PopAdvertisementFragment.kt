@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.dalnenia.shkmalls.fragment.ClickAdvertiseHandler
 import com.dalnenia.shkmalls.fragment.FragmentClickAction
 import com.dalnenia.shkmalls.share.data.home.Advertisement
-import com.dalnenia.shkmalls.ui.screen.global.popUp.popUpAdScreen
+import com.dalnenia.shkmalls.ui.screen.global.popUp.PopUpAdScreen
 
 class PopAdvertisementFragment : BaseDialogFragment() {
     var dismissCallback: FragmentClickAction? = null
@@ -32,11 +32,11 @@ class PopAdvertisementFragment : BaseDialogFragment() {
     @Composable
     override fun ContentView() {
         adState.value?.let {
-            popUpAdScreen(
-                advertisement = it,
-                closeClicked = PopAdvertisementAction(this, 0),
-                adClicked = PopAdvertisementAction(this, 1),
-                onVideoClick = {
+            PopUpAdScreen(
+                ad = it,
+                onClickClose = PopAdvertisementAction(this, 0),
+                onLaunch = PopAdvertisementAction(this, 1),
+                onClickAd = {
                     adCallback?.invoke(it)
 
                 }

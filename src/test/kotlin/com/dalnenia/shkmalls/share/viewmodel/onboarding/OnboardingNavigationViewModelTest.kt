@@ -137,6 +137,8 @@ class OnboardingNavigationViewModelTest {
                 scope<OnboardingScopeComponent> { scoped { OnboardNavigationDataStore() } }
             })
         }
+        // NormalSettingHelper keeps the first test's store: each test starts from an empty one.
+        NormalSettingHelper.settings.clear()
     }
 
     @After
@@ -172,5 +174,31 @@ class OnboardingNavigationViewModelTest {
         runBlocking { OnboardingLogic().onboardingNavigationDataStore.onNextNavigation.emit("OnboardingTutorial") }
         idleUntil { page() == OnboardingDestination.EditFavouriteMall }
         assertEquals(OnboardingDestination.EditFavouriteMall, page())
+    }
+    @Test
+    fun nextPicksTheFirstPageStillDue() {
+        startGraph()
+        NormalSettingHelper.Key.OnboardingNotShowTutorial.storeValue(true)
+        NormalSettingHelper.Key.FavouriteMall.storeValue("[3,")
+        val viewModel = OnboardingNavigationViewModelImpl()
+        val page = { viewModel.navigationFlow.replayCache.lastOrNull() }
+
+        // Unreadable favourites count as none.
+        viewModel.createInput(OnboardingNavigationInput.OnNext)
+        idleUntil { page() != null }
+        assertEquals(OnboardingDestination.EditFavouriteMall, page())
+
+        Thread.sleep(1100)
+        NormalSettingHelper.Key.FavouriteMall.storeValue("[3,5]")
+        viewModel.createInput(OnboardingNavigationInput.OnNext)
+        idleUntil { page() == OnboardingDestination.Tnc }
+        assertEquals(OnboardingDestination.Tnc, page())
+
+        // A returning user with every page done goes on to the home page.
+        Thread.sleep(1100)
+        NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
+        viewModel.createInput(OnboardingNavigationInput.OnNext)
+        idleUntil { page() == OnboardingDestination.HomePage }
+        assertEquals(OnboardingDestination.HomePage, page())
     }
 }

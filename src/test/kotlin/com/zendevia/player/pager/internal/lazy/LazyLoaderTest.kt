@@ -72,9 +72,9 @@ class LazyLoaderTest {
     private fun ids(elements: List<FeedElement?>) = elements.map { it?.id }
 
     @Test
-    fun opensOnTheChosenVideoWithTheNextOnesAheadAndTheEarlierOnesAfter() = runBlocking {
+    fun opensOnTheChosenVideoAtItsIndexWithTheEarlierOnesBeforeAndTheNextOnesAfter() = runBlocking {
         val first = loader().loadFirstFeedElements(2)
-        assertEquals(listOf("v3", "v4", "v5", "v2", "v0", "v1"), ids(first))
+        assertEquals(listOf("v0", "v1", "v2", "v3", "v4", "v5"), ids(first))
     }
 
     @Test
@@ -93,7 +93,7 @@ class LazyLoaderTest {
         val lazy = loader(settings, video("ad", ad = true))
         val first = lazy.loadFirstFeedElements(0)
         val more = listOf(lazy.loadNextFeedElement(), lazy.loadNextFeedElement(), lazy.loadNextFeedElement())
-        assertEquals(listOf("v1", "ad", "v2", "v0"), ids(first))
+        assertEquals(listOf("v0", "v1", "ad", "v2"), ids(first))
         assertEquals(listOf("v3", "ad", "v4"), ids(more))
     }
 
@@ -104,6 +104,6 @@ class LazyLoaderTest {
             inFeedAdSettings = null,
             duplicateTracking = false,
         )
-        assertEquals(listOf("v1", "v2", "v3", "v0"), ids(loader(settings, ad = null).loadFirstFeedElements(0)))
+        assertEquals(listOf("v0", "v1", "v2", "v3"), ids(loader(settings, ad = null).loadFirstFeedElements(0)))
     }
 }

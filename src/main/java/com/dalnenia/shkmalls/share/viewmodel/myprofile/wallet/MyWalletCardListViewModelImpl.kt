@@ -61,6 +61,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         }
         .onEach {
             _walletCardList.emit(it)
+            _uiLoading.emit(MyWalletCardListLoading.BlockLoadingDismiss)
             // Reports whether the wallet opened with any cards.
             sendEvent(MyProfileEvent.MyWalletScreenOpen(it.isNotEmpty()))
         }

@@ -46,6 +46,18 @@ class MyProfileWebViewModelImpl :
 
     private val directToFlow = kotlinx.coroutines.flow.MutableSharedFlow<String>()
 
+    /** What the page itself reports to the screen (load state, links, routes). */
+    sealed interface WebOutput {
+        data object PageFinished : WebOutput
+        data class PageError(val errorCode: String, val errorMessage: String) : WebOutput
+        data class Deeplink(val link: String) : WebOutput
+        data class OpenWeb(val action: com.dalnenia.shkmalls.utils.WebViewHelper.WebViewAction) : WebOutput
+        data class Navigate(val route: String) : WebOutput
+        data object Reload : WebOutput
+    }
+
+    val webOutput = kotlinx.coroutines.flow.MutableSharedFlow<WebOutput>()
+
     /**
      * Each job filters ExtendedEvent by its own key, so one event carrying several keys triggers
      * every matching job.

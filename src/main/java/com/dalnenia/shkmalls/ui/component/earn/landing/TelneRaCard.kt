@@ -47,9 +47,9 @@ fun TelneRaPartnerCard(modifier: Modifier, telneRaPartner: TelneRa, onClickPartn
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Dimens.partnerSectionSpacing)) {
         // The whole full-width label is the tap target and reports the partner's ID, apart from
         // the card's info tap.
-        MerchantLabel(modifier = Modifier.fillMaxWidth().clickable { onClickPartner(telneRaPartner.partner.partnerID) }, name = telneRaPartner.partner.partnerName, imageURL = telneRaPartner.partner.partnerImageURL)
+        MerchantLabel(modifier = Modifier.fillMaxWidth().clickable { onClickPartner(telneRaPartner.partner.partnerId) }, name = telneRaPartner.partner.partnerName, imageUrl = telneRaPartner.partner.partnerImageURL)
         // Elevation stays 0.dp because the shadow comes from defaultShadow; the click drops the
-        // card's own argument and forwards only the partner's description.
-        TelneRaCard(modifier = defaultShadow(Modifier.fillMaxWidth()), elevation = 0.dp, conversion = telneRaPartner) { onClickInfo(telneRaPartner.description)}
+        // card's own argument and forwards only the conversion's content URL.
+        TelneRaCard(modifier = Modifier.fillMaxWidth().defaultShadow(), elevation = 0.dp, conversion = telneRaPartner) { onClickInfo(telneRaPartner.conversionContentURL)}
     }
 }

@@ -77,10 +77,10 @@ fun FloorPlanMallPhaseCard(
             // With a single phase, or no selection, there is nothing to choose, so the dropdown is
             // hidden. Three phases with id 1 selected show it; one phase does not.
             if (phases.size > 1 && selectedPhaseId != null) {
-                val phase = phases.firstOrNull { it.phaseId == selectedPhaseId }
+                val phase = phases.firstOrNull { it.id == selectedPhaseId }
                 // A selected id missing from the list still shows the dropdown, but with a blank
                 // label.
-                val phaseName = phase?.phaseName ?: ""
+                val phaseName = phase?.name ?: ""
                 // Dropdown
                 Row(
                     modifier = Modifier

@@ -122,7 +122,7 @@ fun PointHistoryCard(modifier: Modifier, pointHistory: PointHistory){
                     // The sign is drawn separately above, so the amount is shown without it: a
                     // point value of -1200 renders as "-", the icon, then abs(-1200) = 1200
                     // formatted.
-                    H2Text(text = abs(pointHistory.point).formatNumber(), color = textColor)
+                    H2Text(text = formatNumber(abs(pointHistory.point)), color = textColor)
                 }
             }
 

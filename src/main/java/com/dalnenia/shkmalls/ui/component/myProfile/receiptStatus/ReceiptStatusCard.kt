@@ -83,7 +83,7 @@ fun ApprovedReceiptStatusContent(modifier: Modifier, approvalStatus: ApprovalSta
         )
 
         H2Text(
-            text = approvalStatus.addedPoint.formatNumber(),
+            text = formatNumber(approvalStatus.addedPoint),
             color = AppColors.Warning
         )
 
@@ -344,7 +344,7 @@ fun RedeemedReceiptStatusContent(modifier: Modifier, approvalStatus: ApprovalSta
             ), "icon_point"
         )
         H2Text(
-            text = approvalStatus.addedPoint.formatNumber(),
+            text = formatNumber(approvalStatus.addedPoint),
             color = AppColors.Warning
         )
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import theme.AppShapes
+import app.theme.AppShapes
 import app.theme.Dimens
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
@@ -58,19 +58,19 @@ fun CreditCardContentColumn(modifier: Modifier, creditCard: CardInfo, defaultStr
                 // the padded area around the caption.
                 Box (modifier = Modifier.background(AppColors.Info.copy(alpha = 0.1f), RoundedCornerShape(4.dp)).padding(Dimens.padding).clip(RoundedCornerShape(4.dp)), contentAlignment = Alignment.TopStart) {
                     CaptionText(
-                        defaultString,
+                        text = defaultString,
                         color = AppColors.Info
                     )
                 } }
             CardStatus.Expired -> Box (modifier = Modifier.background(AppColors.Focus, RoundedCornerShape(4.dp)).padding(Dimens.padding).clip(RoundedCornerShape(4.dp)), contentAlignment = Alignment.TopStart) {
-                CaptionText(expiredString, color = AppColors.Warning)
+                CaptionText(text = expiredString, color = AppColors.Warning)
             }
             else -> {}
         }
         // The number is shown exactly as CardInfo holds it, with no masking or formatting at this
         // point.
-        Body2Text(modifier = Modifier.fillMaxWidth(), text = creditCard.number, color = textColor)
-        Body2Text(modifier = Modifier.fillMaxWidth(), text = creditCard.holderName, color = textColor)
+        Body2Text(modifier = Modifier.fillMaxWidth(), text = creditCard.displayCardNumber, color = textColor)
+        Body2Text(modifier = Modifier.fillMaxWidth(), text = creditCard.displayExpireDate, color = textColor)
     }
 }
 
@@ -152,7 +152,7 @@ fun WalletCard(
                                 // The delete callback fires only when the card is not selected.
                                 // The pill stays clickable either way, and only its border and
                                 // text colour show the difference.
-                                onClickDelete(creditCard.id)
+                                onClickDelete(creditCard.id.toInt())
                             }
                         })
                         .padding(
@@ -180,7 +180,7 @@ fun WalletCard(
                             .clip(RoundedCornerShape(50))
                             .border(BorderStroke(1.dp, AppColors.Warning), RoundedCornerShape(50))
                             .clickable (
-                                onClick = { onClickDefault(creditCard.id) })
+                                onClick = { onClickDefault(creditCard.id.toInt()) })
                             .padding(
                                 start = Dimens.paddingHorizontal,
                                 top = Dimens.padding,

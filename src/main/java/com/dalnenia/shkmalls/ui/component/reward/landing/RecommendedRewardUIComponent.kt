@@ -23,11 +23,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.reward.model.RedemptionOption
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.theme.Dimens
 
 import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.ui.base.RedemptionOptions
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 
@@ -53,6 +55,17 @@ fun RedemptionMethodBar(modifier: Modifier, name: String, options: List<Any>) {
             // false.
             RedemptionMethodBarItems(options.run { if (this.size <= 2) this else subList(0, 2) }, options.size > 2)
         }
+    }
+}
+
+/**
+ * The options shown in a redemption bar, one price row each; when more options exist than are
+ * shown (hasMore), none of them is the last one.
+ */
+@Composable
+private fun RedemptionMethodBarItems(options: List<Any>, hasMore: Boolean) {
+    options.forEachIndexed { index, option ->
+        RedemptionOptions(option as RedemptionOption, isLast = !hasMore && index == options.lastIndex)
     }
 }
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.dalnenia.shkmalls.share.data.reward.RewardCategory
-import com.dalnenia.shkmalls.share.logic.pribeza.PribeZaAction
 
 class RewardCategoryListRowContent(private val onSelect: (String) -> Unit) {
     @Composable
@@ -19,8 +18,7 @@ class RewardCategoryListRowContent(private val onSelect: (String) -> Unit) {
             RewardCategory.All -> Unit
             is RewardCategory.Category ->
                 RewardCategoryCell(Pair(item.logo, item.name),
-                        // 27 is the dispatch index of the shared action class for a category click
-                        remember(onSelect, item) { PribeZaAction(27, onSelect, item) },
+                        remember(onSelect, item) { { onSelect(item.id) } },
                         modifier.aspectRatio(0.89772725f))
         }
     }

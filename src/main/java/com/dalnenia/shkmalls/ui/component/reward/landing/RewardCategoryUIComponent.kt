@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.sameHeightColumnOfRows
+import com.dalnenia.shkmalls.ui.base.SameHeightColumnRow
+import com.dalnenia.shkmalls.share.data.reward.RewardCategory
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 import androidx.compose.foundation.shape.RoundedCornerShape
-import kotlin.q_2
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -49,7 +49,7 @@ fun ExploreAllRewardButton(
 
 @Composable
 fun RewardCategoryCell(
-    item: q_2,
+    item: Pair<String, String>,
     onClickAction: () -> Unit,
     modifier: Modifier)
 {
@@ -63,16 +63,16 @@ fun RewardCategoryCell(
     ) {
         // The Card itself has no click handler, so the content receives the callback.
         RewardCategoryCellContent(
-            onClickAction = onClickAction,
+            onClick = onClickAction,
             item = item
-        )
+        ).Content()
     }
 }
 
 @Composable
 fun RewardCategoryList(
     modifier: Modifier,
-    onClickAction: (q_2) -> Unit,
+    onClickAction: (String) -> Unit,
     list: List<Any>
 ) {
     Column(
@@ -82,8 +82,8 @@ fun RewardCategoryList(
     ){
         // The row spacing matches the outer Column's vertical spacing, so horizontal and vertical
         // gaps between cells are equal.
-        sameHeightColumnOfRows (columns = 4, items = list, spacing = Dimens.AppSpacing) {
-            RewardCategoryListContent(onClickAction)
+        SameHeightColumnRow(rowSize = 4, itemList = list, spacing = Dimens.AppSpacing) { item, itemModifier, index ->
+            RewardCategoryListRowContent(onClickAction).Content(this, item as RewardCategory, itemModifier, index)
         }
     }
 }

@@ -38,7 +38,6 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.component.earn.landing.TelneRaPartnerCard
-import com.dalnenia.shkmalls.ui.component.parking.parkingLot.LazyListScrollCondition
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import kotlinx.coroutines.launch
@@ -91,11 +90,9 @@ fun TelneRaListScreen(navController: NavController) {
     // Using derivedStateOf means the top bar only recomposes when the scroll condition's result
     // changes, not on every scroll offset.
     val isScrolled: Boolean by remember {
-        derivedStateOf(
-            LazyListScrollCondition(
-                lazyListState, 3
-            )
-        )
+        derivedStateOf {
+            lazyListState.firstVisibleItemIndex >= 0 && lazyListState.firstVisibleItemScrollOffset > 0
+        }
     }
 
     Scaffold(
@@ -106,8 +103,8 @@ fun TelneRaListScreen(navController: NavController) {
             BackNavBar(
                 title = stringResource(R.string.earn_conversion_to_loyalty_service),
                 elevation = 0.dp,
-                onBack = remember(viewModel) {
-                    { viewModel.createInput(TelneRaViewModel.TelneRaInput.Back) }
+                onNavigationAction = remember(viewModel) {
+                    { viewModel.navigate(TelneRaViewModel.TelneRaNavigation.Back) }
                 }, showDivider = isScrolled
             )
         }, content = { paddingValues ->
@@ -115,8 +112,8 @@ fun TelneRaListScreen(navController: NavController) {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                loadingState = { pageLoading },
-                textValueProvider = { null }
+                isLoading = { pageLoading },
+                onClickAction = {}
             ) {
                 LazyColumn(
                     modifier = Modifier
@@ -134,14 +131,14 @@ fun TelneRaListScreen(navController: NavController) {
                         TelneRaPartnerCard(
                             modifier = Modifier.fillMaxWidth(),
                             telneRaPartner = data,
-                            tAndCAction = {
+                            onClickPartner = {
                                 viewModel.navigate(
                                     TelneRaViewModel.TelneRaNavigation.BrandDetail(
                                         brandId = it
                                     )
                                 )
                             },
-                            onCovertButtonClick = {
+                            onClickInfo = {
                                 viewModel.createInput(
                                     TelneRaViewModel.TelneRaInput.ClickTelneRaDetail(
                                         data
@@ -159,9 +156,9 @@ fun TelneRaListScreen(navController: NavController) {
                     val generalError = (error as Output.Error.GeneralError)
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        errorCode = generalError.errorCode,
-                        traceId = generalError.traceId,
-                        customMessage = generalError.message
+                        items = generalError.errorCode,
+                        title = generalError.traceId,
+                        message = generalError.message
                     )
                 }
 

@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import banner.BannerItem
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.setLightStatusBars
 import com.dalnenia.shkmalls.navigation.findHomeActivity
@@ -33,7 +32,7 @@ import com.dalnenia.shkmalls.share.viewmodel.onboarding.tutorial.OnboardingTutor
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.component.global.onboarding.OnBoardingBannerHorizontalPager
-import com.dalnenia.shkmalls.utils.setStatusBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setStatusBarColor
 import app.theme.Dimens
 
 import kotlinx.coroutines.launch
@@ -43,7 +42,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun TutorialScreen() {
     val tutorialVM: OnboardingTutorialViewModel = koinViewModel()
-    val finder = findHomeActivity(LocalContext.current)
+    val finder = LocalContext.current.findHomeActivity()
     val onboardingBanner by tutorialVM.onboardingBanner.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val errorOutput = remember { mutableStateOf<Output.Error?>(null) }
@@ -85,8 +84,8 @@ fun TutorialScreen() {
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorCode = errorData.errorCode,
-                    traceId = errorData.traceId,
+                    items = errorData.errorCode,
+                    title = errorData.traceId,
                     message = errorData.message
                 )
             }
@@ -95,7 +94,7 @@ fun TutorialScreen() {
                 NetworkErrorFullPageBox(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    errorMessage = errorData.message
+                    message = errorData.message
                 )
             }
 
@@ -115,18 +114,10 @@ fun TutorialScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = horizontalPadding, top = 61.dp, end = horizontalPadding, bottom = 69.dp),
-                    pageCount = onboardingBanner?.size ?: 0,
-                    pageEntities = onboardingBanner?.map {
-                        // Maps each banner's image, title and description onto a BannerItem.
-                        BannerItem(
-                            img = it.image,
-                            title = it.title,
-                            content = it.description
-                        )
-                    }
-                        ?: emptyList(),
-                    onSkipFinish = {
-                        (tutorialVM as OnboardingTutorialViewModelImpl).createInput(OnboardingTutorialViewModel.TutorialInput.Finish)
+                    pageCount = (onboardingBanner as? List<*>)?.size ?: 0,
+                    bannerDetailList = (onboardingBanner as? List<*>)?.filterNotNull() ?: emptyList(),
+                    onClickAction = {
+                        (tutorialVM as OnboardingTutorialViewModelImpl).createInput(OnboardingTutorialViewModel.TutorialInput.ClickStart)
                     }
                 )
 

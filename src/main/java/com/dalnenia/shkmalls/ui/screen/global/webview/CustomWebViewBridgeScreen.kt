@@ -24,7 +24,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.share.helper.WebviewHelper
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import java.util.concurrent.atomic.AtomicLong
 import org.koin.compose.koinInject
 import app.theme.Dimens
@@ -92,7 +92,7 @@ fun CustomWebViewBridgeScreen(url: String, data: String?, onClose: () -> Unit) {
                         // Pages post to window.ReactNativeWebView; every message goes to the
                         // handler below.
                         this.addJavascriptInterface(
-                            WebMessageBridge(handler),
+                            WebJavaScriptInterface(handler),
                             "ReactNativeWebView"
                         )
                     }

@@ -84,7 +84,7 @@ fun ForgotPasswordEmailRequestScreen(
 
     // System back goes through the view model too, so both back paths end up at the same Back
     // event and navigateUp.
-    BackHandler { model.onBackClicked() }
+    BackHandler { model.navigate(PasswordForgotEmailRequestSentViewModel.PasswordForgotEmailRequestSentNavigation.Back) }
 
     Scaffold(
         modifier = Modifier
@@ -94,7 +94,7 @@ fun ForgotPasswordEmailRequestScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(id = R.string.password_forgot_sent_request_page_nav_title),
-                onBackClick = { model.onBackClicked() }
+                onNavigationAction = { model.navigate(PasswordForgotEmailRequestSentViewModel.PasswordForgotEmailRequestSentNavigation.Back) }
             )
         },
         content = {
@@ -124,7 +124,7 @@ fun ForgotPasswordEmailRequestScreen(
                     H2Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = R.string.password_forgot_sent_request_page_title),
-                        align = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
 
                     Spacer(modifier = Modifier.size(Dimens.screenPadding))
@@ -132,13 +132,13 @@ fun ForgotPasswordEmailRequestScreen(
                     Body2Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(id = R.string.password_forgot_sent_request_page_desc),
-                        align = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
 
                     H4RobotoText(
                         modifier = Modifier.fillMaxWidth(),
                         text = maskedEmail ?: "",
-                        align = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
 
                     Spacer(modifier = Modifier.size(Dimens.spacing))
@@ -153,8 +153,8 @@ fun ForgotPasswordEmailRequestScreen(
                     // The screen does not navigate from here. Any move to the SMS screen arrives
                     // through navigateTo.
                     TextLink(
-                        label = stringResource(id = R.string.password_forgot_sent_request_page_sent_email),
-                        onClick = { model.onTryOtherMethodClicked() }
+                        text = stringResource(id = R.string.password_forgot_sent_request_page_sent_email),
+                        onClick = { model.createInput(PasswordForgotEmailRequestSentViewModel.PasswordForgotEmailRequestSentInput.ResetPasswordViaSmsSent) }
                     )
                 }
             }
@@ -162,9 +162,9 @@ fun ForgotPasswordEmailRequestScreen(
             when (val error = pageError) {
                 is Output.Error.GeneralError -> GeneralErrorFullPageBox(
                     Modifier.fillMaxWidth(),
-                    error.messages,
+                    error.errorCode,
                     error.traceId,
-                    error.errorCode
+                    error.message
                 )
 
                 is Output.Error.NetworkError -> NetworkErrorFullPageBox(

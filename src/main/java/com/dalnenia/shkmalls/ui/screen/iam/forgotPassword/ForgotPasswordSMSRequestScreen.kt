@@ -37,7 +37,6 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findBaseActivity
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViaSmsViewModel
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotViaSmsViewModel.PasswordForgotViaSmsNavigation
@@ -50,7 +49,8 @@ import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.H3RobotoText
-import com.dalnenia.shkmalls.utils.AnnotatedStringStyles
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
+import com.dalnenia.shkmalls.utils.annotatedStringResource
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import app.theme.AppColors
 import theme.AppDimens
@@ -69,7 +69,7 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
     val remainingQuota by model.remainingQuota.collectAsState()
     val pageLoading by model.pageLoading.collectAsState()
     val countryCode by model.countryCode.collectAsState()
-    val tncUrl by model.tncUrl.collectAsState()
+    val tncUrl by model.tnc.collectAsState("")
     val scope = rememberCoroutineScope()
     var tnCError = remember { mutableStateOf<Output.Error?>(null) }
     var resetButtonEnabled = remember { mutableStateOf(false) }
@@ -79,7 +79,7 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
     // System back goes through the model, the same as the toolbar icon. The screen only leaves
     // when the model emits Back.
     BackHandler {
-        model.onPressBack()
+        model.navigate(PasswordForgotViaSmsNavigation.Back)
     }
 
 
@@ -118,9 +118,8 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
         }
 
         scope.launch {
-            model.tnc.collect {
-                // A null value clears any previously shown terms error, and the page shows no
-                // error box.
+            model.error.collect {
+                // Each error replaces the one shown before.
                 tnCError.value = it
             }
 
@@ -136,9 +135,9 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
 
         topBar = {
             BackNavBar(
-                subtitle = stringResource(id = R.string.shkmalls_forgot_password_title),
-                onBackIconClicked = {
-                    model.onPressBack()
+                title = stringResource(id = R.string.shkmalls_forgot_password_title),
+                onNavigationAction = {
+                    model.navigate(PasswordForgotViaSmsNavigation.Back)
                 }
             )
         },
@@ -148,12 +147,7 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
                 text = stringResource(id = R.string.shkmalls_forgot_password_mobile_reset_password_button),
                 enabled = canPressResetPassword ?: false,
                 onClick = {
-                    model.onPressSendSMS { enabled, message ->
-                        resetButtonEnabled.value = enabled
-                        // The callback stores the model's result in local state. The bottom
-                        // button's enabled state still comes only from canPressResetPassword.
-                        resetMessage.value = message
-                    }
+                    model.createInput(PasswordForgotViaSmsViewModel.PasswordForgotViaSmsInput.ClickResetPassword)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -219,15 +213,11 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
                     Spacer(modifier = Modifier.size(AppDimens.sectionSpacing))
 
                     // The terms link is tagged "tnc" and embedded into the statement text
-                    val tncStatement = AnnotatedStringStyles.annotatedStringResource(
+                    val tncStatement = annotatedStringResource(
                         R.string.shkmalls_forgot_password_mobile_tnc_statement,
-                        buildAnnotatedString {
-                            AnnotatedStringStyles.clickableUnderlinedStyle(
-                                this,
-                                clickedText = stringResource(id = R.string.shkmalls_forgot_password_tnc),
-                                annotation = "tnc",
-                            )
-                        }
+                        arrayOf(buildAnnotatedString {
+                            ClickableUnderlinedStyle(stringResource(id = R.string.shkmalls_forgot_password_tnc), "tnc")
+                        })
                     )
 
                     // A tap counts only when the tapped character lies inside the span tagged
@@ -241,9 +231,8 @@ fun ForgotPasswordSMSRequestScreen(navController: NavController) {
                             tncStatement.getStringAnnotations(tag = "tnc", start = offset, end = offset)
                                 .firstOrNull()?.let {
                                     // The URL comes from the latest tncUrl state, not from the
-                                    // annotation. The model decides whether to emit an
-                                    // InAppBrowser navigation.
-                                    model.onClickWeblink(tncUrl)
+                                    // annotation.
+                                    model.navigate(PasswordForgotViaSmsNavigation.InAppBrowser(tncUrl))
                                 }
                         },
                         style = MaterialTheme.typography.body2.copy(AppColors.bodyText)

@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.routeOf
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordforgotrevised.PasswordForgotSmsRequestSentViewModel
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
@@ -66,7 +65,7 @@ fun ForgotPasswordSMSResultScreen(
     // System back is passed to the view model rather than popped here, so it arrives as a Back
     // event through navigateTo.
     BackHandler {
-        model.onBackMobileNumberScreen()
+        model.navigate(PasswordForgotSmsRequestSentViewModel.PasswordForgotSmsRequestSentNavigation.Back)
     }
 
     // Keyed on Unit so the collectors start once when the screen enters composition, not on every
@@ -77,7 +76,7 @@ fun ForgotPasswordSMSResultScreen(
             model.navigateTo.collect {
                 when (it) {
                     PasswordForgotSmsRequestSentViewModel.PasswordForgotSmsRequestSentNavigation.Back -> {
-                        routeOf(Screen.ForgotPasswordMobileScreen)
+                        Screen.ForgotPasswordMobileScreen.route
                         // With inclusive = false the mobile-number screen stays on the back stack
                         // and becomes the top entry. If that route is not on the stack, nothing is
                         // popped.
@@ -87,7 +86,7 @@ fun ForgotPasswordSMSResultScreen(
                     // Done leads to the same destination as Back, so both end on the mobile-number
                     // screen.
                     PasswordForgotSmsRequestSentViewModel.PasswordForgotSmsRequestSentNavigation.Done -> {
-                        routeOf(Screen.ForgotPasswordMobileScreen)
+                        Screen.ForgotPasswordMobileScreen.route
                         navController.popBackStack("ForgotPasswordMobileScreen", inclusive = false)
                     }
                 }
@@ -107,9 +106,7 @@ fun ForgotPasswordSMSResultScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            CustomTopAppBar(
-                modifier = Modifier,
-            ) {}
+            topAppBarLambda()
         },
         bottomBar = {
             PrimaryLargeButton(
@@ -118,7 +115,7 @@ fun ForgotPasswordSMSResultScreen(
                     .padding(
                         horizontal = Dimens.contentPadding
                     ),
-                onClick = model::onDone,
+                onClick = { model.navigate(PasswordForgotSmsRequestSentViewModel.PasswordForgotSmsRequestSentNavigation.Done) },
                 text = stringResource(R.string.common_done)
             )
         }
@@ -128,9 +125,9 @@ fun ForgotPasswordSMSResultScreen(
             Modifier
                 .fillMaxSize()
                 .padding(paddingValue),
-            defaultValueProvider = { false },
-            stateProvider = { false },
-            progressBarOn = {
+            isLoading = { false },
+            onClickAction = {},
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -191,9 +188,9 @@ fun ForgotPasswordSMSResultScreen(
             is Output.Error.GeneralError -> currentError.apply {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    message = message,
-                    errorCode = errorCode,
-                    traceId = traceId
+                    items = errorCode,
+                    title = traceId,
+                    message = message
                 )
 
             }

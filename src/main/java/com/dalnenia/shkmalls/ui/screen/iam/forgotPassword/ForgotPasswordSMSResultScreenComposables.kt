@@ -22,7 +22,7 @@ val smsResultTextLambda: @Composable () -> Unit
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             text = stringResource(id = R.string.return_to_apps_login_section),
-            colorResourceId = Black
+            color = Black
         )
     }
 val topAppBarLambda: @Composable () -> Unit

@@ -27,8 +27,8 @@ internal class BookmarkLazyColumnBuilder(
                 scope.sameHeightColumnRow(
                 modifier = Modifier
                     .padding(horizontal = Dimens.horizontalPadding),
-                columnCount = 2,
-                items = rewards.value,
+                rowSize = 2,
+                itemList = rewards.value,
                 content = bookmarkRewardItemsContent(viewModel)
             )
             selectedTab.value == BookmarkTab.SHOPS && shops.value.isNotEmpty() && !loading.value -> {

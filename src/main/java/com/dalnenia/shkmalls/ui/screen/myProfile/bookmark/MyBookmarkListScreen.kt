@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.bookmark.MyBookmarkViewModel
 import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -33,14 +34,15 @@ fun MyBookmarkListScreen(navController: NavController, tab: BookmarkTab?) {
     val density = LocalDensity.current
     // Two entries, both starting at 0.dp, kept across recompositions.
     val imageHeights = remember { listOf(0.dp, 0.dp).toMutableStateList() }
-    val rewards = viewModel.getBookmarkRewardList().collectAsState()
-    val shops = viewModel.getBookmarkShopList().collectAsState()
+    // The lists are read once per view model: each read of the Impl's properties starts a new flow.
+    val rewards = remember(viewModel) { viewModel.bookmarkRewardList as StateFlow<List<*>> }.collectAsState()
+    val shops = remember(viewModel) { viewModel.bookmarkShopList as StateFlow<List<*>> }.collectAsState()
     val positionY by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
     val errorState = remember { mutableStateOf<Output.Error?>(null) }
     val navigateState = remember { mutableStateOf<MyBookmarkViewModel.MyBookmarkNavigation?>(null) }
-    val loadingState = viewModel.getLoading().collectAsState()
-    // Anything but true, including null, counts as not loading.
-    val loading = remember { derivedStateOf { loadingState.value == true } }
+    val loadingState = viewModel.loading.collectAsState()
+    // Only LoadingShow counts as loading; null and LoadingDismiss do not.
+    val loading = remember { derivedStateOf { loadingState.value == MyBookmarkViewModel.MyBookmarkLoading.LoadingShow } }
     val isFirstItemVisible = remember { derivedStateOf { listState.firstVisibleItemIndex == 0 } }
 
     // Keyed on Unit, so the initial load runs once when the screen enters composition, not on
@@ -50,8 +52,7 @@ fun MyBookmarkListScreen(navController: NavController, tab: BookmarkTab?) {
     }
     bottomSheetBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
-        onRetry = bookmarkOnRetry(loading),
-        onDismiss = bookmarkOnDismiss()
+        isLoading = { loading.value }
     ) {
         bookmarkScreenContent(viewModel, rewards, selectedTab, loading, errorState, navController, listState, shops, tabs, scope, density, imageHeights, isFirstItemVisible, navigateState)
     }

@@ -30,7 +30,7 @@ import com.dalnenia.shkmalls.ui.base.text.BodyText
 import com.dalnenia.shkmalls.ui.base.text.HeadlineText
 import com.dalnenia.shkmalls.utils.UIHelper
 import org.koin.androidx.compose.koinViewModel
-import theme.spacing
+import app.theme.Dimens.spacing
 
 /**
  * Both the code and the detail may be null. The screen still shows the image, the title and the OK
@@ -83,7 +83,7 @@ fun CampaignRedeemFailScreen(
                     // emits Back, so this button does nothing until that event arrives.
                     PrimaryLargeButton(
                         modifier = Modifier.fillMaxWidth(),
-                        buttonClick = { viewModel.onBackClick() },
+                        onClick = { viewModel.createInput(CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBack) },
                         text = stringResource(R.string.OK)
                     )
                 }
@@ -109,9 +109,9 @@ fun CampaignRedeemFailScreen(
             )
             Spacer(modifier = Modifier.size(spacing))
             // Message text with the detail and the code filled in
-            val message = UIHelper.getAnnotatedString(
-                stringResource(R.string.campaign_redeem_fail_content),
-                detail?.value,
+            val message = stringResource(
+                R.string.campaign_redeem_fail_content,
+                detail?.value.orEmpty(),
                 codeString
             )
             BodyText(

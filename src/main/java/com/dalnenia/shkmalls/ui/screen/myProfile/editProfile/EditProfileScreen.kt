@@ -39,7 +39,7 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.searchInputField
+import com.dalnenia.shkmalls.ui.base.BaseInputField
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import kotlinx.coroutines.launch
@@ -74,8 +74,8 @@ fun EditProfile(
     val scope = rememberCoroutineScope()
 
     // from viewModel
-    val userEmail by viewModel.getUserEmail().collectAsState()
-    val canSave by viewModel.getCanSave().collectAsState()
+    val userEmail by viewModel.userEmail.collectAsState()
+    val canSave by viewModel.canSave.collectAsState()
     val pageLoading by viewModel.pageLoading.collectAsState()
 
     // logic control
@@ -104,7 +104,7 @@ fun EditProfile(
                 if(nav == EditProfileViewModel.EditProfileNavigation.Leave){
                     // Leave is handled here by switching to the Me destination, so it never
                     // reaches the navigation state. That is why its branch below is empty.
-                    FragmentNavigator.navigateToMain(tag = FragmentTag.Host(), destination = MainDestination.Me)
+                    FragmentNavigator.navigateToMain(fragment = FragmentTag.Host(), args = MainDestination.Me)
                 }else{
                     navigation = nav
                 }
@@ -126,7 +126,7 @@ fun EditProfile(
         // any running warning collection.
         if(isFocused) return@LaunchedEffect
 
-        viewModel.createInput(EditProfileViewModel.EditProfileInput.InputEmail(email = email, focused = isFocused))
+        viewModel.createInput(EditProfileViewModel.EditProfileInput.InputEmail(email = email, isFocus = isFocused))
         // collect does not return, so this effect stays suspended here until isFocused changes and
         // Compose cancels and restarts it.
         viewModel.warning.collect { warning ->
@@ -142,7 +142,7 @@ fun EditProfile(
         // overwrite what the user typed. An empty userEmail still sets emailTouched, which enables
         // validation.
         if(email.isEmpty()){
-            email = if (userEmail.isEmpty()) "" else userEmail
+            email = userEmail.orEmpty()
             emailTouched = true
         }
 
@@ -173,8 +173,8 @@ fun EditProfile(
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.edit_email),
-                onBack = {
-                    viewModel.onBack()
+                onNavigationAction = {
+                    viewModel.navigate(EditProfileViewModel.EditProfileNavigation.Back)
                 },
                 elevation = 0.dp,
             )
@@ -187,7 +187,7 @@ fun EditProfile(
                         // Focus is cleared first so the focus-loss validation also runs for the
                         // current text when Save is pressed.
                         focusManager.clearFocus()
-                        viewModel.createInput(input = EditProfileViewModel.EditProfileInput.Save)
+                        viewModel.createInput(EditProfileViewModel.EditProfileInput.Save)
                     }
                 },
                 text = stringResource(R.string.save),
@@ -201,8 +201,8 @@ fun EditProfile(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            visible = { pageLoading },
-            onRetry = {
+            isLoading = { pageLoading },
+            onClickAction = {
 
             },
             content = {
@@ -214,13 +214,13 @@ fun EditProfile(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ){
 
-                    searchInputField(
+                    BaseInputField(
                         value = { email },
                         onValueChange = {
                             email = it
                         },
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(R.string.email_label),
+                        labelText = stringResource(R.string.email_label),
                         placeholder = stringResource(R.string.email_placeholder),
                         isError = invalidEmail,
                         maxLines = 1,
@@ -257,12 +257,12 @@ fun EditProfile(
 
     error?.let { e ->
         when(e) {
-            is Output.Error.GeneralError -> GeneralErrorFullPageBox(Modifier.fillMaxWidth(), e.message, e.errorCode, e.traceId)
+            is Output.Error.GeneralError -> GeneralErrorFullPageBox(Modifier.fillMaxWidth(), e.errorCode, e.traceId, e.message)
             is Output.Error.NetworkError -> NetworkErrorFullPageBox(Modifier.fillMaxWidth(), message = e.message)
 
             is EditProfileViewModel.EditProfileError.UnSaveError -> {
                 // An unsaved-changes error opens the confirmation dialog instead of an error page.
-                // Choosing Leave there calls onBack directly, not viewModel.onBack.
+                // Choosing Leave there calls onBack directly, not the view model's Back navigation.
                 showUnsaved = true
             }
 

@@ -34,7 +34,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.pointhistory.PointHistoryViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.HistoryReminder
+import com.dalnenia.shkmalls.ui.base.HistoryReminderView
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.text.H2Text
@@ -96,12 +96,12 @@ fun PointHistoryScreen(navController: NavController) {
     LaunchedEffect("") {
         with(pointHistoryViewModel) {
             scope.launch {
-                getError().collect {
+                pointHistoryViewModel.error.collect {
                     error = it
                 }
             }
             scope.launch {
-                getNavigate().collect {
+                navigate.collect {
                     navigation = it
                 }
             }
@@ -118,11 +118,11 @@ fun PointHistoryScreen(navController: NavController) {
                 BackNavBar(
                     title = stringResource(R.string.point_history_screen_title),
                     elevation = 0.dp,
-                    onBackClick = {
-                        pointHistoryViewModel.createInput(PointHistoryViewModel.PointHistoryInput.BackClick)
+                    onNavigationAction = {
+                        pointHistoryViewModel.createInput(PointHistoryViewModel.PointHistoryInput.ClickBack)
                     }
                 )
-                HistoryReminder(
+                HistoryReminderView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = AppSpacing.Spacing)
@@ -130,8 +130,8 @@ fun PointHistoryScreen(navController: NavController) {
                             top = AppSpacing.Spacing,
                             bottom = if (showBottom) AppSpacing.Spacing else 0.dp
                         ),
-                    title = R.string.point_history_reminder_title,
-                    content = R.string.point_history_reminder_content
+                    titleRes = R.string.point_history_reminder_title,
+                    messageRes = R.string.point_history_reminder_content
                 )
                 // The divider appears only alongside the bottom padding above, when no list items
                 // are visible.
@@ -196,8 +196,8 @@ fun PointHistoryScreen(navController: NavController) {
                 is Output.Error.GeneralError -> {
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        errorCode = it.errorCode,
-                        traceId = it.traceId,
+                        items = it.errorCode,
+                        title = it.traceId,
                         message = it.message
                     )
                 }

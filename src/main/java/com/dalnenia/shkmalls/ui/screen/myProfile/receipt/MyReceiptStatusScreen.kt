@@ -33,7 +33,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.receiptstatus.MyReceiptLi
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.myProfile.receiptStatus.receiptStatusCard
+import com.dalnenia.shkmalls.ui.component.myProfile.receiptStatus.ReceiptStatusCard
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
 import app.theme.Dimens
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ fun MyReceiptStatusScreen(
     val viewModel = koinViewModel<MyReceiptListViewModel>()
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    val receiptStatusListData by viewModel.getReceiptStatusList().collectAsState()
+    val receiptStatusListData by viewModel.receiptStatusList.collectAsState()
     var error by remember { mutableStateOf<Output.Error?>(null) }
     var navigation by remember { mutableStateOf<MyReceiptListViewModel.MyReceiptListNavigation?>(null) }
     val pageLoading by viewModel.pageLoading.collectAsState()
@@ -78,10 +78,10 @@ fun MyReceiptStatusScreen(
             refresh()
         }
         scope.launch {
-            viewModel.getErrorFlow().collect { error = it }
+            viewModel.error.collect { error = it }
         }
         scope.launch {
-            viewModel.getNavigationFlow().collect {
+            viewModel.navigate.collect {
                 navigation = it
             }
         }
@@ -102,9 +102,9 @@ fun MyReceiptStatusScreen(
             BackNavBar(
                 title = stringResource(id = R.string.hamburger_my_receipt_status),
                 elevation = 0.dp,
-                showBack = showBack,
-                onBack = {
-                    (viewModel as MyReceiptListViewModelImpl).createInput(MyReceiptListViewModel.MyReceiptListInput.Back)
+                showBackButton = showBack,
+                onNavigationAction = {
+                    (viewModel as MyReceiptListViewModelImpl).createInput(MyReceiptListViewModel.MyReceiptListInput.ClickBack)
                 }
             )
         },
@@ -126,11 +126,11 @@ fun MyReceiptStatusScreen(
             receiptStatusListData?.let {
                 //content
                 items(it) { receiptStatusData ->
-                    receiptStatusCard(
+                    ReceiptStatusCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .defaultShadow(),
-                        data = receiptStatusData
+                        receiptStatus = receiptStatusData
                     )
                 }
             }
@@ -141,8 +141,8 @@ fun MyReceiptStatusScreen(
                 is Output.Error.GeneralError -> {
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        errorCode = e.errorCode,
-                        traceId = e.traceId,
+                        items = e.errorCode,
+                        title = e.traceId,
                         message = e.message
                     )
                 }

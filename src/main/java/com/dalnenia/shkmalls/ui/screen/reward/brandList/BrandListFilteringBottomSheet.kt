@@ -146,7 +146,7 @@ fun BrandFilteringBottomSheet(
                                 item {
                                     NetworkErrorBottomSheetBox(
                                         modifier = Modifier.fillMaxWidth(),
-                                        errorMessage = error.message,
+                                        message = error.message,
                                     )
                                 }
                             is Output.Error.GeneralError ->
@@ -163,7 +163,7 @@ fun BrandFilteringBottomSheet(
                     } ?: run {
                         // Row 0 only gets a localized label. Selecting it still records that
                         // item's own id.
-                        itemsIndexed(categoryList) { index, item ->
+                        itemsIndexed(categoryList.orEmpty()) { index, item ->
                             // The first entry stands for "all categories".
                             val title =
                                 if (index == 0) {
@@ -174,8 +174,8 @@ fun BrandFilteringBottomSheet(
                             val isSelected = selectId.value == item.id
                             RewardListItem(
                                 modifier = Modifier.fillMaxWidth().padding(top = AppPadding),
-                                title = title,
-                                isSelected = isSelected,
+                                text = title,
+                                selected = isSelected,
                                 onClick = {
                                     selectId.value = item.id
                                     (viewModel as BrandListViewModelImpl).createInput(

@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardCategory
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModel
 
 /**
- * Wraps RewardLandingBody with overscroll disabled. Providing null reaches every scrollable
+ * Wraps RewardLandingScreenLambda with overscroll disabled. Providing null reaches every scrollable
  * composed inside the body, including nested horizontal rows, not just the outer container.
  */
 @Composable
@@ -27,7 +27,7 @@ fun BoxScope.RewardLandingBoxContent(
     recommendRewardList: List<DetailAction>,
     featureRewardList: List<RewardTheme>,
     displayRewardList: List<Reward>,
-    eventList: State<List<RewardBanner>>,
+    eventList: State<List<RewardBanner>?>,
     rewardFilterState: MutableState<String>,
     mainLazyListState: ScrollState,
 ) {
@@ -35,17 +35,17 @@ fun BoxScope.RewardLandingBoxContent(
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         // Arguments pass through one to one. eventList stays a State, so it is read inside the
         // body rather than here.
-        RewardLandingBody(
-            containerScrollState = containerScrollState,
-            posterList = posterList,
-            landingViewModel = landingViewModel,
-            rewardListByCategories = rewardListByCategories,
-            recommendRewardList = recommendRewardList,
-            featureRewardList = featureRewardList,
-            displayRewardList = displayRewardList,
-            eventList = eventList,
-            rewardFilterState = rewardFilterState,
-            mainLazyListState = mainLazyListState,
-        )
+        RewardLandingScreenLambda(
+            containerScrollState,
+            posterList,
+            landingViewModel,
+            rewardListByCategories,
+            recommendRewardList,
+            featureRewardList,
+            displayRewardList,
+            eventList,
+            rewardFilterState,
+            mainLazyListState,
+        )()
     }
 }

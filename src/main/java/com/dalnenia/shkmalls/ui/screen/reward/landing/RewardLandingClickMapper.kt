@@ -19,7 +19,7 @@ class RewardLandingClickMapper(
             0 -> (viewModel as RewardLandingViewModelImpl).createInput(
                 RewardLandingViewModel.RewardLandingInput.ClickRewardDetail(
                     rewardId = (data as Reward).rewardId,
-                    goToOffer = false,
+                    isRecommended = false,
                 ),
             )
             // Event clicks carry a Reward, and its rewardId is sent as the event id.
@@ -36,7 +36,7 @@ class RewardLandingClickMapper(
             )
             else -> (viewModel as RewardLandingViewModelImpl).createInput(
                 RewardLandingViewModel.RewardLandingInput.ClickExploreReward(
-                    detailAction = data as DetailAction,
+                    type = data as DetailAction,
                 ),
             )
         }

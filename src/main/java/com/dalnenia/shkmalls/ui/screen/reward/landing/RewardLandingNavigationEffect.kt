@@ -23,7 +23,7 @@ internal fun collectRewardLandingNavigation(
             when (nav) {
                 // Reward Main Tab -> Me (Profile) Main Tab
                 is RewardLandingViewModel.RewardLandingNavigation.MyProfile -> {
-                    FragmentNavigator.instance.navigateToMain(
+                    FragmentNavigator.navigateToMain(
                         FragmentTag.Main(MainDestination.Reward),
                         MainDestination.Me,
                     )

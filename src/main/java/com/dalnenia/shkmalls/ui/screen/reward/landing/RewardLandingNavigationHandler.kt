@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModel
 import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
-import rewardlist.RewardListType
+import reward.RewardListType
 import model.parking.MainDestination
 
 /**
@@ -29,11 +29,11 @@ suspend fun handleRewardNavigation(
         is RewardLandingViewModel.RewardLandingNavigation.RewardList -> {
             // The route is built from the list type plus whatever category is selected at the
             // moment of navigation, not at click time.
-            val route = toRewardListRoute(nav.type, selectedCategory.value)
+            val route = nav.type.toNavigationRoute(selectedCategory.value)
             onNavigate(route)
         }
         is RewardLandingViewModel.RewardLandingNavigation.RewardDetail -> {
-            onNavigate(RewardDetailScreenDestination.buildRoute(nav.rewardId, null, null))
+            onNavigate(RewardDetailScreenDestination.getDestination(nav.rewardId, null, null))
         }
         is RewardLandingViewModel.RewardLandingNavigation.BrandDetail -> {
             onNavigate(BrandPartnerDetailScreenNavDestination.createRoute(nav.brandId))
@@ -47,12 +47,12 @@ suspend fun handleRewardNavigation(
             when (nav.type) {
                 DetailAction.MALL -> onNavigate(
                     ExploreMallBottomSheetDestination.buildRoute(
-                        category = -1,
-                        showView = true,
-                        showNotificationIcon = false,
-                        showSearchBoxIcon = false,
-                        navigateBack = false,
-                        type = ExploreMallType.RewardSelectMall,
+                        -1,
+                        true,
+                        false,
+                        false,
+                        false,
+                        ExploreMallType.RewardSelectMall,
                     ),
                 )
                 DetailAction.VIP -> onNavigate(RewardListScreenDestination.getDestination(RewardListType.ForVIPWithBrand))
@@ -69,7 +69,7 @@ suspend fun handleRewardNavigation(
         is RewardLandingViewModel.RewardLandingNavigation.Login -> {
             // Login leaves through FragmentNavigator to IAM, tagged with the Reward main tab as
             // the origin.
-            FragmentNavigator.instance.navigateToIAM(FragmentTag.Main(MainDestination.Reward))
+            FragmentNavigator.navigateToIAM(FragmentTag.Main(MainDestination.Reward))
         }
         is RewardLandingViewModel.RewardLandingNavigation.MyProfile -> Unit
         is RewardLandingViewModel.RewardLandingNavigation.PribeZa -> Unit

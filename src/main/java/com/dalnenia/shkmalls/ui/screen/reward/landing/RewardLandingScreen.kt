@@ -33,19 +33,20 @@ import com.dalnenia.shkmalls.navigation.RewardListScreenDestination
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModel
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModelImpl
 import com.dalnenia.shkmalls.ui.base.GenericDivider
-import com.dalnenia.shkmalls.ui.base.formatDollars
-import com.dalnenia.shkmalls.ui.base.formatPoints
-import com.dalnenia.shkmalls.ui.component.global.skeleton.SkeletonLayout
-import com.dalnenia.shkmalls.ui.component.home.memberWelmeVoInfo
-import com.dalnenia.shkmalls.ui.component.reward.landing.MemberBarActionButton
-import com.dalnenia.shkmalls.ui.component.reward.landing.MemberBarLoginPrompt
+import com.dalnenia.shkmalls.ui.base.formatCountCapped7Digits as formatDollars
+import com.dalnenia.shkmalls.ui.base.formatCountCapped9Digits as formatPoints
+import com.dalnenia.shkmalls.ui.component.global.skeleton.RewardScreenSkeletonLoadingBox as SkeletonLayout
+import com.dalnenia.shkmalls.ui.component.home.MemberWelmeVoInfo
+import com.dalnenia.shkmalls.ui.component.reward.landing.ToolBarPinnedNavBTN as MemberBarActionButton
+import com.dalnenia.shkmalls.ui.component.reward.landing.GuestModeToolBar as MemberBarLoginPrompt
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
-import member.MemberBarType
+import model.parking.NotificationIcons as MemberBarType
 import org.koin.compose.koinInject
-import rewardlist.RewardListType
-import theme.DefaultSpacing
-import theme.MemberBarBackground
+import reward.RewardListType
+import app.theme.AppColors.White as MemberBarBackground
+import app.theme.Dimens.AppSpacing as DefaultSpacing
 
 @Composable
 fun RewardLandingScreen(
@@ -81,10 +82,12 @@ fun RewardLandingScreen(
 
     LaunchedEffect(Unit) {
         navigation.value = null
+        collectRewardLandingNavigation(coroutineScope, viewModel, navigation)
     }
     val activity = LocalContext.current as Activity
 
     val innerScrollState = rememberScrollState()
+    val bannerListState = remember { (viewModel as RewardLandingViewModelImpl).rewardBannerList }.collectAsState()
     LaunchedEffect(scrollState.value) {
         println("test reward scrolling " + scrollState.value)
     }
@@ -105,7 +108,7 @@ fun RewardLandingScreen(
     // pixel; it turns true once the content moves by one pixel or more.
     val showBackground = remember(scrollState) { derivedStateOf { scrollState.value > 0 } }
 
-    val topPaddingState = memberIdViewModel.topPadding.collectAsState()
+    val topPaddingState = memberIdViewModel.offset.collectAsState()
     // Padding comes before clipToBounds, so the clip covers the area below the top inset and
     // content cannot draw into it.
     Scaffold(
@@ -125,11 +128,11 @@ fun RewardLandingScreen(
                     ) {
                         AnimatedVisibility(visible = !showBackground.value) {
                         }
-                        memberWelmeVoInfo(
+                        MemberWelmeVoInfo(
                             Modifier.fillMaxWidth(),
-                            formatPoints(pointDisplayModelState.value!!.points),
-                            formatDollars(pointDisplayModelState.value!!.dollars),
-                            { viewModel.onMemberInfoClick() },
+                            points = formatPoints(pointDisplayModelState.value!!.pointBalance),
+                            dollars = formatDollars(pointDisplayModelState.value!!.welmeVo),
+                            onClick = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.ClickPoint) },
                         )
                     }
                     // Placed after the Column in the same Box so it draws on top of the bar,
@@ -138,7 +141,7 @@ fun RewardLandingScreen(
                         Modifier
                             .align(Alignment.TopEnd)
                             .padding(DefaultSpacing),
-                        { viewModel.onMemberBarActionClick() },
+                        { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.RewardSearch) },
                     )
                 } else {
                     // With no point model, a login prompt takes the place of the points bar.
@@ -148,7 +151,7 @@ fun RewardLandingScreen(
                             .background(MemberBarBackground)
                             .padding(DefaultSpacing),
                         MemberBarType.Login,
-                        { viewModel.onLoginClick() },
+                        { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.Login) },
                     )
                 }
                 // The divider appears only once content has scrolled under the top bar.
@@ -171,22 +174,18 @@ fun RewardLandingScreen(
             ) {
                 // Uses the same scrollState that drives showBackground, so scrolling this column
                 // toggles the divider.
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .verticalScroll(scrollState)
-                ) {
-                }
+                RewardLandingBoxContent(
+                    scrollState, recommendedRewards.orEmpty(), viewModel, categories.orEmpty(), exploreRewards.orEmpty(),
+                    rewardThemes, eventList.orEmpty(), bannerListState, searchText, innerScrollState,
+                )
             }
         }
     )
 //this is to navigate
     LaunchedEffect(navigation.value) {
         // Keyed on the value, so assigning the same navigation twice in a row does not navigate
-        // again; its toString() is passed on as the route.
-        navigation.value?.let { navigation ->
-            navigateToAction(navigation.toString())
-        }
+        // again; handleRewardNavigation builds the route and clears the value.
+        handleRewardNavigation(navigateToAction, navigation, searchText)
     }
 }
 

@@ -35,7 +35,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardCategory
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardLandingViewModel
 import com.dalnenia.shkmalls.ui.base.GenericBannerHorizontalPager
 import com.dalnenia.shkmalls.ui.base.RewardCard
-import com.dalnenia.shkmalls.ui.base.homeBackgroundPic
+import com.dalnenia.shkmalls.ui.base.HomeBackgroundPic
 import com.dalnenia.shkmalls.ui.component.home.TitleSection
 import com.dalnenia.shkmalls.ui.component.reward.landing.ExploreAllRewardButton
 import com.dalnenia.shkmalls.ui.component.reward.landing.ExploreRewardList
@@ -76,7 +76,7 @@ internal class RewardLandingScreenLambda(
                 // updates the layer without recomposing this function.
                 translationY = scrollState.value * 0.7f
             }
-        homeBackgroundPic(
+        HomeBackgroundPic(
             modifier = localModifier
         )
         Column(Modifier.fillMaxSize().verticalScroll(scrollState)) {
@@ -92,27 +92,20 @@ internal class RewardLandingScreenLambda(
                             bottom = Dimens.spacing,
                         ),
                         title = localTitle,
-                        readMoreKey = R.string.rewardLanding_promotion_readMore,
-                        showReadMore = true,
-                        onReadMoreClick = { viewModel.toPromotionList() }
+                        subtitleRes = R.string.rewardLanding_promotion_readMore,
+                        showEdit = true,
+                        onEditClick = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.SeeAllRecommendedReward) }
                     )
                     // The pager's item count and list come from bannerListState, not from banners.
                     // The pager can therefore show zero pages even though banners is non-empty.
                     GenericBannerHorizontalPager(
                         modifier = Modifier.fillMaxWidth()
                             .padding(bottom = Dimens.horizontalPadding),
-                        itemCount = bannerListState.value?.size ?: 0,
-                        bannerList = bannerListState.value,
-                        onBannerClick = { it, index ->
-                            viewModel.onBannerClick(it, index)
-                        },
-                        imageSize = ImageConvertHelper.SHKImageSize.BANNER,
-                        bannerContent =
-                            rememberComposableLambda(
-                                775944796,
-                                true,
-                                RewardBannerLambda(banners)
-                            ),
+                        count = bannerListState.value?.size ?: 0,
+                        items = bannerListState.value,
+                        onClick = RewardLandingClickHandler(viewModel, 2),
+                        shkImageSize = ImageConvertHelper.SHKImageSize.BANNER,
+                        content = { page -> RewardRedemptionItem(banners.orEmpty(), page) },
                     )
                 }
             }
@@ -127,8 +120,8 @@ internal class RewardLandingScreenLambda(
                         bottom = Dimens.spacing,
                     ),
                 title = titleCategory,
-                readMoreKey = null,
-                showReadMore = false
+                subtitleRes = null,
+                showEdit = false
             )
             // A null categories list hides both the category list and the explore-all button. An
             // empty list still shows both.
@@ -137,16 +130,16 @@ internal class RewardLandingScreenLambda(
                     modifier =
                         Modifier.fillMaxWidth()
                             .padding(horizontal = Dimens.horizontalPadding),
-                    categories = it,
-                    onCategoryItemClick = { viewModel.onCategoryClick(it) }
+                    list = it,
+                    onClickAction = RewardLandingClickMapper(viewModel, 2)
                 )
                 ExploreAllRewardButton(
-                    text = stringResource(2131953414),
+                    name = stringResource(2131953414),
                     modifier =
                         Modifier.fillMaxWidth().wrapContentHeight().padding(
                             top = Dimens.horizontalPadding
                         ),
-                    onClick = { viewModel.toCategory() }
+                    onClickAction = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.ClickExploreAllReward) }
                 )
             }
             val configuration = LocalConfiguration.current
@@ -163,9 +156,9 @@ internal class RewardLandingScreenLambda(
                         bottom = Dimens.spacing
                     ),
                 title = rewardTitle,
-                readMoreKey = null,
-                showReadMore = false,
-                onReadMoreClick = { viewModel.toAllRewardList() }
+                subtitleRes = null,
+                showEdit = false,
+                onEditClick = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.ClickExploreAllReward) }
             )
             // A null or empty exploreRewards list hides only the list. The title above it still
             // shows.
@@ -180,8 +173,8 @@ internal class RewardLandingScreenLambda(
                                     end = Dimens.horizontalPadding,
                                     bottom = Dimens.sectionTopPadding
                                 ),
-                        exploreRewards = it,
-                        onRewardClick = { vm -> viewModel.onExploreRewardClick(vm) }
+                        exploreRewardTypeList = it,
+                        onClickNavigateToType = RewardLandingClickMapper(viewModel, 3)
                     )
                 }
             }
@@ -200,12 +193,11 @@ internal class RewardLandingScreenLambda(
                     TitleSection(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                         title = Title.ThemeTitle(rewardTheme.name),
-                        readMoreKey = R.string.rewardLanding_themeList_readMore,
-                        showReadMore = true,
-                        showLoadingAnimation = true,
-                        onReadMoreClick = {
+                        subtitleRes = R.string.rewardLanding_themeList_readMore,
+                        showEdit = true,
+                        onEditClick = {
                             selectedTheme.value = rewardTheme.name
-                            viewModel.onReadThemeClick(rewardTheme.name)
+                            viewModel.createInput(RewardLandingViewModel.RewardLandingInput.SeeAllRewardTheme(rewardTheme.rewardThemeId))
                         },
                     )
                     // Each theme row remembers its own scroll position at its place in the
@@ -226,12 +218,8 @@ internal class RewardLandingScreenLambda(
                         rewards.forEachIndexed { index, reward ->
                             RewardCard(
                                 modifier = Modifier.width(252.dp),
-                                rewardItem = reward,
-                                compact = false,
-                                onProductClick = { viewModel.onDetailActionClick(it) },
-                                onBookmarkClick = { item, bookmarked ->
-                                    viewModel.onBookmarkClick(item, bookmarked)
-                                }
+                                reward = reward,
+                                onClickRewardCard = RewardLandingClickMapper(viewModel, 0)
                             )
                             // This skips the gap after the last card, so only the trailing spacer
                             // follows it.
@@ -258,9 +246,9 @@ internal class RewardLandingScreenLambda(
                         TitleSection(
                             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
                             title = Title.SectionTitle(SectionLabel.EventPass),
-                            readMoreKey = R.string.rewardLanding_eventPass_readMore,
-                            showReadMore = true,
-                            onReadMoreClick = { viewModel.toEventPassList() },
+                            subtitleRes = R.string.rewardLanding_eventPass_readMore,
+                            showEdit = true,
+                            onEditClick = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.SeeAllEvent) },
                         )
                         // This row uses a scroll state passed in by the caller, so its position is
                         // kept outside this class, unlike the theme rows.
@@ -274,13 +262,8 @@ internal class RewardLandingScreenLambda(
                             it.forEachIndexed { index, reward ->
                                 RewardCard(
                                     modifier = Modifier.width(252.dp),
-                                    rewardItem = reward,
-                                    showEventPass = true,
-                                    compact = false,
-                                    onProductClick = { viewModel.onEventPassClick(it) },
-                                    onBookmarkClick = { item, bookmarked ->
-                                        viewModel.onEventPassBookmarkClick(item, bookmarked)
-                                    }
+                                    reward = reward,
+                                    onClickRewardCard = RewardLandingClickMapper(viewModel, 1)
                                 )
                                 // Here it is the eventPasses list, not a card. The gap is added
                                 // after every card but the last.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.home.Reward
-import com.dalnenia.shkmalls.ui.component.reward.landing.redemptionMethodBar
+import com.dalnenia.shkmalls.ui.component.reward.landing.RedemptionMethodBar
 
 /**
  * index must lie within displayRewardList, or an IndexOutOfBoundsException is thrown.
@@ -20,12 +20,12 @@ fun RewardRedemptionItem(
     index: Int,
 ) {
     val reward = displayRewardList[index]
-    redemptionMethodBar(
+    RedemptionMethodBar(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Dimens.horizontalPadding)
             .height(IntrinsicSize.Max),
-        rewardName = reward.rewardName,
-        redemptionOptionList = reward.redemptionOptionList,
+        name = reward.rewardName,
+        options = reward.redemptionOptionList,
     )
 }

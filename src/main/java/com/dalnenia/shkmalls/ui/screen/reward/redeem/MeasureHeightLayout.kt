@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import lambdas.TriFunction
+import kotlin.Function3 as TriFunction
 
 /**
  * Layout block that measures its content, stores a third of the measured height

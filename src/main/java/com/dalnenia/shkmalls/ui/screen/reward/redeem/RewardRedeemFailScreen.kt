@@ -48,7 +48,7 @@ import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.UIHelper
 import model.parking.CrashlyticsLogSource
 import model.parking.MainDestination
-import queuing.RewardQueuingResult
+import reward.RewardQueuingResult
 import app.theme.Dimens
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject

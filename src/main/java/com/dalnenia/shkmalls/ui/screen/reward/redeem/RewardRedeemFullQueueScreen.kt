@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.sp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import com.dalnenia.shkmalls.utils.setNavigationBarColor
-import com.dalnenia.shkmalls.utils.setStatusBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setNavigationBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setStatusBarColor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.theme.AppColors
@@ -64,7 +64,7 @@ fun RewardRedeemFullQueueScreen(
 
     // This flag is never written, so the bar calls in SideEffect always pass false.
     val statusBarState = remember { mutableStateOf(false) }
-    val activity = findHomeActivity(LocalContext.current)
+    val activity = LocalContext.current.findHomeActivity()
 
     // Runs after every successful recomposition, so the bar colours are applied again each time.
     SideEffect {
@@ -262,7 +262,7 @@ private fun BottomView(
                 onClick = {
                     onBottomClick.invoke()
                 },
-                title = stringResource(id = R.string.generic_okay),
+                text = stringResource(id = R.string.generic_okay),
             )
         }
     }

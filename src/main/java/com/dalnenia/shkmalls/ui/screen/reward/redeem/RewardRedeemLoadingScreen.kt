@@ -63,8 +63,8 @@ import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
-import com.dalnenia.shkmalls.utils.setNavigationBarColor
-import com.dalnenia.shkmalls.utils.setStatusBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setNavigationBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setStatusBarColor
 import app.theme.AppColors
 import app.theme.Dimens
 import reward.RewardQueuingResult
@@ -119,7 +119,7 @@ fun RewardRedeemLoadingScreen(
         cor.launch {
             (model as RewardQueuingViewModelImpl).createInput(
                 input = RewardQueuingViewModel.RewardQueuingInput.Polling(
-                    rewardIds = listOf(rewardId),
+                    rewardIdList = listOf(rewardId),
                     status = redemptionEnqueueStatus
                 )
             )
@@ -137,8 +137,8 @@ fun RewardRedeemLoadingScreen(
                         // touching the bar colours.
                         isNavigated.value = true
                         FragmentNavigator.navigateToMain(
-                            tag = FragmentTag.Host(),
-                            destination = MainDestination.Home
+                            FragmentTag.Host(),
+                            MainDestination.Home
                         )
                     }
                     is RewardQueuingViewModel.RewardQueuingNavigation.Result.Failure -> {
@@ -147,9 +147,9 @@ fun RewardRedeemLoadingScreen(
                         if (type != null) {
                             isNavigated.value = true
                             val destination = RewardRedeemFailScreenNavDestination.createRoute(
-                                type = type,
+                                rewardRedeemType = type,
                                 rewardId = rewardId,
-                                result = when (navigation.status) {
+                                rewardQueuingResult = when (navigation.status) {
                                     is RedemptionResultStatus.Failure.IncorrectPassword -> {
                                         RewardQueuingResult.IncorrectPassword
                                     }
@@ -173,12 +173,12 @@ fun RewardRedeemLoadingScreen(
                                     }
                                 },
                                 traceId = navigation.status.traceId,
-                                errorCode = EncodedString(
+                                errorCodeListString = EncodedString(
                                     (navigation.status.errorCode ?: "").let {
                                         if (it.isNotEmpty()) "[$it]" else ""
                                     }
                                 ),
-                                isNavigateBackToHome = true
+                                isPointOnly = true
                             )
                             // Pops the current route inclusively, so this loading screen leaves
                             // the back stack and Back does not return to polling. If there is no
@@ -253,7 +253,7 @@ fun RewardRedeemLoadingScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .statusBarsPadding()
-                .layout(MeasureHeightLayout(viewBottomHeight = bottomHeight)),
+                .layout(MeasureHeightLayout(bottomHeight, 0)),
             contentAlignment = Alignment.TopStart
         ) {
             Image(
@@ -336,8 +336,8 @@ fun RewardRedeemLoadingScreen(
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorCode = e.errorCode,
-                    traceId = e.traceId,
+                    items = e.errorCode,
+                    title = e.traceId,
                     message = e.message
                 )
             }

@@ -110,7 +110,7 @@ fun RewardRedeemSuccessScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            SuccessMessage()
+            successMessageLambda()
         },
         bottomBar = {
             Column(
@@ -128,20 +128,24 @@ fun RewardRedeemSuccessScreen(
                 // Buttons only send actions; navigation arrives through the navigate flow above.
                 PrimaryLargeButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onCLick = { viewModel.handleAction(RedeemResultViewModel.RedeemResultAction.ViewMyReward) },
+                    onClick = {
+                        viewModel.createInput(RedeemResultViewModel.RedeemResultInput.ViewMyRewards)
+                        viewModel.navigate(RedeemResultViewModel.RedeemResultNavigation.MyRewardOrCoupons)
+                    },
                     text = stringResource(R.string.redeem_success_view_my_rewards_action),
                 )
                 SecondaryLargeButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onCLick = { viewModel.handleAction(RedeemResultViewModel.RedeemResultAction.Ok) },
+                    onClick = {
+                        viewModel.createInput(RedeemResultViewModel.RedeemResultInput.BackToList)
+                        viewModel.navigate(RedeemResultViewModel.RedeemResultNavigation.RewardList)
+                    },
                     text = stringResource(R.string.redeem_success_ok_action)
                 )
             }
         },
         content = {
-            Body(
-                modifier = Modifier.padding(paddingValues = it)
-            )
+            successBodyLambda(it)
         },
     )
 }

@@ -69,7 +69,7 @@ internal fun successMessageLambda() {
                 .fillMaxWidth()
                 .padding(horizontal = 40.dp, vertical = 12.dp),
             textAlign = TextAlign.Center,
-            textColor = AppColors.Black
+            color = AppColors.Black
         )
     }
 }

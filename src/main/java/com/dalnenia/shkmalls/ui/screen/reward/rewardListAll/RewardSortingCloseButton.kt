@@ -34,7 +34,7 @@ fun LazyItemScope.RewardSortingCloseButton(
         .padding(
             vertical = Dimens.closeButtonPadding,
         )
-        .wrapContentSize(alignment = Alignment.CenterEnd)
+        .wrapContentSize(align = Alignment.CenterEnd)
 
     Image(
         painter = closePainter,

@@ -20,8 +20,8 @@ fun LazyItemScope.RewardSortingGeneralError(
     val error = generalError as Output.Error.GeneralError
     GeneralErrorBottomSheetBox(
         modifier,
-        errorCode = error.errorCode,
-        traceId = error.traceId,
-        errorMsg = error.message
+        items = error.errorCode,
+        title = error.traceId,
+        message = error.message
     )
 }

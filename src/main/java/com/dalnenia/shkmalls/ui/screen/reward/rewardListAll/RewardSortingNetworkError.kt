@@ -21,6 +21,6 @@ fun LazyItemScope.RewardSortingNetworkError(
 
     NetworkErrorBottomSheetBox(
         modifier = modifier,
-        errorMsg = (networkError as Output.Error.NetworkError).message
+        message = (networkError as Output.Error.NetworkError).message
     )
 }

@@ -50,7 +50,7 @@ fun LazyItemScope.RewardSortingOptionItems(
         RewardListItem(
             modifier = sortingBtnModifier,
             text = option,
-            isSelected = isOptionSelected,
+            selected = isOptionSelected,
             onClick = sortingAction,
         )
     }

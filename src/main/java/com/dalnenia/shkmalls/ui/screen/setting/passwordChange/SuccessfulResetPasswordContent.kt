@@ -41,14 +41,14 @@ fun SuccessfulResetPasswordContent(paddingValues: PaddingValues) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.horizontalPadding),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Body2Text(
             text = stringResource(R.string.resetAccountSuccessContent),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.horizontalPadding),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }

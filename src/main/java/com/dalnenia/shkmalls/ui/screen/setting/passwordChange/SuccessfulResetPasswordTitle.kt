@@ -16,7 +16,7 @@ import app.theme.Dimens
 @Composable
 fun SuccessfulResetPasswordTitle() {
     ActionSuccessScreenTitle(
-        titleText = stringResource(id = R.string.resetAccountSuccessMaskedTitle),
+        title = stringResource(id = R.string.resetAccountSuccessMaskedTitle),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = Dimens.horizontalPadding)

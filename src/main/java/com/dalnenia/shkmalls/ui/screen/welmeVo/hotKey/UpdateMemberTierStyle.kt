@@ -28,7 +28,7 @@ suspend fun updateMemberTierStyle(
         midIconState.intValue = R.drawable.ic_tier_vip
         bottomIconState.intValue = R.drawable.ic_tier_vip_middle
         activity?.let {
-            setLightStatusBars(it, false)
+            it.setLightStatusBars(false)
         }
     } else {
         showFlag.value = false
@@ -36,7 +36,7 @@ suspend fun updateMemberTierStyle(
         midIconState.intValue = R.drawable.ic_tier_non_vip
         bottomIconState.intValue = R.drawable.ic_tier_normal_middle
         activity?.let {
-            setLightStatusBars(it, true)
+            it.setLightStatusBars(true)
         }
     }
 }

@@ -27,32 +27,33 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
-import com.dalnenia.shkmalls.utils.ObserveLifecycleEvent
+import com.dalnenia.shkmalls.utils.onLifecycleEvent as ObserveLifecycleEvent
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun WelmeVoHotKeyScreen2(navController: j_2, entrance: String) {
+fun WelmeVoHotKeyScreen2(navController: NavController, entrance: String) {
 
     val qrCodeViewModel = koinViewModel<MemberQRcodeViewModel>(parameters = { parametersOf(entrance) })
     val memberIdViewModel = koinInject<MemberIdViewModel>()
-    val user by UserHelper.getInstance().getCurrentUser().collectAsState()
+    val userState = UserHelper.userViewModel.user.collectAsState()
+    val user by userState
     val density = LocalDensity.current
-    val qrCodeContent by qrCodeViewModel.getQrCodeContent().collectAsState()
-    val memberTierType by qrCodeViewModel.getMemberTierType().collectAsState()
+    val qrCodeContent by qrCodeViewModel.qrCodeContent.collectAsState()
+    val memberTierType by qrCodeViewModel.memberTierType.collectAsState()
 
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
-    val hotKeys by qrCodeViewModel.getHotKeys().collectAsState()
+    val hotKeys by qrCodeViewModel.hotKeys.collectAsState()
 
     // Kept across recompositions and set only by the event collectors below.
     var error by remember { mutableStateOf<Output.Error?>(null) }
@@ -68,36 +69,36 @@ fun WelmeVoHotKeyScreen2(navController: j_2, entrance: String) {
 
     LaunchedEffect(Unit) {
         scope.launch {
-            qrCodeViewModel.getErrorEvent().collect { error = it }
+            qrCodeViewModel.errorTo.collect { error = it }
         }
         // collect on a flow suspends until the flow ends, so the error collector is launched in
         // its own coroutine first; otherwise it would wait behind this one.
-        qrCodeViewModel.getNavigationEvent().collect { navigation = it }
+        qrCodeViewModel.navigateTo.collect { navigation = it }
     }
 
     // Back presses go to the view model instead of popping the back stack directly.
-    BackHandler { qrCodeViewModel.back() }
+    BackHandler { qrCodeViewModel.navigate(MemberQRcodeViewModel.MemberQRcodeNavigation.Back) }
 
     // Only resume and pause are forwarded; other lifecycle events are ignored.
     ObserveLifecycleEvent { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> qrCodeViewModel.onResume()
-            Lifecycle.Event.ON_PAUSE -> qrCodeViewModel.onPause()
+            Lifecycle.Event.ON_RESUME -> qrCodeViewModel.createInput(MemberQRcodeViewModel.MemberQRcodeInput.AutoFetchIPEResult(true))
+            Lifecycle.Event.ON_PAUSE -> qrCodeViewModel.createInput(MemberQRcodeViewModel.MemberQRcodeInput.AutoFetchIPEResult(false))
             else -> Unit
         }
     }
 
-    // onEnter runs once on first composition, and onExit runs with the same activity when the
-    // screen leaves composition.
+    // Fetch is sent once on first composition; AutoFetchDisposeEffect stops the automatic fetch
+    // with the same activity when the screen leaves composition.
     DisposableEffect(Unit) {
-        qrCodeViewModel.onEnter(activity)
-        onDispose { qrCodeViewModel.onExit(activity) }
+        qrCodeViewModel.createInput(MemberQRcodeViewModel.MemberQRcodeInput.Fetch)
+        AutoFetchDisposeEffect(qrCodeViewModel, activity)
     }
 
-    var showPopUp by remember { mutableStateOf(false) }
+    val showPopUp = remember { mutableStateOf(false) }
 
     // Default pop-up image until a member tier supplies its own.
-    var popUp by remember { mutableIntStateOf(R.drawable.congratulatory_pop_up) }
+    val popUp = remember { mutableIntStateOf(R.drawable.congratulatory_pop_up) }
 
     // Picks the tier backgrounds and the pop-up once the member tier is known
     LaunchedEffect(user?.displayTier) {
@@ -105,10 +106,7 @@ fun WelmeVoHotKeyScreen2(navController: j_2, entrance: String) {
         // re-runs this and shows the pop-up again.
         user?.displayTier?.let { memberTier ->
             activity?.let {
-                qrBackgroundBorder.intValue = memberTier.getBackground()
-                qrBackgroundBorder2.intValue = memberTier.getPopUpBackground()
-                popUp = memberTier.getCongratulatoryPopUp()
-                showPopUp = true
+                updateMemberTierStyle(activity, userState, showPopUp, qrBackgroundBorder, qrBackgroundBorder2, popUp)
             }
         }
     }

@@ -41,21 +41,20 @@ import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.navigation.BindCardInAppBrowserNavDestination
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findBaseActivity
-import com.dalnenia.shkmalls.navigation.routeName
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.mywallet.AddCardType
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletAddCardViewModel
-import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
 import com.dalnenia.shkmalls.ui.base.PreventDoubleClickButton
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import com.dalnenia.shkmalls.utils.createLink
-import com.dalnenia.shkmalls.utils.createText
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
+import com.dalnenia.shkmalls.utils.annotatedStringResource
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import payment.CardType
-import theme.AppColor
-import theme.AppShapes
+import card.CardType2
+import app.theme.AppColors
+import app.theme.AppShapes
 import app.theme.Dimens
 
 /**
@@ -78,7 +77,7 @@ fun AddCardBottomSheet(
     }
     val cardList = model.cardTypeList.collectAsState()
     val picURL = model.picURL.collectAsState()
-    val tncURL = model.TncURL.collectAsState()
+    val tncURL = model.tncURL.collectAsState()
 
     val activity = LocalContext.current.findBaseActivity()
     // Runs once when the sheet enters composition. The collectors are launched rather than awaited
@@ -86,12 +85,12 @@ fun AddCardBottomSheet(
     // the second collector and the Fetch.
     LaunchedEffect(Unit) {
         scope.launch {
-            model.error.collect {
+            model.errorTo.collect {
                 error.value = it
             }
         }
         scope.launch {
-            model.navigation.collect {
+            model.navigateTo.collect {
                 nav.value = it
             }
         }
@@ -121,7 +120,7 @@ fun AddCardBottomSheet(
                         )
                         .wrapContentSize(Alignment.CenterEnd)
                         .clickable {
-                            model.createInput(MyWalletAddCardViewModel.MyWalletAddCardInput.Back)
+                            model.navigate(MyWalletAddCardViewModel.MyWalletAddCardNavigation.Back)
                         }
                 )
             }
@@ -131,10 +130,10 @@ fun AddCardBottomSheet(
             when (val e = error.value) {
                 is Output.Error.GeneralError -> {
                     item {
-                        GeneralErrorBox(
+                        GeneralErrorBottomSheetBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorCode = e.errorCode,
-                            trace = e.traceId,
+                            items = e.errorCode,
+                            title = e.traceId,
                             message = e.message
                         )
                     }
@@ -155,13 +154,13 @@ fun AddCardBottomSheet(
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.contentPadding),
                     onClickTnc = {
-                        model.createInput(
-                            MyWalletAddCardViewModel.MyWalletAddCardInput.OnTncClicked(tncURL.value)
+                        model.navigate(
+                            MyWalletAddCardViewModel.MyWalletAddCardNavigation.TncLink(tncURL.value)
                         )
                     },
                     onClickPic = {
-                        model.createInput(
-                            MyWalletAddCardViewModel.MyWalletAddCardInput.OnPicClicked(picURL.value)
+                        model.navigate(
+                            MyWalletAddCardViewModel.MyWalletAddCardNavigation.PicLink(picURL.value)
                         )
                     }
                 )
@@ -188,8 +187,8 @@ fun AddCardBottomSheet(
                         .defaultMinSize(1.dp, 1.dp),
                     elevation = null,
                     shape = AppShapes.medium,
-                    border = BorderStroke(1.dp, AppColor.border),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = AppColor.buttonBackground),
+                    border = BorderStroke(1.dp, AppColors.Border),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.White),
                     contentPadding = PaddingValues(
                         horizontal = Dimens.contentPadding,
                         vertical = Dimens.buttonPaddingVertical + Dimens.buttonPaddingVerticalExtra
@@ -197,7 +196,7 @@ fun AddCardBottomSheet(
                 ) {
                     Text(
                         text = stringResource(id = labelRes),
-                        color = AppColor.textPrimary,
+                        color = AppColors.Text,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.button
                     )
@@ -218,30 +217,28 @@ fun AddCardBottomSheet(
                 navController.navigate(
                     BindCardInAppBrowserNavDestination.getDestination(
                         EncodedString(it.bindCardUrl),
-                        CardType.VisaMaster
+                        CardType2.VisaMaster
                     )
                 )
             }
 
             is MyWalletAddCardViewModel.MyWalletAddCardNavigation.PicLink -> {
-                WebViewHelper.navToInAppBrowser(
+                WebViewHelper.handleNavToInAppBrowser(
                     title = stringResource(id = R.string.wallet_add_card_sheet_links_pic),
-                    link = it.link,
-                    forceLTR = false,
+                    url = it.link,
+                    isLogin = false,
                     navController = navController,
-                    activity = activity,
-                    screenName = Screen.AddCardBottomSheet.routeName()
+                    context = activity,
                 )
             }
 
             is MyWalletAddCardViewModel.MyWalletAddCardNavigation.TncLink -> {
-                WebViewHelper.navToInAppBrowser(
+                WebViewHelper.handleNavToInAppBrowser(
                     title = stringResource(id = R.string.wallet_add_card_sheet_links_tnc),
-                    link = it.link,
-                    forceLTR = false,
+                    url = it.link,
+                    isLogin = false,
                     navController = navController,
-                    activity = activity,
-                    screenName = Screen.AddCardBottomSheet.routeName()
+                    context = activity,
                 )
             }
 
@@ -263,21 +260,21 @@ fun WalletTncPicText(modifier: Modifier, onClickTnc: () -> Unit, onClickPic: () 
     val pic = stringResource(id = R.string.wallet_pic_display)
     // The tag names given here must match the tags looked up in onClick, or taps on that span are
     // ignored.
-    val picAnnotated = buildAnnotatedString { createLink(pic, "pic") }
+    val picAnnotated = buildAnnotatedString { ClickableUnderlinedStyle(pic, "pic") }
     val tnc = stringResource(id = R.string.wallet_tnc_display)
-    val tncAnnotated = buildAnnotatedString { createLink(tnc, "tnc") }
+    val tncAnnotated = buildAnnotatedString { ClickableUnderlinedStyle(tnc, "tnc") }
 
     // The sentence comes from a string resource filled with the two annotated spans, tnc first and
     // pic second.
-    val tNCPicText = R.string.wallet_tnc_and_pic_text.createText(
-        tncAnnotated,
-        picAnnotated
+    val tNCPicText = annotatedStringResource(
+        R.string.wallet_tnc_and_pic_text,
+        arrayOf(tncAnnotated, picAnnotated)
     )
 
     ClickableText(
         text = tNCPicText,
         modifier = modifier,
-        style = MaterialTheme.typography.body2.copy(color = AppColor.textPrimary),
+        style = MaterialTheme.typography.body2.copy(color = AppColors.Text),
         onClick = { offset ->
             tNCPicText.getStringAnnotations(
                 tag = "tnc",

@@ -43,8 +43,8 @@ fun AddCardResultScreen(
     cardType: CardType2,
     navController: NavController
 ) {
-    // Every call to createInput below casts to AddCardResultViewModelImpl, so Koin must supply
-    // that class here or each cast throws ClassCastException.
+    // The createInput call below casts to AddCardResultViewModelImpl, so Koin must supply
+    // that class here or the cast throws ClassCastException.
     val viewModel: AddCardResultViewModel = koinViewModel()
     val scope = rememberCoroutineScope()
     // Keyed on Unit, so this runs once while the screen stays in composition. Later changes to
@@ -76,8 +76,7 @@ fun AddCardResultScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(id = R.string.scan_payment_pay_result),
-                onBackClicked = { (viewModel as AddCardResultViewModelImpl).createInput(AddCardResultViewModel.AddCardResultInput.OnBackClick) },
-                showShadow = false
+                onNavigationAction = { viewModel.navigate(AddCardResultViewModel.AddCardResultNavigation.Back) },
             )
         },
         bottomBar = {
@@ -91,7 +90,7 @@ fun AddCardResultScreen(
                             horizontal = Dimens.horizontalPadding,
                             vertical = Dimens.AppSpacing
                         ),
-                    onClick = { (viewModel as AddCardResultViewModelImpl).createInput(AddCardResultViewModel.AddCardResultInput.OnSuccessBottomClick) },
+                    onClick = { viewModel.navigate(AddCardResultViewModel.AddCardResultNavigation.Back) },
                     text = stringResource(id = R.string.transfer_success_success_btn)
                 )
             } else {
@@ -102,7 +101,7 @@ fun AddCardResultScreen(
                             horizontal = Dimens.horizontalPadding,
                             vertical = Dimens.AppSpacing
                         ),
-                    onClick = { (viewModel as AddCardResultViewModelImpl).createInput(AddCardResultViewModel.AddCardResultInput.OnFailureBottomClick) },
+                    onClick = { viewModel.navigate(AddCardResultViewModel.AddCardResultNavigation.Retry) },
                     text = stringResource(id = R.string.verify_account_failure_try_again)
                 )
             }

@@ -1,0 +1,100 @@
+package com.dalnenia.shkmalls.ui.screen.payment
+
+import android.webkit.WebView
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import card.CardType2
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Payment and wallet screens under the app's own start (App and its Koin graph, pointed at the
+ * stand-in backend), each opened from another destination the way the graphs open them.
+ */
+abstract class PaymentScreenTestBase {
+    protected val host = ComposeHost()
+
+    @get:Rule
+    val rules = host.rules
+
+    @After
+    fun stop() = stopKoin()
+
+    protected fun shows(text: String) =
+        host.compose.waitUntil(10_000) { host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens [route] from an "origin" destination. */
+    protected fun open(route: String, screen: @Composable (NavHostController) -> Unit): NavHostController {
+        lateinit var nav: NavHostController
+        host.compose.setContent { KoinContext {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "origin") {
+                composable("origin") { Text("origin") }
+                composable(route) { screen(nav) }
+            }
+        } }
+        host.compose.runOnIdle { nav.navigate(route) }
+        return nav
+    }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend()
+            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentInAppBrowserTest : PaymentScreenTestBase() {
+    @Test
+    fun closingAndTheBindResultAreHandedToTheOpeningScreen() {
+        val nav = open("browser") { PaymentInAppBrowser("<p>pay</p>", "Pay by card", CardType2.VisaMaster, null, it) }
+        host.compose.onNodeWithText("Pay by card").assertIsDisplayed()
+        host.compose.onNodeWithContentDescription("Return to Home").performClick()
+        shows("origin")
+        host.compose.runOnIdle {
+            assertEquals(true, nav.currentBackStackEntry?.savedStateHandle?.get<Boolean>("IS_PAYMENT_CLOSE"))
+        }
+
+        // The page's bind result (result 1: success) goes to the opening screen with the card type.
+        host.compose.runOnIdle { nav.navigate("browser") }
+        shows("Pay by card")
+        host.compose.runOnIdle {
+            val webView = WebView(ApplicationProvider.getApplicationContext())
+            PaymentResultRunnable(nav, BindCardResult(1), CardType2.VisaMaster, null, webView).run()
+            assertEquals(
+                Pair(true, CardType2.VisaMaster),
+                nav.previousBackStackEntry?.savedStateHandle?.get<Pair<Boolean, CardType2>>("IS_PAYMENT_SUCCESSFUL"),
+            )
+        }
+    }
+}
