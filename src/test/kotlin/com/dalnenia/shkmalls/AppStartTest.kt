@@ -1,7 +1,6 @@
 package com.dalnenia.shkmalls
 
 import com.dalnenia.shkmalls.stubs.StubBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,17 +26,10 @@ class AppStartTest {
     }
 
     companion object {
-        private lateinit var backend: StubBackend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend()
-            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+            StubBackend.forApp
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

@@ -16,14 +16,14 @@ import kotlinx.serialization.json.jsonPrimitive
  * stubs/backend/rest/<path>.json. A request without a data file gets 404. Data files are read from
  * the file system relative to the project root, so parts add their own files there.
  */
-class StubBackend(private val root: File = File("stubs/backend")) : AutoCloseable {
+class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0) : AutoCloseable {
     private val server = MockWebServer()
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
     }
 
     /** The GraphQL endpoint to point the app's endpoint setting at. */
@@ -53,5 +53,12 @@ class StubBackend(private val root: File = File("stubs/backend")) : AutoCloseabl
 
     companion object {
         const val GRAPHQL_PATH = "/graphql"
+
+        /**
+         * The backend of every test that starts App, on the port of shkmalls.baseUrl (surefire's
+         * argLine sets it): BuildConfig.BASE_URL reads that setting once per class loader, whichever
+         * test starts App first, so these tests share one server (it stops with the JVM).
+         */
+        val forApp: StubBackend by lazy { StubBackend(port = java.net.URI(System.getProperty("shkmalls.baseUrl")).port) }
     }
 }

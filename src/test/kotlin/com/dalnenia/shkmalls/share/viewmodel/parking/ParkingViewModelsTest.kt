@@ -115,6 +115,7 @@ import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -308,6 +309,8 @@ class ParkingViewModelsTest {
         assertEquals(listOf(CarParkArea.Mall, CarParkArea.Wilson), carParks.categoryList.value)
         assertEquals(listOf(11, 14), carParks.carParkMap.value[CarParkArea.Mall]!!.map { it.id })
         assertEquals(listOf("Station Car Park"), carParks.carParkMap.value[CarParkArea.Wilson]!!.map { it.name })
+        // A Fetch re-sent above may still be in flight: cancel it before tearDown stops Koin.
+        carParks.viewModelScope.cancel()
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.dalnenia.shkmalls.ui.ComposeHost
 import com.dalnenia.shkmalls.ui.screen.iam.forgotPassword.ForgotPasswordEmailRequestScreen
 import com.dalnenia.shkmalls.ui.screen.iam.forgotPassword.ForgotPasswordSMSResultScreen
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -63,17 +62,10 @@ class ForgotPasswordSentScreensTest {
     private fun shown(text: String) = host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     companion object {
-        private lateinit var backend: StubBackend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend()
-            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+            StubBackend.forApp
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

@@ -12,7 +12,6 @@ import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -60,17 +59,10 @@ class MyProfileWebViewScreenTest {
     }
 
     companion object {
-        private lateinit var backend: StubBackend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend()
-            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+            StubBackend.forApp
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }

@@ -17,7 +17,6 @@ import card.CardType2
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -58,18 +57,11 @@ abstract class PaymentScreenTestBase {
     }
 
     companion object {
-        private lateinit var backend: StubBackend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend()
-            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+            StubBackend.forApp
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }
 

@@ -10,7 +10,6 @@ import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -52,17 +51,10 @@ class MyQueueRecordScreenTest {
     }
 
     companion object {
-        private lateinit var backend: StubBackend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend()
-            System.setProperty("shkmalls.baseUrl", backend.restUrl)
+            StubBackend.forApp
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.close()
     }
 }
