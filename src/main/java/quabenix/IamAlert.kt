@@ -2,7 +2,7 @@ package quabenix
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.dalnenia.shkmalls.ui.base.SingleActionAlertDialog
+import com.dalnenia.shkmalls.ui.base.OneButtonAlertDialog as SingleActionAlertDialog
 import com.dalnenia.shkmalls.ui.base.TwoButtonAlertDialog
 
 @Composable
@@ -13,11 +13,10 @@ fun AccountLockedAlert(onClickOK: () -> Unit, onClickForgotPassword: () -> Unit)
     TwoButtonAlertDialog(
         title = stringResource(2131952708),
         message = stringResource(2131952706),
-        positiveButtonTitle = 2131952707,
-        negativeButtonTitle = 2131952705,
-        negativeAction = onClickOK,
-        onDismissAlert = onClickOK,
-        onPressPositiveButton = onClickForgotPassword
+        positiveTitle = stringResource(2131952707),
+        negativeTitle = stringResource(2131952705),
+        onNegative = onClickOK,
+        onPositive = onClickForgotPassword
     )
 }
 
@@ -26,8 +25,8 @@ fun ExpireOTPErrorAlert(onDismiss: () -> Unit) {
     SingleActionAlertDialog(
         title = stringResource(id = 2131952978),
         message = stringResource(2131952976),
-        buttonTitle = stringResource(2131952977),
-        onDismiss = onDismiss
+        positiveTitle = stringResource(2131952977),
+        onPositive = onDismiss
     )
 }
 
@@ -36,8 +35,8 @@ fun IncorrectOtpCodeFiveTimeDialog(onDismiss: () -> Unit) {
     SingleActionAlertDialog(
         title = stringResource(id = 2131952981),
         message = stringResource(2131952979),
-        buttonTitle = stringResource(2131952980),
-        onDismiss = onDismiss,
+        positiveTitle = stringResource(2131952980),
+        onPositive = onDismiss,
     )
 }
 
@@ -49,8 +48,8 @@ fun InvalidAccountAlert(onClickOK: () -> Unit) {
     SingleActionAlertDialog(
         title = stringResource(id = 2131952711),
         message = stringResource(2131952709),
-        buttonTitle = stringResource(2131952710),
-        onDismiss = onClickOK
+        positiveTitle = stringResource(2131952710),
+        onPositive = onClickOK
     )
 }
 
@@ -62,7 +61,7 @@ fun MaximumOTPGeneratedAlert(onClickOK: () -> Unit) {
     SingleActionAlertDialog(
         title = stringResource(id = 2131952984),
         message = stringResource(2131952982),
-        buttonTitle = stringResource(2131952983),
-        onDismiss = onClickOK
+        positiveTitle = stringResource(2131952983),
+        onPositive = onClickOK
     )
 }

@@ -22,6 +22,6 @@ fun CampaignDetailBanner(modifier: Modifier, imgURL: String, onClick: (String) -
             },
         url = imgURL,
         contentScale = ContentScale.Crop,
-        sizeType = ImageConvertHelper.SHKImageSize.BANNER
+        imageSize = ImageConvertHelper.SHKImageSize.BANNER
     )
 }

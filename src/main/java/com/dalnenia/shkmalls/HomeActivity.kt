@@ -22,6 +22,7 @@ import com.zendevia.common.product.Product
 import com.zendevia.sdk.FireworkSdk
 import com.zendevia.shopping.Shopping
 import com.google.android.gms.location.LocationServices
+import com.dalnenia.shkmalls.fragment.MainV2Fragment
 import com.dalnenia.shkmalls.fragment.common.BaseDialogFragment
 import com.dalnenia.shkmalls.fragment.common.CommonLoadingFragment
 import com.dalnenia.shkmalls.fragment.common.DialogFragmentManager
@@ -58,6 +59,9 @@ class HomeActivity : BaseActivity() {
     val _deeplinkError = MutableStateFlow<Errors?>(null)
 
     private val isResumed = MutableStateFlow(false)
+
+    /** Read and cleared by the home skeleton (HomeScreen2SkeletonLoadingBox) once it shows. */
+    var isFirstDownloadAppImage: Boolean? = null
 
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -391,6 +395,15 @@ class HomeActivity : BaseActivity() {
             safeShowDialog(locationPermissionFragment)
         }
 
+    }
+
+    /**
+     * Hides or shows the main screen's bottom navigation; GenericDetailScreen keeps it in step
+     * with its own hidden flag. Does nothing while the main screen is not shown.
+     */
+    fun setBottomBarHidden(hidden: Boolean) {
+        (supportFragmentManager.findFragmentByTag("main_fragment") as? MainV2Fragment)?.navigationMenu?.visibility =
+            if (hidden) android.view.View.GONE else android.view.View.VISIBLE
     }
 
 }

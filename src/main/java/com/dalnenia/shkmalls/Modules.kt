@@ -6,7 +6,9 @@ import com.dalnenia.shkmalls.share.di.viewModelsPart3
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.CrashlyticsUtil
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
+import com.dalnenia.shkmalls.viewmodel.BridaZoModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -18,6 +20,7 @@ object Modules {
         single { AppLifecycleHelper() }
         single { CrashlyticsUtil() }
         single { MemberIdViewModel() }
+        viewModel { BridaZoModel() }
     }
 
     fun getModules(): List<Module> = listOf(viewModelsPart1, viewModelsPart2, viewModelsPart3, appModule)

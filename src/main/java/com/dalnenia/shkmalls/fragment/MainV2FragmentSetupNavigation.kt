@@ -179,7 +179,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                                     route = RewardListScreenDestination.getDestination(
                                         rewardListType = RewardListType.MallRewardList,
                                         mallId = EncodedInteger(mallId),
-                                        mallName = EncodedString(mallName),
+                                        name = EncodedString(mallName),
                                     ),
                                 ),
                             )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.model
 
 import com.dalnenia.shkmalls.share.logic.DetailType
 import mall.model.MallNewType
-import model.parking.GenericDetailType
+
 
 /**
  * Returns null only for MallNews when mallId or mallNewType is missing. Every other kind is built

@@ -3,4 +3,4 @@ package com.dalnenia.shkmalls.navigation
 /**
  * Setup hook with an empty body; calling it has no effect.
  */
-fun Screen.AddCardBottomSheet.Companion.setup() {}
+fun Screen.AddCardBottomSheet.registerRoute() {}

@@ -2,12 +2,12 @@ package com.dalnenia.shkmalls.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
-import androidx.navigation.j_2
+import androidx.navigation.NavHostController
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.bottomSheet
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.mywallet.LogEventCardType
+import card.CardType2 as LogEventCardType
 import com.dalnenia.shkmalls.ui.screen.myProfile.wallet.addCard.AddCardBottomSheet
 import com.dalnenia.shkmalls.ui.screen.myProfile.wallet.addCard.AddCardResultScreen
 import com.dalnenia.shkmalls.ui.screen.payment.BindCardInAppBrowserScreen
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.ui.screen.payment.BindCardInAppBrowserScreen
 Add-card flow: the add-card bottom sheet, the result screen and the in-app browser for binding a card.
  */
 public fun NavGraphBuilder.addCardNavGraph(
-    navController: j_2,
+    navController: NavHostController,
 ) {
     Screen.AddCardBottomSheet.registerRoute()
 
@@ -63,7 +63,7 @@ public fun NavGraphBuilder.addCardNavGraph(
                     nullable = false
                 },
                 navArgument("cardType") {
-                    type = bindCardTypeNavType
+                    type = BindCardInAppBrowserNav_CardTypeNavType
                     // Nullable so that the safe cast below can leave cardType null.
                     nullable = true
                 },

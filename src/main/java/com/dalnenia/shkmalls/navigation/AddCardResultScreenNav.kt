@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.a
 import com.google.gson.reflect.TypeToken
-import com.dalnenia.shkmalls.share.data.mywallet.LogEventCardType
+import card.CardType2 as LogEventCardType
 
 /**
  * Nulls are not allowed; the value travels as Serializable, so get and put must keep using the

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.navigation
 
-import com.dalnenia.shkmalls.share.data.mywallet.LogEventCardType
+import card.CardType2 as LogEventCardType
 
 public class AddCardResultScreenNavDestination {
     public companion object

@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipts
 /**
  * Stored as Parcelable, so get and put must stay paired; get returns null when the key is absent.
  */
-public val badDebtReceiptsNavType: NavType<BadDebtReceipts> = object:
+public val BadDebtConfirmPaymentBottomSheetNav_BadDebtReceiptsNavType: NavType<BadDebtReceipts> = object:
         NavType<BadDebtReceipts>(false) {
     override public fun get(bundle: Bundle, key: String): BadDebtReceipts? =
         bundle.getParcelable(key)
@@ -32,7 +32,7 @@ public val badDebtReceiptsNavType: NavType<BadDebtReceipts> = object:
  * The Double is boxed through putSerializable; get assumes put wrote the key, since casting a
  * missing value to Double throws.
  */
-public val grossTotalNavType: NavType<Double> = object: NavType<Double>(false) {
+public val BadDebtConfirmPaymentBottomSheetNav_GrossTotalNavType: NavType<Double> = object: NavType<Double>(false) {
     override public fun get(bundle: Bundle, key: String): Double = bundle.getSerializable(key) as Double
 
     override public fun parseValue(`value`: String): Double = a.fromJson<Double>(`value`, object:

@@ -29,7 +29,7 @@ import com.dalnenia.shkmalls.ui.screen.queue.QueueDetailScreen
 import com.dalnenia.shkmalls.ui.screen.shop.ShopDetailScreen
 import mall.directory.MallPhaseData
 import app.mall.PhoneCall
-import queueing.QueueDetailEntrance
+import app.queue.QueueDetailEntrance
 
 /**
  * Adds the brand, mall and shop routes as one nested graph. Callers navigate with strings that
@@ -63,10 +63,10 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 // through PribeZaState.saver rather than from mallId, and mallId is fixed for
                 // this back stack entry.
                 val translator = rememberSaveable(saver = PribeZaState.saver) {
-                    PribeZaState(mallId = mallId)
+                    PribeZaState(initialIndex = mallId)
                 }
                 PribeZaScreen(
-                    pribeZaState = translator,
+                    state = translator,
                     navController
                 )
             }
@@ -84,9 +84,9 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 // The same MutableState is also handed to ShopDetailScreen, so a write made from
                 // one screen is seen by the other.
                 QuabeMexDetailScreen(
-                    mallID = args.mallId,
+                    inputMallID = args.mallId,
                     navController = navController,
-                    isBrandNorroNiaNav = state
+                    state = state
                 )
             }
         }
@@ -105,7 +105,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 // Each child becomes a PhoneCall with just its name and number. An empty child
                 // list yields an empty sheet list.
                 MallCallBottomSheet(
-                    phoneCalls = args.mallPhoneCalls.child.map { phoneCall -> PhoneCall(phoneCall.name, phoneCall.phoneNumber) },
+                    list = ArrayList(args.mallPhoneCalls.child.map { phoneCall -> PhoneCall(phoneCall.name, phoneCall.phoneNumber) }),
                     navController = navController
                 )
             }
@@ -128,7 +128,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
         }
 
         // All three values are path segments. The caller must encode phaseList in the format
-        // mallPhasesNavType reads, and supply every segment for the route to match.
+        // phaseListNavType reads, and supply every segment for the route to match.
         bottomSheet(route = "PhaseSelectorBottomSheetNav/{selectedPhaseId}/{phaseList}/{isHaveAllPhase}",
             arguments = listOf(
                 navArgument("selectedPhaseId") {
@@ -136,7 +136,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                     nullable = false
                 },
                 navArgument("phaseList") {
-                    type = mallPhasesNavType
+                    type = phaseListNavType
                     nullable = false
                 },
                 navArgument("isHaveAllPhase") {
@@ -157,15 +157,15 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 // Only id and name of each phase are kept, in list order. An empty child list
                 // gives the selector no phases.
                 PhaseSelectorScreen(
-                    mallPhaseList = args.phaseList.child.map { mallPhase ->
+                    list = ArrayList(args.phaseList.child.map { mallPhase ->
                         MallPhaseData(
                             id = mallPhase.id,
                             name = mallPhase.name
                         )
-                    },
-                    selectedPhaseId = args.selectedPhaseId,
-                    isHaveAllPhase = args.isHaveAllPhase,
-                    navController = navController
+                    }),
+                    phase = args.selectedPhaseId,
+                    targetPhase = args.isHaveAllPhase,
+                    controller = navController
                 )
             }
         }
@@ -181,7 +181,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 val args = MallDirectoryScreenNavDestination.MallDirectoryScreenNavArgs(
                     backStackEntry.arguments?.getInt("mallId") ?: 0
                 )
-                NorroNiaSearchBottomSheet(mallID = args.mallId, navController)
+                NorroNiaSearchBottomSheet(mallId = args.mallId, navController)
             }
         }
 
@@ -195,9 +195,9 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                     backStackEntry.arguments?.getInt("shopId") ?: 0
                 )
                 ShopDetailScreen(
-                    shopID = args.shopId,
+                    storeId = args.shopId,
                     navController = navController,
-                    isBrandNorroNiaNav = state
+                    state = state
                 )
             }
         }
@@ -222,8 +222,8 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 )
                 // negative ids are passed on as null
                 FloorPlanScreen(
-                    mallID = args.mallId.takeIf { id -> id >= 0 },
-                    shopID = args.shopId.takeIf { id -> id >= 0 },
+                    mallId = args.mallId.takeIf { id -> id >= 0 },
+                    shopId = args.shopId.takeIf { id -> id >= 0 },
                     navController = navController
                 )
             }
@@ -240,7 +240,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 )
                 // The launcher comes in from outside this graph, and only this screen receives it.
                 BrandPartnerDetailScreen(
-                    brandID = args.brandId,
+                    brandId = args.brandId,
                     navController = navController,
                     pdfLauncher = pdfLauncher
                 )
@@ -269,7 +269,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                     nullable = false
                 },
                 navArgument("entrance") {
-                    type = queueDetailEntranceNavType
+                    type = QueueDetailScreenNav_EntranceNavType
                     nullable = false
                 }
             )) { backStackEntry ->
@@ -279,7 +279,7 @@ fun NavGraphBuilder.brandNorroNiaNavGraph(
                 // parcel lookups do.
                 val entrance = backStackEntry.arguments?.getSerializable("entrance") as QueueDetailEntrance
                 val args = QueueDetailScreenNavDestination.QueueDetailScreenNavArgs(shopId, entrance)
-                QueueDetailScreen(shopId = args.shopId, entrance = args.entrance, navController = navController)
+                QueueDetailScreen(queueId = args.shopId, entrance = args.entrance, navController = navController)
             }
         }
     }

@@ -7,6 +7,8 @@ import com.compose.type_safe_args.annotation.a
 
 class EditFavouriteMallScreenDestination {
     companion object {
+        const val route = "EditFavouriteMallScreen/{isOnBoarding}?entrance={entrance},"
+
         fun getDestination(isOnBoarding: Boolean, entrance: AlertAnswerListener? = null): String {
             // The flag becomes a path segment and entrance a URI-encoded query value. For example,
             // true gives "EditFavouriteMallScreen/true?entrance=…,".

@@ -42,7 +42,7 @@ class ExploreMallBottomSheetDestination {
             navArgument("exploreMallType") {
                 // fromBackStackEntry reads this key with getSerializable, so this type has to
                 // store the value as a Serializable.
-                type = exploreMallTypeNavType
+                type = ExploreMallBottomSheet_ExploreMallTypeNavType
                 nullable = false
             }
         )

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.navigation
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallBottomSheet
 
 /**
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallBottomSheet
  * sheet's parameters.
  */
 internal class HomeNavGraphExploreMallSheet(
-    val navController: j_2
+    val navController: NavController
 ) {
     @Composable
     operator fun invoke(

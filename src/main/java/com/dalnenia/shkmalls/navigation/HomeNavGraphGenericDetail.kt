@@ -4,15 +4,15 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.model.toDetailType
 import com.dalnenia.shkmalls.ui.screen.GenericDetailScreen
 import mall.model.MallNewType
-import model.GenericDetailType
+import com.dalnenia.shkmalls.model.GenericDetailType
 
 internal class HomeNavGraphGenericDetail(
-    val navController: j_2,
+    val navController: NavController,
     val fragmentState: MutableState<FragmentState>
 ) {
     @Composable
@@ -39,7 +39,7 @@ internal class HomeNavGraphGenericDetail(
                 mallNewType = args.mallNewType
             ),
             navController = navController,
-            fragmentState = fragmentState,
+            state = fragmentState,
         )
     }
 }

@@ -3,11 +3,11 @@ package com.dalnenia.shkmalls.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.ui.screen.restaurant.MallRestaurantListScreen
 
 internal class HomeNavGraphMallRestaurantList(
-    val navController: j_2
+    val navController: NavController
 ) {
     @Composable
     operator fun invoke(

@@ -3,13 +3,13 @@ package com.dalnenia.shkmalls.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import campaign.LocalCampaignTabStatus
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTabStatus
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.MyCampaignListScreen
 
 internal class HomeNavGraphMyCampaignList(
-    val navController: j_2
+    val navController: NavController
 ) {
     @Composable
     operator fun invoke(

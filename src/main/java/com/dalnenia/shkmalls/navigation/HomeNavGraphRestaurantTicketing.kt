@@ -3,12 +3,12 @@ package com.dalnenia.shkmalls.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.ui.screen.restaurant.RestaurantTicketingWebViewScreen
 import restaurant.RestaurantWebType
 
 internal class HomeNavGraphRestaurantTicketing(
-    val navController: j_2
+    val navController: NavController
 ) {
     @Composable
     operator fun invoke(

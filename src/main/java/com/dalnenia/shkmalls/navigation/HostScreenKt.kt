@@ -1,5 +1,5 @@
 package com.dalnenia.shkmalls.navigation
 
-// Has no effect beyond taking the companion as receiver.
-internal fun Screen.HostScreen.Companion.requireHostScreen() {
+// Has no effect beyond taking the HostScreen object as receiver.
+internal fun Screen.HostScreen.requireHostScreen() {
 }

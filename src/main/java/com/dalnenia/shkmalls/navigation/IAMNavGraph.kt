@@ -24,7 +24,7 @@ import com.dalnenia.shkmalls.ui.screen.iam.registration.SetupPasswordScreen
  */
 fun NavGraphBuilder.buildIAMNavGraph(navController: NavController) = navigation(startDestination = Screen.MobileLoginScreen.route, route = NavGraph.IAMNavGraph.route) {
     presentComposable(route = Screen.MobileLoginScreen.route) {
-        MobileLoginScreen(navController, 0)
+        MobileLoginScreen(navController)
     }
 
     pushComposable(route = Screen.PasswordLoginScreen.route) {
@@ -40,10 +40,10 @@ fun NavGraphBuilder.buildIAMNavGraph(navController: NavController) = navigation(
     }
 
     pushComposable(
-        route = ResidentialDistrictSelectorScreenDestination.route,
+        route = "ResidentialDistrictSelectorScreen/{selectedResidential}",
         arguments = listOf(
             navArgument("selectedResidential") {
-                type = selectedResidentialNavType
+                type = ResidentialDistrictSelectorScreen_SelectedResidentialNavType
                 // Not nullable, so this route always needs a selectedResidential argument.
                 nullable = false
             }
@@ -59,12 +59,12 @@ fun NavGraphBuilder.buildIAMNavGraph(navController: NavController) = navigation(
     }
 
     pushComposable(
-        route = OTPScreenDestination.route,
+        route = "OTPScreen/{otpOperationType}",
         arguments = listOf(
             navArgument("otpOperationType") {
                 // Decodes the argument with the custom nav type, so the caller must encode it the
                 // same way.
-                type = otpOperationTypeNavType
+                type = OTPScreen_OtpOperationTypeNavType
                 nullable = false
             }
         )

@@ -39,7 +39,7 @@ fun IAMNavScreen(
             // The graph builder is rebuilt only when the controller or the PDF launcher changes,
             // so recomposition does not hand NavHost a new builder each time.
             val navHostGraph = remember(navController, pdfLauncher) {
-                navController.IAMNavGraph(pdfLauncher)
+                NavGraphAction(navController, pdfLauncher, 2)
             }
 
             NavHost(

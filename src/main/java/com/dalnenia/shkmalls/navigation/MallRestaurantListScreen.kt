@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.model.EncodedInteger
  * Nulls are not allowed. Route strings are parsed as JSON, while bundles hold the value as a
  * Parcelable.
  */
-val mallIdNavType = object : NavType<EncodedInteger>(isNullableAllowed = false) {
+val mallRestaurantListMallIdNavType = object : NavType<EncodedInteger>(isNullableAllowed = false) {
 
     override val name: String
         get() = "mallId"

@@ -7,7 +7,7 @@ class MallRestaurantListScreenDestination {
     companion object
 
     /**
-     * mallId is an EncodedInteger, so routes need mallIdNavType to parse it.
+     * mallId is an EncodedInteger, so routes need mallRestaurantListMallIdNavType to parse it.
      */
     data class MallRestaurantListScreenArgs(
         val mallId: EncodedInteger,

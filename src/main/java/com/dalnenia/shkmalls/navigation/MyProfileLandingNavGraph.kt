@@ -15,9 +15,9 @@ import campaign.CampaignRedeemedReward
 import com.google.accompanist.navigation.material.bottomSheet
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.model.campaign.CampaignRewardsSelection
-import com.dalnenia.shkmalls.navigation.myProfile.buildMyRewardNavGraph
+import com.dalnenia.shkmalls.navigation.myProfile.myRewardNavGraph
 import com.dalnenia.shkmalls.ui.screen.myProfile.bookmark.MyBookmarkListScreen
-import com.dalnenia.shkmalls.ui.screen.myProfile.bookmark.MyBookmarkTab
+import com.dalnenia.shkmalls.ui.screen.myProfile.bookmark.BookmarkTab
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemFailScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemSuccessScreen
@@ -74,8 +74,7 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
 
         // Reward routes are added to this same builder, so they belong to this nested graph and
         // can be reached from the screens here.
-        buildMyRewardNavGraph(
-            builder = this,
+        myRewardNavGraph(
             navController = navController,
             pdfLauncher = pdfLauncher
         )
@@ -91,11 +90,11 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
                 }
             )
         ) { backStackEntry ->
-            val bookmarkTab = backStackEntry.arguments?.getSerializable("bookmarkTab") as MyBookmarkTab
+            val bookmarkTab = backStackEntry.arguments?.getSerializable("bookmarkTab") as BookmarkTab
             val args = MyBookmarkListScreenDestination.MyBookmarkListScreenArgs(bookmarkTab)
             MyBookmarkListScreen(
                 navController = navController,
-                bookmarkTab = args.bookmarkTab,
+                tab = args.bookmarkTab,
             )
         }
 
@@ -149,7 +148,7 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
             val args = MyCampaignDetailScreenDestination.MyCampaignDetailScreenArgs(campaignId, entryInMyCampaignList)
             MyCampaignDetailScreen(
                 navController = navController,
-                entryInMyCampaignList = args.entryInMyCampaignList,
+                isInternetLoading = args.entryInMyCampaignList,
                 campaignId = args.campaignId.value,
                 pdfLauncher = pdfLauncher,
             )
@@ -159,7 +158,7 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
             "RewardDetailSimplifyScreen/{rewardId}",
             listOf(
                 navArgument("rewardId") {
-                    type = rewardIdNavType
+                    type = RewardDetailSimplifyScreen_RewardIdNavType
                     nullable = false
                 }
             )
@@ -169,13 +168,13 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
             // Only the decoded value of the EncodedString is passed to the screen.
             RewardDetailSimplifyScreen(
                 rewardId = RewardDetailSimplifyScreenDestination.RewardDetailSimplifyScreenArgs(rewardId).rewardId.value,
-                onBack = navController::navigateBack
+                onClose = navController::navigateBack
             )
         }
 
         pushComposable("CampaignRedeemScreen") {
             CampaignRedeemScreen(
-                navigator = navController,
+                navController = navController,
                 pdfLauncher = pdfLauncher
             )
         }
@@ -206,16 +205,16 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
             // if the destination leaves composition.
             val scope = rememberCoroutineScope()
             CampaignRedeemSuccessScreen(
-                rewardList = rewardList,
-                onDisplayOrderClick = {
+                rewards = rewardList,
+                goWallet = {
                     scope.launch {
                         // Switches the main fragment to the Me destination. The bundle key carries
                         // a route to the reward list, opened on the REWARD tab with the
                         // RewardRedeem entrance.
-                        FragmentNavigator.emitMainFragment(
-                            fragTag = FragmentTag.Host(),
-                            mainDestination = MainDestination.Me,
-                            bundle = bundleOf(
+                        FragmentNavigator.navigateToMain(
+                            fragment = FragmentTag.Host(),
+                            args = MainDestination.Me,
+                            extras = bundleOf(
                                 "NAVIGATE_HOME_TO_ROUTE" to MyRewardListScreenDestination.getDestination(
                                     tab = MyRewardTab.REWARD,
                                     entrance = MyRewardListEntrance.RewardRedeem
@@ -224,7 +223,7 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
                         )
                     }
                 },
-                onConfirm = navController::navigateBack
+                backToHome = navController::navigateBack
             )
         }
 
@@ -256,4 +255,13 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
             )
         }
     }
+}
+
+// The graph's start destination draws nothing (see myProfileLandingNavGraphComposable).
+@androidx.compose.runtime.Composable
+private fun HostScreen() {
+}
+
+private fun NavHostController.navigateBack() {
+    popBackStack()
 }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.navigation
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest
+import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -15,6 +15,8 @@ import com.dalnenia.shkmalls.navigation.ExploreMallBottomSheetDestination
 import com.dalnenia.shkmalls.navigation.GeneralListBottomSheetDestination
 import com.dalnenia.shkmalls.navigation.RewardConfirmPaymentBottomSheetNavDestination
 import com.dalnenia.shkmalls.navigation.RewardRedeemSuccessScreenNavDestination
+import com.dalnenia.shkmalls.fragment.FragmentState
+import com.dalnenia.shkmalls.ui.screen.earn.landing.TelneRaListScreen
 
 /**
  * One function object for several graph and callback jobs, picked by kind. captured must have the
@@ -34,75 +36,60 @@ class NavGraphAction(
                 Screen.HostScreen.requireHostScreen()
                 composable("HostScreen") {
                     // Host Screen Content
-                    HomeNavGraphComposable()
+                    homeNavGraphComposable(it)
                 }
 
-                // If the exploreMallType argument is missing, ExploreMallType.ALL.key is used
-                // before valueOf.
+                // The sheet reads every argument back from the entry; a missing exploreMallType
+                // makes its cast throw.
                 bottomSheet(
                     route = "ExploreMallBottomSheet/{selectedMallId}/{isMallSelector}/{isMallRestaurantSelector}/{isParkingSelector}/{isViewMallList}/{isPribeZaSelector}/{exploreMallType}",
                     arguments = ExploreMallBottomSheetDestination.navArguments()
                 ) {
                     // Explore mall bottom sheet destination
-                    val exploreMallType =
-                        it.arguments?.getString("exploreMallType")
-                            .let { ExploreMallType.valueOf(it ?: ExploreMallType.ALL.key) }
-                    ExploreMallBottomSheetDestinationContent(
-                        navController = navController,
-                        exploreMallType = exploreMallType,
-                    )
+                    HomeNavGraphExploreMallSheet(navController)(this, it)
                 }
 
                 bottomSheet(
                     route = "BiometricAuthenticationBottomSheet",
                 ) {
                     // Biometric authentication bottom sheet destination
-                    BiometricAuthenticationBottomSheetDestinationContent(
-                        navController = navController,
-                    )
+                    HomeNavGraphBiometricSheet(navController)(this, it)
                 }
 
                 // state.value is read inside the destination, not when the graph is built.
-                // GenericDetailScreen therefore gets the bindingMap current at composition and
+                // GenericDetailScreen therefore gets the fragment state current at composition and
                 // recomposes when it changes.
-                val state = captured as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val state = captured as MutableState<FragmentState>
                 // detailType and id are required path segments. mallId, mallName and mallNewType
                 // are declared nullable, so the parse helpers may receive no value for them.
                 pushComposable(
                     route = "GenericDetailScreen/{detailType}/{id}?mallId={mallId},mallName={mallName},mallNewType={mallNewType},",
                     arguments = arrayListOf(
                         navArgument("detailType") {
-                            type = genericDetailTypeNavType
+                            type = GenericDetailScreen_DetailTypeNavType
                             nullable = false
                         },
                         navArgument("id") {
-                            type = NavType.c
+                            type = NavType.IntType
                             nullable = false
                         },
                         navArgument("mallId") {
-                            type = genericDetailMallIdNavType
+                            type = GenericDetailScreen_MallIdNavType
                             nullable = true
                         },
                         navArgument("mallName") {
-                            type = genericDetailMallNameNavType
+                            type = GenericDetailScreen_MallNameNavType
                             nullable = true
                         },
                         navArgument("mallNewType") {
-                            type = genericDetailMallNewTypeNavType
+                            type = GenericDetailScreen_MallNewTypeNavType
                             nullable = true
                         },
                     ),
                 ) { backStackEntry ->
                     // GenericDetailScreen Destination
-                    GenericDetailScreen(
-                        navController = navController,
-                        detailType = backStackEntry.arguments.parseDetailType(),
-                        id = backStackEntry.arguments.parseId(),
-                        mallId = backStackEntry.arguments.parseMallId(),
-                        mallName = backStackEntry.arguments.parseMallName(),
-                        mallNewType = backStackEntry.arguments.parseMallNewType(),
-                        bindingMap = state.value,
-                    )
+                    HomeNavGraphGenericDetail(navController, state)(this, backStackEntry)
                 }
 
                 pushComposable(route = "TelneRaListScreen") {
@@ -118,27 +105,21 @@ class NavGraphAction(
                     route = "SsoLoginScreenNav/{thirdPartyAppName}/{formattedCallbackUrl}",
                     arguments = arrayListOf(
                         navArgument("thirdPartyAppName") {
-                            type = ssoThirdPartyAppNameNavType
+                            type = thirdPartyAppNameNavType
                             nullable = false
                         },
                         navArgument("formattedCallbackUrl") {
-                            type = ssoFormattedCallbackUrlNavType
+                            type = formattedCallbackUrlNavType
                             nullable = false
                         },
                     ),
                 ) { backStackEntry ->
                     // Sso login screen
-                    SsoLoginScreen(
-                        navController = navController,
-                        thirdPartyAppName = backStackEntry.arguments.parseThirdPartyAppName(),
-                        formattedCallbackUrl = backStackEntry.arguments.parseFormattedCallbackUrl(),
-                    )
+                    HomeNavGraphSsoLogin(navController)(this, backStackEntry)
                 }
 
                 pushComposable(route = "RestaurantLandingScreen") {
-                    RestaurantLandingScreenDestinationContent(
-                        navController = navController,
-                    )
+                    HomeNavGraphRestaurantLanding(navController)(this, it)
                 }
 
                 pushComposable(
@@ -150,9 +131,7 @@ class NavGraphAction(
                         },
                     ),
                 ) {
-                    MallRestaurantListScreenDestinationContent(
-                        navController = navController,
-                    )
+                    HomeNavGraphMallRestaurantList(navController)(this, it)
                 }
 
                 // url is a path segment too, so a '/' in it must be encoded. shopDetail is the
@@ -161,57 +140,53 @@ class NavGraphAction(
                     route = "RestaurantTicketingWebViewScreen/{type}/{url}/{shopDetail}",
                     arguments = arrayListOf(
                         navArgument("type") {
-                            type = restaurantTicketingTypeNavType
+                            type = RestaurantTicketingWebViewScreen_TypeNavType
                             nullable = false
                         },
                         navArgument("url") {
-                            type = restaurantTicketingUrlNavType
+                            type = RestaurantTicketingWebViewScreen_UrlNavType
                             nullable = false
                         },
                         navArgument("shopDetail") {
-                            type = restaurantTicketingShopDetailNavType
+                            type = RestaurantTicketingWebViewScreen_ShopDetailNavType
                             nullable = true
                         },
                     ),
                 ) {
-                    RestaurantTicketingWebViewScreenDestinationContent(
-                        navController = navController,
-                    )
+                    HomeNavGraphRestaurantTicketing(navController)(this, it)
                 }
 
                 pushComposable(
                     route = "MyCampaignListScreen/{status}",
                     arguments = arrayListOf(
                         navArgument("status") {
-                            type = myCampaignListStatusNavType
+                            type = statusNavType
                             nullable = false
                         },
                     ),
                 ) {
-                    MyCampaignListScreenContent(
-                        navController = navController,
-                    )
+                    HomeNavGraphMyCampaignList(navController)(this, it)
                 }
             }
-            // Stores an Int result under the sheet args' resultKey in the saved state handle of
-            // navController.n(). If arg is null, or n() or its handle is null, nothing is stored,
-            // but navController.t() still runs.
+            // Stores an Int result under the sheet args' stackEntryTag in the saved state handle of
+            // navController.previousBackStackEntry. If arg is null, or that entry or its handle is null, nothing is stored,
+            // but navController.popBackStack() still runs.
             1 -> {
                 (arg as Int?)?.let {
-                    mapOf((captured as GeneralListBottomSheetDestination.GeneralListBottomSheetArgs).resultKey to it)
+                    mapOf((captured as GeneralListBottomSheetDestination.GeneralListBottomSheetArgs).stackEntryTag to it)
                 }?.forEach { (key, value) ->
-                    navController.n()?.savedStateHandle?.set(key, value)
+                    navController.previousBackStackEntry?.savedStateHandle?.set(key, value)
                 }
 
-                navController.t()
+                navController.popBackStack()
             }
             // Graph builders run in this order on the same builder. captured must be the
-            // IntentSenderRequest launcher that addCommonNavDestinations takes.
+            // Intent launcher that commonNavGraph takes.
             2 -> {
                 arg as NavGraphBuilder
                 arg.addEditMallNavGraph(navController)
 
-                arg.addCommonNavDestinations(navController, captured as ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>)
+                arg.commonNavGraph(navController, captured as ManagedActivityResultLauncher<Intent, ActivityResult>)
                 arg.buildIAMNavGraph(navController)
                 arg.buildSettingNavGraph(navController)
             }

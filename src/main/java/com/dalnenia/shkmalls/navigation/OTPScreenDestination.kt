@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.navigation
 
-import model.OTPOperationType
+import com.dalnenia.shkmalls.model.OTPOperationType
 
 class OTPScreenDestination {
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.HelperNavTypesKt
 import com.google.gson.reflect.TypeToken
-import model.OTPOperationType
+import com.dalnenia.shkmalls.model.OTPOperationType
 
 	/**
 	 * Nulls are rejected, so callers must always supply an operation type.
 	 */
-	private val OTPScreen_OtpOperationTypeNavType = object : NavType<OTPOperationType>(isNullableAllowed = false) {
+	internal val OTPScreen_OtpOperationTypeNavType = object : NavType<OTPOperationType>(isNullableAllowed = false) {
 		override val name: String
 			get() = "otpOperationType"
 

@@ -3,7 +3,6 @@ package com.dalnenia.shkmalls.navigation
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.a
-import com.google.firebase.c_2
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
 
@@ -18,7 +17,7 @@ val locationNavType: NavType<EncodedString> = object : NavType<EncodedString>(fa
     }
 
     override fun get(bundle: Bundle, key: String): EncodedString? {
-        return c_2.c(bundle, "bundle", key, "key", key) as EncodedString?
+        return bundle.getParcelable<EncodedString>(key)
     }
 
     // Reads an argument taken from a route string, so it must accept the JSON form the destination
@@ -36,7 +35,7 @@ val carPlateNavType: NavType<EncodedString> = object : NavType<EncodedString>(fa
     }
 
     override fun get(bundle: Bundle, key: String): EncodedString? {
-        return c_2.c(bundle, "bundle", key, "key", key) as EncodedString?
+        return bundle.getParcelable<EncodedString>(key)
     }
 
     override fun parseValue(value: String): EncodedString {
@@ -55,7 +54,7 @@ val outstandingAmountNavType: NavType<Double> = object : NavType<Double>(false) 
     }
 
     override fun get(bundle: Bundle, key: String): Double? {
-        return c_2.d(bundle, "bundle", key, "key", key) as Double
+        return bundle.getSerializable(key) as Double
     }
 
     override fun parseValue(value: String): Double {
@@ -71,7 +70,7 @@ val createSessionResponseGsonStrNavType: NavType<EncodedString> =
         }
 
         override fun get(bundle: Bundle, key: String): EncodedString? {
-            return c_2.c(bundle, "bundle", key, "key", key) as EncodedString?
+            return bundle.getParcelable<EncodedString>(key)
         }
 
         override fun parseValue(value: String): EncodedString {

@@ -2,9 +2,8 @@ package com.dalnenia.shkmalls.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavType
-import com.google.firebase.c_2
 import com.google.gson.reflect.TypeToken
-import com.dalnenia.shkmalls.model.parking.ParkingPaymentType
+import parking.ParkingPaymentType
 import com.compose.type_safe_args.annotation.a
 
 /**
@@ -19,7 +18,7 @@ val parkingPaymentTypeNavType: NavType<ParkingPaymentType> =
         }
 
         override fun get(bundle: Bundle, key: String): ParkingPaymentType? {
-            return c_2.d(bundle, "bundle", key, "key", key) as ParkingPaymentType
+            return bundle.getSerializable(key) as ParkingPaymentType
         }
 
         override fun parseValue(value: String): ParkingPaymentType {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.navigation
 import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.compose.type_safe_args.annotation.a
-import com.dalnenia.shkmalls.model.parking.ParkingPaymentType
+import parking.ParkingPaymentType
 
 @StabilityInferred(parameters = 1)
 class ParkingPaymentSuccessScreenNavDestination {

@@ -3,7 +3,6 @@ package com.dalnenia.shkmalls.navigation
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.a
-import com.google.firebase.c_2
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.ui.screen.parking.ParkingTab
@@ -12,14 +11,14 @@ import com.dalnenia.shkmalls.ui.screen.parking.ParkingTab
  * Nullable argument (true), which matches the optional mallId parameter of
  * ParkingScreenNavDestination.
  */
-val mallIdNavType: NavType<EncodedInteger?> = object : NavType<EncodedInteger?>(true) {
+val mallIdArgument: NavType<EncodedInteger?> = object : NavType<EncodedInteger?>(true) {
     override val name = "mallId"
     override fun put(bundle: Bundle, key: String, value: EncodedInteger?) {
         bundle.putParcelable(key, value)
     }
 
     override fun get(bundle: Bundle, key: String): EncodedInteger? {
-        return c_2.s(bundle, "bundle", key, "key", key) as EncodedInteger?
+        return bundle.getParcelable<EncodedInteger>(key)
     }
 
     override fun parseValue(value: String): EncodedInteger? {
@@ -27,7 +26,7 @@ val mallIdNavType: NavType<EncodedInteger?> = object : NavType<EncodedInteger?>(
     }
 }
 
-val selectedTabNavType: NavType<ParkingTab?> = object : NavType<ParkingTab?>(true) {
+val selectedTabArgument: NavType<ParkingTab?> = object : NavType<ParkingTab?>(true) {
     override val name = "selectedTab"
     override fun put(bundle: Bundle, key: String, value: ParkingTab?) {
         bundle.putSerializable(key, value)
@@ -35,7 +34,7 @@ val selectedTabNavType: NavType<ParkingTab?> = object : NavType<ParkingTab?>(tru
 
     override fun get(bundle: Bundle, key: String): ParkingTab? {
         // as? gives null instead of throwing when the key is absent or holds a different type.
-        return c_2.d(bundle, "bundle", key, "key", key) as? ParkingTab?
+        return bundle.getSerializable(key) as? ParkingTab?
     }
 
     // Parses the JSON text that ParkingScreenNavDestination writes into the route.

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.a
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.restaurant.RestaurantWebType
+import restaurant.RestaurantWebType
 
 /**
  * The route carries this value as a string, but the Bundle holds it as Serializable, so
@@ -35,7 +35,7 @@ val RestaurantTicketingWebViewScreen_UrlNavType = object : NavType<EncodedString
 
   @Suppress("DEPRECATION")
   override fun get(bundle: Bundle, key: String): EncodedString =
-    bundle.getParcelable(key) as EncodedString
+    bundle.getParcelable<EncodedString>(key) as EncodedString
 
   override fun parseValue(value: String): EncodedString = a.fromJson(value, object : TypeToken<EncodedString>() {}.type)
 

@@ -16,7 +16,7 @@ val RewardDetailSimplifyScreen_RewardIdNavType = object : NavType<EncodedString>
 
   @Suppress("DEPRECATION")
   override fun get(bundle: Bundle, key: String): EncodedString =
-    bundle.getParcelable(key) as EncodedString
+    bundle.getParcelable<EncodedString>(key) as EncodedString
 
   override fun parseValue(value: String): EncodedString = a.fromJson(value, object : TypeToken<EncodedString>() {}.type)
 

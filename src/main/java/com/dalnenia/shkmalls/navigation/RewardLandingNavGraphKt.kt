@@ -32,7 +32,7 @@ import com.dalnenia.shkmalls.ui.screen.reward.redeem.RedeemRewardScreen
 import com.dalnenia.shkmalls.ui.screen.reward.redeem.RewardRedeemFailScreen
 import com.dalnenia.shkmalls.ui.screen.reward.redeem.RewardRedeemFullQueueScreen
 import com.dalnenia.shkmalls.ui.screen.reward.redeem.RewardRedeemSuccessScreen
-import com.dalnenia.shkmalls.ui.screen.reward.redeem.rewardRedeemLoadingScreen
+import com.dalnenia.shkmalls.ui.screen.reward.redeem.RewardRedeemLoadingScreen
 import com.dalnenia.shkmalls.ui.screen.reward.rewardDetail.RewardDetailScreen
 import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.RewardListCategoryState
 import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.RewardListFilteringBottomSheet
@@ -41,8 +41,8 @@ import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.RewardListScreenType
 import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.RewardSortingBottomSheet
 import com.dalnenia.shkmalls.ui.screen.reward.searchRewardHistory.SearchRewardHistoryBottomSheet
 import kotlinx.datetime.LocalDate
-import model.Currency
-import model.RewardListSortingSelection
+import app.reward.model.Currency
+import app.reward.model.RewardSortingOption as RewardListSortingSelection
 import app.reward.model.RewardRedeemDetailModel
 import reward.RewardListType
 import reward.RewardQueuingResult
@@ -71,31 +71,31 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardListScreen/{rewardListType}?categoryId={categoryId},brandId={brandId},themeId={themeId},mallId={mallId},name={name},gaName={gaName},",
             arguments = listOf(
                 navArgument("rewardListType") {
-                    type = rewardListScreenRewardListTypeNavType
+                    type = RewardListScreen_RewardListTypeNavType
                     nullable = false
                 },
                 navArgument("categoryId") {
-                    type = rewardListScreenCategoryIdNavType
+                    type = RewardListScreen_CategoryIdNavType
                     nullable = true
                 },
                 navArgument("brandId") {
-                    type = rewardListScreenBrandIdNavType
+                    type = RewardListScreen_BrandIdNavType
                     nullable = true
                 },
                 navArgument("themeId") {
-                    type = rewardListScreenThemeIdNavType
+                    type = RewardListScreen_ThemeIdNavType
                     nullable = true
                 },
                 navArgument("mallId") {
-                    type = rewardListScreenMallIdNavType
+                    type = RewardListScreen_MallIdNavType
                     nullable = true
                 },
                 navArgument("name") {
-                    type = rewardListScreenNameNavType
+                    type = RewardListScreen_NameNavType
                     nullable = true
                 },
                 navArgument("gaName") {
-                    type = rewardListScreenGaNameNavType
+                    type = RewardListScreen_GaNameNavType
                     nullable = true
                 },
             ),
@@ -125,20 +125,20 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             val rewardScreenType = when(navArgs.rewardListType) {
                 RewardListType.AllList -> RewardListScreenType.AllList
                 RewardListType.CategoryList -> RewardListScreenType.CategoryList
-                RewardListType.BrandRewardList -> RewardListScreenType.BrandRewardList(brandId = brandId!!, name = name)
-                RewardListType.ShopRewardList -> RewardListScreenType.BrandRewardList(brandId = brandId!!, name = name)
+                RewardListType.BrandRewardList -> RewardListScreenType.BrandRewardList(id = brandId!!, name = name)
+                RewardListType.ShopRewardList -> RewardListScreenType.BrandRewardList(id = brandId!!, name = name)
                 RewardListType.EventList -> RewardListScreenType.EventList
                 RewardListType.RecommendedList -> RewardListScreenType.RecommendedList
-                RewardListType.ForVIPWithBrand -> RewardListScreenType.ForVIPWithBrand(brandId = brandId, name = name)
+                RewardListType.ForVIPWithBrand -> RewardListScreenType.ForVIPWithBrand(id = brandId, name = name)
                 RewardListType.ForVIPWithCategory -> RewardListScreenType.ForVIPWithCategory(
-                    categoryId = categoryId,
+                    id = categoryId,
                 )
                 RewardListType.MallRewardList -> RewardListScreenType.MallRewardList(
-                    mallId = mallId!!,
+                    id = mallId!!,
                     name = name,
                 )
                 RewardListType.ThemeList -> RewardListScreenType.ThemeList(
-                    themeId = themeId!!,
+                    id = themeId!!,
                     name = name,
                     gaName = gaName,
                 )
@@ -150,12 +150,12 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             val rewardListCategoryState = rememberSaveable(
                 saver = RewardListCategoryState.categoryStateSaver,
             ) {
-                RewardListCategoryState(selectedCategoryId = categoryId)
+                RewardListCategoryState(_categoryName = categoryId ?: "")
             }
 
             RewardListScreen(
                 navController = navController,
-                rewardScreenType = rewardScreenType,
+                rewardListType = rewardScreenType,
                 rewardListCategoryState = rewardListCategoryState,
             )
         }
@@ -163,7 +163,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardListSortingBottomSheet/{selection}",
             arguments = listOf(
                 navArgument("selection") {
-                    type = rewardListSortingBottomSheetSelectionNavType
+                    type = RewardListSortingBottomSheet_SelectionNavType
                     nullable = true
                 },
             ),
@@ -175,7 +175,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             // opens instead of throwing.
             val selection: RewardListSortingSelection? = navArgs.selection
 
-            RewardSortingBottomSheet(navController = navController, selection = selection)
+            RewardSortingBottomSheet(navController = navController, initialSelectedSortingOption = selection)
         }
         // The argument is declared non-null, and a missing parcel throws NullPointerException
         // instead of opening the sheet with a default filter.
@@ -183,7 +183,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardListFilteringBottomSheet/{selectedRewardFilterSection}",
             arguments = listOf(
                 navArgument("selectedRewardFilterSection") {
-                    type = rewardListFilteringBottomSheetSelectedRewardFilterSectionNavType
+                    type = RewardListFilteringBottomSheet_SelectedRewardFilterSectionNavType
                     nullable = false
                 },
             )
@@ -196,7 +196,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
 
             RewardListFilteringBottomSheet(
                 navController = navController,
-                selectedRewardFilterSection = selectedRewardFilterSection,
+                filter = selectedRewardFilterSection,
             )
         }
         pushComposable(
@@ -207,11 +207,11 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     nullable = false
                 },
                 navArgument("rewardListPhases") {
-                    type = rewardDetailScreenRewardListPhasesNavType
+                    type = RewardDetailScreen_RewardListPhasesNavType
                     nullable = true
                 },
                 navArgument("enqueueStatus") {
-                    type = rewardDetailScreenEnqueueStatusNavType
+                    type = RewardDetailScreen_EnqueueStatusNavType
                     nullable = true
                 },
             )
@@ -233,8 +233,8 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             RewardDetailScreen(
                 navController = navController,
                 rewardId = rewardId,
-                phases = phases,
-                redemptionEnqueueStatus = status,
+                data = phases,
+                enqueueStatus = status,
                 pdfLauncher,
             )
         }
@@ -247,7 +247,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "BrandListFilteringBottomSheet?selectedCategoryId={selectedCategoryId},",
             arguments = listOf(
                 navArgument("selectedCategoryId") {
-                    type = brandListFilteringBottomSheetSelectedCategoryIdNavType
+                    type = selectedCategoryIdNavType
                     nullable = true
                 },
             ),
@@ -257,7 +257,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             )
             val selectedCategoryId: Int? = navArgs.selectedCategoryId?.value
 
-            BrandFilteringBottomSheet(navController = navController, selectedCategoryId = selectedCategoryId)
+            BrandFilteringBottomSheet(navController = navController, selectedId = selectedCategoryId)
         }
         pushComposable(
             route = "EventDetailScreen/{eventId}",
@@ -278,7 +278,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RedeemRewardScreenNav/{modelStr}",
             arguments = listOf(
                 navArgument("modelStr") {
-                    type = redeemRewardScreenNavModelStrNavType
+                    type = RedeemRewardScreenNav_ModelStrNavType
                     nullable = false
                 },
             ),
@@ -310,8 +310,8 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     description = description,
                     mallID = mallID,
                     mallName = mallName,
-                    useByDate = useByDate,
-                    rewardRedeemPaymentType = when (rewardRedeemPaymentType.redeemPaymentType) {
+                    useBy = useByDate,
+                    redeemRequirement = when (rewardRedeemPaymentType.redeemPaymentType) {
                         // Offline and points-and-cash payments default a missing cash amount to 0
                         // and a missing currency to HKD. A points-only payment carries no cash or
                         // currency, and it is the only type given optionOnlyWithPoint.
@@ -329,7 +329,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                             optionId = rewardRedeemPaymentType.optionId,
                             mallId = rewardRedeemPaymentType.mallId,
                             rewardId = rewardRedeemPaymentType.rewardId,
-                            optionOnlyWithPoint = rewardRedeemPaymentType.isOptionOnlyWithPoint,
+                            isOptionOnlyWithPoint = rewardRedeemPaymentType.isOptionOnlyWithPoint,
                             qty = rewardRedeemPaymentType.qty
                         )
                         RedeemPaymentType.PointAndDollar -> RequiredPayment.PointsAndCashPayment(
@@ -355,7 +355,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardConfirmPaymentBottomSheetNav/{rewardRedeemType}/{rewardId}/{isPointOnly}",
             arguments = listOf(
                 navArgument("rewardRedeemType") {
-                    type = rewardConfirmPaymentBottomSheetNavRewardRedeemTypeNavType
+                    type = RewardConfirmPaymentBottomSheetNav_RewardRedeemTypeNavType
                     nullable = false
                 },
                 navArgument("rewardId") {
@@ -394,7 +394,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
         }
         bottomSheet(route = "SelectPaymentMethodBottomSheet?selectedPaymentMethodId={selectedPaymentMethodId},", arguments = listOf(
             navArgument("selectedPaymentMethodId") {
-                type = selectPaymentMethodBottomSheetSelectedPaymentMethodIdNavType
+                type = SelectPaymentMethodBottomSheet_SelectedPaymentMethodIdNavType
                 nullable = true
             }
         )) { backStackEntry ->
@@ -416,7 +416,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardRedeemSuccessScreenNav/{rewardRedeemType}",
             arguments = listOf(
                 navArgument("rewardRedeemType") {
-                    type = rewardRedeemSuccessScreenNavRewardRedeemTypeNavType
+                    type = RewardRedeemSuccessScreenNav_RewardRedeemTypeNavType
                     nullable = false
                 }
             ),
@@ -433,7 +433,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             route = "RewardRedeemFailScreenNav/{rewardRedeemType}/{rewardId}/{rewardQueuingResult}/{traceId}/{errorCodeListString}/{isPointOnly}",
             arguments = listOf(
                 navArgument("rewardRedeemType") {
-                    type = rewardRedeemFailScreenNavRewardRedeemTypeNavType
+                    type = RewardRedeemFailScreenNav_RewardRedeemTypeNavType
                     nullable = false
                 },
                 navArgument("rewardId") {
@@ -441,7 +441,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     nullable = false
                 },
                 navArgument("rewardQueuingResult") {
-                    type = rewardRedeemFailScreenNavRewardQueuingResultNavType
+                    type = RewardRedeemFailScreenNav_RewardQueuingResultNavType
                     nullable = true
                 },
                 navArgument("traceId") {
@@ -449,7 +449,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     nullable = true
                 },
                 navArgument("errorCodeListString") {
-                    type = rewardRedeemFailScreenNavErrorCodeListStringNavType
+                    type = RewardRedeemFailScreenNav_ErrorCodeListStringNavType
                     nullable = true
                 },
                 navArgument("isPointOnly") {
@@ -469,10 +469,10 @@ fun NavGraphBuilder.rewardLandingNavGraph(
             RewardRedeemFailScreen(
                 rewardRedeemType = navArgs.rewardRedeemType,
                 rewardId = navArgs.rewardId,
-                errorCodeListString = navArgs.errorCodeListString,
-                traceId = navArgs.traceId,
-                isPointOnly = navArgs.isPointOnly,
-                rewardQueuingResult = navArgs.rewardQueuingResult,
+                encodeString = navArgs.errorCodeListString,
+                rewardName = navArgs.traceId,
+                showQueuingResult = navArgs.isPointOnly,
+                queuingResult = navArgs.rewardQueuingResult,
                 navController = navController,
             )
         }
@@ -488,18 +488,18 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     nullable = false
                 },
                 navArgument("rewardType") {
-                    type = rewardRedeemLoadingScreenNavRewardTypeNavType
+                    type = RewardRedeemLoadingScreenNav_RewardTypeNavType
                     nullable = true
                 },
                 navArgument("enqueueStatus") {
                     // The read below uses an unchecked cast, so a missing enqueueStatus throws
                     // instead of becoming null. rewardType and rewardListPhases use as? and read
                     // as null when absent.
-                    type = rewardRedeemLoadingScreenNavEnqueueStatusNavType
+                    type = RewardRedeemLoadingScreenNav_EnqueueStatusNavType
                     nullable = false
                 },
                 navArgument("rewardListPhases") {
-                    type = rewardRedeemLoadingScreenNavRewardListPhasesNavType
+                    type = RewardRedeemLoadingScreenNav_RewardListPhasesNavType
                     nullable = true
                 },
             )
@@ -512,9 +512,9 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                 backStackEntry.arguments?.getParcelable<RewardListPhases>("rewardListPhases"),
             )
 
-            rewardRedeemLoadingScreen(
+            RewardRedeemLoadingScreen(
                 rewardId = navArgs.rewardId,
-                rewardRedeemType = navArgs.rewardType,
+                type = navArgs.rewardType,
                 redemptionEnqueueStatus = navArgs.enqueueStatus.toRedemptionEnqueueStatus(),
                 navController = navController,
             )
@@ -527,7 +527,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                     nullable = false
                 },
                 navArgument("rewardType") {
-                    type = rewardRedeemFullQueueScreenNavRewardTypeNavType
+                    type = RewardRedeemFullQueueScreenNav_RewardTypeNavType
                     nullable = false
                 }
             )
@@ -537,7 +537,7 @@ fun NavGraphBuilder.rewardLandingNavGraph(
                 backStackEntry.arguments?.getSerializable("rewardType") as RewardRedeemType,
             )
             RewardRedeemFullQueueScreen(
-                onBackClick = {
+                onBottomClick = {
                     // Return to the detail screen matching the kind of reward
                     when (navArgs.rewardType) {
                         // navigate pushes a new detail entry on top of this screen instead of

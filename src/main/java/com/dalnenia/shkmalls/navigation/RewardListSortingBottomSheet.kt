@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.HelperNavTypesKt
 import com.google.gson.reflect.TypeToken
-import sorting.RewardListSortingOption
+import app.reward.model.RewardSortingOption as RewardListSortingOption
 
 /**
  * Nullable, unlike RewardListType. Stored with putSerializable, so RewardListSortingOption must

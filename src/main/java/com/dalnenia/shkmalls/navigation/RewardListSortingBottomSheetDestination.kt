@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.navigation
 
-import sorting.RewardListSortingOption
+import app.reward.model.RewardSortingOption as RewardListSortingOption
 
 class RewardListSortingBottomSheetDestination {
 

@@ -57,7 +57,7 @@ fun NavGraphBuilder.buildSettingNavGraph(navController: NavController) {
                 navArgument("phases") {
                     // The custom NavType turns the route segment into a FeedbackTypeListPhases;
                     // nullable = false means navigation needs a value here.
-                    type = feedbackTypeListPhasesNavType
+                    type = FeedbackNComplainBottomSheet_PhasesNavType
                     nullable = false
                 }
             )

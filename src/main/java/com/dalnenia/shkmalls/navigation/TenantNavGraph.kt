@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.bottomSheet
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.ui.screen.payment.PaymentPinBottomSheet
 import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentBottomSheet
 import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentResultBottomSheet
-import com.dalnenia.shkmalls.ui.screen.payment.tenantPaymentQueueingScreen
+import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentQueueingScreen
 import com.dalnenia.shkmalls.utils.route.PaymentRouteParser
 import route.VerifyPinRoute
 
@@ -19,7 +19,7 @@ import route.VerifyPinRoute
  * Builds the tenant graph. Its start destination, "PrineTecScreen", has empty content here, so
  * the sheets and the queueing screen below are the only destinations that show anything.
  */
-fun NavGraphBuilder.tenantNavGraph(navController: j_2) {
+fun NavGraphBuilder.tenantNavGraph(navController: NavController) {
     navigation(
         startDestination = "PrineTecScreen",
         route = NavGraph.TenantNavGraph.route,
@@ -35,7 +35,7 @@ fun NavGraphBuilder.tenantNavGraph(navController: j_2) {
                     navArgument("params") {
                         // The {params} segment arrives as JSON text. This type decodes it into an
                         // EncodedString before it is put into the bundle.
-                        type = paymentPinParamsNavType
+                        type = paramsNavType
                         nullable = false
                     },
                 )
@@ -50,7 +50,7 @@ fun NavGraphBuilder.tenantNavGraph(navController: j_2) {
                 
                 PaymentPinBottomSheet(
                     navController = navController,
-                    queueingRoute = VerifyPinRoute.parseRoute(args.params.value)
+                    type = VerifyPinRoute.parseRoute(args.params.value)
                 )
             }
             
@@ -95,9 +95,9 @@ fun NavGraphBuilder.tenantNavGraph(navController: j_2) {
                 route = "TenantPaymentQueueingScreen/{params}",
                 arguments = listOf(
                     navArgument("params") {
-                        // These params are parsed with PaymentRouteParser.parseRoute, whereas the
+                        // These params are parsed with PaymentRouteParser.parse, whereas the
                         // pin sheet's params go through VerifyPinRoute.parseRoute.
-                        type = tenantPaymentQueueingParamsNavType
+                        type = TenantPaymentQueueingScreen_ParamsNavType
                         nullable = false
                     },
                 ),
@@ -107,9 +107,9 @@ fun NavGraphBuilder.tenantNavGraph(navController: j_2) {
                 params = it.arguments?.getParcelable<EncodedString>("params")
                     ?: throw NullPointerException("parcel value not found")
             )
-                    tenantPaymentQueueingScreen(
+                    TenantPaymentQueueingScreen(
                         navController = navController,
-                        queueingRoute = PaymentRouteParser.parseRoute(args.params.value)
+                        tenantSettlementMethodParserResult = PaymentRouteParser.parse(args.params.value)
                     )
                 }
             )

@@ -16,27 +16,26 @@ class WelmeVoCloseButtonAction(val analyticsHelper: FirebaseAnalyticsHelper, val
 
     override fun invoke() {
         // The close click is logged first, on every path.
-        analyticsHelper.logEvent(
+        analyticsHelper.logEventWithParams(
             WelmeVoEvent.WelmeVoInfoClickCloseButton(
                 args.entrance.value,
                 args.isEnoughPoint,
                 args.welmeVoInvalidMsg,
             )
         )
-        // navController.t() runs only when backRoute is null, because both branches of the let
+        // navController.popBackStack() runs only when backRoute is null, because both branches of the let
         // return a non-null value.
         args.backRoute?.let { backRoute ->
             if (backRoute.value == "IN_APP_BROWSER_BACK_TO_HOME") {
                 // This runs on scope, so invoke returns before it completes and it stops if the
                 // scope is cancelled.
                 scope.launch {
-                    welmeVoBackToHome()
+                    navigateToMainHome()
                 }
             } else {
-                // As the options block, NavigationLambda index 7 ignores its input and calls t on
-                // the controller.
-                navController.navigate(backRoute.value, NavigationLambda(navController, 7))
+                // As the options block, pops the controller's back stack.
+                navController.navigate(backRoute.value) { navController.popBackStack() }
             }
-        } ?: navController.t()
+        } ?: navController.popBackStack()
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import app.points.WelmeVoRedeemWarning
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.WelmeVoEvent
 import com.dalnenia.shkmalls.ui.base.screen.InAppBrowserScreen
 import kotlinx.coroutines.CoroutineScope
 
@@ -52,26 +53,27 @@ fun WelmeVoInAppBrowserContent(
 
     InAppBrowserScreen(
         title = navArgs.title.value,
-        url = navArgs.url.value,
-        closeAction = remember(analyticsHelper, navArgs, scope, navController) {
+        urlLink = navArgs.url.value,
+        onClose = remember(analyticsHelper, navArgs, scope, navController) {
             WelmeVoCloseButtonAction(
                 analyticsHelper = analyticsHelper,
-                navArgs = navArgs,
+                args = navArgs,
                 scope = scope,
                 navController = navController
             )
         },
-        backAction = remember(analyticsHelper, navArgs) {
+        onBack = remember(analyticsHelper, navArgs) {
             {
                 // This back lambda only logs the click with the entrance and whether points were
                 // enough.
-                analyticsHelper.clickWelmeVoBackButton(
+                analyticsHelper.logEventWithParams(WelmeVoEvent.WelmeVoClickBackButton(
                     navArgs.entrance.value,
-                    navArgs.isEnoughPoint
-                )
+                    navArgs.isEnoughPoint,
+                    navArgs.welmeVoInvalidMsg
+                ))
             }
         },
-        isDisableNavigate = navArgs.isDisableNavigate,
-        launcher = launcher,
+        canGoBack = !navArgs.isDisableNavigate,
+        pdfLauncher = launcher,
     )
 }

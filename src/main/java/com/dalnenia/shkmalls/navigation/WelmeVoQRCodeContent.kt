@@ -29,8 +29,8 @@ fun WelmeVoQRCodeContent(
     WelmeVoPaymentQRCodeScreen(
         navController = navController,
         convertId = navArgs.convertId.value,
-        userInput = navArgs.userInput,
+        welmeVo = navArgs.userInput,
         qrCodeContent = navArgs.qrCodeContent.value,
-        expiryTime = navArgs.expiryTime
+        timeLimit = navArgs.expiryTime
     )
 }

@@ -30,8 +30,8 @@ fun WelmeVoResultContent(
 
     WelmeVoPaymentResultScreen(
         navController = navController,
-        isSuccess = navArgs.success,
-        welmeVoRedeem = navArgs.welmeVoRedeem,
+        success = navArgs.success,
+        pointAmount = navArgs.welmeVoRedeem,
         entrance = navArgs.entrance.value,
         failReason = navArgs.failReason
     )

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.tenant.BridaZoModelImpl
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -21,13 +22,13 @@ class BridaZoModel: ViewModel(), KoinComponent {
     private val utilsServiceLazy by inject<MemberIdViewModel>()
 
     val isLoading = webViewModelLazy.navigateTo
-    val errorMessage = webViewModelLazy.errorFlow
+    val errorMessage = webViewModelLazy.clickEvent
     val events = webViewModelLazy.pageLoading
     /**
      * Evaluated once when the view model is created.
      */
-    val language = LanguageHelper.getConfig().language
-    val userProfile: StateFlow<User> = UserHelper.getUserViewModel().getUserFlow()
+    val language = LanguageHelper.config.languageFlow
+    val userProfile: StateFlow<User?> = UserHelper.userViewModel.user
 
     /**
      * Runs in viewModelScope, so it is cancelled when the view model is cleared. It uses the same
@@ -39,6 +40,12 @@ class BridaZoModel: ViewModel(), KoinComponent {
             webViewModelLazy.hidePageLoading(baseUrl)
         }
     }
+
+    /**
+     * Hands a message the page posted through the bridge to the tenant view model's event flow.
+     */
+    fun postMessage(message: String) =
+        webViewModelLazy.createInput(UserWebBridgeViewModel.UserWebBridgeInput.BridgeEventV2(message))
 
     fun showLoading() {
         viewModelScope.launch {

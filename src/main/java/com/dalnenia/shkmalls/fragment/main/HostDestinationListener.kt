@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.routeOf
+import com.dalnenia.shkmalls.navigation.requireHostScreen
 import kotlinx.coroutines.launch
 
 class HostDestinationListener(private val host: HostFragment) : NavController.OnDestinationChangedListener {
@@ -19,7 +19,7 @@ class HostDestinationListener(private val host: HostFragment) : NavController.On
             return
         }
         val previousRoute = host.currentRoute
-        routeOf(Screen.HostScreen)
+        Screen.HostScreen.requireHostScreen()
         // HostScreen is never stored, so currentRoute keeps the last non-host route.
         if (destination.route != "HostScreen") {
             host.currentRoute = destination.route
@@ -30,9 +30,9 @@ class HostDestinationListener(private val host: HostFragment) : NavController.On
 
         // One-shot flag on the entry from nav.i(): removed on the first change that sees it, and
         // that change skips finishing the host.
-        val shouldIntercept = nav.i()?.savedStateHandle?.get<Boolean>("SET_HOST_SCREEN_INTERCEPT_BACK") == true
+        val shouldIntercept = nav.currentBackStackEntry?.savedStateHandle?.get<Boolean>("SET_HOST_SCREEN_INTERCEPT_BACK") == true
         if (shouldIntercept) {
-            nav.i()?.savedStateHandle?.remove<Boolean>("SET_HOST_SCREEN_INTERCEPT_BACK")
+            nav.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("SET_HOST_SCREEN_INTERCEPT_BACK")
             return
         }
 
@@ -40,7 +40,7 @@ class HostDestinationListener(private val host: HostFragment) : NavController.On
         if (destination.route == "HostScreen" && host.isSheetOpen) {
             println("---> finish: ${host.currentRoute}")
             host.lifecycleScope.launch {
-                finishHost(host)
+                host.runHostListener()
             }
         }
     }

@@ -36,7 +36,21 @@ import com.dalnenia.shkmalls.AppColors
 import com.dalnenia.shkmalls.extensions.setLightStatusBars
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import androidx.navigation.navigation
 import com.dalnenia.shkmalls.navigation.NavGraph
+import com.dalnenia.shkmalls.navigation.NavGraphAction
+import com.dalnenia.shkmalls.navigation.NavGraphBuilderLambda
+import com.dalnenia.shkmalls.navigation.addCardNavGraph
+import com.dalnenia.shkmalls.navigation.addEditMallNavGraph
+import com.dalnenia.shkmalls.navigation.brandNorroNiaNavGraph
+import com.dalnenia.shkmalls.navigation.buildIAMNavGraph
+import com.dalnenia.shkmalls.navigation.buildSettingNavGraph
+import com.dalnenia.shkmalls.navigation.commonNavGraph
+import com.dalnenia.shkmalls.navigation.inboxNavGraph
+import com.dalnenia.shkmalls.navigation.myProfileLandingNavGraph
+import com.dalnenia.shkmalls.navigation.parkingNavGraph
+import com.dalnenia.shkmalls.navigation.rewardLandingNavGraph
+import com.dalnenia.shkmalls.navigation.tenantNavGraph
 import com.dalnenia.shkmalls.navigation.rememberBottomSheetNavigator
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.ui.base.ClickMemberID
@@ -60,7 +74,7 @@ class HostFragment : BaseMainFragment2() {
      * Held in Compose state so composables reading it recompose when it is reassigned.
      */
     private val backgroundColor = mutableStateOf(Color.Transparent)
-    private val isBottomSheetRoute = mutableStateOf(false)
+    internal val isBottomSheetRoute = mutableStateOf(false)
     private val globalViewHelper by inject<MemberIdViewModel>()
 
 
@@ -164,13 +178,19 @@ class HostFragment : BaseMainFragment2() {
                                     navController,
                                     startDestination = NavGraph.HomeNavGraph.route,
                                     builder = {
-                                        MultiCaseLambda(
-                                            navController,
-                                            this@HostFragment,
-                                            firebaseHelper,
-                                            activityResultLauncher,
-                                            0,
-                                        ).invoke(this)
+                                        navigation("HostScreen", NavGraph.HomeNavGraph.route, NavGraphAction(navController, fragmentState, 0))
+                                        navigation("WelmeVoRedeemScreen/{entrance}", NavGraph.WelmeVoPaymentNavGraph.route, NavGraphBuilderLambda(firebaseHelper, navController, activityResultLauncher))
+                                        commonNavGraph(navController, activityResultLauncher)
+                                        buildIAMNavGraph(navController)
+                                        myProfileLandingNavGraph(navController, activityResultLauncher)
+                                        addCardNavGraph(navController)
+                                        brandNorroNiaNavGraph(navController, activityResultLauncher, fragmentState)
+                                        rewardLandingNavGraph(navController, activityResultLauncher)
+                                        parkingNavGraph(navController)
+                                        inboxNavGraph(navController)
+                                        buildSettingNavGraph(navController)
+                                        addEditMallNavGraph(navController)
+                                        tenantNavGraph(navController)
                                     },
                                 )
 

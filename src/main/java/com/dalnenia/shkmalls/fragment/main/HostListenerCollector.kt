@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.fragment.main
 
-import app.navigation.NavDispatcher
-import app.navigation.NavRoute
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
 
 internal suspend fun HostFragment.runHostListener() {
-    // Wraps currentRoute in NavRoute.HostRoute before dispatching; the second argument is always
+    // Wraps currentRoute in FragmentTag.Host before dispatching; the second argument is always
     // null.
-    NavDispatcher.navigatePrevious(
-        NavRoute.HostRoute(currentRoute),
+    FragmentNavigator.navigateToPrevious(
+        FragmentTag.Host(currentRoute),
         null
     )
 }

@@ -31,6 +31,7 @@ import com.google.accompanist.web.rememberWebViewState
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import com.dalnenia.shkmalls.extensions.isLightStatusBars
 import com.dalnenia.shkmalls.extensions.linkToStatusBarIconTheme
+import com.dalnenia.shkmalls.extensions.setLightStatusBars
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.navigation.findHomeActivity
@@ -44,19 +45,19 @@ import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun GenericDetailScreen(type: DetailType, navController: NavController, state: MutableState<FragmentState>) {
+fun GenericDetailScreen(type: DetailType?, navController: NavController, state: MutableState<FragmentState>) {
     val activity = LocalContext.current.findHomeActivity()
     val viewModel: GenericDetailViewModel = koinViewModel()
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
-    val imageUrls = viewModel.getImageUrlList().collectAsState()
-    val title = viewModel.getTitle().collectAsState()
-    val startTime = viewModel.getStartDateTime().collectAsState()
-    val endTime = viewModel.getEndDateTime().collectAsState()
-    val description = viewModel.getDescription().collectAsState()
-    val ctaTitle = viewModel.getCtaTitle().collectAsState()
-    val ctaContent = viewModel.getCtaContent().collectAsState()
-    val tncLink = viewModel.getTncLink().collectAsState()
+    val imageUrls = viewModel.imageUrlList.collectAsState()
+    val title = viewModel.title.collectAsState()
+    val startTime = viewModel.startDateTime.collectAsState()
+    val endTime = viewModel.endDateTime.collectAsState()
+    val description = viewModel.description.collectAsState()
+    val ctaTitle = viewModel.ctaTitle.collectAsState()
+    val ctaContent = viewModel.ctaContent.collectAsState()
+    val tncLink = viewModel.tncLink.collectAsState()
     // Shows zero pages until the image list is loaded, while it is still null.
     val pagerState = rememberPagerState { imageUrls.value?.size ?: 0 }
     val homeActivity = LocalContext.current.findHomeActivity()
@@ -64,7 +65,7 @@ fun GenericDetailScreen(type: DetailType, navController: NavController, state: M
     // while this is non-null.
     val popUpError = remember { mutableStateOf<Error?>(null) }
     val navigation = remember { mutableStateOf<GenericDetailViewModel.GenericDetailNavigation?>(null) }
-    val isLoading = viewModel.loading.collectAsState()
+    val isLoading = viewModel.pageLoading.collectAsState()
     val rememberHidden = remember { mutableStateOf(false) }
     // Status bar appearance before this screen changed it; survives recreation
     val rememberIsLightStatusBars = rememberSaveable { mutableStateOf<Boolean?>(null) }
@@ -121,19 +122,19 @@ fun GenericDetailScreen(type: DetailType, navController: NavController, state: M
         activity?.setBottomBarHidden(rememberHidden.value)
     }
     // Each collector runs in its own coroutine because collect never returns. Collecting inline
-    // would keep loadDetail from ever being called.
+    // would keep the Fetch input from ever being sent.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            viewModel.errorFlow.collect { popUpError.value = it }
+            viewModel.error.collect { popUpError.value = it }
         }
         coroutineScope.launch {
-            viewModel.navigationFlow.collect { navigation.value = it }
+            viewModel.navigateTo.collect { navigation.value = it }
         }
-        viewModel.loadDetail(type)
+        type?.let { viewModel.createInput(GenericDetailViewModel.GenericDetailInput.Fetch(it)) }
     }
     // Overrides system back so the view model decides what back does on this screen.
     BackHandler {
-        viewModel.onBack()
+        viewModel.navigate(GenericDetailViewModel.GenericDetailNavigation.Back)
     }
     Scaffold(
         modifier = Modifier
@@ -148,10 +149,10 @@ fun GenericDetailScreen(type: DetailType, navController: NavController, state: M
                             modifier = Modifier
                                 .navigationBarsPadding()
                                 .fillMaxWidth(),
-                            isEnabled = true,
-                            buttonContent = it,
+                            enabled = true,
+                            text = it,
                             onClick = {
-                                viewModel.onCtaClick(ctaContent)
+                                viewModel.createInput(GenericDetailViewModel.GenericDetailInput.ClickCta(ctaContent.value ?: ""))
                             }
                         )
                 }
@@ -162,7 +163,7 @@ fun GenericDetailScreen(type: DetailType, navController: NavController, state: M
             .padding(innerPadding),
             isLoading = {
                 isLoading.value
-            }, onBack = {}) {
+            }, onClick = {}) {
             GenericDetailContent(
                 scrollState = scrollState,
                 viewModel = viewModel,

@@ -45,6 +45,6 @@ class GenericDetailWebClient(
     }
 
     // Skips the default page-finished state handling.
-    override fun onPageFinished(view: WebView?, url: String?) {
+    override fun onPageFinished(view: WebView, url: String?) {
     }
 }

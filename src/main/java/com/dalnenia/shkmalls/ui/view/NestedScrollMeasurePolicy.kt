@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-private class NestedScrollMeasurePolicy(
+internal class NestedScrollMeasurePolicy(
     private val state: NestedScrollViewState
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

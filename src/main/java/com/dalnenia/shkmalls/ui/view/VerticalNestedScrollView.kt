@@ -27,7 +27,7 @@ fun VerticalNestedScrollView(
     // Keyed on state only, so the onScrollChanged lambda captured at launch keeps being called
     // until state changes.
     LaunchedEffect(state) {
-        snapshotFlow { state.isScroll }.distinctUntilChanged()
+        snapshotFlow { state.consumedState.value }.distinctUntilChanged()
             .collect { isScroll ->
                 onScrollChanged(isScroll)
             }
@@ -35,15 +35,20 @@ fun VerticalNestedScrollView(
     // Keyed on the consumed value, so the collection restarts whenever it changes, and each
     // restart reports the current isExpanded again.
     LaunchedEffect(state.consumedState.value) {
-        snapshotFlow { state.isExpanded }.distinctUntilChanged()
+        snapshotFlow { state.isExpanded() }.distinctUntilChanged()
             .collect { isExpanded ->
                 onExpandedChanged(isExpanded)
             }
     }
     val nestedScrollModifier = modifier
-        .nestedScroll(state.nestedScrollConnection)
-        .scrollable(rememberScrollableState(state::dispatchRawDelta), Orientation.Vertical)
-    val measurePolicy = remember(state) { VerticalNestedScrollMeasurePolicy(state) }
+        .nestedScroll(state.nestedScrollConnectionHolder)
+        .scrollable(rememberScrollableState { delta ->
+            // A raw drag moves the header offset; the part the offset limits take is consumed.
+            val old = state.getOffset()
+            state.setOffset(old + delta)
+            state.getOffset() - old
+        }, Orientation.Vertical)
+    val measurePolicy = remember(state) { NestedScrollMeasurePolicy(state) }
     // Children are measured by the policy in this order: fixed header, refresh, sticky header, content
     Layout(
         {

@@ -38,13 +38,13 @@ object PaymentRouteParser {
     }
 
     // Builds the route string that parse() reads back
-    fun build(params: RouteParams): String {
-        val orderId = params.arguments["orderId"] as? String ?: ""
-        // Throws ClassCastException if data is not a TenantSettlementMethod.
-        val data = params.data as TenantSettlementMethod
+    fun build(params: RouteParams<*>): String {
+        val orderId = params.extras["orderId"] as? String ?: ""
+        // Throws ClassCastException if data is not a TenantSettlementMethod; null data gives pointOnly.
+        val data = params.data as TenantSettlementMethod?
         return if (data is TenantSettlementMethod.CreditCard) {
             val cardType = data.card.cardType
-            val cardId = data.card.cardId
+            val cardId = data.card.id
             // No else branch, so every CardType needs a case here to compile.
             when (cardType) {
                 CardType.AMEX -> "amex/$orderId/$cardId"

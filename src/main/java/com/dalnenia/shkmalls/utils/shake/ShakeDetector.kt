@@ -13,12 +13,12 @@ class ShakeDetector(
     shakeInterval: Int = 500
 ) : SensorEventListener {
 
-    private val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     /**
      * Null when the device has no accelerometer, so code using it must handle its absence.
      */
-    private val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-    private var isShaking = false
+    val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    var isShaking = false
 
     fun interface OnShakeListener {
         fun onShake(acceleration: Acceleration)

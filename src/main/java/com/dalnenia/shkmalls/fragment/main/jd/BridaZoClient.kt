@@ -63,11 +63,11 @@ class BridaZoClient(
             fragment.apply {
               lifecycleScope.launch {
                 FragmentNavigator.navigateToHost(
-                  fragmentTag = fragmentTag,
-                  navHostType = NavHostType.Route(
+                  fragment = fragmentTag,
+                  type = NavHostType.Route(
                     route = InAppBrowserDestination.getDestination(
-                      titleCode = EncodedString(""),
-                      isReplacable = false,
+                      title = EncodedString(""),
+                      isDisableNavigate = false,
                       url = EncodedString(it)
                     )
                   )
@@ -101,8 +101,8 @@ class BridaZoClient(
       is WebViewHelper.WebViewAction.OpenPdfView -> {
         fragment.lifecycleScope.launch {
           FragmentNavigator.navigateToHost(
-            fragmentTag = fragment.fragmentTag,
-            navHostType = NavHostType.PDF(action.url)
+            fragment = fragment.fragmentTag,
+            type = NavHostType.PDF(action.url)
           )
         }
         return true

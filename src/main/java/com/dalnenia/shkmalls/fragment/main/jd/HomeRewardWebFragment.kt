@@ -13,5 +13,7 @@ class HomeRewardWebFragment : PrineTecFragment() {
     override val fragmentTag: FragmentTag
         get() = FragmentTag.Main(MainDestination.Home)
 
-    companion object
+    companion object {
+        fun newInstance() = HomeRewardWebFragment()
+    }
 }

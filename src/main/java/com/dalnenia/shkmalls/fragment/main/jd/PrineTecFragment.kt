@@ -27,6 +27,7 @@ import com.dalnenia.shkmalls.navigation.MyRewardScannerScreenDestination
 import com.dalnenia.shkmalls.navigation.TenantPaymentQueueingScreenDestination
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.extension.onEachScope
+import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.webview.tenant.BridaZoModelImpl
 import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
@@ -73,16 +74,16 @@ abstract class PrineTecFragment : BaseMainFragment2() {
   final override fun onStateChanged(state: FragmentState) {
     when (state) {
       is FragmentState.Pause -> {
-        tellToWeb(PrineTecBridge.Page.EVENT_NAME, mapOf(
-          PrineTecBridge.Page.Key.STATE to PrineTecBridge.Page.Value.PAUSE
+        tellToWeb(PrineTecBridge.Page.PAGE_STATE, mapOf(
+          PrineTecBridge.Page.Key.PAGE_STATE to PrineTecBridge.Page.Value.DID_DISAPPEAR
         ), null)
       }
       is FragmentState.Resume -> {
         if (this !is HomeRewardWebFragment) {
           setLightStatusBarsForFragment()
         }
-        tellToWeb(PrineTecBridge.Page.EVENT_NAME, mapOf(
-          PrineTecBridge.Page.Key.STATE to PrineTecBridge.Page.Value.RESUME
+        tellToWeb(PrineTecBridge.Page.PAGE_STATE, mapOf(
+          PrineTecBridge.Page.Key.PAGE_STATE to PrineTecBridge.Page.Value.DID_APPEAR
         ), null)
       }
     }
@@ -108,9 +109,7 @@ abstract class PrineTecFragment : BaseMainFragment2() {
       startActivity(Intent.createChooser(sendIntent, "ShareTo"))
     } else {
       val msg = "can not share $content"
-      if (logger.enabled) {
-        Log.w(logger.tag, Logger.prefix() + msg)
-      }
+      logger.log(msg)
     }
   }
 
@@ -157,7 +156,7 @@ abstract class PrineTecFragment : BaseMainFragment2() {
     // drop(1) skips the current value so only later changes are sent to the page
     viewModel.language.filterNotNull().drop(1).onEach {
       tellToWeb(
-        PrineTecBridge.Common.EVENT_NAME,
+        PrineTecBridge.Common.GET_CURRENT_LANGUAGE,
         mapOf(
           PrineTecBridge.Common.Key.LANGUAGE to toLanguageCode(it)
         ),
@@ -171,7 +170,7 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         tellToWeb(PrineTecBridge.User.LOGOUT, null, null)
       } else {
         if (pageLoaded) {
-          tellToWeb(PrineTecBridge.User.LOGIN, null, null)
+          tellToWeb(PrineTecBridge.User.LOGIN_SUCCESS, null, null)
         }
       }
     }.launchIn(lifecycleScope)
@@ -202,12 +201,12 @@ abstract class PrineTecFragment : BaseMainFragment2() {
       is BridaZoModelImpl.TenantNavigation.Cashier -> {
         cashierPending = true
         val gson: Gson = a
-        val request = Uri.encode(gson.toJson(EncodedString(navigation.requestJson)))
-        val callback = Uri.encode(gson.toJson(navigation.callback?.let { EncodedString(it) }))
+        val request = Uri.encode(gson.toJson(EncodedString(navigation.orderId)))
+        val callback = Uri.encode(gson.toJson(navigation.amount?.let { EncodedString(it) }))
         FragmentNavigator.navigateToHost(
-          fragmentTag = tag,
-          navHostType = NavHostType.Route(
-            "TenantPaymentBottomSheet/$request/${navigation.amount ?: 0L}/$callback"
+          fragment = tag,
+          type = NavHostType.Route(
+            "TenantPaymentBottomSheet/$request/${navigation.expiredTime ?: 0L}/$callback"
           )
         )
       }
@@ -215,33 +214,33 @@ abstract class PrineTecFragment : BaseMainFragment2() {
       }
       is BridaZoModelImpl.TenantNavigation.ScannerQRCode -> {
         FragmentNavigator.navigateToHost(
-          fragmentTag = tag,
-          navHostType = NavHostType.Route(
+          fragment = tag,
+          type = NavHostType.Route(
             MyRewardScannerScreenDestination.getDestination(
-              selectedCodeFormats = navigation.selectedCodeFormats
+              requestId = navigation.requestId
             )
           )
         )
       }
       is BridaZoModelImpl.TenantNavigation.Share -> {
-        navigation.content?.let { share(it, navigation.title) }
+        navigation.content?.let { share(it, navigation.title.orEmpty()) }
       }
       is BridaZoModelImpl.TenantNavigation.PaymentResult -> {
         FragmentNavigator.navigateToHost(
-          fragmentTag = tag,
-          navHostType = NavHostType.Route(
+          fragment = tag,
+          type = NavHostType.Route(
             "TenantPaymentResultBottomSheet/${navigation.isSuccess}"
           )
         )
       }
       is BridaZoModelImpl.TenantNavigation.PaymentInQueue -> {
-        val route = PaymentRouteParser.toRoute(
-          RouteParams(null, mapOf("orderId" to navigation.orderId))
+        val route = PaymentRouteParser.build(
+          RouteParams(null, mapOf("orderId" to navigation.ordierId))
         )
         FragmentNavigator.navigateToHost(
-          fragmentTag = tag,
-          navHostType = NavHostType.Route(
-            TenantPaymentQueueingScreenDestination.getDestination(
+          fragment = tag,
+          type = NavHostType.Route(
+            TenantPaymentQueueingScreenDestination.createRoute(
               params = EncodedString(route)
             )
           )
@@ -251,11 +250,11 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         cashierPending = true
         val gson: Gson = a
         val route = VerifyPinRoute.toRoute(
-          RouteParams(VerifyPinType.Payment(navigation.paymentRequest))
+          RouteParams(VerifyPinType.Payment(navigation.orderId))
         )
         FragmentNavigator.navigateToHost(
-          fragmentTag = tag,
-          navHostType = NavHostType.Route(
+          fragment = tag,
+          type = NavHostType.Route(
             "PaymentPinBottomSheet/" + Uri.encode(gson.toJson(EncodedString(route)))
           )
         )
@@ -266,15 +265,15 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         }
       }
       is BridaZoModelImpl.TenantNavigation.Login -> {
-        if (!UserHelper.userViewModel.isLoggedIn()) {
+        if (!UserHelper.userViewModel.isUserLoggedIn) {
           FragmentNavigator.navigateToIAM(fragmentTag)
         }
       }
       is BridaZoModelImpl.TenantNavigation.JDWebNavigation -> {
         FragmentNavigator.navigateToPrineTec(
-          fragmentTag = fragmentTag,
-          url = navigation.url,
-          id = navigation.id
+          fragment = fragmentTag,
+          url = navigation.urlString,
+          isReplace = navigation.isReplace
         )
       }
     }
@@ -304,12 +303,18 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         settings.domStorageEnabled = true
         settings.mediaPlaybackRequiresUserGesture = false
         webViewClient = BridaZoClient(this@PrineTecFragment)
-        val bridge = WebMessageBridge(::onTenantEvent)
+        val bridge = WebMessageBridge { message ->
+          logger.log("receive: $message")
+          message?.let {
+            onTenantEvent(JsonFormatHelper.parseJsonObject(it))
+            viewModel.postMessage(it)
+          }
+        }
         addJavascriptInterface(bridge, "ReactNativeWebView")
       }
 
-      parentContainer.removeAllViews()
-      parentContainer.addView(webView)
+      parentContainer?.removeAllViews()
+      parentContainer?.addView(webView)
     }
     return inflater
   }

@@ -31,8 +31,8 @@ class TenantDetailWebFragment : PrineTecFragment() {
         shakeDetector?.shakeListener = ShakeDetector.OnShakeListener { acceleration ->
             viewLifecycleOwner.lifecycleScope.launch {
                 tellToWeb(
-                    callback = Accelerometer.CALLBACK,
-                    data = mapOf(
+                    eventName = Accelerometer.CALLBACK,
+                    map = mapOf(
                         Accelerometer.Key.STATE to Accelerometer.Value.DID_CHANGE,
                         Accelerometer.Key.X to acceleration.x,
                         Accelerometer.Key.Y to acceleration.y,
@@ -56,7 +56,7 @@ class TenantDetailWebFragment : PrineTecFragment() {
     /**
      * Events other than start and stop are ignored.
      */
-    override fun onTenantEvent(map: Map<String, Any>) {
+    override fun onTenantEvent(map: Map<String, Any?>) {
         when (map["eventName"]) {
             Accelerometer.START_EVENT -> {
                 // Without a detector the accelerometer is reported as unsupported
@@ -67,8 +67,8 @@ class TenantDetailWebFragment : PrineTecFragment() {
                 // registered.
                 if (sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
                     tellToWeb(
-                        callback = Accelerometer.CALLBACK,
-                        data = mapOf(Accelerometer.Key.STATE to Accelerometer.Value.NOT_SUPPORT),
+                        eventName = Accelerometer.CALLBACK,
+                        map = mapOf(Accelerometer.Key.STATE to Accelerometer.Value.NOT_SUPPORT),
                         null
                     )
                     return

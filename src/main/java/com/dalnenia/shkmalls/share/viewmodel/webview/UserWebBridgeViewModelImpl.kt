@@ -15,7 +15,7 @@ import org.koin.core.component.inject
  */
 abstract class UserWebBridgeViewModelImpl<N : Input.Navigation> :
     UserWebBridgeViewModel<N>() {
-    protected val clickEvent = MutableSharedFlow<WebBridgeEventResponse>()
+    val clickEvent = MutableSharedFlow<WebBridgeEventResponse>()
     protected val eventResponse = MutableSharedFlow<String>()
     /**
      * Outside callers see the same flow that subclasses emit into.

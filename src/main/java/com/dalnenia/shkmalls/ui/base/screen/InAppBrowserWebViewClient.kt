@@ -52,7 +52,7 @@ class InAppBrowserWebViewClient(
                 // null, the link is dropped.
                 onClose()
                 deeplinkViewModel?.createInput(
-                    input = DeeplinkViewModel.DeeplinkInput.HandleDeeplink(action.deeplink)
+                    DeeplinkViewModel.DeeplinkInput.HandleDeeplink(action.deeplink)
                 )
                 true
             }

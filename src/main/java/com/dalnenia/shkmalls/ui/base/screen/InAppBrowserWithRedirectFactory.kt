@@ -7,16 +7,17 @@ import androidx.compose.runtime.MutableState
 import com.dalnenia.shkmalls.share.helper.WebviewHelper
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.RedirectWebViewViewModel
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
+import com.dalnenia.shkmalls.utils.WebViewHelper
 
 class InAppBrowserWithRedirectFactory(
     private val webviewHelper: WebviewHelper,
-    private val onComplete: () -> Unit,
-    private val deeplinkViewModel: DeeplinkViewModel,
-    private val loadingState: MutableState<Boolean>,
-    private val fallbackUrl: String,
-    private val errorState: MutableState<Boolean>,
-    private val redirectViewModel: RedirectWebViewViewModel,
+    private val onClose: () -> Unit,
+    private val deeplinkViewModel: DeeplinkViewModel?,
+    private val webViewAction: MutableState<WebViewHelper.WebViewAction?>,
+    private val title: String,
+    private val titleState: MutableState<String>,
+    private val redirectWebViewViewModel: RedirectWebViewViewModel,
 ) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         return WebView(context).apply {
@@ -30,19 +31,19 @@ class InAppBrowserWithRedirectFactory(
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
 
-            webViewClient = InAppBrowserWithRedirectWebViewClient(
+            webViewClient = InAppBrowserWebViewClient(
                 webviewHelper = webviewHelper,
-                onComplete = onComplete,
+                onClose = onClose,
                 deeplinkViewModel = deeplinkViewModel,
-                loadingState = loadingState,
-                fallbackUrl = fallbackUrl,
-                errorState = errorState,
+                webViewAction = webViewAction,
+                title = this@InAppBrowserWithRedirectFactory.title,
+                titleState = titleState,
             )
-            webChromeClient = InAppBrowserWithRedirectWebChromeClient()
+            webChromeClient = InAppBrowserWebChromeClient()
 
             // Messages posted by the page through this bridge are forwarded as redirect input
             addJavascriptInterface(
-                WebMessageBridge(RedirectWebViewAction(redirectViewModel)),
+                WebJavaScriptInterface(RedirectWebViewAction(redirectWebViewViewModel)),
                 "ReactNativeWebView"
             )
         }

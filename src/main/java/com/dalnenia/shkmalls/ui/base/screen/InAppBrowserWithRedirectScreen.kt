@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,7 +28,8 @@ import com.dalnenia.shkmalls.PdfActivity
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.isLightStatusBars
 import com.dalnenia.shkmalls.extensions.setupLightStatusBarsIcon
-import com.dalnenia.shkmalls.navigation.findActivity
+import com.dalnenia.shkmalls.navigation.findBaseActivity
+import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.share.common.DeepLink
 import com.dalnenia.shkmalls.share.data.deeplink.GenerateRedirectLoginDeeplink
 import com.dalnenia.shkmalls.share.data.webview.InAppBrowserRedirect
@@ -38,7 +40,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.type.InAppTitleType
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.RedirectWebViewViewModel
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import kotlinx.coroutines.flow.filterIsInstance
@@ -67,9 +69,9 @@ fun InAppBrowserWithRedirectScreen(
     inAppNavigation: () -> Unit,
 ) {
     val context = LocalContext.current
-    val homeActivity = context.findActivity<HomeActivity>()
-    val baseActivity = context.findActivity<BaseActivity>()
-    val deeplinkViewModel = baseActivity?.getDeeplinkViewModel()
+    val homeActivity = context.findHomeActivity()
+    val baseActivity = context.findBaseActivity()
+    val deeplinkViewModel = baseActivity?.deeplinkViewModel
 
     val redirectWebViewViewModel = koinViewModel<RedirectWebViewViewModel>()
     val redirectResult = redirectWebViewViewModel.redirectTo.collectAsState()
@@ -88,7 +90,7 @@ fun InAppBrowserWithRedirectScreen(
         }
     }
     setupLightStatusBarsIcon(
-        isLightStatusBarIcon = isStatusBarLight.value
+        previous = isStatusBarLight.value
     )
     // Runs once when the screen enters composition. The analytics event is logged only for Mission
     // and Campaign.
@@ -102,10 +104,10 @@ fun InAppBrowserWithRedirectScreen(
 
         }
         if (inAppTitleType == InAppTitleType.MISSION || inAppTitleType == InAppTitleType.CAMPAIGN) {
-            firebaseHelper.logEvent(
+            firebaseHelper.logEventWithTierStatus(
                 EarnPointEvent.EarnBannerInappBrowserScreenOpen(
-                    title = title,
-                    bannerType = inAppTitleType
+                    bannerName = title,
+                    inAppTitleType = inAppTitleType
                 )
             )
         }
@@ -158,12 +160,12 @@ fun InAppBrowserWithRedirectScreen(
                         // sent, but inAppNavigation still runs.
                         if (deeplinkViewModel != null) {
                             // Builds the brand detail deep link from the brand id
-                            val brandDetailDeepLink = GenerateRedirectLoginDeeplink.BrandDetailDeepLink(it.brandId)
-                            val builder = DeepLink.uriBuilder()
-                            builder.c(DeepLink.Authority.BRAND)
-                            builder.a(brandDetailDeepLink.brandId.toString())
+                            val brandDetailDeepLink = GenerateRedirectLoginDeeplink.BrandDetailDeepLink(it.id)
+                            val builder = DeepLink.newUriBuilder()
+                            builder.authority(DeepLink.Authority.brandsHost)
+                            builder.appendPath(brandDetailDeepLink.id.toString())
                             deeplinkViewModel.createInput(
-                                input = DeeplinkViewModel.DeeplinkInput.HandleDeeplink(
+                                DeeplinkViewModel.DeeplinkInput.HandleDeeplink(
                                     builder.toString()
                                 )
                             )
@@ -223,7 +225,7 @@ fun InAppBrowserWithRedirectScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            BaseNavBar(
+            ExitActionNavBar(
                 title = when (inAppBrowserRedirectType) {
                     // Only EStampCard shows the page-derived title. Mission and Campaign use fixed
                     // strings.
@@ -233,7 +235,7 @@ fun InAppBrowserWithRedirectScreen(
                     InAppBrowserRedirectType.GoRoyal,
                     InAppBrowserRedirectType.Other -> ""
                 },
-                leftFunc = RedirectWebViewCloseLambda(
+                onClickAction = RedirectWebViewCloseLambda(
                     redirectWebViewViewModel,
                     canGoBack,
                     onClose
@@ -263,8 +265,8 @@ fun InAppBrowserWithRedirectScreen(
                     titleState = titleState,
                     redirectWebViewViewModel = redirectWebViewViewModel
                 ),
-                update = RedirectWebViewAction(
-                    redirectResult = redirectResult
+                update = RedirectResultUpdate(
+                    redirectResult as State<InAppBrowserRedirectResult?>
                 )
             )
         }

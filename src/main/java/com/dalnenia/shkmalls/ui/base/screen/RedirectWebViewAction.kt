@@ -15,14 +15,14 @@ class RedirectResultUpdate(
     override fun invoke(view: WebView) {
         when (val result = redirectResultState.value) {
             is InAppBrowserRedirectResult.ToGoRoyal -> {
-                MainScope().launch { handleGoRoyalRedirect(result) }
+                MainScope().launch { emitToGoRoyalLink(result) }
             }
             is InAppBrowserRedirectResult.Reload -> {
                 // Content is either an https URL or raw HTML
-                if (result.content.startsWith("https://")) {
-                    view.loadUrl(result.content)
+                if (result.url.startsWith("https://")) {
+                    view.loadUrl(result.url)
                 } else {
-                    view.loadDataWithBaseURL(null, result.content, "text/html; charset=utf-8", "utf8", null)
+                    view.loadDataWithBaseURL(null, result.url, "text/html; charset=utf-8", "utf8", null)
                 }
             }
             is InAppBrowserRedirectResult.BrandDetail, null -> Unit

@@ -19,6 +19,6 @@ internal class CommonlyMallsHeader(
         val modifier = if (malls.isEmpty()) {
             Modifier.padding(start = Dimens.spacing)
         } else Modifier
-        modifier.addCommonlyMall(onClick)
+        AddCommonlyMall(modifier, onClick)
     }
 }

@@ -27,6 +27,6 @@ class CommonlyMallsItemContent(
         // Keyed on onSelect, so the wrapper stays the same object across recompositions and
         // changes only when onSelect does.
         val onMallSelect = remember(onSelect) { { index: Int -> onSelect(index) } }
-        modifier.CommonlyMallCard(mallId, _3dp, mallImageURL, onMallSelect)
+        CommonlyMallCard(modifier, mallId, _3dp.value, mallImageURL, onMallSelect)
     }
 }

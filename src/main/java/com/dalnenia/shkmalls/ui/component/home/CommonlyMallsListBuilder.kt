@@ -17,13 +17,13 @@ internal class CommonlyMallsListBuilder(
         scope.itemsIndexed(
             items = malls,
             key = MallKeySelector()
-        ) { _, mall ->
-            CommonlyMallsItem(mall, onMallClick)
+        ) { index, mall ->
+            CommonlyMallsItemContent(malls) { onMallClick(mall) }(this, index)
         }
 
         // Trailing item after the malls
         scope.item {
-            CommonlyMallsMoreItem(malls, onMoreClick)
+            CommonlyMallsHeader(malls, onMoreClick)(this)
         }
     }
 }

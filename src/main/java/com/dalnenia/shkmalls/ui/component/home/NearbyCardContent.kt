@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import com.dalnenia.shkmalls.ui.base.BannerComponent
+import com.dalnenia.shkmalls.ui.base.ColumnTitle
 import com.dalnenia.shkmalls.ui.base.RemoteImage
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import app.config.PersonalisedBanner
@@ -19,7 +19,7 @@ import app.theme.Dimens
  * block.
  */
 @Composable
-private fun NearbyCardContent(
+internal fun NearbyCardContent(
     card: PersonalisedBanner,
     onClick: (() -> Unit)?
 ) {
@@ -36,15 +36,15 @@ private fun NearbyCardContent(
             imageSize = ImageConvertHelper.SHKImageSize.BANNER
         )
 
-        BannerComponent(
+        ColumnTitle(
             modifier = Modifier.padding(
                 start = Dimens.padding,
                 end = Dimens.padding
             ),
-            logo = card.providerIcon,
+            icon = card.providerIcon,
             title = card.providerName,
             content = card.content,
-            onClick = onClick
+            iconClick = onClick ?: {}
         )
     }
 }

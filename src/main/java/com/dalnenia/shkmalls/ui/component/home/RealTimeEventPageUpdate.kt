@@ -2,9 +2,8 @@ package com.dalnenia.shkmalls.ui.component.home
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
-import com.dalnenia.shkmalls.extensions.floorMod
 
-private suspend fun updateRealTimeEventPage(
+internal suspend fun updateRealTimeEventPage(
     pagerState: PagerState,
     lastPage: Int,
     queueingCount: Int,
@@ -12,9 +11,9 @@ private suspend fun updateRealTimeEventPage(
 ) {
     // Gives the page relative to lastPage, wrapped by queueingCount: page 2, lastPage 5, count 4
     // gives 1.
-    val currentPage = floorMod(
-        x = pagerState.currentPage - lastPage,
-        y = queueingCount
+    val currentPage = Math.floorMod(
+        pagerState.currentPage - lastPage,
+        queueingCount
     )
     realTimeEventPage.intValue = currentPage
 }

@@ -33,27 +33,27 @@ fun PagerScope.RealTimeEventPagerContent(
         is RealTimeEvent.Park.NonParking -> Unit
         is RealTimeEvent.Park.Parking -> ParkingView(
             modifier = paddingModifier,
-            onClick = {
+            onClickParking = {
                 onEventClick(event)
             },
-            isSinglePager = pageCount <= 1,
-            parkingEvent = event
+            centerText = pageCount <= 1,
+            data = event
         )
-        is RealTimeEvent.Queueing -> queueingView(
+        is RealTimeEvent.Queueing -> QueueingView(
             modifier = paddingModifier,
-            onClick = {
+            onClickAction = {
                 onEventClick(event)
             },
-            isSinglePager = pageCount <= 1,
-            queueingEvent = event
+            alignCenter = pageCount <= 1,
+            queueing = event
         )
-        is RealTimeEvent.RewardQueueing -> rewardQueueingView(
+        is RealTimeEvent.RewardQueueing -> RewardQueueingView(
             modifier = paddingModifier,
-            onClick = {
+            onClickAction = {
                 onEventClick(event)
             },
-            isSinglePager = pageCount <= 1,
-            reward = event
+            centered = pageCount <= 1,
+            queueing = event
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.dalnenia.shkmalls.ui.base.RemoteImage
-import com.dalnenia.shkmalls.ui.base.rowTitle
+import com.dalnenia.shkmalls.ui.base.RowTitle
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import app.config.PersonalisedBanner
 import app.theme.Dimens
@@ -29,22 +29,22 @@ fun RecommendCardContent(
         // banner
         RemoteImage(
             modifier = Modifier.aspectRatio(1.5219299f),
-            bannerUrl = card.banner,
+            url = card.banner,
             contentScale = ContentScale.Crop,
             imageSize = ImageConvertHelper.SHKImageSize.BANNER,
         )
 
         // Only this row gets horizontal padding and the click handler, so the banner stays edge to
         // edge and tapping the image does nothing.
-        rowTitle(
+        RowTitle(
             modifier = Modifier.padding(
                 start = Dimens.ContentPadding,
                 end = Dimens.ContentPadding
             ),
-            iconUrl = card.providerIcon,
-            tittle = card.providerName,
+            icon = card.providerIcon,
+            title = card.providerName,
             content = card.content,
-            onClick = onClick
+            iconClick = onClick
         )
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -52,7 +53,7 @@ fun PaymentPinInputField(
 
     // Re-sync the local field state whenever the external PIN value changes
     LaunchedEffect(value.invoke()) {
-        syncPinValue(value, textFieldValueState)
+        syncPinText(value, textFieldValueState)
     }
 
     // Must be the same source handed to BasicTextField, or the decoration would not see this
@@ -72,20 +73,20 @@ fun PaymentPinInputField(
                 .focusRequester(focusRequester)
                 .onFocusChanged(ShowKeyboardOnFocus(globalUiController, 2)),
             onValueChange = { newTextFieldValue ->
-                handlePayPinValue(
-                    value = newTextFieldValue,
-                    onValueChange = onValueChange,
-                    updateValue = textFieldValueState
-                )
+                // Only digits, at most one per cell, reach the field and the caller.
+                if (newTextFieldValue.text.length <= 6 && newTextFieldValue.text.all { it.isDigit() }) {
+                    textFieldValueState.value = newTextFieldValue
+                    onValueChange(newTextFieldValue.text)
+                }
             },
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            decorationBox = pinInputDecoration(
-                payPinCount = 6,
-                isFocused = isFocused,
-                isError = hasError,
-                value = textFieldValueState
+            decorationBox = pinCellsContent(
+                pinLength = 6,
+                focusState = rememberUpdatedState(isFocused),
+                hasError = hasError,
+                textState = textFieldValueState
             ),
             singleLine = singleLine,
             interactionSource = interactionSource,

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.collectAsState
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
@@ -32,6 +32,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModel
 import app.theme.Dimens
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -40,12 +41,12 @@ import org.koin.core.parameter.parametersOf
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun ExploreMallBottomSheet(
-    navController: j_2,
-    @StringRes titleResId: Int?,
-    hasSearch: Boolean,
-    hasFilter: Boolean,
-    isExplore: Boolean, isRewardSelect: Boolean
-    , showCloseButton: Boolean, exploreMallType: ExploreMallType) {
+    navController: NavController,
+    selectedMallId: Int?,
+    isMallSelector: Boolean,
+    isMallRestaurantSelector: Boolean,
+    isParkingSelector: Boolean, isViewMallList: Boolean
+    , isPribeZaSelector: Boolean, exploreMallType: ExploreMallType) {
     val firebaseAnalyticsHelper: FirebaseAnalyticsHelper =
         koinInject()
 
@@ -77,9 +78,9 @@ fun ExploreMallBottomSheet(
             MallDistrict.UNKNOWN__ -> {
                 ""
             }
-            // Entries without a district take a title that depends on hasFilter.
+            // Entries without a district take a title that depends on isMallSelector.
             null -> {
-                if (hasFilter) stringResource(2131953341) else stringResource(2131952499)
+                if (isMallSelector) stringResource(2131953341) else stringResource(2131952499)
             }
         }
     }
@@ -88,7 +89,7 @@ fun ExploreMallBottomSheet(
     // has one entry per distinct district, so the two line up only when no two entries share a
     // district.
     val tabCount = mallList.map {
-        it.malls.size
+        it.mallList.size
     }
     var errorState by remember { mutableStateOf<Error?>(null) }
     var navigationState by remember { mutableStateOf<MallExploreViewModel.MallExploreNavigation?>(null) }
@@ -102,7 +103,7 @@ fun ExploreMallBottomSheet(
     var explorableState by remember { mutableStateOf(false) }
     // Throws ClassCastException if the context is not an Activity.
     val activity = LocalContext.current as Activity
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.loading.map { it == MallExploreViewModel.MallExploreLoading.LoadingShow }.collectAsState(false)
     val shouldShowLoadingState: Boolean by remember { derivedStateOf { isLoading } }
     val cyviTiaIdListState by viewModel.cyviTiaIdList.collectAsState()
     val currentLocationDistanceState = remember { mutableIntStateOf(0) }
@@ -116,13 +117,13 @@ fun ExploreMallBottomSheet(
             }
         }
         coroutineScope.launch {
-            viewModel.navigation.collect {
+            viewModel.navigate.collect {
                 navigationState = it
             }
         }
     }
     // Three columns in explore mode, two otherwise.
-    val gridColumnCount = if (isExplore) 3 else 2
+    val gridColumnCount = if (exploreMallType == ExploreMallType.ExploreMall) 3 else 2
     // The bottom padding is added on top of the navigation bar inset.
     BoxWithConstraints(
         modifier = Modifier

@@ -6,14 +6,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.google.accompanist.permissions.a_2
 import com.dalnenia.shkmalls.ui.component.editMall.MallNearbyView
 import app.theme.Dimens
 
 class MallNearbyItem(
     private val permissionState: a_2,
-    private val backStackEntry: j_2,
+    private val backStackEntry: NavController,
     private val selectedIndex: Int?,
     private val expandedState: MutableState<Boolean>
 ) {

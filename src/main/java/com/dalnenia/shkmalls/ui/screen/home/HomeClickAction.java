@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.ui.screen.home;
 
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * AllMall. Each kind therefore has a twin seven places away, for example 3 and 10 are both SignIn.
  * Changing the target of one kind leaves its twin as it was.
  */
-public final class HomeClickAction implements NoArgAction {
+public final class HomeClickAction implements Function0<Unit> {
     public final int kind;
     public final HomeV2ViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class HomeClickAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // A new event object is built on each call. Only the ClickEvent singleton is shared
         // between calls.
         switch (kind) {

@@ -19,9 +19,9 @@ import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.Mall
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
-import com.dalnenia.shkmalls.ui.component.home.homeHeaderSection
-import com.dalnenia.shkmalls.ui.component.home.mallListSection
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.SizeStateUpdater
+import androidx.compose.ui.layout.positionInParent
+import com.dalnenia.shkmalls.ui.component.home.CommonlyMalls
+import com.dalnenia.shkmalls.ui.component.home.HomeTopBar2
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 
 /** Content of the home nested scroll layout: the home header section followed by the mall list. */
@@ -42,30 +42,31 @@ internal fun HomeHeaderContent(
     ) {
         // Each callback is remembered per view model so its instance stays the same across
         // recompositions and is rebuilt only when the view model changes.
-        homeHeaderSection(
+        HomeTopBar2(
             modifier = Modifier.padding(start = Dimens.spacing, top = 16.dp),
             user = user.value,
-            isSticky = isSticky.value,
-            isExpanded = isExpanded.value ?: false,
-            onSizeChanged = remember(memberIdViewModel) { WindowPositionCallback(memberIdViewModel, 0) },
-            onQrIconClick = remember(viewModel) { HomeClickAction(viewModel, 0) },
-            onMemberPrivilegeClick = remember(viewModel) { HomeClickAction(viewModel, 1) },
-            onChoosePointExchangeClick = remember(viewModel) { HomeClickAction(viewModel, 2) },
-            onChoosePrivilegeClick = remember(viewModel) { HomeClickAction(viewModel, 3) },
-            onViewAllPrivilegeClick = remember(viewModel) { HomeClickAction(viewModel, 4) },
+            showTierProgress = isSticky.value,
+            showInBox = isExpanded.value ?: false,
+            onGloballyPositioned = remember(memberIdViewModel) { WindowPositionCallback(memberIdViewModel, 0) },
+            onMemberTierClick = remember(viewModel) { HomeClickAction(viewModel, 0) },
+            onClickWelmeVo = remember(viewModel) { HomeClickAction(viewModel, 1) },
+            signUpClick = remember(viewModel) { HomeClickAction(viewModel, 2) },
+            signInClick = remember(viewModel) { HomeClickAction(viewModel, 3) },
+            onClickInBox = remember(viewModel) { HomeClickAction(viewModel, 4) },
         )
 
-        mallListSection(
+        CommonlyMalls(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
-                .onGloballyPositioned(
-                    remember(density) { SizeStateUpdater(density, headerHeight, 7) },
-                ),
-            mallList = malls.value,
-            onMallItemClick = remember(viewModel) { HomeEventDispatcher(viewModel, 2) },
-            onMallHeaderClick = remember(viewModel) { HomeClickAction(viewModel, 5) },
-            onMallClick = remember(viewModel) { HomeClickAction(viewModel, 6) },
+                .onGloballyPositioned { coordinates ->
+                    // The bottom edge within the parent plus 8dp.
+                    headerHeight.value = 8.dp + with(density) { coordinates.positionInParent().y.toDp() + coordinates.size.height.toDp() }
+                },
+            malls = malls.value,
+            onClickMall = remember(viewModel) { HomeEventDispatcher(viewModel, 2) },
+            onAddCommonlyMall = remember(viewModel) { HomeClickAction(viewModel, 5) },
+            showAllMall = remember(viewModel) { HomeClickAction(viewModel, 6) },
         )
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.dalnenia.shkmalls.navigation.OnboardingNavScreenKt;
 import com.dalnenia.shkmalls.utils.MallUtils;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Kind 0, kind 2, and any value above 5 or below 0 finish the home activity found from the
  * context. Kinds 1, 3, 4 and 5 open location settings.
  */
-public final class HomeNavigationAction implements NoArgAction {
+public final class HomeNavigationAction implements Function0<Unit> {
     public final int kind;
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class HomeNavigationAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 // When findHomeActivity returns null, nothing is finished.

@@ -18,8 +18,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.home.HomeCard
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
 import com.dalnenia.shkmalls.ui.base.text.CustomizedRobotoText
-import com.dalnenia.shkmalls.ui.component.home.commonlyFunc
-import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.slider.LazyColumnItemsBuilder
+import com.dalnenia.shkmalls.ui.component.home.CommonlyFunc
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -44,12 +43,13 @@ internal class HomeNestedScrollItems(
             // The stored flag is inverted here, so commonlyFunc gets isExpandItems = true when
             // expandedState holds false.
             val expanded = !expandedState.value
-            commonlyFunc(
+            CommonlyFunc(
                 modifier = Modifier.fillMaxWidth(),
-                isExpandItems = expanded,
-                items = items,
-                onItemClick = LazyColumnItemsBuilder(3),
-                onExpandClick = HomeEventDispatcher(viewModel, 3)
+                isBottom = expanded,
+                shortcutList = items,
+                // The decompiled height callback captures nothing, so it stores no height.
+                heightCallback = {},
+                onItemClick = HomeEventDispatcher(viewModel, 3)
             )
             // This white, full-width Box sits beneath the list and gives the text line an opaque
             // background of its own.
@@ -65,7 +65,7 @@ internal class HomeNestedScrollItems(
                     text = stringResource(R.string.home_common_copyright_terms_and_conditions),
                     color = AppColors.TextColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.Normal,
+                    weight = FontWeight.Normal,
                     maxLines = 1,
                     modifier = Modifier
                         .padding(top = Dimens.ContentPadding)

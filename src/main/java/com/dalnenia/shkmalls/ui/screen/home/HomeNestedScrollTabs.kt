@@ -17,8 +17,8 @@ import android.content.Context
 import com.dalnenia.shkmalls.share.data.home.HomeContentTab
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
 import com.dalnenia.shkmalls.ui.component.home.HomeHorizontalTab
-import com.dalnenia.shkmalls.ui.component.home.homeHorizontalPager
-import model.ContentItem
+import com.dalnenia.shkmalls.ui.component.home.HomeHorizontalPager
+import app.config.PersonalisedBanner
 import app.theme.AppColors
 
 // === Inner class from HomeScreen2.kt ===
@@ -29,15 +29,15 @@ internal class HomeNestedScrollTabs(
     private val scrollState: ScrollState,
     private val context: Context,
     private val selectedTabState: State<HomeContentTab>,
-    private val firstListState: State<List<ContentItem>>,
-    private val secondListState: State<List<ContentItem>>,
-    private val thirdListState: State<List<ContentItem>>,
+    private val firstListState: State<List<PersonalisedBanner>>,
+    private val secondListState: State<List<PersonalisedBanner>>,
+    private val thirdListState: State<List<PersonalisedBanner>>,
     private val viewModel: HomeV2ViewModel,
-    private val latitude: MutableState<Double>,
-    private val longitude: MutableState<Double>,
-    private val selectedTabHolder: MutableState<HomeContentTab>,
-    private val permissionDeniedState: MutableState<Boolean>,
-    private val loadingState: MutableState<Boolean>
+    private val latitude: MutableState<Double?>,
+    private val longitude: MutableState<Double?>,
+    private val selectedTabHolder: MutableState<HomeContentTab?>,
+    private val permissionDeniedState: State<Boolean>,
+    private val loadingState: State<Boolean>
 ) : @Composable (BoxScope) -> Unit {
     /**
      * Every State is read during composition, so a change to the selected tab, any of the three
@@ -58,9 +58,9 @@ internal class HomeNestedScrollTabs(
             val lng = longitude
             HomeHorizontalTab(
                 modifier = Modifier,
-                selectedTab = tab,
-                tabs = tabs,
-                onSelect = HomeTabSelectionHandler(tabs, lat, lng, selectedTabHolder, 0)
+                tab = tab,
+                tabList = tabs,
+                onTabClick = HomeTabSelectionHandler(tabs, lat, lng, selectedTabHolder, 0)
             )
             // Main pager content
             val pagerModifier = Modifier
@@ -80,26 +80,38 @@ internal class HomeNestedScrollTabs(
             // This is the same handler class as the tab bar's, but built with 1 rather than 0, and
             // given the latitude and longitude holders directly.
             val onSelectTab = HomeTabSelectionHandler(tabs, latitude, longitude, selectedTabHolder, 1)
-            val onCardClick = HomeScreenContentLambda(selectedTabState, firstListState, secondListState, thirdListState, viewModel, 0)
+            // Logs the impression of a banner at its index in the selected tab's list.
+            val onCardClick: (PersonalisedBanner) -> Unit = { banner ->
+                val list = when (selectedTabState.value) {
+                    HomeContentTab.Following -> firstListState.value
+                    HomeContentTab.Recommend -> secondListState.value
+                    is HomeContentTab.Nearby -> thirdListState.value
+                    else -> emptyList()
+                }
+                val index = list.indexOf(banner)
+                if (index >= 0) {
+                    viewModel.createInput(HomeV2ViewModel.HomeEvent.LogGAEvent(HomeV2ViewModel.ImpressionGAEvent.Item(index)))
+                }
+            }
             val onPremiumExclusiveBannerExitImpression = HomeEventDispatcher(viewModel, 4)
             val onPremiumExclusiveBannerExitImpression2 = HomeEventDispatcher(viewModel, 5)
             // The pager's position is driven by a plain ScrollState, and its height is fixed by
             // the height passed to this class.
-            homeHorizontalPager(
+            HomeHorizontalPager(
                 modifier = pagerModifier,
-                isPermissionGranted = showPermDenied,
-                pagerState = scrollState,
                 isLoading = showLoading,
-                tabs = tabs,
+                scrollState = scrollState,
+                showNearbyPrompt = showPermDenied,
+                contentTabList = tabs,
                 selectedTab = tab2,
-                firstList = list1,
-                secondList = list2,
-                thirdList = list3,
-                onNavigate = onNavigate,
-                onSelectTab = onSelectTab,
-                onCardClick = onCardClick,
-                onPremiumExclusiveBannerExitImpression = onPremiumExclusiveBannerExitImpression,
-                onPremiumExclusiveBannerExitImpression2 = onPremiumExclusiveBannerExitImpression2
+                contentRecommendList = list1,
+                contentFollowingList = list2,
+                contentNearbyList = list3,
+                allowLocationClick = onNavigate,
+                horizontalScroll = onSelectTab,
+                onFollowingClick = onCardClick,
+                itemClick = onPremiumExclusiveBannerExitImpression,
+                itemIconClick = onPremiumExclusiveBannerExitImpression2
             )
         }
     }

@@ -17,7 +17,7 @@ fun CoroutineScope.homeScreen2Effect5(
 ) {
     // Each collector runs in its own child coroutine, so none waits for another, and all are
     // cancelled together with this scope.
-    launch { homeScreen2Effect5Member(memberIdViewModel,floatState) }
-    launch { homeScreen2Effect5Model(viewModel,flagState1) }
-    launch { homeScreen2Effect5Scroll(nestedScrollState,flagState2) }
+    launch { collectScrollOffsets(memberIdViewModel,floatState) }
+    launch { collectButtonLoading(viewModel,flagState1) }
+    launch { collectNestedScroll(nestedScrollState,flagState2) }
 }

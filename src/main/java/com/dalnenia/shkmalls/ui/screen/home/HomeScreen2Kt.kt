@@ -29,6 +29,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -43,12 +44,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import campaign.CampaignType
+import campaign.LocalCampaignTabStatus
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.gms.location.LocationServices
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.StatusBarStyle
+import com.dalnenia.shkmalls.extensions.StatusBarPlaceholder
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
@@ -71,23 +72,18 @@ import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckBadDebtInfoState
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.ui.base.home.nestedscroll.HomeNestedScrollLayout
-import com.dalnenia.shkmalls.ui.base.home.nestedscroll.rememberHomeNestedScrollLayoutState
 import com.dalnenia.shkmalls.ui.component.global.skeleton.HomeScreen2SkeletonLoadingBox
-import com.dalnenia.shkmalls.ui.component.home.HomeContentSection
-import com.dalnenia.shkmalls.ui.component.home.HomeHeader
-import com.dalnenia.shkmalls.ui.component.home.HomeShortcutBar
-import com.dalnenia.shkmalls.ui.component.home.HomeToolbar
-import com.dalnenia.shkmalls.ui.component.home.RealTimeEventBanner
-import com.dalnenia.shkmalls.ui.screen.editMall.EditMallMode
+import com.dalnenia.shkmalls.ui.component.home.RealTimeEventPager
+import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
-import entry.EntryPoint
+import app.config.AlertAnswerListener
+import app.reward.model.RewardType
 import kotlinx.coroutines.flow.drop
-import mapper.toReceipts
+import mapper.toBadDebtReceipts
 import org.koin.compose.koinInject
-import queue.QueueCategory
-import theme.screenHorizontalPadding
-import theme.shkpWhite
+import app.theme.AppColors
+import app.theme.Dimens
 
 internal fun startHome(
     viewModel: HomeV2ViewModel,
@@ -97,9 +93,8 @@ internal fun startHome(
     actionState: MutableState<HomeV2ViewModel.HomeNavigation?>,
 ) {
     viewModel.createInput(event = HomeV2ViewModel.HomeEvent.Fetch)
-    // toList passes a new list, so later changes to the caller's contentTabs do not reach the
-    // event.
-    viewModel.createInput(event = HomeV2ViewModel.HomeEvent.SwitchingContentTab(contentTabs.toList()))
+    // The first tab is selected at start.
+    viewModel.createInput(event = HomeV2ViewModel.HomeEvent.SwitchingContentTab(contentTabs.first()))
     viewModel.createInput(HomeV2ViewModel.HomeEvent.FetchUnreadInbox)
 
     coroutineScope.launch {
@@ -113,10 +108,10 @@ internal fun startHome(
 
     // Signed-in users open the referral client connection. Everyone else only checks the local
     // referrer.
-    if (viewModel.isSignedIn()) {
+    if (viewModel.isSignedIn) {
         ReferralAppHelper.startReferralClientConnection(
             context = context,
-            eventDispatcher = HomeEventDispatcher(viewModel),
+            callback = HomeEventDispatcher(viewModel, 12),
         )
     } else {
         viewModel.createInput(HomeV2ViewModel.HomeEvent.CheckLocalReferrer)
@@ -132,7 +127,7 @@ internal suspend fun collectButtonLoading(
         when (it) {
             is ButtonLoading.Primary -> {
                 // While isShow2 is set, the loading flag is left as it is, and no delay is run.
-                if (it.isShow2) return@collect
+                if (it.isShow) return@collect
                 // Primary loading that has ended and a null reset both wait 500 ms before the flag
                 // is cleared. Every other ButtonLoading type never clears it here.
                 delay(500)
@@ -180,7 +175,7 @@ fun HomeScreen2(
 ) {
     val memberIdViewModel = koinInject<MemberIdViewModel>()
     val context = LocalContext.current
-    val user by UserHelper.getUserViewModel().userInfo.collectAsState()
+    val user by UserHelper.userViewModel.user.collectAsState()
     val hasUnreadInbox by viewModel.hasUnreadInbox.collectAsState()
     val favouriteMallList by viewModel.favouriteMallList.collectAsState()
     val shortcuts = viewModel.shortcuts
@@ -193,18 +188,24 @@ fun HomeScreen2(
     // rememberSaveable keeps this across configuration changes, so the system permission dialog is
     // launched at most once per saved screen state.
     var hasRequestedLocationPermission by rememberSaveable { mutableStateOf(false) }
-    var isCurrentLocation by remember { mutableStateOf(false) }
+    val isCurrentLocationState = remember { mutableStateOf(false) }
+    var isCurrentLocation by isCurrentLocationState
     // This starts true and is set false the first time location permissions are seen as granted,
     // so the effect below fetches location only once. The same value is handed to the content
     // section.
-    var hasUnreadNotification by remember { mutableStateOf(true) }
+    val hasUnreadNotificationState = remember { mutableStateOf(true) }
+    var hasUnreadNotification by hasUnreadNotificationState
     val isVisibleViewAllNewsList by viewModel.pageLoading.collectAsState()
     var welcomeDisplayed by remember { mutableStateOf(true) }
     val normalDialogShow = remember { mutableStateOf(false) }
-    var navigation by remember { mutableStateOf<HomeV2ViewModel.HomeNavigation?>(null) }
-    var mLatitude by remember { mutableStateOf<Double?>(null) }
-    var mLongitude by remember { mutableStateOf<Double?>(null) }
-    var isFindingLocation by remember { mutableStateOf(false) }
+    val navigationState = remember { mutableStateOf<HomeV2ViewModel.HomeNavigation?>(null) }
+    var navigation by navigationState
+    val mLatitudeState = remember { mutableStateOf<Double?>(null) }
+    var mLatitude by mLatitudeState
+    val mLongitudeState = remember { mutableStateOf<Double?>(null) }
+    var mLongitude by mLongitudeState
+    val isFindingLocationState = remember { mutableStateOf(false) }
+    var isFindingLocation by isFindingLocationState
     val currentContext = LocalContext.current
     val activity = LocalContext.current.findHomeActivity()
     val coroutineScope = rememberCoroutineScope()
@@ -230,15 +231,13 @@ fun HomeScreen2(
                 }
         }
     }
-    // Each event overwrites the pending navigation. If two events arrive before the next
-    // composition, only the later one is handled.
+    // Runs once: the first fetches, then each navigation overwrites the pending one. If two
+    // arrive before the next composition, only the later one is handled.
     LaunchedEffect(Unit) {
-        viewModel.navigationEvent.collect {
-            navigation = it
-        }
+        startHomeCollection(viewModel, contentTabs, coroutineScope, context, navigationState)
     }
 
-    onLifecycleEvent { event, _ ->
+    onLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // The first resume only asks for permission. Later resumes refresh the
@@ -263,46 +262,36 @@ fun HomeScreen2(
     // With a density of 2.0, the 61.dp toolbar becomes 122 px, the minimum pinned height for the
     // nested scroll layout.
     val toolbarHeightPx = with(density) { toolbarHeight.roundToPx() }
-    val nestedScrollState = rememberHomeNestedScrollLayoutState(minPinnedToolbarHeight = toolbarHeightPx)
+    // The toolbar height is both the collapsed height and the pull-to-refresh header height.
+    val nestedScrollState = remember(density) { HomeNestedScrollState(toolbarHeight, toolbarHeight, toolbarHeightPx, density) }
     val scrollState = rememberScrollState()
     // derivedStateOf makes readers recompose only when the value crosses zero, not on every
     // scrolled pixel.
     val isScrolled = remember { derivedStateOf { scrollState.value > 0 } }
     // On an 800dp-tall screen this gives 726dp for the content section.
     val contentHeight = LocalConfiguration.current.screenHeightDp.dp - 74.dp
-    var headerHeight by remember { mutableStateOf(0.dp) }
-    var topOffset by remember { mutableStateOf(0f) }
-    var isToolbarCollapsed by remember { mutableStateOf(false) }
+    val headerHeight = remember { mutableStateOf(0.dp) }
+    val topOffsetState = remember { mutableStateOf(0f) }
+    val topOffset by topOffsetState
+    val isToolbarCollapsedState = remember { mutableStateOf(false) }
+    val isToolbarCollapsed by isToolbarCollapsedState
 
-    // Each visibility change of the member ID view resets the top offset and the collapsed flag
-    // along with the dialog flag.
+    // The member ID offset moves the header, the end of loading clears the refreshing flag, and
+    // the nested scroll reports whether it is settled.
     LaunchedEffect(Unit) {
-        memberIdViewModel.visible.collect { visible ->
-            normalDialogShow.value = visible
-            topOffset = 0f
-            isToolbarCollapsed = false
-        }
+        coroutineScope.homeScreen2Effect5(memberIdViewModel, topOffsetState, viewModel, normalDialogShow, nestedScrollState, isToolbarCollapsedState)
     }
 
-    var selectedTab by remember { mutableStateOf<HomeContentTab?>(null) }
+    val selectedTabState = remember { mutableStateOf<HomeContentTab?>(null) }
+    var selectedTab by selectedTabState
 
-    // The key includes toolbarOffset.value, so the collection restarts whenever the toolbar offset
-    // changes. The scroll is launched in the remembered scope so that a restart does not cancel an
-    // animation already running.
-    LaunchedEffect(nestedScrollState.scrollToTopEvent, nestedScrollState.toolbarOffset.value) {
-        nestedScrollState.scrollToTopEvent.collect { scrollToTop ->
-            if (scrollToTop) {
-                coroutineScope.launch { scrollState.animateScrollTo(0) }
-            }
-        }
+    // A short downward drag snaps back once the scroll settles.
+    LaunchedEffect(nestedScrollState.scrollEvents, nestedScrollState.dragOffset.value) {
+        homeScreen2Effect6(nestedScrollState, density, scrollState, toolbarHeight)
     }
-    LaunchedEffect(normalDialogShow.value, isToolbarCollapsed, nestedScrollState.collapseState.value) {
-        // If the dialog shows while the toolbar is collapsed, the content jumps to the top without
-        // animation and the toolbar is marked expanded.
-        if (normalDialogShow.value && isToolbarCollapsed) {
-            scrollState.scrollTo(0)
-            isToolbarCollapsed = false
-        }
+    // A pull-to-refresh left with no refresh running is reset.
+    LaunchedEffect(normalDialogShow.value, isToolbarCollapsed, nestedScrollState.state.value) {
+        homeScreen2Effect7(normalDialogShow, nestedScrollState, scrollState, isToolbarCollapsedState)
     }
     // selectedTab starts null, so no tab switch is sent on first composition, only after a user
     // selection.
@@ -316,17 +305,11 @@ fun HomeScreen2(
         // not VIP. fragmentState is a key so this is reapplied when the fragment state changes.
         activity?.let { SystemBarUtils.setNavigationBarLight(it, !isFindingLocation && !isProfileTier) }
     }
-    LaunchedEffect(nestedScrollState.collapseState.value) {
-        // When the collapse state changes, the current tab is sent again so a Nearby tab picks up
-        // the latest coordinates. This is skipped while the dialog shows or the shortcut bar is
-        // expanded.
-        if (!normalDialogShow.value && !isFindingLocation) {
-            currentTab?.let { tab ->
-                selectTabWithLocation(tab, mLatitude, mLongitude) { destTab ->
-                    viewModel.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(destTab))
-                }
-            }
-        }
+    val currentTabState = rememberUpdatedState<HomeContentTab?>(currentTab)
+    // Each nested scroll state change updates the collapsed flag; a pull-to-refresh refreshes the
+    // current tab.
+    LaunchedEffect(nestedScrollState.state.value) {
+        pullToRefreshEffect(nestedScrollState, normalDialogShow, isFindingLocationState, currentTabState, mLatitudeState, mLongitudeState, viewModel)
     }
     LaunchedEffect(isVisibleViewAllNewsList) {
         // drop(1) skips the value current when the effect starts, so welcomeDisplayed keeps its
@@ -351,7 +334,7 @@ fun HomeScreen2(
         isVisibleViewAllNewsList || welcomeDisplayed,
         {}
     ) {
-        Box(Modifier.fillMaxSize().background(shkpWhite)) {
+        Box(Modifier.fillMaxSize().background(AppColors.White)) {
             Image(
                 painter = painterResource(backgroundImage),
                 contentDescription = "tutorial_page_bg",
@@ -362,59 +345,34 @@ fun HomeScreen2(
             HomeNestedScrollLayout(
                 Modifier.padding(top = topOffset.dp),
                 {
-                    HomeHeader(
-                        modifier = Modifier.onGloballyPositioned { coordinates ->
-                            headerHeight = with(density) { coordinates.size.height.toDp() }
-                        },
-                        memberIdViewModel = memberIdViewModel,
-                        viewModel = viewModel,
-                        user = user,
-                        isLoading = isVisibleViewAllNewsList,
-                        hasUnreadInbox = hasUnreadInbox,
-                        favouriteMallList = favouriteMallList
+                    HomeHeaderContent(
+                        memberIdViewModel, viewModel, density, rememberUpdatedState(user),
+                        rememberUpdatedState(isVisibleViewAllNewsList), rememberUpdatedState(hasUnreadInbox),
+                        headerHeight, rememberUpdatedState(favouriteMallList)
                     )
                 },
                 {
-                    HomeToolbar(visible = normalDialogShow.value)
+                    PullToRefreshHeader(normalDialogShow)
                 },
-                {
-                    HomeShortcutBar(
-                        shortcuts = shortcuts,
-                        viewModel = viewModel,
-                        onExpandChange = { isFindingLocation = it }
-                    )
-                },
-                {
-                    HomeContentSection(
-                        tabs = contentTabs,
-                        height = contentHeight,
-                        scrollState = scrollState,
-                        context = currentContext,
-                        currentTab = currentTab,
-                        followingList = followingList,
-                        recommendList = recommendList,
-                        nearbyList = nearbyList,
-                        viewModel = viewModel,
-                        isCurrentLocation = isCurrentLocation,
-                        hasUnreadNotification = hasUnreadNotification,
-                        onTabSelected = { tab ->
-                            selectTabWithLocation(tab, mLatitude, mLongitude) { selectedTab = it }
-                        }
-                    )
-                },
+                remember(shortcuts, viewModel) { HomeNestedScrollItems(shortcuts, viewModel, isFindingLocationState) },
+                HomeNestedScrollTabs(
+                    contentTabs, contentHeight, scrollState, currentContext, rememberUpdatedState(currentTab),
+                    rememberUpdatedState(followingList), rememberUpdatedState(recommendList), rememberUpdatedState(nearbyList),
+                    viewModel, mLatitudeState, mLongitudeState, selectedTabState, isCurrentLocationState, hasUnreadNotificationState
+                ),
                 isScrolled,
                 nestedScrollState
             )
             if (realTimeEventList.isNotEmpty()) {
-                RealTimeEventBanner(
+                RealTimeEventPager(
                     Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 14.dp)
                         .fillMaxWidth()
-                        .padding(horizontal = screenHorizontalPadding),
+                        .padding(horizontal = Dimens.screenHorizontalPadding),
                     realTimeEventList,
-                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.ClickRealTimeEvent(event)) },
-                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.CloseRealTimeEvent(event)) }
+                    remember(viewModel) { HomeEventDispatcher(viewModel, 0) },
+                    remember(viewModel) { HomeEventDispatcher(viewModel, 1) }
                 )
             }
 
@@ -422,7 +380,7 @@ fun HomeScreen2(
             if (navigation != null) {
                 when (val nav = navigation) {
                     is HomeV2ViewModel.HomeNavigation.EditMall -> {
-                        navigateToAction(EditFavouriteMallScreenDestination.buildRoute(false, EntryPoint.Home))
+                        navigateToAction(EditFavouriteMallScreenDestination.getDestination(false, AlertAnswerListener.Home))
                     }
                     // These destinations are consumed without navigating; navigation is still
                     // cleared below.
@@ -431,7 +389,7 @@ fun HomeScreen2(
                         navigateToAction("InboxScreenNav")
                     }
                     is HomeV2ViewModel.HomeNavigation.PribeZa -> {
-                        navigateToAction(PribeZaScreenNavDestination.route(nav.mallId))
+                        navigateToAction(PribeZaScreenNavDestination.buildRoute(nav.mallId))
                     }
                     is HomeV2ViewModel.HomeNavigation.Parking -> {
                         navigateToAction(ParkingScreenNavDestination.getDestination(EncodedInteger(nav.mallId), null))
@@ -443,8 +401,8 @@ fun HomeScreen2(
                         // A null queue category gives no reward type, so nothing is navigated to
                         // for this event.
                         val rewardType = when (nav.rewardType) {
-                            QueueCategory.Reward -> RewardRedeemType.Reward
-                            QueueCategory.Event -> RewardRedeemType.Event
+                            RewardType.Reward -> RewardRedeemType.Reward
+                            RewardType.Event -> RewardRedeemType.Event
                             null -> null
                         }
                         if (rewardType != null) {
@@ -464,8 +422,8 @@ fun HomeScreen2(
                         when (val status = nav.state) {
                             is CheckBadDebtInfoState.BlockAccount -> {
                                 navigateToAction(
-                                    OutStandingFeeBottomSheetNavDestination.buildRoute(
-                                        status.data.outStandingRecords.toReceipts(),
+                                    OutStandingFeeBottomSheetNavDestination(
+                                        status.data.outStandingRecords.toBadDebtReceipts(),
                                         status.data.outStandingAmount,
                                         true
                                     )
@@ -474,8 +432,8 @@ fun HomeScreen2(
 
                             is CheckBadDebtInfoState.HasBadDebt -> {
                                 navigateToAction(
-                                    OutStandingFeeBottomSheetNavDestination.buildRoute(
-                                        status.data.outStandingRecords.toReceipts(),
+                                    OutStandingFeeBottomSheetNavDestination(
+                                        status.data.outStandingRecords.toBadDebtReceipts(),
                                         status.data.outStandingAmount,
                                         false
                                     )
@@ -485,9 +443,9 @@ fun HomeScreen2(
                         }
                     }
                     is HomeV2ViewModel.HomeNavigation.Shortcut -> {
-                        when (nav.shortcut) {
+                        when (nav.type) {
                             HomeV2ViewModel.HomeShortcutNavigation.EStampMission -> {
-                                navigateToAction(MyCampaignListScreenDestination.createRoute(CampaignType.EStampMission))
+                                navigateToAction(MyCampaignListScreenDestination.toRoute(LocalCampaignTabStatus.EStampMission))
                             }
                             HomeV2ViewModel.HomeShortcutNavigation.Parking -> {
                                 navigateToAction(ParkingScreenNavDestination.getDestination(null, null))
@@ -501,13 +459,13 @@ fun HomeScreen2(
                     HomeV2ViewModel.HomeNavigation.SignUp -> Unit
                     HomeV2ViewModel.HomeNavigation.AllMall -> {
                         navigateToAction(
-                            ExploreMallBottomSheetDestination.createRoute(
+                            ExploreMallBottomSheetDestination.buildRoute(
                                 -1,
                                 false,
                                 false,
                                 false,
                                 false,
-                                EditMallMode.ExploreMall
+                                ExploreMallType.ExploreMall
                             )
                         )
                     }
@@ -520,7 +478,7 @@ fun HomeScreen2(
                         // mallName is passed as null rather than wrapped.
                         if (detailType is DetailType.MallNews) {
                             navigateToAction(
-                                GenericDetailScreenDestination.createRoute(
+                                GenericDetailScreenDestination.getDestination(
                                     detailType.toTypeKind(),
                                     detailType.id,
                                     EncodedInteger(detailType.mallId),
@@ -556,7 +514,7 @@ fun HomeScreen2(
             SystemBarUtils.setNavigationBarLight(activity, true)
         }
 
-        StatusBarStyle(isFindingLocation)
+        StatusBarPlaceholder(isFindingLocation)
     }
 }
 

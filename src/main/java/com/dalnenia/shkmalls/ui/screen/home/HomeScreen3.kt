@@ -31,12 +31,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import campaign.CampaignListType
+import campaign.LocalCampaignTabStatus
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.dalnenia.shkmalls.extensions.StatusBarBackground
-import com.dalnenia.shkmalls.extensions.UpdateStatusBarIcons
-import com.dalnenia.shkmalls.extensions.statusBarPlaceholder
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.rememberUpdatedState
+import com.dalnenia.shkmalls.extensions.StatusBarPlaceholder
+import com.dalnenia.shkmalls.extensions.linkToStatusBarIconTheme
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.fragment.main.jd.HomeRewardWebFragment
 import com.dalnenia.shkmalls.model.EncodedInteger
@@ -55,7 +57,6 @@ import com.dalnenia.shkmalls.navigation.RestaurantTicketingWebViewScreenDestinat
 import com.dalnenia.shkmalls.navigation.RewardRedeemLoadingScreenNavDestination
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findHomeActivity
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.home.HomeContentTab
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
@@ -64,25 +65,21 @@ import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckBadDebtInfoState
 import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.ui.component.global.skeleton.HomeScreen2SkeletonLoadingBox
-import com.dalnenia.shkmalls.ui.component.home.HomeContentDivider
-import com.dalnenia.shkmalls.ui.component.home.HomeContentSection
-import com.dalnenia.shkmalls.ui.component.home.HomeHeader
-import com.dalnenia.shkmalls.ui.component.home.HomeShortcutSection
-import com.dalnenia.shkmalls.ui.component.home.RealTimeEventBar
-import com.dalnenia.shkmalls.ui.screen.editMall.EditMallMode
+import com.dalnenia.shkmalls.ui.component.home.RealTimeEventPager
+import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
 import com.dalnenia.shkmalls.ui.view.VerticalNestedScrollView
-import com.dalnenia.shkmalls.ui.view.rememberNestedScrollViewState
+import com.dalnenia.shkmalls.ui.view.NestedScrollViewState
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import com.dalnenia.shkmalls.utils.SystemBarUtils
 import com.dalnenia.shkmalls.utils.getLastKnownLocation
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
-import common.EntrySource
+import app.config.AlertAnswerListener
+import app.reward.model.RewardType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import mapper.toBadDebtReceipts
 import org.koin.compose.koinInject
-import queue.QueueingType
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -96,17 +93,17 @@ fun HomeScreen3(
 ) {
     val memberIdViewModel = koinInject<MemberIdViewModel>()
     val context = LocalContext.current
-    val user by UserHelper.getUserViewModel().getUserFlow().collectAsState()
-    val hasMessageUnread by viewModel.getHasUnreadInbox().collectAsState()
-    val favouriteMalls by viewModel.getFavouriteMallList().collectAsState()
-    val shortcuts = viewModel.getShortcuts()
-    val tabs = viewModel.getContentTabs()
-    val currentTab by viewModel.getCurrentContentTab().collectAsState()
-    val latestOffersList by viewModel.getContentRecommendList().collectAsState()
-    val nearbyMallsList by viewModel.getContentNearbyList().collectAsState()
-    val highlightList by viewModel.getContentHighlightList().collectAsState()
-    val realTimeEventList by viewModel.getRealTimeEventList().collectAsState()
-    val displayHotOffersIndicator by viewModel.getDisplayHotOffersIndicator().collectAsState()
+    val user by UserHelper.userViewModel.user.collectAsState()
+    val hasMessageUnread by viewModel.hasUnreadInbox.collectAsState()
+    val favouriteMalls by viewModel.favouriteMallList.collectAsState()
+    val shortcuts = viewModel.shortcuts
+    val tabs = viewModel.contentTabs
+    val currentTab by viewModel.currentContentTab.collectAsState()
+    val latestOffersList by viewModel.contentRecommendList.collectAsState()
+    val nearbyMallsList by viewModel.contentNearbyList.collectAsState()
+    val highlightList by viewModel.contentFollowingList.collectAsState()
+    val realTimeEventList by viewModel.realTimeEventList.collectAsState()
+    val displayHotOffersIndicator by viewModel.displayHotOffersIndicator.collectAsState()
 
     // indexOfFirst returns -1 when no HotOffers tab exists. The indicator list would then be
     // listOf(-1).
@@ -123,18 +120,22 @@ fun HomeScreen3(
     var hasRequestedLocationPermission by rememberSaveable { mutableStateOf(false) }
     var isLoggedIn by remember { mutableStateOf(false) }
     var isVip by remember { mutableStateOf(true) }
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.pageLoading.collectAsState()
     var isFirstLoading by remember { mutableStateOf(true) }
 
-    var homeNavigationPendingDest by remember {
+    val homeNavigationPendingState = remember {
         mutableStateOf<HomeV2ViewModel.HomeNavigation?>(null)
     }
-    var latitude by remember { mutableStateOf<Double?>(null) }
-    var longitude by remember { mutableStateOf<Double?>(null) }
-    var isHeaderCollapsed by remember { mutableStateOf(false) }
+    var homeNavigationPendingDest by homeNavigationPendingState
+    val latitudeState = remember { mutableStateOf<Double?>(null) }
+    var latitude by latitudeState
+    val longitudeState = remember { mutableStateOf<Double?>(null) }
+    var longitude by longitudeState
+    val isHeaderCollapsedState = remember { mutableStateOf(false) }
+    var isHeaderCollapsed by isHeaderCollapsedState
 
     val localContext = LocalContext.current
-    val homeActivity = findHomeActivity(LocalContext.current)
+    val homeActivity = LocalContext.current.findHomeActivity()
     val scope = rememberCoroutineScope()
     val permissionState = rememberMultiplePermissionsState(
         permissions = listOf(
@@ -161,21 +162,19 @@ fun HomeScreen3(
             latitude = location?.latitude
             longitude = location?.longitude
         }
-        viewModel.createInput(HomeV2ViewModel.HomeEvent.UpdateLocation(latitude, longitude, isVip))
+        // Nearby content is fetched only with both coordinates known.
+        latitude?.let { lat -> longitude?.let { lng -> viewModel.createInput(HomeV2ViewModel.HomeEvent.FetchNearby(lat, lng)) } }
     }
 
+    // Runs once: the first fetches, then each navigation is held for the block below.
     LaunchedEffect(Unit) {
-        viewModel.homeNavigation.collect { navigation ->
-            homeNavigationPendingDest = navigation
-        }
+        startHomeCollection(viewModel, tabs, scope, context, homeNavigationPendingState)
     }
 
     // The key is a constant, so the collector starts once and lives as long as this composable
     // stays in the composition.
     LaunchedEffect("reload") {
-        viewModel.reloadEvent.collect {
-            scope.launch { rewardWebFrag.reload() }
-        }
+        rewardWebFrag.collectReloadReward(viewModel)
     }
 
     onLifecycleEvent { _, event ->
@@ -186,7 +185,7 @@ fun HomeScreen3(
                 val location = getLastKnownLocation(localContext)
                 latitude = location?.latitude
                 longitude = location?.longitude
-                viewModel.createInput(HomeV2ViewModel.HomeEvent.UpdateLocation(latitude, longitude, isVip))
+                latitude?.let { lat -> longitude?.let { lng -> viewModel.createInput(HomeV2ViewModel.HomeEvent.FetchNearby(lat, lng)) } }
             } else if (!hasRequestedLocationPermission) {
                 hasRequestedLocationPermission = true
                 permissionState.launchMultiplePermissionRequest()
@@ -201,17 +200,18 @@ fun HomeScreen3(
     // every pixel scrolled.
     val isScrolled by remember { derivedStateOf { scrollState.value > 0 } }
     val maxContentHeight = LocalConfiguration.current.screenHeightDp.dp - 74.dp
-    var headerHeight by remember { mutableStateOf(0.dp) }
+    val headerHeightState = remember { mutableStateOf(0.dp) }
+    var headerHeight by headerHeightState
     var memberCardOffset by remember { mutableStateOf(0f) }
-    val contentListState by viewModel.contentListState.collectAsState()
-    // The content counts as scrollable only while the view model holds a non-null list state.
-    val isContentScrollable by remember { derivedStateOf { contentListState != null } }
+    // The content counts as scrollable only while it is taller than its viewport.
+    val isContentScrollable by remember { derivedStateOf { scrollState.maxValue > 0 } }
 
     LaunchedEffect(Unit) {
-        memberIdViewModel.cardOffset.collect { memberCardOffset = it }
+        memberIdViewModel.offset.collect { memberCardOffset = it }
     }
 
-    var pendingContentTab by remember { mutableStateOf<HomeContentTab?>(null) }
+    val pendingContentTabState = remember { mutableStateOf<HomeContentTab?>(null) }
+    var pendingContentTab by pendingContentTabState
 
     // Tab clicks from the content section go through this state. The effect is keyed on it, so
     // picking the tab that is already pending sends no new SwitchingContentTab.
@@ -230,7 +230,7 @@ fun HomeScreen3(
         }
     }
     if (darkStatusBarIcons != null) {
-        UpdateStatusBarIcons(darkStatusBarIcons)
+        linkToStatusBarIconTheme(darkStatusBarIcons)
     }
 
     LaunchedEffect(isHeaderCollapsed, fragmentState) {
@@ -249,19 +249,20 @@ fun HomeScreen3(
         }
     }
 
-    val nestedScrollViewState = rememberNestedScrollViewState()
+    val decay = rememberSplineBasedDecay<Float>()
+    val nestedScrollViewState = remember(decay) { NestedScrollViewState(flingSpec = decay) }
 
     // Each change to the offset restarts this effect and cancels any pending delay, so the 100 ms
     // wait acts as a debounce. The panel collapses to offset 0 only if it is still expanded after
     // that wait and there is still no content list state.
-    LaunchedEffect(isContentScrollable, nestedScrollViewState.offset) {
-        if (!nestedScrollViewState.isExpanded) {
+    LaunchedEffect(isContentScrollable, nestedScrollViewState.getOffset()) {
+        if (!nestedScrollViewState.isExpanded()) {
             return@LaunchedEffect
         }
         delay(100L)
-        if (!isContentScrollable && nestedScrollViewState.isExpanded) {
+        if (!isContentScrollable && nestedScrollViewState.isExpanded()) {
             nestedScrollViewState.expandedState.value = false
-            nestedScrollViewState.updateOffset(0f)
+            nestedScrollViewState.setOffset(0f)
         }
     }
 
@@ -284,49 +285,45 @@ fun HomeScreen3(
                 contentScale = ContentScale.Crop
             )
             VerticalNestedScrollView(
-                Modifier.statusBarPlaceholder(),
+                Modifier.statusBarsPadding(),
                 nestedScrollViewState,
                 {
-                    HomeHeader(
-                        memberIdViewModel, viewModel, user, isLoading, hasMessageUnread, favouriteMalls,
-                        onHeightChanged = { height -> headerHeight = with(density) { height.toDp() } }
+                    HomeHeaderContent(
+                        memberIdViewModel, viewModel, density, rememberUpdatedState(user), rememberUpdatedState(isLoading),
+                        rememberUpdatedState(hasMessageUnread), headerHeightState, rememberUpdatedState(favouriteMalls)
                     )
                 },
                 {
-                    HomeShortcutSection(shortcuts, viewModel, isHeaderCollapsed)
+                    Box { HomeNestedScrollItems(shortcuts, viewModel, isHeaderCollapsedState)(this) }
                 },
                 {
-                    HomeContentSection(
-                        fragmentManager, tabs, rewardWebFrag, hotOffersIndicatorIndexes, viewModel, currentTab,
-                        nestedScrollViewState, context, latestOffersList, highlightList, nearbyMallsList,
-                        isLoggedIn, isVip, latitude, longitude,
-                        onTabSelected = { pendingContentTab = it }
-                    )
-                },
-                {
-                    HomeContentDivider(isContentScrollable)
-                },
-                { tab: HomeContentTab ->
-                    if (tab != currentTab) {
-                        viewModel.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(tab))
-                    } else if (nestedScrollViewState.isExpanded) {
-                        nestedScrollViewState.updateOffset(0f)
+                    // A picked tab goes through pendingContentTab.
+                    Box {
+                        HomeNestedScrollTabs(
+                            tabs, maxContentHeight, scrollState, context, rememberUpdatedState(currentTab),
+                            rememberUpdatedState(highlightList), rememberUpdatedState(latestOffersList), rememberUpdatedState(nearbyMallsList),
+                            viewModel, latitudeState, longitudeState, pendingContentTabState,
+                            rememberUpdatedState(!permissionState.allPermissionsGranted), rememberUpdatedState(isLoading)
+                        )(this)
                     }
                 },
-                { isHeaderCollapsed = it }
+                {
+                    HomeScreen3Content4(rememberUpdatedState(isLoading && !isFirstLoading))
+                },
+                onExpandedChanged = { isHeaderCollapsed = it }
             )
 
             // The event bar is composed only while at least one real-time event is present.
             if (realTimeEventList.isNotEmpty()) {
-                RealTimeEventBar(
+                RealTimeEventPager(
                     Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 14.dp)
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.horizontalPadding),
                     realTimeEventList,
-                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.ClickRealTimeEvent(event)) },
-                    { event -> viewModel.createInput(HomeV2ViewModel.HomeEvent.CloseRealTimeEvent(event)) }
+                    remember(viewModel) { HomeEventDispatcher(viewModel, 7) },
+                    remember(viewModel) { HomeEventDispatcher(viewModel, 8) }
                 )
             }
 
@@ -338,14 +335,14 @@ fun HomeScreen3(
                 // still needed because the state's type is nullable.
                 when (val navigation = homeNavigationPendingDest) {
                     is HomeV2ViewModel.HomeNavigation.EditMall -> {
-                        navigateToAction(EditFavouriteMallScreenDestination.getDestination(false, EntrySource.Home))
+                        navigateToAction(EditFavouriteMallScreenDestination.getDestination(false, AlertAnswerListener.Home))
                     }
                     HomeV2ViewModel.HomeNavigation.MyProfile -> Unit
                     HomeV2ViewModel.HomeNavigation.Inbox -> {
                         navigateToAction(Screen.InboxScreenNav.route)
                     }
                     is HomeV2ViewModel.HomeNavigation.PribeZa -> {
-                        navigateToAction(PribeZaScreenNavDestination.getDestination(navigation.mallId))
+                        navigateToAction(PribeZaScreenNavDestination.buildRoute(navigation.mallId))
                     }
                     is HomeV2ViewModel.HomeNavigation.Parking -> {
                         navigateToAction(
@@ -357,17 +354,17 @@ fun HomeScreen3(
                     }
                     is HomeV2ViewModel.HomeNavigation.RewardQueueing -> {
                         // A null queueing type produces no navigation.
-                        val type = when (navigation.type) {
-                            QueueingType.Reward -> RewardRedeemType.Reward
-                            QueueingType.Event -> RewardRedeemType.Event
+                        val type = when (navigation.rewardType) {
+                            RewardType.Reward -> RewardRedeemType.Reward
+                            RewardType.Event -> RewardRedeemType.Event
                             null -> null
                         }
                         if (type != null) {
                             // Only the first id is passed. An empty list falls back to an empty
                             // string.
                             navigateToAction(
-                                RewardRedeemLoadingScreenNavDestination.getDestination(
-                                    navigation.ids.firstOrNull() ?: "",
+                                RewardRedeemLoadingScreenNavDestination.createRoute(
+                                    navigation.rewardIds.firstOrNull() ?: "",
                                     true,
                                     type,
                                     navigation.status.toEnqueueStatus()
@@ -380,18 +377,18 @@ fun HomeScreen3(
                         // and HasBadDebt opens it with false. Any other state does nothing.
                         when (val badDebtState = navigation.state) {
                             is CheckBadDebtInfoState.BlockAccount -> {
-                                val info = badDebtState.info
+                                val info = badDebtState.data
                                 navigateToAction(
-                                    OutStandingFeeBottomSheetNavDestination.getDestination(
-                                        info.receipts.toBadDebtReceipts(), info.totalAmount, true
+                                    OutStandingFeeBottomSheetNavDestination(
+                                        info.outStandingRecords.toBadDebtReceipts(), info.outStandingAmount, true
                                     )
                                 )
                             }
                             is CheckBadDebtInfoState.HasBadDebt -> {
-                                val info = badDebtState.info
+                                val info = badDebtState.data
                                 navigateToAction(
-                                    OutStandingFeeBottomSheetNavDestination.getDestination(
-                                        info.receipts.toBadDebtReceipts(), info.totalAmount, false
+                                    OutStandingFeeBottomSheetNavDestination(
+                                        info.outStandingRecords.toBadDebtReceipts(), info.outStandingAmount, false
                                     )
                                 )
                             }
@@ -399,10 +396,10 @@ fun HomeScreen3(
                         }
                     }
                     is HomeV2ViewModel.HomeNavigation.Shortcut -> {
-                        when (navigation.shortcut) {
+                        when (navigation.type) {
                             HomeV2ViewModel.HomeShortcutNavigation.EStampMission -> {
                                 navigateToAction(
-                                    MyCampaignListScreenDestination.getDestination(CampaignListType.EStampMission)
+                                    MyCampaignListScreenDestination.toRoute(LocalCampaignTabStatus.EStampMission)
                                 )
                             }
                             HomeV2ViewModel.HomeShortcutNavigation.Parking -> {
@@ -417,13 +414,13 @@ fun HomeScreen3(
                     HomeV2ViewModel.HomeNavigation.SignUp -> Unit
                     HomeV2ViewModel.HomeNavigation.AllMall -> {
                         navigateToAction(
-                            ExploreMallBottomSheetDestination.getDestination(
-                                -1, false, false, false, false, EditMallMode.ExploreMall
+                            ExploreMallBottomSheetDestination.buildRoute(
+                                -1, false, false, false, false, ExploreMallType.ExploreMall
                             )
                         )
                     }
                     is HomeV2ViewModel.HomeNavigation.BrandDetail -> {
-                        navigateToAction(BrandPartnerDetailScreenNavDestination.getDestination(navigation.brandId))
+                        navigateToAction(BrandPartnerDetailScreenNavDestination.createRoute(navigation.brandId))
                     }
                     is HomeV2ViewModel.HomeNavigation.GenericDetail -> {
                         val detailType = navigation.detailType
@@ -435,10 +432,10 @@ fun HomeScreen3(
                             navigateToAction(
                                 GenericDetailScreenDestination.getDestination(
                                     typeKind,
-                                    detailType.newsId,
+                                    detailType.id,
                                     EncodedInteger(detailType.mallId),
                                     detailType.mallName?.let { EncodedString(it) },
-                                    detailType.referrer
+                                    detailType.mallNewType
                                 )
                             )
                         } else {
@@ -449,8 +446,8 @@ fun HomeScreen3(
                     }
                     is HomeV2ViewModel.HomeNavigation.RestaurantWebQueueing -> {
                         navigateToAction(
-                            RestaurantTicketingWebViewScreenDestination.getDestination(
-                                navigation.restaurant, EncodedString(navigation.url), null
+                            RestaurantTicketingWebViewScreenDestination.buildRoute(
+                                navigation.type, EncodedString(navigation.url), null
                             )
                         )
                     }
@@ -467,6 +464,6 @@ fun HomeScreen3(
         homeActivity?.let {
             SystemBarUtils.setNavigationBarLight(it, true)
         }
-        StatusBarBackground(isHeaderCollapsed)
+        StatusBarPlaceholder(isHeaderCollapsed)
     }
 }

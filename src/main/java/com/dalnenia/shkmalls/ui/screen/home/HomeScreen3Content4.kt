@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import com.dalnenia.shkmalls.ui.component.home.dropDownRefreshView
+import com.dalnenia.shkmalls.ui.component.home.DropDownRefreshView
 
 @Composable
 fun HomeScreen3Content4(isRefreshing: State<Boolean>) {
     // Reading the state's value here makes this recompose whenever refreshing starts or stops.
-    dropDownRefreshView(
+    DropDownRefreshView(
         modifier = Modifier.fillMaxWidth(),
         isRefreshing = isRefreshing.value
     )

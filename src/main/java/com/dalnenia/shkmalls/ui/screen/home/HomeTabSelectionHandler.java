@@ -3,7 +3,6 @@ package com.dalnenia.shkmalls.ui.screen.home;
 import androidx.compose.runtime.MutableState;
 
 import com.dalnenia.shkmalls.share.data.home.HomeContentTab;
-import com.dalnenia.shkmalls.ui.component.campaign.StateUpdateCallback;
 
 import java.util.List;
 
@@ -12,9 +11,9 @@ import kotlin.Unit;
 
 /**
  * Called with a page index. It selects the tab at that index and passes the current values of
- * stateOne and stateTwo, plus a StateUpdateCallback on stateThree.
+ * stateOne and stateTwo, plus a callback that sets stateThree.
  */
-public final class HomeTabSelectionHandler implements Function1 {
+public final class HomeTabSelectionHandler implements Function1<Object, Unit> {
     public final int kind;
     public final List tabs;
     public final MutableState stateOne;
@@ -30,19 +29,17 @@ public final class HomeTabSelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         // The index must lie within tabs. For a standard List, an out-of-range index throws
         // IndexOutOfBoundsException, and a null argument throws NullPointerException on unboxing.
         int pageIndex = ((Integer) obj).intValue();
         switch (kind) {
             case 0:
-                // The two kinds differ only in the kind given to StateUpdateCallback: 10 here, 11
-                // in the default.
-                HomeScreen2Kt.selectTabWithLocation((HomeContentTab) tabs.get(pageIndex), HomeScreen2Kt._access$HomeScreen2$lambda$27(stateOne), HomeScreen2Kt._access$HomeScreen2$lambda$30(stateTwo), new StateUpdateCallback(stateThree, 10));
+                HomeScreen2Kt.selectTabWithLocation((HomeContentTab) tabs.get(pageIndex), (Double) stateOne.getValue(), (Double) stateTwo.getValue(), tab -> { stateThree.setValue(tab); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             default:
-                HomeScreen2Kt.selectTabWithLocation((HomeContentTab) tabs.get(pageIndex), HomeScreen2Kt._access$HomeScreen2$lambda$27(stateOne), HomeScreen2Kt._access$HomeScreen2$lambda$30(stateTwo), new StateUpdateCallback(stateThree, 11));
+                HomeScreen2Kt.selectTabWithLocation((HomeContentTab) tabs.get(pageIndex), (Double) stateOne.getValue(), (Double) stateTwo.getValue(), tab -> { stateThree.setValue(tab); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,6 @@ import com.dalnenia.shkmalls.share.viewmodel.home.HomeV2ViewModel
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.ReferralAppHelper
-import kotlin.collections.w_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.parking.MainDestination
@@ -22,7 +21,7 @@ internal fun startHomeCollection(
     // Initial fetch, tab selection and unread inbox are requested in this order each time this
     // runs.
     vm.createInput(HomeV2ViewModel.HomeEvent.Fetch)
-    vm.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(w_2.P(tabs)))
+    vm.createInput(HomeV2ViewModel.HomeEvent.SwitchingContentTab(tabs.first()))
     vm.createInput(HomeV2ViewModel.HomeEvent.FetchUnreadInbox)
 
     coroutineScope.launch {
@@ -32,8 +31,8 @@ internal fun startHomeCollection(
             when(navigation) {
                 HomeV2ViewModel.HomeNavigation.MyProfile -> {
                     FragmentNavigator.navigateToMain(
-                        from = FragmentTag.Main(MainDestination.Home),
-                        to = MainDestination.Me
+                        fragment = FragmentTag.Main(MainDestination.Home),
+                        args = MainDestination.Me
                     )
                 }
                 HomeV2ViewModel.HomeNavigation.SignIn, HomeV2ViewModel.HomeNavigation.SignUp -> {
@@ -50,7 +49,7 @@ internal fun startHomeCollection(
     // Signed-in users start the referral client, which reports through createInput; others get
     // only a local referrer check.
     if(vm.isSignedIn) {
-        ReferralAppHelper.startReferralClientConnection(context, vm::createInput)
+        ReferralAppHelper.startReferralClientConnection(context, HomeEventDispatcher(vm, 12))
     } else {
         vm.createInput(HomeV2ViewModel.HomeEvent.CheckLocalReferrer)
     }

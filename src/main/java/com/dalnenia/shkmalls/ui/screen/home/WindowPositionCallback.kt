@@ -10,10 +10,10 @@ class WindowPositionCallback(val layoutState: MemberIdViewModel, val variant: In
     // Every variant reports the same size and window position.
     override fun invoke(it: LayoutCoordinates) {
         // Size is emitted before the position, so subscribers see the new size first.
-        layoutState.sizeEvents.emit(it.size)
+        layoutState.sizeEvents.tryEmit(it.size)
         val position = it.positionInWindow()
         // x goes to scrollEvents and y to tabEvents, truncated toward zero: 12.7f becomes 12.
-        layoutState.scrollEvents.emit(position.x.toInt())
-        layoutState.tabEvents.emit(position.y.toInt())
+        layoutState.scrollEvents.tryEmit(position.x.toInt())
+        layoutState.tabEvents.tryEmit(position.y.toInt())
     }
 }

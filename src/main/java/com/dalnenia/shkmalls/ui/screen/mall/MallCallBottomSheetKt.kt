@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import java.util.ArrayList
+import app.mall.PhoneCall
 import app.theme.Dimens
 
 /**
@@ -37,6 +38,7 @@ fun MallCallBottomSheet(list: ArrayList<*>, navController: NavController) {
             .padding(bottom = Dimens.bottomPadding),
         propagateMinConstraints = false
     ) {
-        MallCallBottomSheetContent(state, navController, list, activity)
+        @Suppress("UNCHECKED_CAST")
+        MallCallSheetLayout(state, navController, list as List<PhoneCall>, activity)(this)
     }
 }

@@ -39,7 +39,7 @@ internal class MallCallCloseButton(
                     bottom = Dimens.contentPadding
                 )
                 .wrapContentSize(
-                    alignment = Alignment.CenterEnd
+                    align = Alignment.CenterEnd
                 )
                 .clickable(
                     onClick = { navController.popBackStack() }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.navigation.NavController
+import app.mall.PhoneCall
 
 class MallCallSheetContent(
     private val items: List<Any?>,
@@ -14,13 +15,14 @@ class MallCallSheetContent(
         // Header and title are the first two rows, so itemsIndexed indices count from the first
         // call item, not the top.
         scope.item {
-            MallCallBottomSheetHeader(navController)
+            MallCallCloseButton(navController)(this)
         }
         scope.item {
-            MallCallBottomSheetTitle()
+            MallCallBottomSheetItem()
         }
+        @Suppress("UNCHECKED_CAST")
         scope.itemsIndexed(items) { index, item ->
-            MallCallBottomSheetItem(index, item, activity, items)
+            PhoneCallItemContent(items as List<PhoneCall>, activity, items as List<PhoneCall>)(this, index)
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.mall
 
 import androidx.navigation.NavController
-import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.verifyCompanion
 
 // Shared back and route navigation for several screens, picked by action type.
 class NavigationAction(private val actionType: Int, private val navController: NavController) : () -> Unit {
@@ -20,7 +18,6 @@ class NavigationAction(private val actionType: Int, private val navController: N
                 navController.popBackStack("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", false)
             }
             18 -> {
-                verifyCompanion(Screen.PaymentPinTurnstileScreen)
                 val dest = "PaymentPinTurnstileScreen"
                 navController.popBackStack(dest, false)
             }

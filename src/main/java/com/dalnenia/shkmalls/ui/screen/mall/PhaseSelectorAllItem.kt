@@ -19,15 +19,18 @@ fun LazyItemScope.PhaseSelectorAllItem(selectedPhaseId: Int, navController: NavC
     // A negative id means no single phase is picked, so the "all" row is selected.
     val isSelected = selectedPhaseId < 0
     // Keyed only on navController, the one value the callback holds, so it cannot go stale.
-    val onClick = remember(navController) {
-        NavigationCallback(0, navController)
+    val onClick: (Int?) -> Unit = remember(navController) {
+        { phaseId: Int? ->
+            navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_PHASE", phaseId)
+            navController.popBackStack()
+        }
     }
     // A null phaseId marks this as the row for all phases, not a single one.
     MallDirectoryPhaseSelectorItem(
         modifier = item,
-        phaseId = null,
-        title = title,
-        isSelected = isSelected,
+        selectedPhaseId = null,
+        phaseName = title,
+        selected = isSelected,
         onClick = onClick
     )
     // Unlike the phase rows, this row always draws its divider.

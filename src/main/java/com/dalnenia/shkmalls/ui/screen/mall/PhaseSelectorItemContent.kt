@@ -22,22 +22,22 @@ fun LazyItemScope.PhaseSelectorItemContent(
 ) {
     val db = items[itemIndex]
     val z3 = Modifier.fillMaxWidth().padding(Dimens.horizontalPadding)
-    val id = db.phaseId
+    val id = db.id
     // A phase without an id is never shown as selected.
     val isSelected = id != null && selectedPhaseId == id
 
     // Stores the picked phase under SELECT_PHASE, then leaves the selector.
     val onClick: (Int?) -> Unit = remember(navController) {
         { phaseId: Int? ->
-            navController.n()?.savedStateHandle?.set("SELECT_PHASE", phaseId)
+            navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_PHASE", phaseId)
             navController.popBackStack()
         }
     }
     MallDirectoryPhaseSelectorItem(
         modifier = z3,
-        phaseId = id,
-        title = db.phaseName,
-        isSelected = isSelected,
+        selectedPhaseId = id,
+        phaseName = db.name,
+        selected = isSelected,
         onClick = onClick
     )
 

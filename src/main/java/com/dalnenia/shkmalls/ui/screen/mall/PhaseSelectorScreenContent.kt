@@ -23,7 +23,7 @@ fun BoxWithConstraintsScope.PhaseSelectorScreenContent(
     // Rebuilt when any input changes, so a new selection or phase list redraws the rows; otherwise
     // the same content is reused across recompositions.
     val content = remember(navController, isSelected, selectedPhaseId, phases) {
-        PhaseSelectorListContent(isSelected, phases, navController, selectedPhaseId)
+        PhaseSelectorLazyContent(isSelected, phases, navController, selectedPhaseId)
     }
     // listState comes from the caller, so the scroll position outlives this composable.
     LazyColumn(

@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import java.util.ArrayList
+import mall.directory.MallPhaseData
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -47,14 +48,15 @@ fun PhaseSelectorScreen(
         modifier = surfaceModifier,
         propagateMinConstraints = false
     ) {
-        // targetPhase is passed on as showHeader, which decides whether the selected-phase title
+        // targetPhase is passed on as isSelected, which decides whether the selected-phase title
         // row appears.
+        @Suppress("UNCHECKED_CAST")
         PhaseSelectorScreenContent(
-            controller = controller,
-            showHeader = targetPhase,
-            selectedPhase = phase,
-            phases = list,
-            lazyListState = lazyListState
+            navController = controller,
+            isSelected = targetPhase,
+            selectedPhaseId = phase,
+            phases = list as List<MallPhaseData>,
+            listState = lazyListState
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.addSpacerTraced
+import com.dalnenia.shkmalls.ui.base.SpacerUtils.addSpacerTraced
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import app.theme.Dimens
 
@@ -22,5 +22,5 @@ fun LazyItemScope.PhaseSelectorTitleItem() {
             .padding(horizontal = Dimens.ScreenPadding),
     )
     // The AppSpacing gap after the heading is part of this item.
-    addSpacerTraced(Dimens.AppSpacing, 6, currentComposer, Modifier)
+    addSpacerTraced(Dimens.AppSpacing, Modifier)
 }

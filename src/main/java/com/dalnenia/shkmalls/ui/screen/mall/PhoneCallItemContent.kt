@@ -26,7 +26,7 @@ internal class PhoneCallItemContent(
                 .fillMaxWidth()
                 .padding(Dimens.contentPadding),
             phoneCall = item,
-            onClick = DialPhoneNumber(
+            onPhoneClick = DialPhoneNumber(
                 activity = activity
             )
         )

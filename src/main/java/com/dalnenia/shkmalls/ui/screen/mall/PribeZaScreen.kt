@@ -50,16 +50,17 @@ import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.mall.detail.PribeZaViewModel
-import com.dalnenia.shkmalls.ui.base.DefaultDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.screen.editMall.EditMallType
+import com.dalnenia.shkmalls.ui.screen.editMall.ExploreMallType
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import com.dalnenia.shkmalls.utils.setStatusBarColor
-import model.parking.GenericDetailType
+import com.dalnenia.shkmalls.utils.SystemBarUtils
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setStatusBarColor
+import com.dalnenia.shkmalls.model.GenericDetailType
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import reward.RewardListType
-import theme.Colors
+import app.theme.AppColors
 import app.theme.Dimens
 
 @Composable
@@ -87,8 +88,8 @@ fun PribeZaScreen(
     // Shops Status
     val shopList = viewModel.shopList.collectAsState()
     val quabeMex = viewModel.quabeMex.collectAsState()
-    val underPointSystem = viewModel.underThePointSystem.collectAsState()
-    val showLoadMore = viewModel.showLoadMore.collectAsState()
+    val underPointSystem = viewModel.isUnderThePointSystem.collectAsState()
+    val showLoadMore = viewModel.isShowLoadMore.collectAsState()
     var expanded by remember { mutableStateOf(false) }
     // Holds the last error taken from the view model; null means no dialog is pending.
     var error: Output.Error? by remember { mutableStateOf(null) }
@@ -113,7 +114,7 @@ fun PribeZaScreen(
         // its flow stays active, which would hold back the lines after it.
         coroutineScope.launch {
             viewModel.error.collect {
-                error = it
+                error = it as? Output.Error
             }
         }
         coroutineScope.launch {
@@ -121,19 +122,19 @@ fun PribeZaScreen(
                 navigation = it
             }
         }
-        // The ids are unwrapped to their encoded values before the load call.
-        viewModel.getMallScreen(state.mallId.encodedValue, state.shopId.encodedValue)
+        // The state holds the mall id that the route or the mall picker set.
+        viewModel.createInput(PribeZaViewModel.PribeZaInput.Fetch(state.selectedIndex.intValue))
     }
 
     BackHandler(false) {
-        viewModel.navigateTo.value = null
+        navigation = null
     }
 
     activity?.setStatusBarColor(Color.Transparent)
     // Runs after every successful recomposition, so the navigation bar style follows isNavigating:
     // light while on this screen, not light once leaving.
     SideEffect {
-        activity?.setNavigationBarLight(!isNavigating)
+        activity?.let { SystemBarUtils.setNavigationBarLight(it, !isNavigating) }
     }
 
     FullPageBlockLoadingBox(
@@ -174,7 +175,7 @@ fun PribeZaScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(topStart = Dimens.medium, topEnd = Dimens.medium))
-                            .background(Colors.surface),
+                            .background(AppColors.White),
                         state = listState,
                         contentPadding = PaddingValues(top = Dimens.medium, bottom = Dimens.large),
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -185,7 +186,7 @@ fun PribeZaScreen(
                 // Only GeneralError shows a dialog; other error kinds are stored but show nothing.
                 // Dismissing clears the stored error.
                 if (error is Output.Error.GeneralError) {
-                    DefaultDialog(
+                    ErrorAlertDialog(
                         stringResource(2131953640),
                         stringResource(2131953639),
                         stringResource(2131952110),
@@ -195,8 +196,7 @@ fun PribeZaScreen(
 
                 if (navigation != null) {
                     // Matching on a captured val lets each branch smart cast; a delegated var
-                    // cannot be smart cast. The null branch keeps the when exhaustive, as the
-                    // captured type stays nullable despite the check above.
+                    // cannot be smart cast. The else branch covers null and any other navigation.
                     when (val target = navigation) {
                         PribeZaViewModel.PribeZaNavigation.Back -> {
                             // Set before leaving so the next SideEffect switches the navigation
@@ -206,16 +206,16 @@ fun PribeZaScreen(
                         }
                         is PribeZaViewModel.PribeZaNavigation.BrandDetail -> {
                             isNavigating = true
-                            navController.navigate(BrandPartnerDetailScreenNavDestination.getDestination(target.brandId))
+                            navController.navigate(BrandPartnerDetailScreenNavDestination.createRoute(target.brandId))
                         }
                         is PribeZaViewModel.PribeZaNavigation.InAppBrowser -> {
                             isNavigating = true
-                            WebViewHelper.handleNavToInAppBrowser("", target.url, false, navController, activity)
+                            WebViewHelper.handleNavToInAppBrowser("", target.content, false, navController, activity)
                         }
                         is PribeZaViewModel.PribeZaNavigation.PribeZa -> {
                             // This branch and SelectMall leave isNavigating false, so the
                             // navigation bar style stays as it is.
-                            navController.navigate(PribeZaScreenNavDestination.getDestination(target.mallId))
+                            navController.navigate(PribeZaScreenNavDestination.buildRoute(target.mallId))
                         }
                         is PribeZaViewModel.PribeZaNavigation.MallDirectory -> {
                             isNavigating = true
@@ -241,7 +241,7 @@ fun PribeZaScreen(
                                         news.id,
                                         EncodedInteger(news.mallId),
                                         news.mallName?.let { EncodedString(it) },
-                                        news.title
+                                        news.mallNewType
                                     )
                                 )
                             }
@@ -258,7 +258,7 @@ fun PribeZaScreen(
                                         news.id,
                                         EncodedInteger(news.mallId),
                                         news.mallName?.let { EncodedString(it) },
-                                        news.title
+                                        news.mallNewType
                                     )
                                 )
                             }
@@ -273,22 +273,22 @@ fun PribeZaScreen(
                                 RewardListScreenDestination.getDestination(
                                     RewardListType.MallRewardList,
                                     mallId = EncodedInteger(target.mallId),
-                                    mallName = target.mallName?.let { EncodedString(it) }
+                                    name = target.mallName?.let { EncodedString(it) }
                                 )
                             )
                         }
                         is PribeZaViewModel.PribeZaNavigation.SelectMall -> {
                             navController.navigate(
-                                ExploreMallBottomSheetDestination.getDestination(
-                                    target.mallId, false, false, false, true, EditMallType.Other
+                                ExploreMallBottomSheetDestination.buildRoute(
+                                    target.mallId, false, false, false, true, ExploreMallType.Other
                                 )
                             )
                         }
                         is PribeZaViewModel.PribeZaNavigation.ShopDetail -> {
                             isNavigating = true
-                            navController.navigate(ShopDetailScreenNavDestination.getDestination(target.shopId))
+                            navController.navigate(ShopDetailScreenNavDestination.createRoute(target.shopId))
                         }
-                        null -> Unit
+                        else -> Unit
                     }
                     // Cleared after one pass so the when block acts once per received value
                     // instead of again on every later recomposition.

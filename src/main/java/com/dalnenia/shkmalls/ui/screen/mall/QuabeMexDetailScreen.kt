@@ -52,13 +52,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-import banner.campaignDetailBanner
+import app.ui.campaign.CampaignDetailBanner
 import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.ShkpExtensionUtils
+import com.dalnenia.shkmalls.extensions.toSpannableHtml
 import com.dalnenia.shkmalls.extensions.linkToStatusBarIconTheme
-import com.dalnenia.shkmalls.extensions.setLightStatusBarsForFragment
-import com.dalnenia.shkmalls.extensions.statusBarPlaceholder
+import com.dalnenia.shkmalls.extensions.StatusBarPlaceholder
 import com.dalnenia.shkmalls.extensions.toAnnotatedString
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.model.mall.IconTextActionItem
@@ -117,7 +116,7 @@ fun QuabeMexDetailScreen(
     // Holds at most one pending navigation event. It is set by the collector below and reset to
     // null once the event has been handled.
     val navigation = remember { mutableStateOf<QuabeMexDetailViewModel.QuabeMexDetailNavigation?>(null) }
-    val isLoading = remember { derivedStateOf { loading } }
+    val isLoading = remember { derivedStateOf { loading == QuabeMexDetailViewModel.QuabeMexDetailLoading.LoadingShow } }
 
     val baseActivity = findBaseActivity(LocalContext.current)
 
@@ -126,12 +125,12 @@ fun QuabeMexDetailScreen(
     // Keyed on Unit, so the mall is loaded once per entry, not on every recomposition.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            viewModel.navigation.collect { navigation.value = it }
+            viewModel.navigateTo.collect { navigation.value = it }
         }
         coroutineScope.launch {
             viewModel.error.collect { output.value = it }
         }
-        viewModel.loadQuabeMex(inputMallID)
+        viewModel.createInput(QuabeMexDetailViewModel.QuabeMexDetailInput.Fetch(inputMallID))
     }
 
     // derivedStateOf makes readers recompose only when the flag flips between top and scrolled,
@@ -158,14 +157,14 @@ fun QuabeMexDetailScreen(
     // Re-applies the fragment's status bar style whenever the fragment state or the appear flag
     // changes.
     LaunchedEffect(state.value, newIsAppear.value) {
-        baseActivity.setLightStatusBarsForFragment(state.value, newIsAppear.value)
+        QuabeMexDetailStatusBarEffect(state, baseActivity, newIsAppear, mutableStateOf(isScrolledPastTop)).update()
     }
 
     FullPageBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
         isLoading = { isLoading.value },
-        onDismiss = {},
-        contentBox = {
+        onClickAction = {},
+        content = {
             Box(
                 modifier = Modifier
                     .navigationBarsPadding()
@@ -197,10 +196,10 @@ fun QuabeMexDetailScreen(
                         // Smart casts do not work on delegated locals, so !! follows an explicit
                         // null check here and for mallName below.
                         if (bannerUrl != null) {
-                            campaignDetailBanner(modifier = Modifier
+                            CampaignDetailBanner(modifier = Modifier
                                 .fillMaxWidth()
                                 .onSizeChanged { bannerHeight.intValue = it.height },
-                                bannerUrl = bannerUrl!!,
+                                imgURL = bannerUrl!!,
                                 onClick = {})
                         }
                         Row(
@@ -221,7 +220,7 @@ fun QuabeMexDetailScreen(
                                 ImageConvertHelper.SHKImageSize.MERCHANT
                             )
                             if (mallName != null) {
-                                Body2Text(title = mallName!!)
+                                Body2Text(text = mallName!!)
                             }
                         }
                     }
@@ -230,8 +229,8 @@ fun QuabeMexDetailScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = AppSpacing.medium),
-                        enabled = false,
-                        items = listOf(
+                        lastItemPadded = false,
+                        infoList = listOf(
                             IconTextActionItem.MALL_DIRECTION,
                             IconTextActionItem.MALL_FLOOR_PLAN,
                             IconTextActionItem.MALL_SERVICE_FACILITIES,
@@ -239,16 +238,16 @@ fun QuabeMexDetailScreen(
                             IconTextActionItem.MALL_CALL,
                             IconTextActionItem.MALL_EMAIL,
                         ),
-                        onAction = { action ->
+                        onClickAction = { action ->
                             when (action) {
-                                IconTextActionItem.MALL_DIRECTION -> viewModel.onDirection()
-                                IconTextActionItem.MALL_FLOOR_PLAN -> viewModel.onFloorPlan(inputMallID)
+                                IconTextActionItem.MALL_DIRECTION -> viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Map(null, null))
+                                IconTextActionItem.MALL_FLOOR_PLAN -> viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.FloorPlan(inputMallID))
                                 // Passes the phone list collected at click time. The view model
                                 // answers with a Call navigation event.
-                                IconTextActionItem.MALL_CALL -> viewModel.onCall(phoneCallList)
-                                IconTextActionItem.MALL_EMAIL -> viewModel.onEmail(email)
-                                IconTextActionItem.MALL_WEBSITE -> viewModel.onWebsite()
-                                IconTextActionItem.MALL_SERVICE_FACILITIES -> viewModel.onServiceFacilities()
+                                IconTextActionItem.MALL_CALL -> viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Call(phoneCallList))
+                                IconTextActionItem.MALL_EMAIL -> email?.let { viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Email(it)) }
+                                IconTextActionItem.MALL_WEBSITE -> viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Website)
+                                IconTextActionItem.MALL_SERVICE_FACILITIES -> viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.ServiceFacilities)
                                 else -> {}
                             }
                         }
@@ -272,7 +271,7 @@ fun QuabeMexDetailScreen(
                             ) {
                                 Image(painter = painterResource(2131231435), contentDescription = "")
                                 Body1Text(modifier = Modifier.weight(1f),
-                                    title = ShkpExtensionUtils.htmlCleaner(it).toAnnotatedString(AppColors.Link))
+                                    text = toSpannableHtml(it).toAnnotatedString(AppColors.Link))
                             }
                         }
 
@@ -287,7 +286,7 @@ fun QuabeMexDetailScreen(
                             ) {
                                 Image(painter = painterResource(2131231528), contentDescription = "")
                                 Body1Text(modifier = Modifier.weight(1f),
-                                    title = ShkpExtensionUtils.htmlCleaner(it).toAnnotatedString(AppColors.Link))
+                                    text = toSpannableHtml(it).toAnnotatedString(AppColors.Link))
                             }
                         }
 
@@ -302,7 +301,7 @@ fun QuabeMexDetailScreen(
                             ) {
                                 Image(painter = painterResource(2131231429), contentDescription = "")
                                 Body1Text(modifier = Modifier.weight(1f),
-                                    title = ShkpExtensionUtils.htmlCleaner(it).toAnnotatedString(AppColors.Link))
+                                    text = toSpannableHtml(it).toAnnotatedString(AppColors.Link))
                             }
                         }
                     }
@@ -317,7 +316,7 @@ fun QuabeMexDetailScreen(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             socialMediaList = socialMediaList,
-                            onClick = { viewModel.onSocialMedia(it) }
+                            onClick = { viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.SocialMedia(it)) }
                         )
                     }
 
@@ -332,7 +331,7 @@ fun QuabeMexDetailScreen(
                         Modifier.statusBarsPadding(),
                         mallName ?: "",
                         0.dp,
-                        { viewModel.onBack() }
+                        { viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Back) }
                     )
                 } else {
                     TopAppBar(
@@ -340,7 +339,7 @@ fun QuabeMexDetailScreen(
                         backgroundColor = Color.Transparent,
                         elevation = 0.dp,
                     ) {
-                        IconButton(onClick = { viewModel.onBack() }) {
+                        IconButton(onClick = { viewModel.navigate(QuabeMexDetailViewModel.QuabeMexDetailNavigation.Back) }) {
                             Icon(Icons.Default.ArrowBack, contentDescription = null)
                         }
                     }
@@ -348,7 +347,7 @@ fun QuabeMexDetailScreen(
 
                 // In a Box, later children draw on top, so this placeholder, the error boxes and
                 // the bars sit above the scrolling column.
-                statusBarPlaceholder(isScrolledPastTop = isScrolledPastTop)
+                StatusBarPlaceholder(isVisible = isScrolledPastTop)
 
                 // Handle error
                 output.value?.let {
@@ -407,9 +406,9 @@ fun QuabeMexDetailScreen(
                             WebViewHelper.handleNavToInAppBrowser(
                                 title = stringResource(R.string.mall_website_page_header),
                                 url = it.url,
-                                addBackButton = false,
+                                isLogin = false,
                                 navController = navController,
-                                activity = baseActivity
+                                context = baseActivity
                             )
                         }
 
@@ -417,7 +416,7 @@ fun QuabeMexDetailScreen(
                             navController.navigate(
                                 FloorPlanScreenNavDestination.createRoute(
                                     mallId = it.mallId,
-                                    floorIndex = -1
+                                    shopId = -1
                                 )
                             )
                         }
@@ -426,7 +425,7 @@ fun QuabeMexDetailScreen(
                             // A geo URI anchored at 0,0 with q=lat,long asks a map app to search
                             // for that point.
                             val intentUri =
-                                "geo:0,0?q=${it.latitude},${it.longitude}"
+                                "geo:0,0?q=${it.lat},${it.long}"
                             val intent = Intent(
                                 Intent.ACTION_VIEW, Uri.parse(intentUri)
                             )
@@ -439,7 +438,7 @@ fun QuabeMexDetailScreen(
                             if (activities.isEmpty()) {
                                 val mapsUri = Uri.parse(
                                     "https://www.google.com/maps/search/" +
-                                            "?api=1&query=${it.latitude}%2C${it.longitude}"
+                                            "?api=1&query=${it.lat}%2C${it.long}"
                                 )
                                 val mapsIntent = Intent(Intent.ACTION_VIEW, mapsUri)
                                 activity.startActivity(mapsIntent)
@@ -452,7 +451,7 @@ fun QuabeMexDetailScreen(
                             // The view model's list is copied into MallPhoneCall items, which are
                             // what the bottom sheet route receives.
                             val mallPhoneCallList = MallPhoneCalls(
-                                data = it.list.map {
+                                child = it.call.map {
                                     MallPhoneCall(name = it.name, phoneNumber = it.phoneNumber)
                                 }
                             )

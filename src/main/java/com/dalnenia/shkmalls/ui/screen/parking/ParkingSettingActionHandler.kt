@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.requireMyVehicleListScreen
 
 /**
  * Dispatches on [kind]: 0 to 2 are the sheet's click actions on a NavController [target];
@@ -26,10 +25,8 @@ class ParkingSettingActionHandler(
             Unit
         }
         1 -> {
-            // Runs before the navigate call; the route below is a literal string and must match
-            // the registered screen name.
-            requireMyVehicleListScreen(Screen.MyVehicleListScreen)
-            (target as NavController).navigate("MyVehicleListScreen")
+            // The route is a literal string and must match the registered screen name.
+            (target as NavController).navigate(Screen.MyVehicleListScreen.route)
         }
         2 -> {
             (target as NavController).navigate(

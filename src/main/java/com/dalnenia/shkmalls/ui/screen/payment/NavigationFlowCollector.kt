@@ -30,14 +30,14 @@ internal class NavigationFlowCollector(
         // WeChat passes the timestamp as a string, and its callback switches polling to the
         // payment status.
         when (value) {
-            is TenantPaymentQueueingNavigation.InitiatePayment -> when (val result = value.result) {
+            is TenantPaymentQueueingNavigation.InitiatePayment -> when (val result = value.type) {
                 is PaymentTransactionQueuingResult.MPGS -> PaymentInAppBrowserScreenNavDestination
-                    .getDestination(url = EncodedString(decoded = result.urlOrHTMLContent))
+                    .getDestination(redirectUrl = EncodedString(result.urlOrHTMLContent))
                     .let(block = navController::navigate)
 
-                is PaymentTransactionQueuingResult.WeChat -> WeChatPay.sendPayRequest(
-                    request = WeChatRequest.PaymentRequest(
-                        appId = result.orderId,
+                is PaymentTransactionQueuingResult.WeChat -> WeChatPay.sendReq(
+                    weChatRequest = WeChatRequest.PaymentRequest(
+                        appId = result.appid,
                         partnerId = result.partnerid,
                         prepayId = result.prepayid,
                         packageValue = result.pkg,
@@ -45,10 +45,10 @@ internal class NavigationFlowCollector(
                         timeStamp = result.timestamp.toString(),
                         sign = result.sign,
                     ),
-                    callback = {
+                    onSendFinish = {
                         viewModel.createInput(
-                            input = TenantPaymentQueueingInput.PollingPaymentStatus(
-                                transactionId = settlementResult.orderId,
+                            event = TenantPaymentQueueingInput.PollingPaymentStatus(
+                                orderId = settlementResult.orderId,
                             ),
                         )
                     },

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -55,6 +57,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
+import app.payment.store.AuthType
+import com.dalnenia.shkmalls.navigation.Screen
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.model.payment.VerifyPinType
 import com.dalnenia.shkmalls.share.ButtonLoading
 import com.dalnenia.shkmalls.share.data.payment.PaymentPinLaunchStatus
@@ -98,7 +103,7 @@ private fun navigateBack(
                 // emitPreviousFragment runs in a coroutine from rememberCoroutineScope, so the
                 // bundle is sent only if the sheet is still in composition when it runs. The
                 // "action" key carries closeAction or successAction.
-                FragmentNavigator.emitPreviousFragment(
+                FragmentNavigator.navigateToPrevious(
                     FragmentTag.Host("PaymentPinBottomSheet/{params}"),
                     bundleOf(
                         "action" to action
@@ -122,7 +127,7 @@ private fun MessageView(
     ) {
         Image(painterResource(image), "")
         Spacer(Modifier.size(Dimens.spacingMedium))
-        H2RobotoText(text = title, textAlign = TextAlign.Center, fontWeight = FontWeight.SemiBold)
+        H2RobotoText(text = title, textAlign = TextAlign.Center, weight = FontWeight.SemiBold)
         Spacer(Modifier.size(Dimens.spacingSmall))
         Body2Text(text = subTitle, textAlign = TextAlign.Center)
     }
@@ -162,29 +167,29 @@ fun PaymentPinBottomSheet(
 
     // errorFlow is collected with an explicit initial value, so nothing is shown until the first
     // error arrives.
-    val errorState by viewModel.errorFlow.collectAsState(initial = null)
+    val errorState by viewModel.errorTo.collectAsState(initial = null)
 
     // Focuses
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
 
-    val isConfirmEnabled by viewModel.isConfirmEnabled.collectAsState()
-    val pinCode by viewModel.pinCode.collectAsState()
+    val isConfirmEnabled by viewModel.isVerifyEnable.collectAsState()
+    val pinCode by viewModel.pin.collectAsState()
     // This holds the latest verify status for this screen. It stays null until the view model
     // reports a result.
     var verifyPinStatus by remember { mutableStateOf<PaymentVerifyPinStatus?>(null) }
     val launchStatus by viewModel.launchStatus.collectAsState()
     var remainingAttempts by remember { mutableStateOf<Int?>(null) }
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.pageLoading.collectAsState()
 
     // Any state other than a showing Primary counts as not loading, so only the primary variant
     // disables the OK button.
     val buttonLoadingState = viewModel.buttonLoading.collectAsState().value
     val isPrimaryButtonLoading =
-        (buttonLoadingState as? ButtonLoading.Primary)?.isShow() ?: false
+        (buttonLoadingState as? ButtonLoading.Primary)?.isShow ?: false
 
     viewModel.moreLoading.collectAsState()
-    val useDefaultTitle by viewModel.useDefaultTitle.collectAsState()
+    val useDefaultTitle by viewModel.isForcePin.collectAsState()
 
     // Fetch on init
     LaunchedEffect("init") {
@@ -263,7 +268,7 @@ fun PaymentPinBottomSheet(
     val successAction = "success"
 
     fun doBiometricAuth() {
-        BiometricAuthHelper.authenticate(biometricPrompt, promptInfo)
+        with(BiometricAuthHelper) { biometricPrompt.authenticate(promptInfo) }
     }
 
     @Composable
@@ -320,7 +325,7 @@ fun PaymentPinBottomSheet(
                     // A hardware Enter key submits the PIN like the OK button. Returning true
                     // consumes the event, and any other key is passed on.
                     if (it.key == Key.Enter) {
-                        viewModel.createInput(PaymentPinViewModel.PaymentPinInput.PayWithPin)
+                        viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
                         true
                     } else {
                         false
@@ -333,15 +338,15 @@ fun PaymentPinBottomSheet(
             val interactionSource = remember { MutableInteractionSource() }
 
             PaymentPinInputField(
-                { pinCode },
-                { viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ChangePinInput(it)) },
+                { pinCode.orEmpty() },
+                { viewModel.createInput(PaymentPinViewModel.PaymentPinInput.PinInput(it)); it },
                 pinModifier,
                 false,
                 false,
                 1,
-                null,
+                VisualTransformation.None,
                 keyboardOptions,
-                null,
+                KeyboardActions(),
                 interactionSource,
                 focusRequester
             )
@@ -375,7 +380,7 @@ fun PaymentPinBottomSheet(
                         end = Dimens.spacingMedium
                     )
                     .clickable {
-                        viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ForgetMyPin)
+                        viewModel.navigate(PaymentPinViewModel.PaymentPinNavigation.SetupPaymentPin)
                     }
             )
         }
@@ -389,7 +394,7 @@ fun PaymentPinBottomSheet(
                 .clickable {
                     // Tapping the message reopens the prompt, since a dismissed prompt is not
                     // shown again by itself.
-                    BiometricAuthHelper.authenticate(biometricPrompt, promptInfo)
+                    with(BiometricAuthHelper) { biometricPrompt.authenticate(promptInfo) }
                 }
                 .padding(top = 32.dp),
             image = 2131231327,
@@ -402,19 +407,23 @@ fun PaymentPinBottomSheet(
     LaunchedEffect("navigation") {
         // verifyPinStatus is set before branching, so the focus effect sees a non-null status from
         // the first result on. Failed leaves the sheet open and only records the attempts left.
-        viewModel.verifyPinStatus.collect { status ->
+        viewModel.navigateTo.collect { navigation ->
+            when (navigation) {
+                PaymentPinViewModel.PaymentPinNavigation.Back -> navigateBack(type, navController, scope, closeAction)
+                PaymentPinViewModel.PaymentPinNavigation.SetupPaymentPin -> FragmentNavigator.navigateToHostRoute(
+                    FragmentTag.Host("PaymentPinBottomSheet/{params}"), Screen.PaymentPinTurnstileScreen.route
+                )
+                is PaymentPinViewModel.PaymentPinNavigation.VerifyResult -> {}
+            }
+            val status = (navigation as? PaymentPinViewModel.PaymentPinNavigation.VerifyResult)?.status ?: return@collect
             verifyPinStatus = status
             when (status) {
                 is PaymentVerifyPinStatus.Success -> {
                     navigateBack(type, navController, scope, successAction)
                 }
 
-                is PaymentVerifyPinStatus.Failed -> {
-                    remainingAttempts = status.remainingAttempts
-                }
-
-                is PaymentVerifyPinStatus.Canceled -> {
-                    navigateBack(type, navController, scope, closeAction)
+                is PaymentVerifyPinStatus.Failure -> {
+                    remainingAttempts = status.remaining
                 }
 
                 else -> {}
@@ -430,7 +439,7 @@ fun PaymentPinBottomSheet(
         snapshotFlow { isLoading to launchStatus }.collect { (loading, status) ->
             if (loading) return@collect
             when (status) {
-                PaymentPinLaunchStatus.VerifyPin -> {
+                PaymentPinLaunchStatus.Active(AuthType.PaymentPin) -> {
                     // Focus is requested only before any verify result has arrived, so a failed
                     // attempt never steals focus back through this effect.
                     if (verifyPinStatus == null) {
@@ -438,7 +447,7 @@ fun PaymentPinBottomSheet(
                     }
                 }
 
-                PaymentPinLaunchStatus.VerifyBiometric -> doBiometricAuth()
+                PaymentPinLaunchStatus.Active(AuthType.Biometric) -> doBiometricAuth()
 
                 else -> {}
             }
@@ -465,7 +474,7 @@ fun PaymentPinBottomSheet(
         constraints.maxHeight
 
         ContentAwareLoadingBox(
-            null,
+            Modifier,
             { isLoading },
             {},
             null
@@ -492,27 +501,27 @@ fun PaymentPinBottomSheet(
                 // set.
                 when (launchStatus) {
                     PaymentPinLaunchStatus.Locked -> showLockedView()
-                    PaymentPinLaunchStatus.Setup -> showSetupView()
-                    PaymentPinLaunchStatus.VerifyBiometric -> showVerifyBiometricView()
-                    PaymentPinLaunchStatus.VerifyPin -> showVerifyPinView()
+                    PaymentPinLaunchStatus.NotSet -> showSetupView()
+                    PaymentPinLaunchStatus.Active(AuthType.Biometric) -> showVerifyBiometricView()
+                    PaymentPinLaunchStatus.Active(AuthType.PaymentPin) -> showVerifyPinView()
                     else -> {}
                 }
 
                 // A null message still renders an empty alert line while an error is present.
                 errorState?.let { error ->
                     H5RobotoText(
-                        text = error.message.orEmpty(),
+                        text = ((error as? Output.Error.GeneralError)?.message ?: (error as? Output.Error.NetworkError)?.message).orEmpty(),
                         color = AppColors.alert
                     )
                 }
 
                 // Only the PIN view gets a confirm button. The biometric, locked and setup views
                 // have none.
-                if (launchStatus == PaymentPinLaunchStatus.VerifyPin) {
+                if (launchStatus == PaymentPinLaunchStatus.Active(AuthType.PaymentPin)) {
                     Button(
                         onClick = {
                             focusManager.clearFocus()
-                            viewModel.createInput(PaymentPinViewModel.PaymentPinInput.PayWithPin)
+                            viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
                         },
                         enabled = isConfirmEnabled && !isPrimaryButtonLoading,
                         modifier = Modifier

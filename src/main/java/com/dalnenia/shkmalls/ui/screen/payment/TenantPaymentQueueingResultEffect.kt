@@ -29,8 +29,8 @@ class TenantPaymentQueueingResultEffect(
         pendingUpdate.element?.let { value ->
             if (value.first) {
                 viewModel.createInput(
-                    input = TenantPaymentQueueingInput.PollingPaymentStatus(
-                        transactionId = settlementResult.orderId,
+                    event = TenantPaymentQueueingInput.PollingPaymentStatus(
+                        orderId = settlementResult.orderId,
                     ),
                 )
                 // The saved flag is cleared so the same returned result is not handled again.

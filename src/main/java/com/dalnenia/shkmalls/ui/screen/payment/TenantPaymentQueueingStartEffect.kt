@@ -28,7 +28,7 @@ class TenantPaymentQueueingStartEffect(
         // MPGS card payments need a browser value. A null browser throws here for VM and AMEX.
         when (result) {
             is TenantSettlementMethodParserResult.MPGS.VM -> PaymentTransactionType.MPGS.VM(
-                orderId = result.vmOrderId,
+                orderId = result.orderId,
                 cardId = result.cardId,
                 browser = browser!!,
                 screenWidth = screenWidth,
@@ -36,7 +36,7 @@ class TenantPaymentQueueingStartEffect(
             )
 
             is TenantSettlementMethodParserResult.MPGS.AMEX -> PaymentTransactionType.MPGS.AMEX(
-                orderId = result.amexOrderId,
+                orderId = result.orderId,
                 cardId = result.cardId,
                 browser = browser!!,
                 screenWidth = screenWidth,
@@ -44,12 +44,12 @@ class TenantPaymentQueueingStartEffect(
             )
 
             is TenantSettlementMethodParserResult.UnionPay -> PaymentTransactionType.UnionPay(
-                orderId = result.unionPayOrderId,
+                orderId = result.orderId,
                 cardId = result.cardId,
             )
 
             is TenantSettlementMethodParserResult.WeChat -> PaymentTransactionType.WeChat(
-                orderId = result.wechatOrderId,
+                orderId = result.orderId,
             )
 
             // Point-only payments have no transaction, only the payment status is polled
@@ -58,11 +58,11 @@ class TenantPaymentQueueingStartEffect(
             // When there is a transaction type, the transaction itself is polled. Point-only
             // payments have none, so polling goes straight to the payment status of the order id.
             if (this != null) viewModel.createInput(
-                input = TenantPaymentQueueingInput.PollingTransaction(type = this),
+                event = TenantPaymentQueueingInput.PollingTransaction(type = this),
             )
             else viewModel.createInput(
-                input = TenantPaymentQueueingInput.PollingPaymentStatus(
-                    transactionId = result.orderId,
+                event = TenantPaymentQueueingInput.PollingPaymentStatus(
+                    orderId = result.orderId,
                 )
             )
         }

@@ -55,7 +55,7 @@ fun TenantPaymentResultBody(isSuccess: Boolean, paddingValues: PaddingValues) {
                     id = if (isSuccess) R.string.tenant_payment_result_success_title
                     else R.string.tenant_payment_result_failure_title
                 ),
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
 
             Spacer(modifier = Modifier.size(Dimens.spacingText))

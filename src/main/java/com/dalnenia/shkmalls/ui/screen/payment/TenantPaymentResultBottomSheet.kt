@@ -33,10 +33,10 @@ fun TenantPaymentResultBottomSheet(
                 .navigationBarsPadding()
                 .clipToBounds()
                 .heightIn(max = heightMax),
-            topBar = { TenantPaymentResultTopBar(isSuccess) { close() } },
-            bottomBar = { TenantPaymentResultBottomBar(isSuccess) { close() } }
+            topBar = { TenantPaymentResultHeader(scope, isSuccess) },
+            bottomBar = { TenantPaymentResultCloseButton(scope, isSuccess) }
         ) {
-            TenantPaymentResultContent(isSuccess)
+            TenantPaymentResultBody(isSuccess, it)
         }
     }
 }

@@ -10,8 +10,8 @@ import com.dalnenia.shkmalls.utils.FragmentTag
  * bundle carries isSuccess so the receiver can tell the two outcomes apart.
  */
 internal suspend fun closeTenantPaymentResult(isSuccess: Boolean) {
-    FragmentNavigator.emitPreviousFragment(
-        FragmentTag.Host(TenantPaymentResultBottomSheetDestination.route),
+    FragmentNavigator.navigateToPrevious(
+        FragmentTag.Host("TenantPaymentResultBottomSheet/{isSuccess}"),
         bundleOf(
             "action" to "close",
             "isSuccess" to isSuccess,

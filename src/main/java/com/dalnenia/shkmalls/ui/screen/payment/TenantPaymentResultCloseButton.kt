@@ -21,7 +21,7 @@ fun TenantPaymentResultCloseButton(scope: CoroutineScope, isSuccess: Boolean) {
             .fillMaxWidth()
             .padding(16.dp)
             .clickable {},
-        onClicked = { scope.launch { closeTenantPaymentResult(isSuccess) } },
+        onClick = { scope.launch { closeTenantPaymentResult(isSuccess) } },
         text = stringResource(id = R.string.close)
     )
 }

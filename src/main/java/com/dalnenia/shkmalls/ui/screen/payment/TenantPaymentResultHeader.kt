@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
 fun TenantPaymentResultHeader(scope: CoroutineScope, isSuccess: Boolean) {
     // Closing runs in a coroutine because closeTenantPaymentResult suspends while it emits to the
     // navigator.
-    TenantCashierHeader(onClose = { scope.launch { closeTenantPaymentResult(isSuccess) } })
+    TenantCashierHeader(onCloseAction = { scope.launch { closeTenantPaymentResult(isSuccess) } })
 }

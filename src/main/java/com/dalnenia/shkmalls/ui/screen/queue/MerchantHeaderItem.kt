@@ -44,7 +44,7 @@ internal fun MerchantHeaderItem(
                     .clip(CircleShape)
                     .background(AppColors.White)
                     .border(BorderStroke(1.dp, AppColors.Gray), CircleShape),
-                urlString = imageUrl,
+                url = imageUrl,
                 contentScale = ContentScale.Fit,
                 imageSize = ImageConvertHelper.SHKImageSize.MERCHANT,
             )

@@ -21,19 +21,19 @@ internal fun PaxEditItem(
 ) {
     PaxEditView(
         modifier = Modifier.fillMaxWidth(),
-        minusBtnOnClick = remember(viewModel) {
+        onClickMinus = remember(viewModel) {
             QueueDetailClickAction(
                 viewModel,
                 2
             )
         },
-        plusBtnOnClick = remember(viewModel) {
+        onClickAdd = remember(viewModel) {
             QueueDetailClickAction(
                 viewModel,
                 3
             )
         },
-        count = count.toString(),
+        numberOfPerson = count.toString(),
     )
     Spacer(modifier = Modifier.height(Dimens.VerticalPadding))
 }

@@ -36,7 +36,9 @@ import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
 import com.dalnenia.shkmalls.utils.WebViewHelper
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.dalnenia.shkmalls.utils.createOnResumeLifecycleObserver
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -75,7 +77,7 @@ fun QueueDetailScreen(
         mutableStateOf(null)
     }
 
-    val uiLoading by viewModel.uiLoading.collectAsState()
+    val uiLoading by viewModel.loading.map { it?.let { l -> l == QueueDetailViewModel.QueueDetailLoading.LoadingDismiss } }.collectAsState(null)
     // The spinner shows while uiLoading is null or false. Only uiLoading == true hides it.
     val showLoading by remember {
         derivedStateOf {
@@ -94,10 +96,10 @@ fun QueueDetailScreen(
         // The collectors use the remembered scope rather than this effect's scope. They are
         // cancelled when the screen leaves composition.
         coroutineScope.launch {
-            viewModel.errorFlow.collect { errorState = it }
+            viewModel.error.collect { errorState = it }
         }
         coroutineScope.launch {
-            viewModel.navigationFlow.collect { navState = it }
+            viewModel.navigate.collect { navState = it }
         }
 
         // Fetch is sent before Init for the same screen entry.
@@ -108,7 +110,7 @@ fun QueueDetailScreen(
     // The lifecycle is captured once, because of the Unit key. The observer is removed on dispose
     // so the lifecycle no longer refers to the view model.
     DisposableEffect(key1 = Unit) {
-        val observer = ScreenEventHandler(lifecycle = lifecycle, viewModel = viewModel)
+        val observer = createOnResumeLifecycleObserver(viewModel)
         lifecycle.addObserver(observer)
         onDispose {
             lifecycle.removeObserver(observer)
@@ -120,12 +122,12 @@ fun QueueDetailScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(id = R.string.queue_detail_header),
-                onClick = remember(viewModel) {
+                onNavigationAction = remember(viewModel) {
                     // remember(viewModel) keeps one callback instance across recompositions. Code
-                    // 0 maps to BackButtonClicked in QueueDetailClickAction.
+                    // 0 maps to Back in QueueDetailClickAction.
                     QueueDetailClickAction(viewModel, 0)
                 },
-                shouldShowShadow = shouldShowShadow
+                showDivider = shouldShowShadow
             )
         },
         bottomBar = {
@@ -136,7 +138,6 @@ fun QueueDetailScreen(
                     QueueDetailClickAction(viewModel, 1)
                 },
                 text = stringResource(id = R.string.confirm),
-                shouldShowShadow = !isScrolledToEnd
             )
         },
         content = { innerPadding ->
@@ -145,8 +146,8 @@ fun QueueDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(innerPadding),
-                showLoading = { showLoading },
-                refresh = {}
+                isLoading = { showLoading },
+                onClickAction = {}
             ) {
                 // Item order is header, one row per pax group, pax editor, then the terms link.
                 LazyColumn(
@@ -187,7 +188,7 @@ fun QueueDetailScreen(
 
                 is QueueDetailViewModel.QueueDetailError.Error -> NetworkErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = error.onRetry
+                    message = error.message
                 )
 
                 is QueueDetailViewModel.QueueDetailError.QueueSuspendedError -> ErrorAlertDialog(
@@ -214,9 +215,9 @@ fun QueueDetailScreen(
                         WebViewHelper.handleNavToInAppBrowser(
                             title = stringResource(id = R.string.queue_collection_warning_tnc),
                             url = navigation.url,
-                            isShowLoading = true,
+                            isLogin = false,
                             navController = navController,
-                            activity = activity,
+                            context = activity,
                         )
                     }
 
@@ -245,8 +246,8 @@ fun QueueDetailScreen(
 }
 
 /**
- * A class implementing () -> Unit maps integer codes to user events. 0 is back, 1 is confirm, 2 is
- * pax minus, and every other value, not only 3, is pax plus.
+ * A class implementing () -> Unit maps integer codes to view-model calls. 0 is back, 1 is get ticket,
+ * 2 is pax minus, and every other value, not only 3, is pax plus.
  */
 internal class QueueDetailClickAction(
     private val viewModel: QueueDetailViewModel,
@@ -254,26 +255,14 @@ internal class QueueDetailClickAction(
 ) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            0 -> viewModel.createInput(
-                QueueDetailViewModel.QueueDetailInput
-                    .UserEvent(QueueDetailViewModel.QueueDetailUserEvent.BackButtonClicked)
-            )
+            0 -> viewModel.navigate(QueueDetailViewModel.QueueDetailNavigation.Back)
 
-            1 -> viewModel.createInput(
-                QueueDetailViewModel.QueueDetailInput
-                    .UserEvent(QueueDetailViewModel.QueueDetailUserEvent.ConfirmButtonClicked)
-            )
+            1 -> viewModel.createInput(QueueDetailViewModel.QueueDetailInput.GetTicket)
 
             // Sends PaxMinus. Any lower bound on the count is not enforced here.
-            2 -> viewModel.createInput(
-                QueueDetailViewModel.QueueDetailInput
-                    .UserEvent(QueueDetailViewModel.QueueDetailUserEvent.PaxMinus)
-            )
+            2 -> viewModel.createInput(QueueDetailViewModel.QueueDetailInput.DecreasePax)
 
-            else -> viewModel.createInput(
-                QueueDetailViewModel.QueueDetailInput
-                    .UserEvent(QueueDetailViewModel.QueueDetailUserEvent.PaxPlus)
-            )
+            else -> viewModel.createInput(QueueDetailViewModel.QueueDetailInput.IncreasePax)
         }
     }
 }

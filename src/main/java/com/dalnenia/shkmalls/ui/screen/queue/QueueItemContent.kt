@@ -14,9 +14,9 @@ import com.dalnenia.shkmalls.ui.component.queue.detail.PaxItemView
 internal fun QueueItemContent(item: PaxGroup) {
     PaxItemView(
         modifier = Modifier.fillMaxWidth(),
-        paxGroupTitle = item.groupPeople,
-        queue = item.currentQueue,
-        next = item.nextCall,
+        paxPeople = item.groupPeople,
+        currentCall = item.currentQueue,
+        nextCall = item.nextCall,
     )
     GenericDivider()
 }

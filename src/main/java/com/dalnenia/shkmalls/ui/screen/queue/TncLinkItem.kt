@@ -11,7 +11,7 @@ import app.theme.AppColors
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel
 import com.dalnenia.shkmalls.utils.annotatedStringResource
-import com.dalnenia.shkmalls.utils.clickableUnderlinedStyle
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
 
 @Composable
 internal fun TncLinkItem(
@@ -21,7 +21,7 @@ internal fun TncLinkItem(
     val tnc = stringResource(id = R.string.queue_collection_warning_tnc)
     // The "tnc" tag marks the tappable span that onClick looks up below.
     val tncLink = buildAnnotatedString {
-        clickableUnderlinedStyle(tnc, "tnc")
+        ClickableUnderlinedStyle(tnc, "tnc")
     }
     // The tagged link is inserted into the surrounding sentence, so the tap target sits inside the
     // localized text.
@@ -29,7 +29,7 @@ internal fun TncLinkItem(
         R.string.queue_collection_warning_tnc_str,
         arrayOf(tncLink),
     )
-    // Only taps inside the "tnc" span send TncClicked. The URL comes from tncUrl, not from the
+    // Only taps inside the "tnc" span open the in-app browser. The URL comes from tncUrl, not from the
     // annotation, and taps elsewhere in the sentence do nothing.
     ClickableText(
         text = queueCollectionWarningTncStr,
@@ -40,10 +40,7 @@ internal fun TncLinkItem(
                 .getStringAnnotations(tag = "tnc", start = offset, end = offset)
                 .firstOrNull()
                 ?.let {
-                    viewModel.createInput(
-                        QueueDetailViewModel.QueueDetailInput
-                            .UserEvent(QueueDetailViewModel.QueueDetailUserEvent.TncClicked(tncUrl))
-                    )
+                    viewModel.navigate(QueueDetailViewModel.QueueDetailNavigation.InAppBrowser(tncUrl))
                 }
         },
     )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import model.RestaurantWebType
+import restaurant.RestaurantWebType
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -69,9 +69,9 @@ fun RestaurantTicketingWebViewScreen(type: RestaurantWebType, url: String, shopD
         topBar = {
             BackActionNavBar(
                 title = "",
-                onBackAction = { navController.popBackStack() },
-                rightIcon = null,
-                onRightAction = {},
+                onNavigationBackAction = { navController.popBackStack() },
+                iconResId = null,
+                onClickAction = {},
             )
         },
     ) { paddingValues: PaddingValues ->
@@ -88,8 +88,8 @@ fun RestaurantTicketingWebViewScreen(type: RestaurantWebType, url: String, shopD
                 is Output.Error.GeneralError -> {
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        code = errorValue.errorCode,
-                        trace = errorValue.traceId,
+                        items = errorValue.errorCode,
+                        title = errorValue.traceId,
                         message = errorValue.message,
                     )
                 }

@@ -2,8 +2,6 @@ package com.dalnenia.shkmalls.ui.screen.selreRo;
 
 import android.webkit.ValueCallback;
 
-import apollo.adapter.ComposeCameraAdapter;
-
 import com.dalnenia.shkmalls.utils.EmptyResultUtils;
 
 /**
@@ -22,12 +20,12 @@ public final class JavascriptResultCallback implements ValueCallback {
         switch (kind) {
             case 0:
                 // The signature itself is kept out of the log
-                String concatStrings = ComposeCameraAdapter.concatStrings("MemberBrowserBottomSheet apiSignature evaluateJavascript - ", value == null ? "null" : "[redacted]");
+                String concatStrings = "MemberBrowserBottomSheet apiSignature evaluateJavascript - " + (value == null ? "null" : "[redacted]");
                 System.out.println(concatStrings);
                 return;
             case 1:
                 // The token itself is kept out of the log
-                String concatStrings2 = ComposeCameraAdapter.concatStrings("MemberBrowserBottomSheet getToken evaluateJavascript - ", value == null ? "null" : "[redacted]");
+                String concatStrings2 = "MemberBrowserBottomSheet getToken evaluateJavascript - " + (value == null ? "null" : "[redacted]");
                 System.out.println(concatStrings2);
                 return;
             // Kinds 2 and up only cast the value: kind 2 to String, the rest to Boolean. A value

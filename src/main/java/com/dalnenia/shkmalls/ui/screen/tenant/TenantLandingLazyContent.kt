@@ -25,9 +25,9 @@ class TenantLandingLazyContent(
             val LazyListScope = value as LazyListScope
             LazyListScope.sameHeightColumnRow(
                 modifier = Modifier.padding(horizontal = Dimens.screenPadding),
-                rowItemCount = 2,
-                items = listState.value,
-                itemContent = TenantLandingBannerRow(viewModel, listState)
+                rowSize = 2,
+                itemList = listState.value,
+                content = { item: PersonalisedBanner, itemModifier: Modifier -> TenantMerchantItem(viewModel, listState, item, itemModifier) }
             )
             // Adds a fixed 157dp gap after the last banner row.
             LazyListScope.item { Spacer(Modifier.height(157.dp)) }

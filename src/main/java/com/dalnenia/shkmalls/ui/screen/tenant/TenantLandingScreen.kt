@@ -32,23 +32,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.clickableItem
+import androidx.compose.foundation.clickable
 import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
 import com.dalnenia.shkmalls.navigation.PribeZaScreenNavDestination
 import com.dalnenia.shkmalls.share.viewmodel.merchant.TenantViewModel
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.ui.base.GenericDivider
-import com.dalnenia.shkmalls.ui.base.HomeUiHelper
-import com.dalnenia.shkmalls.ui.component.earn.landing.EarnTopNavBar
-import com.dalnenia.shkmalls.ui.component.earn.landing.GuestTopNavBar
-import com.dalnenia.shkmalls.ui.component.home.MerchantContentItem
-import com.dalnenia.shkmalls.ui.screen.home.ContextAction
+import com.dalnenia.shkmalls.ui.base.formatCountCapped7Digits
+import com.dalnenia.shkmalls.ui.base.formatCountCapped9Digits
+import com.dalnenia.shkmalls.ui.component.earn.landing.GuestEarnTopNavBar
+import com.dalnenia.shkmalls.ui.component.earn.landing.MemberEarnTopNavBar
+import com.dalnenia.shkmalls.ui.component.home.FollowingCard
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import model.parking.MainDestination
 import kotlinx.coroutines.launch
-import merchant.MerchantContent
+import app.config.PersonalisedBanner
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
@@ -64,9 +65,9 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
     val activity = LocalContext.current as HomeActivity
     val scope = rememberCoroutineScope()
 
-    val userViewModel = UserHelper.getUserViewModel()
+    val userViewModel = UserHelper.userViewModel
 
-    val user by userViewModel.getUser().collectAsState()
+    val user by userViewModel.user.collectAsState()
 
     val hasUserState = remember {mutableStateOf(false)}
     val pointBalance = user?.pointBalance
@@ -74,7 +75,8 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
     val navigationState = remember {
         mutableStateOf<TenantViewModel.ObveNexNavigation?>(null)
     }
-    val merchantContentList = viewModel.getMerchantContentList()
+    @Suppress("UNCHECKED_CAST")
+    val merchantContentList = (viewModel.merchantContentList as StateFlow<List<PersonalisedBanner>>)
         .collectAsState()
 
 
@@ -110,9 +112,9 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
 
     }
 
-    // Always enabled, so back presses never reach the default handler. Remembered per activity so
+    // Always enabled, so back closes the activity, as on the other tab roots. Remembered per activity so
     // the handler is not rebuilt on each recomposition.
-    BackHandler(true, remember(activity) { ContextAction(activity, 6) })
+    BackHandler(true, remember(activity) { { activity.finish() } })
 
     val listState = rememberLazyListState()
 
@@ -132,7 +134,7 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
         }
     }
 
-    val imgHeight = memberViewModel.imageHeight.collectAsState()
+    val imgHeight = memberViewModel.statusBarHeight.collectAsState()
 
     // Pushes the screen below an image of imageHeight dp and clips to that area. For example, 200
     // leaves the top 200dp uncovered.
@@ -155,19 +157,19 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
 
 
             if (hasUserState.value) {
-                EarnTopNavBar(
+                MemberEarnTopNavBar(
                     modifier = topBarModifier,
                     title = stringResource(R.string.shop_deals_page_name),
-                    point = HomeUiHelper.formatCountCapped9Digits(pointBalance),
-                    dollar = HomeUiHelper.formatCountCapped7Digits(welmeVo),
-                    onClickLogo = remember(viewModel) { TenantNavigationClick(viewModel, 0) },
-                    bgEffect = !isNavBarElevated.value)
+                    point = formatCountCapped9Digits(pointBalance),
+                    dollar = formatCountCapped7Digits(welmeVo),
+                    onClickAction = remember(viewModel) { TenantNavigationClick(viewModel, 0) },
+                    visible = !isNavBarElevated.value)
 
             } else {
-                GuestTopNavBar(
+                GuestEarnTopNavBar(
                     modifier = topBarModifier,
                     title = stringResource(R.string.shop_deals_page_name),
-                    onClickSignIn = remember(viewModel) { TenantNavigationClick(viewModel, 1) })
+                    onClickLogin = remember(viewModel) { TenantNavigationClick(viewModel, 1) })
             }
 
             if (showCTAState.value) {
@@ -198,7 +200,7 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
             navigationState.value?.let {
                 when (it) {
                     is TenantViewModel.ObveNexNavigation.BrandDetail -> {
-                        navigateToAction(BrandPartnerDetailScreenNavDestination.createRoute(it.brandId))
+                        navigateToAction(BrandPartnerDetailScreenNavDestination.createRoute(it.id))
                     }
 
                     // Never reached from this screen, because MyProfile is handled in the
@@ -211,7 +213,7 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
                     }
 
                     is TenantViewModel.ObveNexNavigation.PribeZa -> {
-                        navigateToAction(PribeZaScreenNavDestination.route(it.mallId))
+                        navigateToAction(PribeZaScreenNavDestination.buildRoute(it.id))
                     }
 
                 }
@@ -230,17 +232,17 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
 @Composable
 internal fun RowScope.TenantMerchantItem(
     viewModel: TenantViewModel,
-    merchantContentList: State<List<MerchantContent>>,
-    merchantContent: MerchantContent,
+    merchantContentList: State<List<PersonalisedBanner>>,
+    merchantContent: PersonalisedBanner,
     modifier: Modifier,
 ) {
     // Handlers are remembered per item so scrolling and recomposition reuse them instead of
     // allocating new ones.
     val onClickItem = remember(viewModel, merchantContent) { TenantOffersClick(viewModel, merchantContent, 0) }
-    val itemModifier = modifier.clickableItem(onClickItem)
+    val itemModifier = modifier.clickable(onClick = onClickItem)
     val onContentAction = remember(merchantContentList, viewModel) {
         TenantLandingLazyContent(merchantContentList, viewModel, 1)
     }
     val onClickOffer = remember(viewModel, merchantContent) { TenantOffersClick(viewModel, merchantContent, 1) }
-    MerchantContentItem(itemModifier, merchantContent, onContentAction, onClickOffer)
+    FollowingCard(itemModifier, merchantContent, onContentAction, onClickOffer)
 }

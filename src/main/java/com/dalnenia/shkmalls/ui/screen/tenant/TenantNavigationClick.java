@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.tenant;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.merchant.TenantViewModel;
 
@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Kind 0 navigates to MyProfile and every other kind navigates to SignIn. Both go through
  * navigate, and no input is sent.
  */
-public final class TenantNavigationClick implements NoArgAction {
+public final class TenantNavigationClick implements Function0<Unit> {
 
     public final int kind;
     public final TenantViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.kind) {
             case 0: return getMyProfile();
             default: return getSignIn();
@@ -29,13 +29,13 @@ public final class TenantNavigationClick implements NoArgAction {
     }
 
     private Unit getSignIn() {
-        TenantViewModel.ObveNexNavigation.SignIn signIn = TenantViewModel.ObveNexNavigation.SignIn.instance;
+        TenantViewModel.ObveNexNavigation.SignIn signIn = TenantViewModel.ObveNexNavigation.SignIn.INSTANCE;
         this.viewModel.navigate(signIn);
         return Unit.INSTANCE;
     }
 
     private Unit getMyProfile() {
-        TenantViewModel.ObveNexNavigation.MyProfile myProfile = TenantViewModel.ObveNexNavigation.MyProfile.instance;
+        TenantViewModel.ObveNexNavigation.MyProfile myProfile = TenantViewModel.ObveNexNavigation.MyProfile.INSTANCE;
         this.viewModel.navigate(myProfile);
         return Unit.INSTANCE;
     }

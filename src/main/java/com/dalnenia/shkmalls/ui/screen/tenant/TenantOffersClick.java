@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.tenant;
 
 import app.config.PersonalisedBanner;
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.merchant.TenantViewModel;
 
@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Both kinds wrap the same banner item. Kind 0 sends ClickContentItem and every other kind sends
  * ClickProvider.
  */
-public final class TenantOffersClick implements NoArgAction {
+public final class TenantOffersClick implements Function0<Unit> {
 
     public final int kind;
     public final TenantViewModel viewModel;
     public final PersonalisedBanner item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.kind) {
             case 0:
                 // A new input object is built on every click and always carries this.item.

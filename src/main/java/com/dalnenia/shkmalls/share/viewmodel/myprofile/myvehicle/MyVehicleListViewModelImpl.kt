@@ -72,7 +72,7 @@ internal class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
     private val _isAvailableAddCarPlate = MutableStateFlow(false)
 
     /** The plates with their status as the logic returns them; carPlateList shows their numbers. */
-    private var carPlates: List<CarPlateStatus> = listOf()
+    var carPlates: List<CarPlateStatus> = listOf()
 
     override val isAvailableAddCarPlate: StateFlow<Boolean>
         get() = _isAvailableAddCarPlate

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.text.H2Text
-import com.dalnenia.shkmalls.ui.component.home.memberWelmeVoInfo
+import com.dalnenia.shkmalls.ui.component.home.MemberWelmeVoInfo
 import dimens.Spacing
 
 @Composable
@@ -48,11 +48,11 @@ fun MemberEarnTopNavBar(modifier: Modifier, title: String, dollar: String, point
     AnimatedVisibility(visible) {
       H2Text(text = title)
     }
-    memberWelmeVoInfo(
-      onClickAction = onClickAction,
+    MemberWelmeVoInfo(
+      onClick = onClickAction,
       modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max),
-      dollar = dollar,
-      point = point
+      dollars = dollar,
+      points = point
     )
   }
 

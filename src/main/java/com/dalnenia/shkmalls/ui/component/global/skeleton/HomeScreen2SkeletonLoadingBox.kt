@@ -34,8 +34,8 @@ fun HomeScreen2SkeletonLoadingBox(
     // Keyed on Unit, this runs once when the box enters composition, not on recomposition. Only an
     // exact true is cleared, so a null flag stays null.
     LaunchedEffect(Unit) {
-        if (activity.isFirstDownloadAppImage == true) {
-            activity.isFirstDownloadAppImage = false
+        if (activity?.isFirstDownloadAppImage == true) {
+            activity?.isFirstDownloadAppImage = false
         }
     }
 

@@ -35,7 +35,7 @@ fun MallDirectoryPhaseDisplayItem(modifier: Modifier, phase: MallPhase?, onClick
         horizontalArrangement = Arrangement.spacedBy(Dimens.AppSpacing)) {
         Body2Text(
             modifier=Modifier.weight(1f),
-            text = if(phase is MallPhase.Item) phase.phase.phaseName else stringResource(id = R.string.action_select))
+            text = if(phase is MallPhase.Item) phase.phase.name else stringResource(id = R.string.action_select))
         Image(painter = painterResource(id = R.drawable.ic_next_link), contentDescription = "")
     }
 }
@@ -51,7 +51,7 @@ fun MallDirectoryPhaseDisplayItem(modifier: Modifier, phaseList: List<MallPhaseD
         Body2Text(
             modifier=Modifier.weight(1f),
             // An unknown selected id shows an empty name; no selection shows the prompt text
-            text = if (selectedPhaseId != null) phaseList.firstOrNull { it.phaseId == selectedPhaseId }?.phaseName ?: "" else stringResource(id = R.string.action_select))
+            text = if (selectedPhaseId != null) phaseList.firstOrNull { it.id == selectedPhaseId }?.name ?: "" else stringResource(id = R.string.action_select))
         Image(painter = painterResource(id = R.drawable.ic_next_link), contentDescription = "")
     }
 }

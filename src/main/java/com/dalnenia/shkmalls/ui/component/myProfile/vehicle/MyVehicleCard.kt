@@ -81,7 +81,7 @@ fun MyVehicleCard(
                     verticalArrangement = Arrangement.spacedBy(Dimens.ItemSpacing),
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    H3Text(vehicle.carPlateNumber)
+                    H3Text(text = vehicle.carPlateNumber)
 
                     // Validation status: coloured dot followed by its label
                     Row(
@@ -108,7 +108,7 @@ fun MyVehicleCard(
                         )
 
                         // The label reuses the dot's colour, so the two always match.
-                        H4Text(text, color = color)
+                        H4Text(text = text, color = color)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.utils.annotatedStringResource
-import com.dalnenia.shkmalls.utils.clickableUnderlinedStyle
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
 import app.theme.AppColors
 
 @Composable
@@ -18,15 +18,14 @@ fun RedeemByPointTNCView(modifier: Modifier, onClickTnc: (String) -> Unit, onCli
     val termsAnnotatedString = buildAnnotatedString {
         // The tag strings "tnc" and "pic" must match the branches in onClick below, or taps on
         // that link are ignored.
-        clickableUnderlinedStyle(this, tnc, "tnc")
+        ClickableUnderlinedStyle(tnc, "tnc")
     }
     val picAnnotatedString = buildAnnotatedString {
-        clickableUnderlinedStyle(this, pic, "pic")
+        ClickableUnderlinedStyle(pic, "pic")
     }
     val annotatedText = annotatedStringResource(
         R.string.parking_disclaimer,
-        termsAnnotatedString,
-        picAnnotatedString
+        arrayOf(termsAnnotatedString, picAnnotatedString)
     )
     // Only the first annotation at the tapped offset is used; a tap on plain text does nothing.
     // Callbacks receive the displayed link text.
@@ -56,15 +55,14 @@ fun RedeemBySpendingTNCView(modifier: Modifier, onClickTnc: (String) -> Unit, on
     val tnc = stringResource(R.string.t_c)
     val pic = stringResource(id = R.string.parking_point_collection_conditions)
     val termsAnnotatedString = buildAnnotatedString {
-        clickableUnderlinedStyle(this, tnc, "tnc")
+        ClickableUnderlinedStyle(tnc, "tnc")
     }
     val picAnnotatedString = buildAnnotatedString {
-        clickableUnderlinedStyle(this, pic, "pic")
+        ClickableUnderlinedStyle(pic, "pic")
     }
     val annotatedText = annotatedStringResource(
         R.string.parking_disclaimer,
-        termsAnnotatedString,
-        picAnnotatedString
+        arrayOf(termsAnnotatedString, picAnnotatedString)
     )
     ClickableText(
         modifier = modifier,

@@ -1,13 +1,13 @@
 package com.dalnenia.shkmalls.ui.component.reward.brandList;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import brandlist.BrandListItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class BrandListItemClickAction implements NoArgAction {
+public final class BrandListItemClickAction implements Function0<Unit> {
     public final Function1 onBrandClick;
     public final BrandListItem brand;
 
@@ -17,7 +17,7 @@ public final class BrandListItemClickAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Passes the brand captured at construction, so each row reports its own item. The
         // callback's result is ignored.
         onBrandClick.invoke(brand);

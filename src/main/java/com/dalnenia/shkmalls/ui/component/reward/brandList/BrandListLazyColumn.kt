@@ -16,14 +16,14 @@ public class BrandListLazyColumn(
 ) : Function1<LazyListScope, Unit> {
   public override fun invoke(scope: LazyListScope) {
     // Each row holds at most three brands, so the last row may be partly filled.
-    scope.sameHeightColumnRow(modifier = Modifier.fillMaxWidth(), countPerRow = 3, items =
+    scope.sameHeightColumnRow(modifier = Modifier.fillMaxWidth(), rowSize = 3, itemList =
         brands, spacing = Dimens.AppSpacing) { brand, modifier ->
       val onClick = remember(onBrandClick, brand) {
         // Keyed on both the callback and the brand, so the click action is rebuilt only when
         // either changes. This keeps clickable's argument stable across recompositions.
         BrandListItemClickAction(onBrandClick, brand)
       }
-      BrandListCell(modifier = modifier.clickable(onClick = onClick), title = brand.title, img =
+      BrandListCell(modifier = modifier.clickable(onClick = onClick), brandName = brand.title, iconUrl =
           brand.iconUrl)
     }
   }

@@ -13,13 +13,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
+import brandlist.BrandListItem
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 
 @Composable
 fun BrandList(
     modifier: Modifier,
-    brandList: List<RewardBrandInfoDataModel>,
-    onClickAction: (RewardBrandInfoDataModel?) -> Unit,
+    brandList: List<BrandListItem>,
+    onClickAction: (BrandListItem) -> Unit,
     scrollState: LazyListState,
 ) {
     // The scroll state comes from the caller, so the list position is kept by whoever owns it.
@@ -27,7 +28,7 @@ fun BrandList(
         modifier = modifier,
         state = scrollState,
         verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
-        content = BrandListLazyColumn(orgList = brandList, onClickAction = onClickAction)
+        content = BrandListLazyColumn(brands = brandList, onBrandClick = onClickAction)
     )
 }
 
@@ -50,7 +51,7 @@ fun BrandListCell(
                 .height(74.dp),
             shape = CircleShape,
             content = {
-                BrandListCellImage(iconUrl = iconUrl)
+                BrandListCellImage(imageUrl = iconUrl)()
             }
         )
         // One line keeps every cell the same height, so long brand names cannot push the column

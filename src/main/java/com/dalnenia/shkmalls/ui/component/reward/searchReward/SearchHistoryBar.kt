@@ -66,9 +66,9 @@ fun SearchHistoryBar(
             crossAxisSpacing = Dimens.Padding
         ) {
             SearchHistoryBarContent(
-                historyList = historyList,
-                onClickSearchHistory = onClickSearchHistory,
-            )
+                items = historyList,
+                onItemClick = onClickSearchHistory,
+            )(null, 0)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.ui.component.reward.searchReward
 
-import app.function.ComposableFunction2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -14,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
 import com.dalnenia.shkmalls.ui.base.text.LabelText
-import com.dalnenia.shkmalls.ui.component.mall.directory.MallDirectorySelectAction
 
 /**
  * Draws one bordered, clickable card per history entry. The two invoke arguments are ignored, and
@@ -23,9 +21,9 @@ import com.dalnenia.shkmalls.ui.component.mall.directory.MallDirectorySelectActi
 class SearchHistoryBarContent(
     private val items: List<String>,
     private val onItemClick: (String) -> Unit
-) : ComposableFunction2<Any?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(p1: Any?, p2: Int) {
+    operator fun invoke(p1: Any?, p2: Int) {
         // One bordered, clickable card per history entry
         items.forEach { item ->
             Card(
@@ -36,7 +34,7 @@ class SearchHistoryBarContent(
                             // The handler is keyed on both the callback and the entry, so it is
                             // rebuilt only when either changes. A card never keeps a stale entry
                             // or callback.
-                            MallDirectorySelectAction(4, item, onItemClick)
+                            { onItemClick(item) }
                         }
                     ),
                 shape = RoundedCornerShape(Dimens.ItemSpacing),

@@ -23,14 +23,11 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findHomeActivity
-import com.dalnenia.shkmalls.share.data.iam.common.DefaultValueProvider
-import com.dalnenia.shkmalls.share.viewmodel.reward.ScreenActionCallback
 import com.dalnenia.shkmalls.share.viewmodel.singlesignon.SingleSignOnResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.singlesignon.SingleSignOnResultViewModelImpl
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.component.global.sso.SSOSuccessfullyLoginCard
-import com.dalnenia.shkmalls.ui.screen.StateValueSupplier
-import com.dalnenia.shkmalls.ui.screen.earn.landing.ViewModelActionLambda
+import com.dalnenia.shkmalls.utils.WebViewHelper
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.theme.Dimens
@@ -48,10 +45,10 @@ fun SsoLoginScreen(
     val title = stringResource(R.string.single_sign_on_title)
     val activity: HomeActivity? = findHomeActivity(LocalContext.current)
     // The overlay supplier and the card both read this one derived loading state.
-    val state3 = remember { derivedStateOf { loading.value } }
+    val state3 = remember { derivedStateOf { loading.value == SingleSignOnResultViewModel.SingleSignOnLoading.LoadingShow } }
     val scope = rememberCoroutineScope()
-    val userActionCallback = remember(model) { ViewModelActionLambda(model, 4) }
-    val fullBlock = remember { StateValueSupplier(state3, 11) }
+    val userActionCallback = remember(model) { { (model as SingleSignOnResultViewModelImpl).createInput(SingleSignOnResultViewModel.SingleSignOnInput.Confirm) } }
+    val fullBlock = remember { { state3.value } }
     // Keyed on Unit, so Init is sent only once per entry into composition; later changes to
     // thirdPartyAppName or formattedCallbackUrl do not send it again.
     LaunchedEffect(
@@ -89,8 +86,8 @@ fun SsoLoginScreen(
     FullPageBlockLoadingBox(
         modifier = Modifier
             .fillMaxSize(),
-        loading = fullBlock,
-        defaultValue = remember { DefaultValueProvider(21) }
+        isLoading = fullBlock,
+        onClickAction = {}
     ) {
         Box(
             modifier = Modifier
@@ -111,10 +108,10 @@ fun SsoLoginScreen(
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.paddingHorizontal)
                     .align(Alignment.Center),
-                title = tnc.value ?: "",
+                title = appName.value,
                 userAction = userActionCallback,
                 actionCallback = remember(title, appName, navController, activity) {
-                    ScreenActionCallback(1, title, navController, activity, appName)
+                    { WebViewHelper.handleNavToInAppBrowser(title, tnc.value as String? ?: "", false, navController, activity) }
                 },
                 loading = state3.value
             )

@@ -37,6 +37,7 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
 import com.dalnenia.shkmalls.share.viewmodel.biometric.BiometricEnableViewModel
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
@@ -63,8 +64,8 @@ fun BiometricAuthenticationBottomSheet(
         requireNotNull(
             LocalViewModelStoreOwner.current
         ) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-    val viewModel: BiometricEnableViewModel<BiometricEnableViewModel.BiometricEnableNavigation> =
-        koinViewModel<BiometricEnableViewModel<BiometricEnableViewModel.BiometricEnableNavigation>>(
+    val viewModel: BiometricEnableViewModel =
+        koinViewModel<BiometricEnableViewModel>(
             viewModelStoreOwner = viewModelOwner
         )
     val appLifeCycleHelper: AppLifecycleHelper = koinInject()
@@ -75,7 +76,7 @@ fun BiometricAuthenticationBottomSheet(
     // BiometricPrompt needs a FragmentActivity, so this cast throws ClassCastException if the
     // composable is hosted by any other kind of context.
     val context = LocalContext.current as FragmentActivity
-    val isBiometricTokenRetrieved by viewModel.isBiometricTokenRetrieved().collectAsState(initial = false)
+    val isBiometricTokenRetrieved by viewModel.isBiometricTokenRetrieved.collectAsState(initial = false)
     val executor: Executor = ContextCompat.getMainExecutor(context)
     // Only BIOMETRIC_STRONG (Class 3) biometrics are accepted. Device PIN, pattern or password are
     // not offered as an alternative.
@@ -97,7 +98,7 @@ fun BiometricAuthenticationBottomSheet(
             ) {
                 coroutineScope.launch {
                     viewModel.createInput(
-                        input = BiometricEnableViewModel.BiometricEnableEvent.Enable
+                        BiometricEnableViewModel.BiometricEnableEvent.Enable
                     )
                 }
             }
@@ -114,7 +115,7 @@ fun BiometricAuthenticationBottomSheet(
         }
         coroutineScope.launch {
             viewModel.error.collect {
-                generalError.value = it
+                generalError.value = it as? Output.Error
             }
         }
     }
@@ -124,8 +125,8 @@ fun BiometricAuthenticationBottomSheet(
             .navigationBarsPadding()
             .fillMaxWidth()
             .padding(
-                horizontal = Dimens.spacing.horizontal,
-                vertical = Dimens.spacing.vertical
+                horizontal = Dimens.spacing,
+                vertical = Dimens.spacing
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -142,9 +143,7 @@ fun BiometricAuthenticationBottomSheet(
                         // Closing the sheet takes the same Home path as "Not Now", so a Keystore
                         // key is still generated if the token was already retrieved.
                         viewModel.createInput(
-                            input = BiometricEnableViewModel.BiometricEnableEvent.NavigationAction(
-                                navigation = BiometricEnableViewModel.BiometricEnableNavigation.Home
-                            )
+                            BiometricEnableViewModel.BiometricEnableEvent.Close
                         )
                     },
             )
@@ -152,7 +151,7 @@ fun BiometricAuthenticationBottomSheet(
 
         Spacer(
             modifier =
-                Modifier.size(Dimens.spacing.horizontal)
+                Modifier.size(Dimens.spacing)
         )
         H2Text(
             text = stringResource(id = R.string.screen_biometric_enable_header),
@@ -168,16 +167,16 @@ fun BiometricAuthenticationBottomSheet(
             is Output.Error.GeneralError -> {
                 GeneralErrorBottomSheetBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorCode = output.errorCode,
-                    traceId = output.traceId,
-                    detailMsg = output.message
+                    items = output.errorCode,
+                    title = output.traceId,
+                    message = output.message
                 )
             }
 
             is Output.Error.NetworkError -> {
                 NetworkErrorBottomSheetBox(
                     modifier = Modifier.fillMaxWidth(),
-                    detailMsg = output.message
+                    message = output.message
                 )
             }
 
@@ -185,13 +184,13 @@ fun BiometricAuthenticationBottomSheet(
                 Body2Text(
                     text = stringResource(id = R.string.screen_biometric_enable_message),
                     modifier = Modifier.fillMaxWidth()
-                        .padding(vertical = Dimens.spacing.vertical),
+                        .padding(vertical = Dimens.spacing),
                     textAlign = TextAlign.Center
                 )
 
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.spacing.horizontal),
+                    verticalArrangement = Arrangement.spacedBy(Dimens.spacing),
                     horizontalAlignment = Alignment.Start
                 ) {
 
@@ -206,7 +205,7 @@ fun BiometricAuthenticationBottomSheet(
                             }
                         },
                         text = stringResource(id = R.string.screen_universal_enable),
-                        buttonEnabled = true,
+                        enabled = true,
                         isLoading = false,
                         startPadding = 0.dp,
                         topPadding = 0.dp,
@@ -223,13 +222,11 @@ fun BiometricAuthenticationBottomSheet(
                             {
                                 // Declining is logged only here. The close button leads to the
                                 // same Home navigation without an analytics event.
-                                firebaseAnalyticsHelper.logUserBioLoginInput(
-                                    selections = "Not Now"
+                                firebaseAnalyticsHelper.logEventWithParams(
+                                    UserLoginEvent.AskEnableBioLaterClicked
                                 )
                                 viewModel.createInput(
-                                    BiometricEnableViewModel.BiometricEnableEvent.NavigationAction(
-                                        BiometricEnableViewModel.BiometricEnableNavigation.Home
-                                    )
+                                    BiometricEnableViewModel.BiometricEnableEvent.Close
                                 )
                             }
                         },
@@ -253,7 +250,7 @@ fun BiometricAuthenticationBottomSheet(
                 // The Keystore key is only created when the token has been retrieved. Because of
                 // the false initial value, a Home emission that arrives before the first token
                 // emission skips key creation but still navigates.
-                if (isBiometricTokenRetrieved) {
+                if (isBiometricTokenRetrieved == true) {
                     BiometricAuthHelper.apply {
                         // Keystore key that requires user authentication before use
                         val keyGenParams = KeyGenParameterSpec

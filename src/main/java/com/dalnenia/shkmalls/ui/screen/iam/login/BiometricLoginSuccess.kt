@@ -9,5 +9,5 @@ public suspend fun emitBiometricLoginSuccess(isBiometricEnabled: Boolean) {
     val result = bundleOf(
         Pair("IS_BIOMETRIC_ENABLED", isBiometricEnabled),
     )
-    FragmentNavigator.sendFragmentResult(FragmentTag.IAM, result)
+    FragmentNavigator.navigateToPrevious(FragmentTag.IAM, result)
 }

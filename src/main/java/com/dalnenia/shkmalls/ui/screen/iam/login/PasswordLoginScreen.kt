@@ -44,21 +44,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileData
+import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataDisplayable as UserMobileData
 import com.dalnenia.shkmalls.share.viewmodel.login.LoginViewModel
-import com.dalnenia.shkmalls.ui.base.BaseBorderButton
-import com.dalnenia.shkmalls.ui.base.BaseNavBarWithBack
-import com.dalnenia.shkmalls.ui.base.BaseSolidButton
-import com.dalnenia.shkmalls.ui.base.ErrorBox
-import com.dalnenia.shkmalls.ui.base.LoadingContainer
+import com.dalnenia.shkmalls.ui.base.SecondaryLargeButton as BaseBorderButton
+import com.dalnenia.shkmalls.ui.base.BackNavBar as BaseNavBarWithBack
+import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton as BaseSolidButton
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
+import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox as LoadingContainer
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
 import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
-import com.dalnenia.shkmalls.utils.LifecycleObserverGetter
-import dialog.AccountSuspendedDialog
-import dialog.LockAccountDialog
+import com.dalnenia.shkmalls.utils.onLifecycleEvent
+import quabenix.InvalidAccountAlert as AccountSuspendedDialog
+import quabenix.AccountLockedAlert as LockAccountDialog
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
 
     val viewModel = koinViewModel<LoginViewModel>()
     val passwordState = viewModel.passwordState.collectAsState()
-    val loginWarningState = viewModel.loginWarning.collectAsState()
+    val loginWarningState = viewModel.warning.collectAsState()
 
     val lifecycleHelper = koinInject<AppLifecycleHelper>()
 
@@ -80,7 +80,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     val passwordText = remember { mutableStateOf("") }
     val passwordFocusRequester = remember { FocusRequester() }
 
-    val isEnabled = lifecycleHelper.isAppInForeground.collectAsState()
+    val isEnabled = lifecycleHelper.isAppActive.collectAsState()
 
     val focusManager = LocalFocusManager.current
     val passwordInteractionSource = remember { MutableInteractionSource() }
@@ -89,8 +89,8 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     val passwordVisible = remember { mutableStateOf(false) }
 
     val navigationEvent = remember { mutableStateOf<LoginViewModel.LoginNavigation?>(null) }
-    val userMobileState = viewModel.userMobileData.collectAsState()
-    val outputState = viewModel.isBiometricEnabled.collectAsState()
+    val userMobileState = viewModel.userMobileDataDisplayable.collectAsState()
+    val outputState = viewModel.hasBiometricProfile.collectAsState()
 
     val inputErrorOutputState = remember { mutableStateOf<Output.Error?>(null) }
 
@@ -122,13 +122,13 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 coroutineScope.launch {
-                    viewModel.proceedBiometricSuccess()
+                    viewModel.createInput(LoginViewModel.LoginEvent.BiometricLogin)
                 }
             }
         }
     )
 
-    val showDetails = viewModel.isLoading.collectAsState()
+    val showDetails = viewModel.pageLoading.collectAsState()
     val loginTappedState = remember { mutableStateOf(false) }
     val nextTappedState = remember { mutableStateOf(false) }
 
@@ -148,7 +148,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
                     (!BiometricAuthHelper.isBiometricAvailable() && biometricEnabled == false)
             }
         coroutineScope.launch {
-            LoginSuccessNotifier.notify(showBiometricSetup)
+            emitBiometricLoginSuccess(showBiometricSetup)
         }
         // Stops collecting loginSucceeded after the first success, so the notifier fires once per
         // resume.
@@ -183,7 +183,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
         coroutineScope.launch {
             viewModel.navigation.collect { navigationEvent.value = it }
         }
-        viewModel.output.collect { output ->
+        viewModel.error.collect { output ->
             loginTappedState.value = false
             nextTappedState.value = false
             if (output is Output.Error) {
@@ -192,13 +192,13 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
         }
     }
 
-    LifecycleObserverGetter { event ->
+    onLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Login success is only collected while the app is in the foreground.
                 if (isEnabled.value) {
                     loginJob = coroutineScope.launch {
-                        viewModel.loginSucceeded.collect {
+                        viewModel.navigation.filterIsInstance<LoginViewModel.LoginNavigation.LoginSuccess>().collect {
                             loginSuccess(outputState.value)
                         }
                     }
@@ -223,7 +223,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
             BaseNavBarWithBack(
                 title = "",
                 elevation = 0.dp,
-                onBack = {
+                onNavigationAction = {
                     keyboardController?.hide()
                     onBack()
                 }
@@ -237,28 +237,23 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
                     // Login is enabled only for a valid password with no warning showing.
                     BaseSolidButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = stringResource(R.string.login_title),
-                        action = {
+                        text = stringResource(R.string.login_title),
+                        onClick = {
                             keyboardController?.hide()
                             coroutineScope.launch {
-                                viewModel.login(lifecycleHelper, outputState.value)
+                                viewModel.createInput(LoginViewModel.LoginEvent.PasswordLogin)
                             }
                         },
                         enabled = passwordState.value is LoginViewModel.PasswordState.Valid && loginWarningState.value == null,
-                        isFocused = isFocused.value,
-                        isTapped = loginTappedState.value,
                     )
                     // The biometric button appears only when the enabled flag is exactly true;
                     // null and false both hide it.
                     if(outputState.value == true){
                         BaseBorderButton(
                             modifier = Modifier.fillMaxWidth(),
-                            title = stringResource(R.string.next_button),
-                            action = viewModel::loginWithBiometric,
+                            text = stringResource(R.string.next_button),
+                            onClick = { viewModel.createInput(LoginViewModel.LoginEvent.ProceedBiometric) },
                             enabled = true,
-                            isFocused = isFocused.value,
-                            verticalPadding = 0.dp,
-                            isTapped = nextTappedState.value,
                         )
                     }
                 }
@@ -268,7 +263,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
             LoadingContainer(
                 modifier = Modifier.fillMaxSize(),
                 isLoading = { showDetails.value },
-                onDismiss = {},
+                onClickAction = {},
             ) {
                 PasswordLoginContent(
                     userMobileState = { userMobileState.value },
@@ -304,7 +299,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
                 // missing or invalidated key, are reported as a changed local biometric profile.
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                     if(BiometricAuthHelper.isBiometricAvailable() && !BiometricAuthHelper.isBiometricKeyInvalidated()){
-                        BiometricAuthHelper.authenticate(biometricPrompt, promptInfo)
+                        with(BiometricAuthHelper) { biometricPrompt.authenticate(promptInfo) }
                     }else{
                         viewModel.createInput(LoginViewModel.LoginEvent.ChangedLocalBiometricProfile)
                     }
@@ -315,7 +310,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
             is LoginViewModel.LoginNavigation.ProceedBiometric -> {
                 // On versions before Q this event does nothing.
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
-                    BiometricAuthHelper.authenticate(biometricPrompt, promptInfo)
+                    with(BiometricAuthHelper) { biometricPrompt.authenticate(promptInfo) }
                 }
             }
 
@@ -333,7 +328,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     when(inputErrorOutputState.value) {
         is Output.Error.GeneralError -> {
             val e = (inputErrorOutputState.value as Output.Error.GeneralError)
-            ErrorBox(modifier = Modifier.fillMaxWidth(), message = e.message, action = e.action, errorStatus = e.errorStatus )
+            GeneralErrorBox(modifier = Modifier.fillMaxWidth(), errorCode = e.errorCode?.firstOrNull(), traceId = e.traceId, message = e.message)
         }
 
         is LoginViewModel.LoginOutput.LoginError.SuspendOrDeletedAccountError -> {
@@ -350,7 +345,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
 
         is Output.Error.NetworkError -> {
             val e = (inputErrorOutputState.value as Output.Error.NetworkError)
-            NetworkErrorBox(modifier = Modifier.fillMaxWidth(), errorStatus = e.status )
+            NetworkErrorBox(modifier = Modifier.fillMaxWidth(), message = e.message)
         }
 
         else -> {
@@ -363,14 +358,14 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     // again on return.
     if(biometricScreenVisible.value) {
         LockAccountDialog(
-            onConfirm = {
+            onClickForgotPassword = {
                 biometricScreenVisible.value = false
-                viewModel.forgotPassword()
+                viewModel.createInput(LoginViewModel.LoginEvent.ForgotPassword)
             },
-            onDismiss = viewModel::back,
+            onClickOK = { viewModel.createInput(LoginViewModel.LoginEvent.Back) },
         )
     }
-    if(noBiometricScreenVisible.value) AccountSuspendedDialog(onDismiss = { noBiometricScreenVisible.value = false })
+    if(noBiometricScreenVisible.value) AccountSuspendedDialog(onClickOK = { noBiometricScreenVisible.value = false })
 }
 
 @Composable
@@ -392,7 +387,7 @@ private fun PasswordLoginContent(
             value = passwordText.value,
             onValueChange = {
                 passwordText.value = it
-                viewModel.onPasswordChanged(it)
+                viewModel.createInput(LoginViewModel.LoginEvent.InputPassword(it))
             },
             modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
             isError = loginWarningState() != null,

@@ -70,12 +70,12 @@ import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.component.iam.OTPInputField
 import com.dalnenia.shkmalls.utils.Logger
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
-import dialog.IncorrectOtp
-import dialog.OtpExpired
-import dialog.OtpReachMaxAttempt
+import quabenix.IncorrectOtpCodeFiveTimeDialog as IncorrectOtp
+import quabenix.ExpireOTPErrorAlert as OtpExpired
+import quabenix.MaximumOTPGeneratedAlert as OtpReachMaxAttempt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.parking.OTPOperationType
+import com.dalnenia.shkmalls.model.OTPOperationType
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
 import app.theme.AppFonts
@@ -131,10 +131,10 @@ fun OTPScreen(
     val otpState = remember { mutableStateOf(otp.value ?: "") }
     val loading = viewModel.loading.collectAsState()
     val isLoading = remember {
-        derivedStateOf { loading.value }
+        derivedStateOf { loading.value == OtpVerificationViewModel.OtpVerificationLoading.BlockLoadingShow }
     }
     val isButtonLoading = remember {
-        derivedStateOf { loading.value }
+        derivedStateOf { loading.value == OtpVerificationViewModel.OtpVerificationLoading.ButtonLoadingShow }
     }
 
     // The constant key makes this run once while the screen stays in composition. The collectors
@@ -194,21 +194,21 @@ fun OTPScreen(
                 // Each resume builds and registers a fresh receiver, and the pause handler drops
                 // it, so at most one is registered at a time.
                 val receiver = OTPReceiver()
-                receiver.setOTPListener(object : OTPReceiver.OTPReceiveListener {
-                    override fun onOTPTimeOut() {
+                receiver.listener = object : OTPReceiver.OTPReceiveListener {
+                    override fun onTimeout() {
                         Logger.getInstance("OTP").log("Timeout")
                     }
 
                     // A code read from the SMS goes to the view model as InputOtp, the same input
                     // that typing produces.
-                    override fun onOTPReceived(otp: String) {
+                    override fun onOtpReceived(otp: String?) {
                         Logger.getInstance("OTP").log("OTP Received")
-                        otpText.value = otp
+                        otpText.value = otp.orEmpty()
                         (viewModel as OtpVerificationViewModelImpl).createInput(
                             OtpVerificationInput.InputOtp(otpText.value)
                         )
                     }
-                })
+                }
                 // Only broadcasts sent by a holder of SmsRetriever.SEND_PERMISSION reach this
                 // receiver. RECEIVER_EXPORTED is required because the SMS Retriever broadcast
                 // comes from Google Play services, in another process.
@@ -250,8 +250,8 @@ fun OTPScreen(
             BackNavBar(
                 title = "",
                 elevation = 0.dp,
-                onBack = {
-                    viewModel.onBackPressed()
+                onNavigationAction = {
+                    viewModel.createInput(OtpVerificationInput.Back)
                 }
             )
         },
@@ -290,7 +290,7 @@ fun OTPScreen(
                     )
                     // With no phone number available, the sub-message is formatted with an empty
                     // string.
-                    val destinationValue = userMobileData.value?.phoneNumber ?: ""
+                    val destinationValue = userMobileData.value?.mobileNumber ?: ""
                     Body1Text(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -321,7 +321,7 @@ fun OTPScreen(
                                 it.toString()
                             ),
                             maxLines = 1,
-                            textColor = AppColors.Primary
+                            color = AppColors.Primary
                         )
                     } ?: ClickableText(
                         text = fullText,
@@ -332,9 +332,9 @@ fun OTPScreen(
                         maxLines = 1,
                         onClick = remember(viewModel) {
                             {
-                                // Clears the current code in the view model when the "did not
+                                // Asks the view model to resend the code when the "did not
                                 // receive" link is tapped.
-                                viewModel.clearOtp()
+                                viewModel.createInput(OtpVerificationInput.ResendOtp)
                             }
                         }
                     )
@@ -426,16 +426,16 @@ fun OTPScreen(
                     // bottom bar stays hidden, until the error value changes.
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        title = errorValue.messages,
-                        subTitle = errorValue.subTitle,
-                        action = errorValue.action
+                        items = errorValue.errorCode,
+                        title = errorValue.traceId,
+                        message = errorValue.message
                     )
                 }
 
                 is Output.Error.NetworkError -> {
                     NetworkErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        action = errorValue.action
+                        message = errorValue.message
                     )
                 }
 
@@ -447,14 +447,14 @@ fun OTPScreen(
                 // The expired dialog below only closes and keeps the user here.
                 IncorrectOtp {
                     incorrectDialog.value = false
-                    viewModel.onBackPressed()
+                    viewModel.createInput(OtpVerificationInput.Back)
                 }
             }
 
             if (resendDialog.value) {
                 OtpReachMaxAttempt {
                     resendDialog.value = false
-                    viewModel.onBackPressed()
+                    viewModel.createInput(OtpVerificationInput.Back)
                 }
             }
 
@@ -471,13 +471,12 @@ fun OTPScreen(
                         .imePadding()
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    isFocusing = isFocused.value,
-                    isButtonEnabled = otpState.value.length == 4 && warning.value == null,
+                    enabled = otpState.value.length == 4 && warning.value == null,
                     onClick = {
-                        viewModel.verify()
+                        viewModel.createInput(OtpVerificationInput.Submit)
                         keyboardController?.hide()
                     },
-                    buttonText = stringResource(R.string.OTPOperationType_OTPScreen_Btn),
+                    text = stringResource(R.string.OTPOperationType_OTPScreen_Btn),
                     isLoading = isButtonLoading.value
                 )
             }

@@ -30,7 +30,7 @@ class CampaignAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 first.clear()
                 // 2. 切换 AllCampaignRewardsState 到全部奖励页
                 viewModelStoreRef.element.apply {
-                    state.value = CampaignRewardsMode.AllCampaignRewards
+                    state = CampaignRewardsMode.AllCampaignRewards
                 }
                 Unit
             }

@@ -1,7 +1,5 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.campaign;
 
-import app.function.NoArgAction;
-
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModel;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.Unit;
  * Button handler for the redeem result screen. Variant 0 goes back and 1 opens my rewards or
  * coupons. Any other value returns to the main screen.
  */
-public final class CampaignRedeemResultAction implements NoArgAction {
+public final class CampaignRedeemResultAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final CampaignRedeemResultViewModel viewModel;
 

@@ -20,18 +20,17 @@ import androidx.compose.ui.text.style.TextAlign
 import org.koin.compose.viewmodel.koinViewModel
 import app.function.NoArgAction
 import app.theme.Dimens
-import app.theme.textSmallBold
 import campaign.CampaignRedeemedReward
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.Back
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.Main
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemResultViewModel.CampaignRedeemResultNavigation.MyRewardList
-import com.dalnenia.shkmalls.ui.base.AppText
+import androidx.compose.material3.Text as AppText
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.SecondaryLargeButton
-import com.dalnenia.shkmalls.ui.base.SecondaryTopAppBar
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.component.campaign.VerifyVoucher
 
 @Composable
@@ -70,10 +69,12 @@ fun CampaignRedeemSuccessScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            SecondaryTopAppBar(
+            BackNavBar(
                 title = stringResource(
                     R.string.redemption_success,
                 ),
+                onNavigationAction = {},
+                showBackButton = false,
             )
         },
         bottomBar = {
@@ -96,14 +97,14 @@ fun CampaignRedeemSuccessScreen(
                     // ContentPadding.
                     PrimaryLargeButton(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemResultAction(Main) },
+                        onClick = { CampaignRedeemResultAction(viewModel, 2).invoke() },
                         text = stringResource(R.string.go_wallet),
                     )
 
                     // This button sits below the primary one in the pinned footer.
                     SecondaryLargeButton(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemResultAction(MyRewardList) },
+                        onClick = { CampaignRedeemResultAction(viewModel, 1).invoke() },
                         text = stringResource(R.string.back_to_my_reward_list),
                     )
                 }
@@ -127,7 +128,7 @@ fun CampaignRedeemSuccessScreen(
                 modifier =
                     Modifier
                         .padding(Dimens.AppPadding),
-                style = MaterialTheme.typography.textSmallBold,
+                style = MaterialTheme.typography.titleSmall,
                 textAlign = TextAlign.Center,
             )
 

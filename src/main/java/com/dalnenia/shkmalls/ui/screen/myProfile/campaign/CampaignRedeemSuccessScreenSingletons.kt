@@ -76,7 +76,7 @@ internal object CampaignRedeemSuccessScreenSingletons {
                             .padding(horizontal = Dimens.HorizontalPadding),
                     textAlign = TextAlign.Center,
                     text = stringResource(id = R.string.campaign_redeem_tab_success_message).uppercase(),
-                    fontWeight = FontWeight.SemiBold,
+                    weight = FontWeight.SemiBold,
                 )
             }
         }

@@ -58,7 +58,7 @@ fun RewardDetailSimplifyScreen(
     onClose: () -> Unit
 ) {
     val viewModel = koinViewModel<CampaignRewardDetailViewModel>()
-    val detailState = viewModel.detailState.collectAsState()
+    val detailState = viewModel.detail.collectAsState()
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     val errorTo = remember { mutableStateOf<Output.Error?>(null) }
@@ -67,14 +67,14 @@ fun RewardDetailSimplifyScreen(
     val isBookmarked = remember { mutableStateOf(false) }
     val isExpand = remember { mutableStateOf(false) }
     // This may be null. Every status bar call below is guarded against that.
-    val activity = findHomeActivity(LocalContext.current)
+    val activity = LocalContext.current.findHomeActivity()
 
     // Both collectors start before the Fetch input is sent, so they are already listening when the
     // fetch emits. They run in the remembered scope, which is cancelled when this screen leaves
     // composition. Unit as the key means this runs once per entry, not on every recomposition.
     LaunchedEffect(Unit) {
         scope.launch {
-            viewModel.bookmarkState.collect {
+            viewModel.defaultBookmark.collect {
                 // A null bookmark state is shown as not bookmarked.
                 isBookmarked.value = it == true
             }
@@ -94,15 +94,15 @@ fun RewardDetailSimplifyScreen(
     // SideEffect runs after every successful recomposition, so CampaignAction is called again each
     // time this screen recomposes.
     SideEffect {
-        CampaignAction(activity, isAuthDialogOpen)
+        CampaignAction(2, activity, isAuthDialogOpen)()
     }
 
     FullPageBlockLoadingBox(
         modifier = Modifier
             .fillMaxSize()
             .navigationBarsPadding(),
-        isPageLoading = { pageLoading.value },
-        onRetry = {},
+        isLoading = { pageLoading.value },
+        onClickAction = {},
     ) {
         Box(
             modifier = Modifier
@@ -116,16 +116,16 @@ fun RewardDetailSimplifyScreen(
                 is Output.Error.GeneralError -> {
                     GeneralErrorFullPageBox(
                         modifier = Modifier,
-                        errorCode = error.errorCode,
-                        traceId = error.traceId,
-                        error = error.message
+                        items = error.errorCode,
+                        title = error.traceId,
+                        message = error.message
                     )
                 }
 
                 is Output.Error.NetworkError -> {
                     NetworkErrorFullPageBox(
                         modifier = Modifier,
-                        error = error.message
+                        message = error.message
                     )
                 }
 
@@ -142,8 +142,8 @@ fun RewardDetailSimplifyScreen(
 
                         RewardDetailBanner(
                             modifier = Modifier.fillMaxWidth(),
-                            bannerUrl = detailState.value?.rewardImgUrl ?: "",
-                            onCallback = {}
+                            url = detailState.value?.rewardImgUrl ?: "",
+                            onClick = {}
                         )
 
                         Column(
@@ -170,12 +170,12 @@ fun RewardDetailSimplifyScreen(
                                         .clickable {
                                         },
                                     name = detailState.value?.providerName ?: "",
-                                    logo = detailState.value?.providerIcon ?: "",
+                                    imageUrl = detailState.value?.providerIcon ?: "",
                                 )
                                 // When there is no end date, the tag shows the label followed by a
                                 // trailing space.
                                 BaseTag(
-                                    text = "${stringResource(id = R.string.label_redemption_deadline)} ${detailState.value?.validRedeemEndDateTime?.toDateString(Locale.getDefault()) ?: ""}"
+                                    name = "${stringResource(id = R.string.label_redemption_deadline)} ${detailState.value?.validRedeemEndDateTime?.toDateString(Locale.getDefault()) ?: ""}"
                                 )
                             }
                             H3Text(
@@ -199,8 +199,8 @@ fun RewardDetailSimplifyScreen(
                             ) {
                                 RewardEventDescriptionWebView(
                                     modifier = Modifier.fillMaxWidth(),
-                                    htmlText = it,
-                                    onCallback = {}
+                                    url = it,
+                                    onOverrideUrl = { false }
                                 )
                             }
                         }
@@ -245,8 +245,8 @@ fun RewardDetailSimplifyScreen(
                                 if (isExpand.value) {
                                     RewardEventDescriptionWebView(
                                         modifier = Modifier.fillMaxWidth(),
-                                        htmlText = it,
-                                        onCallback = {}
+                                        url = it,
+                                        onOverrideUrl = { false }
                                     )
                                 }
                             }
@@ -264,7 +264,7 @@ fun RewardDetailSimplifyScreen(
                 // This runs during composition, so it repeats on every recomposition while the
                 // solid bar is shown. It is skipped when no home activity is found.
                 activity?.let {
-                    setLightStatusBars(it, true)
+                    it.setLightStatusBars(true)
                 }
                 // The toggle sends the opposite of the local mirror. The icon only changes once
                 // bookmarkState emits the new value.
@@ -273,24 +273,21 @@ fun RewardDetailSimplifyScreen(
                         .fillMaxWidth()
                         .systemBarsPadding(),
                     title = detailState.value?.rewardName ?: "",
-                    onClose = { onClose() },
-                    onBookmark = {
+                    onNavigationBackAction = { onClose() },
+                    onClickAction = {
                         viewModel.createInput(
-                            CampaignRewardDetailViewModel.CampaignRewardDetailInput.Bookmark(
+                            CampaignRewardDetailViewModel.CampaignRewardDetailInput.ClickBookmark(
                                 !isBookmarked.value
                             )
                         )
                     },
-                    bookmark = if (isBookmarked.value) R.drawable.ic_tag else R.drawable.ic_tag_outlined
+                    iconResId = if (isBookmarked.value) R.drawable.ic_tag else R.drawable.ic_tag_outlined
                 )
             } else {
                 // Like the light status bar call, this runs on every recomposition while the page
                 // is near the top.
                 activity?.let {
-                    SystemBarUtils.setStatusBarColor(
-                        it,
-                        Color.Transparent
-                    )
+                    with(SystemBarUtils) { it.setStatusBarColor(Color.Transparent) }
                 }
                 // White icons keep the unbookmarked tag and the back arrow visible on top of the
                 // banner image. A bookmarked tag keeps its own tint.
@@ -299,18 +296,18 @@ fun RewardDetailSimplifyScreen(
                         .fillMaxWidth()
                         .systemBarsPadding(),
                     title = "",
-                    bookmark = if (isBookmarked.value) R.drawable.ic_tag else R.drawable.ic_tag_outlined,
-                    onClose = { onClose() },
-                    onBookmark = {
+                    iconResId = if (isBookmarked.value) R.drawable.ic_tag else R.drawable.ic_tag_outlined,
+                    onNavigationBackAction = { onClose() },
+                    onClickAction = {
                         viewModel.createInput(
-                            CampaignRewardDetailViewModel.CampaignRewardDetailInput.Bookmark(
+                            CampaignRewardDetailViewModel.CampaignRewardDetailInput.ClickBookmark(
                                 !isBookmarked.value
                             )
                         )
                     },
-                    background = Color.Transparent,
-                    iconAfterScroll = painterResource(R.drawable.ic_arrow_left),
-                    bookmarkTint = if (isBookmarked.value) null else AppColors.White
+                    backgroundColor = Color.Transparent,
+                    painter = painterResource(R.drawable.ic_arrow_left),
+                    tint = if (isBookmarked.value) null else AppColors.White
                 )
             }
         }

@@ -13,8 +13,8 @@ internal object RewardDetailSimplifyScreenSingletons {
     val rewardDetailLambda: @Composable () -> Unit =
         @Composable {
             RewardDetailSimplifyScreen(
-                campaignId = "",
-                navigateBackAction = remember { {} },
+                rewardId = "",
+                onClose = remember { {} },
             )
         }
 }

@@ -34,7 +34,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListVi
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
@@ -79,12 +79,12 @@ fun MyVehicleListScreen(
     // button is enabled only when it is false.
     val isLoading by remember {
         derivedStateOf {
-            loadingState
+            loadingState == MyVehicleListViewModel.MyVehicleLoading.LoadingShow
         }
     }
     val isAddButtonEnabled by remember {
         derivedStateOf {
-            !loadingState
+            loadingState != MyVehicleListViewModel.MyVehicleLoading.ButtonLoadingShow
         }
     }
     // The nav bar shadow appears only after the first item has scrolled out of view (index > 0).
@@ -98,7 +98,7 @@ fun MyVehicleListScreen(
     // The constant key makes this analytics event fire once each time the screen enters
     // composition, not on every recomposition.
     LaunchedEffect("ACS") {
-        trackGuestAction(AnalyticsAction.CLICK_ME_MY_VEHICLE_ICON)
+        AnalyticsAction.CLICK_ME_MY_VEHICLE_ICON.trackGuestAction()
     }
 
     // Keyed on Unit so the collectors and the first Fetch start once when the screen enters
@@ -126,12 +126,12 @@ fun MyVehicleListScreen(
         modifier = Modifier.fillScreenInsetSafe(),
         topBar = {
             BackNavBar(
-                titleText = stringResource(id = R.string.my_vehicle),
+                title = stringResource(id = R.string.my_vehicle),
                 elevation = 0.dp,
-                onItemNavBackIcon = {
-                    (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.Back)
+                onNavigationAction = {
+                    viewModel.navigate(MyVehicleListViewModel.MyVehicleNavigation.Back)
                 },
-                showShadow = isScrollToTop
+                showDivider = isScrollToTop
             )
         },
         bottomBar = {
@@ -143,11 +143,10 @@ fun MyVehicleListScreen(
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.spacingM, vertical = Dimens.spacingS),
                     onClick = {
-                        (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.ClickAddCarPlate)
+                        (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.AddCarPlate)
                     },
                     text = stringResource(id = R.string.my_vehicle__form_add_car_plate),
-                    showShadow = true,
-                    enable = isAddButtonEnabled
+                    enabled = isAddButtonEnabled
                 )
             }
         }
@@ -158,8 +157,8 @@ fun MyVehicleListScreen(
             // than replacing it. Retry is a no-op here.
             FullPageBlockLoadingBox(
                 modifier = Modifier.fillMaxSize(),
-                loadingState = { isLoading },
-                onRetry = {},
+                isLoading = { isLoading },
+                onClickAction = {},
                 content = {
                     LazyColumn(
                         modifier = Modifier.padding(scaffoldPadding),
@@ -170,7 +169,7 @@ fun MyVehicleListScreen(
                         items(carPlateList) { carPlate ->
                             MyVehicleCard(modifier = Modifier
                                 .fillMaxWidth()
-                                .defaultShadow(), carPlateNumber = carPlate) { id ->
+                                .defaultShadow(), vehicle = (viewModel as MyVehicleListViewModelImpl).carPlates.first { it.carPlateNumber == carPlate }) { id ->
                                 openDeleteConfirmDialog.value = true
                                 // Stores the plate the card reported, so the confirm callback
                                 // knows which plate to send with ConfirmDelete.
@@ -214,39 +213,26 @@ fun MyVehicleListScreen(
                 },
                 onConfirm = {
                     currentDeletingCarPlate?.let {
-                        (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.ConfirmDelete(it))
+                        (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.Delete(it))
                     }
                 }
             )
 
         }
 
-        // MaxCarPlateReachedError reuses ErrorBox with no title or body, only its button text.
+        // MaxCarPlateReachedError shows the general error box with its own message only.
         // Null or any other error type draws nothing.
         when (val error = showErrorFullPage.value) {
             is Output.Error.GeneralError -> {
-                ErrorBox(
-                    modifier = Modifier.fillMaxWidth(),
-                    body = error.body,
-                    title = error.title,
-                    btnText = error.btnText
-                )
+                GeneralErrorFullPageBox(Modifier.fillMaxWidth(), error.errorCode, error.traceId, error.message)
             }
 
             is Output.Error.NetworkError -> {
-                NetworkErrorFullPageBox(
-                    modifier = Modifier.fillMaxWidth(),
-                    btnText = error.btnText
-                )
+                NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), message = error.message)
             }
 
             is MyVehicleListViewModel.MyVehicleError.MaxCarPlateReachedError -> {
-                ErrorBox(
-                    modifier = Modifier.fillMaxWidth(),
-                    body = emptyList(),
-                    title = null,
-                    btnText = error.btnText
-                )
+                GeneralErrorFullPageBox(Modifier.fillMaxWidth(), null, null, error.message)
             }
 
             else -> {}

@@ -26,7 +26,7 @@ import app.theme.Dimens
 
 /**
  * Every exit from this screen (system back, the exit action and the complete button) calls
- * model.onComplete(), so the view model alone decides where navigation goes next.
+ * model.navigate(Back), so the view model alone decides where navigation goes next.
  */
 @Composable
 fun ContactlessParkingAddVehicleFailScreen(
@@ -39,7 +39,7 @@ fun ContactlessParkingAddVehicleFailScreen(
     // Intercepts system back so it does not simply pop this screen but goes through the same
     // completion path as the buttons.
     BackHandler(
-        onBack = { model.onComplete() }
+        onBack = { model.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back) }
     )
 
     // The Unit key starts collection once, when the screen enters composition; navigation events
@@ -68,7 +68,7 @@ fun ContactlessParkingAddVehicleFailScreen(
         topBar = {
             ExitActionNavBar(
                 title = stringResource(id = R.string.contactless_parking_add_vehicle_header),
-                onClickAction = { model.onComplete() }
+                onClickAction = { model.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back) }
             )
         },
         bottomBar = {
@@ -77,7 +77,7 @@ fun ContactlessParkingAddVehicleFailScreen(
                     .fillMaxWidth()
                     .padding(Dimens.horizontalPadding),
                 text = stringResource(id = R.string.contactless_parking_add_vehicle_complete),
-                onClick = { model.onComplete() }
+                onClick = { model.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back) }
             )
         },
         content = { paddingValues ->

@@ -15,26 +15,26 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModel
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.TNC
+import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointTNCView
 import app.theme.Dimens
 
 @Composable
 fun LazyItemScope.ConfirmRedeemActionsItem(
     viewModel: ConfirmRedeemParkingByPointViewModel,
-    tncUrl: State<String>,
-    picsUrl: State<String>,
+    tncUrl: State<String?>,
+    picsUrl: State<String?>,
     tabIndex: MutableState<String>,
     showLoading: MutableState<Boolean>
 ) {
     // Both links share one handler type: index 0 goes with tncUrl and 1 with picsUrl. Each
     // remembered handler is rebuilt only when viewModel or its URL state changes.
-    TNC(Modifier.fillMaxWidth()
+    RedeemByPointTNCView(Modifier.fillMaxWidth()
         .padding(
             horizontal = Dimens.contentPadding,
             vertical = 0.dp
-        ), onTACClick = remember(viewModel, tncUrl) {
+        ), onClickTnc = remember(viewModel, tncUrl) {
         ConfirmRedeemNavigationHandler(viewModel, tabIndex, tncUrl, 0)
-    },onPrivacyClick = remember(viewModel, picsUrl) {
+    },onClickPic = remember(viewModel, picsUrl) {
         ConfirmRedeemNavigationHandler(viewModel, tabIndex, picsUrl, 1)
     })
     Spacer(Modifier.height(64.dp))

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.ExtensionUtils.formatNumber
+import com.dalnenia.shkmalls.extensions.formatNumber
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointInfoRow
 import app.theme.Dimens
@@ -28,7 +28,7 @@ import app.theme.Dimens
  */
 @Composable
 fun LazyItemScope.ConfirmRedeemCountsItem(
-    hoursToRedeem: State<Int?>,
+    hoursToRedeem: State<String?>,
     pointToUse: State<Int?>
 ) {
     RedeemByPointInfoRow(

@@ -21,12 +21,12 @@ import app.theme.Dimens
 class ConfirmRedeemLazyListContent(
     val viewModel: ConfirmRedeemParkingByPointViewModel,
     val errorState: androidx.compose.runtime.MutableState<Output.Error?>,
-    val balanceState: androidx.compose.runtime.State<*>,
-    val pointsState: androidx.compose.runtime.State<*>,
-    val priceState: androidx.compose.runtime.State<*>,
-    val quantityState: androidx.compose.runtime.State<*>,
-    val selectedTabState: androidx.compose.runtime.MutableState<*>,
-    val confirmedState: androidx.compose.runtime.MutableState<*>
+    val balanceState: androidx.compose.runtime.State<String?>,
+    val pointsState: androidx.compose.runtime.State<Int?>,
+    val priceState: androidx.compose.runtime.State<String?>,
+    val quantityState: androidx.compose.runtime.State<String?>,
+    val selectedTabState: androidx.compose.runtime.MutableState<String>,
+    val confirmedState: androidx.compose.runtime.MutableState<Boolean>
 ) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
     /**
      * Always emits the header and title items, then either one error item or the balance and body
@@ -34,7 +34,7 @@ class ConfirmRedeemLazyListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            ConfirmRedeemHeader(viewModel = viewModel)
+            ConfirmRedeemCloseItem(viewModel = viewModel)
         }
 
         scope.item {
@@ -56,13 +56,13 @@ class ConfirmRedeemLazyListContent(
         when (val error = errorState.value) {
             is Output.Error.GeneralError -> {
                 scope.item {
-                    ConfirmRedeemGeneralError(error = error)
+                    ConfirmRedeemGeneralErrorItem(error = error)
                 }
             }
 
             is Output.Error.NetworkError -> {
                 scope.item {
-                    ConfirmRedeemNetworkError(error = error)
+                    ConfirmRedeemNetworkErrorItem(error = error)
                 }
             }
 
@@ -70,19 +70,19 @@ class ConfirmRedeemLazyListContent(
                 // Null and any other Output.Error subtype land here and show the balance and body
                 // as normal.
                 scope.item {
-                    ConfirmRedeemBalance(
-                        balanceState = balanceState,
-                        pointsState = pointsState
+                    ConfirmRedeemCountsItem(
+                        hoursToRedeem = balanceState,
+                        pointToUse = pointsState
                     )
                 }
 
                 scope.item {
-                    ConfirmRedeemBody(
+                    ConfirmRedeemActionsItem(
                         viewModel = viewModel,
-                        priceState = priceState,
-                        quantityState = quantityState,
-                        selectedTabState = selectedTabState,
-                        confirmedState = confirmedState
+                        tncUrl = priceState,
+                        picsUrl = quantityState,
+                        tabIndex = selectedTabState,
+                        showLoading = confirmedState
                     )
                 }
             }

@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemPa
 class ConfirmRedeemNavigationHandler(
     val viewModel: ConfirmRedeemParkingByPointViewModel,
     val textState: androidx.compose.runtime.MutableState<String>,
-    val urlState: androidx.compose.runtime.State<String>,
+    val urlState: androidx.compose.runtime.State<String?>,
     val kind: Int
 ) : Function1<String, Unit> {
     /**
@@ -20,11 +20,11 @@ class ConfirmRedeemNavigationHandler(
         when (kind) {
             0 -> {
                 textState.value = text
-                (viewModel as ConfirmRedeemParkingByPointViewModelImpl).navigate(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.InAppBrowser(urlState.value))
+                (viewModel as ConfirmRedeemParkingByPointViewModelImpl).navigate(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.InAppBrowser(urlState.value.orEmpty()))
             }
             else -> {
                 textState.value = text
-                (viewModel as ConfirmRedeemParkingByPointViewModelImpl).navigate(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.InAppBrowser(urlState.value))
+                (viewModel as ConfirmRedeemParkingByPointViewModelImpl).navigate(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.InAppBrowser(urlState.value.orEmpty()))
             }
         }
     }

@@ -3,14 +3,13 @@ package com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint;
 import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.parking.redeempoint.ConfirmRedeemParkingByPointViewModelImpl;
 
-import app.function.NoArgAction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Routes the confirm screen's two clicks to the redemption view model.
  */
-public final class ConfirmRedeemParkingByPointClickAction implements NoArgAction {
+public final class ConfirmRedeemParkingByPointClickAction implements Function0<Unit> {
    // 0 navigates back, anything else confirms the redemption
    public final int actionIndex;
    public final ConfirmRedeemParkingByPointViewModel viewModel;
@@ -21,7 +20,7 @@ public final class ConfirmRedeemParkingByPointClickAction implements NoArgAction
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Both paths cast to ConfirmRedeemParkingByPointViewModelImpl, so any other implementation
       // throws ClassCastException.
       switch (this.actionIndex) {

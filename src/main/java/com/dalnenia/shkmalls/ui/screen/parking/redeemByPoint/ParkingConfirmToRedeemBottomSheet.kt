@@ -29,10 +29,12 @@ import com.dalnenia.shkmalls.utils.WebViewHelper
 import kotlinx.coroutines.launch
 import mapper.toParkingRedeemFailType
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import app.theme.Dimens
 
+@OptIn(KoinInternalApi::class)
 @Composable
 fun ParkingConfirmToRedeemBottomSheet(navController: NavController) {
 
@@ -91,11 +93,11 @@ fun ParkingConfirmToRedeemBottomSheet(navController: NavController) {
 
                     is ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.RedeemFail -> {
                         // barCode stays null when the error carries no error codes.
-                        val route = ParkingConfirmRedeemFailScreenNavDestination.buildRoute(
-                            isFromParking = true,
-                            barCode = it.error.errorCodes?.let { codes -> ParkingErrors(codes) },
+                        val route = ParkingConfirmRedeemFailScreenNavDestination.invoke(
+                            isByPoint = true,
+                            errorCodeList = it.error.errorCodes?.let { codes -> ParkingErrors(codes) },
                             traceId = it.error.traceId,
-                            failType = toParkingRedeemFailType(it.error)
+                            type = it.error.toParkingRedeemFailType()
                         )
                         navController.navigate(route)
                     }
@@ -103,10 +105,10 @@ fun ParkingConfirmToRedeemBottomSheet(navController: NavController) {
                     is ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.RedeemSuccess -> {
                         // The end time goes into the route wrapped in EncodedString.
                         val privoRoPointSuccess =
-                            ParkingConfirmRedeemSuccessScreenNavDestination.buildRoute(
-                                isFromParking = true,
-                                hoursToRedeem = it.hoursToRedeem,
-                                freeParkingPeriodEndTime = EncodedString(it.freeParkingEndTime)
+                            ParkingConfirmRedeemSuccessScreenNavDestination.invoke(
+                                isByPoint = true,
+                                hourToRedeem = it.hoursToRedeem,
+                                freeParkingEndTime = EncodedString(it.freeParkingEndTime)
                             )
                         navController.navigate(privoRoPointSuccess)
                     }
@@ -118,7 +120,7 @@ fun ParkingConfirmToRedeemBottomSheet(navController: NavController) {
             // ignored.
             viewModel.buttonLoading.collect {
                 when (it) {
-                    is ButtonLoading.Primary -> showLoading.value = it.isShow2
+                    is ButtonLoading.Primary -> showLoading.value = it.isShow
                     else -> {}
                 }
             }

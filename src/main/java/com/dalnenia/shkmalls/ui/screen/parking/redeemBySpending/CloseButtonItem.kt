@@ -37,7 +37,7 @@ internal class CloseButtonItem(private val viewModel: ConfirmRedeemParkingBySpen
                     bottom = Dimens.padding
                 )
                 .wrapContentSize(Alignment.CenterEnd)
-                .clickable { viewModel.createInput(ConfirmRedeemParkingBySpendingInput.Close) }
+                .clickable { viewModel.navigate(ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingNavigation.Back) }
         )
     }
 }

@@ -35,7 +35,7 @@ import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import app.theme.AppColors
 import app.theme.Dimens
-import mapper.toFailContent
+import mapper.toParkingRedeemFailType
 import org.koin.compose.viewmodel.koinViewModel
 import kotlinx.coroutines.launch
 
@@ -69,17 +69,17 @@ fun ParkingConfirmRedeemBySpendingScreen(navController: NavController) {
                 is ConfirmRedeemParkingBySpendingNavigation.RedeemFail -> {
                     // The error codes are wrapped in ParkingErrors only when present; otherwise
                     // null goes into the fail route.
-                    navController.navigate(ParkingConfirmRedeemFailScreenNavDestination.buildRoute(
+                    navController.navigate(ParkingConfirmRedeemFailScreenNavDestination.invoke(
                         false,
                         it.error.errorCodes?.let { ParkingErrors(it) },
                         it.error.traceId,
-                        it.error.toFailContent()
+                        it.error.toParkingRedeemFailType()
                     ))
                 }
                 is ConfirmRedeemParkingBySpendingNavigation.RedeemSuccess -> {
                     // The end time is wrapped in EncodedString before it is placed in the success
                     // route, while the hours pass through as they are.
-                    navController.navigate(ParkingConfirmRedeemSuccessScreenNavDestination.buildRoute(
+                    navController.navigate(ParkingConfirmRedeemSuccessScreenNavDestination.invoke(
                         false,
                         it.hoursToRedeem,
                         EncodedString(it.freeParkingEndTime)
@@ -87,14 +87,14 @@ fun ParkingConfirmRedeemBySpendingScreen(navController: NavController) {
                 }
                 is ConfirmRedeemParkingBySpendingNavigation.InAppBrowser -> {
                     // The title is whatever label the user tapped last in RedeemBottomItem. That
-                    // label is written before CheckUrl is sent, so the title here matches the link
+                    // label is written before the browser link is sent, so the title here matches the link
                     // being opened.
                     WebViewHelper.handleNavToInAppBrowser(
                         title = browserUrlType.value,
                         url = it.url,
-                        isExternalBrowser = false,
+                        isLogin = false,
                         navController = navController,
-                        activity = activity,
+                        context = activity,
                     )
                 }
             }
@@ -127,9 +127,9 @@ fun ParkingConfirmRedeemBySpendingScreen(navController: NavController) {
             // overlay; any other Output.Error subtype shows nothing here.
             GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorCode = it.errorCode,
-                traceId = it.traceId,
-                errorMessage = it.message
+                items = it.errorCode,
+                title = it.traceId,
+                message = it.message
             )
         }
 

@@ -16,7 +16,7 @@ import app.theme.Dimens
 import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.redeemspending.ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingInput
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.SpendingTNC
+import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemBySpendingTNCView
 
 /**
  * URLs are held as State and read inside the click lambdas, so a tap uses the URL current at that
@@ -32,32 +32,32 @@ internal class RedeemBottomItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         // Each callback stores the tapped label in the shared browserUrlType before sending
-        // CheckUrl. The screen later uses that label as the browser title.
-        SpendingTNC(
+        // the browser link. The screen later uses that label as the browser title.
+        RedeemBySpendingTNCView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.padding),
-            showTNC = {
+            onClickTnc = {
                 browserUrlType.value = it
-                viewModel.createInput(ConfirmRedeemParkingBySpendingInput.CheckUrl(it, tncUrl.value))
+                viewModel.navigate(ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingNavigation.InAppBrowser(tncUrl.value))
             },
-            showPics = {
+            onClickPic = {
                 browserUrlType.value = it
-                viewModel.createInput(ConfirmRedeemParkingBySpendingInput.CheckUrl(it, picsUrl.value))
+                viewModel.navigate(ConfirmRedeemParkingBySpendingViewModel.ConfirmRedeemParkingBySpendingNavigation.InAppBrowser(picsUrl.value))
             },
         )
 
         Spacer(modifier = Modifier.height(64.dp))
 
-        // NextStep starts the redemption. The spinner follows isLoading, which only Primary
+        // Confirm starts the redemption. The spinner follows isLoading, which only Primary
         // loading events from the view model update.
         PrimaryLargeButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Dimens.padding),
-            onClick = { viewModel.createInput(ConfirmRedeemParkingBySpendingInput.NextStep) },
-            showProgressBar = isLoading.value,
-            title = stringResource(R.string.confirm_and_redeem)
+            onClick = { viewModel.createInput(ConfirmRedeemParkingBySpendingInput.Confirm) },
+            isLoading = isLoading.value,
+            text = stringResource(R.string.confirm_and_redeem)
         )
     }
 }

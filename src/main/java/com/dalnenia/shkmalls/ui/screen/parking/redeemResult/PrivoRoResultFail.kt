@@ -73,15 +73,15 @@ fun PrivoRoResultFailScreen(
     LaunchedEffect(key1 = Unit, block = {
         if (errorTraceId == null && !errorMsgArray.isNullOrEmpty()) {
             crashlyticsUtil.recordError(
-                className = errorTraceId,
-                desc = errorDescription.toString(),
-                logSource = CrashlyticsLogSource.PARKING_REDEEM_FAIL
+                log = errorTraceId,
+                message = errorDescription.toString(),
+                throwableType = CrashlyticsLogSource.PARKING_REDEEM_FAIL
             )
         } else if (errorTraceId != null) {
             crashlyticsUtil.recordError(
-                className = errorTraceId,
-                desc = errorDescription.toString(),
-                logSource = CrashlyticsLogSource.PARKING_REDEEM_FAIL
+                log = errorTraceId,
+                message = errorDescription.toString(),
+                throwableType = CrashlyticsLogSource.PARKING_REDEEM_FAIL
             )
         }
     })
@@ -94,8 +94,8 @@ fun PrivoRoResultFailScreen(
         ExitActionNavBar(
             title = if (isSecondaryTitle) stringResource(id = R.string.validation_redemption)
             else stringResource(id = R.string.validation_redemption_result) ,
-            onExitCallback = {},
-            showBackButton = false
+            onClickAction = {},
+            showExitButton = false
         )
     }, bottomBar = {
         PrimaryLargeButton(
@@ -103,7 +103,7 @@ fun PrivoRoResultFailScreen(
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.paddingHorizontal),
             text = stringResource(id = R.string.back_to_home),
-            callback = {
+            onClick = {
                 if (isSecondaryTitle) {
                     // In the secondary flow the button pops the back stack, and otherwise it
                     // navigates up.

@@ -31,16 +31,16 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.navigation.BrandCategoryFilterScreenDestination
 import com.dalnenia.shkmalls.navigation.RewardListScreenDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.helper.firebase.BrandListEvent
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.viewmodel.brand.BrandListViewModel
 import com.dalnenia.shkmalls.share.viewmodel.brand.BrandListViewModel.BrandListInput
 import com.dalnenia.shkmalls.share.viewmodel.brand.BrandListViewModel.BrandListNavigation
 import com.dalnenia.shkmalls.share.viewmodel.brand.BrandListViewModelImpl
 import com.dalnenia.shkmalls.ui.base.BackActionNavBar
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
 import com.dalnenia.shkmalls.ui.component.reward.SearchRewardNoResultReminder
 import com.dalnenia.shkmalls.ui.component.reward.brandList.BrandList
@@ -131,37 +131,27 @@ fun BrandListAllScreen(
                 // applied.
                 BackActionNavBar(
                     title = stringResource(R.string.reward_brand_list_brand_list),
-                    onBackClick = {
-                        viewModel.onBack()
+                    onNavigationBackAction = {
+                        (viewModel as BrandListViewModelImpl).createInput(BrandListInput.OnBackClick)
                     },
-                    actionIcon = R.drawable.ic_store_locator_nav_search,
-                    onActionClick = {
-                        firebaseAnalyticsHelper.logFilterClick()
-                        currentBackStackEntry.value?.savedStateHandle?.set("SELECTED_CATEGORY_ID", selectedFilterId)
-                        navController.navigate(BrandCategoryFilterScreenDestination.getDestination(selectedFilterId))
-                    },
-                    backgroundColor = if (selectedFilterId != null) AppColors.filterActive else null,
+                    iconResId = R.drawable.ic_store_locator_nav_search,
+                    onClickAction = FilterSheetNavigationAction(firebaseAnalyticsHelper, navController, selectedFilterId, currentBackStackEntry),
+                    backgroundColor = if (selectedFilterId != null) AppColors.filterActive else AppColors.White,
                 )
                 SearchRewardInputField(
                     Modifier
                         .fillMaxWidth()
-                        .clickable { firebaseAnalyticsHelper.logSearchClick() },
+                        .clickable { firebaseAnalyticsHelper.logEventWithMode(BrandListEvent.BrandListClickSearchingIcon) },
                     { inputValue.value },
-                    {
-                        // The text is stored before the search call, so the field shows every
-                        // keystroke. A search request is made on each change.
-                        inputValue.value = it
-                        viewModel.onSearch(it)
-                    },
+                    // The text is stored before the search call, so the field shows every
+                    // keystroke. A search request is made on each change.
+                    BrandListInputHandler(viewModel, inputValue, 0),
                     false,
                     stringResource(R.string.reward_brand_list_search_hint),
                     false,
                     1,
-                    null,
-                    null,
-                    null,
-                    scrollInteractionSource,
-                    inputFocusRequester,
+                    interactionSource = scrollInteractionSource,
+                    focusRequester = inputFocusRequester,
                 )
             }
         },
@@ -185,12 +175,9 @@ fun BrandListAllScreen(
                                 top = Dimens.listTopPadding,
                                 end = Dimens.screenPadding,
                             ),
-                        items = brandList.value.orEmpty(),
-                        onFilterClick = {
-                            selectedFilterName.value = it
-                            viewModel.onFilter(it)
-                        },
-                        listState = listScrollState
+                        brandList = brandList.value.orEmpty(),
+                        onClickAction = BrandListInputHandler(viewModel, selectedFilterName, 1),
+                        scrollState = listScrollState
                     )
                 } else {
                     SearchRewardNoResultReminder(
@@ -198,8 +185,8 @@ fun BrandListAllScreen(
                             .fillMaxWidth()
                             .padding(top = Dimens.emptyStateTopPadding),
                         title = stringResource(R.string.reward_no_result_title),
-                        message = stringResource(R.string.reward_no_result_message),
-                        icon = painterResource(R.drawable.ic_no_result)
+                        instruction = stringResource(R.string.reward_no_result_message),
+                        img = painterResource(R.drawable.ic_no_result)
                     )
                 }
 
@@ -218,11 +205,11 @@ fun BrandListAllScreen(
                 is Output.Error.GeneralError -> {
                     // The error stays on screen until the view model's error flow emits again.
                     // Nothing on this screen clears it.
-                    ErrorBox(
+                    GeneralErrorBox(
                         modifier = Modifier.fillMaxWidth(),
                         message = errorInput.message,
-                        code = errorInput.code,
-                        items = errorInput.details,
+                        errorCode = errorInput.errorCode?.firstOrNull(),
+                        traceId = errorInput.traceId,
                     )
                 }
 
@@ -257,7 +244,7 @@ fun BrandListAllScreen(
                     RewardListScreenDestination.getDestination(
                         rewardListType = RewardListType.BrandRewardList,
                         brandId = EncodedInteger(it.brandId),
-                        brandName = EncodedString(it.brandName)
+                        name = EncodedString(it.brandName)
                     )
                 )
             }

@@ -20,7 +20,7 @@ class FilterSheetNavigationAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        analyticsHelper.logEvent(BrandListEvent.BrandListClickFilter)
+        analyticsHelper.logEventWithMode(BrandListEvent.BrandListClickFilter)
         // Clears any category id left in this entry's saved state before opening the sheet, so an
         // earlier value isn't read back.
         backStackEntryState.value?.savedStateHandle?.set<Int>("SELECTED_CATEGORY_ID", null)

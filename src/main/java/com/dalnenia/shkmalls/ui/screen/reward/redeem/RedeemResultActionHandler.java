@@ -3,14 +3,14 @@ package com.dalnenia.shkmalls.ui.screen.reward.redeem;
 import com.dalnenia.shkmalls.share.viewmodel.payment.RedeemResultViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.payment.RedeemResultViewModelImpl;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Buttons on the redeem result screen. Most cases pair an input with a navigation.
  */
-public final class RedeemResultActionHandler implements NoArgAction {
+public final class RedeemResultActionHandler implements Function0<Unit> {
     public final int caseIndex;
     public final RedeemResultViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class RedeemResultActionHandler implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         RedeemResultViewModel redeemResultViewModel = this.viewModel;
         // Cases 0, 2 and the default send their input before navigating, so the view model gets

@@ -37,10 +37,9 @@ import com.dalnenia.shkmalls.share.data.reward.RewardRedeemType
 import com.dalnenia.shkmalls.share.viewmodel.payment.RedeemResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.RedeemResultViewModelImpl
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
-import com.dalnenia.shkmalls.ui.screen.mall.NavigationLambda
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardTab
 import com.dalnenia.shkmalls.utils.CrashlyticsUtil
 import com.dalnenia.shkmalls.utils.FragmentNavigator
@@ -90,8 +89,8 @@ fun RewardRedeemFailScreen(
                 prompt.intValue = ResStrings.registration_fail_h
                 errorDescription.value = UIHelper.genErrorDescription(
                     description = stringResource(ResStrings.exception_try_again_or_contact, stringResource(ResStrings.Incorrect_Password)),
-                    rewardName = rewardName,
-                    barCodeString = barCodeString
+                    cause = rewardName,
+                    code = barCodeString
                 )
             }
 
@@ -100,8 +99,8 @@ fun RewardRedeemFailScreen(
                 prompt.intValue = ResStrings.no_internet_connection
                 errorDescription.value = UIHelper.genErrorDescription(
                     description = stringResource(ResStrings.exception_try_again_or_contact, stringResource(ResStrings.System_Error)),
-                    rewardName = rewardName,
-                    barCodeString = barCodeString
+                    cause = rewardName,
+                    code = barCodeString
                 )
             }
 
@@ -109,8 +108,8 @@ fun RewardRedeemFailScreen(
                 prompt.intValue = ResStrings.registration_fail_h
                 errorDescription.value = UIHelper.genErrorDescription(
                     description = stringResource(ResStrings.exception_try_again_or_contact, stringResource(ResStrings.Not_enough_point)),
-                    rewardName = rewardName,
-                    barCodeString = barCodeString
+                    cause = rewardName,
+                    code = barCodeString
                 )
             }
 
@@ -118,8 +117,8 @@ fun RewardRedeemFailScreen(
                 prompt.intValue = ResStrings.no_internet_connection
                 errorDescription.value = UIHelper.genErrorDescription(
                     description = stringResource(ResStrings.exception_try_again_or_contact, stringResource(ResStrings.Up_to_limit)),
-                    rewardName = rewardName,
-                    barCodeString = barCodeString
+                    cause = rewardName,
+                    code = barCodeString
                 )
             }
 
@@ -146,8 +145,8 @@ fun RewardRedeemFailScreen(
         prompt.intValue = ResStrings.registration_fail_h
         errorDescription.value = UIHelper.genErrorDescription(
             description = stringResource(ResStrings.redeem_failed_log_in_to_try_again),
-            rewardName = rewardName,
-            barCodeString = barCodeString
+            cause = rewardName,
+            code = barCodeString
         )
     }
 
@@ -196,7 +195,7 @@ fun RewardRedeemFailScreen(
                         // popBackStack returns false when the route is not on the back stack. Only
                         // then is a new destination pushed.
                         if (!navController.popBackStack(route, inclusive = false)) {
-                            navController.navigate(route, NavigationLambda(5, navController))
+                            navController.navigate(route)
                         }
                     }
 
@@ -205,10 +204,10 @@ fun RewardRedeemFailScreen(
                     RedeemResultViewModel.RedeemResultNavigation.MyRewardOrCoupons -> {
                         val route = MyRewardListScreenDestination.getDestination(MyRewardTab.REWARD, MyRewardListEntrance.RewardRedeem)
                         val bundle = bundleOf("NAVIGATE_HOME_TO_ROUTE" to route)
-                        FragmentNavigator.emitMainFragment(
-                            senderTag = FragmentTag.Host(),
-                            mainDestination = MainDestination.Me,
-                            arguments = bundle
+                        FragmentNavigator.navigateToMain(
+                            fragment = FragmentTag.Host(),
+                            args = MainDestination.Me,
+                            extras = bundle
                         )
                     }
 
@@ -229,9 +228,9 @@ fun RewardRedeemFailScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            BaseNavBar(
-                stringResource(ResStrings.order_record),
-                remember(redeemResultViewModel) { RedeemResultActionHandler(redeemResultViewModel, 0) })
+            BackNavBar(
+                title = stringResource(ResStrings.order_record),
+                onNavigationAction = remember(redeemResultViewModel) { RedeemResultActionHandler(redeemResultViewModel, 0) })
         },
         bottomBar = {
             Box(Modifier

@@ -1,15 +1,15 @@
 package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-import com.dalnenia.shkmalls.extensions.RewardCategoryUtils;
+import com.dalnenia.shkmalls.extensions.RewardCategoryUtilsKt;
 import com.dalnenia.shkmalls.share.data.reward.RewardCategory;
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModelImpl;
 
 import kotlin.Unit;
 
-public final class CategorySelectHandler implements NoArgAction {
+public final class CategorySelectHandler implements Function0<Unit> {
     public final RewardListViewModel viewModel;
     public final RewardCategory category;
     public final RewardListCategoryState categoryState;
@@ -21,13 +21,13 @@ public final class CategorySelectHandler implements NoArgAction {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The view model gets the category name first, and then the same name is mirrored into the
         // local categoryState. Both values come from toCategoryName on the same category.
         RewardListViewModel.RewardListInput.ClickCategory input =
-                new RewardListViewModel.RewardListInput.ClickCategory(RewardCategoryUtils.toCategoryName(category));
+                new RewardListViewModel.RewardListInput.ClickCategory(RewardCategoryUtilsKt.toCategoryName(category));
         ((RewardListViewModelImpl) viewModel).createInput(input);
-        categoryState.categoryName.setValue(RewardCategoryUtils.toCategoryName(category));
+        categoryState.getCategoryName().setValue(RewardCategoryUtilsKt.toCategoryName(category));
         return Unit.INSTANCE;
     }
 }

@@ -33,33 +33,33 @@ internal class CategoryTabsContent(
         val onClickHandle = remember(viewModel, category,
             categoryState) {
             CategorySelectHandler(
-                viewModel = viewModel,
-                category = category,
-                categoryState = categoryState
+                viewModel,
+                category,
+                categoryState
             )
         }
 
         BaseTab(
-            isSelected = isSelected,
+            selected = isSelected,
             onClick = onClickHandle,
-            title = {
+            content = {
                 val text = category.getCategoryName()
                 BaseTabText(
                     isSelected = isSelected,
                     text = text,
-                    onTextLayoutResult =
+                    onTextLayout =
                         remember(index,
                             density) {
                             // Remembered per index and density, so each tab keeps one callback and
                             // writes into its own slot of widths.
-                            TextHeightCallback(widths = widths,
-                                index = index,
+                            TextHeightCallback(dpSizes = widths,
+                                itemIndex = index,
                                 density = density,
                                 7)
                         }
                 )
             },
-            containerColor = containerColor,
-            contentColor = contentColor
+            selectedContentColor = containerColor,
+            unselectedContentColor = contentColor
         )
     } } }

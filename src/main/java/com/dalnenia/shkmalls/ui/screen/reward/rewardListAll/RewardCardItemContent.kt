@@ -6,7 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import com.dalnenia.shkmalls.share.data.home.Reward
+import com.dalnenia.shkmalls.share.data.home.ProviderType
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModelImpl
 import com.dalnenia.shkmalls.ui.base.RewardCard
 import app.theme.Dimens
 
@@ -18,14 +20,14 @@ internal class RewardCardItemContent(private val viewModel: RewardListViewModel,
     val modifier = modifier.padding(bottom = Dimens.paddingSmall)
     RewardCard(
         modifier = modifier,
-        item = searchRewardResult,
-        isMyReward = false,
-        showViewMore = true,
-        onViewBarcodeClick = remember(viewModel) {
-            // Remembered per viewModel so the card gets the same callback across recompositions.
-            androidx.camera.core.impl.utils.a_2(viewModel, 25)
+        reward = searchRewardResult,
+        onClickRewardCard = {
+            (viewModel as RewardListViewModelImpl).createInput(RewardListViewModel.RewardListInput.ClickItemDetail(it))
         },
-        onViewMore = remember(viewModel) {
-            androidx.lifecycle.viewmodel.compose.a_2(viewModel, 5) }
+        onProviderClick = { id, type ->
+            (viewModel as RewardListViewModelImpl).createInput(
+                if (type == ProviderType.Mall) RewardListViewModel.RewardListInput.ClickPribeZa(id)
+                else RewardListViewModel.RewardListInput.ClickBrandDetail(id)
+            ) }
     )
 } }

@@ -22,7 +22,7 @@ import app.theme.Dimens
 internal class RewardListBlockContent(
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
-    private val searchResults: State<List<Reward?>?>, private val viewModel: RewardListViewModel,
+    private val searchResults: State<List<Reward>?>, private val viewModel: RewardListViewModel,
     private val isLoading: State<Boolean>,
     private val showEmptyState: State<Boolean>,
     ) { @Composable operator fun BoxScope.invoke() {
@@ -54,8 +54,8 @@ internal class RewardListBlockContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Dimens.paddingMedium),
-                noOfferTypo = stringResource(id = R.string.no_result_reminding_for_search_reward_title),
-                hint = stringResource(id = R.string.no_result_reminding_for_search_reward_hint),
-                icon = painterResource(id = R.drawable.no_search_result_icon),
+                title = stringResource(id = R.string.no_result_reminding_for_search_reward_title),
+                instruction = stringResource(id = R.string.no_result_reminding_for_search_reward_hint),
+                img = painterResource(id = R.drawable.no_search_result_icon),
             )
         } } }

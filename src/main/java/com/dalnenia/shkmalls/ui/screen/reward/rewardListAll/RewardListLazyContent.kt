@@ -1,6 +1,11 @@
 package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import app.theme.Dimens
+import com.dalnenia.shkmalls.share.data.home.Reward
 import androidx.compose.runtime.State
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel
 import com.dalnenia.shkmalls.ui.base.sameHeightColumnRow
@@ -14,18 +19,17 @@ class RewardListLazyContent(
     override fun invoke(scope: LazyListScope) {
         // A null list is treated as empty, so nothing is shown. Items go two per row, with each
         // row matched in height.
-        sameHeightColumnRow(
-            lazyListScope = scope,
-            itemsPerColumn = 2,
-            list = rewardListState.value ?: listOf()
-        ) {
-            RewardListItem(viewModel = viewModel)
+        scope.sameHeightColumnRow(
+            rowSize = 2,
+            itemList = rewardListState.value ?: listOf()
+        ) { reward, modifier ->
+            with(RewardCardItemContent(viewModel)) { invoke(reward, modifier) }
         }
         // The value is read when the content is built, so the trailing padding appears or
         // disappears as the state flips.
         if (showFooterState.value) {
             scope.item {
-                ScreenPadding()
+                Spacer(Modifier.height(Dimens.ScreenPadding))
             }
         }
     }

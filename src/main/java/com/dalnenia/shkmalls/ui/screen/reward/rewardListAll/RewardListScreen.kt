@@ -42,6 +42,8 @@ import com.dalnenia.shkmalls.navigation.GeneralListBottomSheetDestination
 import com.dalnenia.shkmalls.navigation.PribeZaScreenNavDestination
 import com.dalnenia.shkmalls.navigation.RewardDetailScreenDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardListViewModel
@@ -90,7 +92,7 @@ fun RewardListScreen(
 
     val vm: RewardListViewModel = koinViewModel()
     val rewardList = vm.rewardList.collectAsState()
-    val filterList = vm.filterState.collectAsState()
+    val filterList = (vm as RewardListViewModelImpl).rewardCategoryList.collectAsState()
     val pageLoading = vm.pageLoading.collectAsState()
     val moreLoading = vm.moreLoading.collectAsState()
 
@@ -202,13 +204,13 @@ fun RewardListScreen(
     // the composition's scope, so they stop when the screen leaves.
     LaunchedEffect("") {
         coroutineScope.launch {
-            vm.navigation.collect {
+            vm.navigate.collect {
                 navigateTo.value = it
             }
         }
         coroutineScope.launch {
-            vm.error.collect {
-                error.value = it
+            vm.uiError.collect {
+                error.value = it as? Output.Error
             }
         }
 
@@ -222,8 +224,8 @@ fun RewardListScreen(
 
     // Each value from `readyEvents` replaces the VIP name used in the VIP titles.
     LaunchedEffect(Unit) {
-        appLifecycleHelper.readyEvents.collect {
-            vipTitle.value = it
+        appLifecycleHelper.configLoaded.collect {
+            if (it) vipTitle.value = LanguageHelper.getLanguageKeyFor(MemberTier.VIP)
         }
     }
 
@@ -258,8 +260,8 @@ fun RewardListScreen(
                             title.value ?: stringResource(R.string.for_vip, vipName)
                         }
                     },
-                    onBack = {
-                        (vm as RewardListViewModelImpl).createInput(RewardListViewModel.RewardListInput.Event(RewardListViewModel.RewardListEvent.BackClick))
+                    onNavigationAction = {
+                        (vm as RewardListViewModelImpl).createInput(RewardListViewModel.RewardListInput.Back)
                     },
                     showDivider = true
                 )
@@ -285,18 +287,18 @@ fun RewardListScreen(
                                 backgroundColor = AppColors.White,
                                 edgePadding = 0.dp,
                                 indicator = { tabPositions ->
-                                    RewardListTabContent(selectedTabIndex, tabWidths)
+                                    RewardTabIndicator(tabPositions, selectedTabIndex, tabWidths)
                                 },
                                 divider = {},
                                 tabs = {
-                                    RewardListCategoryTabs(
+                                    CategoryTabsContent(
                                         filterList,
                                         selectedTabIndex,
                                         vm,
                                         rewardListCategoryState,
                                         density,
                                         tabWidths
-                                    )
+                                    )()
                                 }
                             )
                             GenericDivider(Modifier.fillMaxWidth().height(1.dp))
@@ -304,51 +306,43 @@ fun RewardListScreen(
 
                         RewardCategoryFilterTabRow(
                             modifier = Modifier.fillMaxWidth().padding(0.dp, Dimens.padding, 0.dp, 0.dp),
-                            onCategoryCardClick = {
+                            onClickStartButton = {
                                 (vm as RewardListViewModelImpl).createInput(
-                                    RewardListViewModel.RewardListInput.Event(
-                                        RewardListViewModel.RewardListEvent.FilterClick
-                                    )
+                                    RewardListViewModel.RewardListInput.ClickFilter
                                 )
                             },
-                            onSortCardClick = {
+                            onClickEndButton = {
                                 (vm as RewardListViewModelImpl).createInput(
-                                    RewardListViewModel.RewardListInput.Event(
-                                        RewardListViewModel.RewardListEvent.SortingClick
-                                    )
+                                    RewardListViewModel.RewardListInput.ClickSort
                                 )
                             },
-                            categoryLabel = stringResource(R.string.filter),
-                            sortLabel = stringResource(R.string.sort),
-                            categoryIcon = painterResource(R.drawable.ic_filter_for_reward),
-                            sortIcon = painterResource(R.drawable.ic_sort_for_reward),
-                            defaultFiltering = defaultFiltering.value,
-                            defaultSorting = defaultSorting.value
+                            startButtonTitle = stringResource(R.string.filter),
+                            endButtonTitle = stringResource(R.string.sort),
+                            startButtonImage = painterResource(R.drawable.ic_filter_for_reward),
+                            endButtonImage = painterResource(R.drawable.ic_sort_for_reward),
+                            startSelected = !defaultFiltering.value,
+                            endSelected = !defaultSorting.value
                         )
                     }
                 } else {
                     RewardCategoryFilterTabRow(
                         modifier = Modifier.fillMaxWidth().padding(0.dp, Dimens.padding, 0.dp, 0.dp),
-                        onCategoryCardClick = {
+                        onClickStartButton = {
                             (vm as RewardListViewModelImpl).createInput(
-                                RewardListViewModel.RewardListInput.Event(
-                                    RewardListViewModel.RewardListEvent.BrandFilterClick
-                                )
+                                RewardListViewModel.RewardListInput.ClickFilter
                             )
                         },
-                        onSortCardClick = {
+                        onClickEndButton = {
                             (vm as RewardListViewModelImpl).createInput(
-                                RewardListViewModel.RewardListInput.Event(
-                                    RewardListViewModel.RewardListEvent.BrandSortClick
-                                )
+                                RewardListViewModel.RewardListInput.ClickSort
                             )
                         },
-                        categoryLabel = stringResource(R.string.filter),
-                        sortLabel = stringResource(R.string.sort),
-                        categoryIcon = painterResource(R.drawable.ic_filter_for_reward),
-                        sortIcon = painterResource(R.drawable.ic_sort_for_reward),
-                        defaultFiltering = defaultFiltering.value,
-                        defaultSorting = defaultSorting.value
+                        startButtonTitle = stringResource(R.string.filter),
+                        endButtonTitle = stringResource(R.string.sort),
+                        startButtonImage = painterResource(R.drawable.ic_filter_for_reward),
+                        endButtonImage = painterResource(R.drawable.ic_sort_for_reward),
+                        startSelected = !defaultFiltering.value,
+                        endSelected = !defaultSorting.value
                     )
                 }
             }
@@ -356,17 +350,17 @@ fun RewardListScreen(
     ) { innerPadding ->
         fullPageBlockLoadingBox(
             modifier = Modifier.fillMaxSize().padding(innerPadding),
-            loading = { pageLoading.value },
-            onLoadingBoxClick = {},
+            isLoading = { pageLoading.value },
+            onClick = {},
             content = {
-                RewardListContent(
-                    innerPadding = innerPadding,
+                with(RewardListBlockContent(
+                    innerPadding,
                     lazyListState,
                     rewardList,
                     vm,
                     pageLoading,
                     imeState
-                )
+                )) { invoke() }
             }
         )
     }
@@ -378,16 +372,16 @@ fun RewardListScreen(
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    statusCode = it.errorCode,
-                    traceId = it.traceId,
-                    msg = it.message
+                    items = it.errorCode,
+                    title = it.traceId,
+                    message = it.message
                 )
             }
 
             is Output.Error.NetworkError -> {
                 NetworkErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    actualMsg = it.message
+                    message = it.message
                 )
             }
 
@@ -412,15 +406,15 @@ fun RewardListScreen(
             }
 
             is RewardListViewModel.RewardListNavigation.EventDetail -> {
-                navController.navigate(EventDetailScreenDestination.createRoute(it.eventId))
+                navController.navigate(EventDetailScreenDestination.buildRoute(it.rewardId))
             }
 
             is RewardListViewModel.RewardListNavigation.PribeZa -> {
-                navController.navigate(PribeZaScreenNavDestination.route(it.mallId))
+                navController.navigate(PribeZaScreenNavDestination.buildRoute(it.mallId))
             }
 
             is RewardListViewModel.RewardListNavigation.RewardDetail -> {
-                navController.navigate(RewardDetailScreenDestination.buildRoute(it.rewardId, null, null))
+                navController.navigate(RewardDetailScreenDestination.getDestination(it.rewardId))
             }
 
             RewardListViewModel.RewardListNavigation.SortReward -> {
@@ -472,9 +466,9 @@ private fun fetchInputType(
     return when (rewardListType) {
         is RewardListScreenType.ThemeList -> RewardListViewModel.RewardListInput.Fetch(
             RewardListSortingType.ThemeList(
-                rewardListType.themeId,
-                rewardListType.themeName,
-                rewardListType.themeDescription
+                rewardListType.id,
+                rewardListType.name,
+                rewardListType.gaName
             )
         )
 
@@ -483,7 +477,7 @@ private fun fetchInputType(
         )
 
         is RewardListScreenType.BrandRewardList -> RewardListViewModel.RewardListInput.Fetch(
-            RewardListSortingType.BrandList(rewardListType.brandId, rewardListType.brandName)
+            RewardListSortingType.BrandList(rewardListType.id, rewardListType.name)
         )
 
         is RewardListScreenType.EventList -> RewardListViewModel.RewardListInput.Fetch(
@@ -496,8 +490,8 @@ private fun fetchInputType(
 
         is RewardListScreenType.MallRewardList -> RewardListViewModel.RewardListInput.Fetch(
             RewardListSortingType.MallRewardList(
-                rewardListType.mallId,
-                rewardListType.mallName,
+                rewardListType.id,
+                rewardListType.name,
                 rewardListCategoryState.categoryName.value
             )
         )
@@ -510,13 +504,13 @@ private fun fetchInputType(
 
         is RewardListScreenType.ForVIPWithBrand -> RewardListViewModel.RewardListInput.Fetch(
             RewardListSortingType.VIP(
-                RewardListSortingVIPType.Brand(rewardListType.brandId, rewardListType.brandName)
+                RewardListSortingVIPType.Brand(rewardListType.id, rewardListType.name)
             )
         )
 
         is RewardListScreenType.ForVIPWithCategory -> RewardListViewModel.RewardListInput.Fetch(
             RewardListSortingType.VIP(
-                RewardListSortingVIPType.Category(rewardListType.category)
+                RewardListSortingVIPType.Category(rewardListType.id)
             )
         )
     }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import com.dalnenia.shkmalls.extensions.customTabIndicatorOffset
-import com.dalnenia.shkmalls.ui.base.TabDefaults
+import androidx.compose.material.Divider
+import com.dalnenia.shkmalls.extensions.customTabIndicatorOffsetFull
 import com.dalnenia.shkmalls.ui.base.TabPosition
 
 /**
@@ -23,11 +23,12 @@ fun RewardTabIndicator(
     tabWidths: SnapshotStateList<Dp>,
 ) {
     // Held to at least 1dp each way.
-    TabDefaults.ColoredDivider(
+    Divider(
         modifier = Modifier
-            .customTabIndicatorOffset(
+            .customTabIndicatorOffsetFull(
                 currentTabPosition = tabPositions[index.coerceAtLeast(0)],
-                tabWidth = tabWidths[index.coerceAtLeast(0)].value,
+                tabWidth = tabWidths[index.coerceAtLeast(0)],
+                matchContentSize = true, leftPadding = 0.dp, rightPadding = 0.dp,
             )
             .wrapContentSize()
             .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),

@@ -46,6 +46,7 @@ import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
 import com.dalnenia.shkmalls.navigation.RewardDetailScreenDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardSearchingViewModel
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardSearchingViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardSearchingViewModel.SearchRewardsInput
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardSearchingViewModel.SearchRewardsNavigation
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
@@ -71,12 +72,12 @@ fun SearchRewardHistoryBottomSheet(
 
     val coroutineScope = rememberCoroutineScope()
 
-    val searchRewardResult = vm.getSearchRewardResult()
+    val searchRewardResult = (vm as RewardSearchingViewModelImpl).searchRewardResult
         .collectAsState()
     // The initial value is null, so no error item is shown until the first error is emitted.
-    val uiErrorState = vm.getUiError()
-        .collectAsState(initial = null)
-    val historyTagsState = vm.getHistoryTags()
+    val uiErrorState = (vm as RewardSearchingViewModelImpl).uiError
+        .collectAsState()
+    val historyTagsState = vm.historyTags
         .collectAsState()
 
     var navigation by remember {
@@ -90,7 +91,7 @@ fun SearchRewardHistoryBottomSheet(
 
     rememberLazyListState()
 
-    val isLoading = vm.logic.collectAsState()
+    val isLoading = vm.pageLoading.collectAsState()
 
 
     // The sheet is 90% of the screen height; on an 800dp screen that is 720dp.
@@ -118,7 +119,7 @@ fun SearchRewardHistoryBottomSheet(
     // remembered scope, so they are cancelled when the sheet leaves composition.
     LaunchedEffect("") {
         coroutineScope.launch {
-            vm.getNavigate().collect { navigator ->
+            vm.navigate.collect { navigator ->
                 navigation = navigator
             }
         }
@@ -158,7 +159,7 @@ fun SearchRewardHistoryBottomSheet(
                 .fillMaxWidth()
                 .height(screenHeight),
             isLoading = { isLoading.value },
-            hasError = { false },
+            onClickAction = {},
             content = {
                 CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
                     // Providing null for the overscroll configuration turns off the overscroll
@@ -194,7 +195,7 @@ fun SearchRewardHistoryBottomSheet(
                                             // Closing is routed through the view model; this
                                             // screen pops the back stack only when a Close
                                             // navigation arrives.
-                                            vm.close()
+                                            vm.createInput(SearchRewardsInput.Close)
                                         }
                                 )
 
@@ -213,10 +214,11 @@ fun SearchRewardHistoryBottomSheet(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(AppDimens.ContentPadding),
-                                    query = { query },
-                                    onQueryChange = { query = it },
-                                    isFocused = false,
-                                    hint = stringResource(R.string.ph_search_reward),
+                                    value = { query },
+                                    onValueChange = { query = it; vm.createInput(SearchRewardsInput.InputRewardKeyword(it)) },
+                                    enabled = false,
+                                    label = stringResource(R.string.ph_search_reward),
+                                    maxLines = 1,
                                     interactionSource = interactionSource,
                                     focusRequester = focusRequester
                                 )
@@ -234,8 +236,8 @@ fun SearchRewardHistoryBottomSheet(
                                     GeneralErrorBottomSheetBox(
                                         modifier = Modifier.fillMaxWidth(),
                                         message = errorState.message,
-                                        traceId = errorState.traceId,
-                                        errorCode = errorState.errorCode
+                                        title = errorState.traceId,
+                                        items = errorState.errorCode
                                     )
                                 }
                             }
@@ -257,34 +259,35 @@ fun SearchRewardHistoryBottomSheet(
                         item {
                             SearchHistoryBar(
                                 modifier = Modifier.fillMaxWidth(),
-                                tags = historyTagsState.value!!,
-                                onTagClick = { tag ->
+                                historyList = historyTagsState.value!!,
+                                onClickSearchHistory = { tag ->
                                     query = tag
                                     focusManager.clearFocus()
+                                    vm.createInput(SearchRewardsInput.ClickHistoryTag(tag))
                                 },
-                                onClearClick = {
-                                    vm.clearHistory()
+                                onClickClearAll = {
+                                    vm.createInput(SearchRewardsInput.ClearAllHistoryTag)
                                 }
                             )
                         }
 
                         // A null result shows no cards, leaving only the header and history.
                         searchRewardResult.value?.let { rewards ->
-                            sameHeightColumnRow(rewards) { reward, modifier ->
+                            sameHeightColumnRow(rowSize = 2, itemList = rewards) { reward, modifier ->
                                 RewardCard(
                                     modifier = modifier.padding(bottom = AppDimens.ContentPadding),
                                     reward = reward,
-                                    onClick = { clickedReward ->
+                                    onClickRewardCard = { clickedReward ->
                                         vm.createInput(
-                                            SearchRewardsInput.NavigateToRewardDetail(
-                                                clickedReward.id
+                                            SearchRewardsInput.ClickRewardDetail(
+                                                clickedReward.rewardId
                                             )
                                         )
                                     },
-                                    onDetailClick = { clickedReward, _ ->
+                                    onProviderClick = { providerId, _ ->
                                         vm.createInput(
-                                            SearchRewardsInput.NavigateToBrandDetail(
-                                                clickedReward.brand.id
+                                            SearchRewardsInput.ClickBrandDetail(
+                                                providerId
                                             )
                                         )
                                     },
@@ -313,7 +316,7 @@ fun SearchRewardHistoryBottomSheet(
             is SearchRewardsNavigation.BrandDetail -> {
                 navController.navigate(
                     BrandPartnerDetailScreenNavDestination.createRoute(
-                        brandId = it.brandId
+                        brandId = it.BrandId
                     )
                 )
             }
@@ -326,9 +329,7 @@ fun SearchRewardHistoryBottomSheet(
                 // The reward id is passed as customerVoucherCodeCouponId, with source and document
                 // left null.
                 navController.navigate(
-                    RewardDetailScreenDestination.buildRoute(
-                        customerVoucherCodeCouponId = it.rewardId, source = null, document = null
-                    )
+                    RewardDetailScreenDestination.getDestination(it.rewardId)
                 )
             }
         }

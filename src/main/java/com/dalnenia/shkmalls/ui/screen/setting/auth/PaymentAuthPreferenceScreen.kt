@@ -45,7 +45,6 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.model.payment.VerifyPinType
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.setting.PaymentPinSetupStep
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingPaymentPreferenceViewModel
@@ -55,7 +54,8 @@ import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.text.CustomizedText
 import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper
-import com.dalnenia.shkmalls.utils.AnnotatedStringStyles
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
+import com.dalnenia.shkmalls.utils.annotatedStringResource
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import app.payment.store.AuthType
@@ -97,7 +97,7 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
             viewModel.navigateTo.collect {
                 when (it) {
                     SettingPaymentPreferenceViewModel.SettingPaymentPreferenceNavigation.SetupPaymentPin -> {
-                        navController.navigate(Screen.PaymentPinTurnstileScreen.route())
+                        navController.navigate(Screen.PaymentPinTurnstileScreen.route)
                     }
                     SettingPaymentPreferenceViewModel.SettingPaymentPreferenceNavigation.VerifyPaymentPin -> {
                         // The route params are wrapped, turned into JSON and then URI-encoded.
@@ -106,7 +106,7 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                         val encoded = EncodedString(
                             VerifyPinRoute.toRoute(
                                 RouteParams(
-                                    pinType = VerifyPinType.Biometric
+                                    data = VerifyPinType.Biometric
                                 )
                             )
                         )
@@ -129,7 +129,7 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
             BackNavBar(
                 title = stringResource(R.string.Payment_Preferences),
                 modifier = Modifier.fillMaxWidth(),
-                onBack = { navController.popBackStack() }
+                onNavigationAction = { navController.popBackStack() }
             )
             Spacer(Modifier.height(Dimens.standardPadding))
         },
@@ -138,8 +138,8 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding),
-                loadingState = { pageLoading.value },
-                retryAction = {}
+                isLoading = { pageLoading.value },
+                onClickAction = {}
             ) {
                 // The error flow starts as null, so the content shows until an error arrives.
                 // Error types other than these two fall to the else branch and render nothing.
@@ -147,9 +147,9 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                     is Output.Error.GeneralError ->
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            messages = error.messages,
-                            traceId = error.traceId,
-                            errorCode = error.errorCode,
+                            items = error.errorCode,
+                            title = error.traceId,
+                            message = error.message,
                         )
                     is Output.Error.NetworkError ->
                         NetworkErrorFullPageBox(
@@ -175,10 +175,11 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                                         // not compile.
                                         AuthType.PaymentPin -> stringResource(R.string.payment_PIN)
                                         AuthType.Biometric -> stringResource(R.string.Fingerprint)
+                                        AuthType.AMS -> ""
                                     },
                                     onClick = {
                                         viewModel.createInput(
-                                            SettingPaymentPreferenceViewModel.SettingPaymentPreferenceInput.SelectMethod(
+                                            SettingPaymentPreferenceViewModel.SettingPaymentPreferenceInput.SwitchPaymentPreference(
                                                 info.method
                                             )
                                         )
@@ -195,18 +196,17 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                                         modifier = Modifier.padding(vertical = Dimens.standardPadding),
                                         contentAlignment = Alignment.TopStart,
                                     ) {
-                                        val text = AnnotatedStringStyles.annotatedStringResource(
+                                        val text = annotatedStringResource(
                                             R.string.TO_SET_UP_YOUR_PAYMENT_PIN_PLEASE_TAP,
-                                            buildAnnotatedString {
+                                            arrayOf(buildAnnotatedString {
                                                 // This tag must match the one looked up in the
                                                 // ClickableText onClick below, or the link stops
                                                 // responding.
-                                                AnnotatedStringStyles.clickableUnderlinedStyle(
-                                                    this,
+                                                ClickableUnderlinedStyle(
                                                     stringResource(R.string.here),
                                                     "setupPin"
                                                 )
-                                            }
+                                            })
                                         )
                                         // A tap fires only when its offset falls inside the span
                                         // tagged "setupPin". Taps elsewhere in the sentence do
@@ -221,7 +221,7 @@ fun PaymentAuthPreferenceScreen(navController: NavController) {
                                                     .firstOrNull()
                                                     ?.let {
                                                         viewModel.createInput(
-                                                            SettingPaymentPreferenceViewModel.SettingPaymentPreferenceInput.SetupPaymentPin
+                                                            SettingPaymentPreferenceViewModel.SettingPaymentPreferenceInput.ClickSetupPaymentPin
                                                         )
                                                     }
                                             }

@@ -27,7 +27,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.routeOf
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinSetupResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.BiometricStatus
@@ -103,7 +102,7 @@ fun PaymentPinSetupResultScreen(
             when (navigation) {
                 PaymentPinSetupResultViewModel.PaymentPinSetupResultNavigation.Back -> {
                     // Pop back to and including the PIN turnstile screen
-                    routeOf(Screen.PaymentPinTurnstileScreen)
+                    Screen.PaymentPinTurnstileScreen.route
                     // Inclusive pop removes the turnstile screen and everything above it. The
                     // literal must match the route the turnstile is registered under.
                     navController.popBackStack("PaymentPinTurnstileScreen", true)
@@ -123,14 +122,14 @@ fun PaymentPinSetupResultScreen(
     when (val failure = errorState.value) {
         is Output.Error.GeneralError -> GeneralErrorFullPageBox(
             modifier = Modifier.fillMaxWidth(),
-            failure.title,
-            failure.message,
             failure.errorCode,
+            failure.traceId,
+            failure.message,
         )
 
         is Output.Error.NetworkError -> NetworkErrorFullPageBox(
             modifier = Modifier.fillMaxWidth(),
-            errorCode = failure.errorCode,
+            message = failure.message,
         )
 
         null -> {
@@ -150,19 +149,19 @@ fun PaymentPinSetupResultScreen(
                             .clickable { },
                         onClick = {
                             viewModel.createInput(
-                                PaymentPinSetupResultViewModel.PaymentPinSetupResultInput.Confirm
+                                PaymentPinSetupResultViewModel.PaymentPinSetupResultInput.ClickConfirm
                             )
                         },
-                        label = confirmButtonLabel,
+                        text = confirmButtonLabel,
                     )
                 }
             ) {
                 fullPageBlockLoadingBox(
                     modifier = Modifier.fillMaxSize().padding(it),
-                    isBlockLoading = loadingState::value,
+                    isLoading = loadingState::value,
                     { },
                 ) {
-                    PaymentPinSetupResultScreen()
+                    ComposableSingletonsPaymentPinSetupResultScreenKt.resultScreenLambda(this)
                 }
             }
         }

@@ -117,7 +117,7 @@ fun FeedbackNComplaintBottomSheet (
                             .clickable{
                                 // Closing goes through the view model rather than calling onBack
                                 // directly; onBack runs only when a Close event arrives.
-                                viewModel.onCloseClick()
+                                viewModel.createInput(SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsEvent.Close)
                             }
                     )
                 }
@@ -142,7 +142,7 @@ fun FeedbackNComplaintBottomSheet (
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                viewModel.onFeedbackTypeClick(feedbackType)
+                                viewModel.createInput(SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsEvent.SelectFeedbackAndComplaintTarget(feedbackType))
                             },
                         text = feedbackTypeDisplayText,
                     )
@@ -165,9 +165,9 @@ fun FeedbackNComplaintBottomSheet (
                 WebViewHelper.handleNavToInAppBrowser(
                     title = stringResource(R.string.feedback_bottom_sheet_browser_title),
                     url  = navi.link,
-                    isTestWeb = false,
+                    isLogin = false,
                     navController = navController,
-                    activity = baseActivity
+                    context = baseActivity
                 )
             }
             SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsNavigation.Close -> {

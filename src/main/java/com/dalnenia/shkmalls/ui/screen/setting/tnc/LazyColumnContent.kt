@@ -28,6 +28,6 @@ fun LazyColumnContent(states: State<*>): LazyListScope.() -> Unit = {
 
     item {
         // Kept as its own last item so the bottom spacing scrolls with the content.
-        SpacerUtils.addSpacerTraced(height = Dimens.bottomSpacing, modifier = Modifier)
+        SpacerUtils.addSpacerTraced(size = Dimens.bottomSpacing, modifier = Modifier)
     }
 }

@@ -42,6 +42,7 @@ import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.navigation.WelmeVoPaymentResultScreenDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.firebase.WelmeVoEvent
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModel.PaymentQRcodeViewModelInput
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.payment.PaymentQRcodeViewModel.PaymentQRcodeViewModelNavigation
@@ -50,10 +51,8 @@ import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.rememberQrBitmapPainter
-import com.dalnenia.shkmalls.ui.base.text.Body2AnnotatedText
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
-import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.RedeemScreenActionHandler
 import com.dalnenia.shkmalls.utils.annotatedStringResource
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -82,7 +81,7 @@ fun WelmeVoPaymentQRCodeScreen(
         var tempWelmeVo by remember { mutableIntStateOf(welmeVo) }
         var tempQrCodeContent by remember { mutableStateOf(qrCodeContent) }
 
-        val availablePoint by outputAvailablePointFlow.collectAsState()
+        val availablePoint by this.welmeVo.collectAsState()
         val coroutineScope = rememberCoroutineScope()
         var error by remember { mutableStateOf<Output.Error?>(null) }
         var navigation by remember {
@@ -92,20 +91,20 @@ fun WelmeVoPaymentQRCodeScreen(
         }
         // This is read from the ViewModel on each composition. The back handler and the result
         // screen use it, while the image on screen is drawn from tempQrCodeContent.
-        val paymentQrCodeContent = currentQrCodeContent
+        val paymentQrCodeContent = qrCodeContent
 
         // Keyed on Unit, so the Fetch input is sent once per time this screen enters composition.
         // The collectors run in the remembered scope and stop when the screen leaves composition.
         LaunchedEffect(Unit) {
             coroutineScope.launch {
-                outputErrorFlow.collect {
+                this@with.error.collect {
                     error = it
                 }
             }
             // Navigation events are only stored here; the navigation itself happens in the
             // composition body below.
             coroutineScope.launch {
-                outputNavigateFlow.collect {
+                navigate.collect {
                     navigation = it
                 }
             }
@@ -126,7 +125,10 @@ fun WelmeVoPaymentQRCodeScreen(
             topBar = {
                 BackNavBar(
                     title = stringResource(id = R.string.loyalty_auto_paymentqrcode_title),
-                    onBackClick = RedeemScreenActionHandler(analyticsHelper, paymentQrCodeContent, welmeVo, this),
+                    onNavigationAction = {
+                        analyticsHelper.logEventWithParams(WelmeVoEvent.WelmeVoQrClickBackButton(paymentQrCodeContent, welmeVo))
+                        navigate(PaymentQRcodeViewModelNavigation.Back)
+                    },
                     elevation = 0.dp,
                 )
             },
@@ -157,7 +159,7 @@ fun WelmeVoPaymentQRCodeScreen(
                             contentDescription = "point_dollar_icon"
                         )
                         Text(
-                            text = tempWelmeVo.formatNumber(),
+                            text = formatNumber(tempWelmeVo),
                             color = AppColors.Black,
                             style = TextStyle(
                                 fontSize = 36.sp,
@@ -184,14 +186,14 @@ fun WelmeVoPaymentQRCodeScreen(
 
                     // A negative availablePoint hides this line entirely.
                     if (availablePoint >= 0) {
-                        Body2AnnotatedText(
+                        Body2Text(
                             text = annotatedStringResource(
-                                id = R.string.loyalty_auto_paymentqrcode_description,
-                                buildAnnotatedString {
+                                stringId = R.string.loyalty_auto_paymentqrcode_description,
+                                arrayOf(buildAnnotatedString {
                                     withStyle(style = SpanStyle(color = AppColors.Primary)) {
                                         append(availablePoint.toString())
                                     }
-                                }
+                                })
                             )
                         )
                     }
@@ -207,8 +209,8 @@ fun WelmeVoPaymentQRCodeScreen(
                     val err = (error as Output.Error.GeneralError)
                     GeneralErrorFullPageBox(
                         modifier = Modifier.fillMaxWidth(),
-                        errorCode = err.errorCode,
-                        traceId = err.traceId,
+                        items = err.errorCode,
+                        title = err.traceId,
                         message = err.message
                     )
                 }
@@ -240,9 +242,9 @@ fun WelmeVoPaymentQRCodeScreen(
                     // content, wrapped in EncodedString.
                     navController.navigate(
                         WelmeVoPaymentResultScreenDestination.getDestination(
-                            paymentSuccess = true,
-                            welmeVoOffset = tempWelmeVo,
-                            qrCodeContent = EncodedString(paymentQrCodeContent)
+                            success = true,
+                            welmeVoRedeem = tempWelmeVo,
+                            entrance = EncodedString(paymentQrCodeContent)
                         )
                     )
                 }
@@ -252,10 +254,10 @@ fun WelmeVoPaymentQRCodeScreen(
                     // taken from the event.
                     navController.navigate(
                         WelmeVoPaymentResultScreenDestination.getDestination(
-                            paymentSuccess = false,
-                            welmeVoOffset = tempWelmeVo,
-                            qrCodeContent = EncodedString(paymentQrCodeContent),
-                            paymentFailReason = navigationEvent.failReason
+                            success = false,
+                            welmeVoRedeem = tempWelmeVo,
+                            entrance = EncodedString(paymentQrCodeContent),
+                            failReason = navigationEvent.failReason
                         )
                     )
                 }

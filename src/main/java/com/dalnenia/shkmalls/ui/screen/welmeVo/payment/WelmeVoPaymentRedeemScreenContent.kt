@@ -25,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.CameraPreviewFactory
 import com.dalnenia.shkmalls.extensions.formatNumber
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning
+import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewModel.RedeemWelmeVoViewModelInput.UpdateNumberInput
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 import com.dalnenia.shkmalls.ui.component.welmeVo.WelmeVoNumberPad
@@ -48,7 +48,7 @@ fun BoxScope.WelmeVoPaymentRedeemScreenContent(
     dollarValue: State<Int>,
     paymentAmount: State<Long>,
     inputValue: State<Int>,
-    warning: State<RedeemWarning>,
+    warning: State<RedeemWarning?>,
     viewModel: RedeemWelmeVoViewModel
 ) {
     // Padding is applied before verticalScroll, so the insets stay fixed and only the content
@@ -93,7 +93,7 @@ fun BoxScope.WelmeVoPaymentRedeemScreenContent(
                 )
                 // The balance is formatted for display only. The raw Int stays in pointBalance.
                 Text(
-                    text = pointBalance.value.formatNumber(),
+                    text = formatNumber(pointBalance.value),
                     color = AppColors.Warning,
                     style = TextStyle(
                         fontSize = 18.sp,
@@ -107,7 +107,7 @@ fun BoxScope.WelmeVoPaymentRedeemScreenContent(
                     color = AppColors.Background,
                     text = String.format(
                         stringResource(R.string.point_dollar_cur_dollar_value),
-                        dollarValue.value.formatNumber()
+                        formatNumber(dollarValue.value)
                     ),
                 )
             }
@@ -115,8 +115,8 @@ fun BoxScope.WelmeVoPaymentRedeemScreenContent(
             // it reaches the field.
             WelmeVoPaymentInputField(
                 modifier = Modifier.fillMaxWidth(),
-                pointValue = paymentAmount.value,
-                dollarValue = inputValue.value.formatNumber(),
+                amount = paymentAmount.value,
+                label = formatNumber(inputValue.value),
             )
             // Only these two warnings show a message. Any other warning value renders nothing, so
             // the layout below moves up by one caption.
@@ -155,32 +155,28 @@ fun BoxScope.WelmeVoPaymentRedeemScreenContent(
             // Each callback is wrapped in remember, so the same instance is kept across
             // recompositions and is rebuilt only when one of its keys changes.
             WelmeVoNumberPad(
-                onInputChange = remember(inputValue, viewModel) {
+                onNumberClick = remember(inputValue, viewModel) {
                     // The State object itself is passed, not its current value. Its identity does
                     // not change when the value does, so this remember is not invalidated on every
                     // keypress.
-                    CameraPreviewFactory(
-                        28,
-                        viewModel,
-                        inputValue
-                    )
+                    { number: Int ->
+                        // The pressed digit is appended to the input; a result past Int.MAX_VALUE
+                        // sends no update.
+                        ("" + inputValue.value + number).toIntOrNull()?.let { viewModel.createInput(UpdateNumberInput(it)) }
+                    }
                 },
-                onPointChange = remember(viewModel, pointBalance) {
+                onAllClick = remember(viewModel, pointBalance) {
                     // This differs from onDollarChange only in the State it receives and the final
                     // int argument. Keep the remember keys in step with the State each one
                     // captures.
-                    RedeemWelmeVoNumberAction(
-                        viewModel,
-                        pointBalance,
-                        0
-                    )
+                    { viewModel.createInput(UpdateNumberInput(pointBalance.value)) }
                 },
-                onDollarChange = remember(inputValue, viewModel) {
-                    RedeemWelmeVoNumberAction(
-                        viewModel,
-                        inputValue,
-                        1
-                    )
+                onDeleteClick = remember(inputValue, viewModel) {
+                    {
+                        // A one-digit input becomes 0; otherwise the last digit is dropped.
+                        val text = inputValue.value.toString()
+                        viewModel.createInput(UpdateNumberInput(if (text.length == 1) 0 else text.dropLast(1).toInt()))
+                    }
                 }
             )
             Spacer(modifier = Modifier.size(Dimens.SectionSpacing))

@@ -3,6 +3,7 @@ package com.dalnenia.shkmalls.ui.screen.welmeVo.payment
 import android.net.Uri
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -81,15 +83,15 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
 
     val fullPageLoading =
         remember {
-            // A missing LoadingId.FullPage key counts as not loading.
-            derivedStateOf { loading[LoadingId.FullPage] == true }
+            // Only the block loading state counts as full-page loading.
+            derivedStateOf { loading == RedeemWelmeVoViewModel.RedeemLoading.BlockLoadingShow }
         }
 
     val buttonLoading =
         remember {
-            // A missing LoadingId.Button key counts as not loading. It only drives the spinner on
+            // Only the button loading state counts. It only drives the spinner on
             // the Next button.
-            derivedStateOf { loading[LoadingId.Button] == true }
+            derivedStateOf { loading == RedeemWelmeVoViewModel.RedeemLoading.ButtonLoadingShow }
         }
 
     val scrollState = rememberScrollState()
@@ -120,21 +122,22 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
         topBar = {
             BackActionNavBar(
                 title = stringResource(R.string.point_dollar_payment_redeem_screen_top_bar_title),
-                onBackClick = {
-                    redeemWelmeVoViewModel.welmeVoPaymentRedeemAction(
-                        RedeemWelmeVoViewModel.RedeemWelmeVoClickAction.Back,
+                onNavigationBackAction = {
+                    redeemWelmeVoViewModel.navigate(
+                        RedeemWelmeVoViewModel.RedeemWelmeVoViewModelNavigation.Back,
                     )
                 },
-                endIcon = R.drawable.icon_hotkey,
-                onEndIconClick = {
-                    firebaseAnalyticsHelper.logEvent(
-                        WelmeVoEvent.WelmeVoClickHotkey(
-                            pageTitle = entrance,
-                            warning = warning,
+                iconResId = R.drawable.icon_hotkey,
+                onClickAction = {
+                    firebaseAnalyticsHelper.logEventWithParams(
+                        WelmeVoEvent.WelmeVoClickInfoIcon(
+                            previousPageName = entrance,
+                            isEnoughWelmevo = pointBalance > (inputWelmeVo ?: 0),
+                            invalidMessage = warning?.let { if (it is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10) WelmeVoRedeemWarning.LessThanten else WelmeVoRedeemWarning.OverBalance },
                         ),
                     )
-                    redeemWelmeVoViewModel.welmeVoPaymentRedeemAction(
-                        RedeemWelmeVoViewModel.RedeemWelmeVoClickAction.Hotkey,
+                    redeemWelmeVoViewModel.createInput(
+                        RedeemWelmeVoViewModel.RedeemWelmeVoViewModelInput.ClickInfo,
                     )
                 },
                 elevation = 0.dp,
@@ -144,13 +147,13 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
             PrimaryLargeButton(
                 modifier = Modifier.fillMaxWidth().padding(Dimens.contentPadding),
                 onClick = {
-                    redeemWelmeVoViewModel.welmeVoPaymentRedeemAction(
-                        RedeemWelmeVoViewModel.RedeemWelmeVoClickAction.Next,
+                    redeemWelmeVoViewModel.createInput(
+                        RedeemWelmeVoViewModel.RedeemWelmeVoViewModelInput.GetWelmeVoQRcode,
                     )
                 },
                 text = stringResource(R.string.point_dollar_payment_redeem_screen_next_button_text),
                 enabled = warning == null,
-                loading = buttonLoading.value,
+                isLoading = buttonLoading.value,
             )
         },
     ) { padding ->
@@ -170,16 +173,16 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
         is Output.Error.GeneralError -> {
             GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorCode = err.errorCode,
-                traceId = err.traceId,
-                errorMessage = err.message,
+                items = err.errorCode,
+                title = err.traceId,
+                message = err.message,
             )
         }
 
         is Output.Error.NetworkError -> {
             NetworkErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorMessage = err.message,
+                message = err.message,
             )
         }
 
@@ -191,11 +194,11 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
             is RedeemWelmeVoViewModel.RedeemWelmeVoViewModelNavigation.Back -> {
                 // The event is logged before the pop, so it records the warning and balance shown
                 // when Back was handled.
-                firebaseAnalyticsHelper.logEvent(
+                firebaseAnalyticsHelper.logEventWithParams(
                     WelmeVoEvent.WelmeVoClickBackButton(
-                        pageTitle = entrance,
-                        insufficientBalance = pointBalance > inputWelmeVo,
-                        warning =
+                        previousPageName = entrance,
+                        isEnoughWelmevo = pointBalance > (inputWelmeVo ?: 0),
+                        invalidMessage =
                             when (warning) {
                                 is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10 -> WelmeVoRedeemWarning.LessThanten
 
@@ -216,12 +219,12 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
                 // event logs, so both report one state.
                 navController.navigate(
                     WelmeVoInAppBrowserNavDestination.getDestination(
-                        blockNextClick = EncodedString(""),
-                        closeScreenAfterNextClick = false,
+                        title = EncodedString(""),
+                        isDisableNavigate = false,
                         url = EncodedString(nav.url),
                         entrance = EncodedString(entrance),
-                        insufficientBalance = pointBalance > inputWelmeVo,
-                        redeemWarning =
+                        isEnoughPoint = pointBalance > (inputWelmeVo ?: 0),
+                        welmeVoInvalidMsg =
                             when (warning) {
                                 is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10 -> WelmeVoRedeemWarning.LessThanten
 
@@ -255,27 +258,22 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
  * recomposes when any of them changes.
  */
 @Composable
-private fun ScrollableContentLambda(
+private fun BoxScope.ScrollableContentLambda(
     scrollState: ScrollState,
     pointBalance: Int,
-    equivalentWelmeVo: Long,
-    inputEquivalentPoint: Int,
-    inputWelmeVo: Int,
+    equivalentWelmeVo: Int,
+    inputEquivalentPoint: Long,
+    inputWelmeVo: Int?,
     warning: RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning?,
     redeemWelmeVoViewModel: RedeemWelmeVoViewModel,
 ) {
-    Column(
-        modifier =
-            Modifier
-                .fillMaxSize()
-                .verticalScroll(scrollState),
-    ) {
-        PointInfoComponent(pointBalance, equivalentWelmeVo)
-        PointInputComponent(
-            inputEquivalentPoint = inputEquivalentPoint,
-            inputWelmeVo = inputWelmeVo,
-            warning = warning,
-            viewModel = redeemWelmeVoViewModel,
-        )
-    }
+    WelmeVoPaymentRedeemScreenContent(
+        scrollState,
+        rememberUpdatedState(pointBalance),
+        rememberUpdatedState(equivalentWelmeVo),
+        rememberUpdatedState(inputEquivalentPoint),
+        rememberUpdatedState(inputWelmeVo ?: 0),
+        rememberUpdatedState(warning),
+        redeemWelmeVoViewModel,
+    )
 }

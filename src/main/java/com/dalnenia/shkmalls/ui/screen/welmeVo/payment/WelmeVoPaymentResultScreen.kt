@@ -33,7 +33,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.helper.firebase.WelmeVoEvent
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.result.PaymentResultViewModel
 import com.dalnenia.shkmalls.share.viewmodel.welmevo.result.PaymentResultViewModel.PaymentResultViewModelNavigation
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.BaseButton
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
@@ -65,46 +65,46 @@ fun WelmeVoPaymentResultScreen(
         // the open event below would wait behind it. The collector lives in the composition's
         // scope and stops when the screen leaves composition.
         coroutineScope.launch {
-            viewModel.navigation.collect {
+            viewModel.navigate.collect {
                 navigationAction.value = it
             }
         }
         when (success) {
-            true -> firebaseAnalyticsHelper.analyticsLogger(
+            true -> firebaseAnalyticsHelper.logEventWithParams(
                 WelmeVoEvent.WelmeVoQrSuccessScreenOpen(entrance, pointAmount)
             )
 
             // A missing fail reason is always reported as FailReason.Other, here and in the close
             // and retry events.
-            false -> firebaseAnalyticsHelper.analyticsLogger(
+            false -> firebaseAnalyticsHelper.logEventWithParams(
                 WelmeVoEvent.WelmeVoQrFailScreenOpen(entrance, pointAmount, failReason ?: FailReason.Other)
             )
         }
     }
     // System back closes through the same view model call as the nav bar but logs no close event.
     BackHandler {
-        viewModel.close()
+        viewModel.navigate(PaymentResultViewModelNavigation.Close)
     }
     Scaffold(
         modifier = Modifier
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            BaseNavBar(
+            ExitActionNavBar(
                 stringResource(R.string.point_dollar_qr_scan_payment_result_page_title),
                 {
                     // The close event is logged before close() so it is recorded ahead of the
                     // resulting navigation.
                     when (success) {
-                        true -> firebaseAnalyticsHelper.analyticsLogger(
-                            WelmeVoEvent.WelmeVoQrSuccessScreenClose(entrance, pointAmount)
+                        true -> firebaseAnalyticsHelper.logEventWithParams(
+                            WelmeVoEvent.WelmeVoQrSuccessClickCloseButton(entrance, pointAmount)
                         )
 
-                        false -> firebaseAnalyticsHelper.analyticsLogger(
-                            WelmeVoEvent.WelmeVoQrFailScreenClose(entrance, pointAmount, failReason ?: FailReason.Other)
+                        false -> firebaseAnalyticsHelper.logEventWithParams(
+                            WelmeVoEvent.WelmeVoQrFailClickClose(entrance, pointAmount, failReason ?: FailReason.Other)
                         )
                     }
-                    viewModel.close()
+                    viewModel.navigate(PaymentResultViewModelNavigation.Close)
                 },
                 Dp(0f),
             )
@@ -132,13 +132,13 @@ fun WelmeVoPaymentResultScreen(
                     contentDescription = "result image",
                 )
                 Spacer(modifier = Modifier.size(Dimens.gapLarge))
-                H2Text(label = when (success) {
+                H2Text(text = when (success) {
                     true -> stringResource(R.string.point_dollar_qr_scan_payment_result_success_title)
                     false -> stringResource(R.string.point_dollar_qr_scan_payment_result_fail_title)
                 })
                 Spacer(modifier = Modifier.size(Dimens.horizontal))
                 Body2Text(
-                    label = when (success) {
+                    text = when (success) {
                         true -> stringResource(R.string.point_dollar_qr_scan_payment_result_success_description)
                         false -> stringResource(R.string.point_dollar_qr_scan_payment_result_fail_description)
                     }
@@ -167,17 +167,17 @@ fun WelmeVoPaymentResultScreen(
                     // Each logs its click before asking the view model to navigate.
                     when (success) {
                         true -> {
-                            firebaseAnalyticsHelper.analyticsLogger(
-                                WelmeVoEvent.WelmeVoQrSuccessScreenViewHistoryClick(entrance, pointAmount)
+                            firebaseAnalyticsHelper.logEventWithParams(
+                                WelmeVoEvent.WelmeVoQrSuccessClickViewHistory(entrance, pointAmount)
                             )
-                            viewModel.viewHistory()
+                            viewModel.navigate(PaymentResultViewModelNavigation.ViewHistory)
                         }
 
                         false -> {
-                            firebaseAnalyticsHelper.analyticsLogger(
-                                WelmeVoEvent.WelmeVoQrFailScreenTryAgainClick(entrance, pointAmount, failReason ?: FailReason.Other)
+                            firebaseAnalyticsHelper.logEventWithParams(
+                                WelmeVoEvent.WelmeVoQrFailClickRetry(entrance, pointAmount, failReason ?: FailReason.Other)
                             )
-                            viewModel.retry()
+                            viewModel.navigate(PaymentResultViewModelNavigation.Retry)
                         }
                     }
                 },

@@ -1,0 +1,61 @@
+package com.dalnenia.shkmalls.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
+import com.google.accompanist.navigation.material.bottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.ParkingSettingBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPayFailBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPaySuccessBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.ParkingConfirmToRedeemBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.ParkingConfirmRedeemBySpendingScreen
+import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScreen
+
+/**
+ * The parking graph that HostFragment's NavHost adds. Its routes and arguments are those of
+ * NavigationLambda's index 0 branch; the parking landing screen starts it.
+ */
+fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
+    navigation("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", NavGraph.ParkingNavGraph.route) {
+        bottomSheet("ParkingSettingBottomSheetNav") {
+            ParkingSettingBottomSheet(navController)
+        }
+        bottomSheet("AutoPaySuccessBottomSheetNav") {
+            AutoPaySuccessBottomSheet(onClose = { navController.popBackStack() })
+        }
+        bottomSheet("AutoPayFailBottomSheetNav") {
+            AutoPayFailBottomSheet(onClose = { navController.popBackStack() })
+        }
+        bottomSheet("ParkingConfirmToRedeemBottomSheetNav") {
+            ParkingConfirmToRedeemBottomSheet(navController)
+        }
+        // errorCodeList and traceId may be null; isByPoint and type are required.
+        presentComposable(
+            "ParkingConfirmRedeemFailScreenNav/{isByPoint}/{errorCodeList}/{traceId}/{type}",
+            listOf(
+                navArgument("isByPoint") { type = NavType.BoolType; nullable = false },
+                navArgument("errorCodeList") { type = errorCodeListNavType; nullable = true },
+                navArgument("traceId") { type = NavType.StringType; nullable = true },
+                navArgument("type") { type = typeNavType; nullable = false }
+            )
+        ) { entry ->
+            val args = entry.arguments
+            PrivoRoResultFailScreen(
+                isSecondaryTitle = args?.getBoolean("isByPoint") ?: false,
+                privoRoFailType = args?.let { typeNavType[it, "type"] } ?: throw NullPointerException("type not found"),
+                errorMsgArray = args?.let { errorCodeListNavType[it, "errorCodeList"] }?.child,
+                errorTraceId = args?.getString("traceId"),
+                navController = navController
+            )
+        }
+        bottomSheet("ParkingConfirmToRedeemBySpendingBottomSheetNav") {
+            ParkingConfirmRedeemBySpendingScreen(navController)
+        }
+        presentComposable("ContactlessParkingAddVehicleFailScreenNav") {
+            ContactlessParkingAddVehicleFailScreen(navController)
+        }
+    }
+}
