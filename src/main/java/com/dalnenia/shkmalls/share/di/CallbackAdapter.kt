@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.ui.screen.brand.BrandDetailWebChromeClient
 import com.dalnenia.shkmalls.ui.screen.brand.BrandDetailWebViewClient
 import com.dalnenia.shkmalls.ui.screen.brand.PartnerDetailWebChromeClient
 import com.dalnenia.shkmalls.ui.screen.brand.PartnerDetailWebViewClient
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import app.loyalty.TelneRa
 import org.koin.core.KoinApplication
 import app.reward.model.DetailAction
@@ -85,7 +85,7 @@ class CallbackAdapter(
                 arg.settings.domStorageEnabled = true
                 // Messages posted by the page are parsed by case 8 before reaching the delegate.
                 arg.addJavascriptInterface(
-                    WebMessageBridge(CallbackAdapter(delegate, 8)), "NativeWebView")
+                    WebJavaScriptInterface(CallbackAdapter(delegate, 8)), "NativeWebView")
                 // Replaces window.NativeWebView with an object whose postMessage converts its
                 // argument with String(data) and passes it to
                 // window.webkit.messageHandlers.NativeWebView.

@@ -35,7 +35,7 @@ import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.Logger
 import com.dalnenia.shkmalls.utils.NavHostType
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import com.dalnenia.shkmalls.utils.route.PaymentRouteParser
 import com.dalnenia.shkmalls.viewmodel.BridaZoModel
 import kotlinx.coroutines.Dispatchers
@@ -303,7 +303,7 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         settings.domStorageEnabled = true
         settings.mediaPlaybackRequiresUserGesture = false
         webViewClient = BridaZoClient(this@PrineTecFragment)
-        val bridge = WebMessageBridge { message ->
+        val bridge = WebJavaScriptInterface { message ->
           logger.log("receive: $message")
           message?.let {
             onTenantEvent(JsonFormatHelper.parseJsonObject(it))

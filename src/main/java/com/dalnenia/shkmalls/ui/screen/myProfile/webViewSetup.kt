@@ -10,7 +10,7 @@ import androidx.lifecycle.l_2
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import java.util.concurrent.atomic.AtomicLong
 
@@ -51,7 +51,7 @@ internal fun webViewSetup(
     )
     // Bridge exposed under the name the web page posts its messages to
     webView.addJavascriptInterface(
-        WebMessageBridge(
+        WebJavaScriptInterface(
             l_2(
                 webView,
                 myProfileViewModel,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.dalnenia.shkmalls.share.data.Mall
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.ticketing.RestaurantTicketingWebViewModelImpl
-import com.dalnenia.shkmalls.utils.WebMessageBridge
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.RestaurantWebType
@@ -38,7 +38,7 @@ class RestaurantWebViewMallHandler(
                 // Page scripts reach this bridge by the name "ReactNativeWebView", so renaming it
                 // cuts off their messages.
                 webView.addJavascriptInterface(
-                    WebMessageBridge(messageHandler),
+                    WebJavaScriptInterface(messageHandler),
                     "ReactNativeWebView",
                 )
                 val restaurantWebType = webTypeOrMallIdState as RestaurantWebType
