@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
+import theme.OverlayBackground
 import tracking.VideoAnalyticsTracker
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -153,15 +155,15 @@ class HomeActivity : BaseActivity() {
 
         WeakReference(this)
 
-        // While not resumed the config is dropped. When isResumed turns true, combine re-runs with
-        // the latest config, so the update check happens once the activity is back in front.
+        // While not resumed the relaunch state is dropped. When isResumed turns true, combine re-runs
+        // with the latest state, so the update check happens once the activity is back in front.
         isResumed.combine(
-            appLifecycleHelper.configLoaded.filterNotNull().distinctUntilChanged()
-        ) { resumed, config ->
+            appLifecycleHelper.relaunchState
+        ) { resumed, relaunchState ->
             if (resumed.not()) {
                 return@combine
             }
-            updateAppConfigOnCoolStart(config, appLifecycleHelper.relaunchState.value)
+            updateAppConfigOnCoolStart(resumed, relaunchState)
         }.launchIn(lifecycleScope)
 
         // flowOn(Dispatchers.IO) also moves this onEach onto IO, so the dialog call is switched
@@ -187,7 +189,9 @@ class HomeActivity : BaseActivity() {
             handleMaintenanceError(a, b)
         }.launchIn(lifecycleScope)
 
-        logicService.isShowReLoginError.combine(isResumed) { a, b ->
+        logicService.isShowReLoginError.onEach { handleErrorJobEnabled(it) }.launchIn(lifecycleScope)
+
+        appLifecycleHelper.configLoaded.combine(isResumed) { a, b ->
             showReLoginIfNeeded(b, a)
         }.launchIn(lifecycleScope)
 
@@ -258,9 +262,7 @@ class HomeActivity : BaseActivity() {
         }
 
         MainScope().launch(context = Dispatchers.IO) {
-            refreshTokenObserverHandler.errors.collect { errorCode ->
-                handleRefreshError(errorCode)
-            }
+            refreshTokenObserverHandler.errors.collect(HomeActivityOnCreate61(this@HomeActivity))
         }
 
         MainScope().launch(context = Dispatchers.IO) {
@@ -404,6 +406,19 @@ class HomeActivity : BaseActivity() {
     fun setBottomBarHidden(hidden: Boolean) {
         (supportFragmentManager.findFragmentByTag("main_fragment") as? MainV2Fragment)?.navigationMenu?.visibility =
             if (hidden) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    /**
+     * Dims the main screen's bottom navigation while a sheet of a tab (MyRewardScreen's sort and
+     * filter sheets) is open, so the dim covers the whole screen; dismissBottomBarBlurView clears it.
+     */
+    fun showBottomBarBlurView() {
+        (supportFragmentManager.findFragmentByTag("main_fragment") as? MainV2Fragment)?.navigationMenu?.foreground =
+            android.graphics.drawable.ColorDrawable(OverlayBackground.toArgb())
+    }
+
+    fun dismissBottomBarBlurView() {
+        (supportFragmentManager.findFragmentByTag("main_fragment") as? MainV2Fragment)?.navigationMenu?.foreground = null
     }
 
 }

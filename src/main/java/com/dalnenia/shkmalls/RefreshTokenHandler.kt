@@ -8,10 +8,3 @@ suspend fun HomeActivity.handleRefreshAndAppErrors() {
     appLifecycleHelper.setConfigReady(false)
     logicService.emitShowReLoginError(false)
 }
-
-/**
- * A failed token refresh asks the user to sign in again; false (the reset) changes nothing here.
- */
-suspend fun HomeActivity.handleRefreshError(isError: Boolean) {
-    if (isError) logicService.emitShowReLoginError(true)
-}

@@ -226,7 +226,7 @@ suspend fun MainV2Fragment.setupNavigation(it: FragmentNavigation, tag: String) 
                 it.bundle?.also { bundle ->
                     if (bundle.getBoolean("IS_ACCOUNT_LOCKED")) {
                         lifecycleScope.launch {
-                            appErrorFlowsLazy.value.emitShowReLoginError(true)
+                            markConfigReady()
                         }
                     }
                     if (!bundle.getBoolean("IS_BIOMETRIC_ENABLED")) {

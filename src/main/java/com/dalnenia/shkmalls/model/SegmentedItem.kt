@@ -12,7 +12,7 @@ import model.parking.SegmentedItem
 fun SettingLanguageModel.labelOf(resource: Resources): SegmentedItem<SettingLanguageModel> {
     return SegmentedItem(
         // Matched by enum entry name
-        name = when(this.language.name) {
+        itemName = when(this.language.name) {
             "TC" -> {
                 resource.getString(R.string.TC_Setting)
             }
@@ -24,6 +24,6 @@ fun SettingLanguageModel.labelOf(resource: Resources): SegmentedItem<SettingLang
             }
             else -> throw NoWhenBranchMatchedException()
         },
-        item = this
+        value = this
     )
 }

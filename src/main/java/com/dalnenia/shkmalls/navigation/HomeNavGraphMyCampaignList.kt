@@ -22,7 +22,7 @@ internal class HomeNavGraphMyCampaignList(
         )
         MyCampaignListScreen(
             navController = navController,
-            defaultActiveStatus = when (args.status) {
+            status = when (args.status) {
                 LocalCampaignTabStatus.EStampMission -> CampaignTabStatus.EStampMission
                 // Campaign is opened with a null argument.
                 LocalCampaignTabStatus.Campaign -> CampaignTabStatus.Campaign(null)

@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.ui.screen.payment.PaymentPinBottomSheet
 import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentBottomSheet
 import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentResultBottomSheet
-import com.dalnenia.shkmalls.ui.screen.payment.TenantPaymentQueueingScreen
+import com.dalnenia.shkmalls.ui.screen.payment.tenantPaymentQueueingScreen
 import com.dalnenia.shkmalls.utils.route.PaymentRouteParser
 import route.VerifyPinRoute
 
@@ -107,9 +107,9 @@ fun NavGraphBuilder.tenantNavGraph(navController: NavController) {
                 params = it.arguments?.getParcelable<EncodedString>("params")
                     ?: throw NullPointerException("parcel value not found")
             )
-                    TenantPaymentQueueingScreen(
+                    tenantPaymentQueueingScreen(
                         navController = navController,
-                        tenantSettlementMethodParserResult = PaymentRouteParser.parse(args.params.value)
+                        queueingRoute = PaymentRouteParser.parse(args.params.value)
                     )
                 }
             )

@@ -131,7 +131,7 @@ abstract class BaseMainFragment : BaseMainFragment2() {
                         color = MaterialTheme.colors.background
                     ) {
                         ThePointTheme(false) {
-                            Content()
+                            this@BaseMainFragment.Content()
                         }
                     }
                 }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import org.koin.ext.getFullName
-import shop.BarCodeImageUpdater
+import queue.ShopStateEvent
 
 object RestaurantShopState {
     private val scope = MainScope() + CoroutineName(RestaurantShopState::class.getFullName() + "@" + RestaurantShopState::class.hashCode())
-    val shopStates = arrayListOf<BarCodeImageUpdater>()
+    val shopStates = arrayListOf<ShopStateEvent>()
     /**
      * Runs later on the main dispatcher, so the list may not change before this returns.
      */
-    fun addShopState(stateInfo: BarCodeImageUpdater) {
+    fun addShopState(stateInfo: ShopStateEvent) {
         scope.launch {
             val existShopState = shopStates.find { it.id == stateInfo.id }
 

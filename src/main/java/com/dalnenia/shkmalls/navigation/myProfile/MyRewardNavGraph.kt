@@ -22,12 +22,12 @@ import com.dalnenia.shkmalls.navigation.NavGraph
 import com.dalnenia.shkmalls.navigation.ViewCouponCodeScreenNavDestination
 import com.dalnenia.shkmalls.navigation.pushComposable
 import com.dalnenia.shkmalls.navigation.presentComposable
-import com.dalnenia.shkmalls.navigation.tabNavType
-import com.dalnenia.shkmalls.navigation.entranceNavType
-import com.dalnenia.shkmalls.navigation.promoCodeDetailNavType
-import com.dalnenia.shkmalls.navigation.codeNavType
-import com.dalnenia.shkmalls.navigation.displayTypeNavType
-import com.dalnenia.shkmalls.navigation.uniqueCodeNavType
+import com.dalnenia.shkmalls.navigation.MyRewardListScreen_TabNavType as tabNavType
+import com.dalnenia.shkmalls.navigation.MyRewardListScreen_EntranceNavType as entranceNavType
+import com.dalnenia.shkmalls.navigation.MyRewardPromoCodeBottomSheet_PromoCodeDetailNavType as promoCodeDetailNavType
+import com.dalnenia.shkmalls.navigation.MyRewardResultWithUniqueCodeScreen_CodeNavType as codeNavType
+import com.dalnenia.shkmalls.navigation.MyRewardResultWithUniqueCodeScreen_DisplayTypeNavType as displayTypeNavType
+import com.dalnenia.shkmalls.navigation.ViewCouponCodeScreenNav_UniqueCodeNavType as uniqueCodeNavType
 import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardState
@@ -51,7 +51,7 @@ fun NavGraphBuilder.myRewardNavGraph(
     pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     navigation(
-        route = NavGraph.MyRewardNavGraph.instance.route,
+        route = NavGraph.MyRewardNavGraph.route,
         startDestination = "MyRewardListScreen/{tab}/{entrance}",
     ) {
         pushComposable(
@@ -76,8 +76,8 @@ fun NavGraphBuilder.myRewardNavGraph(
             // The saver restores the state after configuration change or process recreation. The
             // tab argument only seeds the first creation, so a later tab change inside the screen
             // is not reset by the route argument.
-            val state = rememberSaveable(saver = MyRewardState.saver) {
-                MyRewardState(tab = args.tab)
+            val state = rememberSaveable(saver = MyRewardState.Saver) {
+                MyRewardState(selectedTab = args.tab)
             }
             MyRewardScreen(
                 navController = navController,

@@ -13,8 +13,8 @@ class HotKeyView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var animationView: LottieAnimationView? = null
 
-    lateinit var hotKeyIcon: ImageView
-    lateinit var iconView: ImageView
+    var hotKeyIcon: ImageView? = null
+    var iconView: ImageView? = null
 
     init {
         // The listener is read at click time, so it can be assigned or replaced after

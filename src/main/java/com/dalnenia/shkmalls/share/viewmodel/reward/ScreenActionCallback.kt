@@ -8,12 +8,11 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavController
 import errors.MissingDataException
-import app.function.NoArgAction
 import app.points.WelmeVoRedeemWarning
 import app.reward.model.RedeemType
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.ShkpExtensionUtils
+import com.dalnenia.shkmalls.extensions.isLastItemVisible
 import com.dalnenia.shkmalls.model.payment.VerifyPinType
 import com.dalnenia.shkmalls.model.reward.SelectedRewardFilterSelection
 import com.dalnenia.shkmalls.share.data.errors.frontend.DataConvertSectionErrorCode
@@ -31,22 +30,14 @@ import com.dalnenia.shkmalls.share.viewmodel.welmevo.redeem.RedeemWelmeVoViewMod
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDisplayModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModelImpl
-import com.dalnenia.shkmalls.ui.screen.global.sso.ssoLoginScreenLambda0
-import com.dalnenia.shkmalls.ui.screen.iam.login.mobileLoginScreenLambda25
 import com.dalnenia.shkmalls.ui.screen.myProfile.bookmark.BookmarkTab
 import com.dalnenia.shkmalls.ui.screen.payment.navigateBack
-import com.dalnenia.shkmalls.ui.screen.welmeVo.payment.welmeVoPaymentRedeemScreenLambda9
-import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.rewardListFilteringBottomSheetLambda10
-import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.rewardListFilteringBottomSheetLambda4
-import com.dalnenia.shkmalls.ui.screen.reward.rewardListAll.rewardListFilteringBottomSheetLambda7
-import com.dalnenia.shkmalls.ui.screen.setting.settingScreenLambda15
-import com.dalnenia.shkmalls.ui.screen.setting.settingScreenLambda18
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CoroutineScope
 
 // Runs one of several screen callbacks, chosen by [branch], on the captured values.
 class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, val host: Any?, val holder: Any?) :
-    NoArgAction {
+    () -> Any? {
     /**
      * Fixes branch 6 and puts the arguments into slots: b goes to value, c to owner, d to host and
      * e to holder. invoke casts by slot, so this order must match branch 6.
@@ -95,7 +86,7 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 val isPayment = ret.firstOrNull { it.redeemType == RedeemType.POINTS_AND_CASH || it.redeemType == RedeemType.OFFLINE_PAYMENT} != null
                 val trim = reward.providerId.toString()
                 // A reward without an end date reports an empty string.
-                val format = reward.endDate?.let { formatDate(it) } ?: ""
+                val format = reward.endDate?.formatDate() ?: ""
                 val type = when {
                     condition && isPayment -> "both"
                     condition && isPayment.not() -> "points_only"
@@ -120,8 +111,8 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
             }
             1 -> {
                 val d = WebViewHelper
-                // A null title from ssoLoginScreenLambda0 is passed on as an empty string.
-                val f = ssoLoginScreenLambda0(holder as State<String?>) ?: ""
+                // A null title is passed on as an empty string.
+                val f = (holder as State<String?>).value ?: ""
 
                 d.handleNavToInAppBrowser(
                     value as String,
@@ -138,7 +129,7 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 val focusManager = owner as FocusManager
                 focusManager.clearFocus()
                 (host as SoftwareKeyboardController?)?.hide()
-                val mobile = mobileLoginScreenLambda25(holder as MutableState<String>)
+                val mobile = (holder as MutableState<String>).value
                 // The phone number is sent before Next, so Next acts on the current text.
                 val d = LoginMobileNumberViewModel.LoginMobileNumberInput.InputPhoneNumber(mobile, false)
                 val c = value as LoginMobileNumberViewModelImpl
@@ -164,23 +155,21 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 // Returns true only when the last list item is visible and the current tab has
                 // data. SHOPS needs the list in value to be non-empty and REWARDS needs the list
                 // in holder to be non-empty. Any other tab depends only on visibility.
-                return ((host as MutableState<BookmarkTab>).value != BookmarkTab.SHOPS || !(value as State<List<Any>>).value.isEmpty()) && (host.value != BookmarkTab.REWARDS || !(holder as State<List<Any>>).value.isEmpty()) && ShkpExtensionUtils.isLastItemVisible(
-                    owner as LazyListState
-                )
+                return ((host as MutableState<BookmarkTab>).value != BookmarkTab.SHOPS || !(value as State<List<Any>>).value.isEmpty()) && (host.value != BookmarkTab.REWARDS || !(holder as State<List<Any>>).value.isEmpty()) && (owner as LazyListState).isLastItemVisible()
             }
 
             5 -> {
                 navigateBack(
                     owner as VerifyPinType,
                     host as NavController,
-                    holder as z_2,
+                    holder as CoroutineScope,
                     value as String
                 )
                 return Unit
             }
 
             6 -> {
-                val welmeVoRedeemWarning = welmeVoPaymentRedeemScreenLambda9(holder as State<RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning?>)
+                val welmeVoRedeemWarning = (holder as State<RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning?>).value
                 // Maps the redeem warning to its analytics form, with null kept as null. Any other
                 // warning subtype throws.
                 val welmeVoEventType = when (welmeVoRedeemWarning) {
@@ -204,13 +193,13 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 // as valid.
                 val isValid = welmeVoEventType != WelmeVoRedeemWarning.OverBalance
                 val event = WelmeVoEvent.WelmeVoClickInfoIcon(
-                    value as String?,
+                    value as String,
                     isValid,
                     welmeVoEventType
                 )
                 val firebaseAnalyticsHelper = owner as FirebaseAnalyticsHelper
                 // The event is logged before ClickInfo is sent to the view model.
-                firebaseAnalyticsHelper.logEvent(event)
+                firebaseAnalyticsHelper.logEventWithParams(event)
                 (host as RedeemWelmeVoViewModelImpl).createInput(RedeemWelmeVoViewModel.RedeemWelmeVoViewModelInput.ClickInfo)
                 return Unit
             }
@@ -221,9 +210,9 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 val handle = navController.currentBackStackEntry?.savedStateHandle
                 if(handle != null) {
                     val filterSelection = SelectedRewardFilterSelection(
-                        rewardListFilteringBottomSheetLambda7(host as MutableIntState),
-                        rewardListFilteringBottomSheetLambda10(value as MutableIntState),
-                        rewardListFilteringBottomSheetLambda4(holder as MutableState<Boolean>)
+                        (host as MutableIntState).intValue,
+                        (value as MutableIntState).intValue,
+                        (holder as MutableState<Boolean>).value
                     )
                     handle["REWARD_FILTER_SELECTION"] = filterSelection
                 }
@@ -232,8 +221,8 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
             }
             else -> {
                 // Each setting item sends at most one input. Faq, Tnc and PrivacyPolicy first pass
-                // their string resource to settingScreenLambda15 on value. Logout sends no input
-                // and only calls settingScreenLambda18(true) on holder. Any other item does
+                // their string resource into the state in value. Logout sends no input
+                // and only sets the state in holder to true. Any other item does
                 // nothing.
                 val d = owner as SettingDisplayModel
                 if (d == SettingDisplayModel.ChangePassword) {
@@ -249,7 +238,7 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 }
 
                 if (d == SettingDisplayModel.Faq) {
-                    (value as MutableState<Int>).settingScreenLambda15(R.string.faq)
+                    (value as MutableState<Int>).value = R.string.faq
                     (host as SettingViewModelImpl).createInput(SettingViewModel.SettingEvent.ClickFaq)
                 }
 
@@ -258,16 +247,16 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
                 }
 
                 if (d == SettingDisplayModel.Tnc) {
-                    (value as MutableState<Int>).settingScreenLambda15(R.string.legal_tnc)
+                    (value as MutableState<Int>).value = R.string.legal_tnc
                     (host as SettingViewModelImpl).createInput(SettingViewModel.SettingEvent.ClickTnc)
                 }
 
                 if (d == SettingDisplayModel.Logout) {
-                    (holder as MutableState<Boolean>).settingScreenLambda18(true)
+                    (holder as MutableState<Boolean>).value = true
                 }
 
                 if (d == SettingDisplayModel.PrivacyPolicy) {
-                    (value as MutableState<Int>).settingScreenLambda15(R.string.legal_privacy_policy)
+                    (value as MutableState<Int>).value = R.string.legal_privacy_policy
                     (host as SettingViewModelImpl).createInput(SettingViewModel.SettingEvent.ClickPrivacyPolicy)
                 }
 

@@ -124,8 +124,7 @@ fun BrandNameCategoryView(
     ) {
         H2Text(
             modifier = Modifier.fillMaxWidth(),
-            text = brandName,
-            bold = false
+            text = brandName
         )
 
         // With a null or empty category, only the name is shown.

@@ -21,7 +21,7 @@ fun BrandShopItemView(modifier: Modifier, shop: Shop, onClickShop: (Int) -> Unit
     // The whole column is one tap target and passes only shop.id, so the caller must look the shop
     // up again.
     Column(
-        modifier =  modifier.clickable{onClickShop(shop.id)},
+        modifier =  modifier.clickable{onClickShop(shop.shopId)},
         verticalArrangement = Arrangement.spacedBy(Dimens.AppSpacing),
         horizontalAlignment = Alignment.Start
     ) {

@@ -115,9 +115,9 @@ fun CampaignCard(
                 .height(96.dp)
                 .wrapContentSize()
                 .shadow(
-                    tint = AppColors.Tint,
-                    radius = 16.dp,
-                    elevation = 4.dp
+                    color = AppColors.Tint,
+                    borderRadius = 16.dp,
+                    blurRadius = 4.dp
                 )
                 .clickable(onClick = itemClick),
             shape = AppShapes.medium,

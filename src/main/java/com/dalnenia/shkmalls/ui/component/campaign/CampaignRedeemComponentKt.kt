@@ -20,8 +20,8 @@ import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.extensions.shadow
 import campaign.CampaignRedeemedRewardLocation
 import campaign.CampaignReward
-import com.dalnenia.shkmalls.share.data.campaign.CampaignTier
-import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirement
+import campaign.CampaignTier
+import campaign.CampaignTierRequirement
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementRequired
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
@@ -47,12 +47,12 @@ internal fun CampaignRedeemRewardList(
         rewards.forEach { reward ->
             RewardItemCard(
                 modifier = Modifier.fillMaxWidth(),
-                item = reward,
+                campaignReward = reward,
                 onClick = clickItem,
-                quabeMex = rewardByMall[reward.id],
-                containerColor = TextThemeFonts.AppColors.White,
-                onLinkClicked = onLinkClick,
-                imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
+                redeemLocation = rewardByMall[reward.id],
+                backgroundColor = TextThemeFonts.AppColors.White,
+                onLocationSelect = onLinkClick?.let { link -> { rewardId -> rewardId?.let(link) } },
+                shkImageSize = ImageConvertHelper.SHKImageSize.MERCHANT
             )
         }
     }
@@ -111,9 +111,9 @@ internal fun RedeemCampaignRewardCard(
         ),
         modifier = modifier
             .shadow(
-                shadowColor = TextThemeFonts.AppColors.Tint,
-                shadowRadius = 4.dp,
-                cornerRadius = 16.dp
+                color = TextThemeFonts.AppColors.Tint,
+                blurRadius = 4.dp,
+                borderRadius = 16.dp
             )
     ) {
         Column(
@@ -210,7 +210,7 @@ internal fun RewardRequirementView(
                         }
 
                         is CampaignTierRequirementRequired.Display -> {
-                            required.title
+                            required.display
                         }
 
                         // A requirement with no required value still gets a row, with empty text
@@ -219,8 +219,8 @@ internal fun RewardRequirementView(
                     }
 
                     RedeemProgressCardItem(
-                        text = requirementDescription,
-                        statusText = {
+                        requirementText = requirementDescription,
+                        label = {
                             if (campaignTierRequirement.progress is CampaignTierRequirementProcess.Achieved) {
                                 // Only the Achieved progress state counts as completed. Every
                                 // other state, including null, shows as incomplete and unachieved.
@@ -229,8 +229,8 @@ internal fun RewardRequirementView(
                                 stringResource(id = R.string.campaign_status_incompleted)
                             }
                         },
-                        isAchieved = campaignTierRequirement.progress is CampaignTierRequirementProcess.Achieved,
-                        isEnabled = false,
+                        redeemed = campaignTierRequirement.progress is CampaignTierRequirementProcess.Achieved,
+                        showShop = false,
                         onClick = {}
                     )
                 }
@@ -241,8 +241,8 @@ internal fun RewardRequirementView(
                 }?.let { receiptInfoText ->
                     ReceiptInfoComponent(
                         modifier = Modifier,
-                        text = receiptInfoText,
-                        onOverrideUrl = onReceiptDescriptionOverrideUrl,
+                        receiptDescription = receiptInfoText,
+                        onReceiptDescriptionOverrideUrl = onReceiptDescriptionOverrideUrl,
                     )
                 }
             }

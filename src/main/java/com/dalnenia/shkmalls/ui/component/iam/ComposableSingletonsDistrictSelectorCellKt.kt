@@ -18,8 +18,8 @@ internal object ComposableSingletonsDistrictSelectorCellKt {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.HorizontalPadding, vertical = 0.dp),
-            iconType = BaseTextUpdateScope.ChervonDown,
-            text = "testing",
+            icon = DistrictSelectorIcon.ChervonDown,
+            cellTitle = "testing",
             textColor = AppColors.Surface
         )
     }

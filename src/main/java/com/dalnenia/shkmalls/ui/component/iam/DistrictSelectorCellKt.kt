@@ -28,7 +28,7 @@ import com.dalnenia.shkmalls.ui.base.text.H3Text
 @Composable
 fun DistrictSelectorCell(
     modifier: Modifier,
-    icon: BaseTextUpdateScope?,
+    icon: DistrictSelectorIcon?,
     cellTitle: String,
     textColor: Color,
     isHeading: Boolean = false,

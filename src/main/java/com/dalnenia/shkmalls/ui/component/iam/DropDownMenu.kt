@@ -39,11 +39,11 @@ import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 import model.parking.BirthMonth
 import theme.AppShapes
-import theme.AppSpacing
+import app.theme.Dimens.AppSpacing
 import app.theme.AppColors.Chip
 import theme.Primary
 import app.theme.AppColors.Success
-import theme.horizontal
+import app.theme.Dimens.horizontal
 
 /**
  * A dialog for picking one year from birthYearList. The pick stays local until confirm, and only
@@ -93,7 +93,7 @@ fun BirthYearDropDownMenu(
                                 modifier = Modifier.fillMaxWidth()
                                     .clip(RoundedCornerShape(AppSpacing))
                                     .padding(AppSpacing),
-                                text = year.label,
+                                text = year.range,
                                 textAlign = TextAlign.Center,
                                 maxLines = 1
                             )
@@ -203,7 +203,7 @@ fun CountryCodeDropDownMenu(
                             modifier = Modifier.fillMaxWidth()
                                 .clip(RoundedCornerShape(AppSpacing))
                                 .padding(AppSpacing),
-                            text = "+${code.dialCode}",
+                            text = "+${code.code}",
                             textAlign = TextAlign.Center,
                             maxLines = 1,
                         )

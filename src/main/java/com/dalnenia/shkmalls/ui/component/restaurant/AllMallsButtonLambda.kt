@@ -55,7 +55,6 @@ internal class AllMallsButtonLambda(
                     color = AppColors.Primary,
                     fontWeight = FontWeight.Medium,
                     fontSize = 14.sp,
-                    isSpecialCharacter = false,
                 )
 
                 // The icon is at most 24 by 24 dp and square. Width is resolved first and height

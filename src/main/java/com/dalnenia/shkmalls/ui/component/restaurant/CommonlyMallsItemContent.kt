@@ -34,9 +34,9 @@ internal class CommonlyMallsItemContent(
                 Modifier
             },
             mallId = mall.mallId,
-            itemOffset = 32.dp,
+            elevation = 0f,
             imageUrl = mall.mallImageURL,
-            onMallClick = remember(onMallClick, mall) { MallClickLambda(onMallClick, mall) },
+            onClickFavouriteMall = remember(onMallClick, mall) { MallClickLambda(onMallClick, mall) },
         )
     }
 }

@@ -8,9 +8,9 @@ internal object KeyProvider {
     /**
      * The index keeps keys unique when shopIds repeat within a list.
      */
-    val shopKeyProvider: (index: Int, shop: Shop) -> String = { i, shop -> shop.shopId + "_" + i }
+    val shopKeyProvider: (index: Int, shop: Shop) -> String = { i, shop -> "${shop.shopId}_$i" }
     /**
      * mallId alone must be unique within a list.
      */
-    val mallKeyProvider: (index: Int, mall: Mall) -> String = { _, mall -> mall.mallId }
+    val mallKeyProvider: (index: Int, mall: Mall) -> String = { _, mall -> mall.mallId.toString() }
 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
+import androidx.compose.ui.unit.times
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -313,7 +314,7 @@ fun DropDownNavBar(
                         ImageConvertHelper.SHKImageSize.MERCHANT,
                     )
                     CustomizedText(
-                        text = title,
+                        text = title.orEmpty(),
                         fontWeight = FontWeight.Medium,
                         fontSize = 16.sp,
                     )

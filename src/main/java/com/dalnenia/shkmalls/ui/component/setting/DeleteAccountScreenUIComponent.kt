@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.passwordInputField
+import com.dalnenia.shkmalls.ui.base.PasswordInputField
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
@@ -88,16 +88,17 @@ fun UserAccountDetail(
         Spacer(modifier = Modifier.size(Dimens.LargeSpacing))
         // The current text is passed as a lambda, so the value is read inside the field rather
         // than here.
-        passwordInputField(
-            currentInputValue = { currentPasswordInput },
-            onChange = { passwordInput(it) },
+        PasswordInputField(
+            value = { currentPasswordInput },
+            onValueChange = { passwordInput(it) },
             modifier = Modifier.fillMaxWidth(),
-            inputFrameTitle = stringResource(R.string.setting_delete_account_screen_current_password),
-            inputPlaceholder = stringResource(R.string.setting_delete_account_screen_current_password_placeholder),
-            errorMessage = errorText,
-            readOnly = readOnly,
-            isPasswordVisible = passwordVisibility,
-            onPasswordVisibilityChanged = { onPasswordVisibleChange(it) },
+            labelText = stringResource(R.string.setting_delete_account_screen_current_password),
+            placeholderText = stringResource(R.string.setting_delete_account_screen_current_password_placeholder),
+            supportingText = errorText,
+            isError = errorText.isNotEmpty(),
+            enabled = !readOnly,
+            passwordVisible = passwordVisibility,
+            onPasswordVisibleStateChange = { onPasswordVisibleChange(it) },
             interactionSource = passwordInteractionSource,
             focusRequester = focusRequester
         )
@@ -107,7 +108,7 @@ fun UserAccountDetail(
 @Composable
 fun AccountDeletionReasonList(
     modifier: Modifier,
-    allReasonList: ArrayList<DeleteReasonType>,
+    allReasonList: List<DeleteReasonType>,
     onOtherReasonInputValueChange: (String) -> Unit,
     onClickReason: (DeleteReasonType) -> Unit,
     selectedReason: DeleteReasonType?,

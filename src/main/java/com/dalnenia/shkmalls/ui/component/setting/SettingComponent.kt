@@ -55,10 +55,7 @@ fun SettingListNormalCell(
         name = name,
         onClickAction = { onClickAction() }
     ) {
-        SettingListNormalCellIcon(
-            modifier = it,
-            icon = R.drawable.com_dalnenia_shkmalls_c_icon_arrow
-        )
+        SettingListNormalCellContent(R.drawable.com_dalnenia_shkmalls_c_icon_arrow).CellContent(this, it)
     }
 }
 
@@ -68,7 +65,7 @@ fun SettingListLanguageCell(
     name: String,
     onClickLanguage: (SettingLanguageModel) -> Unit,
     itemList: List<SettingLanguageModel>,
-    selectedItem: SettingLanguageModel,
+    selectedItem: SettingLanguageModel?,
 ) {
     // Resources are read from the current composition's context and handed to the content, which
     // takes them as a parameter.
@@ -82,13 +79,7 @@ fun SettingListLanguageCell(
 
         },
         onClickPart = {
-            SettingListLanguageCellContent(
-                modifier = it,
-                itemList = itemList,
-                selectedItem = selectedItem,
-                resource = resources,
-                onClickLanguage = onClickLanguage
-            )
+            SettingListLanguageCellContent(itemList, selectedItem, resources, onClickLanguage).CellContent(this, it)
         }
     )
 }
@@ -110,11 +101,7 @@ fun SettingListSwitchCell(
 
         },
         onClickPart = {
-            SettingListSwitchCellContent(
-                modifier = it,
-                isChecked = isChecked,
-                onClickSwitch = onClickSwitch
-            )
+            SettingListSwitchCellContent(isChecked, onClickSwitch).CellContent(this, it)
         }
     )
 }
@@ -131,10 +118,7 @@ fun SettingListVersionCell(
         name = name,
         onClickAction = { onClickAction() },
         onClickPart = {
-            SettingListVersionCellContent(
-                modifier = it,
-                version = version
-            )
+            SettingListVersionCellContent(version).CellContent(this, it)
         }
     )
 }
@@ -184,5 +168,21 @@ fun LogoutConfirmationAlertDialog(
         onCancel = { onClickBack() },
         onConfirmClick = { onClickConfirm() },
         onDismiss = {}
+    )
+}
+
+@Composable
+fun SettingConfirmDialog(
+    onClickConfirm: () -> Unit,
+    onClickBack: () -> Unit,
+) {
+
+    ConfirmBackDialog(
+        title = stringResource(id = R.string.setting_bio_authentication_disable_confirm),
+        cancelTitleRes = R.string.comm_back,
+        confirmTitleRes = R.string.comm_confirm,
+        onCancel = { onClickBack() },
+        onConfirmClick = { onClickConfirm() },
+        onDismiss = { onClickBack() }
     )
 }

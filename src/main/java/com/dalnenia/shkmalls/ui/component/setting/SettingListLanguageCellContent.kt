@@ -46,8 +46,8 @@ class SettingListLanguageCellContent(
         // selectedString, and null means none is selected.
         SegmentedControl(
             modifier = modifier.weight(1f),
-            items = newItems,
-            onItemSelected = { onItemSelected(it) },
+            titleList = newItems,
+            onItemSelection = { onItemSelected(it.value) },
             selectedItem = selectedString
         )
     }

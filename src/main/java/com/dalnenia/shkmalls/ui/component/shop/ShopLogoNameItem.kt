@@ -75,8 +75,7 @@ fun ShopLogoNameItem(
             width = Dimension.fillToConstraints
         }, verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium), horizontalAlignment = Alignment.Start) {
             H2Text(modifier = Modifier.fillMaxWidth(),
-                text = shopName,
-                singleLine = false)
+                text = shopName)
             // The badge column is emitted only when needed, so spacedBy adds no gap for an empty
             // child.
             if (showFirstBadge  || showSecondBadge) {
@@ -84,11 +83,11 @@ fun ShopLogoNameItem(
                     horizontalAlignment = Alignment.Start) {
                     // The second badge is always placed above the first.
                     if (showSecondBadge) {
-                        directoryIndicatorView(painter = painterResource(id = R.drawable.ic_shop_new), label = stringResource(R.string.shop_details_new_shop_badge), width = 4.dp)
+                        directoryIndicatorView(painter = painterResource(id = R.drawable.ic_shop_new), name = stringResource(R.string.shop_details_new_shop_badge), spacing = 4.dp)
                     }
 
                     if (showFirstBadge) {
-                        directoryIndicatorView(painter = painterResource(id = R.drawable.ic_shop_data_driven), label = stringResource(R.string.shop_details_data_driven_shop_badge), width = 4.dp)
+                        directoryIndicatorView(painter = painterResource(id = R.drawable.ic_shop_data_driven), name = stringResource(R.string.shop_details_data_driven_shop_badge), spacing = 4.dp)
                     }
                 }
             }

@@ -37,7 +37,7 @@ fun ShopDetailThumbnailItem(
     Box(modifier, contentAlignment = Alignment.TopStart) {
         // Aspect 1.5 fixes height to width / 1.5, e.g. 360dp wide gives 240dp tall. The click
         // follows the sizing, so the whole image is tappable.
-        RemoteImage.Load(
+        RemoteImage(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(AppColors.White)
@@ -45,7 +45,7 @@ fun ShopDetailThumbnailItem(
                 .clickable {
                     onClickImage(thumbnailImgURL)
                 },
-            imgURL = thumbnailImgURL,
+            url = thumbnailImgURL,
             contentScale = ContentScale.Crop,
             imageSize = ImageConvertHelper.SHKImageSize.BANNER
         )

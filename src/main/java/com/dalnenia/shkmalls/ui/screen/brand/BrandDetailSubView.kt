@@ -18,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
-import com.dalnenia.shkmalls.extensions.sameHeightColumnRow
+import com.dalnenia.shkmalls.ui.base.sameHeightColumnRow
 import com.dalnenia.shkmalls.model.Title
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.home.Reward
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.RewardCard
-import com.dalnenia.shkmalls.ui.base.newOfferCard
+import com.dalnenia.shkmalls.ui.base.NewOfferCard
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.component.brand.BrandLogoNameView
 import com.dalnenia.shkmalls.ui.component.brand.BrandShopItemView
@@ -68,10 +68,10 @@ internal fun BrandDetailSubView(
         item {
             BrandLogoNameView(
                 Modifier.fillMaxWidth(),
+                brandLogoImgURL,
                 brandName,
-                brandCategory,
-                isAbleToEarnPoint = isAbleToEarnPoint,
-                brandLogoImgURL = brandLogoImgURL
+                isLinked = isAbleToEarnPoint,
+                category = brandCategory
             )
             Spacer(modifier = Modifier.size(Dimens.itemSpacing))
         }
@@ -107,7 +107,7 @@ internal fun BrandDetailSubView(
         // Keys come from shop ids, so ids must be unique within the list, because LazyColumn
         // throws on duplicate keys. A null list adds no rows.
         shops?.let { shopList ->
-            itemsIndexed(shopList, key = { _, it -> it.id }) { index, shop ->
+            itemsIndexed(shopList, key = { _, it -> it.shopId }) { index, shop ->
                 BrandShopItemView(
                     Modifier.padding(vertical = Dimens.contentPadding),
                     shop,
@@ -132,14 +132,14 @@ internal fun BrandDetailSubView(
 
                 Spacer(modifier = Modifier.size(Dimens.itemSpacing))
 
-                newOfferCard(
+                NewOfferCard(
                     Modifier
                         .fillMaxWidth()
                         .defaultShadow(),
-                    offer.offerId,
+                    offer.id,
                     offer.thumbnailUrl,
                     offer.title,
-                    onClick = { onClickYearRoundOffer(it) }
+                    onClickCard = { onClickYearRoundOffer(it) }
                 )
                 Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
             }
@@ -151,21 +151,19 @@ internal fun BrandDetailSubView(
                 TitleSection(
                     Modifier.fillMaxWidth(),
                     Title.SectionTitle(SectionLabel.BrandRewardTitle),
-                    seeAllButtonText = R.string.home_section_see_all,
-                    bold = true,
-                    onClickSeeAll = onClickRewardSeeAll
+                    subtitleRes = R.string.home_section_see_all,
+                    showEdit = true,
+                    onEditClick = onClickRewardSeeAll
                 )
                 Spacer(modifier = Modifier.size(Dimens.itemSpacing))
             }
 
             // Rewards are laid out in rows whose cards share the same height
-            sameHeightColumnRow(rewards) { reward, rowModifier ->
+            sameHeightColumnRow(rowSize = 2, itemList = rewards) { reward, rowModifier ->
                 RewardCard(
                     rowModifier.padding(bottom = Dimens.contentPadding),
                     reward,
-                    disable = false,
-                    isSkeleton = false,
-                    onClick = onClickRewardDetail
+                    onClickRewardCard = onClickRewardDetail
                 )
             }
         }

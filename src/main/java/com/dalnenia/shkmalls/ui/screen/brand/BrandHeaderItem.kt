@@ -12,21 +12,21 @@ import app.theme.Dimens
 
 //Brand Header Item
 internal fun BrandHeaderItem(
+    brandLogoImgURL: String,
     brandName: String,
-    brandSubtitle: String,
-    brandCategory: String,
+    brandSubtitle: String?,
+    brandCategory: String?,
     isFavorite: Boolean,
-    description: String,
     onClickPartnerLink: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     BrandLogoNameView(
         modifier = Modifier.fillMaxWidth(),
+        logoImgURL = brandLogoImgURL,
         brandName = brandName,
-        brandSubtitle = brandSubtitle,
-        brandCategory = brandCategory,
-        isFavorite = isFavorite,
-        description = description,
-        onClickPartnerLink = onClickPartnerLink
+        accountLinkText = brandCategory,
+        isLinked = isFavorite,
+        category = brandSubtitle,
+        onClickLinkAccount = onClickPartnerLink
     )
     Spacer(modifier = Modifier.size(Dimens.contentSpacing))
     GenericDivider()

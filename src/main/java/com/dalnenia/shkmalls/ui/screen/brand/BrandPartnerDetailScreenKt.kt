@@ -29,7 +29,7 @@ import androidx.navigation.NavController
 import model.parking.InAppBrowserRedirectType
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.model.toDetailType
+import com.dalnenia.shkmalls.model.toTypeKind
 import com.dalnenia.shkmalls.navigation.GenericDetailScreenDestination
 import com.dalnenia.shkmalls.navigation.InAppBrowserWithRedirectScreenNavDestination
 import com.dalnenia.shkmalls.navigation.RewardDetailScreenDestination
@@ -39,14 +39,12 @@ import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.logic.DetailType
 import com.dalnenia.shkmalls.share.viewmodel.brand.BrandDetailViewModel
+import com.dalnenia.shkmalls.share.viewmodel.brand.BrandDetailViewModelImpl
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.TwoButtonAlertDialog
-import com.dalnenia.shkmalls.ui.component.parking.parkingLot.LazyListScrollCondition
-import com.dalnenia.shkmalls.ui.component.restaurant.RestaurantStateActions
-import com.dalnenia.shkmalls.ui.screen.StateValueSupplier
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.WebViewHelper
@@ -60,7 +58,7 @@ fun BrandPartnerDetailScreen(
     navController: NavController,
     pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
-    val viewModel = koinViewModel<BrandDetailViewModel>()
+    val viewModel = koinViewModel<BrandDetailViewModel>() as BrandDetailViewModelImpl
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -68,23 +66,23 @@ fun BrandPartnerDetailScreen(
     // any other Context.
     val activity = context as Activity
 
-    val title = viewModel.getTitle().collectAsState()
-    val subTitle = viewModel.getSubTitle().collectAsState()
-    val logoUrl = viewModel.getLogoUrl().collectAsState()
+    val title = viewModel.brandName.collectAsState()
+    val subTitle = viewModel.brandCategory.collectAsState()
+    val logoUrl = viewModel.brandLogoUrl.collectAsState()
     // derivedStateOf makes the top bar recompose only when the condition result changes, not on
     // every scroll offset change.
     val scrollTopItem by remember {
-        derivedStateOf(LazyListScrollCondition(listState, 1))
+        derivedStateOf { listState.firstVisibleItemIndex >= 0 && listState.firstVisibleItemScrollOffset > 0 }
     }
-    val yearRoundOffer = viewModel.getYearRoundOffer().collectAsState()
-    val shopList = viewModel.getShopList().collectAsState()
-    val rewardList = viewModel.getRewardList().collectAsState()
-    val accountBindingLink = viewModel.getAccountBindingLink().collectAsState()
-    val description = viewModel.getDescription().collectAsState()
-    val partnerNewList = viewModel.getPartnerNewList().collectAsState()
-    val telneRaList = viewModel.getTelneRaList().collectAsState()
-    val isPartner = viewModel.isPartner().collectAsState()
-    val isLinked = viewModel.isLinked().collectAsState()
+    val yearRoundOffer = viewModel.yearRoundOffer.collectAsState()
+    val shopList = viewModel.shopList.collectAsState()
+    val rewardList = viewModel.rewardList.collectAsState()
+    val accountBindingLink = viewModel.accountBindingLink.collectAsState()
+    val description = viewModel.descriptions.collectAsState()
+    val partnerNewList = viewModel.partnerNewList.collectAsState()
+    val telneRaList = viewModel.telneRa.collectAsState()
+    val isPartner = viewModel.isPartner.collectAsState()
+    val isLinked = viewModel.isLinked.collectAsState()
     val isLoading = viewModel.pageLoading.collectAsState()
 
     // Saveable so that it survives configuration changes and state restoration; afterwards only
@@ -100,18 +98,18 @@ fun BrandPartnerDetailScreen(
 
     // Resolved from the composition context and passed to the web handlers and the in-app browser
     // helper.
-    val homeActivity = findHomeActivity(LocalContext.current)
+    val homeActivity = LocalContext.current.findHomeActivity()
 
     // Keyed on Unit, so this runs once each time the screen enters composition. The collectors run
     // in the composition-bound scope and are launched before the fetch input is sent.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            viewModel.getErrorFlow().collect { error ->
+            viewModel.error.collect { error ->
                 errorInfo.value = error
             }
         }
         coroutineScope.launch {
-            viewModel.getNavigationFlow().collect { value ->
+            viewModel.navigateTo.collect { value ->
                 if (value == BrandDetailViewModel.BrandDetailNavigation.Login) {
                     FragmentNavigator.navigateToIAM(FragmentTag.Host())
                 } else {
@@ -134,15 +132,15 @@ fun BrandPartnerDetailScreen(
         topBar = {
             BackNavBar(
                 title = title.value,
-                onBack = BrandDetailActionHandler(viewModel, 0),
-                isScrollToTopVisible = scrollTopItem
+                onNavigationAction = { viewModel.navigate(BrandDetailViewModel.BrandDetailNavigation.Back) },
+                showDivider = scrollTopItem
             )
         }
     ) { paddingValues ->
         FullPageBlockLoadingBox(
             Modifier.fillMaxSize(),
-            StateValueSupplier(isLoading, 2),
-            DefaultStateProvider(2)
+            { isLoading.value },
+            {}
         ) {
             // Content is drawn only after loading ends, so the sub views never see partly loaded
             // values.
@@ -165,16 +163,11 @@ fun BrandPartnerDetailScreen(
                         shopList.value,
                         rewardList.value,
                         BrandDetailActionHandler2(viewModel, 0),
-                        RewardItemClickHandler(
-                            viewModel,
-                            brandId,
-                            title,
-                            1
-                        ),
+                        { viewModel.navigate(BrandDetailViewModel.BrandDetailNavigation.RewardSeeAll(brandId, title.value)) },
                         BrandDetailActionHandler2(viewModel, 3),
                         BrandDetailActionHandler2(viewModel, 4),
                         BrandDetailActionHandler2(viewModel, 5),
-                        BrandDetailActionHandler(viewModel, 2),
+                        { viewModel.createInput(BrandDetailViewModel.BrandDetailInput.LinkAccount) },
                         WebRequestHandler(navController, homeActivity, pdfLauncher, 1)
                     )
                 } else {
@@ -182,14 +175,14 @@ fun BrandPartnerDetailScreen(
                         listState,
                         Modifier.fillMaxWidth().padding(paddingValues),
                         title.value,
-                        description.value,
                         subTitle.value,
+                        description.value,
                         logoUrl.value,
                         shopList.value,
                         yearRoundOffer.value,
                         rewardList.value,
                         BrandDetailActionHandler2(viewModel, 6),
-                        RewardItemClickHandler(viewModel, brandId, title, 0),
+                        { viewModel.navigate(BrandDetailViewModel.BrandDetailNavigation.RewardSeeAll(brandId, title.value)) },
                         BrandDetailActionHandler2(viewModel, 1),
                         BrandDetailActionHandler2(viewModel, 2),
                         isLinked.value,
@@ -208,10 +201,10 @@ fun BrandPartnerDetailScreen(
             TwoButtonAlertDialog(
                 stringResource(2131953072),
                 stringResource(2131953069),
-                2131953071,
-                2131953070,
-                RestaurantStateActions(errorInfo, isRestartLogin, 1),
-                BrandDetailActionHandler(viewModel, 1)
+                stringResource(2131953071),
+                stringResource(2131953070),
+                { errorInfo.value = null; isRestartLogin.value = false },
+                { viewModel.navigate(BrandDetailViewModel.BrandDetailNavigation.Login) }
             )
         }
 
@@ -220,7 +213,7 @@ fun BrandPartnerDetailScreen(
         val error = errorInfo.value
         when (error) {
             is BrandDetailViewModel.BrandDetailError.Error -> {
-                NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), onRetry = error.retry)
+                NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), message = error.message)
             }
 
             is BrandDetailViewModel.BrandDetailError.RequireLoginError -> {
@@ -232,15 +225,15 @@ fun BrandPartnerDetailScreen(
             is Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     Modifier.fillMaxWidth(),
-                    error.messages,
-                    error.code,
-                    error.retry
+                    error.errorCode,
+                    error.traceId,
+                    error.message
                 )
             }
 
             is Error.NetworkError -> NetworkErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                onRetry = error.retry
+                message = error.message
             )
 
             else -> {}
@@ -279,8 +272,8 @@ fun BrandPartnerDetailScreen(
                     // Encoded only when a name is present; a null name stays null in the route.
                     val mallName = (detailType as? DetailType.MallNews)?.mallName?.let { EncodedString(it) }
                     navController.navigate(
-                        GenericDetailScreenDestination.createRoute(
-                            detailType.toDetailType(),
+                        GenericDetailScreenDestination.getDestination(
+                            detailType.toTypeKind(),
                             id,
                             mallId,
                             mallName,
@@ -308,7 +301,7 @@ fun BrandPartnerDetailScreen(
                 is BrandDetailViewModel.BrandDetailNavigation.RewardDetail -> {
 
                     navController.navigate(
-                        RewardDetailScreenDestination.buildRoute(
+                        RewardDetailScreenDestination.getDestination(
                             nav.rewardId,
                             null,
                             null
@@ -319,9 +312,9 @@ fun BrandPartnerDetailScreen(
                 is BrandDetailViewModel.BrandDetailNavigation.RewardSeeAll -> {
                     navController.navigate(
                         RewardListScreenDestination.getDestination(
-                            type = RewardListType.BrandRewardList,
+                            rewardListType = RewardListType.BrandRewardList,
                             brandId = EncodedInteger(nav.brandId),
-                            brandName = EncodedString(nav.brandName)
+                            name = EncodedString(nav.brandName)
                         )
                     )
                 }

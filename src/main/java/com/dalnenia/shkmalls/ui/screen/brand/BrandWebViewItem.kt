@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
-import com.dalnenia.shkmalls.share.di.CallbackAdapter
+import android.webkit.WebView
 import app.theme.Dimens
 
 //Brand WebView item
@@ -19,11 +19,11 @@ internal fun BrandWebViewItem(
     urlOverrideHandler: (WebResourceRequest) -> Boolean,
     text: String
 ): @Composable LazyItemScope.() -> Unit = {
-    AndroidView(factory = remember(urlOverrideHandler) { CallbackAdapter(urlOverrideHandler, 18) },
+    AndroidView(factory = remember(urlOverrideHandler) { { context: android.content.Context -> WebView(context).apply { webViewClient = UrlOverrideWebViewClient(urlOverrideHandler); webChromeClient = PartnerWebChromeClient() } } },
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.White),
-        update = remember(text) { WebContentLoader(text, 1) }
+        update = remember(text) { { wv: WebView -> if (text.startsWith("https://")) wv.loadUrl(text) else wv.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "utf8", null) } }
     )
     Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
 }

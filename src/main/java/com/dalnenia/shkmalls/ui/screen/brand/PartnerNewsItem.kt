@@ -17,14 +17,14 @@ internal fun PartnerNewsItem(
     onClickPartnerNews: (newsId: Int) -> Unit
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val item = items[index]
-    val modifier = defaultShadow(Modifier.fillMaxWidth())
+    val modifier = Modifier.fillMaxWidth().defaultShadow()
     NewOfferCard(
-        id = item.partnerNewsId,
+        index = item.partnerNewsId,
         modifier = modifier,
-        imageUrl = item.partnerBannerImageURL,
+        imageURL = item.partnerBannerImageURL,
         title = item.partnerTitle,
-        onClickDetail = onClickPartnerNews,
-        ratio = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_MERCHANT
+        onClickCard = onClickPartnerNews,
+        size = ImageConvertHelper.SHKImageSize.NO_AUTO_FILL_MERCHANT
     )
     if (index < items.size-1) {
         // Only the last card gets the larger section gap, which separates the news from the next

@@ -15,8 +15,8 @@ internal fun RewardRowItem(
     RewardCard(
         modifier = modifier.padding(bottom = Dimens.itemSpacing),
         reward = reward,
-        isHorizontal = false,
-        showLabel = false,
-        onClickDetail = onClickRewardDetail
+        selected = false,
+        expanded = false,
+        onClickRewardCard = onClickRewardDetail
     )
 }

@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.Title
 import com.dalnenia.shkmalls.ui.component.home.TitleSection
 import app.theme.Dimens
-import util.ErrorCodeExtractor
+import model.parking.SectionLabel
 
 //Reward SectionTitle
 internal fun RewardSectionTitleItem(
@@ -18,10 +18,10 @@ internal fun RewardSectionTitleItem(
 ): @Composable LazyItemScope.() -> Unit = {
     TitleSection(
         modifier = Modifier.fillMaxWidth(),
-        title = Title.SectionTitle(ErrorCodeExtractor.BrandRewardTitle),
-        actionLabel = R.string.home_see_all,
-        showEndIcon = true,
-        onClick = onClickRewardSeeAll
+        title = Title.SectionTitle(SectionLabel.BrandRewardTitle),
+        subtitleRes = R.string.home_see_all,
+        showEdit = true,
+        onEditClick = onClickRewardSeeAll
     )
     Spacer(modifier = Modifier.size(Dimens.contentSpacing))
 }

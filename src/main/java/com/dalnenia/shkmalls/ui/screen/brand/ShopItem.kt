@@ -21,7 +21,7 @@ internal fun ShopItem(
     BrandShopItemView(
         modifier = Modifier.padding(vertical = Dimens.itemSpacing),
         shop = item,
-        onClick = remember(onClickShop, item) { ShopClickAction(onClickShop, item) }
+        onClickShop = remember(onClickShop, item) { ShopClickAction(onClickShop, item) }
     )
     if (index < items.size-1) {
         // Dividers go only between shops, and the last shop gets section spacing instead. With 2

@@ -22,12 +22,12 @@ internal fun TelneRaItem(
     list: List<TelneRa>,
     onClickTelneRa: (TelneRa) -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
-    H2Text(message = stringResource(R.string.earn_point_convert))
+    H2Text(text = stringResource(R.string.earn_point_convert))
     Spacer(modifier = Modifier.size(Dimens.contentSpacing))
     TelneRaCardList(
-        modifier = defaultShadow(Modifier.fillMaxWidth()),
-        list = list,
-        onClickTelneRa = onClickTelneRa
+        modifier = Modifier.fillMaxWidth().defaultShadow(),
+        telneRaList = list,
+        onClickInfo = onClickTelneRa
     )
     Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
 }

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.ui.screen.brand
 
+import android.content.Intent
 import android.webkit.WebResourceRequest
+import androidx.activity.result.ActivityResult
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.HomeActivity
@@ -9,7 +11,7 @@ import com.dalnenia.shkmalls.utils.WebViewHelper
 class WebRequestHandler(
     private val navController: NavController,
     private val hostedActivity: HomeActivity?,
-    private val activityLauncher: ManagedActivityResultLauncher<*, *>,
+    private val activityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val kind: Int
 ) : (WebResourceRequest) -> Boolean {
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dalnenia.shkmalls.navigation.OnboardingNavScreenKt;
-import com.dalnenia.shkmalls.utils.MallUtils;
+import com.dalnenia.shkmalls.utils.MallUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class HomeNavigationAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             case 1:
-                MallUtils.openLocationSettings(context);
+                MallUtilsKt.openLocationSettings(context);
                 return Unit.INSTANCE;
             case 2:
                 Activity activity2 = OnboardingNavScreenKt.findHomeActivity(context);
@@ -43,13 +43,13 @@ public final class HomeNavigationAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             case 3:
-                MallUtils.openLocationSettings(context);
+                MallUtilsKt.openLocationSettings(context);
                 return Unit.INSTANCE;
             case 4:
-                MallUtils.openLocationSettings(context);
+                MallUtilsKt.openLocationSettings(context);
                 return Unit.INSTANCE;
             case 5:
-                MallUtils.openLocationSettings(context);
+                MallUtilsKt.openLocationSettings(context);
                 return Unit.INSTANCE;
             default:
                 Activity activity3 = OnboardingNavScreenKt.findHomeActivity(context);

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreen2Kt")
+
 package com.dalnenia.shkmalls.ui.screen.home
 
 import android.content.Context
@@ -354,12 +356,12 @@ fun HomeScreen2(
                 {
                     PullToRefreshHeader(normalDialogShow)
                 },
-                remember(shortcuts, viewModel) { HomeNestedScrollItems(shortcuts, viewModel, isFindingLocationState) },
+                remember(shortcuts, viewModel) { HomeNestedScrollItems(shortcuts, viewModel, isFindingLocationState) }.let { items -> { items(this) } },
                 HomeNestedScrollTabs(
                     contentTabs, contentHeight, scrollState, currentContext, rememberUpdatedState(currentTab),
                     rememberUpdatedState(followingList), rememberUpdatedState(recommendList), rememberUpdatedState(nearbyList),
                     viewModel, mLatitudeState, mLongitudeState, selectedTabState, isCurrentLocationState, hasUnreadNotificationState
-                ),
+                ).let { tabs -> { tabs(this) } },
                 isScrolled,
                 nestedScrollState
             )

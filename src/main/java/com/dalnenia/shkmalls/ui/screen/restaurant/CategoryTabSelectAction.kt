@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // isFrom is true for the mall restaurant list and false for the restaurant landing screen
-fun categoryTabSelectAction(coroutineScope: CoroutineScope, categoryTabs: MutableState<List<ShopCategory>>, landingLazyListState: LazyListState, model: BaseKMMBridgeViewModel,isFrom : Boolean): (Int) -> Unit = {when(isFrom){
+fun categoryTabSelectAction(coroutineScope: CoroutineScope, categoryTabs: MutableState<List<ShopCategory>>, landingLazyListState: LazyListState, model: BaseKMMBridgeViewModel<*, *>,isFrom : Boolean): (Int) -> Unit = {when(isFrom){
     // model must be a RestaurantTicketMallViewModel when isFrom is true, otherwise the cast
     // throws.
     true -> {
@@ -18,12 +18,12 @@ fun categoryTabSelectAction(coroutineScope: CoroutineScope, categoryTabs: Mutabl
         val tab = RestaurantTicketMallViewModel.RestaurantTicketMallEvent.SwitchingCategoryTab(categoryTabs.value[it])
         (model as RestaurantTicketMallViewModel).createInput(tab)
         // The scroll is launched after the event is sent and is not awaited.
-        coroutineScope.launch { landingLazyListState.scrollMallToTab() }
+        coroutineScope.launch { ScrollListToTopAction(landingLazyListState)(this) }
     }
     // model must be a RestaurantTicketViewModel when isFrom is false, otherwise the cast throws.
     false -> {
         val tab = RestaurantTicketViewModel.RestaurantTicketEvent.SwitchingCategoryTab(categoryTabs.value[it])
         (model as RestaurantTicketViewModel).createInput(tab)
-        coroutineScope.launch { landingLazyListState.scrollLandingToTab() }
+        coroutineScope.launch { RestaurantLandingScrollToTop(landingLazyListState) }
     }
 }}

@@ -14,6 +14,6 @@ internal suspend fun loadCategoryList(
     state: MutableState<List<ShopCategory>>
 ) {
     model.categoryList.collect { categoryList ->
-        state.value = categoryList
+        state.value = categoryList.orEmpty()
     }
 }

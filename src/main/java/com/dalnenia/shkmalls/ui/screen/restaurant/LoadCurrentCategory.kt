@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewMod
 
 internal suspend fun loadCurrentCategory(
     model: RestaurantTicketViewModel,
-    state: MutableState<ShopCategory>
+    state: MutableState<ShopCategory?>
 ) {
     // Each emission overwrites the state's value. Suspends as long as currentCategory keeps
     // emitting.

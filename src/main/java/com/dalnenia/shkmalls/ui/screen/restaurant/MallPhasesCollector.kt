@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallVie
 
 suspend fun MallPhasesCollector(
     viewModel: RestaurantTicketMallViewModel,
-    phases: MutableState<List<MallPhase>>
+    phases: MutableState<List<MallPhase>?>
 ) {
     // Each emission overwrites phases, so an empty list from the flow clears them.
     viewModel.currentPhaseList.collect {

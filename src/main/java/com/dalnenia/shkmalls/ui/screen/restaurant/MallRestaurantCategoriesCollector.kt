@@ -6,11 +6,11 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallVie
 
 suspend fun MallRestaurantCategoriesCollector(
     viewModel: RestaurantTicketMallViewModel,
-    categories: MutableState<List<ShopCategory>>
+    categories: MutableState<List<ShopCategory>?>
 ) {
     // Suspends until the flow completes or the caller is cancelled; each emission replaces the
     // whole list.
-    viewModel.categories.collect {
-        categories.value = it
+    viewModel.categoryList.collect {
+        categories.value = it as List<ShopCategory>?
     }
 }

@@ -50,7 +50,7 @@ import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.Succ
 import com.dalnenia.shkmalls.ui.component.restaurant.DropDownNavBar
 import com.dalnenia.shkmalls.ui.component.restaurant.AllMallDropDownListView
 import kotlinx.coroutines.CoroutineScope
-import region.Region
+import mall.directory.CampaignRegion
 import app.theme.AppColors
 
 @Composable
@@ -72,10 +72,10 @@ internal fun BoxScope.MallRestaurantListBoxContent(
     showLoadingState: MutableState<Boolean>,
     density: Density,
     tabIndexState: MutableIntState,
-    regionMapState: MutableState<Map<Region, List<Mall>>?>,
+    regionMapState: MutableState<Map<CampaignRegion, List<Mall>>?>,
     backStackEntryState: androidx.compose.runtime.State<NavBackStackEntry?>,
     resultState: MutableState<RestaurantQueueingResult?>,
-    errorCountState: MutableState<Int>,
+    errorCountState: MutableState<Int?>,
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -94,18 +94,18 @@ internal fun BoxScope.MallRestaurantListBoxContent(
                 },
             state = listState,
         ) {
-            RestaurantLazyColumnContent(
-                phaseState = phaseState,
+            restaurantLazyColumnContent(
+                selectedPhase = phaseState,
                 navController = navController,
-                mallState = mallState,
+                selectedMall = mallState,
                 model = model,
                 coroutineScope = coroutineScope,
-                showEmptyState = showEmptyState,
+                isHasMoreFooterAndNoItem = showEmptyState,
                 phasesState = phasesState,
-                categoriesState = categoriesState,
-                shopsState = shopsState,
-                showDropDownState = showDropDownState,
-                listState = listState,
+                categoryTabs = categoriesState,
+                shops = shopsState,
+                toggleShopBottomSheet = showDropDownState,
+                landingLazyListState = listState,
             )
         }
         // Blocks touches on the list while the mall drop-down is open
@@ -138,13 +138,13 @@ internal fun BoxScope.MallRestaurantListBoxContent(
                             // over it in the same Box.
                             topPaddingState.value = with(density) { it.size.height.toDp() }
                         },
-                onBack = { navController.popBackStack() },
+                onBackAction = { navController.popBackStack() },
                 title = mallState.value?.mallName ?: "",
-                subtitle = mallState.value?.region ?: "",
-                isOpen = showLoadingState.value,
-                0f,
-                null,
-                onToggle = {
+                icon = mallState.value?.mallImageURL,
+                expanded = showLoadingState.value,
+                elevation = 0.dp,
+                color = null,
+                onDropDownClick = {
                     showLoadingState.value = !showLoadingState.value
                 },
             )
@@ -154,13 +154,13 @@ internal fun BoxScope.MallRestaurantListBoxContent(
                 AllMallDropDownListView(
                     modifier = Modifier.fillMaxWidth(),
                     mall = mallState.value,
-                    index = selectedIndexState.intValue,
-                    regions = regionMapState.value,
-                    onSelect = { selectedMall ->
+                    count = selectedIndexState.intValue,
+                    directoryMallMap = regionMapState.value ?: emptyMap(),
+                    onItemClick = { selectedMall ->
                         tabIndexState.intValue = 0
                         model.createInput(
-                            RestaurantTicketMallViewModel.RestaurantTicketMallEvent.ChangeMall(
-                                selectedMall,
+                            RestaurantTicketMallViewModel.RestaurantTicketMallEvent.SelectMall(
+                                selectedMall.mallId,
                             ),
                         )
                         showLoadingState.value = false
@@ -194,7 +194,7 @@ internal fun BoxScope.MallRestaurantListBoxContent(
                     message = stringResource(2131952633),
                     getNewTicketTitle = stringResource(2131952634),
                     cancelTitle = stringResource(2131952632),
-                    onGetNewTicketClick = { onAlreadyInQueueConfirm(result, navController, errorCountState) },
+                    onGetNewTicketClick = restaurantQueueingAction(navController, errorCountState, result),
                     onDismiss = { resultState.value = null },
                 )
             }
@@ -206,9 +206,9 @@ internal fun BoxScope.MallRestaurantListBoxContent(
                     is WebSide -> {
                         val routeString =
                             RestaurantTicketingWebViewScreenDestination.buildRoute(
-                                restaurantName = result.type,
-                                url = EncodedString(result.ticketUrl),
-                                detail = EncodedString(result.shopDetail),
+                                type = result.type,
+                                url = EncodedString(result.getTicketUrl),
+                                shopDetail = EncodedString(result.shopDetail),
                             )
                         navController.navigate(
                             route = routeString,

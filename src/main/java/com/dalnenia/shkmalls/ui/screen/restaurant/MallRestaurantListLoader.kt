@@ -12,7 +12,7 @@ import mall.directory.CampaignRegion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
-import queueing.ShopQueueing
+import queue.ShopStateEvent
 
 /**
  * Returns once the work is started; the collectors keep running as children of the receiver scope
@@ -21,11 +21,11 @@ import queueing.ShopQueueing
 suspend fun CoroutineScope.MallRestaurantListLoader(
     model: RestaurantTicketMallViewModel,
     isLoggedIn: MutableState<Boolean>,
-    categories: MutableState<List<ShopCategory>>,
-    shops: MutableState<List<Shop>>,
-    phases: MutableState<List<MallPhase>>,
-    mallsByDistrict: MutableState<Map<CampaignRegion, List<Mall>>>,
-    navigation: MutableState<RestaurantTicketMallViewModel.RestaurantTicketMallNavigation>,
+    categories: MutableState<List<ShopCategory>?>,
+    shops: MutableState<List<Shop>?>,
+    phases: MutableState<List<MallPhase>?>,
+    mallsByDistrict: MutableState<Map<CampaignRegion, List<Mall>>?>,
+    navigation: MutableState<RestaurantTicketMallViewModel.RestaurantTicketMallNavigation?>,
     mallIdState: MutableIntState,
     queueing: Map<Int, QueueingAvailability>,
 ) {
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.MallRestaurantListLoader(
     // Each entry becomes one ShopQueueing of its key and availability; an empty map adds nothing.
     queueing.toList().forEach {
         RestaurantShopState.addShopState(
-            ShopQueueing(
+            ShopStateEvent(
                 it.first,
                 it.second
             )

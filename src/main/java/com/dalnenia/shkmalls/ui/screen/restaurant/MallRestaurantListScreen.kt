@@ -20,6 +20,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.dalnenia.shkmalls.navigation.findHomeActivity
+import com.dalnenia.shkmalls.extensions.setLightStatusBars
+import com.dalnenia.shkmalls.share.data.Mall
+import com.dalnenia.shkmalls.share.data.Shop
+import com.dalnenia.shkmalls.share.data.malldirectory.MallPhase
+import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
+import mall.directory.CampaignRegion
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallViewModel
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallViewModel.RestaurantTicketMallEvent
@@ -28,41 +34,40 @@ import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun MallRestaurantListScreen(navController: NavController, initialPage: Int) {
-    // Saveable so the page index survives rotation and process recreation; initialPage only seeds
-    // the first composition.
-    var currentPage by rememberSaveable { mutableIntStateOf(initialPage) }
+fun MallRestaurantListScreen(navController: NavController, mallId: Int) {
+    // Saveable so the mall id survives rotation and process recreation; mallId only seeds the
+    // first composition.
+    val currentPage = rememberSaveable { mutableIntStateOf(mallId) }
     val viewModel: RestaurantTicketMallViewModel = koinViewModel()
-    val dataState by viewModel.shopState.collectAsState()
-    val currentMall by viewModel.currentMall.collectAsState()
-    var activeTickets by remember { mutableStateOf<List<QueueTicket>>(emptyList()) }
-    var activeQueues by remember { mutableStateOf<List<DirectoryShop>>(emptyList()) }
-    val selectedPhase by viewModel.selectedPhase.collectAsState()
-    var takingTicketShops by remember { mutableStateOf<List<DirectoryShop>?>(null) }
-    var restaurantNavigation by remember { mutableStateOf<RestaurantTicketMallNavigation?>(null) }
-    var selectedPhaseIndex by remember { mutableStateOf<Int?>(null) }
-    var ticketCardHeights by remember { mutableStateOf(mapOf<Int, Dp>()) }
+    val currentMall = viewModel.currentMall.collectAsState()
+    val activeTickets = remember { mutableStateOf<List<ShopCategory>?>(null) }
+    val activeQueues = remember { mutableStateOf<List<Shop>?>(null) }
+    val selectedPhase = viewModel.currentPhase.collectAsState()
+    val takingTicketShops = remember { mutableStateOf<List<MallPhase>?>(null) }
+    val restaurantNavigation = remember { mutableStateOf<RestaurantTicketMallNavigation?>(null) }
+    val selectedPhaseIndex = remember { mutableStateOf<Int?>(null) }
+    val ticketCardHeights = remember { mutableStateOf<Map<CampaignRegion, List<Mall>>?>(null) }
     val activeShops = viewModel.directoryMallMap
     val density = LocalDensity.current
-    val activity = findHomeActivity(LocalContext.current)
+    val activity = LocalContext.current.findHomeActivity()
     val coroutineScope = rememberCoroutineScope()
-    val backStackEntry by navController.currentBackStackEntryAsState()
-    var halfHeight by remember { mutableStateOf(0.dp) }
-    var showHalfSheet by remember { mutableStateOf(false) }
-    var filterTickets by remember { mutableIntStateOf(0) }
+    val backStackEntry = navController.currentBackStackEntryAsState()
+    val halfHeight = remember { mutableStateOf(0.dp) }
+    val showHalfSheet = remember { mutableStateOf(false) }
+    val filterTickets = remember { mutableIntStateOf(0) }
     // Result left by another destination under "SELECT_PHASE"; null when none has been set.
     val ticketPhase =
-        backStackEntry?.savedStateHandle?.get<Int>("SELECT_PHASE")
-    var queueingResult by remember { mutableStateOf<RestaurantQueueingResult?>(null) }
+        backStackEntry.value?.savedStateHandle?.get<Int>("SELECT_PHASE")
+    val queueingResult = remember { mutableStateOf<RestaurantQueueingResult?>(null) }
 
     // Runs after every successful composition, so the status bar action is reapplied on each
     // recomposition.
     SideEffect {
-        RestaurantStatusBarAction(activity = activity)
+        activity?.setLightStatusBars(true)
     }
 
     val isPageLoading by viewModel.pageLoading.collectAsState()
-    val isLoadingMore by viewModel.moreLoading.collectAsState()
+    val isLoadingMore = viewModel.moreLoading.collectAsState()
     val lazyState = rememberLazyListState()
     // True once the last loaded restaurant is visible in the list
     val reachedEnd by remember {
@@ -72,15 +77,16 @@ fun MallRestaurantListScreen(navController: NavController, initialPage: Int) {
             val lastVisibleIndex = lazyState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             // The isNotEmpty check is needed because an empty list gives size - 1 = -1, which the
             // default index 0 would pass. With 20 items, it becomes true once index 19 is visible.
-            activeQueues.isNotEmpty() && lastVisibleIndex >= activeQueues.size - 1
+            val queues = activeQueues.value.orEmpty()
+            queues.isNotEmpty() && lastVisibleIndex >= queues.size - 1
         }
     }
 
-    var isVip by remember { mutableStateOf(false) }
+    val isVip = remember { mutableStateOf(false) }
     // Keyed on reachedEnd, so it fires only when the flag changes. The isLoadingMore check stops a
     // second LoadMore while one is still loading.
     LaunchedEffect(reachedEnd) {
-        if (reachedEnd && !isLoadingMore) {
+        if (reachedEnd && !isLoadingMore.value) {
             viewModel.createInput(RestaurantTicketMallEvent.LoadMore)
         }
     }
@@ -89,23 +95,21 @@ fun MallRestaurantListScreen(navController: NavController, initialPage: Int) {
     // that moment.
     LaunchedEffect(Unit) {
         MallRestaurantListLoader(
-            coroutineScope = coroutineScope,
-            viewModel = viewModel,
-            directoryMallMap = activeShops,
-            isVip = isVip,
-            activeTickets = activeTickets,
-            activeQueues = activeQueues,
-            takingTicketShops = takingTicketShops,
-            ticketCardHeights = ticketCardHeights,
-            restaurantNavigation = restaurantNavigation,
-            currentPage = currentPage
+            model = viewModel,
+            isLoggedIn = isVip,
+            categories = activeTickets,
+            shops = activeQueues,
+            phases = takingTicketShops,
+            mallsByDistrict = ticketCardHeights,
+            navigation = restaurantNavigation,
+            mallIdState = currentPage,
+            queueing = activeShops
         )
     }
 
-    // isError is always false, so only the loading overlay can replace the content.
+    // Only the loading overlay can replace the content.
     fullPageBlockLoadingBox(
         isLoading = { isPageLoading },
-        isError = { false },
     ) {
         MallRestaurantListBoxContent(
             lazyState,
@@ -133,17 +137,17 @@ fun MallRestaurantListScreen(navController: NavController, initialPage: Int) {
     }
 
     // Relaunches whenever restaurantNavigation changes, including back to null.
-    LaunchedEffect(restaurantNavigation) {
-        RestaurantNavigationEffect(
+    LaunchedEffect(restaurantNavigation.value) {
+        restaurantNavigationEffect(
             navController = navController,
-            restaurantNavigation = restaurantNavigation,
-            queueingResult = queueingResult
+            viewModelNavigationState = restaurantNavigation,
+            queueResultState = queueingResult
         )
     }
 
-    LaunchedEffect(selectedPhaseIndex) {
-        QueueDetailNavigationEffect(
-            selectedPhaseIndex = selectedPhaseIndex,
+    LaunchedEffect(selectedPhaseIndex.value) {
+        queueDetailNavigationEffect(
+            restaurantQueueDetailId = selectedPhaseIndex,
             navController = navController
         )
     }

@@ -6,10 +6,10 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketMallVie
 
 suspend fun MallRestaurantShopsCollector(
     viewModel: RestaurantTicketMallViewModel,
-    shops: MutableState<List<Shop>>
+    shops: MutableState<List<Shop>?>
 ) {
-    // Shops are read from categoryList, and each emission replaces the previous list as a whole.
-    viewModel.categoryList.collect {
-        shops.value = it
+    // Shops are read from restaurantList, and each emission replaces the previous list as a whole.
+    viewModel.restaurantList.collect {
+        shops.value = it as List<Shop>?
     }
 }

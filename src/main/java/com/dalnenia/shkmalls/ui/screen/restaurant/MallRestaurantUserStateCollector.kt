@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
  * Until the first emission, isLoggedIn keeps the caller's value, which may be null.
  */
 suspend fun MallRestaurantUserStateCollector(
-    isLoggedIn: MutableState<Boolean?>
-) = UserHelper.getUserViewModel().isLoggedIn.collect {
-    isLoggedIn.value = it
+    isLoggedIn: MutableState<Boolean>
+): Nothing = UserHelper.userViewModel.userFlow().collect {
+    isLoggedIn.value = it != null
 }

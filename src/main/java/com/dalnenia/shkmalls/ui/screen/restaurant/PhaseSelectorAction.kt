@@ -11,14 +11,14 @@ import com.dalnenia.shkmalls.share.data.malldirectory.MallPhase
 
 internal fun phaseSelectorAction(navController: NavController, selectedPhase: State<MallPhase?>, selectedMall: State<Mall?>, mallPhases: MutableState<List<MallPhase>?>): () -> Unit {
     return {
-        // The mall id is only passed on while a specific phase is selected
-        val mallId = if (selectedPhase.value is MallPhase.Item) selectedMall.value?.id ?: -1 else -1
+        // The selected phase's id is only passed on while a specific phase is selected
+        val mallId = (selectedPhase.value as? MallPhase.Item)?.phase?.id ?: -1
         // Non-Item phases map to null-id placeholders that are then removed, so only Item phases
         // reach the sheet; three phases with one non-Item give two entries.
         val phaseItems = (mallPhases.value ?: emptyList()).map { phase ->
-            if (phase is MallPhase.Item) MallPhaseItem(phase.data.id, phase.data.name) else MallPhaseItem(null, "")
+            if (phase is MallPhase.Item) MallPhaseItem(phase.phase.id, phase.phase.name) else MallPhaseItem(null, "")
         }.toMutableList().apply { removeIf { k -> k.id == null } }.toList()
         // hasPhaseAll is always true here.
-        navController.navigate(PhaseSelectorBottomSheetNavDestination.createRoute(mallId = mallId, phases = MallPhases(phaseItems), hasPhaseAll = true))
+        navController.navigate(PhaseSelectorBottomSheetNavDestination.createRoute(selectedPhaseId = mallId, phaseList = MallPhases(phaseItems), isHaveAllPhase = true))
     }
 }

@@ -14,8 +14,8 @@ internal suspend fun queueDetailNavigationEffect(
     restaurantQueueDetailId.value?.let {
         navController.navigate(
             QueueDetailScreenNavDestination.getDestination(
-                restaurantQueueId = it,
-                queueDetailEntrance = QueueDetailEntrance.RestaurantQueueInMall,
+                shopId = it,
+                entrance = QueueDetailEntrance.RestaurantQueueInMall,
             )
         )
         restaurantQueueDetailId.value = null

@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewMod
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel.ClickEvent
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel.RestaurantTicketEvent.ClickQueue
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel.RestaurantTicketEvent.ClickToNavigation
-import model.RecentShop
+import restaurant.ProgressEvent
 
 /**
  * Click callbacks of the restaurant ticket screen; [kind] selects which list item is handled.
@@ -16,7 +16,7 @@ class RestaurantClickEventHandler(
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * kind 0 expects a Mall, 1 a RecentShop and 2 a Shop, all for navigation; any other kind takes
+     * kind 0 expects a Mall, 1 a ProgressEvent and 2 a Shop, all for navigation; any other kind takes
      * a Shop to queue. A mismatched item type throws ClassCastException.
      */
     override fun invoke(item: Any?) {
@@ -34,7 +34,7 @@ class RestaurantClickEventHandler(
             }
 
             1 -> {
-                val shop = item as RecentShop
+                val shop = item as ProgressEvent
                 viewModel.createInput(ClickToNavigation(ClickEvent.RecentlyShop(shop)))
             }
 

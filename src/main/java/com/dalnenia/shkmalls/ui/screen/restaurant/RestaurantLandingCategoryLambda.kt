@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.restaurant.ShopCategory
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel
 import com.dalnenia.shkmalls.ui.component.restaurant.NearByRestaurants
-import com.dalnenia.shkmalls.ui.screen.home.HomeNavigationAction
+import com.dalnenia.shkmalls.utils.openLocationSettings
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,7 +28,7 @@ internal fun BoxScope.RestaurantLandingCategoryLambda(
     isLoading: MutableState<Boolean>,
     categoryList: MutableState<List<ShopCategory>>,
     selectedCategory: MutableState<ShopCategory?>,
-    shopList: MutableState<List<Shop>>,
+    shopList: MutableState<List<Shop>?>,
     isFiltered: MutableState<Boolean>
 ) {
     // Each callback is remembered with the inputs it captures as keys, so changes to loading,
@@ -41,13 +41,13 @@ internal fun BoxScope.RestaurantLandingCategoryLambda(
         onCategorySelected = remember(viewModel, coroutineScope, listState) {
             // The categoryList state itself is passed, not its value, so a tap sees the current
             // list even though categoryList is not a remember key.
-            CategoryTabSelectAction(viewModel, coroutineScope, categoryList, listState, 1)
+            categoryTabSelectAction(coroutineScope, categoryList, listState, viewModel, false)
         },
         selectedCategory = selectedCategory.value ?: ShopCategory.All,
-        shopList = shopList.value,
+        shopList = shopList.value.orEmpty(),
         onEventClick = remember(viewModel) { RestaurantClickEventHandler(viewModel, 2) },
         onLikedClick = remember(viewModel) { RestaurantClickEventHandler(viewModel, 3) },
         isFromCategoryFilter = isFiltered.value,
-        handleAction = remember(context) { HomeNavigationAction(context, 5) }
+        handleAction = remember(context) { { openLocationSettings(context) } }
     )
 }

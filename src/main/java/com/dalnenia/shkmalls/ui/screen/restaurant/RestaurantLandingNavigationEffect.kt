@@ -23,12 +23,12 @@ internal suspend fun RestaurantLandingNavigationEffect(
         when (val navigation = navigationState.value) {
             RestaurantTicketNavigation.AllMall -> {
                 val route = ExploreMallBottomSheetDestination.buildRoute(
-                    mallId = -1,
-                    isFromShopScreen = false,
-                    isMallRestaurantsMode = true,
-                    isFromAllShops = false,
-                    isFromRestaurantsList = false,
-                    mode = ExploreMallType.ExploreMall
+                    selectedMallId = -1,
+                    isMallSelector = false,
+                    isMallRestaurantSelector = true,
+                    isParkingSelector = false,
+                    isPribeZaSelector = false,
+                    exploreMallType = ExploreMallType.ExploreMall
                 )
                 navController.navigate(route)
             }

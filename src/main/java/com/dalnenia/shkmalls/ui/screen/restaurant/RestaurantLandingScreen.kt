@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -50,11 +51,9 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.nestedscroll.NestedScrollLayout
 import com.dalnenia.shkmalls.ui.base.nestedscroll.rememberNestedScrollLayoutState
 import com.dalnenia.shkmalls.ui.base.screen.ContentLoadingRow
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.SizeStateUpdater
-import com.dalnenia.shkmalls.ui.component.parking.parkingLot.LazyListScrollCondition
 import com.dalnenia.shkmalls.ui.screen.mall.NavigationAction
-import com.dalnenia.shkmalls.ui.screen.payment.PaymentScreenStateHandler
-import com.dalnenia.shkmalls.ui.screen.payment.StateOrUnitSupplier
+import com.dalnenia.shkmalls.extensions.getLocation
+import com.dalnenia.shkmalls.extensions.setLightStatusBars
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.OnError
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult.OnSuspended
@@ -93,15 +92,16 @@ fun RestaurantLandingScreen(navController: NavController) {
     }
     val selectedMallId: MutableState<Int?> = remember { mutableStateOf(null) }
     val isWalkInFilter = remember { mutableStateOf(true) }
-    val selectedMallIdFromNav: MutableState<Int?> = rememberSaveable {
-        mutableStateOf(null)
+    // Set when the location permission is requested; the next resume reads the answer.
+    val selectedMallIdFromNav: MutableState<Boolean> = rememberSaveable {
+        mutableStateOf(false)
     }
-    // Mirrors shopLoading. It is passed to the body, while the bottom loading row is driven
+    // Mirrors pageLoading. It is passed to the body, while the bottom loading row is driven
     // separately by moreLoading.
     val loading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val activity = findHomeActivity(context)
+    val activity = context.findHomeActivity()
     val locationPermissionState = rememberMultiplePermissionsState(
         permissions = listOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -113,12 +113,12 @@ fun RestaurantLandingScreen(navController: NavController) {
     val isOnTop = remember {
         mutableStateOf(true)
     }
-    val restaurantQueues = screenViewModel.restaurantQueueMap()
+    val restaurantQueues = screenViewModel.mallRestaurantMap
     val listState = rememberLazyListState()
     val isOnEndOfList = remember {
         // Wrapped in derivedStateOf so readers recompose only when the condition's result flips,
-        // not on every scroll offset. It gates NestedScrollLayout through enableWhen.
-        derivedStateOf(LazyListScrollCondition(listState, 29))
+        // not on every scroll offset. It gates NestedScrollLayout through isChildScrolled.
+        derivedStateOf { listState.firstVisibleItemIndex != 0 || listState.firstVisibleItemScrollOffset != 0 }
     }
 
     val density = LocalDensity.current
@@ -147,38 +147,39 @@ fun RestaurantLandingScreen(navController: NavController) {
     val backStackEntry = navController.currentBackStackEntryAsState()
     val navSelectedMallId = backStackEntry.value?.savedStateHandle?.get<Int>("SELECT_MALL_RESTAURANT")
 
-    // Removes the key once it has been seen, so the same value is not picked up again the next
-    // time this back-stack entry becomes current.
+    // A mall picked in the explore-mall sheet opens its restaurant list; the key is then cleared,
+    // so the same value is not picked up again the next time this back-stack entry becomes current.
     LaunchedEffect(navSelectedMallId) {
-        if (navSelectedMallId != null) {
-            backStackEntry.value?.savedStateHandle?.remove<Int>("SELECT_MALL_RESTAURANT")
-        }
+        RestaurantNavigateEffect(navSelectedMallId, navController, backStackEntry).execute()
     }
 
-    // Reruns resume each time canScroll changes, including on the first composition.
+    // Reruns each time canScroll changes, including on the first composition: once the list holds
+    // shops, the next page is asked for (paging ignores it after its last page).
     LaunchedEffect(canScroll, block = {
-        resume(screenViewModel, canScroll, moreLoading)
+        RestaurantLoadMoreEffect(screenViewModel, derivedStateOf { canScroll }, moreLoading).execute()
     })
 
     // Keyed on both flags, so the branch is re-evaluated whenever either changes. If permission is
-    // granted and the location callback reports false, the filter goes back to walk-in, sorting is
-    // cleared and the shops are reloaded. If the rationale should be shown, nothing happens here.
+    // granted and no location comes, the filter goes back to walk-in and the shops load unsorted.
+    // If the rationale should be shown, the shops load without a location.
     LaunchedEffect(key1 = locationPermissionState.allPermissionsGranted, key2 = locationPermissionState.shouldShowRationale, block = {
         when {
             locationPermissionState.allPermissionsGranted -> {
-                GoogleAPI.getFusedLocation(context) {
-                    if (!it) {
-                        isWalkInFilter.value = true
-                        screenViewModel.setSelectedSortingOption(null)
-                        screenViewModel.refreshShop()
-                    }
+                locationPermissionState.getLocation(context, { location ->
+                    isWalkInFilter.value = location == null
+                    screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(location?.latitude, location?.longitude))
+                }) {
+                    isWalkInFilter.value = true
+                    screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(null, null))
                 }
             }
             !locationPermissionState.shouldShowRationale -> {
                 // shouldShowRationale is false both before the first request and when a rationale
                 // is not due, so both cases request permission.
+                selectedMallIdFromNav.value = true
                 locationPermissionState.launchMultiplePermissionRequest()
             }
+            else -> screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(null, null))
         }
     })
 
@@ -188,70 +189,70 @@ fun RestaurantLandingScreen(navController: NavController) {
     LaunchedEffect(key1 = Unit, block = {
         if (!isInitialized.value) {
             isInitialized.value = true
-            scope.launch {
-                screenViewModel.refreshMall()
-            }
+            screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.Fetch)
         }
         scope.launch {
-            screenViewModel.shopLoading.collect {
+            screenViewModel.pageLoading.collect {
                 loading.value = it
             }
         }
         scope.launch {
-            screenViewModel.malls.collect {
+            screenViewModel.favouriteMallList.collect {
                 mallNames.value = it
             }
         }
         scope.launch {
-            screenViewModel.shopCategories.collect {
-                shopCategories.value = it
+            screenViewModel.categoryList.collect {
+                shopCategories.value = it.orEmpty()
             }
         }
         scope.launch {
-            screenViewModel.shopList.collect {
+            screenViewModel.restaurantList.collect {
                 shopData.value = it
             }
         }
         scope.launch {
-            screenViewModel.selectedShopCategory.collect {
+            screenViewModel.currentCategory.collect {
                 selectedShopCategory.value = it
             }
         }
         scope.launch {
-            screenViewModel.navigation.collect {
+            screenViewModel.navigateTo.collect {
                 navigation.value = it
             }
         }
         scope.launch {
-            screenViewModel.progressEvents.collect {
+            screenViewModel.recentlyList.collect {
                 progressEvents.value = it
             }
         }
     })
 
-    onLifecycleEvent(
-        remember(selectedMallIdFromNav, locationPermissionState, context, screenViewModel) {
-            RestaurantLifecycleHandler(
-                locationPermissionState,
-                context,
-                selectedMallIdFromNav,
-                screenViewModel,
-                isWalkInFilter,
-                0
-            )
+    // After the permission prompt, the next resume reads its answer once: with the permission the
+    // location is looked up, with a rationale due the list stays unsorted (walk-in).
+    onLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME && selectedMallIdFromNav.value) {
+            when {
+                locationPermissionState.allPermissionsGranted -> locationPermissionState.getLocation(context, { location ->
+                    isWalkInFilter.value = location == null
+                    screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(location?.latitude, location?.longitude))
+                }) { isWalkInFilter.value = true }
+                locationPermissionState.shouldShowRationale -> isWalkInFilter.value = true
+            }
+            selectedMallIdFromNav.value = false
         }
-    )
+    }
 
     // SideEffect runs after every successful composition. The action is remembered per activity,
     // so the same instance is reused.
-    SideEffect(remember(activity) { RestaurantStatusBarAction(activity, 1) })
+    SideEffect { activity?.setLightStatusBars(true) }
 
     FullPageBlockLoadingBox(
         Modifier
             .fillMaxSize()
             .background(background),
-        block = remember { PaymentScreenStateHandler(gpsError, 12) },
-        loading = remember { StateOrUnitSupplier(15) },
+        isLoading = { gpsError.value },
+        onClickAction = {},
     ) {
         Box(
             Modifier
@@ -267,27 +268,27 @@ fun RestaurantLandingScreen(navController: NavController) {
                 // until the first onSizeChanged, so the first frame lays out without the offset.
                 NestedScrollLayout(
                     modifier = Modifier.padding(top = headerHeight.value),
-                    header = {
-                        RestaurantLandingHeader(
-                            screenViewModel = screenViewModel,
+                    topContent = {
+                        RestaurantLandingTopLambda(
+                            viewModel = screenViewModel,
                             malls = mallNames,
-                            statuses = progressEvents
+                            categories = progressEvents
                         )
                     },
-                    body = {
-                        RestaurantLandingBody(
+                    bottomContent = {
+                        RestaurantLandingCategoryLambda(
                             listState = listState,
-                            screenViewModel = screenViewModel,
-                            scope = scope,
+                            viewModel = screenViewModel,
+                            coroutineScope = scope,
                             context = context,
                             isLoading = loading,
-                            categories = shopCategories,
+                            categoryList = shopCategories,
                             selectedCategory = selectedShopCategory,
-                            shops = shopData,
-                            isWalking = isWalkInFilter
+                            shopList = shopData,
+                            isFiltered = isWalkInFilter
                         )
                     },
-                    enableWhen = isOnEndOfList,
+                    isChildScrolled = isOnEndOfList,
                     state = nestedState,
                 )
                 // Drawn after NestedScrollLayout in the same Box, so the row sits on top of the
@@ -308,11 +309,7 @@ fun RestaurantLandingScreen(navController: NavController) {
                     .fillMaxWidth()
                     .background(background)
                     .align(Alignment.TopCenter)
-                    .onSizeChanged(
-                        remember(density) {
-                            SizeStateUpdater(density, headerHeight, 12)
-                        }
-                    ),
+                    .onSizeChanged { headerHeight.value = with(density) { it.height.toDp() } },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -321,8 +318,8 @@ fun RestaurantLandingScreen(navController: NavController) {
                         .fillMaxWidth()
                         .statusBarsPadding(),
                     title = stringResource(R.string.t_title_restaurant),
-                    action = remember(navController) { NavigationAction(11, navController) },
-                    background = Color.Transparent,
+                    onNavigationAction = remember(navController) { NavigationAction(11, navController) },
+                    backgroundColor = Color.Transparent,
                 )
             }
         }
@@ -337,9 +334,9 @@ fun RestaurantLandingScreen(navController: NavController) {
                         getNewTicketTitle = stringResource(R.string.t_restaurant_already_in_queue_positive_button),
                         cancelTitle = stringResource(R.string.t_restaurant_already_in_queue_negative_button),
                         onGetNewTicketClick = remember(queueingResult, navController) {
-                            RestaurantQueueingAction(queueingResult, navController, selectedMallId, 1)
+                            restaurantQueueingAction(navController, selectedMallId, queueingResult)
                         },
-                        onDismiss = remember { PaymentScreenStateHandler(result, 13) }
+                        onDismiss = { result.value = null }
                     )
                 }
                 OnError -> {
@@ -347,7 +344,7 @@ fun RestaurantLandingScreen(navController: NavController) {
                         title = stringResource(R.string.t_restaurant_error_dialog_title),
                         message = stringResource(R.string.t_restaurant_error_dialog_message),
                         okTitle = stringResource(R.string.t_restaurant_error_dialog_button),
-                        onDismiss = remember { PaymentScreenStateHandler(result, 14) }
+                        onDismiss = { result.value = null }
                     )
                 }
                 OnSuspended -> {
@@ -355,9 +352,7 @@ fun RestaurantLandingScreen(navController: NavController) {
                         title = stringResource(R.string.t_restaurant_suspended_dialog_title),
                         message = stringResource(R.string.t_restaurant_suspended_dialog_message),
                         okTitle = stringResource(R.string.t_restaurant_suspended_dialog_button),
-                        onDismiss = remember {
-                            PaymentScreenStateHandler(result, 15)
-                        }
+                        onDismiss = { result.value = null }
                     )
                 }
                 is Success -> {
@@ -368,7 +363,7 @@ fun RestaurantLandingScreen(navController: NavController) {
                             navController.navigate(
                                 RestaurantTicketingWebViewScreenDestination.buildRoute(
                                     queueingResult.type,
-                                    EncodedString(queueingResult.ticketUrl),
+                                    EncodedString(queueingResult.getTicketUrl),
                                     EncodedString(queueingResult.shopDetail),
                                 )
                             )
@@ -388,20 +383,7 @@ fun RestaurantLandingScreen(navController: NavController) {
     // Each navigation event is handled once and then reset to null. The reset restarts this effect
     // with a null key, and that run does nothing.
     LaunchedEffect(key1 = navigation.value) {
-        navigation.value?.let { target ->
-            when (target) {
-                is RestaurantTicketViewModel.RestaurantTicketNavigation.ShowQueueingResult -> {
-                    // Routes the queueing result into the dialog handling above instead of acting
-                    // on it here.
-                    result.value = target.result
-                }
-                is RestaurantTicketViewModel.RestaurantTicketNavigation.NavigateTo -> {
-                    navController.navigate(target.route)
-                }
-                else -> Unit
-            }
-            navigation.value = null
-        }
+        RestaurantLandingNavigationEffect(navigation, navController, result)
     }
 
     // selectedMallId carries a shop id, set either by a native Success or by the already-in-queue

@@ -19,8 +19,7 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewMod
 import com.dalnenia.shkmalls.ui.base.text.CustomizedText
 import com.dalnenia.shkmalls.ui.component.restaurant.CommonlyMalls
 import com.dalnenia.shkmalls.ui.component.restaurant.RecentlyTicketCollection
-import com.dalnenia.shkmalls.ui.screen.earn.landing.ViewModelActionLambda
-import queue.ShopRecentlyQueuedCategory
+import restaurant.ProgressEvent
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -32,7 +31,7 @@ import app.theme.Dimens
 internal fun BoxScope.RestaurantLandingTopLambda(
     viewModel: RestaurantTicketViewModel,
     malls: MutableState<List<Mall>>,
-    categories: MutableState<List<ShopRecentlyQueuedCategory>>
+    categories: MutableState<List<ProgressEvent>>
 ) {
     // The callbacks below are remembered with viewModel as key, so recomposition reuses the same
     // instances and they are rebuilt only when the view model changes.
@@ -41,7 +40,7 @@ internal fun BoxScope.RestaurantLandingTopLambda(
             modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
             mallList = malls.value,
             onMallItemClick = remember(viewModel) { RestaurantClickEventHandler(viewModel, 0) },
-            onViewAllMallsClick = remember(viewModel) { ViewModelActionLambda(viewModel, 28) }
+            onViewAllMallsClick = remember(viewModel) { { viewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.ClickToNavigation(RestaurantTicketViewModel.ClickEvent.AllMall)) } }
         )
         // The text alone is inset by Dimens.horizontalPadding, while the mall list and the ticket
         // collection span the full width.
@@ -50,8 +49,7 @@ internal fun BoxScope.RestaurantLandingTopLambda(
             text = stringResource(2131953356),
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
-            color = AppColors.bodyText,
-            underline = false
+            color = AppColors.bodyText
         )
         // The collection is only shown when there is at least one recently queued entry.
         val recentlyQueued = categories.value.takeIf { it.isNotEmpty() }

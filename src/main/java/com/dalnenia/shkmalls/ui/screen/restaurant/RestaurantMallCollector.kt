@@ -10,7 +10,7 @@ internal class RestaurantMallCollector(
 ) {
     suspend fun execute() {
         // Suspends while collecting. Each favourite-mall emission replaces the state.
-        model.getFavouriteMallList().collect(
+        model.favouriteMallList.collect(
             RestaurantMallEmitter(state)
         )
     }

@@ -10,7 +10,7 @@ internal class RestaurantPromoCollector(
 ) {
     suspend fun execute() {
         // Suspends while collecting. Each restaurant-list emission replaces the promo state.
-        model.getRestaurantList().collect(
+        model.recentlyList.collect(
             RestaurantPromoEmitter(state)
         )
     }

@@ -14,7 +14,7 @@ fun restaurantQueueingAction(navController: NavController, queueNum: MutableStat
             is RestaurantQueueingResult.AlreadyInQueue.Native -> { queueNum.value = queueResult.shopId }
             is RestaurantQueueingResult.AlreadyInQueue.WebSide -> {
                 // The name and URL are wrapped in EncodedString before they go into the route.
-                navController.navigate(RestaurantTicketingWebViewScreenDestination.createRoute(queueResult.shopId, EncodedString(queueResult.shopName), EncodedString(queueResult.ticketUrl)))
+                navController.navigate(RestaurantTicketingWebViewScreenDestination.buildRoute(queueResult.type, EncodedString(queueResult.getTicketUrl), EncodedString(queueResult.shopDetail)))
             }
         }
     }

@@ -8,7 +8,7 @@ internal class RestaurantVipCollector(
 ) {
     suspend fun execute() {
         // Suspends for as long as the flow runs. Every user emission rewrites the VIP flag.
-        UserHelper.getUserViewModel().userFlow().collect(
+        UserHelper.userViewModel.userFlow().collect(
             RestaurantVipEmitter(state)
         )
     }

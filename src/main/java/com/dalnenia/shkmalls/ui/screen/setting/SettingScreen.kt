@@ -42,33 +42,34 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.setting.feedback.FeedbackTypeListPhases
 import com.dalnenia.shkmalls.navigation.EditFavouriteMallScreenDestination
-import com.dalnenia.shkmalls.navigation.FeedbackNComplainBottomSheetDestination
+import android.net.Uri
+import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDisplayModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingLanguageModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel
-import com.dalnenia.shkmalls.ui.base.AppDivider
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.GenericDivider as AppDivider
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.setting.AllowNotificationDialog
-import com.dalnenia.shkmalls.ui.component.setting.DisableBiometricDialog
-import com.dalnenia.shkmalls.ui.component.setting.LogoutDialog
-import com.dalnenia.shkmalls.ui.component.setting.SettingLanguageItem
-import com.dalnenia.shkmalls.ui.component.setting.SettingNavigationItem
-import com.dalnenia.shkmalls.ui.component.setting.SettingSwitchItem
-import com.dalnenia.shkmalls.ui.component.setting.SettingVersionItem
+import com.dalnenia.shkmalls.ui.component.setting.EnableNotificationAlertDialog
+import com.dalnenia.shkmalls.ui.component.setting.EnableBiometricAuthenticationAlertDialog
+import com.dalnenia.shkmalls.ui.component.setting.LogoutConfirmationAlertDialog
+import com.dalnenia.shkmalls.ui.component.setting.SettingListLanguageCell
+import com.dalnenia.shkmalls.ui.component.setting.SettingListNormalCell
+import com.dalnenia.shkmalls.ui.component.setting.SettingListSwitchCell
+import com.dalnenia.shkmalls.ui.component.setting.SettingListVersionCell
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
-import com.dalnenia.shkmalls.utils.ObserveLifecycle
+import com.dalnenia.shkmalls.utils.onLifecycleEvent
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import entry.EntryPoint
+import app.config.AlertAnswerListener
 import kotlinx.coroutines.launch
-import maintab.MainTab
+import model.parking.MainDestination
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import settingitem.DividerStyle
@@ -97,14 +98,12 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
     val notificationManagerCompat = NotificationManagerCompat.from(context)
     val executor = ContextCompat.getMainExecutor(context)
 
-    val isFetchSuccess = viewModel.isFetchSuccess.collectAsState()
-    val isFetchMySettingSuccess = viewModel.isFetchMySettingSuccess.collectAsState()
+    val isPageLoading = viewModel.pageLoading.collectAsState()
     val isFetchLoading =
         remember {
             derivedStateOf {
-                // A null flag means that fetch has not reported yet, so the loading box stays up
-                // until both fetches have produced a result, whether success or failure.
-                isFetchSuccess.value == null || isFetchMySettingSuccess.value == null
+                // The loading box stays up while the fetch runs.
+                isPageLoading.value
             }
         }
 
@@ -176,10 +175,10 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
 
     // The permission is re-read on every resume, which picks up changes made on the system
     // notification page opened by the switch or dialog.
-    ObserveLifecycle { _, event ->
+    onLifecycleEvent { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             viewModel.createInput(
-                SettingViewModel.SettingEvent.UpdateNotificationPermission(
+                SettingViewModel.SettingEvent.ToggleAllowNotification(
                     notificationManagerCompat.areNotificationsEnabled(),
                 ),
             )
@@ -193,9 +192,9 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
             viewModel.navigateTo.collect {
                 // Going home is handled by the fragment host, the rest by the nav controller below
                 if (it == SettingViewModel.SettingNavigation.Home) {
-                    FragmentNavigator.navigate(
+                    FragmentNavigator.navigateToMain(
                         FragmentTag.Host(),
-                        MainTab.Home,
+                        MainDestination.Home,
                         bundleOf("NAVIGATE_FROM_LOGOUT" to true),
                     )
                 } else {
@@ -215,33 +214,33 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
     if (showAllowNotification.value) {
         // Confirming does not change the setting directly. It opens the same system page, and the
         // new value arrives on the next resume.
-        AllowNotificationDialog(
-            onDismiss = {
+        EnableNotificationAlertDialog(
+            onClickNotAllow = {
                 showAllowNotification.value = false
             },
-            onConfirm = {
+            onClickGoToSetting = {
                 activity.startActivity(intent)
             },
         )
     }
 
     if (showBiometric.value) {
-        DisableBiometricDialog(
-            onConfirm = {
+        EnableBiometricAuthenticationAlertDialog(
+            onClickYes = {
                 viewModel.createInput(SettingViewModel.SettingEvent.ToggleBiometricAuth(false))
             },
-            onDismiss = {
+            onClickNo = {
                 showBiometric.value = false
             },
         )
     }
 
     if (showLogout.value) {
-        LogoutDialog(
-            onConfirm = {
-                viewModel.createInput(SettingViewModel.SettingEvent.ToggleLogout(true))
+        LogoutConfirmationAlertDialog(
+            onClickConfirm = {
+                viewModel.createInput(SettingViewModel.SettingEvent.ConfirmLogout)
             },
-            onDismiss = {
+            onClickBack = {
                 showLogout.value = false
             },
         )
@@ -250,7 +249,7 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
     FullPageBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
         isLoading = { isFetchLoading.value },
-        onDismiss = {},
+        onClickAction = {},
     ) {
         Scaffold(
             modifier =
@@ -259,10 +258,10 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                 .systemBarsPadding()
                 .clipToBounds(),
             topBar = {
-                BaseNavBar(
+                BackNavBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = baseTitle.value,
-                    onBack = { onBack() },
+                    onNavigationAction = { onBack() },
                 )
                 Spacer(modifier = Modifier.height(Dimens.contentPadding))
             },
@@ -274,14 +273,14 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                         item {
                             when (model) {
                                 is SettingDisplayModel.AllowNotification -> {
-                                    SettingSwitchItem(
-                                        title = stringResource(model.getTitleResId()),
-                                        checked = model.isChecked,
+                                    SettingListSwitchCell(
+                                        name = stringResource(model.getTitleResId()),
+                                        isChecked = model.isAllowNotification,
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = Dimens.contentPadding, vertical = 11.dp),
-                                        onCheckedChange = { checked ->
+                                        onClickSwitch = { checked ->
                                             if (checked) {
                                                 context.startActivity(intent)
                                             } else {
@@ -291,14 +290,14 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                     )
                                 }
                                 is SettingDisplayModel.BiometricAuthentication -> {
-                                    SettingSwitchItem(
-                                        title = stringResource(model.getTitleResId()),
-                                        checked = model.isChecked,
+                                    SettingListSwitchCell(
+                                        name = stringResource(model.getTitleResId()),
+                                        isChecked = model.isBiometricAuthenticationEnabled,
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = Dimens.contentPadding, vertical = 11.dp),
-                                        onCheckedChange = { checked ->
+                                        onClickSwitch = { checked ->
                                             if (checked) {
                                                 // The switch stays off until authentication
                                                 // succeeds, and the success callback then sends the
@@ -314,19 +313,19 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                     // Null when no language is marked selected. The language item
                                     // then receives no selection.
                                     languageDisplayModel.value = model.languages.firstOrNull { it.isSelected }
-                                    SettingLanguageItem(
-                                        title = stringResource(model.getTitleResId()),
-                                        selectedLanguage = languageDisplayModel.value,
+                                    SettingListLanguageCell(
+                                        name = stringResource(model.getTitleResId()),
+                                        selectedItem = languageDisplayModel.value,
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = Dimens.contentPadding, vertical = 11.dp),
-                                        onLanguageSelected = { language ->
+                                        onClickLanguage = { language ->
                                             viewModel.createInput(
-                                                SettingViewModel.SettingEvent.ChangeLanguage(language, audienceManager),
+                                                SettingViewModel.SettingEvent.ClickSettingLanguage(language),
                                             )
                                         },
-                                        languages = model.languages,
+                                        itemList = model.languages,
                                     )
                                 }
                                 // BiometricAndPaymentPin is matched by equality rather than `is`,
@@ -340,13 +339,13 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                 is SettingDisplayModel.PrivacyPolicy,
                                 is SettingDisplayModel.Tnc,
                                 is SettingDisplayModel.Logout -> {
-                                    SettingNavigationItem(
-                                        title = stringResource(model.getTitleResId()),
+                                    SettingListNormalCell(
+                                        name = stringResource(model.getTitleResId()),
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(Dimens.contentPadding),
-                                        onClick = {
+                                        onClickAction = {
                                             if (model is SettingDisplayModel.Logout) {
                                                 showLogout.value = true
                                             } else {
@@ -354,19 +353,19 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                                 // in-app browser title is already set when the
                                                 // navigation for this item comes back.
                                                 titleResIdState.value = model.getTitleResId()
-                                                viewModel.createInput(SettingViewModel.SettingEvent.ItemClick(model))
+                                                model.toClickEvent()?.let { viewModel.createInput(it) }
                                             }
                                         },
                                     )
                                 }
                                 is SettingDisplayModel.Version -> {
-                                    SettingVersionItem(
-                                        title = stringResource(R.string.version),
+                                    SettingListVersionCell(
+                                        name = stringResource(R.string.version),
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(Dimens.contentPadding),
-                                        onClick = {
+                                        onClickAction = {
                                             activity.startActivity(intent)
                                         },
                                         version = "6.3.2",
@@ -382,8 +381,7 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                             .wrapContentHeight()
                                             .clickable {
                                                 viewModel.createInput(
-                                                    SettingViewModel.SettingEvent.ToNavigation
-                                                        .ToDeleteAccount,
+                                                    SettingViewModel.SettingEvent.ClickDeleteAccount,
                                                 )
                                             },
                                         color = AppColors.danger,
@@ -393,16 +391,16 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                     )
                                 }
                                 is SettingDisplayModel.PromotionReceived -> {
-                                    SettingSwitchItem(
-                                        title = stringResource(model.getTitleResId()),
-                                        checked = model.isChecked,
+                                    SettingListSwitchCell(
+                                        name = stringResource(model.getTitleResId()),
+                                        isChecked = model.isPromotionReceivedEnabled,
                                         modifier =
                                         Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = Dimens.contentPadding, vertical = 11.dp),
-                                        onCheckedChange = { checked ->
+                                        onClickSwitch = { checked ->
                                             viewModel.createInput(
-                                                SettingViewModel.SettingEvent.TogglePromotion(checked),
+                                                SettingViewModel.SettingEvent.TogglePromotionReceived(checked),
                                             )
                                         },
                                     )
@@ -454,8 +452,8 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                     is Output.Error.GeneralError -> {
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            code = uiE.errorCode,
-                            traceId = uiE.traceId,
+                            items = uiE.errorCode,
+                            title = uiE.traceId,
                             message = uiE.message,
                         )
                     }
@@ -476,18 +474,18 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
         // is not navigated to again on the next recomposition.
         navTo?.let {
             when (it) {
-                SettingViewModel.SettingNavigation.ChangePassword -> navController.navigate(Screen.ResetPasswordScreenNav.routeWithoutParams)
-                SettingViewModel.SettingNavigation.EditProfile -> navController.navigate(Screen.EditProfileScreen.routeWithoutParams)
+                SettingViewModel.SettingNavigation.ChangePassword -> navController.navigate(Screen.ResetPasswordScreenNav.route)
+                SettingViewModel.SettingNavigation.EditProfile -> navController.navigate(Screen.EditProfileScreen.route)
 
                 is SettingViewModel.SettingNavigation.FeedbackAndComplaints -> {
                     val encodedTypes = it.types
                     navController.navigate(
                         route =
-                        FeedbackNComplainBottomSheetDestination.buildRoute(
+                        "FeedbackNComplainBottomSheet/" + Uri.encode(a.toJson(
                             FeedbackTypeListPhases(
-                                types = encodedTypes,
+                                child = encodedTypes,
                             ),
-                        ),
+                        )),
                     )
                 }
 
@@ -507,14 +505,14 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
 
                 // Marks the favourite-mall editor as opened from settings rather than onboarding.
                 SettingViewModel.SettingNavigation.MyFavouriteMall -> navController.navigate(
-                    EditFavouriteMallScreenDestination.buildRoute(
-                        isFromOnboarding = false,
-                        navOptions = EntryPoint.Setting
+                    EditFavouriteMallScreenDestination.getDestination(
+                        isOnBoarding = false,
+                        entrance = AlertAnswerListener.Setting
                     )
                 )
 
-                SettingViewModel.SettingNavigation.BiometricAndPaymentPin -> navController.navigate(Screen.BioAuthPaymentCodeSetupScreen.routeWithoutParams)
-                SettingViewModel.SettingNavigation.DeleteAccount -> navController.navigate(Screen.FenlaTroScreen.routeWithoutParams)
+                SettingViewModel.SettingNavigation.BiometricAndPaymentPin -> navController.navigate(Screen.BioAuthPaymentCodeSetupScreen.route)
+                SettingViewModel.SettingNavigation.DeleteAccount -> navController.navigate(Screen.FenlaTroScreen.route)
                 // Home is handled by the collector and never stored in navTo. This branch only
                 // keeps every case covered.
                 SettingViewModel.SettingNavigation.Home -> {}
@@ -547,4 +545,17 @@ fun SettingDisplayModel.getTitleResId(): Int {
         is SettingDisplayModel.ChangePassword -> SettingItemTitle.ChangePassword.titleRes
         is SettingDisplayModel.DeleteAccount -> SettingItemTitle.DeleteAccount.titleRes
     }
+}
+
+/** The click event a navigation row sends; Logout opens its dialog instead and sends none. */
+private fun SettingDisplayModel.toClickEvent(): SettingViewModel.SettingEvent? = when (this) {
+    SettingDisplayModel.BiometricAndPaymentPin -> SettingViewModel.SettingEvent.ClickBiometricAndPaymentPin
+    SettingDisplayModel.ChangePassword -> SettingViewModel.SettingEvent.ClickChangePassword
+    SettingDisplayModel.EditFavouriteMall -> SettingViewModel.SettingEvent.ClickEditFavouriteMall
+    SettingDisplayModel.EditProfile -> SettingViewModel.SettingEvent.ClickEditProfile
+    SettingDisplayModel.Faq -> SettingViewModel.SettingEvent.ClickFaq
+    SettingDisplayModel.FeedbackAndComplaints -> SettingViewModel.SettingEvent.ClickFeedbackAndComplaints
+    SettingDisplayModel.PrivacyPolicy -> SettingViewModel.SettingEvent.ClickPrivacyPolicy
+    SettingDisplayModel.Tnc -> SettingViewModel.SettingEvent.ClickTnc
+    else -> null
 }

@@ -25,5 +25,5 @@ internal val headerTextLambda: @Composable (LazyItemScope.() -> Unit) = {
             )
     )
 
-    SpacerUtils.addSpacerTraced(height = Dimens.sectionSpacing, modifier = Modifier)
+    SpacerUtils.addSpacerTraced(size = Dimens.sectionSpacing, modifier = Modifier)
 }

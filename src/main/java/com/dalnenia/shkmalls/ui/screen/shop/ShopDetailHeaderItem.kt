@@ -21,18 +21,20 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.toAnnotatedString
 import com.dalnenia.shkmalls.extensions.toSpannableHtml
+import android.content.Intent
+import android.net.Uri
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.model.mall.IconTextActionItem
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModel
 import com.dalnenia.shkmalls.ui.base.GenericDivider
-import com.dalnenia.shkmalls.ui.base.IconTextInfoGridComponent
-import com.dalnenia.shkmalls.ui.base.ScreenActionHandler
-import com.dalnenia.shkmalls.ui.base.text.BaseAnnotatedText
+import com.dalnenia.shkmalls.ui.base.IconTextInfoGridLayout
+import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.BaseText
 import com.dalnenia.shkmalls.ui.component.shop.ShopLogoNameItem
-import com.dalnenia.shkmalls.ui.component.shop.ViewBrandDetailComponent
+import com.dalnenia.shkmalls.ui.component.shop.ShopDetailThumbnailItem
 
-import shop.ShopType
+import com.dalnenia.shkmalls.share.data.queueing.TicketType2 as ShopType
 import app.theme.AppColors
 import app.theme.Dimens
 
@@ -53,7 +55,7 @@ class ShopDetailHeaderItem(
     private val isVisible: State<Boolean>,
     private val subtitle: State<String>,
     private val hasQueue: State<Boolean>,
-    private val shopType: State<ShopType>,
+    private val shopType: State<ShopType?>,
     private val description: State<String>,
     private val detailText: State<String>
 ) {
@@ -61,18 +63,15 @@ class ShopDetailHeaderItem(
     fun LazyItemScope.invoke() {
         // The queue-ticket flag depends only on selectedIndex being non-null. hasQueue does not
         // affect it; hasQueue only controls the action grid below.
-        ViewBrandDetailComponent(
+        ShopDetailThumbnailItem(
             modifier = Modifier.fillMaxWidth(),
-            title = title.value,
-            hasQueueTicket = selectedIndex.value != null,
-            updateScope = remember(viewModel) { ShopDetailViewModelCallback(viewModel, 0) },
-            clickScope = remember(selectedIndex, viewModel) {
+            thumbnailImgURL = title.value,
+            showDetail = selectedIndex.value != null,
+            onClickImage = remember(viewModel) { { url: String -> viewModel.navigate(ShopDetailViewModel.ShopDetailNavigation.ViewImage(url)) } },
+            onClickBrandDetail = remember(selectedIndex, viewModel) {
                 // Keyed on the selectedIndex State object, not its value, so the same action is
-                // kept while the index changes. It is handed the State itself.
-                SelectedIndexAction(
-                    selectedIndex,
-                    viewModel
-                )
+                // kept while the index changes. It reads the State when clicked.
+                { selectedIndex.value?.let { viewModel.navigate(ShopDetailViewModel.ShopDetailNavigation.BrandDetail(it)) } ?: Unit }
             }
         )
 
@@ -86,11 +85,11 @@ class ShopDetailHeaderItem(
                 .padding(
                     horizontal = Dimens.contentPadding
                 ),
-            logoUrl = logoUrl.value,
+            logoImgURL = logoUrl.value,
             shopName = shopName.value,
-            isOpen = isOpen.value,
-            isShowOpenStatus = isVisible.value,
-            openTime = subtitle.value
+            showFirstBadge = isOpen.value,
+            showSecondBadge = isVisible.value,
+            category = subtitle.value
         )
 
         Spacer(
@@ -102,14 +101,14 @@ class ShopDetailHeaderItem(
         // only call and location.
         val showQueue = hasQueue.value
         // VIP users get the VIP queue action for FOOD_GURU and EATEASY_V2 shops
-        val isVipQueue = UserHelper.userViewModel.isVip() && (shopType.value == ShopType.FOOD_GURU || shopType.value == ShopType.EATEASY_V2)
-        IconTextInfoGridComponent(
+        val isVipQueue = UserHelper.userViewModel.user.value?.displayTier == MemberTier.VIP && (shopType.value == ShopType.FOOD_GURU || shopType.value == ShopType.EATEASY_V2)
+        IconTextInfoGridLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     horizontal = Dimens.contentPadding
                 ),
-            actions = if (showQueue) {
+            infoList = if (showQueue) {
                 listOf(
                     IconTextActionItem.SHOP_PHONE_CALL,
                     IconTextActionItem.SHOP_LOCATION,
@@ -120,15 +119,19 @@ class ShopDetailHeaderItem(
                     IconTextActionItem.SHOP_PHONE_CALL,
                     IconTextActionItem.SHOP_LOCATION
                 ),
-            clickScope = remember(phone, activity, viewModel, index) {
+            onClickAction = remember(phone, activity, viewModel, index) {
                 // Keyed on the phone State object, so edits to the number do not rebuild the
-                // handler. It receives the State rather than a copy of the number.
-                ScreenActionHandler(
-                    activity,
-                    viewModel,
-                    index,
-                    phone
-                )
+                // handler. It reads the State rather than a copy of the number.
+                { action: IconTextActionItem ->
+                    when (action) {
+                        // ACTION_DIAL fills in the number but places no call.
+                        IconTextActionItem.SHOP_PHONE_CALL -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.value.trim())))
+                        IconTextActionItem.SHOP_LOCATION -> viewModel.navigate(ShopDetailViewModel.ShopDetailNavigation.FloorPlan(index))
+                        // Both queue items raise the same ClickQueue input.
+                        IconTextActionItem.SHOP_QUEUE, IconTextActionItem.SHOP_VIP_GULU_QUEUE -> viewModel.createInput(ShopDetailViewModel.ShopDetailInput.ClickQueue)
+                        else -> {}
+                    }
+                }
             }
         )
 
@@ -189,9 +192,9 @@ class ShopDetailHeaderItem(
             )
             // The detail text is parsed as HTML into spans, then converted to an AnnotatedString
             // coloured with listTextColor. This runs again on every recomposition of the item.
-            BaseAnnotatedText(
+            Body2Text(
                 modifier = Modifier.weight(1f),
-                text = detailText.value.toSpannableHtml()
+                text = toSpannableHtml(detailText.value)
                     .toAnnotatedString(AppColors.listTextColor)
             )
         }

@@ -28,9 +28,9 @@ class ShopDetailRewardItem(
                     bottom = Dimens.contentPadding
                 ),
             reward = reward,
-            isSelected = false,
-            isExpanded = false,
-            updateScope = remember(viewModel) { ShopDetailViewModelCallback(viewModel, 1) }
+            selected = false,
+            expanded = false,
+            onClickRewardCard = remember(viewModel) { { clicked: Reward -> viewModel.navigate(ShopDetailViewModel.ShopDetailNavigation.RewardDetail(clicked.rewardId)) } }
         )
     }
 }

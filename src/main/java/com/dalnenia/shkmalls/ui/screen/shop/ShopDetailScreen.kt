@@ -34,14 +34,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.extensions.applyStatusBarIconTheme
 import com.dalnenia.shkmalls.extensions.isLightStatusBars
 import com.dalnenia.shkmalls.extensions.linkToStatusBarIconTheme
-import com.dalnenia.shkmalls.extensions.statusBarPlaceholder
+import com.dalnenia.shkmalls.extensions.StatusBarPlaceholder
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.model.toDetailType
+import com.dalnenia.shkmalls.model.toTypeKind
 import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
 import com.dalnenia.shkmalls.navigation.FloorPlanScreenNavDestination
 import com.dalnenia.shkmalls.navigation.GenericDetailScreenDestination
@@ -58,14 +57,14 @@ import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModel.Sho
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.showAlreadyInQueueDialog
-import com.dalnenia.shkmalls.ui.base.showOneButtonAlertDialog
-import com.dalnenia.shkmalls.ui.base.showTwoButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.AlreadyInQueueAlertDialog
+import com.dalnenia.shkmalls.ui.base.OneButtonAlertDialog
+import com.dalnenia.shkmalls.ui.base.TwoButtonAlertDialog
 import com.dalnenia.shkmalls.ui.component.shop.ShopDetailToolbar
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import queue.QueueEntryPoint
+import app.queue.QueueDetailEntrance
 import app.theme.AppColors
 
 @Composable
@@ -139,16 +138,16 @@ fun ShopDetailScreen(
     // they are cancelled when the screen leaves composition, not when this effect ends.
     LaunchedEffect(Unit) {
         scope.launch {
-            viewModel.error.collect { visibleError = it }
+            viewModel.errorTo.collect { visibleError = it }
         }
         scope.launch {
-            viewModel.navigation.collect { nextRoute = it }
+            viewModel.navigateTo.collect { nextRoute = it }
         }
-        viewModel.loadInitial(storeId)
+        viewModel.createInput(ShopDetailViewModel.ShopDetailInput.Fetch(storeId))
     }
 
     BackHandler {
-        viewModel.onBack()
+        viewModel.navigate(ShopDetailNavigation.Back)
     }
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -186,7 +185,7 @@ fun ShopDetailScreen(
     // not rerun this.
     LaunchedEffect(state.value, isObservedState.value) {
         if (isObservedState.value) {
-            baseActivity?.applyStatusBarIconTheme(state.value, isScrolled.value)
+            updateStatusBarStyle(state, baseActivity, isObservedState, isScrolled)
         }
     }
 
@@ -200,7 +199,7 @@ fun ShopDetailScreen(
     FullPageBlockLoadingBox(
         modifier = pageModifier,
         isLoading = { showLoader },
-        isMoreLoading = { false },
+        onClickAction = {},
         content = {
             if (!showLoader) {
                 // The page body is left out entirely while the full-page loader is showing.
@@ -237,11 +236,11 @@ fun ShopDetailScreen(
                     // list. isLocked stays true until the first item scrolls away.
                     ShopDetailToolbar(
                         modifier = Modifier.fillMaxWidth().statusBarsPadding(),
-                        title = storeInfo,
-                        isBookmark = brandInfo,
-                        isLocked = !isScrolled.value,
-                        onBack = viewModel::onBack,
-                        onBookmark = { viewModel.onBookmark(brandInfo) },
+                        shopName = storeName,
+                        isBookmarked = bookmarked,
+                        transparent = !isScrolled.value,
+                        onBackClick = { viewModel.navigate(ShopDetailNavigation.Back) },
+                        onBookmarkClick = { viewModel.createInput(if (bookmarked) ShopDetailViewModel.ShopDetailInput.RemoveBookmark else ShopDetailViewModel.ShopDetailInput.AddBookmark) },
                     )
                 }
             }
@@ -249,13 +248,13 @@ fun ShopDetailScreen(
             if (pendingDialog) {
                 // pendingDialog stays true until the first callback resets it. The second callback
                 // goes to the view model's onDismiss.
-                showTwoButtonAlertDialog(
+                TwoButtonAlertDialog(
                     stringResource(R.string.alert_LoginRequired),
                     stringResource(R.string.tip_please_login_ticketing),
-                    2131953599,
-                    2131953598,
+                    stringResource(2131953599),
+                    stringResource(2131953598),
                     { pendingDialog = false },
-                    viewModel::onDismiss
+                    { viewModel.navigate(ShopDetailNavigation.Login) }
                 )
             }
 
@@ -267,7 +266,7 @@ fun ShopDetailScreen(
                                 navController.navigate(
                                     QueueDetailScreenNavDestination.getDestination(
                                         storeId,
-                                        QueueEntryPoint.ShopDetail
+                                        QueueDetailEntrance.ShopDetail
                                     )
                                 )
                             }
@@ -276,7 +275,7 @@ fun ShopDetailScreen(
                                 navController.navigate(
                                     RestaurantTicketingWebViewScreenDestination.buildRoute(
                                         type = queueItem.type,
-                                        ticketUrl = EncodedString(queueItem.ticketUrl),
+                                        url = EncodedString(queueItem.getTicketUrl),
                                         shopDetail = EncodedString(queueItem.shopDetail),
                                     )
                                 )
@@ -291,7 +290,7 @@ fun ShopDetailScreen(
 
                     is RestaurantQueueingResult.AlreadyInQueue -> {
                         // The dialog stays up while prevQueueState is AlreadyInQueue.
-                        showAlreadyInQueueDialog(
+                        AlreadyInQueueAlertDialog(
                             stringResource(2131953609),
                             stringResource(2131953607),
                             stringResource(2131953608),
@@ -300,7 +299,7 @@ fun ShopDetailScreen(
                                 navController.navigate(
                                     QueueDetailScreenNavDestination.getDestination(
                                         storeId,
-                                        QueueEntryPoint.ShopDetail
+                                        QueueDetailEntrance.ShopDetail
                                     )
                                 )
                             },
@@ -314,7 +313,7 @@ fun ShopDetailScreen(
 
                     RestaurantQueueingResult.OnError -> {
                         // The dialog stays up until its only callback clears prevQueueState.
-                        showOneButtonAlertDialog(
+                        OneButtonAlertDialog(
                             stringResource(2131953189),
                             stringResource(2131953187),
                             stringResource(2131953188),
@@ -326,7 +325,7 @@ fun ShopDetailScreen(
 
                     RestaurantQueueingResult.OnSuspended -> {
                         // The dialog stays up until its only callback clears prevQueueState.
-                        showOneButtonAlertDialog(
+                        OneButtonAlertDialog(
                             stringResource(2131953192),
                             stringResource(2131953190),
                             stringResource(2131953191),
@@ -343,8 +342,8 @@ fun ShopDetailScreen(
                     is Output.Error.GeneralError -> {
                         GeneralErrorFullPageBox(
                             Modifier.fillMaxWidth(),
-                            err.details,
                             err.errorCode,
+                            err.traceId,
                             err.message,
                         )
                     }
@@ -375,8 +374,8 @@ fun ShopDetailScreen(
                     is ShopDetailNavigation.FloorPlan -> {
                         navController.navigate(
                             FloorPlanScreenNavDestination.createRoute(
-                                routeId = -1,
-                                floorId = route.shopId
+                                mallId = -1,
+                                shopId = route.shopId
                             )
                         )
                     }
@@ -399,8 +398,8 @@ fun ShopDetailScreen(
                         } else null
 
                         navController.navigate(
-                            GenericDetailScreenDestination.createRoute(
-                                detailType = detailType.toDetailType(),
+                            GenericDetailScreenDestination.getDestination(
+                                detailType = detailType.toTypeKind(),
                                 id = idValue,
                                 mallId = mallIdParam,
                                 mallName = encodedName,
@@ -422,20 +421,20 @@ fun ShopDetailScreen(
                     is ShopDetailNavigation.RewardDetail -> {
                         // The reward route is built with no mall or shop context.
                         navController.navigate(
-                            RewardDetailScreenDestination.buildRoute(
+                            RewardDetailScreenDestination.getDestination(
                                 rewardId = route.rewardId,
-                                mallId = null,
-                                shopId = null
+                                phases = null,
+                                status = null
                             )
                         )
                     }
 
                     is ShopDetailNavigation.ViewImage -> {
                         navController.navigate(
-                            ViewImageScreenDestination.buildDestination(
-                                imageUrl = EncodedString(route.imageUrl),
-                                thumbnailImageUrl = EncodedString(storeInfo),
-                                isMPOSH = true
+                            ViewImageScreenDestination.getDestination(
+                                imgURL = EncodedString(route.imageUrl),
+                                title = EncodedString(storeInfo),
+                                isColorBlack = true
                             )
                         )
                     }
@@ -465,9 +464,8 @@ fun ShopDetailScreen(
                 nextRoute = null
             }
 
-            statusBarPlaceholder(
-                backgroundColor = Color.Transparent,
-                isLightStatusBars = isScrolled.value
+            StatusBarPlaceholder(
+                isVisible = isScrolled.value
             )
         }
     )

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModel
-import com.dalnenia.shkmalls.ui.base.newOfferCard
+import com.dalnenia.shkmalls.ui.base.NewOfferCard
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import app.shop.YearRoundOffer
 import app.theme.Dimens
@@ -34,7 +34,7 @@ internal fun ShopDetailScreenOfferItem(
     )
     Spacer(Modifier.size(Dimens.sectionSpacing))
 
-    newOfferCard(
+    NewOfferCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -43,9 +43,9 @@ internal fun ShopDetailScreenOfferItem(
                 bottom = Dimens.smallSpacing
             )
             .defaultShadow(),
-        id = offerData.offerId,
-        url = offerData.thumbnailUrl,
+        index = offerData.id,
+        imageURL = offerData.thumbnailUrl,
         title = offerData.title,
-        onClick = { viewModel.createInput(ShopDetailViewModel.ShopDetailInput.ClickYearRoundOffer) },
+        onClickCard = { viewModel.createInput(ShopDetailViewModel.ShopDetailInput.ClickYearRoundOffer) },
     )
 }

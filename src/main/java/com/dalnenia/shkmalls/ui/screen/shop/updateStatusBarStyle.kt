@@ -13,13 +13,13 @@ internal fun updateStatusBarStyle(
     lightStyle: State<Boolean>
 ) {
     // While the status bar is hidden nothing is changed, whatever the fragment state.
-    if (!isStatusBarVisible(visible)) {
+    if (!visible.value) {
         return
     }
 
     // Only a resumed fragment flagged by byHidden updates the status bar appearance
     (fragmentState.value as? FragmentState.Resume)?.takeIf { it.byHidden }?.let {
-        val use = isLightStatusBarEnabled(lightStyle)
+        val use = lightStyle.value
         // With a null activity the update is skipped without error.
         activity?.setLightStatusBars(use)
     }

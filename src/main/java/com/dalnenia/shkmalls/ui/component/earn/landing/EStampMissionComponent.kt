@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.share.data.campaign.MyCampaignItem
 import com.dalnenia.shkmalls.ui.base.RemoteImage
-import com.dalnenia.shkmalls.ui.base.columnTitle
+import com.dalnenia.shkmalls.ui.base.ColumnTitle
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import app.theme.Dimens
 
@@ -56,7 +56,7 @@ fun EStampMissionCard(
 
             // There is no top padding because the Column's spacedBy already separates this block
             // from the image.
-            columnTitle( Modifier.padding(
+            ColumnTitle( Modifier.padding(
                 start = Dimens.ContentPadding,
                 end = Dimens.ContentPadding,
                 bottom = Dimens.ContentPadding), eStamp.brandMallIconURL, eStamp.brandMallName, eStamp.title, 4, iconClick)

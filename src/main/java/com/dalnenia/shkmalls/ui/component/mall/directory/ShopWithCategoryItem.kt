@@ -35,8 +35,7 @@ import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
-import com.dalnenia.shkmalls.utils.isShopFlagged
-import theme.AppSpacing
+import app.theme.Dimens.AppSpacing
 import app.theme.Dimens.AppSpacingMedium
 import app.theme.Dimens.AppSpacingSmall
 import theme.Background
@@ -46,10 +45,9 @@ import theme.Primary
 import app.theme.AppColors.Success
 import theme.Surface
 import theme.White
-import apollo.json.error.MissingFieldErrors
 
 @Composable
-fun DirectoryIndicatorView(painter: Painter, name: String, spacing: Dp, color: Color = Surface) {
+fun directoryIndicatorView(painter: Painter, name: String, spacing: Dp, color: Color = Surface) {
     Row(
         verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(spacing)
     ) {
@@ -63,7 +61,7 @@ fun DirectoryIndicatorView(painter: Painter, name: String, spacing: Dp, color: C
  * never blocks clicks, and callers must check the queue state themselves.
  */
 @Composable
-fun ShopQueueOutlineButton(modifier: Modifier, onQueueClick: () -> Unit, enabled: Boolean){
+fun shopQueueOutlineButton(modifier: Modifier, onQueueClick: () -> Unit, enabled: Boolean){
 
     if(enabled){
         // The order matters. Clip runs before background so the fill takes the pill shape.
@@ -108,7 +106,7 @@ fun ShopQueueOutlineButton(modifier: Modifier, onQueueClick: () -> Unit, enabled
  * so tapping the button calls onQueueClick instead.
  */
 @Composable
-fun ShopWithCategoryItem(
+fun shopWithCategoryItem(
     modifier: Modifier,
     shop: Shop,
     isQueueOpen: Boolean,
@@ -121,7 +119,7 @@ fun ShopWithCategoryItem(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.spacedBy(AppSpacingMedium)
     ) {
-        RemoteImage.load(
+        RemoteImage(
             modifier = Modifier
                 .size(60.dp)
                 .clip(CircleShape)
@@ -129,7 +127,7 @@ fun ShopWithCategoryItem(
                 .border(BorderStroke(1.dp, Gray), CircleShape),
             url = shop.logoImgURL ?: "",
             contentScale = ContentScale.Fit,
-            sizeType = ImageConvertHelper.SHKImageSize.MERCHANT
+            imageSize = ImageConvertHelper.SHKImageSize.MERCHANT
         )
 
         // weight(1f) gives this column all the width left after the 60 dp logo and the spacing.
@@ -201,10 +199,10 @@ fun ShopWithCategoryItem(
                     // isAllowQueue is nullable, and null counts as false. Setting showQueue to
                     // false hides the whole queue column even for shops that allow queuing.
                     if ((shop.isAllowQueue == true) && showQueue) {
-                        // The queue counts as enabled only when isQueueOpen is true and
-                        // MissingFieldErrors.hasMissingFields(shop) returns true. In every other
-                        // case the outline variant is shown, and it still calls onQueueClick.
-                        val isQueueEnabled = isQueueOpen && MissingFieldErrors.hasMissingFields(shop)
+                        // The queue counts as enabled only when isQueueOpen is true and the shop
+                        // takes priority food queues. In every other case the outline variant is
+                        // shown, and it still calls onQueueClick.
+                        val isQueueEnabled = isQueueOpen && shop.priorityFoodQueue == true
 
                         Column(
                             verticalArrangement = Arrangement.Top,
@@ -232,7 +230,7 @@ fun ShopWithCategoryItem(
                             // The parent column centres its children, so this align overrides that
                             // and pins the button to the start edge while the headline above stays
                             // centred.
-                            ShopQueueOutlineButton(
+                            shopQueueOutlineButton(
                                 modifier = Modifier.align(Alignment.Start),
                                 onQueueClick = { onQueueClick(shop) },
                                 enabled = isQueueEnabled
@@ -242,23 +240,23 @@ fun ShopWithCategoryItem(
                 }
 
 
-                // The indicator row is built only when isShopFlagged() is true. Each indicator
-                // inside it is still checked separately.
-                if(shop.isShopFlagged()) {
+                // The indicator row is built only when the shop earns or takes points. Each
+                // indicator inside it is still checked separately.
+                if(shop.isAbleToEarnPoint == true || shop.isJoinWelmeVo == true) {
                     Row(
                         modifier = Modifier.padding(top = AppSpacingSmall),
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.spacedBy(AppSpacingMedium)
                     ) {
                         // A null isAbleToEarnPoint counts as false, so that indicator is skipped.
-                        if (shop.isAbleToEarnPoint == true) DirectoryIndicatorView(
+                        if (shop.isAbleToEarnPoint == true) directoryIndicatorView(
                             painterResource(R.drawable.ic_shop_flag_earn),
                             stringResource(R.string.shop_flag_points_earning),
                             2.dp,
                             Background
                         )
                         // A null isJoinWelmeVo counts as false, so that indicator is skipped.
-                        if (shop.isJoinWelmeVo == true) DirectoryIndicatorView(
+                        if (shop.isJoinWelmeVo == true) directoryIndicatorView(
                             painterResource(R.drawable.ic_shop_flag_redeem),
                             stringResource(R.string.shop_flag_points_paying),
                             2.dp,

@@ -56,7 +56,7 @@ fun MyEventTicketHorizontalPager(
                 ) {
                     Image(
                         painter = rememberQrBitmapPainter(
-                            data = currentQrCode,
+                            content = currentQrCode,
                             size = 200.dp
                         ),
                         contentDescription = "QR Code",
@@ -86,7 +86,7 @@ fun MyEventTicketHorizontalPager(
             }
 
             CarouselDot(
-                numberOfPage = qrCodeListSize,
+                count = qrCodeListSize,
                 currentPage = pagerCurrentPageProvider,
                 modifier = Modifier
                     .fillMaxWidth()

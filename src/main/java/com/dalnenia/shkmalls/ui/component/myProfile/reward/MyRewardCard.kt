@@ -77,9 +77,9 @@ fun BaseRewardCard(
     var circleCenterOffsetY by remember { mutableFloatStateOf(0f) }
     // Rebuilt on every recomposition so the notch follows the current circleCenterOffsetY.
     val shape = TicketShape(
-        circleRadius = 10.dp,
+        notchRadius = 10.dp,
         cornerSize = cornerSize,
-        circleCenterOffsetY = circleCenterOffsetY
+        notchCenterY = circleCenterOffsetY
     )
 
     Card (
@@ -155,7 +155,7 @@ fun BaseRewardCard(
                     )
                     CaptionText(
                         modifier = Modifier.weight(1f),
-                        text = location
+                        text = location.orEmpty()
                     )
                 }
             }
@@ -272,7 +272,7 @@ fun MyRewardCard(modifier: Modifier, myReward: MyReward, onClickButton: () -> Un
                     // Start and end are joined with " - ". A null inner time leaves that side
                     // empty, while the separator still shows.
                     CaptionText(
-                        text = "${event.eventStartTime?.time?.toTime(locale).orEmpty()} - ${event.eventEndTime?.time?.toTime(locale).orEmpty()}"
+                        text = "${event.eventStartTime?.time?.toTime(locale ?: Locale.ENGLISH).orEmpty()} - ${event.eventEndTime?.time?.toTime(locale ?: Locale.ENGLISH).orEmpty()}"
                     )
 
                 }
@@ -284,7 +284,7 @@ fun MyRewardCard(modifier: Modifier, myReward: MyReward, onClickButton: () -> Un
 @Composable
 fun RedeemRewardCard(
     modifier: Modifier,
-    model: RedeemDetailDisplayModel,
+    model: DummyRedeemDetailDisplayModel,
     showTime: Boolean = true
 ) {
     // For PointAndDollar the cash part is folded into the points line. For example, point "500",
@@ -343,8 +343,7 @@ fun RedeemRewardCard(
                         )
                         H2RobotoText(
                             text = getPointText(model.requirement),
-                            color = AppColors.Surface,
-                            fontFamily = AppFonts
+                            color = AppColors.Surface
                         )
                     }
                 }

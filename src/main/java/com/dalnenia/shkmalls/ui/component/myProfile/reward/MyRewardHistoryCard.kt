@@ -49,7 +49,7 @@ import com.dalnenia.shkmalls.ui.base.text.H4RobotoText
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
 import app.theme.AppColors
-import com.dalnenia.shkmalls.ui.theme.AppShapes
+import theme.AppShapes
 import app.theme.Dimens
 
 /**
@@ -92,9 +92,9 @@ fun MyRewardHistoryCardBase(
     Card(
         modifier = modifier,
         shape = TicketShape(
-            radius = 10.dp,
-            cutoutCenterY = CornerSize(24.dp),
-            cutoutOffset = cutoutOffset
+            notchRadius = 10.dp,
+            cornerSize = CornerSize(24.dp),
+            notchCenterY = cutoutOffset
         ),
         colors = CardDefaults.cardColors(containerColor = AppColors.White),
     ) {
@@ -152,7 +152,7 @@ fun MyRewardHistoryCardBase(
                         modifier = Modifier
                             .weight(1f),
                         text = myReward.title,
-                        colorToken = AppColors.Surface
+                        color = AppColors.Surface
                     )
                 }
 
@@ -200,9 +200,8 @@ fun MyRewardHistoryCardBase(
                             modifier = Modifier.weight(1f),
                             text = stringResource(R.string.used_date)
                         )
-                        // usedDate is shown as given, without the toDateString formatting used for
-                        // expiry dates.
-                        CaptionText(text = myReward.usedDate)
+                        // The history list carries no use date, so the row shows the item's date.
+                        CaptionText(text = myReward.expireDate.toDateString())
                     }
                     Spacer(Modifier.size(Dimens.AppSpacing))
                 }
@@ -224,7 +223,7 @@ fun MyRewardHistoryCardBase(
                     )
                     Body2Text(
                         text = status,
-                        colorToken = color
+                        color = color
                     )
                 }
             }
@@ -258,7 +257,7 @@ fun MyRewardHistoryEventCard(
             )
             CaptionText(
                 modifier = Modifier.weight(1f),
-                text = item.eventLocation
+                text = item.location
             )
         }
 
@@ -278,7 +277,7 @@ fun MyRewardHistoryEventCard(
             // remind_me_valid_details template.
             CaptionText(
                 modifier = Modifier.weight(1f),
-                text = stringResource(R.string.remind_me_valid_details, item.eventExpireDate.toDateString())
+                text = stringResource(R.string.remind_me_valid_details, item.expireDate.toDateString())
             )
         }
 
@@ -334,7 +333,7 @@ fun MyRewardHistoryPromoCodeCard(
             )
             CaptionText(
                 modifier = Modifier.weight(1f),
-                text = stringResource(R.string.remind_me_valid_details, item.promoExpireDate.toDateString())
+                text = stringResource(R.string.remind_me_valid_details, item.expireDate.toDateString())
             )
         }
 
@@ -390,7 +389,7 @@ fun MyRewardHistoryRewardCard(
             )
             CaptionText(
                 modifier = Modifier.weight(1f),
-                text = item.rewardLocation
+                text = item.location
             )
         }
 
@@ -408,7 +407,7 @@ fun MyRewardHistoryRewardCard(
             )
             CaptionText(
                 modifier = Modifier.weight(1f),
-                text = stringResource(R.string.remind_me_valid_details, item.rewardExpireDate.toDateString())
+                text = stringResource(R.string.remind_me_valid_details, item.expireDate.toDateString())
             )
         }
 

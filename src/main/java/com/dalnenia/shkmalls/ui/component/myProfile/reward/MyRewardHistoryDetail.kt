@@ -44,9 +44,9 @@ fun MyRewardHistoryDetailEventView(modifier: Modifier, startTime: LocalDateTime,
         // Only the start date is printed. The end contributes just its time of day, giving "join
         // date start-time - end-time".
         val start = startTime.date.toSlashDateString()
-        // The locale may be null and is passed through to toTime as given.
-        val startTt = startTime.time.toTime(locale)
-        val endTt = endTime.time.toTime(locale)
+        // A null locale falls back to English.
+        val startTt = startTime.time.toTime(locale ?: Locale.ENGLISH)
+        val endTt = endTime.time.toTime(locale ?: Locale.ENGLISH)
         // This overrides the column's Start alignment for this line only.
         Body2Text(modifier = Modifier
             .align(Alignment.CenterHorizontally),
@@ -127,7 +127,7 @@ fun MyRewardHistoryDetailRewardView(unicode: String) {
             // The QR is drawn at 200.dp from the same string shown below it. align(Center)
             // overrides the box's TopStart default.
             Image(
-                painter = rememberQrBitmapPainter(data = unicode, size = 200.dp),
+                painter = rememberQrBitmapPainter(content = unicode, size = 200.dp),
                 contentDescription = "QR Code",
                 modifier = Modifier
                     .align(Alignment.Center),

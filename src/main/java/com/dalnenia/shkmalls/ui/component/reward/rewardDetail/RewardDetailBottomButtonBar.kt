@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.shadow
-import com.dalnenia.shkmalls.ui.base.HomeUiHelper
+import com.dalnenia.shkmalls.ui.base.formatCountCapped9Digits
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import app.theme.AppColors
@@ -65,23 +65,20 @@ fun RewardDetailBottomButtonBar(
                     painter = painterResource(id = R.drawable.ic_merchant_points),
                     contentDescription = "point_balance_icon"
                 )
-                // The number is formatted by HomeUiHelper.formatCountCapped9Digits rather than
+                // The number is formatted by formatCountCapped9Digits rather than
                 // printed as is.
                 Body2Text(
-                    text = HomeUiHelper.formatCountCapped9Digits(count = it),
+                    text = formatCountCapped9Digits(count = it),
                     color = AppColors.Background
                 )
             }
         }
-        // The unnamed false fills the fifth parameter of PrimaryLargeButtonBottomBar by position,
-        // so reordering that signature silently changes what it sets.
         PrimaryLargeButtonBottomBar(
             modifier = Modifier,
             onClick = onClickAction,
             text = buttonName,
             enabled = enabled,
-            false,
-            showLoading = showLoading
+            isLoading = showLoading
         )
     }
 }

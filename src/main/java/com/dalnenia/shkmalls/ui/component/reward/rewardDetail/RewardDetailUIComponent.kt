@@ -67,7 +67,7 @@ fun RewardDetail(
             // neither this tag nor the subtitle tag below is drawn.
             if(!showTag && date !=null) {
                 BaseTag(
-                    text = "${stringResource(id = R.string.expires_on)} ${date.toSlashDateString()}"
+                    name = "${stringResource(id = R.string.expires_on)} ${date.toSlashDateString()}"
                 )
             }
         }
@@ -77,8 +77,8 @@ fun RewardDetail(
         )
         if(!showTag && subtitle.isNotEmpty()){
             BaseTag(
-                text = subtitle,
-                color = AppColors.Success,
+                name = subtitle,
+                borderColor = AppColors.Success,
                 backgroundColor = AppColors.SuccessBackground
             )
         }
@@ -106,7 +106,7 @@ fun RewardDetailBanner(
             .clickable { onClick(url) },
         url = url,
         contentScale = ContentScale.Crop,
-        targetImageSize = ImageConvertHelper.SHKImageSize.BANNER
+        imageSize = ImageConvertHelper.SHKImageSize.BANNER
     )
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("PointRangeSectionKt")
+
 package com.dalnenia.shkmalls.ui.component.reward.rewardListAll
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -16,22 +18,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.text.body2Text
-import com.dalnenia.shkmalls.ui.base.text.h3Text
-import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.slider.CustomRangeSlider
-import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.slider.CustomSliderDefaults
+import com.dalnenia.shkmalls.ui.base.text.Body2Text as body2Text
+import com.dalnenia.shkmalls.ui.base.text.H3Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RangeSlider as CustomRangeSlider
+import androidx.compose.material3.SliderDefaults as CustomSliderDefaults
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
 import app.theme.AppColors
 import app.theme.Dimens
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PointRangeSection(
+fun pointRangeSection(
     modifier: Modifier,
-    sliderRanger: ClosedFloatingPointRange<Float>,
-    onSlideAction: (ClosedFloatingPointRange<Float>, ClosedFloatingPointRange<Float>) -> Unit,
-    steps: Q2.b_2
+    range: ClosedFloatingPointRange<Float>,
+    onValueChange: (Float, Float) -> Unit,
+    dataRange: ClosedFloatingPointRange<Float>
 ) {
+    val sliderRanger = range
     // Each thumb gets its own interaction source, so pressing or dragging one does not show as
     // pressed on the other.
     val interactionSource = remember {
@@ -56,22 +61,22 @@ fun PointRangeSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        h3Text(
-            stringResource(id = R.string.available_points)
+        H3Text(
+            text = stringResource(id = R.string.available_points)
         )
         Spacer(modifier = Modifier.size(Dimens.titleSpacing))
 
-        // The slider is controlled: it only moves when the caller passes back a new sliderRanger.
-        // onSlideAction receives the range before the change first and the new range second.
+        // The slider is controlled: it only moves when the caller passes back a new range.
+        // onValueChange receives the new start first and the new end second.
         CustomRangeSlider(
             value = sliderRanger,
-            onValueChange = { onSlideAction(sliderRanger, it) },
+            onValueChange = { onValueChange(it.start, it.endInclusive) },
             modifier = Modifier.fillMaxWidth(),
             enabled = false,
-            valueRange = steps,
+            valueRange = dataRange,
             colors = colors,
             startThumb = {
-                CustomSliderDefaults.thumb(
+                CustomSliderDefaults.Thumb(
                     interactionSource = interactionSource,
                     colors = colors,
                     enabled = true,
@@ -79,7 +84,7 @@ fun PointRangeSection(
                 )
             },
             endThumb = {
-                CustomSliderDefaults.thumb(
+                CustomSliderDefaults.Thumb(
                     interactionSource = interactionSource1,
                     colors = colors,
                     enabled = true,
@@ -87,11 +92,10 @@ fun PointRangeSection(
                 )
             },
             track = { sliderPositions ->
-                CustomSliderDefaults.track(
+                CustomSliderDefaults.Track(
                     sliderPositions,
                     colors = colors,
-                    enabled = true,
-                    trackHeight = 8.dp
+                    enabled = true
                 )
             },
             steps = 999

@@ -43,7 +43,7 @@ fun SsoLoginScreen(
     val loading = model.loading.collectAsState()
     val tnc = model.tnc.collectAsState()
     val title = stringResource(R.string.single_sign_on_title)
-    val activity: HomeActivity? = findHomeActivity(LocalContext.current)
+    val activity: HomeActivity? = LocalContext.current.findHomeActivity()
     // The overlay supplier and the card both read this one derived loading state.
     val state3 = remember { derivedStateOf { loading.value == SingleSignOnResultViewModel.SingleSignOnLoading.LoadingShow } }
     val scope = rememberCoroutineScope()

@@ -47,12 +47,13 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
-import com.dalnenia.shkmalls.ui.base.phoneNumberInputField
+import com.dalnenia.shkmalls.ui.base.PhoneNumberInputField
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 import com.dalnenia.shkmalls.ui.component.iam.CountryCodeDropDownMenu
 import com.dalnenia.shkmalls.ui.component.iam.TurnStileWidget
-import com.dalnenia.shkmalls.utils.refreshIfResumed
+import com.dalnenia.shkmalls.share.ButtonLoading
+import com.dalnenia.shkmalls.utils.SystemBarUtils.refreshIfResumed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -86,7 +87,7 @@ fun ForgotPasswordMobileScreen(
 
     val scope = rememberCoroutineScope()
     val errorState: MutableState<Output.Error?> = remember { mutableStateOf(null) }
-    val vmError = vm.error.collectAsState(initial = null)
+    val vmError = vm.warning.collectAsState(initial = null)
     val inlineWarning: MutableState<Boolean> = remember { mutableStateOf(false) }
     val turnStileSuccess: MutableState<Boolean> = remember { mutableStateOf(false) }
     val canStartResetPassword = vm.canStartResetPassword.collectAsState()
@@ -96,7 +97,7 @@ fun ForgotPasswordMobileScreen(
     // canStartResetPassword.
     val buttonEnableDerivedState = remember {
         derivedStateOf {
-            !buttonLoading.value
+            (buttonLoading.value as? ButtonLoading.Primary)?.isShow != true
         }
     }
 
@@ -108,7 +109,7 @@ fun ForgotPasswordMobileScreen(
 
     // Falls back to English when no language is configured. The language is passed to the
     // Turnstile page as en, zh-tw or zh-cn.
-    val currentLanguage = LanguageHelper.getConfig().currentLanguage.collectAsState().value ?: Language.EN
+    val currentLanguage = LanguageHelper.getLanguage()
     val webViewState = rememberWebViewState(
         "https://storage.example/cloudflare-turnstile/index.html?action=FORGOT_PASSWORD&siteKey=YOUR_TURNSTILE_SITE_KEY&language=${
             when (currentLanguage) {
@@ -119,12 +120,12 @@ fun ForgotPasswordMobileScreen(
         }"
     )
 
-    // Each value from vm.warning shows the Turnstile indicator for 500 ms and then hides it. A
+    // Each value from vm.resetTurnstile shows the Turnstile indicator for 500 ms and then hides it. A
     // false value only keeps it hidden. Values are handled one at a time, so a new one waits until
     // the current delay ends.
     LaunchedEffect(key1 = "turnstile"){
         scope.launch {
-            vm.warning.collect {
+            vm.resetTurnstile.collect {
                 submitButtonEnable.value = it == true
                 delay(500)
                 submitButtonEnable.value = false
@@ -159,7 +160,7 @@ fun ForgotPasswordMobileScreen(
         scope.launch {
             // A non-null value hides the bottom bar and covers the content with the full-page
             // error below. Null brings the form back.
-            vm.resetTurnstile.collect {
+            vm.error.collect {
                 errorState.value = it
             }
         }
@@ -167,7 +168,7 @@ fun ForgotPasswordMobileScreen(
         scope.launch {
             // Other values, including null, clear only the inline flag. turnStileSuccess is reset
             // only by the widget's navigate callback.
-            vm.error.collect {
+            vm.warning.collect {
                 when(it){
                     is PasswordForgotViewModel.PasswordForgotWarning.InlineWarning -> {
                         inlineWarning.value = true
@@ -194,7 +195,7 @@ fun ForgotPasswordMobileScreen(
         topBar = {
             val clearTopTitle = stringResource(id = R.string.iam_forgot_password_nav_title)
             BackNavBar(
-                onCrossClicked = vm::backButtonClicked,
+                onNavigationAction = { vm.navigate(PasswordForgotViewModel.PasswordForgotNavigation.Back) },
                 title = clearTopTitle,
             )
         },
@@ -205,13 +206,12 @@ fun ForgotPasswordMobileScreen(
                 val bottomText = stringResource(id = R.string.iam_common_forgot_password_button_title)
                 PrimaryLargeButtonBottomBar(
                     modifier = Modifier.fillMaxWidth(),
-                    onButtonClick = {
+                    onClick = {
                         localFocusManager.clearFocus()
-                        vm.resetPasswordEmail()
+                        vm.createInput(PasswordForgotViewModel.PasswordForgotEvent.ClickResetPassword)
                     },
-                    buttonText = bottomText,
-                    buttonEnabled = canStartResetPassword.value,
-                    buttonClickEnabledOnly = buttonEnableDerivedState.value
+                    text = bottomText,
+                    enabled = canStartResetPassword.value && buttonEnableDerivedState.value
                 )
             }
         }
@@ -220,8 +220,8 @@ fun ForgotPasswordMobileScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            localizedErrorProvider = { null },
-            onRefresh = {},
+            isLoading = { false },
+            onClickAction = {},
         ) {
             // Drawn first so the form and the dropdown paint on top of it.
             Image(
@@ -275,21 +275,21 @@ fun ForgotPasswordMobileScreen(
 
                 // Every keystroke is checked again against the selected country code. The field
                 // shows an error only for an InlineWarning.
-                phoneNumberInputField(
+                PhoneNumberInputField(
                     value = { phoneInput.value },
                     onValueChange = {
                         phoneInput.value = it
-                        vm.validatePhoneNumber(countryCodeState.value, it)
+                        vm.createInput(PasswordForgotViewModel.PasswordForgotEvent.RegisteredMobileInput(countryCodeState.value, it))
                     },
                     modifier = phoneTextFieldModifier,
-                    hintText = phoneHintText,
-                    countryCodeIndicator = countryCodeIndicatorText,
-                    inputFieldTitle = phoneTitleTemp,
-                    indicatorClicked = {
+                    placeholder = phoneTitleTemp,
+                    regionCode = countryCodeIndicatorText,
+                    supportingText = phoneHintText,
+                    onClickDropDown = {
                         expanded.value = true
                         localFocusManager.clearFocus()
                     },
-                    error = (vmError.value is PasswordForgotViewModel.PasswordForgotWarning.InlineWarning && !phoneIsFocused.value),
+                    isError = (vmError.value is PasswordForgotViewModel.PasswordForgotWarning.InlineWarning && !phoneIsFocused.value),
                     maxLines = 1,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -303,12 +303,12 @@ fun ForgotPasswordMobileScreen(
                 // unsuccessful state again.
                 TurnStileWidget(
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
-                    webViewState = webViewState,
-                    success = turnStileSuccess.value,
-                    unsuccessfulAccessibilityDescription = hideTurnStateover,
-                    indicatorVisible = submitButtonEnable.value,
-                    navigate = {
-                        vm.jumpToBrowser(it)
+                    state = webViewState,
+                    showError = turnStileSuccess.value,
+                    errorText = hideTurnStateover,
+                    reset = submitButtonEnable.value,
+                    tokenCallback = {
+                        vm.createInput(PasswordForgotViewModel.PasswordForgotEvent.UpdateTurnstile(it))
                         turnStileSuccess.value = false
                     }
                 )
@@ -319,19 +319,19 @@ fun ForgotPasswordMobileScreen(
                 val countryCodesList = countryCodeListState.value
                 CountryCodeDropDownMenu(
                     countryCodeList = ( countryCodesList ?: emptyList() ).toList(),
-                    cancelClicked = {
+                    onDismiss = {
                         expanded.value = !expanded.value
                     },
-                    countryCodeClicked = {
+                    onConfirmClick = {
                         countryCodeState.value = it
                         phoneInput.value = ""
-                        vm.validatePhoneNumber(countryCodeState.value, phoneInput.value)
+                        vm.createInput(PasswordForgotViewModel.PasswordForgotEvent.RegisteredMobileInput(countryCodeState.value, phoneInput.value))
                         expanded.value = false
 
                     },
-                    currentCode = countryCodeState.value,
-                    countryCodeTitle = stringResource(id = R.string.common_country_code_special),
-                    closeAccessibilityDescription = stringResource(id = R.string.common_country_code_clean_special)
+                    countryCode = countryCodeState.value,
+                    confirmButtonName = stringResource(id = R.string.common_country_code_special),
+                    cancelButtonName = stringResource(id = R.string.common_country_code_clean_special)
                 )
             }
         }
@@ -340,8 +340,8 @@ fun ForgotPasswordMobileScreen(
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     Modifier.fillMaxWidth(),
-                    errorCode = error.errorCode,
-                    traceId = error.traceId,
+                    items = error.errorCode,
+                    title = error.traceId,
                     message = error.message
                 )
             }

@@ -5,16 +5,13 @@ import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.compose.type_safe_args.annotation.a
-import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.forgotPasswordMobileScreenRoute
-import com.dalnenia.shkmalls.navigation.settingScreenRoute
 import com.dalnenia.shkmalls.share.data.iam.common.OtpOperationType
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.parking.OTPOperationType
+import com.dalnenia.shkmalls.model.OTPOperationType
 
 /**
  * Acts on the pending navigation event and then clears it. Returns without any change while no
@@ -30,7 +27,7 @@ internal suspend fun handleLoginNavigation(
 
     when (navigation) {
         LoginMobileNumberViewModel.LoginMobileNumberNavigation.Back -> {
-            FragmentNavigator.navigateToPrevious(tag = FragmentTag.IAM)
+            FragmentNavigator.navigateToPrevious(FragmentTag.IAM)
         }
 
         is LoginMobileNumberViewModel.LoginMobileNumberNavigation.CountriesMenu -> {
@@ -38,7 +35,6 @@ internal suspend fun handleLoginNavigation(
         }
 
         LoginMobileNumberViewModel.LoginMobileNumberNavigation.ForgotPassword -> {
-            Screen.ForgotPasswordMobileScreen.forgotPasswordMobileScreenRoute()
             navController.navigate("ForgotPasswordMobileScreen")
         }
 
@@ -47,8 +43,8 @@ internal suspend fun handleLoginNavigation(
             // for navigateToMain to finish.
             coroutineScope.launch {
                 FragmentNavigator.navigateToMain(
-                    tag = FragmentTag.IAM,
-                    extra = bundleOf("IS_ACCOUNT_LOCKED" to true)
+                    FragmentTag.IAM,
+                    extras = bundleOf("IS_ACCOUNT_LOCKED" to true)
                 )
             }
         }
@@ -60,7 +56,7 @@ internal suspend fun handleLoginNavigation(
         is LoginMobileNumberViewModel.LoginMobileNumberNavigation.OtpValidation -> {
             // Only login-or-registration has an OTP destination. The other types navigate nowhere
             // but are still cleared below.
-            val destination = when (navigation.operationType) {
+            val destination = when (navigation.type) {
                 OtpOperationType.FORGOT_PW -> null
                 OtpOperationType.LOGIN_OR_REGISTRATION -> OTPOperationType.NavigateToRegistrationScreen
                 OtpOperationType.UNKNOWN -> null
@@ -75,7 +71,6 @@ internal suspend fun handleLoginNavigation(
         }
 
         LoginMobileNumberViewModel.LoginMobileNumberNavigation.Setting -> {
-            Screen.SettingScreen.settingScreenRoute()
             navController.navigate("SettingScreen")
         }
 

@@ -34,14 +34,18 @@ import com.dalnenia.shkmalls.share.data.loginmobilenumber.CountryCode
 import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
-import com.dalnenia.shkmalls.ui.base.BlockLoadingBox
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.BackActionNavBar as BaseNavBar
+import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox as BlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBox as ErrorBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
 import com.dalnenia.shkmalls.ui.component.iam.CountryCodeDropDownMenu
-import com.dalnenia.shkmalls.ui.navigation.AppNavigator
-import quabenix.IamAlert
+import com.dalnenia.shkmalls.share.ButtonLoading
+import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel.LoginMobileNumberInput
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
+import quabenix.MaximumOTPGeneratedAlert as IamAlert
 import org.koin.compose.viewmodel.koinViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -52,8 +56,8 @@ fun MobileLoginScreen(
 
     val loginMobileNumberViewModel = koinViewModel<LoginMobileNumberViewModel>()
 
-    val countryCodeList = loginMobileNumberViewModel.getCountryCodes().collectAsState()
-    val userMobileData = loginMobileNumberViewModel.getUserMobileData().collectAsState()
+    val countryCodeList = loginMobileNumberViewModel.countryCodeList.collectAsState()
+    val userMobileData = loginMobileNumberViewModel.userMobileData.collectAsState()
 
     val selectedItem = userMobileData.value
     // The copy is re-created whenever the view model emits new user data, so local edits to it
@@ -78,14 +82,14 @@ fun MobileLoginScreen(
     val checkAgeStatus = remember { mutableStateOf(false) }
     val checkTAndCStatus = remember { mutableStateOf(false) }
     val isMobileNumberValid = remember { mutableStateOf(false) }
-    val registerFlow = loginMobileNumberViewModel.countDownFlow.collectAsState()
-    val isTCLoading = loginMobileNumberViewModel.isTCLoading.collectAsState()
+    val registerFlow = loginMobileNumberViewModel.pageLoading.collectAsState()
+    val isTCLoading = loginMobileNumberViewModel.buttonLoading.collectAsState()
     // True only when isTCLoading is exactly true; false and null both hide the button's loading
     // state.
-    val showTermsAndCondition = remember { derivedStateOf { isTCLoading.value == true } }
+    val showTermsAndCondition = remember { derivedStateOf { (isTCLoading.value as? ButtonLoading.Primary)?.isShow == true } }
     val termsAndConditionError = remember { mutableStateOf(false) }
 
-    val language = LanguageHelper.getLanguage().currentLanguage.collectAsState()
+    val language = remember { mutableStateOf<Language?>(LanguageHelper.getLanguage()) }
     // With no language selected, the Turnstile page is loaded in English.
     val lang = when (language.value) {
         Language.EN -> "en"
@@ -108,7 +112,7 @@ fun MobileLoginScreen(
 
         val onSelected: (CountryCode) -> Unit = remember (loginMobileNumberViewModel) { { code ->
             selectedCountryState.value = code
-            loginMobileNumberViewModel.onCountrySelected(code)
+            loginMobileNumberViewModel.createInput(LoginMobileNumberInput.SelectedCountryCode(code))
             isCountryCodeDropdownExpanded.value = false
         } }
 
@@ -142,20 +146,25 @@ fun MobileLoginScreen(
     // in the screen's scope, so it lasts until the screen leaves.
     LaunchedEffect("turnstile") {
         coroutineScope.launch {
-            loginMobileNumberViewModel.turnstileFailed.collect { failed ->
+            loginMobileNumberViewModel.userMobileDataDisplayable.collect { failed ->
                 termsAndConditionError.value = failed
+            }
+        }
+        coroutineScope.launch {
+            loginMobileNumberViewModel.phoneNumberState.collect { state ->
+                isMobileNumberValid.value = state == LoginMobileNumberViewModel.LoginMobileNumberPhoneNumberState.Valid
             }
         }
     }
 
     LaunchedEffect("") {
         coroutineScope.launch {
-            loginMobileNumberViewModel.navigation.collect { navigation ->
+            loginMobileNumberViewModel.navigationEvents.collect { navigation ->
                 loginMobileNumberNavigationState.value = navigation
             }
         }
         coroutineScope.launch {
-            loginMobileNumberViewModel.error.collect { error ->
+            loginMobileNumberViewModel.errorEvents.collect { error ->
                 turnstileErrorState.value = true
                 ageVerificationError.value = error
             }
@@ -167,6 +176,8 @@ fun MobileLoginScreen(
         }
         selectedCountryState.value = userMobileDataState.value?.countryCode
         mobileNumberError.value = userMobileDataState.value?.mobileNumber.orEmpty()
+        // The field is laid out only after this first pass, so focus waits 200 ms for it.
+        delay(200)
         textFieldFocusRequester.requestFocus()
     }
 
@@ -175,7 +186,7 @@ fun MobileLoginScreen(
     LaunchedEffect(userMobileDataState.value?.countryCode) {
         userMobileDataState.value?.countryCode?.let { code ->
             selectedCountryState.value = code
-            loginMobileNumberViewModel.onCountrySelected(code)
+            loginMobileNumberViewModel.createInput(LoginMobileNumberInput.SelectedCountryCode(code))
         }
     }
 
@@ -188,29 +199,25 @@ fun MobileLoginScreen(
         }
     }
 
-    // Validity is recomputed only when the field gains or loses focus, from the checkbox and
-    // loading values current at that moment.
+    // The number is checked again whenever the field gains or loses focus; the view model's
+    // phone-number state then sets the button's validity.
     LaunchedEffect(isMobileTextFieldFocused.value) {
         coroutineScope.launch {
-            isMobileNumberValid.value = loginMobileNumberViewModel.isInputValid(
-                isLoading = buttonStatus.value,
-                isTermsChecked = checkTAndCStatus.value,
-                isAgeChecked = checkAgeStatus.value,
-            )
+            loginMobileNumberViewModel.createInput(LoginMobileNumberInput.InputPhoneNumber(mobileNumberError.value, isMobileTextFieldFocused.value))
         }
     }
 
     // Each text change is forwarded together with the current focus state. mobileNumberError
     // carries the typed number, which is also what onSubmit receives.
     LaunchedEffect(mobileNumberError.value) {
-        loginMobileNumberViewModel.onMobileNumberChanged(mobileNumberError.value, isMobileTextFieldFocused.value)
+        loginMobileNumberViewModel.createInput(LoginMobileNumberInput.InputPhoneNumber(mobileNumberError.value, isMobileTextFieldFocused.value))
     }
 
     // System back goes through AppNavigator, while the top-bar back goes through the view model's
     // onBack.
     BackHandler {
         coroutineScope.launch {
-            AppNavigator.navigateBack()
+            FragmentNavigator.navigateToPrevious(FragmentTag.IAM)
         }
     }
 
@@ -230,13 +237,13 @@ fun MobileLoginScreen(
         topBar = {
             BaseNavBar(
                 title = "",
-                onBack = {
+                onNavigationBackAction = {
                     keyboardController?.hide()
-                    loginMobileNumberViewModel.onBack()
+                    loginMobileNumberViewModel.createInput(LoginMobileNumberInput.Back)
                 },
-                rightIcon = R.drawable.ic_nav_action,
-                onRightIconClick = {
-                    loginMobileNumberViewModel.onRightIconClick()
+                iconResId = R.drawable.ic_nav_action,
+                onClickAction = {
+                    loginMobileNumberViewModel.createInput(LoginMobileNumberInput.Setting)
                 },
                 elevation = 0.dp,
             )
@@ -252,12 +259,11 @@ fun MobileLoginScreen(
                         .imePadding()
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    isFocused = isMobileTextFieldFocused.value,
-                    showLoading = showTermsAndCondition.value,
+                    isLoading = showTermsAndCondition.value,
                     onClick = {
                         focusManager.clearFocus()
                         keyboardController?.hide()
-                        loginMobileNumberViewModel.onSubmit(mobileNumberError.value)
+                        loginMobileNumberViewModel.createInput(LoginMobileNumberInput.Next)
                     }
                 )
             }
@@ -301,15 +307,15 @@ fun MobileLoginScreen(
             is Output.Error.GeneralError -> {
                 ErrorBox(
                     Modifier.fillMaxWidth(),
-                    localAgeDialogError.messages,
-                    localAgeDialogError.title,
-                    localAgeDialogError.code,
+                    localAgeDialogError.errorCode?.firstOrNull(),
+                    localAgeDialogError.traceId,
+                    localAgeDialogError.message,
                 )
             }
             is Output.Error.NetworkError -> {
                 NetworkErrorBox(
                     modifier = Modifier.fillMaxWidth(),
-                    code = localAgeDialogError.code
+                    message = localAgeDialogError.message
                 )
             }
             else -> {
@@ -325,7 +331,7 @@ fun MobileLoginScreen(
             // The dropdown is closed before leaving, so it is not left expanded if this screen is
             // shown again.
             isCountryCodeDropdownExpanded.value = false
-            navigation.navigate(navController)
+            handleLoginNavigation(navController, coroutineScope, loginMobileNumberNavigationState, isCountryCodeDropdownExpanded)
             loginMobileNumberNavigationState.value = null
         }
     }

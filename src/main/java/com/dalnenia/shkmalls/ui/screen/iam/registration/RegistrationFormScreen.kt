@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.iam.registration
 
-import agegroup.AgeGroup
+import com.dalnenia.shkmalls.share.data.iam.common.RegistrationYear as AgeGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,19 +35,19 @@ import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFo
 import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModelImpl
 import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
-import com.dalnenia.shkmalls.ui.base.ErrorBox
-import com.dalnenia.shkmalls.ui.base.LoadingBox
+import com.dalnenia.shkmalls.share.ButtonLoading
+import com.dalnenia.shkmalls.ui.base.BackNavBar as BaseNavBar
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBox as ErrorBox
+import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox as LoadingBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
-import com.dalnenia.shkmalls.ui.base.text.BaseText
-import com.dalnenia.shkmalls.ui.component.iam.AgeGroupDropDownMenu
+import com.dalnenia.shkmalls.ui.base.text.H3Text
+import com.dalnenia.shkmalls.ui.component.iam.BirthYearDropDownMenu as AgeGroupDropDownMenu
 import com.dalnenia.shkmalls.ui.component.iam.BirthMonthDropDownMenu
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
 import kotlinx.coroutines.launch
 import mapper.toDistrictSelector
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import typography.TextStyleType
 
 @Composable
 fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
@@ -60,19 +60,19 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     )
     val coroutineScope = rememberCoroutineScope()
     var navigation by remember { mutableStateOf<RegistrationFormViewModel.RegistrationFormNavigation?>(null) }
-    val userMobileData by controller.userMobileData.collectAsState()
-    val isNextEnabled by controller.isNextEnabled.collectAsState()
+    val userMobileData by controller.userMobileDataDisplayable.collectAsState()
+    val isNextEnabled by controller.isFormValidate.collectAsState()
     val titleList by controller.titleList.collectAsState()
     val residentialList by controller.residentialList.collectAsState()
     val englishName by controller.englishName.collectAsState()
     val chineseName by controller.chineseName.collectAsState()
     val birth by controller.birth.collectAsState()
-    val title by controller.title.collectAsState()
+    val title by controller.title.collectAsState(initial = null)
     val emailAddress by controller.emailAddress.collectAsState()
-    val residentialInput by controller.residentialInput.collectAsState()
-    val districtSelectorInput by controller.districtSelectorInput.collectAsState()
-    val birthMonthList by controller.birthMonthList.collectAsState()
-    val isInForeground by appLifecycleHelper.isInForeground.collectAsState()
+    val residentialInput by controller.residential.collectAsState()
+    val districtSelectorInput by controller.districtSelector.collectAsState()
+    val birthMonthList = (controller as RegistrationFormViewModelImpl).birthMonthList.mapNotNull { month -> BirthMonth.entries.firstOrNull { it.month == month } }
+    val isInForeground by appLifecycleHelper.isAppActive.collectAsState()
     var warnings by remember {
         mutableStateOf<Set<RegistrationFormViewModel.RegistrationFormOutput.RegistrationFormWarning>>(emptySet())
     }
@@ -81,7 +81,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     var englishLastName by remember { mutableStateOf("") }
     var chineseFirstName by remember { mutableStateOf("") }
     var chineseLastName by remember { mutableStateOf("") }
-    var email by remember { mutableStateOf(emailAddress?.email) }
+    var email by remember { mutableStateOf(emailAddress?.address) }
     val focusManager = LocalFocusManager.current
     // True once the first item has scrolled out of view.
     val isListScrolled by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
@@ -90,24 +90,25 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     var selectedAgeGroup by remember { mutableStateOf<AgeGroup?>(null) }
     var showAgeGroupDropDown by remember { mutableStateOf(false) }
     var leaveAlertDialog by remember { mutableStateOf(false) }
-    // Age group codes from the view model mapped to known entries; unknown codes are dropped
-    val ageGroupList = controller.ageGroupCodes.map { code ->
-        AgeGroup.values().firstOrNull { it.code == code }
-    }.filterNotNull()
+    // The view model's birth years, each offered as a group of its own; a year that is no number is
+    // dropped
+    val ageGroupList = controller.birthYearList.collectAsState().value.mapIndexedNotNull { index, year ->
+        year.toIntOrNull()?.let { AgeGroup(index, year, it) }
+    }
     val currentBackStackEntry by navController.currentBackStackEntryAsState()
     val selectedDistrict =
         currentBackStackEntry?.savedStateHandle?.get<SelectedDistrictSelector>("selected_district")
     var districtText by remember { mutableStateOf("") }
-    val isLoading by controller.isLoading.collectAsState()
-    val isSubmitting by controller.isSubmitting.collectAsState()
-    val isButtonLoading by remember { derivedStateOf { isSubmitting } }
+    val isLoading by (controller as RegistrationFormViewModelImpl).loadingStatus.collectAsState()
+    val isSubmitting by controller.buttonLoading.collectAsState()
+    val isButtonLoading by remember { derivedStateOf { (isSubmitting as? ButtonLoading.Primary)?.isShow == true } }
     var error by remember { mutableStateOf<Output.Error?>(null) }
     var isTermsAccepted by remember { mutableStateOf(false) }
     var isPrivacyAccepted by remember { mutableStateOf(false) }
     var isMarketingAccepted by remember { mutableStateOf(false) }
     var isEmailOptIn by remember { mutableStateOf(false) }
     var isSmsOptIn by remember { mutableStateOf(false) }
-    val isEditMode by controller.isEditMode.collectAsState()
+    val isEditMode = controller.isFirstTimeLogin.collectAsState().value == false
     val firebaseAnalyticsHelper = koinInject<FirebaseAnalyticsHelper>()
     val isPrefilled = rememberSaveable { mutableStateOf(false) }
 
@@ -118,7 +119,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
                 selectedBirthMonth = month
                 // setBirth always receives both parts, so picking a month keeps the chosen age
                 // group.
-                controller.setBirth(month, selectedAgeGroup)
+                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Birth(selectedAgeGroup?.targetYear, month.month))
             },
             birthMonthList,
             selectedBirthMonth,
@@ -135,7 +136,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
             { ageGroup ->
                 selectedAgeGroup = ageGroup
                 // Likewise, picking an age group keeps the chosen month.
-                controller.setBirth(selectedBirthMonth, ageGroup)
+                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Birth(ageGroup.targetYear, selectedBirthMonth?.month))
             },
             ageGroupList.toList(),
             selectedAgeGroup,
@@ -147,19 +148,19 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     }
 
     if (leaveAlertDialog) {
-        firebaseAnalyticsHelper.trackEvent(
+        firebaseAnalyticsHelper.logEventWithParams(
             RegistrationEvent.RegistrationFormLeaveAlertScreenOpen(
                 !isEditMode
             )
         )
         LeaveAlertDialog({
-            firebaseAnalyticsHelper.trackEvent(RegistrationEvent.RegistrationFormLeaveAlertStay(!isEditMode))
+            firebaseAnalyticsHelper.logEventWithParams(RegistrationEvent.RegistrationFormLeaveAlertStayClicked(!isEditMode))
             leaveAlertDialog = false
         }, {
-            firebaseAnalyticsHelper.trackEvent(RegistrationEvent.RegistrationFormLeaveAlertLeave(!isEditMode))
+            firebaseAnalyticsHelper.logEventWithParams(RegistrationEvent.RegistrationFormLeaveAlertLeaveClicked(!isEditMode))
             // Leaving is routed through the view model, which emits Leave; the navigation block
             // below handles it.
-            controller.setLeaveTap()
+            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Leave)
         })
     }
 
@@ -177,13 +178,13 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     // stop when the screen leaves composition.
     LaunchedEffect("") {
         coroutineScope.launch {
-            controller.navigation.collect { navigation = it }
+            controller.navigate.collect { navigation = it }
         }
         coroutineScope.launch {
             controller.error.collect { error = it }
         }
         coroutineScope.launch {
-            controller.warnings.collect { warnings = it }
+            controller.warning.collect { warnings = it.orEmpty().filterNotNull().toSet() }
         }
     }
 
@@ -191,14 +192,14 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
         // Prefill runs once. isPrefilled is saveable, so after state restoration the fields are
         // not copied from the view model again.
         if (!isPrefilled.value) {
-            email = emailAddress?.email
+            email = emailAddress?.address
             chineseFirstName = chineseName?.firstName.orEmpty()
             chineseLastName = chineseName?.lastName.orEmpty()
             englishFirstName = englishName?.firstName.orEmpty()
             englishLastName = englishName?.lastName.orEmpty()
             // The age group is matched by code against the filtered list. It ends up null when
             // there is no birth value or the code is not a known AgeGroup.
-            selectedAgeGroup = ageGroupList.firstOrNull { it.code == birth?.ageGroup }
+            selectedAgeGroup = ageGroupList.firstOrNull { it.targetYear == birth?.birthYear }
             isPrefilled.value = true
         }
     }
@@ -206,12 +207,12 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     LaunchedEffect(birthMonthList, birth) {
         // Re-runs whenever the month list or the stored birth changes. selectedBirthMonth becomes
         // null when birth has no month present in the list.
-        selectedBirthMonth = birthMonthList.firstOrNull { it == birth?.month }
+        selectedBirthMonth = birthMonthList.firstOrNull { it.month == birth?.birthMonth }
     }
 
     // Keyed on the district selectors, so the list scrolls to its end each time residential
     // districts change, but not on first load while the input is null.
-    LaunchedEffect(residentialInput?.residential?.districtSelectors) {
+    LaunchedEffect(residentialInput?.children) {
         if (residentialInput != null) {
             coroutineScope.launch {
                 listState.animateScrollToItem(listState.layoutInfo.totalItemsCount)
@@ -223,15 +224,10 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     // recorded. An untouched, empty form therefore never overwrites the view model's values.
     LaunchedEffect(Unit) {
         if (isPrefilled.value) {
-            controller.restoreInput(
-                englishFirstName,
-                englishLastName,
-                chineseFirstName,
-                chineseLastName,
-                email,
-                selectedBirthMonth,
-                selectedAgeGroup
-            )
+            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.EnglishName(englishLastName, englishFirstName))
+            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.ChineseName(chineseLastName, chineseFirstName))
+            email?.let { controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.EmailAddress(it, false)) }
+            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Birth(selectedAgeGroup?.targetYear, selectedBirthMonth?.month))
         }
     }
 
@@ -245,8 +241,8 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
             BaseNavBar(
                 title = stringResource(R.string.registration_form_title),
                 elevation = 0.dp,
-                onBackButtonClick = {
-                    controller.setBackTap()
+                onNavigationAction = {
+                    controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Back)
                 }
             )
         },
@@ -258,7 +254,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
                         // Focus is dropped from any text field before the next tap is sent to the
                         // view model.
                         focusManager.clearFocus()
-                        controller.setNextTap()
+                        controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Next)
                     },
                     if (isEditMode) stringResource(2131953588) else stringResource(2131953321),
                     isNextEnabled,
@@ -278,9 +274,9 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
             is Output.Error.GeneralError -> {
                 ErrorBox(
                     Modifier.fillMaxWidth(),
-                    currentError.messages,
-                    currentError.title,
-                    currentError.code
+                    currentError.errorCode?.firstOrNull(),
+                    currentError.traceId,
+                    currentError.message
                 )
             }
 
@@ -321,7 +317,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
 
 @Composable
 fun Title(modifier: Modifier, title: String) {
-    BaseText(modifier, title, maxLines = 1, style = TextStyleType.Title)
+    H3Text(modifier = modifier, text = title, maxLines = 1)
 }
 
 @Composable

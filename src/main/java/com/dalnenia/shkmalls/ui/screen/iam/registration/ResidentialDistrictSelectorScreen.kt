@@ -57,18 +57,18 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
     val graphEntry = navController.getBackStackEntry(navController.graph.id)
     val registrationViewModel = koinViewModel<RegistrationFormViewModel>(viewModelStoreOwner = graphEntry)
     val coroutineScope = rememberCoroutineScope()
-    val districtSelectorInputState = registrationViewModel.residentialList.collectAsState()
-    val residentialInputState = registrationViewModel.chineseName.collectAsState()
+    val districtSelectorInputState = registrationViewModel.districtSelector.collectAsState()
+    val residentialInputState = registrationViewModel.residential.collectAsState()
     val selectedRegion = remember { mutableStateOf<DistrictSelector?>(null) }
     val selectedProvince = remember { mutableStateOf<DistrictSelector?>(null) }
     val selectedDistrict = remember { mutableStateOf<DistrictSelector?>(null) }
 
     // remember captures the saved id once. Later emissions of residentialList do not reseed this
     // value.
-    val selectedDistrictId = remember { mutableStateOf(districtSelectorInputState.value?.districtSelector?.districtId) }
+    val selectedDistrictId = remember { mutableStateOf(districtSelectorInputState.value?.id) }
     // This is seeded with the saved district id, not a province name. A top-level leaf whose id
-    // matches it is flagged isSelectedDistrict on first show.
-    val selectedProvinceName = remember { mutableStateOf(districtSelectorInputState.value?.districtSelector?.districtId) }
+    // matches it shows the selected mark on first show.
+    val selectedProvinceName = remember { mutableStateOf(districtSelectorInputState.value?.id) }
     val selectedRegionName = remember { mutableStateOf<String?>(null) }
 
     val errorState = remember { mutableStateOf<Output.Error?>(null) }
@@ -89,7 +89,7 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
     Scaffold(
         modifier = Modifier.fillMaxSize().navigationBarsPadding().statusBarsPadding().background(AppColors.White),
         topBar = {
-            BackNavBar(title = stringResource(id = R.string.Residential_District_Selector_Place_Of_Residence), elevation = 0.dp, onBack = remember(onBack) {
+            BackNavBar(title = stringResource(id = R.string.Residential_District_Selector_Place_Of_Residence), elevation = 0.dp, onNavigationAction = remember(onBack) {
                 { onBack() }
             })
         }, bottomBar = {
@@ -97,15 +97,14 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                 // The remember keys leave out selectedDistrict, but the lambda reads
                 // selectedDistrict.value and isFormValidate.value when clicked, so it always sees
                 // the latest tap and the current validity.
-                PrimaryLargeButtonBottomBar(modifier = Modifier.fillMaxWidth(), onClickFun = remember(
+                PrimaryLargeButtonBottomBar(modifier = Modifier.fillMaxWidth(), onClick = remember(
                     firebaseAnalyticsHelper, isFormValidate, navController, registrationViewModel
                 ) {
                     {
                         // With nothing tapped, no analytics event is logged and nothing is stored,
                         // but the screen still pops if the form is already valid.
                         selectedDistrict.value?.let { district ->
-                            firebaseAnalyticsHelper.logEvent(district.districtId)
-                            registrationViewModel.updateDistrictSelector(district)
+                            registrationViewModel.createInput(RegistrationFormViewModel.RegistrationFormEvent.DistrictSelectorData(district))
                         }
                         // The screen is popped only when the flag is true after the update above.
                         // Otherwise the user stays on the screen.
@@ -113,7 +112,7 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                             navController.popBackStack()
                         }
                     }
-                }, buttonText = stringResource(id = R.string.Residential_District_Selector_Finalized_Place_Of_Residence), isDisable = selectedDistrict.value?.districtChildren?.isEmpty() == true)
+                }, text = stringResource(id = R.string.Residential_District_Selector_Finalized_Place_Of_Residence), enabled = selectedDistrict.value?.children?.isEmpty() == true)
             }
         }
     ) { paddingValue ->
@@ -127,7 +126,7 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                     item {
                         // A null children list renders nothing. An empty list renders an empty
                         // item.
-                        if (residentialInputState.value?.residential?.children != null) {
+                        if (residentialInputState.value?.children != null) {
                             // There are no keys here. The lambdas only write State holders, so the
                             // first instance stays valid across recompositions.
                             val onClickProvince = remember<(DistrictSelector, DistrictSelector?, String) -> Unit> {
@@ -161,13 +160,13 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                                 }
                             }
                             SelectorList(
-                                districts = residentialInputState.value?.residential?.children ?: emptyList(),
+                                districts = residentialInputState.value?.children ?: emptyList(),
                                 onClickProvince = onClickProvince,
                                 onClickRegion = onClickRegion,
                                 onClickDistrict = onClickDistrict,
                                 selectedProvince = selectedProvince.value,
                                 selectedRegion = selectedRegion.value,
-                                districtSelector = districtSelectorInputState.value?.districtSelector,
+                                districtSelector = districtSelectorInputState.value,
                                 selectedProvinceName = selectedProvinceName.value,
                                 selectedRegionName = selectedRegionName.value
                             )
@@ -179,7 +178,7 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
         (errorState.value as? Output.Error.GeneralError)?.apply {
             // Error boxes are drawn after the list in the same content, so they lie over it. The
             // bottom bar is hidden while any error is set.
-            GeneralErrorFullPageBox(Modifier.fillMaxWidth(), message = message, errorCode = errorCode, traceId = traceId)
+            GeneralErrorFullPageBox(Modifier.fillMaxWidth(), items = errorCode, title = traceId, message = message)
         }
         (errorState.value as? Output.Error.NetworkError)?.apply {
             NetworkErrorFullPageBox(Modifier.fillMaxWidth(), message = message)
@@ -211,32 +210,32 @@ fun SelectorList(
                 {
                     // Keying on selectedProvince rebuilds the lambda when the expansion changes,
                     // so the toggle compares against the current node.
-                    onClickProvince(provinceList, selectedProvince, provinceList.districtId)
+                    onClickProvince(provinceList, selectedProvince, provinceList.id)
                 }
             }).fillMaxWidth().background(
                 AppColors.White
             ).padding(
                 horizontal = Dimens.horizontalPadding, vertical = 0.dp
-            ), icon = if (provinceList.districtChildren.isEmpty()) {
+            ), icon = if (provinceList.children.isEmpty()) {
             // A province with no children is selectable, so it shows a check when it matches the
             // saved district. A province with children shows a chevron instead.
-            if (districtSelector?.districtId == provinceList.districtId) {
+            if (districtSelector?.id == provinceList.id || selectedProvinceName == provinceList.id) {
                 DistrictSelectorIcon.Selected
             } else {
                 null
             }
         } else {
             if (selectedProvince == provinceList) DistrictSelectorIcon.ChervonUp else DistrictSelectorIcon.ChervonDown
-        }, name = provinceList.districtName, backgroundColor = AppColors.Surface, isSelectedDistrict = selectedProvinceName == provinceList.districtId && provinceList.districtChildren.isEmpty())
+        }, cellTitle = provinceList.name, textColor = AppColors.Surface)
         // A leaf never expands, even when it equals selectedProvince. Expand and collapse each
         // take 230 ms, anchored at the top.
         AnimatedVisibility(
-            visible = selectedProvince == provinceList && provinceList.districtChildren.isNotEmpty(),
+            visible = selectedProvince == provinceList && provinceList.children.isNotEmpty(),
             enter = expandVertically(animationSpec = tween(durationMillis = 230), expandFrom = Alignment.Top) + fadeIn(animationSpec = tween(durationMillis = 230)),
             exit = shrinkVertically(animationSpec = tween(durationMillis = 230), shrinkTowards = Alignment.Top,) + fadeOut(animationSpec = tween(durationMillis = 230))
         ) {
             Column(Modifier.fillMaxWidth()) {
-                provinceList.districtChildren.forEach { districtList ->
+                provinceList.children.forEach { districtList ->
                     DistrictSelectorCell(modifier = Modifier.fillMaxWidth().background(
                         AppColors.Highlight
                     ).clickable(
@@ -246,41 +245,41 @@ fun SelectorList(
                             {
                                 // Same toggle as for provinces, one level down, with its own
                                 // expanded-region state.
-                                onClickRegion(districtList, selectedRegion, districtList.districtId)
+                                onClickRegion(districtList, selectedRegion, districtList.id)
                             }
                         }).padding(
                         start = Dimens.indentPadding, top = 0.dp, end = Dimens.horizontalPadding, bottom = 0.dp
-                    ), icon = if (districtList.districtChildren.isEmpty()) {
-                        if (districtSelector?.districtId == districtList.districtId) {
+                    ), icon = if (districtList.children.isEmpty()) {
+                        if (districtSelector?.id == districtList.id || selectedRegionName == districtList.id) {
                             DistrictSelectorIcon.Selected
                         } else {
                             null
                         }
                     } else {
                         if (selectedRegion == districtList) DistrictSelectorIcon.ChervonUp else DistrictSelectorIcon.ChervonDown
-                    }, name = districtList.districtName, backgroundColor = AppColors.Surface, isSelectedDistrict = selectedRegionName == districtList.districtId && districtList.districtChildren.isEmpty())
+                    }, cellTitle = districtList.name, textColor = AppColors.Surface)
                     AnimatedVisibility(
-                        visible = selectedRegion == districtList && districtList.districtChildren.isNotEmpty(),
+                        visible = selectedRegion == districtList && districtList.children.isNotEmpty(),
                         enter = expandVertically(animationSpec = tween(durationMillis = 230), expandFrom = Alignment.Top) + fadeIn(animationSpec = tween(durationMillis = 230)),
                         exit = shrinkVertically(animationSpec = tween(durationMillis = 230), shrinkTowards = Alignment.Top,) + fadeOut(animationSpec = tween(durationMillis = 230))
                     ) {
                         Column(Modifier.fillMaxWidth()) {
                             // Children are drawn only to this depth. Every node here is treated as
                             // selectable, whether or not it has children of its own.
-                            districtList.districtChildren.forEach { district ->
+                            districtList.children.forEach { district ->
                                 DistrictSelectorCell(modifier = Modifier.fillMaxWidth().background(
                                     AppColors.Dialog
                                 ).clickable(onClick = remember(onClickDistrict, district) {
                                     {
-                                        onClickDistrict(district, district.districtId)
+                                        onClickDistrict(district, district.id)
                                     }
                                 }).padding(
                                     start = Dimens.indentPadding + Dimens.horizontalPadding, top = 0.dp, end = Dimens.horizontalPadding, bottom = 0.dp
-                                ), icon = if (districtSelector?.districtId == district.districtId) {
+                                ), icon = if (districtSelector?.id == district.id) {
                                     DistrictSelectorIcon.Selected
                                 } else {
                                     null
-                                }, name = district.districtName, backgroundColor = AppColors.Surface, isSelectedDistrict = districtSelector?.districtId == district.districtId)
+                                }, cellTitle = district.name, textColor = AppColors.Surface)
                             }
                         }
                     }

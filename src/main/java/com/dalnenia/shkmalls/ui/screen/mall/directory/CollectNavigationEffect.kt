@@ -9,5 +9,5 @@ internal suspend fun CoroutineScope.collectNavigationEffect(
     navigationState: MutableState<NorroNiaDirectoryViewModel.NorroNiaDirectoryNavigation?>,
 ) {
     // Suspends until the navigation flow completes or the calling coroutine is cancelled.
-    model.navigation.collect(NavigationCollector(navigationState))
+    model.navigateTo.collect { navigationState.value = it }
 }

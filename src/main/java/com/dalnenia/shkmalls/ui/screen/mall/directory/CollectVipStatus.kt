@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.collectVipStatus(state: MutableState<Boolean>) {
     // Suspends while observing the user; every emission updates the VIP state.
     UserHelper.userViewModel
-        .observeUser()
+        .user
         .collect(VipStatusCollector(state))
 }

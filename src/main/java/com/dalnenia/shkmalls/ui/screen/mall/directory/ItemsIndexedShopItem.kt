@@ -43,9 +43,9 @@ private class ItemsIndexedShopItemImpl(
                 .fillMaxWidth()
                 .padding(Dimens.itemPadding),
             shop = shop,
-            isBookmark = selectedState.value,
-            showPromotion = false,
-            onTapItem = remember(viewModel, shop) {
+            isQueueOpen = selectedState.value,
+            showQueue = false,
+            onShopClick = remember(viewModel, shop) {
                 { _: Shop ->
                     (viewModel as MallDirectorySearchViewModelImpl).createInput(
                         MallDirectorySearchViewModel.MallDirectorySearchInput.ClickShop(

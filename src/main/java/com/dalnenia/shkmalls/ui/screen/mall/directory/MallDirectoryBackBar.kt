@@ -19,8 +19,8 @@ internal fun mallDirectoryBackBar(
     // or index changes.
     BackActionNavBar(
         title = stringResource(R.string.tab_directory),
-        navigationAction = remember(controller) { NavigationAction(3, controller) },
-        actionIcon = R.drawable.ic_chevron_left,
-        trailingAction = remember(scope, controller, index) { MallDirectoryTabAction(controller, scope, index) },
+        onNavigationBackAction = remember(controller) { NavigationAction(3, controller) },
+        iconResId = R.drawable.ic_chevron_left,
+        onClickAction = remember(scope, controller, index) { MallDirectoryTabAction(controller, scope, index) },
     )
 }

@@ -19,15 +19,15 @@ internal fun CoroutineScope.mallDirectoryInitEffect(
 ) {
     // These collectors are launched on every run, outside the guard below, so they restart with
     // each new scope.
-    launch { collectErrorEffect(model, outputErrorState) }
+    launch { model.errorTo.collect { outputErrorState.value = it } }
     launch { collectNavigationEffect(model, navigationState) }
     launch { collectVipStatus(vipState) }
     // Fetch and SelectTab are sent only until initializedState is set, so later runs neither
     // refetch nor reset the tab.
-    if (!initializedState.isInitialized()) {
+    if (!initializedState.value) {
         model.createInput(NorroNiaDirectoryInput.Fetch(mallId = mallId))
-        val tabIndex = tabIndexState.getSelectedTabIndex()
-        model.createInput(NorroNiaDirectoryInput.SelectTab(index = tabIndex))
-        initializedState.setInitialized(true)
+        val tabIndex = tabIndexState.intValue
+        model.createInput(NorroNiaDirectoryInput.SelectTab(tabIndex = tabIndex))
+        initializedState.value = true
     }
 }

@@ -34,14 +34,14 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.malldirectory.NorroNiaDirectoryTab
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryViewModel
+import com.dalnenia.shkmalls.ui.base.AlreadyInQueueAlertDialog
 import com.dalnenia.shkmalls.ui.base.CommonConfirmAlertDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.ScrollableTabRow
 import com.dalnenia.shkmalls.ui.base.screen.ContentLoadingRow
-import com.dalnenia.shkmalls.ui.component.mall.directory.MallDirectoryPhaseListDisplayItem
-import com.dalnenia.shkmalls.ui.screen.iam.registration.RegistrationFormLambda
+import com.dalnenia.shkmalls.ui.component.mall.directory.MallDirectoryPhaseDisplayItem
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -57,7 +57,7 @@ import app.theme.Dimens
 internal class MallDirectoryPageContent(
     private val contentPadding: PaddingValues,
     private val scope: CoroutineScope,
-    private val selectedTabIndex: State<Int>,
+    private val selectedTabIndex: State<Int?>,
     private val navController: NavController,
     private val phases: State<List<MallPhaseData>?>,
     private val selectedPage: MutableIntState,
@@ -84,7 +84,7 @@ internal class MallDirectoryPageContent(
             horizontalAlignment = Alignment.Start
         ) {
             // The "all shops" entry is appended after the mall's own phases
-            val defaultPhase = arrayListOf(MallPhaseData(phaseNo = null, phaseName = stringResource(
+            val defaultPhase = arrayListOf(MallPhaseData(id = null, name = stringResource(
                 id = R.string.all_shops)))
             // A null phase list counts as empty, so the combined list always has at least the "all
             // shops" entry. With phases A and B it is [A, B, all shops].
@@ -93,11 +93,11 @@ internal class MallDirectoryPageContent(
             // or more real phases: 2 phases give 3 entries, and 1 phase shows no picker.
             if ((phases.value ?: emptyList()).size > 1) {
                 Spacer(modifier = Modifier.Companion.size(Dimens.VerticalSpacing))
-                MallDirectoryPhaseListDisplayItem(
+                MallDirectoryPhaseDisplayItem(
                     modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = Dimens.HorizontalPadding),
-                    phases = combinedPhases,
-                    selectedIndex = selectedTabIndex.value,
-                    action = remember(scope, selectedTabIndex, navController, phases) {
+                    phaseList = combinedPhases,
+                    selectedPhaseId = selectedTabIndex.value,
+                    onClick = remember(scope, selectedTabIndex, navController, phases) {
                         // Kept across recompositions until one of the remember keys changes.
                         MallDirectoryQueueAction(scope, navController, selectedTabIndex, phases, 0)
                     }
@@ -106,25 +106,22 @@ internal class MallDirectoryPageContent(
             ScrollableTabRow(
                 selectedTabIndex = selectedPage.intValue,
                 modifier = Modifier.Companion.fillMaxWidth().padding(horizontal = Dimens.AppSpacing),
-                containerColor = AppColors.White,
+                backgroundColor = AppColors.White,
                 edgePadding = 0.dp,
                 tabs = {
-                    MallDirectoryTabRowContent(
-                        itemHeights = itemHeights,
-                        selectedPage = selectedPage
-                    )
-                },
-                indicator = {
-                    MallDirectoryTabIndicator(count = count)
-                },
-                pages = {
-                    MallDirectoryTabPages(
+                    MallDirectoryTabList(
                         tabs = tabs,
-                        selectedPage = selectedPage,
+                        selectedIndex = selectedPage,
                         viewModel = viewModel,
                         density = density,
-                        itemHeights = itemHeights
-                    )
+                        widths = itemHeights
+                    )()
+                },
+                indicator = { tabPositions ->
+                    MallDirectoryTabIndicator(widths = itemHeights, selectedIndex = selectedPage)(tabPositions)
+                },
+                divider = {
+                    MallDirectoryTabDivider(tabCount = count)()
                 }
             )
             // The divider shows only while loading; the tab row above stays visible either way.
@@ -168,13 +165,13 @@ internal class MallDirectoryPageContent(
         when (localError) {
             is Output.Error.GeneralError -> GeneralErrorFullPageBox(
                 modifier = Modifier.Companion.fillMaxWidth(),
-                errorCode = localError.errorCode,
-                traceId = localError.traceId,
-                errorSubTitle = localError.message
+                items = localError.errorCode,
+                title = localError.traceId,
+                message = localError.message
             )
             is Output.Error.NetworkError -> NetworkErrorFullPageBox(
                 modifier = Modifier.Companion.fillMaxWidth(),
-                errorSubTitle = localError.message
+                message = localError.message
             )
             else -> {}
         }
@@ -189,7 +186,7 @@ internal class MallDirectoryPageContent(
                     onDismiss = remember {
                         // Created once for this position. queueResult is captured as a state
                         // holder, not as its current value.
-                        RegistrationFormLambda(queueResult, 11)
+                        { queueResult.value = null }
                     }
                 )
                 is RestaurantQueueingResult.Success -> {
@@ -197,9 +194,9 @@ internal class MallDirectoryPageContent(
                     when (localQueueResult) {
                         is RestaurantQueueingResult.Success.WebSide -> destination =
                             RestaurantTicketingWebViewScreenDestination.buildRoute(
-                                queueType = localQueueResult.type,
-                                webTicketUrl = EncodedString(text = localQueueResult.ticketUrl),
-                                shopName = EncodedString(text = localQueueResult.shopDetail)
+                                type = localQueueResult.type,
+                                url = EncodedString(localQueueResult.getTicketUrl),
+                                shopDetail = EncodedString(localQueueResult.shopDetail)
                             )
                         is RestaurantQueueingResult.Success.Native -> {
                             // Native queues open the in-app queue detail, tagged as entered from
@@ -220,22 +217,22 @@ internal class MallDirectoryPageContent(
                         queueResult.value = null
                     }
                 }
-                is RestaurantQueueingResult.AlreadyInQueue -> CommonConfirmAlertDialog(
+                is RestaurantQueueingResult.AlreadyInQueue -> AlreadyInQueueAlertDialog(
                     title = stringResource(id = R.string.restaurant_queueing_result_already_queued_title),
                     message = stringResource(id = R.string.restaurant_queueing_result_already_queued_content),
-                    okTitle = stringResource(id = R.string.restaurant_queueing_result_already_queued_cta),
-                    cancelText = stringResource(id = R.string.restaurant_queueing_result_already_queued_cancel),
-                    onDismiss = remember(localQueueResult, navController) { MallDirectoryQueueAction(
+                    getNewTicketTitle = stringResource(id = R.string.restaurant_queueing_result_already_queued_cta),
+                    cancelTitle = stringResource(id = R.string.restaurant_queueing_result_already_queued_cancel),
+                    onGetNewTicketClick = remember(localQueueResult, navController) { MallDirectoryQueueAction(
                         localQueueResult, navController, selectedShop, pendingIndex, 1
                     ) },
-                    onCancel = remember { RegistrationFormLambda(queueResult, 9) }
+                    onDismiss = remember { { queueResult.value = null } }
                 )
                 is RestaurantQueueingResult.OnError -> CommonConfirmAlertDialog(
                     title = stringResource(id = R.string.restaurant_queueing_result_error_title),
                     message = stringResource(id = R.string.restaurant_queueing_result_error_content),
                     okTitle = stringResource(id = R.string.restaurant_queueing_result_error_ok_btn),
                     onDismiss = remember {
-                        RegistrationFormLambda(queueResult, 10)
+                        { queueResult.value = null }
                     }
                 )
             }

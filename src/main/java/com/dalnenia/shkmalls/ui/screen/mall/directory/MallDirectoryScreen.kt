@@ -31,9 +31,11 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryVie
 import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryViewModel.NorroNiaDirectoryNavigation
 import kotlinx.coroutines.launch
 import org.koin.compose.currentKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 @Composable
 internal fun MallDirectoryScreen(
     mallID: Int,
@@ -71,8 +73,8 @@ internal fun MallDirectoryScreen(
     val scope = rememberCoroutineScope()
     val currentPhase = norroNiaDirectoryViewModel.currentPhase.collectAsState()
 
-    val isLoadingStates by norroNiaDirectoryViewModel.isLoadingFlow.collectAsState()
-    val isLoadingMore by norroNiaDirectoryViewModel.isLoadingMoreFlow.collectAsState()
+    val isLoadingStates by norroNiaDirectoryViewModel.pageLoading.collectAsState()
+    val isLoadingMore by norroNiaDirectoryViewModel.moreLoading.collectAsState()
     val selectedShopState = remember { mutableStateOf<Shop?>(null) }
     val isShowShopDetailBottomSheet = remember { mutableStateOf(false) }
     // True from the eleventh item on (index 10). derivedStateOf recomposes readers only when this
@@ -98,36 +100,27 @@ internal fun MallDirectoryScreen(
 
     val isInitialized = rememberSaveable { mutableStateOf(false) }
 
-    // Runs once while the screen stays in composition. Both collectors run in the remembered
+    // Runs once while the screen stays in composition. The collectors run in the remembered
     // scope, which is cancelled when the screen leaves composition.
     LaunchedEffect(Unit){
-        scope.launch {
-            norroNiaDirectoryViewModel.errorFlow.collect {
-                errorState.value = it
-            }
-        }
-        scope.launch {
-            norroNiaDirectoryViewModel.navigationFlow.collect {
-                navi.value = it
-            }
-        }
+        scope.mallDirectoryInitEffect(norroNiaDirectoryViewModel, mallID, errorState, navi, isShowShopDetailBottomSheet, isInitialized, phaseSelectedIndex)
     }
 
     // Keyed on the flag, so this runs only when the flag changes, not on every scroll. A load is
     // requested only on the change to true, and is skipped while a load-more is already running.
     LaunchedEffect(key1 = showPullToRefreshCheck) {
         if (showPullToRefreshCheck && !isLoadingMore) {
-            norroNiaDirectoryViewModel.loadMoreShops()
+            norroNiaDirectoryViewModel.createInput(NorroNiaDirectoryViewModel.NorroNiaDirectoryInput.LoadMore)
         }
     }
 
     Scaffold(
         modifier = Modifier.systemBarsPadding().clipToBounds(),
         topBar = {
-            mallDirectoryTopBarContent(
-                navController = navController,
+            mallDirectoryBackBar(
+                controller = navController,
                 scope = scope,
-                mallID = mallID
+                index = mallID
             )
         },
         content = {

@@ -20,7 +20,7 @@ private class MallTabDirectoryTabAction(
         // The scroll runs in a coroutine on coroutineScope, so invoke returns before it finishes.
         // If the scope is cancelled, the scroll does not happen.
         coroutineScope.launch {
-            navController.scrollToTab(index)
+            openSearchEffect(navController, index)
         }
     }
 

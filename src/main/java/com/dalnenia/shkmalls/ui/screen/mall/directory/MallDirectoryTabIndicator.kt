@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.theme.AppColors
-import com.dalnenia.shkmalls.extensions.customTabIndicatorOffset
+import com.dalnenia.shkmalls.extensions.customTabIndicatorOffsetFull
 import com.dalnenia.shkmalls.ui.base.TabPosition
 
 /**
@@ -28,9 +28,12 @@ class MallDirectoryTabIndicator(
         // label width.
         TabRowDefaults.Indicator(
             Modifier
-                .customTabIndicatorOffset(
+                .customTabIndicatorOffsetFull(
                     currentTabPosition = tabPositions[selectedIndex.intValue],
-                    dynamicWidth = widths[selectedIndex.intValue].value
+                    tabWidth = widths[selectedIndex.intValue],
+                    matchContentSize = false,
+                    leftPadding = 0.dp,
+                    rightPadding = 0.dp
                 )
                 .wrapContentSize()
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),

@@ -63,8 +63,8 @@ class MallDirectoryTabList(
                         onTextLayout = onTextLayout
                     )
                 },
-                selectedColor = AppColors.Surface,
-                unselectedColor = AppColors.Background
+                selectedContentColor = AppColors.Surface,
+                unselectedContentColor = AppColors.Background
             )
         }
     }

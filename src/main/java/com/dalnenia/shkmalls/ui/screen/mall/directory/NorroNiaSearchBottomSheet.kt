@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.ShopDetailScreenNavDestination
@@ -44,13 +45,10 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.directory.search.MallDirectory
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
-import com.dalnenia.shkmalls.ui.base.addSpacer
+import com.dalnenia.shkmalls.extensions.isLastItemVisible
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.component.mall.directory.SearchHistoryFlowRow
-import com.dalnenia.shkmalls.ui.screen.home.HomeScreenContentLambda
-import com.dalnenia.shkmalls.ui.screen.inbox.InboxListScrollEnabled
-import com.dalnenia.shkmalls.ui.screen.mall.NavigationLambda
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
@@ -67,7 +65,7 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val focusManager = LocalFocusManager.current
     val filteredShopList = viewModel.filteredShopList.collectAsState()
-    val error = viewModel.error.collectAsState()
+    val isNoResult = viewModel.isNoResult.collectAsState()
     val searchHistoryList = viewModel.searchHistoryList.collectAsState()
     val loading = viewModel.loading.collectAsState()
     val coroutineScope = rememberCoroutineScope()
@@ -81,12 +79,12 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
 
     // loading is a nullable Boolean with three states: false sets only loadingState, true sets
     // only loadMoreState, and null leaves both false so that no loading indicator is implied.
-    val loadingState = remember { derivedStateOf { loading.value != null && loading.value == false } }
-    val loadMoreState = remember { derivedStateOf { loading.value != null && loading.value == true } }
+    val loadingState = remember { derivedStateOf { loading.value == MallDirectorySearchViewModel.MallDirectorySearchLoading.LoadingShow } }
+    val loadMoreState = remember { derivedStateOf { loading.value == MallDirectorySearchViewModel.MallDirectorySearchLoading.LoadMoreLoadingShow } }
     // derivedStateOf recomputes on every scroll change, but readers only see a change when the
     // Boolean result itself changes.
     val loadMoreFlag =
-        remember { derivedStateOf { InboxListScrollEnabled(listState, error) } }
+        remember { derivedStateOf { listState.isLastItemVisible() } }
 
     // Initialize states and create initial input
     LaunchedEffect(Unit) {
@@ -94,17 +92,17 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
         // They are cancelled when the sheet leaves composition, and the effect body finishes right
         // after sending Fetch.
         coroutineScope.launch {
-            viewModel.isNoResult.collect { error ->
+            viewModel.error.collect { error ->
                 errorState.value = error
             }
         }
         coroutineScope.launch {
-            viewModel.navigation.collect {
+            viewModel.navigate.collect {
                 navigationState.value = it
             }
         }
         coroutineScope.launch {
-            UserHelper.userViewModel.userProfile.collect {
+            UserHelper.userViewModel.user.collect {
                 // A null profile counts as non-VIP.
                 isVip.value = it?.displayTier == MemberTier.VIP
             }
@@ -152,7 +150,7 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                     )
                     .wrapContentSize(Alignment.TopEnd).
                     clickable {
-                        viewModel.createInput(input = MallDirectorySearchInput.LoadMore)
+                        viewModel.navigate(MallDirectorySearchViewModel.MallDirectorySearchNavigation.Close)
                     }
             )
 
@@ -173,8 +171,8 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                     val errorItem = errorState.value as Output.Error.GeneralError
                     GeneralErrorBottomSheetBox(
                         modifier = Modifier.fillMaxWidth(),
-                        code = errorItem.errorCode,
-                        traceId = errorItem.traceId,
+                        items = errorItem.errorCode,
+                        title = errorItem.traceId,
                         message = errorItem.message
                     )
                 }
@@ -182,7 +180,7 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                 is Output.Error.NetworkError -> {
                     val errorItem = errorState.value as Output.Error.NetworkError
                     NetworkErrorBottomSheetBox(
-                        modifier = Modifier.fillMaxWidth(), msg = errorItem.message
+                        modifier = Modifier.fillMaxWidth(), message = errorItem.message
                     )
                 }
 
@@ -206,9 +204,7 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                                 focusManager.clearFocus()
                             }),
                             singleLine = true,
-                            value = query.value, onValueChange = {
-                                query.value = it
-                            },
+                            value = query.value, onValueChange = MallDirectorySearchQueryHandler(viewModel, query, 0),
                             decorationBox = { innerTextField ->
                                 innerTextField()
                             })
@@ -221,11 +217,11 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                     // Branch order matters here. The filteredShopList flag wins over history,
                     // history needs an empty query and no loading, and everything else falls
                     // through to the list.
-                    if (filteredShopList.value && !loadingState.value && !loadMoreState.value) {
+                    if (isNoResult.value && !loadingState.value && !loadMoreState.value) {
                         Column(
                             Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            addSpacer(40, Modifier)
+                            Spacer(modifier = Modifier.size(40.dp))
                             Image(
                                 painter = painterResource(id = R.drawable.mall_svip),
                                 contentDescription = ""
@@ -253,22 +249,20 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                                 .padding(
                                     horizontal = Dimens.ContentPadding, vertical = Dimens.ContentPadding
                                 ),
-                            data = searchHistoryList.value,
-                            onDeleteClick = {
-                                query.value = it
-                            },
-                            onClearClick = {
-                                viewModel.createInput(input = MallDirectorySearchInput.ClearSearchHistory)
+                            searchQuery = searchHistoryList.value,
+                            onClickQuery = MallDirectorySearchQueryHandler(viewModel, query, 1),
+                            onClickClear = {
+                                viewModel.createInput(MallDirectorySearchInput.ClearAllHistory)
                             })
                     } else {
                         LazyColumn(
                             modifier = Modifier.fillMaxWidth(),
                             state = listState,
                         ) {
-                            HomeScreenContentLambda(
-                                dataState = error,
-                                viewModel, isVip, loadingState, loadMoreState
-                            )
+                            val shops = filteredShopList.value
+                            items(shops.size, contentType = ItemsIndexedContentType(shops), itemContent = { index -> ItemsIndexedShopItem(shops, viewModel, isVip, filteredShopList)(this, index) })
+                            // The loading row is skipped only when neither loading flag is set.
+                            if (loadingState.value || loadMoreState.value) item(content = ComposableSingletons.itemLambda)
                         }
                     }
                 }
@@ -289,9 +283,9 @@ fun NorroNiaSearchBottomSheet(mallId: Int, navController: NavController) {
                 is MallDirectorySearchViewModel.MallDirectorySearchNavigation.ShopDetail -> {
                     // This needs an explicit cast because the smart cast is unavailable, as for
                     // errorState above.
-                    val structure = (navigationState.value as MallDirectorySearchViewModel.MallDirectorySearchNavigation.ShopDetail).data
+                    val structure = (navigationState.value as MallDirectorySearchViewModel.MallDirectorySearchNavigation.ShopDetail).shopId
                     val destination = ShopDetailScreenNavDestination.createRoute(structure)
-                    navController.navigate(destination, NavigationLambda(1, navController))
+                    navController.navigate(destination) { navController.popBackStack() }
                 }
 
                 is MallDirectorySearchViewModel.MallDirectorySearchNavigation.Queue -> {

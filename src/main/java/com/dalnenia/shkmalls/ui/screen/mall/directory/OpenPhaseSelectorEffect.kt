@@ -4,7 +4,8 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.navigation.PhaseSelectorBottomSheetNavDestination
 import mall.directory.MallPhaseData
-import mall.phases.PhaseConverter
+import com.dalnenia.shkmalls.model.mall.MallPhaseItem
+import com.dalnenia.shkmalls.model.mall.MallPhases
 
 internal suspend fun openPhaseSelectorEffect(
     controller: NavController,
@@ -12,8 +13,8 @@ internal suspend fun openPhaseSelectorEffect(
     phasesState: State<List<MallPhaseData>?>,
 ) {
     // When nothing is selected, -1 is passed.
-    val index = selectedIndexState.getSelectedIndex() ?: -1
+    val index = selectedIndexState.value ?: -1
     // Missing phases become an empty list, so navigation still happens.
-    val phases = PhaseConverter.toMallPhases(phasesState.getPhases() ?: emptyList())
-    controller.navigate(PhaseSelectorBottomSheetNavDestination.createRoute(index, phases, showAllPhaseOption = true))
+    val phases = MallPhases((phasesState.value ?: emptyList()).map { MallPhaseItem(it.id, it.name) })
+    controller.navigate(PhaseSelectorBottomSheetNavDestination.createRoute(index, phases, isHaveAllPhase = true))
 }

@@ -24,7 +24,7 @@ class ShopItemContent(
     private val allItems: List<Shop>,
     private val queueEnabled: MutableState<Boolean>,
     private val selectedShop: MutableState<Shop?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
@@ -34,9 +34,9 @@ class ShopItemContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Dimens.contentPadding),
-            item = shop,
-            queueEnabled = queueEnabled.value,
-            onItemClick = remember(viewModel) {
+            shop = shop,
+            isQueueOpen = queueEnabled.value,
+            onShopClick = remember(viewModel) {
                 // Handlers are created once per view model and reused across recompositions.
                 ShopClickHandler(viewModel)
             },

@@ -10,6 +10,6 @@ internal class VipStatusCollector(
 ) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         // A null user, like any tier other than VIP, yields false.
-        setVipState(state, value?.displayTier == MemberTier.VIP)
+        state.value = value?.displayTier == MemberTier.VIP
     }
 }

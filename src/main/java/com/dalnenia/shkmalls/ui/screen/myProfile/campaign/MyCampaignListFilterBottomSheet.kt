@@ -43,7 +43,7 @@ import com.dalnenia.shkmalls.model.global.TabBarEntity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.AllMallViewModel
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyCampaignMallViewModel
-import com.dalnenia.shkmalls.ui.base.BaseDualButton
+import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.BaseToggle
 import com.dalnenia.shkmalls.ui.base.BottomSheetBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
@@ -69,12 +69,12 @@ fun MyCampaignListFilterBottomSheet(
     onClose: (CampaignListFilterEntity?) -> Unit
 ) {
     val viewModel = koinViewModel<MyCampaignMallViewModel>()
-    val selectedMalls by viewModel.getItemSelectedMalls().collectAsState()
-    val regions by viewModel.logic.regions.collectAsState()
-    val malls by viewModel.logic.malls.collectAsState()
-    val tabIndex by viewModel.logic.tabIndex.collectAsState()
-    val isUpComingEnable by viewModel.getUpcomingEnable().collectAsState()
-    val isInProgressEnable by viewModel.getInProgressEnable().collectAsState()
+    val selectedMalls by viewModel.itemSelectedMalls.collectAsState()
+    val regions by viewModel.logic.districtTabs.collectAsState()
+    val malls by viewModel.logic.filteredMalls.collectAsState()
+    val tabIndex by viewModel.logic.selectedTabIndex.collectAsState()
+    val isUpComingEnable by viewModel.upcomingEnable.collectAsState()
+    val isInProgressEnable by viewModel.inProgressEnable.collectAsState()
     // The sheet takes 78.2% of the screen height. For example, an 800dp screen gives 625.6dp.
     val screenHeight = (LocalConfiguration.current.screenHeightDp * 0.782f).dp
     val listState = rememberLazyListState()
@@ -184,7 +184,7 @@ fun MyCampaignListFilterBottomSheet(
                         BaseToggle(
                             checked = it,
                             onCheckedChange = {
-                                viewModel.onToggleUpcoming(it)
+                                viewModel.createInput(MyCampaignMallViewModel.MyCampaignMallInput.SwitchUpcoming(it))
                             }
                         )
                     }
@@ -208,7 +208,7 @@ fun MyCampaignListFilterBottomSheet(
                         BaseToggle(
                             checked = it,
                             onCheckedChange = {
-                                viewModel.onToggleInProgress(it)
+                                viewModel.createInput(MyCampaignMallViewModel.MyCampaignMallInput.SwitchInProgress(it))
                             }
                         )
                     }
@@ -235,9 +235,9 @@ fun MyCampaignListFilterBottomSheet(
                         )
                     ),
                     tabs = tabs,
-                    selectedIndex = tabIndex,
+                    selectedTab = tabIndex,
                     onTabSelected = { index ->
-                        viewModel.onSwitchTab(index)
+                        viewModel.createInput(AllMallViewModel.AllMallEvent.SwitchingTab(index))
                     }
                 )
 
@@ -257,7 +257,7 @@ fun MyCampaignListFilterBottomSheet(
                                 item {
                                     GeneralErrorBox(
                                         Modifier.fillMaxWidth(),
-                                        currentError.errorCode,
+                                        currentError.errorCode?.firstOrNull(),
                                         currentError.traceId,
                                         currentError.message
                                     )
@@ -283,9 +283,9 @@ fun MyCampaignListFilterBottomSheet(
                         items(malls.size) { index ->
                             RewardListItem(
                                 modifier = Modifier.fillMaxWidth().padding(top = Dimens.contentPadding),
-                                title = malls[index].mallName,
+                                text = malls[index].mallName,
                                 selected = selectedMalls.orEmpty().contains(malls[index].mallId),
-                                onClick = { viewModel.onMallClick(malls[index]) }
+                                onClick = { viewModel.createInput(MyCampaignMallViewModel.MyCampaignMallInput.ClickMall(malls[index].mallId)) }
                             )
                         }
                     }
@@ -300,18 +300,17 @@ fun MyCampaignListFilterBottomSheet(
                     // Cancel and submit both go through the view model. The sheet closes with a
                     // result only when navigateTo emits Confirm, not directly from these
                     // callbacks.
-                    BaseDualButton(
+                    FilterButtonBottomBar(
                         modifier = Modifier.fillMaxWidth(),
-                        primaryButtonCallback = { viewModel.onCancel() },
-                        secondaryButtonCallback = { viewModel.onSubmit() },
-                        primaryButtonText = stringResource(R.string.my_campaign_cancel),
-                        secondaryButtonText = stringResource(R.string.my_campaign_submit),
+                        resetClick = { viewModel.createInput(MyCampaignMallViewModel.MyCampaignMallInput.Reset) },
+                        applyClick = { viewModel.createInput(MyCampaignMallViewModel.MyCampaignMallInput.Confirm) },
+                        resetText = stringResource(R.string.my_campaign_cancel),
+                        applyText = stringResource(R.string.my_campaign_submit),
                         textStyle = LocalTextStyle.current,
-                        topPadding = Dimens.contentPadding,
-                        startPadding = Dimens.contentPadding,
-                        endPadding = Dimens.contentPadding,
+                        topPaddingHeight = Dimens.contentPadding,
+                        allPaddingHeight = Dimens.contentPadding,
+                        bottomPaddingHeight = Dimens.contentPadding,
                         buttonPadding = PaddingValues(horizontal = 64.dp, vertical = 12.dp),
-                        buttonShadowElevation = Dimens.AppSpacing
                     )
                 }
             }

@@ -44,6 +44,8 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTabStatus
 import com.dalnenia.shkmalls.share.viewmodel.campaign.MyCampaignViewModel
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
+import com.dalnenia.shkmalls.ui.component.global.ScrollableTabBar
+import com.dalnenia.shkmalls.ui.component.global.ScrollableTabBarConfig
 import com.dalnenia.shkmalls.utils.AnalyticsAction
 import com.dalnenia.shkmalls.utils.trackGuestAction
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.RewardSheetState
@@ -61,14 +63,14 @@ fun MyCampaignListScreen(
     status: CampaignTabStatus
 ) {
     val context = LocalContext.current
-    val homeActivity: HomeActivity = context.findHomeActivity()
+    val homeActivity: HomeActivity? = context.findHomeActivity()
     // Scopes the view model to the nearest store owner, so screens sharing that owner share one
     // instance. The screen fails fast if none is provided.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val model = koinViewModel<MyCampaignViewModel>(viewModelStoreOwner = viewModelStoreOwner)
 
-    val listTabOption = model.sortingOptions.collectAsState()
+    val listTabOption = model.sortingList.collectAsState()
     val currentFilter = model.currentFilter.collectAsState()
     val campaignList = model.campaignList.collectAsState()
     val isDefaultFilter = model.isDefaultFilter.collectAsState()
@@ -117,8 +119,8 @@ fun MyCampaignListScreen(
     val errorMsg = remember { mutableStateOf<Error?>(null) }
 
     val scope = rememberCoroutineScope()
-    val pageBlockLoadingState = model.pageLoadingState.collectAsState()
-    val moreLoadingState = model.moreLoadingState.collectAsState()
+    val pageBlockLoadingState = model.pageLoading.collectAsState()
+    val moreLoadingState = model.moreLoading.collectAsState()
 
     // Entries keep the order of listTabOption, so an index here, in selectedSorting and in the
     // "sorting" result all refer to the same option.
@@ -128,7 +130,7 @@ fun MyCampaignListScreen(
             CampaignSortOption.Latest -> SortingSelection.MyCampaignNewest
             CampaignSortOption.EndsSoon -> SortingSelection.MyCampaignSoonFinish
         }
-        GeneralBottomSheetEntity(label = stringResource(selection.resId))
+        GeneralBottomSheetEntity(title = stringResource(selection.resId))
     }
     val campaignSorting = GeneralEntityList(
         listSelection
@@ -218,7 +220,6 @@ fun MyCampaignListScreen(
             model.createInput(
                 MyCampaignViewModel.MyCampaignViewModelInput.SelectTab(Campaign(currentNearbyStatus))
             )
-            model.reload("location")
         }
     }
 
@@ -226,7 +227,7 @@ fun MyCampaignListScreen(
         // Runs only when the flag changes. If a page or more-load is in progress at that moment,
         // no load starts until the flag changes again.
         if (shouldLoadMore.value && !pageBlockLoadingState.value && !moreLoadingState.value) {
-            model.loadMore()
+            model.createInput(MyCampaignViewModel.MyCampaignViewModelInput.LoadMore)
         }
     }
 
@@ -238,7 +239,7 @@ fun MyCampaignListScreen(
         val sortOption = sortingIndex?.let { listTabOption.value.getOrNull(it) }
         if (sortOption != null) {
             scope.launch {
-                model.updateSorting(sortOption)
+                model.createInput(MyCampaignViewModel.MyCampaignViewModelInput.SelectSorting(sortOption))
             }
         }
     }
@@ -246,10 +247,10 @@ fun MyCampaignListScreen(
     // These collectors run in the screen scope until the screen leaves composition.
     LaunchedEffect(Unit) {
         scope.launch {
-            model.navigationEvent.collect { navigationEvent.value = it }
+            model.navigateTo.collect { navigationEvent.value = it }
         }
         scope.launch {
-            model.errorEvent.collect { errorMsg.value = it }
+            model.errorTo.collect { errorMsg.value = it }
         }
         scope.launch {
             model.currentSorting.collect { sortOption ->
@@ -279,27 +280,11 @@ fun MyCampaignListScreen(
 
                 Column(modifier = Modifier.fillMaxSize()) {
                     // A null tab list shows no tabs.
-                    CustomLazyTab(
-                        tabCaption = listOfTab ?: emptyList(),
-                        caption = {
-                            when (val instance = it.caption) {
-                                is Int -> {
-                                    Text(
-                                        text = stringResource(id = instance),
-                                        maxLines = 1
-                                    )
-                                }
-                                is String -> {
-                                    Text(
-                                        text = instance,
-                                        maxLines = 1
-                                    )
-                                }
-                            }
-                        },
-                        viewModel = model,
-                        onSelectedTabIndex = selectedTab.intValue,
-                        onChangeTabIndex = {
+                    ScrollableTabBar(
+                        config = ScrollableTabBarConfig(),
+                        tabs = listOfTab ?: emptyList(),
+                        selectedTab = selectedTab.intValue,
+                        onTabSelected = {
                             selectedTab.intValue = it
                             campaignStatusTabJson.value?.getOrNull(it)?.let { tabStatus ->
                                 model.createInput(MyCampaignViewModel.MyCampaignViewModelInput.SelectTab(tabStatus))
@@ -331,10 +316,7 @@ fun MyCampaignListScreen(
 
         // Cleared after navigating, so the same event is not replayed when this effect runs again.
         LaunchedEffect(navigationEvent.value) {
-            navigationEvent.value?.let { navigation ->
-                navController.navigate(navigation.route)
-                navigationEvent.value = null
-            }
+            navigateToPendingDestination(navController, navigationEvent)
         }
     }
 }

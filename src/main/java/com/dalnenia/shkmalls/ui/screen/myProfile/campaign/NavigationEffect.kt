@@ -25,7 +25,7 @@ suspend fun navigateToPendingDestination(
                 )
             }
             is MyCampaignViewModel.MyCampaignViewModelNavigation.PribeZa -> {
-                navController.navigate(PribeZaScreenNavDestination.route(nav.mallId))
+                navController.navigate(PribeZaScreenNavDestination.buildRoute(nav.mallId))
             }
             is MyCampaignViewModel.MyCampaignViewModelNavigation.BrandDetail -> {
                 navController.navigate(BrandPartnerDetailScreenNavDestination.createRoute(nav.brandId))

@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListViewModel
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import com.dalnenia.shkmalls.ui.screen.earn.landing.ViewModelActionLambda
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListBaseViewModel
 import app.theme.Dimens
 
 @Composable
@@ -25,6 +25,6 @@ internal fun MyRewardEmptyState(viewModel: MyRewardListViewModel,rewardsState: S
     // and no error is set. A null list counts as empty here.
     if(isEmpty && !isLoadingMore && rewardSubmitError==null){
         // Keying the click action on the view model keeps the same instance across recompositions.
-        PrimaryLargeButton(modifier=Modifier.fillMaxWidth().padding(horizontal=Dimens.contentPadding),onClickAction=remember(viewModel){ViewModelActionLambda(viewModel,16)},text=stringResource(id=R.string.button_go_to_raffle))
+        PrimaryLargeButton(modifier=Modifier.fillMaxWidth().padding(horizontal=Dimens.contentPadding),onClick=remember(viewModel){{viewModel.navigate(MyRewardListBaseViewModel.MyRewardListBaseViewModelNavigation.ExploreReward)}},text=stringResource(id=R.string.button_go_to_raffle))
     }
 }

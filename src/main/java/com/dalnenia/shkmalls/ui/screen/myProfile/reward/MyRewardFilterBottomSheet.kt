@@ -56,11 +56,11 @@ fun MyRewardFilterBottomSheet(
 
     val scope = rememberCoroutineScope()
 
-    val nearbyEnabled by model.nearbyEnabledFlow.collectAsState()
-    val itemSelectedMalls by model.itemSelectedMallsState.collectAsState()
-    val regions by model.logic.regions.collectAsState()
-    val malls by model.logic.malls.collectAsState()
-    val listItems by model.logic.listItems.collectAsState()
+    val nearbyEnabled by model.isNearbyEnable.collectAsState()
+    val itemSelectedMalls by model.itemSelectedMalls.collectAsState()
+    val regions by model.logic.districtTabs.collectAsState()
+    val malls by model.logic.filteredMalls.collectAsState()
+    val listItems by model.nearbyMallName.collectAsState()
     val pageLoading by model.pageLoading.collectAsState()
 
     var navigation by remember {
@@ -82,7 +82,7 @@ fun MyRewardFilterBottomSheet(
     // The when covers every CampaignRegion, so adding a region needs a new label branch here.
     val tabs = regions.map {
         TabBarEntity.MyRewardTab(
-            region = stringResource(
+            title = stringResource(
                 when (it) {
                     CampaignRegion.Favour -> R.string.all_malls_my_rewards_tab_favor_text
                     CampaignRegion.Kowloon -> R.string.all_malls_my_rewards_tab_kl_text
@@ -173,39 +173,21 @@ fun MyRewardFilterBottomSheet(
         // Collecting suspends forever, so it runs in its own coroutine to let the initial query
         // below proceed.
         scope.launch {
-            model.navigation.collect {
+            model.navigateTo.collect {
                 navigation = it
             }
         }
 
-        // The initial query is only sent when no sort option is carried in. It defaults to newest
-        // first, with option id -1 and descending order.
-        if (filter?.sortByView == null) {
-            model.createInput(
-                AllMallViewModel.AllMallEvent.InitQuery(
-                    sortByView = filter?.sortByView ?: SortByOptions(
-                        optionId = -1,
-                        optionTitle = sortByCreatedText,
-                        url = null,
-                    ),
-                    searchKeyword = filter?.searchKeyword ?: searchKeyword.value,
-                    sortByDirection = filter?.sortByDirection ?: Direction.DESC,
-                    selectedFilters = selectedFiltersFormatter(selectedFilters = filter?.selectedFilters),
-                    updateList = false
-                )
-            )
-            // InitQuery is sent with updateList set to false, and this separate Query follows it.
-            model.createInput(
-                AllMallViewModel.AllMallEvent.Query
-            )
-        }
+        // The malls are fetched, and the sheet starts from the filter the list applies now.
+        model.createInput(AllMallViewModel.AllMallEvent.Fetch)
+        model.createInput(MyRewardListMallViewModel.MyRewardListEvent.SetDefault(filter ?: MyRewardListFilter.None))
     }
 
     // Each non-empty region list that arrives switches back to the first tab.
     LaunchedEffect(regions) {
         if (regions.isNotEmpty()) {
 
-            model.createInput(input = AllMallViewModel.AllMallEvent.SwitchingTab(0))
+            model.createInput(AllMallViewModel.AllMallEvent.SwitchingTab(0))
         }
     }
 
@@ -236,7 +218,7 @@ fun MyRewardFilterBottomSheet(
                 ),
             topBar = {
                 MyRewardFilterTopBar(
-                    onClose = onClose
+                    onClose = { onClose(filter ?: it) }
                 )
             },
             bottomBar = {

@@ -10,7 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModel
-import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar2
+import androidx.compose.material.MaterialTheme
+import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar
 import app.theme.Dimens
 
 /**
@@ -39,13 +40,13 @@ internal class MyRewardFilterButtonsContent(
       }
       // Arguments are positional, so their order must match FilterButtonBottomBar2; all four
       // padding slots get Dimens.padding.
-      FilterButtonBottomBar2(
+      FilterButtonBottomBar(
         modifier,
         onLeftClicked,
         onRightClicked,
         leftText,
         rightText,
-        padding,
+        MaterialTheme.typography.body2,
         padding,
         padding,
         padding,

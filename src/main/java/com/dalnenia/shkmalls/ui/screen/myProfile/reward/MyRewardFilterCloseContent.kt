@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListFilter
 import com.dalnenia.shkmalls.ui.base.text.H2Text
-import com.dalnenia.shkmalls.ui.component.home.HotKeyAction
 import app.theme.Dimens
 
 /**
@@ -35,7 +34,7 @@ internal class MyRewardFilterCloseContent(public val onFilterSelected:
       // Keyed on onFilterSelected, so the same click handler is reused across recompositions until
       // a new callback instance arrives.
       val onClose = remember(onFilterSelected) {
-        HotKeyAction(onFilterSelected, 11)
+        { onFilterSelected(MyRewardListFilter.None) }
       }
       Image(painter = painter, contentDescription = "close_button", modifier = modifier.clickable(onClick = onClose))
       H2Text(modifier = Modifier.fillMaxWidth().padding(start = Dimens.padding, end = Dimens.padding), text = stringResource(id = 2131953431))

@@ -8,6 +8,6 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list.MyRewardListV
  */
 internal class MyRewardItemClickAction(private val viewModel: MyRewardListViewModel,private val reward: MyReward,private val index: Int) : () -> Unit{
     override fun invoke(){
-        viewModel.createInput(input= MyRewardListViewModel.MyRewardListViewModelInput.ClickItemButtonAction(reward=reward,index=index))
+        viewModel.createInput(MyRewardListViewModel.MyRewardListViewModelInput.ClickItemButtonAction(myReward=reward,itemPosition=index))
     }
 }

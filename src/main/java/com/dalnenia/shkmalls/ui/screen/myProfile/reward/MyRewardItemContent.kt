@@ -16,5 +16,5 @@ import java.util.Locale
 @Composable public fun LazyItemScope.MyRewardItemContent(index: Int,item: MyReward,viewModel: MyRewardListViewModel,appLocale: Locale?): Unit{
     // A null app locale falls back to English. The click action is recreated whenever the view
     // model, item or index changes.
-    MyRewardCard(defaultShadow(modifier=Modifier.fillMaxWidth().padding(Dimens.contentPadding)),item,remember(viewModel,item,index){MyRewardItemClickAction(viewModel,item,index)},appLocale ?: Locale.ENGLISH)
+    MyRewardCard(Modifier.fillMaxWidth().padding(Dimens.contentPadding).defaultShadow(),item,remember(viewModel,item,index){MyRewardItemClickAction(viewModel,item,index)},appLocale ?: Locale.ENGLISH)
 }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.reward;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The int fixed at construction picks the event, so one instance always sends the same event and
  * each button needs its own instance.
  */
-public final class MyRewardListActionHandler implements NoArgAction {
+public final class MyRewardListActionHandler implements Function0<Unit> {
     public final int type;
     public final MyRewardListMallViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class MyRewardListActionHandler implements NoArgAction {
 
     // Type 0 resets the reward filter, any other type confirms it.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 {

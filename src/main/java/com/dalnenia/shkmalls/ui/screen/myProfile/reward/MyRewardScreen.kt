@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -74,10 +75,10 @@ fun MyRewardScreen(
     val tabs = viewModel.tabs
     val currentTab = viewModel.currentTab
     val rewardList by viewModel.rewardList.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.moreLoading.collectAsState()
     val isDefaultSorting by viewModel.isDefaultSorting.collectAsState()
     val isDefaultFilter by viewModel.isDefaultFilter.collectAsState()
-    val isShowOptionBar by viewModel.isShowOptionBar.collectAsState()
+    val isShowOptionBar by viewModel.isShowOptionBar.collectAsState(false)
     val itemHeightMap = remember { mutableStateListOf<Dp>() }
 
     // Titles are built in the same order as tabs, so selectedTab indexes both lists alike.
@@ -194,17 +195,17 @@ fun MyRewardScreen(
         sheetContent = {
             if (rewardSheetState == RewardSheetState.Sorting) {
                 MyRewardSortingBottomSheet(
-                    value = viewModel.sorting,
-                    defaultOption = viewModel.defaultSorting,
-                    list = currentTab,
-                    onValueChange = viewModel::update,
-                    onDismissState = { rewardSheetState = RewardSheetState.Close },
+                    currentSorting = viewModel.sorting,
+                    defaultSorting = viewModel.defaultSorting,
+                    sortingList = currentTab,
+                    onClickShowResult = { viewModel.createInput(MyRewardListViewModel.MyRewardListViewModelInput.SelectedSorting(it)) },
+                    onClose = { rewardSheetState = RewardSheetState.Close },
                 )
             }
             if (rewardSheetState == RewardSheetState.Filter) {
                 // Applying a filter updates the view model and closes the sheet in one callback.
                 MyRewardFilterBottomSheet(viewModel.filter) {
-                    viewModel.update(it)
+                    viewModel.createInput(MyRewardListViewModel.MyRewardListViewModelInput.SelectedFilter(it))
                     rewardSheetState = RewardSheetState.Close
                 }
             }
@@ -220,7 +221,7 @@ fun MyRewardScreen(
                 TopAppBar(
                     title = {
                         Text(
-                            text = if (entrance == MyRewardListEntrance.MY_REWARD)
+                            text = if (entrance == MyRewardListEntrance.MY)
                                 stringResource(id = R.string.myProfile_myProfileInnerPageMyRewardTitle)
                             else
                                 stringResource(id = R.string.my_profile_my_votes),
@@ -239,11 +240,11 @@ fun MyRewardScreen(
                 )
             },
             bottomBar = {
-                MyRewardBottomBar(
+                MyRewardEmptyState(
                     viewModel = viewModel,
-                    list = rewardList,
-                    isLoading = rewardIsLoading,
-                    error = rewardIsError,
+                    rewardsState = rememberUpdatedState(rewardList),
+                    loadingState = rememberUpdatedState(rewardIsLoading),
+                    errorState = rememberUpdatedState(rewardIsError),
                 )
             },
         ) {

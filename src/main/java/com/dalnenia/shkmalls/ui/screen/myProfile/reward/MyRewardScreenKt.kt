@@ -55,7 +55,7 @@ internal val emptyRewardLambda: @Composable LazyItemScope.() -> Unit = {
             // Both dividers take weight 1f, so they split the width left after the text equally,
             // keeping "or" centred.
             Divider(modifier = Modifier.weight(1f))
-            Body2Text(stringResource(R.string.or))
+            Body2Text(text = stringResource(R.string.or))
             Divider(modifier = Modifier.weight(1f))
         }
     }

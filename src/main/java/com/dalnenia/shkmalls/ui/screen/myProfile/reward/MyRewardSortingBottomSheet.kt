@@ -28,6 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.style.TextDecoration
 
 import app.myreward.DistrictItem
 import app.theme.AppColors
@@ -35,7 +37,7 @@ import app.theme.Dimens
 
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar2
+import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBottomSheetBox
 import com.dalnenia.shkmalls.ui.base.text.H2Text
@@ -158,16 +160,16 @@ internal fun MyRewardSortingBottomSheet(
                     GeneralErrorBottomSheetBox(
                         modifier= Modifier
                             .fillMaxWidth(),
-                        state.title,
-                        state.message,
-                        state.errorCode
+                        items = state.errorCode,
+                        title = state.traceId,
+                        message = state.message
                     )
                 }
                 is Output.Error.NetworkError -> {
                     NetworkErrorBottomSheetBox(
                         modifier= Modifier
                             .fillMaxWidth(),
-                        errorCode = state.errorCode
+                        message = state.message
                     )
                 }
                 null -> {
@@ -188,9 +190,8 @@ internal fun MyRewardSortingBottomSheet(
                                     .padding(
                                         top = Dimens.paddingMedium,
                                     ),
-                                title = item,
-                                isSelected = itemPosition == selectedSorting.intValue,
-                                accentColor = AppColors.Primary,
+                                text = item,
+                                selected = itemPosition == selectedSorting.intValue,
                                 onClick = {
                                     selectedSorting.intValue = itemPosition
                                 },
@@ -198,22 +199,22 @@ internal fun MyRewardSortingBottomSheet(
                         }
                     }
 
-                    FilterButtonBottomBar2(
+                    FilterButtonBottomBar(
                         modifier = Modifier.fillMaxWidth(),
-                        onClearFilter = {
+                        resetClick = {
                             selectedSorting.intValue = sortingList.indexOf(defaultSorting).coerceAtLeast(0)
                         },
-                        onViewResult = {
+                        applyClick = {
                             onClickShowResult(sortingList.getOrElse(selectedSorting.intValue) { currentSorting })
                             onClose()
                         },
-                        clearFilterButton = stringResource(id = R.string.clear_filter),
-                        showResultButton = stringResource(id = R.string.show_result),
-                        divider = Dimens.paddingMedium,
-                        startPadding = Dimens.paddingMedium,
-                        endPadding = Dimens.paddingMedium,
-                        bottomPadding = Dimens.paddingMedium,
-                        buttonContentPadding = PaddingValues(horizontal = 65.5.dp, vertical = 14.5.dp),
+                        resetText = stringResource(id = R.string.clear_filter),
+                        applyText = stringResource(id = R.string.show_result),
+                        textStyle = MaterialTheme.typography.body2.copy(textDecoration = TextDecoration.Underline),
+                        allPaddingHeight = Dimens.paddingMedium,
+                        topPaddingHeight = Dimens.paddingMedium,
+                        bottomPaddingHeight = Dimens.paddingMedium,
+                        buttonPadding = PaddingValues(horizontal = 65.5.dp, vertical = 14.5.dp),
                     )
                 }
                 else -> {}

@@ -34,17 +34,17 @@ fun RewardDetailBottomBar(
     // Keyed on viewModel, so the handler is rebuilt only for a different view model and onClick
     // stays stable across recompositions.
     val rememberedViewModel = remember(viewModel) {
-        RewardDetailClickHandler(viewModel)
+        RewardDetailClickHandler(viewModel, 0)
     }
 
     RewardDetailBottomButtonBar(
         modifier = Modifier
             .fillMaxWidth()
             .navigationBarsPadding(),
-        onClick = rememberedViewModel,
-        pointBalance = pointBalance,
+        onClickAction = rememberedViewModel,
+        pointsBalance = pointBalance,
         enabled = enabled,
-        label = label,
-        isLoading = isLoadingState.value
+        buttonName = label,
+        showLoading = isLoadingState.value
     )
 }

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.reward.rewardDetail;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModelImpl;
@@ -8,9 +8,9 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModelImpl;
 import kotlin.Unit;
 
 /**
- * NoArgAction for RewardDetailScreen click callbacks (e.g. redeem, login, redeem qty).
+ * No-argument action for RewardDetailScreen click callbacks (e.g. redeem, login, redeem qty).
  */
-public final class RewardDetailClickHandler implements NoArgAction {
+public final class RewardDetailClickHandler implements Function0<Unit> {
 
     /**
      * Every branch casts viewModel to RewardDetailViewModelImpl, so any other
@@ -25,7 +25,7 @@ public final class RewardDetailClickHandler implements NoArgAction {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Action codes: 0 redeem, 1 login, 2 login later, 3 add quantity, 4 reduce quantity. Code
         // 5 and any unlisted value both send Back.
         switch (action) {

@@ -26,7 +26,7 @@ internal fun CoroutineScope.launchRewardDetailEffects(
         viewModel.navigateTo.collect { navState -> navigationState.value = navState }
     }
     launch {
-        viewModel.pointBalance.collect { errorState.value = it }
+        viewModel.uiError.collect { errorState.value = it }
     }
     // Requires a RewardDetailViewModelImpl; any other implementation throws ClassCastException
     // here.

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.compose.type_safe_args.annotation.a
-import com.dalnenia.shkmalls.extensions.toRedeemRewardNavArg
+import com.dalnenia.shkmalls.extensions.toLocalModel
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.navigation.BrandPartnerDetailScreenNavDestination
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
@@ -36,7 +36,7 @@ suspend fun handleRewardDetailNavigation(
             }
             is RewardDetailViewModel.RewardDetailNavigation.RewardPayment -> {
                 // The route argument is the JSON of an EncodedString that wraps the model's JSON
-                val json = a.toJson(it.rewardRedeemDetailModel.toRedeemRewardNavArg())
+                val json = a.toJson(it.rewardRedeemDetailModel.toLocalModel())
                 // Uri.encode escapes the JSON so its slashes and braces stay inside one route
                 // segment.
                 navController.navigate("RedeemRewardScreenNav/" + Uri.encode(a.toJson(EncodedString(json))))

@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.chars.SliderSteps;
-import app.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.PointRangeSectionKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Handler for slider changes (minValue, maxValue): rounds the values and updates the filter range state.
  */
-public final class FilterRangeChangeHandler implements ComposableFunction2 {
+public final class FilterRangeChangeHandler implements Function2<Float, Float, Unit> {
 
     public final MutableIntState minValueState;
     public final MutableIntState maxValueState;
@@ -34,16 +34,16 @@ public final class FilterRangeChangeHandler implements ComposableFunction2 {
      * throws NullPointerException on unboxing.
      */
     @Override
-    public Object invoke(Object minVal, Object maxVal) {
+    public Unit invoke(Float minVal, Float maxVal) {
         float min = (Float) minVal;
         float max = (Float) maxVal;
-        RewardListFilteringBottomSheetKt.setMinValue(minValueState, PointRangeSectionKt.roundUpToHundred(min));
-        RewardListFilteringBottomSheetKt.setMaxValue(maxValueState, PointRangeSectionKt.roundUpToHundred(max));
+        minValueState.setIntValue(PointRangeSectionKt.roundUpToHundred(min));
+        maxValueState.setIntValue(PointRangeSectionKt.roundUpToHundred(max));
         // The range is rebuilt from the stored, rounded ints, not from the raw slider floats. This
         // keeps the slider range matched to the rounded min and max values.
-        float minVal2 = RewardListFilteringBottomSheetKt.getMinValue(minValueState);
-        float maxVal2 = RewardListFilteringBottomSheetKt.getMaxValue(maxValueState);
-        RewardListFilteringBottomSheetKt.setRange(rangeState, new SliderSteps(minVal2, maxVal2));
+        float minVal2 = minValueState.getIntValue();
+        float maxVal2 = maxValueState.getIntValue();
+        rangeState.setValue(RangesKt.rangeTo(minVal2, maxVal2));
         return Unit.INSTANCE;
     }
 }

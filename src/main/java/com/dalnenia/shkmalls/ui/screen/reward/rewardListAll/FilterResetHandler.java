@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.ui.screen.reward.rewardListAll;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Resets the filter range state to the given range and sets the flag state to true.
  */
-public final class FilterResetHandler implements NoArgAction {
+public final class FilterResetHandler implements Function0<Unit> {
 
     public final ClosedFloatingPointRange range;
     public final MutableState rangeState;
@@ -38,13 +38,13 @@ public final class FilterResetHandler implements NoArgAction {
      * sets the sheet flag to true.
      */
     @Override
-    public Object invoke() {
-        RewardListFilteringBottomSheetKt.setRange(rangeState, range);
+    public Unit invoke() {
+        rangeState.setValue(range);
         // The bounds must be Numbers. The int cast truncates toward zero, so a start of 250.9 is
         // stored as 250.
-        RewardListFilteringBottomSheetKt.setMinValue(minValueState, (int) ((Number) range.getStart()).floatValue());
-        RewardListFilteringBottomSheetKt.setMaxValue(maxValueState, (int) ((Number) range.getEndInclusive()).floatValue());
-        RewardListFilteringBottomSheetKt.setSheetOpen(sheetOpenState, true);
+        minValueState.setIntValue((int) ((Number) range.getStart()).floatValue());
+        maxValueState.setIntValue((int) ((Number) range.getEndInclusive()).floatValue());
+        sheetOpenState.setValue(true);
         return Unit.INSTANCE;
     }
 }

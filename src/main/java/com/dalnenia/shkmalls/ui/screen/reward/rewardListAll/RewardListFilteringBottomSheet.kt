@@ -46,7 +46,7 @@ fun RewardListFilteringBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     // Recomputed on every recomposition from the view model's rangeStart..rangeEnd. It is handed
     // down as the reset target.
-    val range = viewModel.currentFilter.rangeStart..viewModel.currentFilter.rangeEnd
+    val range = viewModel.currentFilter.defaultRangeStart.toFloat()..viewModel.currentFilter.defaultRangeEnd.toFloat()
     // Caps the sheet at 70% of screen height. For example, an 800dp screen gives 560dp.
     val maxSheetHeight = LocalConfiguration.current.screenHeightDp.dp.times(0.7f)
 

@@ -11,44 +11,34 @@ import kotlin.ranges.ClosedFloatingPointRange
  * its own lazy item.
  */
 class RewardListFilteringLazyContent(
-    val priceRange: ClosedFloatingPointRange<Float>,
+    val range: ClosedFloatingPointRange<Float>,
     val navController: NavController,
-    val filterState: MutableState<RewardListFilter?>,
-    val filterCountState: MutableIntState,
-    val pageIndexState: MutableIntState,
-    val expandedState: MutableState<Boolean>
+    val rangeState: MutableState<ClosedFloatingPointRange<Float>>,
+    val pointRangeStart: MutableIntState,
+    val pointRangeEnd: MutableIntState,
+    val isInStockClick: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            RewardListFilteringBottomSheetHeader(
-                navController = navController
-            )
+            RewardListCloseItem(navController = navController)
+        }
+        scope.item(content = RewardListFilteringBottomSheetSingletons.filteringBottomSheetLambda)
+        scope.item {
+            RewardListSwitchItem(isInStockClick = isInStockClick)
+        }
+        // The range and button sections share rangeState, pointRangeStart and pointRangeEnd, so
+        // a reset in the buttons shows up in the slider.
+        scope.item {
+            RewardListRangeItem(rangeState = rangeState, pointRangeStart = pointRangeStart, pointRangeEnd = pointRangeEnd)
         }
         scope.item {
-            FilteringBottomSheetTabPager()
-        }
-        scope.item {
-            RewardListFilteringBottomSheetFilters(
-                filterState = filterState,
-                filterCountState = filterCountState,
-                pageIndexState = pageIndexState
-            )
-        }
-        scope.item {
-            RewardListFilteringBottomSheetExpanded(
-                expandedState = expandedState
-            )
-        }
-        // The price section shares filterState, filterCountState and pageIndexState with the
-        // filters section, so changes in either show up in both.
-        scope.item {
-            RewardListFilteringBottomSheetPrice(
-                priceRange = priceRange,
+            RewardListButtonItem(
+                range = range,
                 navController = navController,
-                filterState = filterState,
-                filterCountState = filterCountState,
-                pageIndexState = pageIndexState,
-                expandedState = expandedState
+                rangeState = rangeState,
+                pointRangeStart = pointRangeStart,
+                pointRangeEnd = pointRangeEnd,
+                isInStockClick = isInStockClick
             )
         }
     }

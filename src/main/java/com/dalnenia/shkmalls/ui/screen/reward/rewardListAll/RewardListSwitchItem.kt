@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.BaseToggle
 import com.dalnenia.shkmalls.ui.base.text.H3Text
-import com.dalnenia.shkmalls.ui.component.campaign.StateUpdateCallback
 
 @Composable
 internal fun LazyItemScope.RewardListSwitchItem(
@@ -28,8 +27,8 @@ internal fun LazyItemScope.RewardListSwitchItem(
             .fillMaxWidth()
     ) {
         H3Text(
-            stringResource(R.string.REWARDS_UI_INSTOCK_ONLY),
-            Modifier.weight(1f)
+            text = stringResource(R.string.REWARDS_UI_INSTOCK_ONLY),
+            modifier = Modifier.weight(1f)
         )
 
         // Remembered so the same interaction source survives recomposition.
@@ -38,7 +37,7 @@ internal fun LazyItemScope.RewardListSwitchItem(
         // item leaving composition when scrolled off.
         BaseToggle(
             checked = isInStockClick.value,
-            onCheckedChange = StateUpdateCallback(isInStockClick, 26),
+            onCheckedChange = { isInStockClick.value = it },
             enabled = true,
             interactionSource = interactionSource
         )

@@ -40,7 +40,6 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R.drawable
 import com.dalnenia.shkmalls.R.string
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.verifyCompanion
 import com.dalnenia.shkmalls.share.ButtonLoading
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.setting.BiometricStatus
@@ -73,15 +72,15 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
     val buttonHeight = 52.dp
     val pageLoading = viewModel.pageLoading.collectAsState().value
     val buttonLoading = viewModel.buttonLoading.collectAsState().value
-    // Only the Primary button-loading variant can block the page, through its isShow2 flag. Every
+    // Only the Primary button-loading variant can block the page, through its isShow flag. Every
     // other variant counts as not loading. The Boolean is recomputed only when buttonLoading
     // changes.
     val buttonLoadingState = remember(buttonLoading) {
-        buttonLoading.let { if (it is ButtonLoading.Primary) it.isShow2 else false }
+        buttonLoading.let { if (it is ButtonLoading.Primary) it.isShow else false }
     }
     // Starting from null means the settings list is drawn until the first error arrives.
     val error = viewModel.errorTo.collectAsState(initial = null).value
-    val settingData = viewModel.getDisplayList().collectAsState().value
+    val settingData = viewModel.displayList.collectAsState().value
 
     val dialogVisibleTogglePin = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -117,10 +116,10 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
         viewModel.navigateTo.collect {
             when (it) {
                 is SettingAuthenticationNavigation.PaymentPin -> {
-                    navController.navigate(Screen.PaymentPinTurnstileScreen.verifyCompanion())
+                    navController.navigate(Screen.PaymentPinTurnstileScreen.route)
                 }
                 SettingAuthenticationNavigation.PaymentPreference -> {
-                    navController.navigate(Screen.PaymentAuthPreferenceScreen.verifyCompanion())
+                    navController.navigate(Screen.PaymentAuthPreferenceScreen.route)
                 }
             }
         }
@@ -173,7 +172,7 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
             BackNavBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(string.setting_payment_authentication),
-                navigationAction = { navController.popBackStack() }
+                onNavigationAction = { navController.popBackStack() }
             )
             Spacer(modifier = Modifier.height(Dimens.navBarSpacing))
         },
@@ -187,10 +186,10 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
             // NetworkError fall to the else branch and draw nothing.
             when (error) {
                 is Output.Error.GeneralError ->
-                    GeneralErrorFullPageBox(modifier = Modifier.fillMaxWidth(), errorCode = error.errorCode, traceId = error.traceId, errorMessage = error.message)
+                    GeneralErrorFullPageBox(modifier = Modifier.fillMaxWidth(), items = error.errorCode, title = error.traceId, message = error.message)
 
                 is Output.Error.NetworkError ->
-                    NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), errorMessage = error.message)
+                    NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), message = error.message)
 
                 null ->
                     Column(
@@ -219,16 +218,16 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                                     verticalArrangement = Arrangement.Top,
                                                     horizontalAlignment = Alignment.Start
                                                 ) {
-                                                    Body1Text(textBuild = stringResource(string.setting_bio_authentication))
+                                                    Body1Text(text = stringResource(string.setting_bio_authentication))
                                                     CaptionText(
-                                                        textBuild = stringResource(string.setting_bio_authentication_inactive_hint),
+                                                        text = stringResource(string.setting_bio_authentication_inactive_hint),
                                                         color = AppColors.Background
                                                     )
                                                 }
                                                 BaseToggle(
                                                     modifier = Modifier.height(30.dp),
-                                                    isActive = false,
-                                                    clickAction = {},
+                                                    checked = false,
+                                                    onCheckedChange = {},
                                                     enabled = false,
                                                     interactionSource = interactionSource
                                                 )
@@ -252,9 +251,9 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                                     verticalArrangement = Arrangement.Top,
                                                     horizontalAlignment = Alignment.Start
                                                 ) {
-                                                    Body1Text(textBuild = stringResource(string.setting_bio_authentication))
+                                                    Body1Text(text = stringResource(string.setting_bio_authentication))
                                                     CaptionText(
-                                                        textBuild = stringResource(string.setting_bio_authentication_active_hint),
+                                                        text = stringResource(string.setting_bio_authentication_active_hint),
                                                         color = AppColors.Background
                                                     )
                                                 }
@@ -264,8 +263,8 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                                 // tap itself.
                                                 BaseToggle(
                                                     modifier = Modifier.height(30.dp),
-                                                    isActive = status.isActive,
-                                                    clickAction = { checked ->
+                                                    checked = status.isActive,
+                                                    onCheckedChange = { checked ->
                                                         // Turning on asks for biometrics, turning off asks for confirmation
                                                         if (checked) {
                                                             // Turning the toggle on requires a successful
@@ -300,7 +299,7 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                             .clickable(
                                                 onClick = {
                                                     viewModel.createInput(
-                                                        SettingAuthenticationViewModel.SettingAuthenticationInput.ClickPaymentPin(it)
+                                                        SettingAuthenticationViewModel.SettingAuthenticationInput.ClickPaymentPin(it.hasValue)
                                                     )
                                                 }
                                             ),
@@ -311,7 +310,7 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                         // (hasValue) and "create" otherwise.
                                         Body1Text(
                                             modifier = Modifier.weight(1f),
-                                            textBuild = stringResource(
+                                            text = stringResource(
                                                 if (it.hasValue) string.setting_payment_pin_update
                                                 else string.setting_payment_pin_create
                                             )
@@ -340,19 +339,19 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
                                     ) {
                                         Body1Text(
                                             modifier = Modifier.weight(1f),
-                                            textBuild = stringResource(string.setting_payment_preference_pin)
+                                            text = stringResource(string.setting_payment_preference_pin)
                                         )
                                         // When no method has been chosen yet (null), a pending
                                         // label is shown in light gray instead of the normal text
                                         // colour.
                                         Body1Text(
                                             modifier = Modifier,
-                                            textBuild = when (it.method) {
+                                            text = when (it.method) {
                                                 AuthType.PaymentPin ->
                                                     stringResource(string.setting_payment_authentication_payment_pin)
                                                 AuthType.Biometric ->
                                                     stringResource(string.setting_payment_authentication_biometric)
-                                                null ->
+                                                else ->
                                                     stringResource(string.setting_payment_authentication_pending)
                                             }, color = if (it.method != null) AppColors.Background else Color(0xFFD3D3D3)
                                         )

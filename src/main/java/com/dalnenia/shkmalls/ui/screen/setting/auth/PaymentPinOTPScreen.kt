@@ -1,8 +1,13 @@
 package com.dalnenia.shkmalls.ui.screen.setting.auth
 
-import alert.AccountLockedAlert
-import alert.IncorrectOtpCodeFiveTimeDialog
-import alert.MaximumOTPGeneratedAlert
+import android.content.IntentFilter
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.core.content.ContextCompat
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.dalnenia.shkmalls.share.ButtonLoading
+import quabenix.ExpireOTPErrorAlert
+import quabenix.IncorrectOtpCodeFiveTimeDialog
+import quabenix.MaximumOTPGeneratedAlert
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -68,32 +73,32 @@ import com.dalnenia.shkmalls.ui.screen.iam.otp.OTPReceiver
 import com.dalnenia.shkmalls.utils.Logger
 import com.dalnenia.shkmalls.utils.onLifecycleEvent
 import org.koin.compose.viewmodel.koinViewModel
-import theme.ContentPadding
-import theme.FieldPadding
-import theme.ItemSpacing
+import app.theme.AppColors.Hint as TextHint
+import app.theme.AppColors.Link as TextLink
+import app.theme.AppFonts.regular as Regular
+import app.theme.Dimens.ContentPadding
+import app.theme.Dimens.ItemPadding as FieldPadding
+import app.theme.Dimens.ItemSpacing
 import theme.Primary
-import theme.Regular
-import theme.TextHint
-import theme.TextLink
 
 @Composable
 fun PaymentPinOTPScreen(navController: NavController) {
     val paymentPinOTPViewModel: PaymentPinOTPViewModel = koinViewModel()
-    val userMobileData = paymentPinOTPViewModel.getOtpMobileData()
+    val userMobileData = paymentPinOTPViewModel.otpMobileData
     val otpCountTime by paymentPinOTPViewModel.otpCountTime.collectAsState()
-    val currentOTP by paymentPinOTPViewModel.getCurrentOTP().collectAsState()
+    val currentOTP by paymentPinOTPViewModel.currentOTP.collectAsState()
     val buttonEnabled by paymentPinOTPViewModel.isButtonEnable.collectAsState()
-    val buttonState by paymentPinOTPViewModel.primaryButtonFlow.collectAsState()
-    // Recreated whenever buttonState changes. The first flag drives the spinner on the bottom
-    // button and the second drives the full-page blocking overlay.
+    val buttonState by paymentPinOTPViewModel.buttonLoading.collectAsState()
+    // Recreated whenever buttonState changes. The first flag (verify) drives the spinner on the
+    // bottom button and the second (resend) drives the full-page blocking overlay.
     val loadingState = remember(buttonState) {
-        derivedStateOf { buttonState.isLoading to buttonState.isBlockLoading }
+        derivedStateOf { buttonState.let { (it is ButtonLoading.Primary && it.isShow) to (it is ButtonLoading.Secondary && it.isShow) } }
     }
     val (shouldShowButtonLoading, shouldShowBlockLoading) = loadingState.value
     // Null is the starting value and means no page-level error, which shows the form. Any Output
     // other than the two error types falls to the final else and draws nothing.
-    val paymentPinOTPUiState = paymentPinOTPViewModel.otpErrorFlow.collectAsState(null)
-    // Holds the latest error from getOtpError(). Each alert's OK or try-again handler sets it back
+    val paymentPinOTPUiState = paymentPinOTPViewModel.errorTo.collectAsState(null)
+    // Holds the latest error from otpError. Each alert's OK or try-again handler sets it back
     // to null, which is what closes that alert.
     var otpError = remember { mutableStateOf<OTPError?>(null) }
     // Only VerifyError.Incorrect marks the input field as wrong. The other errors are shown as
@@ -107,7 +112,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
     // styled.
     val resendAndBindAn = buildAnnotatedString {
         append(stringResource(2131951959))
-        addStyle(spanStyle = SpanStyle(
+        addStyle(style = SpanStyle(
                 color = Primary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
@@ -122,7 +127,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
     // The constant key starts this collection once, when the screen enters composition.
     // Recomposition does not restart it, so the collector is never doubled.
     LaunchedEffect("otpError") {
-        paymentPinOTPViewModel.getOtpError().collect { outputError ->
+        paymentPinOTPViewModel.otpError.collect { outputError ->
             otpError.value = outputError
         }
     }
@@ -147,25 +152,26 @@ fun PaymentPinOTPScreen(navController: NavController) {
                 // Focus is requested again on every resume, so the field is ready for typing after
                 // returning to the screen.
                 focusRequester.requestFocus()
-                otpReceiver.value = OTPReceiver.register(
-                    context,
+                otpReceiver.value = OTPReceiver().also {
+                    ContextCompat.registerReceiver(context, it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+                }
+                otpReceiver.value?.listener =
                     object : OTPReceiver.OTPReceiveListener {
                         override fun onTimeout() {
                             Logger.getInstance("OTP").log("Timeout")
                         }
 
                         // An auto-read code goes through the same OTPInput path as a typed one.
-                        override fun onOtpReceived(otp: String) {
+                        override fun onOtpReceived(otp: String?) {
                             Logger.getInstance("OTP").log("OTP Received")
-                            otpText = otp
+                            otpText = otp.orEmpty()
                             paymentPinOTPViewModel.createInput(PaymentPinOTPInput.OTPInput(otpText))
                         }
                     }
-                )
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                otpReceiver.value?.let { OTPReceiver.unregister(context, it) }
+                otpReceiver.value?.let { context.unregisterReceiver(it) }
                 otpReceiver.value = null
             }
 
@@ -178,8 +184,8 @@ fun PaymentPinOTPScreen(navController: NavController) {
             GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
                 message = errorType.message,
-                code = errorType.traceId,
-                codeValue = errorType.errorCode
+                title = errorType.traceId,
+                items = errorType.errorCode
             )
         }
 
@@ -201,7 +207,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
                     BackNavBar(
                         modifier = Modifier.fillMaxWidth(),
                         title = "",
-                        onClickBack = {
+                        onNavigationAction = {
                             navController.popBackStack()
                         }
                     )
@@ -216,9 +222,9 @@ fun PaymentPinOTPScreen(navController: NavController) {
                             // swallows taps around the button
                             .clickable {},
                         onClick = {},
-                        title = stringResource(2131951962),
+                        text = stringResource(2131951962),
                         enabled = buttonEnabled,
-                        loading = shouldShowButtonLoading
+                        isLoading = shouldShowButtonLoading
                     )
                 }
             ) { padding ->
@@ -277,7 +283,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
                             }
                             item {
                                 OTPInputField(
-                                    { currentOTP },
+                                    { currentOTP.orEmpty() },
                                     { input ->
                                         paymentPinOTPViewModel.createInput(PaymentPinOTPInput.OTPInput(input))
                                         // The keyboard is hidden after each value the field
@@ -305,7 +311,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
                                     isOtpIncorrect,
                                     false,
                                     1,
-                                    null,
+                                    VisualTransformation.None,
                                     KeyboardOptions(
                                         keyboardType = KeyboardType.NumberPassword,
                                         imeAction = ImeAction.Done
@@ -326,7 +332,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
                     // The resend link is switched on before the alert is shown, so after OK the
                     // user stays on this screen and can ask for a new code.
                     showResend = true
-                    AccountLockedAlert(onClickOK = {
+                    ExpireOTPErrorAlert(onDismiss = {
                         otpError.value = null
                     })
                 }
@@ -344,7 +350,7 @@ fun PaymentPinOTPScreen(navController: NavController) {
                 // Going over the verify limit always leaves the screen, and the resend link is not
                 // changed.
                 OTPError.VerifyError.UpToLimit -> {
-                    IncorrectOtpCodeFiveTimeDialog(onClickTryAgain = {
+                    IncorrectOtpCodeFiveTimeDialog(onDismiss = {
                         otpError.value = null
                         navController.popBackStack()
                     })

@@ -40,14 +40,17 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinSetupViewModel
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.BackNavBar
+import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
+import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.component.payment.TextFieldRow
+import com.dalnenia.shkmalls.ui.component.payment.PaymentPinInputField
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.compose.viewmodel.koinViewModel
-import theme.defaultPadding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.text.input.VisualTransformation
+import app.theme.Dimens.defaultPadding
 
 @Composable
 fun PaymentPinSetupScreen(
@@ -64,7 +67,7 @@ fun PaymentPinSetupScreen(
     val isLoading by remember { derivedStateOf { buttonLoading is Output.Loading } }
     val setupError by viewModel.setupError.collectAsState()
     // pageError starts as null, so the form is shown until an error is emitted.
-    val pageError by viewModel.pageError.collectAsState(initial = null)
+    val pageError by viewModel.errorTo.collectAsState(initial = null)
 
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -94,7 +97,7 @@ fun PaymentPinSetupScreen(
                     // The effect may have been cancelled while waiting for layout. Resuming then
                     // would throw, so it is skipped.
                     if (continuation.isActive) {
-                        continuation.resume(Unit) { cause, _, _ -> continuation.cancel(cause) }
+                        continuation.resume(Unit) { cause -> continuation.cancel(cause) }
                     }
                 }
             }
@@ -108,7 +111,7 @@ fun PaymentPinSetupScreen(
     }
 
     // Only a null error shows the form. GeneralError and NetworkError replace the whole screen
-    // with an ErrorBox. Any other non-null Output renders nothing.
+    // with a full-page error box. Any other non-null Output renders nothing.
     when (val output = pageError) {
         null -> {
             Scaffold(
@@ -118,10 +121,10 @@ fun PaymentPinSetupScreen(
                     .imePadding()
                     .clipToBounds(),
                 topBar = {
-                    BaseNavBar(
+                    BackNavBar(
                         modifier = Modifier.fillMaxWidth(),
-                        text = "",
-                        onBack = { navController.popBackStack() }
+                        title = "",
+                        onNavigationAction = { navController.popBackStack() }
                     )
                     Spacer(modifier = Modifier.height(defaultPadding))
                 },
@@ -131,10 +134,13 @@ fun PaymentPinSetupScreen(
                         .imePadding()
                         .padding(16.dp)
                         .clickable {},
-                        onClick = { viewModel.createInput(PaymentPinSetupViewModel.PaymentPinSetupEvent.PinClearAll) },
+                        onClick = {
+                            focusRequester.freeFocus()
+                            viewModel.createInput(PaymentPinSetupViewModel.PaymentPinSetupEvent.PinSetup)
+                        },
                         text = stringResource(R.string.profile_create_change_password_button),
                         isLoading = isLoading,
-                        isActive = isButtonEnabled
+                        enabled = isButtonEnabled
                     )
                 }
             ) { contentPadding ->
@@ -157,14 +163,15 @@ fun PaymentPinSetupScreen(
                     )
                     LazyColumn(modifier = Modifier.padding(horizontal = defaultPadding)) {
                         item {
-                            TextFieldRow(
-                                { currentPassword },
+                            PaymentPinInputField(
+                                { currentPassword.orEmpty() },
                                 { pin ->
                                     keyboardController?.show()
                                     // Each text change passes the field's full value to the view
                                     // model, which owns the PIN. The field shows it back through
                                     // currentPassword.
                                     viewModel.createInput(PaymentPinSetupViewModel.PaymentPinSetupEvent.PinInput(pin))
+                                    pin
                                 },
                                 Modifier
                                     .fillMaxWidth()
@@ -182,12 +189,12 @@ fun PaymentPinSetupScreen(
                                 false,
                                 false,
                                 1,
-                                null,
+                                VisualTransformation.None,
                                 KeyboardOptions(
                                     keyboardType = KeyboardType.NumberPassword,
                                     imeAction = ImeAction.Done
                                 ),
-                                null,
+                                KeyboardActions(),
                                 interactionSource,
                                 focusRequester
                             )
@@ -199,15 +206,15 @@ fun PaymentPinSetupScreen(
         is Output.Error.GeneralError -> {
             // GeneralError carries a trace id and error code to show. NetworkError only has a
             // message.
-            ErrorBox(
+            GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
                 message = output.message,
-                traceId = output.traceId,
-                errorCode = output.errorCode
+                title = output.traceId,
+                items = output.errorCode
             )
         }
         is Output.Error.NetworkError -> {
-            ErrorBox(
+            NetworkErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
                 message = output.message
             )

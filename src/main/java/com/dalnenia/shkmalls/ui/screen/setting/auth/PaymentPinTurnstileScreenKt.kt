@@ -40,7 +40,6 @@ import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
-import com.dalnenia.shkmalls.ui.component.iam.InAppBrowserNavigation
 import com.dalnenia.shkmalls.ui.component.iam.TurnStileWidget
 import com.dalnenia.shkmalls.ui.component.payment.PaymentPinSetupHeader
 import app.theme.Dimens
@@ -56,14 +55,14 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
     val isButtonLoading = vm.buttonLoading.collectAsState()
     // Mirrors the button loading flow as a Compose state. The request button shows its loading
     // state while this is true.
-    val isLoading by remember { derivedStateOf { isButtonLoading.value } }
+    val isLoading by remember { derivedStateOf { isButtonLoading.value?.isShow == true } }
     // Starts as false until the flow emits. The value is passed to the Turnstile widget as its
     // reset signal.
     val resetTurnstileToken by vm.resetTurnstileToken.collectAsState(false)
     // Starts as null, so the normal screen shows until an error is emitted. Any error then
     // replaces the whole page, including the Turnstile widget.
     val networkError = vm.errorTo.collectAsState(null).value
-    val lang by LanguageHelper.getConfig().currentLanguage.collectAsState()
+    val lang by LanguageHelper.config.languageFlow.collectAsState()
     // Maps the app language to the language parameter of the Turnstile page. A null language falls
     // back to English.
     val langString = when (lang) {
@@ -113,7 +112,7 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
     // Dismissal hides the alert and pops back in one step, so no further code can be requested
     // from this screen after the limit is hit.
     if (showMaxOTPGeneratedAlert.value) {
-        MaximumOTPGeneratedAlert(onDismiss = {
+        MaximumOTPGeneratedAlert(onClickOK = {
             showMaxOTPGeneratedAlert.value = false
             navController.popBackStack()
         })
@@ -124,14 +123,14 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
     when (networkError) {
         is Output.Error.GeneralError -> GeneralErrorFullPageBox(
             modifier = Modifier.fillMaxWidth(),
-            errorCode = networkError.errorCode,
-            referenceId = networkError.traceId,
-            errorMessage = networkError.message,
+            items = networkError.errorCode,
+            title = networkError.traceId,
+            message = networkError.message,
         )
 
         is Output.Error.NetworkError -> NetworkErrorFullPageBox(
             modifier = Modifier.fillMaxWidth(),
-            title = networkError.message
+            message = networkError.message
         )
 
         null -> {
@@ -146,7 +145,7 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
                     BackNavBar(
                         modifier = Modifier.fillMaxWidth(),
                         title = "",
-                        onBack = { navController.popBackStack() },
+                        onNavigationAction = { navController.popBackStack() },
                     )
                     Spacer(modifier = Modifier.height(Dimens.contentPadding))
                 },
@@ -159,11 +158,11 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
                             .padding(16.dp)
                             .clickable { },
                         onClick = {
-                            vm.storeMobileNumberAndAreaCode()
+                            vm.createInput(PaymentPinTurnstileViewModel.PaymentPinTurnstileInput.ClickNext)
                         },
                         text = btnText,
                         enabled = isButtonEnable,
-                        loading = isLoading
+                        isLoading = isLoading
                     )
                 }
             ) { padding ->
@@ -205,46 +204,13 @@ fun PaymentPinTurnstileScreen(navController: NavController) {
                         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                             TurnStileWidget(
                                 modifier = Modifier,
-                                webViewState = webViewState,
-                                showCloudFlareFailedAlert = showCloudFlareFailedAlert.value,
+                                state = webViewState,
+                                showError = showCloudFlareFailedAlert.value,
                                 errorText = stringResource(2131952551),
-                                resetTurnstileToken = resetTurnstileToken,
-                                navigate = { navigation ->
-                                    when (navigation) {
-                                        is InAppBrowserNavigation.OnPageStarted -> {
-                                            // A new page load marks the page as loaded and clears
-                                            // any earlier failure alert, so a reload starts
-                                            // without the old error.
-                                            vm.setPageLoaded(true)
-                                            showCloudFlareFailedAlert.value = false
-                                        }
-
-                                        is InAppBrowserNavigation.OnPageFinished -> {
-                                            // A finished page load ends the token progress and
-                                            // marks the token fetch as completed.
-                                            vm.setTurnstileTokenProgress(false)
-                                            vm.setFetchTurnstileTokenCompleted(true)
-                                        }
-
-                                        is InAppBrowserNavigation.OnReceivedError -> {
-                                            // A WebView load error reuses the same alert as a
-                                            // rejected token.
-                                            showCloudFlareFailedAlert.value = true
-                                        }
-
-                                        is InAppBrowserNavigation.DidReceiveTurnstileToken -> {
-                                            // Hands the token from the page to the view model.
-                                            vm.setTurnstileToken(navigation.turnStileToken)
-                                        }
-
-                                        is InAppBrowserNavigation.OtpSent -> {
-                                            // The page reports a sent OTP with these two values,
-                                            // and the view model fetches the OTP with them.
-                                            vm.fetchOtp(navigation.muid, navigation.authSid)
-                                        }
-
-                                        else -> {}
-                                    }
+                                reset = resetTurnstileToken,
+                                // The widget hands the page's token to the view model.
+                                tokenCallback = { token ->
+                                    vm.createInput(PaymentPinTurnstileViewModel.PaymentPinTurnstileInput.UpdateTurnstile(token))
                                 }
                             )
                         }

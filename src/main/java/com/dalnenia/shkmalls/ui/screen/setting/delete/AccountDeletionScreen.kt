@@ -36,6 +36,8 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.setting.DeleteAccountReason
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDeleteAccountConfirmationViewModel
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDeleteAccountConfirmationViewModel.SettingDeleteAccountConfirmationEvent
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDeleteAccountConfirmationViewModelImpl
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.ButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
@@ -111,9 +113,8 @@ fun AccountDeletionScreen(
             }
         }
         scope.launch {
-            settingDeleteAccountConfirmationViewModel.uiLoading.collect {
-                // Every emission replaces the error, including null. A non-null error hides the
-                // bottom buttons and shows a full-page error box.
+            (settingDeleteAccountConfirmationViewModel as SettingDeleteAccountConfirmationViewModelImpl).error.collect {
+                // A non-null error hides the bottom buttons and shows a full-page error box.
                 deleteAccountError.value = it
             }
         }
@@ -129,7 +130,7 @@ fun AccountDeletionScreen(
             BackNavBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.setting_account_deletion_title),
-                onBack = { settingDeleteAccountConfirmationViewModel.onBackClick() }
+                onNavigationAction = { settingDeleteAccountConfirmationViewModel.createInput(SettingDeleteAccountConfirmationEvent.Back) }
             )
         },
         bottomBar = {
@@ -148,17 +149,16 @@ fun AccountDeletionScreen(
                     ) {
                         PrimaryLargeButton(
                             Modifier.fillMaxWidth(),
-                            onClick = { settingDeleteAccountConfirmationViewModel.onDeleteClick() },
+                            onClick = { settingDeleteAccountConfirmationViewModel.createInput(SettingDeleteAccountConfirmationEvent.ClickDelete) },
                             text = stringResource(id = R.string.setting_account_deletion_delete),
-                            isActivated = isClickDeleteAvailableState.value,
-                            isEnabled = isBtnActivated.value
+                            enabled = isClickDeleteAvailableState.value && isBtnActivated.value
                         )
 
                         Body1Text(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable {
-                                    settingDeleteAccountConfirmationViewModel.onCancelClick()
+                                    settingDeleteAccountConfirmationViewModel.createInput(SettingDeleteAccountConfirmationEvent.Back)
                                 },
                             text = stringResource(id = R.string.setting_account_deletion_cancel),
                             textAlign = TextAlign.Center,
@@ -191,17 +191,17 @@ fun AccountDeletionScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.PagePadding),
-                    title = userState.value?.userName?.displayName ?: "",
-                    userId = userState.value?.memberId ?: "",
-                    text = otherTextReason.value,
-                    onValueChange = {
+                    userAccountEmail = userState.value?.userName?.displayName ?: "",
+                    userAccountCode = userState.value?.memberId ?: "",
+                    currentPasswordInput = otherTextReason.value,
+                    passwordInput = {
                         otherTextReason.value = it
-                        settingDeleteAccountConfirmationViewModel.onPasswordChange(it)
+                        settingDeleteAccountConfirmationViewModel.createInput(SettingDeleteAccountConfirmationEvent.InputPassword(it))
                     },
-                    isValid = otherTextReasonValid.value, onNext = { otherTextReasonValid.value = it },
-                    focusRequester = focusRequester, hint = stringResource(R.string.setting_account_deletion_enter_reason),
-                    interactionSource = interactionSource,
-                    isError = warning.value?.message != null
+                    passwordVisibility = otherTextReasonValid.value, onPasswordVisibleChange = { otherTextReasonValid.value = it },
+                    focusRequester = focusRequester,
+                    passwordInteractionSource = interactionSource,
+                    errorText = warning.value?.message ?: ""
                 )
             }
             item{
@@ -211,7 +211,7 @@ fun AccountDeletionScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.PagePadding),
-                    accountDeletionReasons = allReason.map { reason ->
+                    allReasonList = allReason.map { reason ->
                         when(reason){
                             is DeleteAccountReason.Others -> DeleteReasonType.OthersReason
                             is DeleteAccountReason.BadExperienceWithApp -> DeleteReasonType.BadExperienceWithApp
@@ -221,14 +221,16 @@ fun AccountDeletionScreen(
                             is DeleteAccountReason.PersonalReason -> DeleteReasonType.PersonalReason
                         }
                     },
-                    onClick = { reason ->
+                    onClickReason = { reason ->
                         focusManager.clearFocus()
                         selectedReason.value = reason
-                        settingDeleteAccountConfirmationViewModel.onReasonSelected(reason, otherReason.value)
+                        settingDeleteAccountConfirmationViewModel.createInput(
+                            SettingDeleteAccountConfirmationEvent.ClickReason(reason.toDeleteAccountReason(otherReason.value))
+                        )
                     },
-                    onTextChange = { otherReason.value = it },
-                    selectReason = selectedReason.value,
-                    text = otherReason.value,
+                    onOtherReasonInputValueChange = { otherReason.value = it },
+                    selectedReason = selectedReason.value,
+                    otherReasonInput = otherReason.value,
                     interactionSource = otherInteractionSource
                 )
             }
@@ -238,15 +240,15 @@ fun AccountDeletionScreen(
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    closeIcon = error.title,
-                    text = error.messages,
-                    buttonText = error.code
+                    items = error.errorCode,
+                    title = error.traceId,
+                    message = error.message
                 )
             }
             is Output.Error.NetworkError -> {
                 NetworkErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    messageId = error.messageId
+                    message = error.message
                 )
             }
             else -> {}

@@ -13,6 +13,6 @@ internal suspend fun collectUiError(
     state: MutableState<Output.Error?>,
 ) {
     model.uiError.collect { error ->
-        state.value = error
+        state.value = error as Output.Error?
     }
 }

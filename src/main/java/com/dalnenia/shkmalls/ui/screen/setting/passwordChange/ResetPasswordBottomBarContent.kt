@@ -39,7 +39,7 @@ internal fun BoxScope.ResetPasswordBottomBarContent(
         // Keyed on viewModel and focusManager, so the same lambda survives recomposition until
         // either changes.
         val onPrimaryClick = remember(viewModel, focusManager) {
-            ResetPasswordButtonAction(viewModel, focusManager, 0)
+            ResetPasswordClick(viewModel, focusManager, 0)
         } as () -> Unit
         PrimaryLargeButton(
             modifier = Modifier.fillMaxWidth(),
@@ -51,7 +51,7 @@ internal fun BoxScope.ResetPasswordBottomBarContent(
         val secondaryText = stringResource(2131953515)
         // Same keys as the primary handler; only the trailing 1 differs.
         val onSecondaryClick = remember(viewModel, focusManager) {
-            ResetPasswordButtonAction(viewModel, focusManager, 1)
+            ResetPasswordClick(viewModel, focusManager, 1)
         } as () -> Unit
         TertiaryLargeButton(
             text = secondaryText,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.dalnenia.shkmalls.ui.component.iam.ResetPasswordInstruction
 import com.dalnenia.shkmalls.share.data.iam.PasswordValidationChecking
 import com.dalnenia.shkmalls.ui.component.iam.ResetPasswordInstruction
 import app.theme.Dimens
@@ -31,24 +32,24 @@ internal fun LazyItemScope.ResetPasswordChecksItem(checkingResultsState: State<L
         checkingResultsState.value?.forEachIndexed { _, checking ->
             when (checking) {
                 is PasswordValidationChecking.ContainsSymbol -> ResetPasswordInstruction(
-                    indicatorState = checking.validationState.toIndicatorState(),
-                    text = stringResource(2131953329)
+                    checker = checking.validationState.toIndicatorState(),
+                    instructionText = stringResource(2131953329)
                 )
                 is PasswordValidationChecking.InvalidPasswordLength -> ResetPasswordInstruction(
-                    indicatorState = checking.validationState.toIndicatorState(),
-                    text = stringResource(2131953325)
+                    checker = checking.validationState.toIndicatorState(),
+                    instructionText = stringResource(2131953325)
                 )
                 is PasswordValidationChecking.NoDigit -> ResetPasswordInstruction(
-                    indicatorState = checking.validationState.toIndicatorState(),
-                    text = stringResource(2131953328)
+                    checker = checking.validationState.toIndicatorState(),
+                    instructionText = stringResource(2131953328)
                 )
                 is PasswordValidationChecking.NoUppercaseLetter -> ResetPasswordInstruction(
-                    indicatorState = checking.validationState.toIndicatorState(),
-                    text = stringResource(2131953327)
+                    checker = checking.validationState.toIndicatorState(),
+                    instructionText = stringResource(2131953327)
                 )
                 is PasswordValidationChecking.NonEnglishletterOnFirstChar -> ResetPasswordInstruction(
-                    indicatorState = checking.validationState.toIndicatorState(),
-                    text = stringResource(2131953326)
+                    checker = checking.validationState.toIndicatorState(),
+                    instructionText = stringResource(2131953326)
                 )
             }
         }

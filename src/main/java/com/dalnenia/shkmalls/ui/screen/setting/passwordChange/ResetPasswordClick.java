@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.ui.screen.setting.passwordChange;
 
 import androidx.compose.ui.focus.FocusManager;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModelImpl;
@@ -13,14 +13,14 @@ import kotlin.Unit;
  * Kind 0 submits the form and every other kind navigates to forgot password. Both then make the
  * same focus manager call.
  */
-public final class ResetPasswordClick implements NoArgAction {
+public final class ResetPasswordClick implements Function0<Unit> {
 
     public final int kind;
     public final FocusManager focusManager;
     public final ResetPasswordViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (this.kind) {
             case 0: return clickReset();
             default: return clickForgotPassword();
@@ -35,20 +35,20 @@ public final class ResetPasswordClick implements NoArgAction {
 
     private Unit clickReset() {
         // Submit is sent before focus is touched, so the view model receives the input first.
-        ResetPasswordViewModel.ResetPasswordEvent.Submit submit = ResetPasswordViewModel.ResetPasswordEvent.Submit.instance;
+        ResetPasswordViewModel.ResetPasswordEvent.Submit submit = ResetPasswordViewModel.ResetPasswordEvent.Submit.INSTANCE;
         ((ResetPasswordViewModelImpl) this.viewModel).createInput(submit);
         // clears focus with the default arguments
-        androidx.compose.ui.focus.c_2.a(this.focusManager, false, 1, null);
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 
     private Unit clickForgotPassword() {
         // The view model is cast to ResetPasswordViewModelImpl only on click. Any other
         // implementation throws ClassCastException here.
-        ResetPasswordViewModel.ResetPasswordNavigation.ClickForgotPassword clickForgotPassword = ResetPasswordViewModel.ResetPasswordNavigation.ClickForgotPassword.instance;
+        ResetPasswordViewModel.ResetPasswordNavigation.ClickForgotPassword clickForgotPassword = ResetPasswordViewModel.ResetPasswordNavigation.ClickForgotPassword.INSTANCE;
         ((ResetPasswordViewModelImpl) this.viewModel).navigate(clickForgotPassword);
         // This is the same call as in clickReset, made after navigation has been requested.
-        androidx.compose.ui.focus.c_2.a(this.focusManager, false, 1, null);
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

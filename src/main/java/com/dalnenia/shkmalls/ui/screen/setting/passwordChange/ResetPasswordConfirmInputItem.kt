@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import androidx.lifecycle.l_2
 import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModel
 import com.dalnenia.shkmalls.ui.base.PasswordInputField
 import app.theme.Dimens
@@ -38,13 +37,16 @@ internal fun LazyItemScope.ResetPasswordConfirmInputItem(
     val enabled = !inputDisabledState.value
     val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
     // Remembered with no keys, so a different newPasswordText passed later is ignored.
-    val valueProvider = remember { PasswordTextProvider(newPasswordText, 1) } as () -> String
+    val valueProvider = remember { { newPasswordText.value } }
     // Rebuilt when viewModel or confirmSourceState changes. newPasswordText is captured but is not
     // a key.
-    val onValueChange = remember(viewModel, confirmSourceState) {
-        l_2(viewModel, confirmSourceState, 19, newPasswordText)
-    } as (String) -> Unit
-    val onPasswordVisibilityChange = remember { PasswordVisibilityChange(passwordVisibleState, 1) } as (Boolean) -> Unit
+    val onValueChange: (String) -> Unit = remember(viewModel, confirmSourceState) {
+        { text ->
+            newPasswordText.value = text
+            viewModel.createInput(ResetPasswordViewModel.ResetPasswordEvent.InputNewPassword(text, confirmSourceState.value ?: true))
+        }
+    }
+    val onPasswordVisibilityChange: (Boolean) -> Unit = remember { { passwordVisibleState.value = it } }
     PasswordInputField(
         valueProvider,
         onValueChange,
@@ -53,7 +55,7 @@ internal fun LazyItemScope.ResetPasswordConfirmInputItem(
         label,
         placeholder,
         passwordVisible = passwordVisible,
-        onPasswordVisibilityChange = onPasswordVisibilityChange,
+        onPasswordVisibleStateChange = onPasswordVisibilityChange,
         keyboardOptions = keyboardOptions,
         interactionSource = interactionSource,
         focusRequester = focusRequester

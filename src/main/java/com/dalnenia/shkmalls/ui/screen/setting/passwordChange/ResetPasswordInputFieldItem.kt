@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import androidx.lifecycle.l_2
 import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModel
 import com.dalnenia.shkmalls.ui.base.PasswordInputField
 import app.theme.Dimens
@@ -26,7 +25,7 @@ internal fun LazyItemScope.ResetPasswordInputFieldItem(
     focusRequester: FocusRequester,
     passwordVisibleState: MutableState<Boolean>,
     inputDisabledState: State<Boolean>,
-    warningState: State<ResetPasswordViewModel.ResetPasswordWarning>,
+    warningState: State<ResetPasswordViewModel.ResetPasswordWarning?>,
     isSubmittingState: State<Boolean>,
     currentPasswordText: MutableState<String>
 ) {
@@ -42,14 +41,17 @@ internal fun LazyItemScope.ResetPasswordInputFieldItem(
         !isSubmittingState.value
     // Remembered with no keys, so it keeps the first currentPasswordText it saw. Passing a
     // different MutableState later is not picked up.
-    val valueProvider = remember { PasswordTextProvider(currentPasswordText, 0) } as () -> String
+    val valueProvider = remember { { currentPasswordText.value } }
     // Rebuilt only when viewModel changes. currentPasswordText and passwordVisibleState are
     // captured once and are not keys.
-    val onValueChange = remember(viewModel) {
-        l_2(viewModel, currentPasswordText, 18, passwordVisibleState)
-    } as (String) -> Unit
+    val onValueChange: (String) -> Unit = remember(viewModel) {
+        { text ->
+            currentPasswordText.value = text
+            viewModel.createInput(ResetPasswordViewModel.ResetPasswordEvent.InputCurrentPassword(text))
+        }
+    }
     // Keyless like the value provider, so it stays bound to the first passwordVisibleState.
-    val onPasswordVisibilityChange = remember { PasswordVisibilityChange(passwordVisibleState, 0) } as (Boolean) -> Unit
+    val onPasswordVisibilityChange: (Boolean) -> Unit = remember { { passwordVisibleState.value = it } }
     PasswordInputField(
         valueProvider,
         onValueChange,

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,11 +32,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import com.dalnenia.shkmalls.share.data.iam.PasswordCheckResult
+import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModelImpl
+import com.dalnenia.shkmalls.ui.base.PasswordInputField
 import androidx.navigation.NavController
 import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.iam.PasswordValidationState
 import com.dalnenia.shkmalls.share.viewmodel.iam.resetpassword.ResetPasswordViewModel
@@ -66,16 +71,19 @@ fun ResetPasswordScreen(navController: NavController) {
     val oldPasswordInteractionSource = remember { MutableInteractionSource() }
     val conPasswordInteractionSource = remember { MutableInteractionSource() }
     val newPasswordInteractionSource = remember { MutableInteractionSource() }
-    val isFocusedCurrentPassword by oldPasswordInteractionSource.collectIsFocusedAsState()
-    val isFocusedConfirmPassword by conPasswordInteractionSource.collectIsFocusedAsState()
-    val isFocusedNewPassword by newPasswordInteractionSource.collectIsFocusedAsState()
-    val passwordValidationCheckingList by viewModel.passwordValidationCheckingList.collectAsState()
-    val passwordCheckingState by viewModel.passwordCheckingState.collectAsState()
-    val canSubmit by viewModel.canSubmit.collectAsState()
+    val isFocusedCurrentPasswordState = oldPasswordInteractionSource.collectIsFocusedAsState()
+    val isFocusedConfirmPasswordState = conPasswordInteractionSource.collectIsFocusedAsState()
+    val isFocusedNewPasswordState = newPasswordInteractionSource.collectIsFocusedAsState()
+    val isFocusedCurrentPassword by isFocusedCurrentPasswordState
+    val isFocusedConfirmPassword by isFocusedConfirmPasswordState
+    val isFocusedNewPassword by isFocusedNewPasswordState
+    val passwordValidationCheckingList = (viewModel as ResetPasswordViewModelImpl).passwordValidationCheckingList.collectAsState()
+    val passwordCheckingState by (viewModel as ResetPasswordViewModelImpl).passwordCheckingState.collectAsState()
+    val canSubmit = (viewModel as ResetPasswordViewModelImpl).canSubmit.collectAsState()
     // Needs an initial value because, unlike the other view model values, this one is collected
     // without a current value; null means no warning.
-    val warning by viewModel.warning.collectAsState(initial = null)
-    val pageLoading by viewModel.pageLoading.collectAsState()
+    val warning = viewModel.warning.collectAsState(initial = null)
+    val pageLoading = viewModel.pageLoading.collectAsState()
     val buttonLoading by viewModel.buttonLoading.collectAsState()
     // A non-null error removes the bottom bar and draws a full-page error box over the list.
     val largeFontWarningMessage = remember {
@@ -86,7 +94,7 @@ fun ResetPasswordScreen(navController: NavController) {
     val navigation =
         remember { mutableStateOf<ResetPasswordViewModel.ResetPasswordNavigation?>(null) }
     // The submit button reads the loading flag through this derived state.
-    val buttonLoadingState = remember { derivedStateOf { buttonLoading } }
+    val buttonLoadingState = remember { derivedStateOf { buttonLoading?.isShow == true } }
     // Dividers follow the scroll position of the list
     val showTopDivider = remember {
         // Becomes true as soon as the list has scrolled away from its first position.
@@ -105,7 +113,7 @@ fun ResetPasswordScreen(navController: NavController) {
     // in let it write the confirm text, navigation events and full-page errors back into this
     // screen.
     LaunchedEffect(key1 = Unit) {
-        observeResetPasswordState(
+        initResetPasswordScreen(
             scope,
             viewModel,
             passwordConfirm,
@@ -117,15 +125,15 @@ fun ResetPasswordScreen(navController: NavController) {
     // Reruns each time the field gains or loses focus, cancelling the previous run, so the view
     // model sees every focus change together with the current text.
     LaunchedEffect(key1 = isFocusedCurrentPassword) {
-        updatePasswordFocus(viewModel, isFocusedCurrentPassword, password)
+        sendCurrentPasswordInput(viewModel, password, isFocusedCurrentPasswordState)
     }
 
     LaunchedEffect(key1 = isFocusedConfirmPassword) {
-        updateConfirmFocus(viewModel, isFocusedConfirmPassword, passwordConfirm)
+        sendReEnterPasswordInput(viewModel, passwordConfirm, isFocusedConfirmPasswordState)
     }
 
     LaunchedEffect(key1 = isFocusedNewPassword) {
-        updateNewPasswordFocus(viewModel, isFocusedNewPassword, newPassword)
+        sendNewPasswordInput(viewModel, newPassword, isFocusedNewPasswordState)
     }
     Scaffold(
         modifier = Modifier
@@ -139,7 +147,7 @@ fun ResetPasswordScreen(navController: NavController) {
         topBar = {
             BackNavBar(
                 title = stringResource(id = R.string.iam_password_resetPassword),
-                onBackClick = { viewModel.back() },
+                onNavigationAction = { viewModel.navigate(ResetPasswordViewModel.ResetPasswordNavigation.Back) },
                 showDivider = showTopDivider.value
             )
         },
@@ -154,12 +162,7 @@ fun ResetPasswordScreen(navController: NavController) {
                     TextThemeFonts.Dimens.screenPadding,
                     TextThemeFonts.Dimens.bottomPadding
                 ) {
-                    ResetPasswordSubmitButton(
-                        resetPasswordViewModel = viewModel,
-                        localFocusManager = localFocusManager,
-                        canSubmit = canSubmit,
-                        isLoading = buttonLoadingState.value
-                    )
+                    ResetPasswordBottomBarContent(viewModel, localFocusManager, canSubmit, buttonLoadingState)
                 }
             }
         },
@@ -182,29 +185,39 @@ fun ResetPasswordScreen(navController: NavController) {
                     horizontal = TextThemeFonts.Dimens.screenPadding
                 ),
                 content = {
-                    ResetPasswordLazyContent(
-                        resetPasswordViewModel = viewModel,
-                        oldPasswordInteractionSource = oldPasswordInteractionSource,
-                        currentPasswordFocusRequester = currentPasswordFocusRequester,
-                        isCurrentPasswordError = isCurrentPasswordError,
-                        pageLoading = pageLoading,
-                        warning = warning,
-                        isFocusedCurrentPassword = isFocusedCurrentPassword,
-                        currentPassword = password,
-                        isFocusedConfirmPassword = isFocusedConfirmPassword,
-                        currentPasswordConfirm = passwordConfirm,
-                        conPasswordInteractionSource = conPasswordInteractionSource,
-                        thirdFocusRequester = thirdFocusRequester,
-                        isConfirmPasswordError = isNewPasswordError,
-                        currentPasswordInput = currentPasswordInput,
-                        passwordValidationCheckingList = passwordValidationCheckingList,
-                        passwordCheckingState = passwordCheckingState,
-                        localFocusManager = localFocusManager,
-                        newPasswordInteractionSource = newPasswordInteractionSource,
-                        newPasswordFocusRequester = newPasswordFocusRequester,
-                        isFocusedNewPassword = isFocusedNewPassword,
-                        newPassword = newPassword
-                    )
+                    // Current password, new password with its rule checks, then the re-entered one.
+                    item { ResetPasswordScreenItem() }
+                    item {
+                        ResetPasswordInputFieldItem(viewModel, oldPasswordInteractionSource, currentPasswordFocusRequester,
+                            isCurrentPasswordError, pageLoading, warning, buttonLoadingState, password)
+                    }
+                    item {
+                        ResetPasswordConfirmInputItem(viewModel, isFocusedNewPasswordState, newPasswordInteractionSource,
+                            newPasswordFocusRequester, currentPasswordInput, pageLoading, newPassword)
+                    }
+                    item { ResetPasswordChecksItem(passwordValidationCheckingList) }
+                    item {
+                        PasswordInputField(
+                            value = { passwordConfirm.value },
+                            onValueChange = {
+                                passwordConfirm.value = it
+                                sendReEnterPasswordInput(viewModel, passwordConfirm, isFocusedConfirmPasswordState)
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            enabled = !pageLoading.value,
+                            labelText = stringResource(id = 2131953334),
+                            placeholderText = stringResource(id = 2131953333),
+                            supportingText = stringResource(id = 2131953332),
+                            // Only an Incorrect re-entry shows the error text.
+                            isError = passwordCheckingState == PasswordCheckResult.Incorrect,
+                            passwordVisible = isNewPasswordError.value,
+                            onPasswordVisibleStateChange = { isNewPasswordError.value = it },
+                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                            keyboardActions = KeyboardActions(onDone = { localFocusManager.clearFocus() }),
+                            interactionSource = conPasswordInteractionSource,
+                            focusRequester = thirdFocusRequester
+                        )
+                    }
                 }
             )
 
@@ -213,15 +226,15 @@ fun ResetPasswordScreen(navController: NavController) {
                     // Drawn after the list, so it appears on top of it.
                     GeneralErrorFullPageBox(
                         message = generalErrorState.message,
-                        errorCode = generalErrorState.errorCode,
-                        traceId = generalErrorState.traceId,
+                        items = generalErrorState.errorCode,
+                        title = generalErrorState.traceId,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
 
                 is Output.Error.NetworkError -> {
                     NetworkErrorFullPageBox(
-                        networkErrorMessage = generalErrorState.message, modifier = Modifier.fillMaxWidth()
+                        message = generalErrorState.message, modifier = Modifier.fillMaxWidth()
                     )
                 }
              else -> {}
@@ -236,11 +249,11 @@ fun ResetPasswordScreen(navController: NavController) {
             }
 
             ResetPasswordViewModel.ResetPasswordNavigation.ResetPasswordSuccess -> {
-                navController.navigate(Screen.SuccessfulResetPasswordScreen.route())
+                navController.navigate(Screen.SuccessfulResetPasswordScreen.route)
             }
 
             ResetPasswordViewModel.ResetPasswordNavigation.ClickForgotPassword -> {
-                navController.navigate(Screen.ForgotPasswordMobileScreen.route())
+                navController.navigate(Screen.ForgotPasswordMobileScreen.route)
             }
 
             // Never reached under the outer null check; listed so the when covers every value of

@@ -11,8 +11,8 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.directory.NorroNiaDirectoryVie
 class MallDirectoryListBuilder(
     private val shops: List<Shop>,
     private val viewModel: NorroNiaDirectoryViewModel,
-    private val expandedState: MutableState<String>,
-    private val selectedState: MutableState<String>
+    private val expandedState: MutableState<Boolean>,
+    private val selectedState: MutableState<Shop?>
 ): Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // A null key makes items keyed by position, so expanded and selected state follows the
@@ -20,12 +20,13 @@ class MallDirectoryListBuilder(
         lazyListScope.items(
             count = shops.size,
             key = null,
-            contentType = MallDirectoryContentType(shops),
-            itemContent = MallDirectoryItemContent(
+            contentType = ItemsIndexedContentType(shops),
+            itemContent = ShopItemContent(
                 shops = shops,
                 viewModel = viewModel,
-                expandedState = expandedState,
-                selectedState = selectedState
+                allItems = shops,
+                queueEnabled = expandedState,
+                selectedShop = selectedState
             )
         )
     }

@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.navigation.RestaurantTicketingWebViewScreenDestinat
 import com.dalnenia.shkmalls.share.data.Shop
 import com.dalnenia.shkmalls.share.data.restaurant.RestaurantQueueingResult
 import kotlinx.coroutines.CoroutineScope
+import mall.directory.MallPhaseData
 import kotlinx.coroutines.launch
 
 // Mode 0: target is a CoroutineScope and the queue flow is launched in it.
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 class MallDirectoryQueueAction(
     private val target: Any?,
     private val navController: NavController,
-    private val shopState: State<Shop?>,
-    private val shopIdState: State<Int?>,
+    private val shopState: State<*>,
+    private val shopIdState: State<*>,
     private val mode: Int
 ): () -> Unit {
     /**
@@ -26,9 +27,10 @@ class MallDirectoryQueueAction(
         when (mode) {
             0 -> {
                 (target as CoroutineScope).launch {
-                    navController.runMallDirectoryQueue(
-                        shopState = shopState,
-                        shopIdState = shopIdState
+                    openPhaseSelectorEffect(
+                        navController,
+                        shopState as State<Int?>,
+                        shopIdState as State<List<MallPhaseData>?>
                     )
                 }
             }
@@ -42,16 +44,16 @@ class MallDirectoryQueueAction(
                         // is loaded, nothing changes.
                         val shop = (shopState as MutableState<Shop?>).value
                         if (shop != null) {
-                            (shopIdState as MutableState<Int?>).value = shop.id
+                            (shopIdState as MutableState<Int?>).value = shop.shopId
                         }
                     }
                     is RestaurantQueueingResult.AlreadyInQueue.WebSide -> {
                         // queue.id, url and title all come from the WebSide result. The url and
                         // title go into the route wrapped as EncodedString.
-                        val route = RestaurantTicketingWebViewScreenDestination.createRoute(
-                            queue.id,
-                            EncodedString(queue.url),
-                            EncodedString(queue.title)
+                        val route = RestaurantTicketingWebViewScreenDestination.buildRoute(
+                            queue.type,
+                            EncodedString(queue.getTicketUrl),
+                            EncodedString(queue.shopDetail)
                         )
                         navController.navigate(route)
                     }

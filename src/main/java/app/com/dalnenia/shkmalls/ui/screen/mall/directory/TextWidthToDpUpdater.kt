@@ -13,6 +13,6 @@ class TextWidthToDpUpdater(
     override fun invoke(textLayoutResult: TextLayoutResult) {
         // Converts pixels to dp, e.g. 300 px at density 2.0 gives 150 dp. index must already exist
         // in widths.
-        widths[index] = density.toDp(textLayoutResult.size.width)
+        widths[index] = with(density) { textLayoutResult.size.width.toDp() }
     }
 }

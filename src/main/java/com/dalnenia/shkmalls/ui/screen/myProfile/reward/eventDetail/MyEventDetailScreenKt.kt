@@ -41,8 +41,9 @@ import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.toDateString
-import com.dalnenia.shkmalls.extensions.toTimeString
-import com.dalnenia.shkmalls.navigation.findActivity
+import com.dalnenia.shkmalls.extensions.toTime
+import com.dalnenia.shkmalls.navigation.findBaseActivity
+import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyEventDetailViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
@@ -54,18 +55,18 @@ import com.dalnenia.shkmalls.ui.base.RemoteImage
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 import com.dalnenia.shkmalls.ui.base.text.H4Text
-import com.dalnenia.shkmalls.ui.base.text.SubtitleText
 import com.dalnenia.shkmalls.ui.component.myProfile.reward.MyEventTicketHorizontalPager
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardEventDescriptionWebView
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
 import com.dalnenia.shkmalls.utils.ImageConvertHelper
+import com.dalnenia.shkmalls.utils.WebViewHelper
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import theme.AppShapes
 import app.theme.Dimens
-import theme.ImageBackgroundColor
-import theme.ImageBorderColor
+import app.theme.AppColors.ImageBackground as ImageBackgroundColor
+import app.theme.AppColors.Border as ImageBorderColor
 
 @Composable
 fun MyEventDetailScreen(
@@ -92,9 +93,9 @@ fun MyEventDetailScreen(
 
     // Either lookup may return null. Link taps then do nothing, because the handler is reached
     // only through a safe call on the HomeActivity.
-    val getBaseActivity = findActivity<BaseActivity>(LocalContext.current)
+    val getBaseActivity = LocalContext.current.findBaseActivity()
     val deeplinkViewModel = getBaseActivity?.deeplinkViewModel
-    val getHomeActivity = findActivity<HomeActivity>(LocalContext.current)
+    val getHomeActivity = LocalContext.current.findHomeActivity()
     val configuration = LocalConfiguration.current
     // The first configured locale may be null when the locale list is empty. The time formatting
     // below falls back to Locale.ENGLISH in that case.
@@ -122,8 +123,8 @@ fun MyEventDetailScreen(
             BackNavBar(
                 title = stringResource(id= R.string.event_detail_title),
                 elevation = 0.dp,
-                onBackClick = { viewModel.onAction(MyEventDetailViewModel.MyEventDetailViewModelAction.OnBackClick) },
-                shouldCollapse = isLazyListScrollAtTop.value
+                onNavigationAction = { viewModel.navigate(MyEventDetailViewModel.MyEventDetailViewModelNavigation.Back) },
+                showDivider = !isLazyListScrollAtTop.value
             )
         }
     ) { contentPadding ->
@@ -131,8 +132,8 @@ fun MyEventDetailScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding),
-            loadingState = { pageLoading.value },
-            hasContent = { false },
+            isLoading = { pageLoading.value },
+            onClickAction = {},
             content = {
                 if (!pageLoading.value) {
                     // Built only after loading finishes. hasContent is always false, so the
@@ -159,7 +160,7 @@ fun MyEventDetailScreen(
                                             .clip(AppShapes.small)
                                             .background(ImageBackgroundColor)
                                             .border(1.dp, ImageBorderColor, AppShapes.small),
-                                        detail.imageUrl,
+                                        detail.imageURL,
                                         ContentScale.FillBounds,
                                         ImageConvertHelper.SHKImageSize.SQUARE_FILL
                                     )
@@ -203,7 +204,7 @@ fun MyEventDetailScreen(
                                     )
                                     Body1Text(
                                         modifier = Modifier.weight(1f),
-                                        text = stringResource(id = 2131952855, detail.date.toDateString())
+                                        text = stringResource(id = 2131952855, detail.expireDate.toDateString())
                                     )
                                 }
                             }
@@ -214,8 +215,8 @@ fun MyEventDetailScreen(
                                 RewardEventDescriptionWebView(
                                     Modifier.fillMaxWidth(),
                                     detail.description,
-                                    { url: String ->
-                                        getHomeActivity?.onDeeplinkHandle(navController, url, deeplinkViewModel, pdfLauncher)
+                                    { request ->
+                                        WebViewHelper.handleWebRequest(request, navController, getHomeActivity, deeplinkViewModel, pdfLauncher); true
                                     }
                                 )
                             }
@@ -235,16 +236,16 @@ fun MyEventDetailScreen(
                                     // The schedule line appears only when both start and end
                                     // exist. The date comes from the start only, giving "<label>
                                     // <start date> <start time> - <end time>".
-                                    val startDateTime = detail.startDateTime
+                                    val startDateTime = detail.eventStartTime
                                     if (startDateTime != null) {
-                                        val endDateTime = detail.endDateTime
+                                        val endDateTime = detail.eventEndTime
                                         if (endDateTime != null) {
                                             Spacer(modifier = Modifier.size(Dimens.spacingL))
 
                                             val label = stringResource(id = 2131952890)
                                             val date = startDateTime.date.toDateString()
-                                            val startTime = startDateTime.time.toTimeString(locale ?: Locale.ENGLISH)
-                                            val endTime = endDateTime.time.toTimeString(locale ?: Locale.ENGLISH)
+                                            val startTime = startDateTime.time.toTime(locale ?: Locale.ENGLISH)
+                                            val endTime = endDateTime.time.toTime(locale ?: Locale.ENGLISH)
                                             H4Text(
                                                 modifier = Modifier.align(Alignment.CenterHorizontally),
                                                 text = "$label $date $startTime - $endTime"
@@ -279,7 +280,7 @@ fun MyEventDetailScreen(
                                         horizontalArrangement = Arrangement.SpaceBetween,
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
-                                        SubtitleText(text = stringResource(id = 2131952909))
+                                        H4Text(text = stringResource(id = 2131952909))
 
                                         Image(
                                             painter = painterResource(
@@ -299,9 +300,9 @@ fun MyEventDetailScreen(
                                     if (shouldExpandGallery.value) {
                                         RewardEventDescriptionWebView(
                                             Modifier.fillMaxWidth(),
-                                            detail.terms,
-                                            { url: String ->
-                                                getHomeActivity?.onDeeplinkHandle(navController, url, deeplinkViewModel, pdfLauncher)
+                                            detail.tnc,
+                                            { request ->
+                                                WebViewHelper.handleWebRequest(request, navController, getHomeActivity, deeplinkViewModel, pdfLauncher); true
                                             }
                                         )
                                     }
@@ -320,8 +321,8 @@ fun MyEventDetailScreen(
         if (error.value is Output.Error.GeneralError) {
             GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorCode = (error.value as Output.Error.GeneralError).errorCode,
-                traceId = (error.value as Output.Error.GeneralError).traceId,
+                items = (error.value as Output.Error.GeneralError).errorCode,
+                title = (error.value as Output.Error.GeneralError).traceId,
                 message = (error.value as Output.Error.GeneralError).message,
             )
         } else if(error.value is Output.Error.NetworkError) {

@@ -28,6 +28,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import android.net.Uri
+import com.compose.type_safe_args.annotation.gson
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.extensions.toSlashDateString
@@ -63,7 +65,7 @@ fun MyRewardHistoryScreen(
     val vm : MyRewardHistoryViewModel = koinViewModel()
     val scope = rememberCoroutineScope()
 
-    val list by vm.rewardHistoryList.collectAsState()
+    val list by vm.rewardList.collectAsState(null)
     val listState = rememberLazyListState()
 
     val pageLoading by vm.pageLoading.collectAsState()
@@ -115,8 +117,8 @@ fun MyRewardHistoryScreen(
 
     FullPageBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
-        isLoadingState = { pageLoading },
-        myBlockSubscribe = { false }
+        isLoading = { pageLoading },
+        onClickAction = {}
     ) {
 
         Scaffold(
@@ -124,10 +126,10 @@ fun MyRewardHistoryScreen(
             topBar = {
                 BackNavBar(
                     title = stringResource(id = R.string.reward_menu_detail),
-                    elevation = 0.dp
-                ) {
+                    elevation = 0.dp,
+                    onNavigationAction = {
                     navController.popBackStack()
-                }
+                })
             },
             bottomBar = {
                 if ((list.isNullOrEmpty() && !pageLoading && !loadingMore && errorTo == null)) {
@@ -154,7 +156,7 @@ fun MyRewardHistoryScreen(
                         val eventError = errorTo as Output.Error.NetworkError
                         NetworkErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorMessage = eventError.message
+                            message = eventError.message
                         )
                     }
 
@@ -163,8 +165,8 @@ fun MyRewardHistoryScreen(
                         val generalError = errorTo as Output.Error.GeneralError
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorCode = generalError.errorCode,
-                            traceId = generalError.traceId,
+                            items = generalError.errorCode,
+                            title = generalError.traceId,
                             message = generalError.message
                         )
                     }
@@ -189,7 +191,7 @@ fun MyRewardHistoryScreen(
                                     // button action to the view model.
                                     when (item) {
                                         is MyRewardHistory.RewardItem ->
-                                            MyRewardHistoryRewardCard(modifier = modifier,item = item, onClickAction = {
+                                            MyRewardHistoryRewardCard(modifier = modifier,item = item, onClickButton = {
                                                 vm.createInput(MyRewardHistoryViewModel.MyRewardHistoryViewModelInput.ClickItemButtonAction(it))
                                             })
 
@@ -197,7 +199,7 @@ fun MyRewardHistoryScreen(
                                             MyRewardHistoryPromoCodeCard(
                                                 modifier = modifier,
                                                 item = item,
-                                                onClickAction = {
+                                                onClickButton = {
                                                     vm.createInput(MyRewardHistoryViewModel.MyRewardHistoryViewModelInput.ClickItemButtonAction(it))
                                                 }
                                             )
@@ -205,7 +207,7 @@ fun MyRewardHistoryScreen(
                                         is MyRewardHistory.EventItem -> MyRewardHistoryEventCard(
                                             modifier = modifier,
                                             item = item,
-                                            onClickAction = {
+                                            onClickButton = {
                                                 vm.createInput(MyRewardHistoryViewModel.MyRewardHistoryViewModelInput.ClickItemButtonAction(it))
                                             }
                                         )
@@ -273,15 +275,14 @@ fun MyRewardHistoryScreen(
                             // Passes a new PromoCodeDetail to the bottom sheet, with the expiry
                             // date already turned into a slash-formatted string.
                             navController.navigate(
-                                MyRewardPromoCodeBottomSheetDestination(
-                                    args =
+                                "MyRewardPromoCodeBottomSheet/" + Uri.encode(gson.toJson(
                                     PromoCodeDetail(
                                         nav.promoCodeDetail.imageURL,
                                         nav.promoCodeDetail.title,
                                         nav.promoCodeDetail.expireDate.toSlashDateString(),
                                         nav.promoCodeDetail.promoCode
                                     )
-                                )
+                                ))
                             )
                         }
 

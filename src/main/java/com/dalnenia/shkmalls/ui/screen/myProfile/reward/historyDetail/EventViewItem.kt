@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dalnenia.shkmalls.ui.base.GenericDivider
-import com.dalnenia.shkmalls.ui.component.myProfile.reward.eventView
+import com.dalnenia.shkmalls.ui.component.myProfile.reward.MyRewardHistoryDetailEventView
 import kotlinx.datetime.LocalDateTime
 import java.util.Locale
 
@@ -19,7 +19,7 @@ internal fun EventViewItem(
 ) {
     GenericDivider()
     // A null locale is replaced with English before it reaches eventView.
-    eventView(
+    MyRewardHistoryDetailEventView(
         modifier = Modifier.fillMaxWidth(),
         startTime = startTime,
         endTime = endTime,

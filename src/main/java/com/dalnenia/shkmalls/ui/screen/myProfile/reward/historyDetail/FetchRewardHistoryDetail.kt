@@ -16,7 +16,7 @@ fun fetchRewardHistoryDetail(
     // Error collection runs in its own coroutine so it does not block the fetch below; the cast
     // fails for other MyRewardHistoryDetailViewModel implementations.
     scope.launch {
-        loadRewardHistoryError(model, error)
+        model.error.collect { error.value = it as? Output.Error }
     }
 
     (model as MyRewardHistoryDetailViewModelImpl).createInput(MyRewardHistoryDetailViewModel.MyRewardHistoryDetailViewModelInput.Fetch)

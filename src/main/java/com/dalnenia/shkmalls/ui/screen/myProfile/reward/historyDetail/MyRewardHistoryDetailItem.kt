@@ -30,7 +30,7 @@ import app.theme.AppColors
 import app.theme.AppFonts
 import theme.AppShapes
 import app.theme.Dimens
-import model.MyRewardHistoryDetail
+import app.myreward.MyRewardHistoryDetail
 import com.dalnenia.shkmalls.ui.base.RemoteImage
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.H3Text
@@ -62,12 +62,12 @@ class MyRewardHistoryDetailItem(
                 .then(
                     Modifier
                         .size(60.dp)
-                        .clip(AppShapes.Shapes.small)
+                        .clip(AppShapes.small)
                         .background(AppColors.White)
                         .border(
                             width = 1.dp,
                             color = AppColors.Gray,
-                            shape = AppShapes.Shapes.small
+                            shape = AppShapes.small
                         )
                 )
                 , item.thumbnail, contentScale = ContentScale.FillBounds, imageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL)
@@ -76,7 +76,7 @@ class MyRewardHistoryDetailItem(
             // spacing.
             H3Text(
                 modifier = Modifier.weight(1f),
-                value = item.name,
+                text = item.name,
             )
         }
         Spacer(
@@ -102,8 +102,8 @@ class MyRewardHistoryDetailItem(
                 ))
 
             CaptionText(
-                value = reference,
-                textStyle = TextStyle(
+                text = reference,
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = UIHelper.shkpMedium(language),
                     fontFamily = AppFonts.Roboto
@@ -118,11 +118,11 @@ class MyRewardHistoryDetailItem(
         // The label and the number are joined with one space. If the label is "Ref:" and refNumber
         // is "A123", this shows "Ref: A123".
         CaptionText(
-            value = buildString {
+            text = buildString {
                 append(stringResource(id = R.string.reward_ref)).append(" ")
                 append(item.refNumber)
             },
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = 12.sp,
                 fontWeight = UIHelper.shkpMedium(language),
                 fontFamily = AppFonts.Roboto
@@ -151,7 +151,7 @@ class MyRewardHistoryDetailItem(
             // The weight lets a long location wrap within the width left beside the icon.
             CaptionText(
                 modifier = Modifier.weight(1f),
-                value = item.location
+                text = item.location
             )
         }
 
@@ -177,7 +177,7 @@ class MyRewardHistoryDetailItem(
             // of reward_redemption_date.
             CaptionText(
                 modifier = Modifier.weight(1f),
-                value = stringResource(R.string.reward_redemption_date, item.expiryDate.toSlashDateString())
+                text = stringResource(R.string.reward_redemption_date, item.expiryData.toSlashDateString())
             )
         }
     }

@@ -39,22 +39,22 @@ fun MyRewardHistoryDetailScreen(
     navController: NavController,
     pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
-    val language = LanguageHelper.instance.getLanguage()
+    val language = LanguageHelper.getLanguage()
     val configuration = LocalConfiguration.current
     // Takes the first locale in the current configuration's list, and is read again when the
     // configuration changes.
     val locale = ConfigurationCompat.getLocales(configuration)[0]
     val viewModel = koinViewModel<MyRewardHistoryDetailViewModel>()
-    val event = viewModel.tnc
+    val event = viewModel.state
     val isLoading = viewModel.pageLoading.collectAsState()
     val error = viewModel.error.collectAsState()
     val description = viewModel.description.collectAsState()
     val context = LocalContext.current
-    val activity = findHomeActivity(context)
+    val activity = context.findHomeActivity()
     // This is null when no home activity is found from this context, and the content receives that
     // null.
     val deeplink = activity?.deeplinkViewModel
-    val homeActivity = findHomeActivity(context)
+    val homeActivity = context.findHomeActivity()
     val clipboardManager = LocalClipboardManager.current
 
     val listState = rememberLazyListState()
@@ -67,16 +67,12 @@ fun MyRewardHistoryDetailScreen(
 
     val showDialog = remember { mutableStateOf(false) }
 
-    // Keep the latest error emitted by the view model
+    // Keep the latest error emitted by the view model, and fetch the detail's texts
     LaunchedEffect(Unit) {
         // The collector runs in the remembered scope rather than the effect's own, so it lives
-        // until this screen leaves composition. The Unit key means only one collector is ever
-        // started.
-        coroutineScope.launch {
-            viewModel.state.collect { state ->
-                outputError.value = state
-            }
-        }
+        // until this screen leaves composition. The Unit key means only one collector and one
+        // fetch are ever started.
+        fetchRewardHistoryDetail(coroutineScope, viewModel, outputError)
     }
 
     // Until the view model supplies an event, the status falls back to CheckedIn, so the CheckedIn
@@ -103,7 +99,7 @@ fun MyRewardHistoryDetailScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.eventTicketRecordDetail),
-                onBack = { navController.popBackStack() },
+                onNavigationAction = { navController.popBackStack() },
             )
         }
     ) { paddingValue ->
@@ -132,6 +128,7 @@ fun MyRewardHistoryDetailScreen(
                 locale = locale,
                 clipboardManager = clipboardManager,
                 description = description,
+                tnc = viewModel.tnc.collectAsState(),
                 isLoading = isLoading,
                 showActionDropDown = showActionButtonDropDown,
                 showDialog = showDialog,

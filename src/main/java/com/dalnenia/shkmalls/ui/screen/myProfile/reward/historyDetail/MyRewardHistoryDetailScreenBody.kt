@@ -32,7 +32,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToast
+import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
 
 import java.util.Locale
 
@@ -105,15 +105,15 @@ fun BoxScope.MyRewardHistoryDetailScreenBody(
     }
     // Stays visible while the flag is true and clears the flag itself on timeout.
     if (showActionButton.value) {
-        MyProfileToast(
-            onTimeout = {
+        MyProfileToastUIComponent(
+            onClickClose = {
                 showActionButton.value = false
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Dimens.screenPadding)
                 .align(Alignment.BottomCenter),
-            message = stringResource(R.string.common_done)
+            text = stringResource(R.string.common_done)
         )
         // Keyed on Unit, so it runs once each time this branch enters composition. Once the flag
         // goes false the effect leaves composition and starts again the next time the flag turns

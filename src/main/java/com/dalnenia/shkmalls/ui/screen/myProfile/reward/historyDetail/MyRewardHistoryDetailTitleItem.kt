@@ -20,8 +20,8 @@ import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.WebRequestHa
  */
 class MyRewardHistoryDetailTitleItem(
     private val navController: NavController,
-    private val activity: HomeActivity,
-    private val deeplinkViewModel: DeeplinkViewModel,
+    private val activity: HomeActivity?,
+    private val deeplinkViewModel: DeeplinkViewModel?,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val filteredTitleState: State<String?>
 ) : GenericLazyItem {
@@ -33,11 +33,9 @@ class MyRewardHistoryDetailTitleItem(
             modifier = Modifier
                 .fillMaxWidth(),
             url = filteredTitleState.value,
-            webRequestHandler = { request ->
-                WebRequestHandler(
-                    request, navController, activity, deeplinkViewModel, launcher
+            onOverrideUrl = WebRequestHandler(
+                    navController, activity, deeplinkViewModel, launcher
                 )
-            }
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import com.dalnenia.shkmalls.share.data.myreward.RewardHistoryDisplayType
 import com.dalnenia.shkmalls.ui.base.GenericDivider
-import com.dalnenia.shkmalls.ui.component.myProfile.reward.promoCodeView
+import com.dalnenia.shkmalls.ui.component.myProfile.reward.MyRewardHistoryDetailPromoCodeView
 
 /**
  * rewardType must be RewardHistoryDisplayType.Promo, or the cast throws ClassCastException.
@@ -20,9 +20,9 @@ internal fun PromoCodeItem(
 ) {
     GenericDivider()
     // The copy callback is rebuilt only when clipboardManager or rewardType changes.
-    promoCodeView(
+    MyRewardHistoryDetailPromoCodeView(
         promoCode = (rewardType as RewardHistoryDisplayType.Promo).promoCode,
-        onCopy = remember(clipboardManager, rewardType) {
+        copyClick = remember(clipboardManager, rewardType) {
             {
                 clipboardManager.setText(AnnotatedString(rewardType.promoCode))
                 // Copying also sets the shared expanded flag to true.

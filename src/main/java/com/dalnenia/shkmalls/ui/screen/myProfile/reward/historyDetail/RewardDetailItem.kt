@@ -23,7 +23,7 @@ import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardEventDescriptionWebView
-import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.openRewardDetailLink
+import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.WebRequestHandler
 import app.theme.Dimens
 
 /**
@@ -34,11 +34,11 @@ import app.theme.Dimens
 @Composable
 internal fun RewardDetailItem(
     navController: NavController,
-    activity: HomeActivity,
-    deeplinkViewModel: DeeplinkViewModel,
+    activity: HomeActivity?,
+    deeplinkViewModel: DeeplinkViewModel?,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     expandedState: MutableState<Boolean>,
-    htmlState: State<String>
+    htmlState: State<String?>
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -62,15 +62,13 @@ internal fun RewardDetailItem(
         // The web view leaves composition when the block collapses, so it is rebuilt with
         // htmlState's current value each time the block expands.
         if (expandedState.value) {
-            // Link taps go to openRewardDetailLink, and the handler is rebuilt only when one of
+            // Link taps go to WebRequestHandler, and the handler is rebuilt only when one of
             // its four captured objects changes.
             RewardEventDescriptionWebView(
                 Modifier.fillMaxWidth(),
                 htmlState.value,
                 remember(navController, activity, deeplinkViewModel, launcher) {
-                    { url: String ->
-                        openRewardDetailLink(url, navController, activity, deeplinkViewModel, launcher)
-                    }
+                    WebRequestHandler(navController, activity, deeplinkViewModel, launcher)
                 }
             )
         }

@@ -33,7 +33,7 @@ import com.dalnenia.shkmalls.model.myProfile.PromoCodeDetail
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.H1Text
 import com.dalnenia.shkmalls.ui.base.text.H2Text
-import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToast
+import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
 import com.dalnenia.shkmalls.ui.component.reward.promoCode.PromoCodeView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -141,8 +141,8 @@ fun MyRewardPromoCodeBottomSheet(
         }
 
         if (copied) {
-            MyProfileToast(
-                onTimeout = remember {
+            MyProfileToastUIComponent(
+                onClickClose = remember {
                     {
                         copied = false
                     }

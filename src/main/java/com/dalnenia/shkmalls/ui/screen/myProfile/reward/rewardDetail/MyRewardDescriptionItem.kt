@@ -19,11 +19,11 @@ import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.WebRequestHa
  * Lazy-list item that renders the reward description in a web view, with requests handled by
  * WebRequestHandler.
  */
-private class MyRewardDescriptionItem(
+internal class MyRewardDescriptionItem(
     private val detail: MyRewardCoupon.MyRewardDetail,
     private val navController: NavController,
-    private val activity: HomeActivity,
-    private val deeplinkViewModel: DeeplinkViewModel,
+    private val activity: HomeActivity?,
+    private val deeplinkViewModel: DeeplinkViewModel?,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) {
 
@@ -31,8 +31,8 @@ private class MyRewardDescriptionItem(
     operator fun LazyItemScope.invoke() {
         RewardEventDescriptionWebView(
             modifier = Modifier.fillMaxWidth(),
-            description = detail.description,
-            webViewRequestHandler = remember(navController, activity, deeplinkViewModel, launcher) {
+            url = detail.description,
+            onOverrideUrl = remember(navController, activity, deeplinkViewModel, launcher) {
                 // activity is passed by position, so it has to stay the second constructor
                 // parameter.
                 WebRequestHandler(

@@ -27,7 +27,6 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDet
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardEventDescriptionWebView
-import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricScreenClickHandler
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.WebRequestHandler
 import app.theme.Dimens
 
@@ -38,8 +37,8 @@ import app.theme.Dimens
 class MyRewardDetailActionItem(
     private val detail: MyRewardCoupon.MyRewardDetail,
     private val navController: NavController,
-    private val activity: HomeActivity,
-    private val deeplinkViewModel: DeeplinkViewModel,
+    private val activity: HomeActivity?,
+    private val deeplinkViewModel: DeeplinkViewModel?,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val viewModel: MyRewardDetailViewModel,
     private val expanded: MutableState<Boolean>
@@ -64,7 +63,7 @@ class MyRewardDetailActionItem(
                     painter = painterResource(id = if (expanded.value) R.drawable.arrow_up else R.drawable.icon_arrow),
                     contentDescription = "icon_arrow",
                     modifier = Modifier.clickable(
-                        onClick = remember(viewModel) { BiometricScreenClickHandler(14, viewModel, expanded) }
+                        onClick = remember(viewModel) { { viewModel.createInput(MyRewardDetailViewModel.MyRewardDetailViewModelInput.ClickTnc); expanded.value = !expanded.value } }
                     )
                 )
             }
@@ -75,7 +74,7 @@ class MyRewardDetailActionItem(
                 RewardEventDescriptionWebView(
                     modifier = Modifier.fillMaxWidth(),
                     url = detail.tnc,
-                    requestHandler = remember(navController, activity, deeplinkViewModel, launcher) {
+                    onOverrideUrl = remember(navController, activity, deeplinkViewModel, launcher) {
                         WebRequestHandler(
                             navController, activity, deeplinkViewModel, launcher, 5
                         )

@@ -33,11 +33,8 @@ import com.dalnenia.shkmalls.share.data.myreward.RewardType
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDetailViewModel
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.base.text.AnnotatedBodyText
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H3Text
-import com.dalnenia.shkmalls.ui.screen.mall.directory.ScreenStateReader
-import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.EventDetailStateFactory
 import com.dalnenia.shkmalls.utils.annotatedStringResource
 import app.theme.AppColors
 import theme.AppShapes
@@ -70,10 +67,10 @@ class MyRewardDetailContentItem(
             // loading State object, so a different State passed in later has no effect here.
             fullPageBlockLoadingBox(
                 Modifier.fillMaxSize(),
-                remember { ScreenStateReader(loading, 15) },
-                remember { EventDetailStateFactory(5) }
+                remember { { loading.value } },
+                remember { {} }
             ) {
-                MyRewardQrCodeContent(qrCode)
+                MyRewardQrCodeContent(qrCode).run { invoke() }
             }
             Spacer(Modifier.size(Dimens.itemSpacing))
             // Coupons also show the scored points and a button to see them
@@ -85,8 +82,8 @@ class MyRewardDetailContentItem(
                         append(points.value.toString())
                     }
                 }
-                AnnotatedBodyText(
-                    text = annotatedStringResource(R.string.my_reward_detail_coupon_your_scored_point, pointsText)
+                Body2Text(
+                    text = annotatedStringResource(R.string.my_reward_detail_coupon_your_scored_point, arrayOf(pointsText))
                 )
                 Spacer(Modifier.size(Dimens.sectionSpacing))
                 // One shape drives the background, clip and border, so the fill, tap ripple and

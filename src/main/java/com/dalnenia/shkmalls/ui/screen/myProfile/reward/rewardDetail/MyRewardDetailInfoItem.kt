@@ -32,7 +32,7 @@ import app.theme.Dimens
  * Lazy-list item with three rows (image and title, location, then validity date), separated by
  * spacers.
  */
-private class MyRewardDetailInfoItem(
+internal class MyRewardDetailInfoItem(
     private val detail: MyRewardCoupon.MyRewardDetail,
 ) {
 
@@ -55,7 +55,7 @@ private class MyRewardDetailInfoItem(
                         color = AppColors.Gray,
                         shape = AppShapes.AppShapes.small
                     ),
-                imageURL = detail.imageURL,
+                url = detail.imageURL,
                 contentScale = ContentScale.FillBounds,
                 imageSize = ImageConvertHelper.SHKImageSize.SQUARE_FILL,
             )
@@ -103,7 +103,7 @@ private class MyRewardDetailInfoItem(
             CaptionText(
                 text = stringResource(
                     R.string.valid_to_format,
-                    toSlashDateString(detail.expireDate)
+                    detail.expireDate.toSlashDateString()
                 ),
                 modifier = Modifier.weight(1f)
             )

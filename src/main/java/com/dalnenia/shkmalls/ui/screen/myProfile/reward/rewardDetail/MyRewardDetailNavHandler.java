@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.reward.rewardDetail;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDetailViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.MyRewardDetailViewModelImpl;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * The int fixed at construction picks the destination; only 0 maps to Back.
  */
-public final class MyRewardDetailNavHandler implements NoArgAction {
+public final class MyRewardDetailNavHandler implements Function0<Unit> {
     public final int type;
     public final MyRewardDetailViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class MyRewardDetailNavHandler implements NoArgAction {
 
     // Type 0 navigates back, any other type opens the QR code scanner.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 {

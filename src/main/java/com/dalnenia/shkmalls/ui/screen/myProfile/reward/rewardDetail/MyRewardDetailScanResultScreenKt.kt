@@ -45,7 +45,7 @@ fun MyRewardDetailScanResultScreen(
     BackHandler {
         // System back sends the same input as the confirm button, so both take the view model's
         // back path.
-        viewModel.createInput(UseCouponSuccessViewModel.UseCouponSuccessViewModelInput.BackBtnClick)
+        viewModel.navigate(UseCouponSuccessViewModel.UseCouponSuccessViewModelNavigation.Back)
     }
 
     Scaffold(modifier = Modifier
@@ -62,8 +62,8 @@ fun MyRewardDetailScanResultScreen(
                     ),
                 onClick = remember(viewModel) {
                     {
-                        viewModel.createInput(
-                            UseCouponSuccessViewModel.UseCouponSuccessViewModelInput.BackBtnClick
+                        viewModel.navigate(
+                            UseCouponSuccessViewModel.UseCouponSuccessViewModelNavigation.Back
                         )
                     }
                 },
@@ -79,7 +79,7 @@ fun MyRewardDetailScanResultScreen(
         when (it) {
             UseCouponSuccessViewModel.UseCouponSuccessViewModelNavigation.Back ->{
                 // Pops everything above the reward list and leaves the list itself on the stack.
-                navController.popBackStack(MyRewardListScreenDestination.route,inclusive = false, saveState = false)
+                navController.popBackStack("MyRewardListScreen/{tab}/{entrance}",inclusive = false, saveState = false)
             }
         }
         navigation = null

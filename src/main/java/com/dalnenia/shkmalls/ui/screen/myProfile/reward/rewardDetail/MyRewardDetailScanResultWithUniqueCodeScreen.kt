@@ -74,13 +74,13 @@ fun MyRewardDetailScanResultWithUniqueCodeScreen(
 
     // System back and the nav bar exit button share one handler, so both go through the view model
     // instead of the default pop.
-    BackHandler(onBack = UseCouponSuccessBackHandler(viewModel))
+    BackHandler(onBack = UseCouponSuccessBackHandler(viewModel, 0))
     Scaffold(
         modifier = Modifier.fillScreenInsetSafe(),
         topBar = {
             ExitActionNavBar(
                 title = stringResource(id = R.string.scan_receipt_success_nav_title),
-                onClick = UseCouponSuccessBackHandler(viewModel)
+                onClickAction = UseCouponSuccessBackHandler(viewModel, 1)
             )
         },
     ) {
@@ -109,9 +109,9 @@ fun MyRewardDetailScanResultWithUniqueCodeScreen(
             Body2Text(
                 text = stringResource(id = R.string.scan_coupon_voucher_success_message),
                 textAlign = TextAlign.Center,
-                fontWeight = FontWeight.Medium,
-                fontFamily = FontFamily(Font(R.font.basiercircle_medium)),
-                fontSize = 18.sp,
+                weight = FontWeight.Medium,
+                family = FontFamily(Font(R.font.basiercircle_medium)),
+                unit = 18.sp,
             )
             // An empty code shows no code section at all, whatever the display type.
             if (code.isNotEmpty()) {
@@ -128,7 +128,7 @@ fun MyRewardDetailScanResultWithUniqueCodeScreen(
                                 textAlign = TextAlign.Center,
                             )
                             if (displayType == QrCodeResultType.BARCODE) {
-                                BarCodeImage(modifier = Modifier.fillMaxWidth(), code)
+                                BarCodeImage(modifier = Modifier.fillMaxWidth(), content = code)
                             } else {
                                 Image(
                                     painter = rememberQrBitmapPainter(content = code),

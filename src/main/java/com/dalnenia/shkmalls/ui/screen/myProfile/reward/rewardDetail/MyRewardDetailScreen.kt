@@ -71,15 +71,15 @@ fun MyRewardDetailScreen(navController: NavController, pdfLauncher: ManagedActiv
     }
     val pageLoadingState by remember {
         derivedStateOf {
-            // Only an explicit true counts as loading, so any other value shows the content.
-            loading == true
+            // Only LoadingShow counts as page loading, so any other value shows the content.
+            loading == MyRewardDetailViewModel.MyRewardDetailLoading.LoadingShow
         }
     }
 
-    // This reads the same loading flag as pageLoadingState, so both states always match.
+    // The QR code loader is kept apart from the page loader.
     val moreLoadingState by remember {
         derivedStateOf {
-            loading == true
+            loading == MyRewardDetailViewModel.MyRewardDetailLoading.QRCodeLoadingShow
         }
     }
 
@@ -88,21 +88,21 @@ fun MyRewardDetailScreen(navController: NavController, pdfLauncher: ManagedActiv
     // previous error or navigation, so only the latest is passed down.
     LaunchedEffect(Unit) {
         coroutineScope.launch { viewModel.errorFlow.collect { error = it } }
-        coroutineScope.launch { viewModel.navigationFlow.collect { navigation = it } }
+        coroutineScope.launch { viewModel.navigate.collect { navigation = it } }
     }
     // The view model lives in the parent graph entry, so release it when leaving the screen
     DisposableEffect(Unit) { onDispose { parentEntry.viewModelStore.clear() } }
     Scaffold(modifier = Modifier.fillScreenInsetSafe(), topBar = {
         BackNavBar(
             title = stringResource(R.string.my_rewards_detail_title),
-            isShowAppBarShadow = showShadow,
-            onBackPressed = { viewModel.handle(MyRewardDetailViewModel.MyRewardDetailViewModelAction.OnBackPressed) },
+            showDivider = showShadow,
+            onNavigationAction = { viewModel.navigate(MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back) },
         )
     }, content = { paddingValues ->
         fullPageBlockLoadingBox(
             modifier = Modifier.fillMaxSize(),
             isLoading = { pageLoadingState },
-            isVisible = { true },
+            onClick = {},
         ) {
             MyRewardDetailContent(
                 contentPadding = paddingValues,

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.ui.base.rememberQrBitmapPainter
 
-private class MyRewardQrCodeContent(
+internal class MyRewardQrCodeContent(
     private val qrCode: State<String>,
 ) {
 
@@ -22,7 +22,7 @@ private class MyRewardQrCodeContent(
         // Nothing is drawn while the code is empty, so the box stays blank until a value arrives.
         if (qrCode.isNotEmpty()) {
             Image(
-                painter = qrCode.rememberQrBitmapPainter(200.dp),
+                painter = rememberQrBitmapPainter(qrCode, 200.dp),
                 contentDescription = "QR Code",
                 modifier = Modifier.align(Alignment.Center),
                 contentScale = ContentScale.FillBounds

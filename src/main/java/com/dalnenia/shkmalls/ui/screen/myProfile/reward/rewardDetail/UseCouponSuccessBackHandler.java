@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.reward.rewardDetail;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.UseCouponSuccessViewModel;
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.detail.UseCouponSuccessViewModelImpl;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Every type fixed at construction ends in the same Back navigation.
  */
-public final class UseCouponSuccessBackHandler implements NoArgAction {
+public final class UseCouponSuccessBackHandler implements Function0<Unit> {
     public final int type;
     public final UseCouponSuccessViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class UseCouponSuccessBackHandler implements NoArgAction {
 
     // Every type navigates back.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.type;
         if (i == 0) {
             // navigate is reached through a cast, so the view model passed in must be a

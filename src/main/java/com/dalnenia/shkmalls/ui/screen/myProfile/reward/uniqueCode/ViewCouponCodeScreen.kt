@@ -30,8 +30,8 @@ import com.dalnenia.shkmalls.ui.screen.mall.NavigationAction
  */
 @Composable
 fun ViewCouponCodeScreen(
-    code: String,
-    navController: NavController
+    navController: NavController,
+    code: String
 ) {
     // systemBarsPadding keeps the page clear of the status and navigation bars, and clipToBounds
     // stops anything drawing outside the scaffold.

@@ -55,7 +55,7 @@ import com.dalnenia.shkmalls.utils.rememberQrCodeAnalyzer
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import app.myreward.QrCodeResultType
-import theme.Shadow
+import app.theme.AppColors.Shadow
 
 /**
  * The first permission request is launched as the screen opens, and the camera view is composed
@@ -63,7 +63,7 @@ import theme.Shadow
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: String) {
+internal fun RewardQRCodeScannerScreen(navController: NavController, requestId: String?) {
 
 	val permittedActions = arrayOf(Manifest.permission.CAMERA)
 	// The cast requires the composition to be hosted directly by an Activity; any other context
@@ -104,15 +104,14 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 
 	// region QR
 	val qrCodeAnalyzer: QrCodeAnalyzer = rememberQrCodeAnalyzer { barCodeStringContent ->
-		try {
-			// launch does not suspend, so the scan-success input below is sent right away, without
-			// waiting for navigateToScanner.
+		// With a request id the scanned code goes back to the page that asked for it; without one
+		// the reward is redeemed here.
+		if (requestId != null) {
 			coroutineScope.launch {
-				navigateToScanner(requestId = rewardId, qrCode = barCodeStringContent)
+				navigateToScanner(requestId = requestId, qrCode = barCodeStringContent)
 			}
-			(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.Reward.OnScanSuccess(rewardId = rewardId, barCodeString = barCodeStringContent))
-		} catch (e: Exception) {
-			(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.OnQrCodeAnalyseFail(barCodeStringContent))
+		} else {
+			(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.RedeemReward(barCodeStringContent))
 		}
 	}
 	// endregion
@@ -141,14 +140,14 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 	}
 
 	FullPageBlockLoadingBox(modifier = Modifier.fillMaxSize(),
-		isFullPageLoading = {loadingFull == true},
-		isBlockHeader = { false},
+		isLoading = {loadingFull == MyRewardScanQRCodeViewModel.RewardScanQRCodeLoading.LoadingShow},
+		onClickAction = {},
 		) {
 
 		Scaffold(
 			modifier = Modifier.fillScreenInsetSafe(),
 			topBar = {
-				QrCodeScannerTopBar(
+				RewardQRCodeScannerBackNav(
 					viewModel = viewModel,
 					permissionState = permissionState
 				)
@@ -196,7 +195,7 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 		is Output.Error.NetworkError -> {
 			NetworkErrorFullPageBox(
 				modifier = Modifier.fillMaxWidth(),
-				requestError = (errorState as Output.Error.NetworkError).message,
+				message = (errorState as Output.Error.NetworkError).message,
 			)
 		}
 		is RewardScanQRCodeError.ScanFailError -> {
@@ -208,7 +207,7 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 				onDismiss = {
 
 					qrCodeAnalyzer?.let{
-						(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.ScanFailErrorDialogOK(it))
+						(viewModel as MyRewardScanQRCodeViewModelImpl).createInput(RewardScanQRCodeViewModelInput.ClickErrorDialogOk)
 					}
 					errorState = null
 				},
@@ -219,7 +218,7 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 			GeneralErrorBox(
 				modifier = Modifier.fillMaxWidth(
 				),
-				code = (errorState as Output.Error.GeneralError).errorCode,
+				errorCode = (errorState as Output.Error.GeneralError).errorCode?.firstOrNull(),
 				traceId = (errorState as Output.Error.GeneralError).traceId,
 				message = (errorState as Output.Error.GeneralError).message,
 			)
@@ -238,7 +237,7 @@ internal fun RewardQRCodeScannerScreen(navController: NavController, rewardId: S
 				// otherwise the plain result screen is used.
 				if (target.result.code.isNotEmpty() && target.result.displayType != QrCodeResultType.NONE) {
 					navController.navigate(
-						MyRewardResultWithUniqueCodeScreenDestination.createRoute(
+						MyRewardResultWithUniqueCodeScreenDestination.getDestination(
 							EncodedString(target.result.code),
 							target.result.displayType
 						)
@@ -263,5 +262,5 @@ private suspend fun navigateToScanner(requestId: String, qrCode: String) {
 	)
 	// The request id and raw QR content travel to the previous fragment in this bundle under fixed
 	// keys.
-	FragmentNavigator.emitPreviousFragment(host, bundle)
+	FragmentNavigator.navigateToPrevious(host, bundle)
 }
