@@ -84,7 +84,7 @@ import org.koin.compose.viewmodel.koinViewModel
 // Helpers
 // ---------------------------------------------------------------------------
 
-private fun navigateBack(
+fun navigateBack(
     type: VerifyPinType,
     navController: NavController,
     scope: CoroutineScope,

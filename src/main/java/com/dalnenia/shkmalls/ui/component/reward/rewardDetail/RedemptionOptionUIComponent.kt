@@ -37,15 +37,14 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.verticalScrollbar
-import com.dalnenia.shkmalls.ui.base.AppDivider
+import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.PreventDoubleClickButton
-import com.dalnenia.shkmalls.ui.base.formatCurrency
-import com.dalnenia.shkmalls.ui.base.formatPoints
+import com.dalnenia.shkmalls.extensions.formatNumber
 import com.dalnenia.shkmalls.ui.base.text.ButtonText
-import com.dalnenia.shkmalls.ui.base.text.MediumText
-import com.dalnenia.shkmalls.ui.base.text.RegularText
+import com.dalnenia.shkmalls.ui.base.text.H4Text as MediumText
+import com.dalnenia.shkmalls.ui.base.text.Body2Text as RegularText
 import app.reward.model.RedemptionOption
-import model.RedemptionType
+import app.reward.model.RedeemType as RedemptionType
 import app.theme.AppColors
 import theme.AppShapes
 import app.theme.Dimens
@@ -69,7 +68,7 @@ fun DrawerButton(
         ),
         contentPadding = PaddingValues(64.dp, 12.dp, 64.dp, 12.dp),
     ) {
-        ButtonText(textAlign = TextAlign.Center, color = AppColors.dialogText, text = text)
+        ButtonText(modifier = Modifier, textAlign = TextAlign.Center, color = AppColors.dialogText, text = text)
     }
 
 }
@@ -209,8 +208,7 @@ fun RedemptionOptionDrawer(
                     .fillMaxWidth()
                     .padding(Dimens.spacingMedium),
                 textAlign = TextAlign.Center,
-                color = AppColors.dialogText,
-                singleLine = false
+                color = AppColors.dialogText
             )
             // The list height is capped at bodyMaxHeight so long lists scroll inside the dialog.
             // The scrollbar reads the same listState the LazyColumn uses, so they stay in step.
@@ -245,7 +243,6 @@ fun RedemptionOptionDrawer(
                                 text = redemptionItem.label,
                                 textAlign = TextAlign.Center,
                                 color = AppColors.dialogText,
-                                singleLine = false,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable {
@@ -259,7 +256,7 @@ fun RedemptionOptionDrawer(
                             // When there is more than one entry, a divider is drawn under every
                             // one of them, including the last. A single entry gets no divider.
                             if( itemSize > 1 ) {
-                                AppDivider(
+                                GenericDivider(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(1.dp)
@@ -296,7 +293,7 @@ fun RedemptionOptionList(
 ){
     // Selection uses RedemptionOption.index, not the item's position in the list. The cells below
     // pass item.index for the same reason, so both sides of the comparison come from the model.
-    val selectedIndex = selectedItem?.index
+    val selectedIndex = selectedItem?.optionId
 
     LazyRow(
         modifier = modifier,
@@ -310,22 +307,22 @@ fun RedemptionOptionList(
         itemsIndexed(redemptionOptionList) { index, item ->
             val redemptionOptionTitle = stringResource(
                 R.string.rewards_redemption_offering_spend,
-                formatPoints(pointsToSpendPerOption = item.points),
+                formatNumber(item.point),
             )
 
             // Only POINTS_AND_CASH adds a cash description. This when is used as an expression, so
             // it must cover every RedemptionType.
-            val redemptionOptionDescription = when(item.type){
+            val redemptionOptionDescription = when(item.redeemType){
                 RedemptionType.POINTS_AND_CASH -> {
                     stringResource(
                         R.string.rewards_redemption_offering_and_cash,
-                        formatCurrency(HKD = item.cash),
+                        formatNumber(item.dollar),
                     )
                 }
                 RedemptionType.OFFLINE_PAYMENT -> {
                     null
                 }
-                RedemptionType.POINTS -> {
+                RedemptionType.POINTS, RedemptionType.CASH -> {
                     null
                 }
             }
@@ -338,9 +335,9 @@ fun RedemptionOptionList(
                 redemptionOptionTitle = redemptionOptionTitle,
                 redemptionOptionDescription = redemptionOptionDescription,
                 selectedRedemptionOption = selectedIndex,
-                index = item.index,
+                index = item.optionId,
                 onClick = { onClickAction(item) },
-                isEnableAction = !item.isEnabled
+                isEnableAction = !item.hasEnoughPoint
             )
         }
     }

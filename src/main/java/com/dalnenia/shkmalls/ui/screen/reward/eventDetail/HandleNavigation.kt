@@ -42,7 +42,7 @@ suspend fun NavController.handleNavigation(
             }
 
             is RewardEventDetailViewModel.RewardEventDetailNavigation.PribeZa -> {
-                this.navigate(PribeZaScreenNavDestination.route(it.mallId))
+                this.navigate(PribeZaScreenNavDestination.buildRoute(it.mallId))
             }
 
         }

@@ -30,7 +30,7 @@ fun CoroutineScope.observeEventDetail(
         }
     }
     launch {
-        eventDetailViewModel.enableTimeSlotSelection.collect {
+        eventDetailViewModel.error.collect {
             errorState.value = it
         }
     }

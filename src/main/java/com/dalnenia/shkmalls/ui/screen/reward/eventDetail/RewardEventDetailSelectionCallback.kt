@@ -32,7 +32,7 @@ class RewardEventDetailSelectionCallback(
                 if (time is RedemptionOptionDrawerItem.RedemptionOptionTimeSlotDrawerItem) {
                     (viewModel as RewardEventDetailViewModelImpl).createInput(
                         RewardEventDetailViewModel.RewardEventDetailInput.SelectRewardEventTimeSlot(
-                            time.slotId
+                            time.id
                         )
                     )
                 }
@@ -54,7 +54,7 @@ class RewardEventDetailSelectionCallback(
                 if (date is RedemptionOptionDrawerItem.RedemptionOptionDateDrawerItem) {
                     (viewModel as RewardEventDetailViewModelImpl).createInput(
                         RewardEventDetailViewModel.RewardEventDetailInput.SelectRewardEventDate(
-                            date.dateId
+                            date.id
                         )
                     )
                 }

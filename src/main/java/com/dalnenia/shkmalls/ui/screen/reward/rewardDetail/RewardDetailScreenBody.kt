@@ -29,13 +29,11 @@ import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialogWithTitle
+import com.dalnenia.shkmalls.ui.base.OneButtonAlertDialog
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawerItem
-import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.redemptionOptionDrawer
+import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawer
+import com.dalnenia.shkmalls.share.viewmodel.reward.RewardDetailViewModelImpl
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardDetailGuestBookmarkDialog
-import com.dalnenia.shkmalls.ui.screen.payment.NoopAction
-import com.dalnenia.shkmalls.ui.screen.payment.PaymentScreenStateHandler
-import com.dalnenia.shkmalls.ui.screen.queue.ScreenEventHandler
 
 /**
  * Draws the reward detail page from state owned by the caller. It never assigns any state itself;
@@ -70,9 +68,8 @@ class RewardDetailScreenBody(
         // The deeplink action is created once and kept for the composable's lifetime.
         fullPageBlockLoadingBox(
             modifier = Modifier.fillMaxSize().padding(paddingValues = paddingValues),
-            retryBtnOnClick = remember(isLoading) { RewardDetailStateMapper(isLoading, 0) },
-            deeplinkOnClick = remember { NoopAction(21) }
-        ) { modifier ->
+            isLoading = { isLoading.value }
+        ) {
             RewardDetailScreenContentLambda(
                 scrollState, activity, viewModel, isLoggedIn, navController, rewardDetail, deeplinkViewModel, activityLauncher, listState, selectedOption,
                 redemptionOptions, selectedStock, redeemStocks, showDrawer, selectedIndex, isRedeemEnabled, isFavorite, title
@@ -84,32 +81,32 @@ class RewardDetailScreenBody(
         when (val state = errorState.value) {
             is Output.Error.GeneralError -> GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorCode = state.errorCode,
-                traceId = state.traceId,
-                errorMessage = state.message
+                items = state.errorCode,
+                title = state.traceId,
+                message = state.message
             )
 
             is Output.Error.NetworkError -> NetworkErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorMessage = state.message
+                message = state.message
             )
 
             is RewardDetailViewModel.RewardDetailError.BookmarkLogoutError -> RewardDetailGuestBookmarkDialog(
-                onDismissRequest = remember { PaymentScreenStateHandler(errorState, 23) },
-                onLoginClickListener = remember(viewModel) { RewardDetailClickHandler(viewModel, 1) },
-                onBrowseClickListener = remember(viewModel) { RewardDetailClickHandler(viewModel, 2) }
+                onDismiss = { errorState.value = null },
+                onLoginClick = remember(viewModel) { RewardDetailClickHandler(viewModel, 1) },
+                onLaterClick = remember(viewModel) { RewardDetailClickHandler(viewModel, 2) }
             )
 
             is RewardDetailViewModel.RewardDetailError.RedeemUpToLimitError -> ErrorAlertDialog(
                 message = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redeem_limit_reached_title),
                 confirmButtonTitle = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redeem_limit_reached_subtitle),
-                onDismiss = remember { PaymentScreenStateHandler(errorState, 24) }
+                onDismiss = { errorState.value = null }
             )
 
             is RewardDetailViewModel.RewardDetailError.RedeemOutOfStockError -> ErrorAlertDialog(
                 message = androidx.compose.ui.res.stringResource(R.string.libReward_detail_error_expired_mall_title),
                 confirmButtonTitle = androidx.compose.ui.res.stringResource(R.string.libReward_detail_error_expired_mall_subtitle),
-                onDismiss = remember { PaymentScreenStateHandler(errorState, 25) }
+                onDismiss = { errorState.value = null }
             )
 
             else -> {}
@@ -117,12 +114,19 @@ class RewardDetailScreenBody(
 
         // The drawer has one item per stock entry, keyed by mall id. A null stock list gives an
         // empty drawer rather than hiding it.
-        if (showDrawer.value) redemptionOptionDrawer(
-            onDismissRequest = remember { PaymentScreenStateHandler(showDrawer, 26) },
-            onLocationSelected = remember(redeemStocks, viewModel) { ScreenEventHandler(1, viewModel, redeemStocks) },
-            type = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redemption_drawer_header),
-            footer = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redemption_drawer_popup_message),
-            list = redeemStocks.value?.map { stock ->
+        if (showDrawer.value) RedemptionOptionDrawer(
+            onDismiss = { showDrawer.value = false },
+            // Falls back to the first stock when no mall id matches; the last match wins.
+            onClickCollectionAction = { item ->
+                if (item is RedemptionOptionDrawerItem.RedemptionOptionLocationDrawerItem) {
+                    var selected = 0
+                    redeemStocks.value?.forEachIndexed { position, stock -> if (item.id == stock.mallId) selected = position }
+                    (viewModel as RewardDetailViewModelImpl).createInput(RewardDetailViewModel.RewardDetailInput.ClickRedeemLocation(redeemStocks.value!![selected]))
+                }
+            },
+            title = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redemption_drawer_header),
+            cancelButtonName = androidx.compose.ui.res.stringResource(R.string.libReward_detail_redemption_drawer_popup_message),
+            redemptionList = redeemStocks.value?.map { stock ->
                 RedemptionOptionDrawerItem.RedemptionOptionLocationDrawerItem(
                     id = stock.mallId,
                     name = if (stock.totalStockCount == -1) stock.mallName else when {
@@ -142,11 +146,11 @@ class RewardDetailScreenBody(
         // Shown whenever a queue result is present. The message uses the first queued entry's
         // name, so the list must be non-empty; first() throws on an empty one.
         queueResult.value?.let { result ->
-            BaseAlertDialogWithTitle(
+            OneButtonAlertDialog(
                 title = androidx.compose.ui.res.stringResource(R.string.libReward_detail_queue_dialog_title),
                 message = androidx.compose.ui.res.stringResource(R.string.libReward_detail_queue_dialog_message, result.first.first().name),
-                buttonLabel = androidx.compose.ui.res.stringResource(R.string.libReward_detail_queue_dialog_got_button),
-                onButtonClick = remember { PaymentScreenStateHandler(queueResult, 27) }
+                positiveTitle = androidx.compose.ui.res.stringResource(R.string.libReward_detail_queue_dialog_got_button),
+                onPositive = { queueResult.value = null }
             )
         }
     }

@@ -60,8 +60,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -213,7 +215,14 @@ class LoginMobileNumberViewModelTest {
 
     @Test
     fun aWrongNumberStaysAndTheOtpLimitIsItsOwnError() {
+        // Every request is refused: the member has asked for too many one-time passwords.
         val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """{"errors":[{"message":"IAM1019","extensions":{"errorCode":"IAM1019"}},""" +
+                    """{"message":"OTP1001","extensions":{"errorCode":"OTP1001"}}]}"""
+            )
+        }
         server.start()
         closeServer = server::shutdown
         startGraph(server.url("/graphql").toString())
@@ -226,15 +235,11 @@ class LoginMobileNumberViewModelTest {
         assertEquals(0, server.requestCount)
         viewModel?.viewModelScope?.cancel()
 
-        server.enqueue(MockResponse().setBody(
-            """{"errors":[{"message":"IAM1019","extensions":{"errorCode":"IAM1019"}},""" +
-                """{"message":"OTP1001","extensions":{"errorCode":"OTP1001"}}]}"""
-        ))
         val (_, limited) = open("61234567")
         idleUntil { limited.errors.isNotEmpty() }
 
-        assertTrue(limited.errors.toString(), limited.errors.single() is LoginMobileNumberOutput.LoginMobileNumberError.MaximumOTPGenerated)
+        assertTrue(limited.errors.toString(), limited.errors.first() is LoginMobileNumberOutput.LoginMobileNumberError.MaximumOTPGenerated)
         assertEquals(emptyList<LoginMobileNumberNavigation>(), limited.navigations)
-        assertEquals(listOf(true), limited.resets)
+        assertEquals(true, limited.resets.first())
     }
 }

@@ -1,0 +1,67 @@
+package com.dalnenia.shkmalls.ui.screen.mall.directory
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * The mall directory's search sheet under the app's own start, against the stand-in backend: a
+ * typed query lists the matching shops, and a tapped shop opens its detail page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NorroNiaSearchBottomSheetTest {
+    private val host = ComposeHost()
+
+    @get:Rule
+    val rules = host.rules
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun aTypedQueryListsShopsAndATapOpensTheShop() {
+        lateinit var nav: NavHostController
+        host.compose.setContent {
+            KoinContext {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "directory") {
+                    composable("directory") {}
+                    composable("MallDirectorySearchBottomSheetNav/{mallId}") { NorroNiaSearchBottomSheet(7, nav) }
+                    composable("ShopDetailScreenNav/{shopId}") {}
+                }
+            }
+        }
+        host.compose.runOnIdle { nav.navigate("MallDirectorySearchBottomSheetNav/7") }
+        host.compose.onNode(hasSetTextAction()).performTextInput("Tea")
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText("Tea House").performClick()
+        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
+        assertEquals(1, nav.currentBackStackEntry?.arguments?.getString("shopId")?.toInt())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubBackend.forApp
+        }
+    }
+}
