@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -24,7 +26,10 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     @Test
     fun start() {
-        println("application: ${RuntimeEnvironment.getApplication().javaClass.name}")
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("com.dalnenia.shkmalls.HomeActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(launcher).setup().get()

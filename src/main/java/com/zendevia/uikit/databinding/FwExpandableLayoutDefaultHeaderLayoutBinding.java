@@ -60,13 +60,13 @@ public final class FwExpandableLayoutDefaultHeaderLayoutBinding implements ViewB
       // Framework id, not an app id; a view declared with an app-defined icon id is not found
       // here.
       id = android.R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = android.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -47,19 +47,19 @@ public final class FwLivestreamPlayerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = UiKitResourceIds.id.debug_text;
-      TextView debugText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView debugText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (debugText == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.progress;
-      FwProgressBar progress = (FwProgressBar) ViewBindings.findChildViewById(id, rootView);
+      FwProgressBar progress = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = UiKitResourceIds.id.scene;
-      FrameLayout scene = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout scene = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scene == null) {
         break missingId;
       }

@@ -18,10 +18,12 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0) : AutoCloseable {
     private val server = MockWebServer()
+    // Requests once answered: the server queues a request before its dispatcher has read the body.
+    private val answered = java.util.concurrent.LinkedBlockingQueue<RecordedRequest>()
 
     init {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request).also { answered.add(request) }
         }
         server.start(java.net.InetAddress.getByName("127.0.0.1"), port)
     }
@@ -34,7 +36,7 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
 
     /** The next request the server received, in arrival order; null after [timeoutSeconds]. */
     fun takeRequest(timeoutSeconds: Long = 5): RecordedRequest? =
-        server.takeRequest(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
+        answered.poll(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"

@@ -79,7 +79,9 @@ import certificate.CertificateService
 import wallet.WalletCache
 import sso.SingleSignOnDataStore
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTiaEditDataStore
-import com.dalnenia.shkmalls.share.helper.AcsEventTracker
+import com.dalnenia.shkmalls.share.helper.StoreBinder
+import com.dalnenia.shkmalls.share.helper.WebviewHelper
+import com.dalnenia.shkmalls.utils.ACSEventUtils
 import com.dalnenia.shkmalls.share.logic.norronia.NorroNiaDirectoryLogic
 import com.dalnenia.shkmalls.share.logic.norronia.RestaurantTicketLogic
 import com.dalnenia.shkmalls.share.logic.norronia.RestaurantTicketMallLogic
@@ -475,6 +477,7 @@ fun defineModule(appModules: Module) {
     appModules.single { LocalStorage() }
     appModules.factory { MemberQRcodeLogic() }
     appModules.factory { UserWebBridgeLogic() }
+    appModules.factory { WebviewHelper() }
 
     appModules.factory { RestaurantTicketingWebLogic() }
     appModules.factory { WelmeVoRedeemLogic(it.get()) }
@@ -529,7 +532,7 @@ fun defineModule(appModules: Module) {
     appModules.factory { RestaurantTicketMallLogic() }
     appModules.factory { RealTimeEventLogic() }
     appModules.single { ParkingParamStore() }
-    appModules.single { AcsEventTracker() }
+    appModules.single<StoreBinder> { ACSEventUtils() }
     appModules.single { MemberRequestRepositoryI() }
     appModules.single { MemberRequestRepositoryP() }
     appModules.single { MemberRequestRepositoryM() }

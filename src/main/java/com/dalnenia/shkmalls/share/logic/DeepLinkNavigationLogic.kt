@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.data.reward.RewardListSortingVIPType
 import com.dalnenia.shkmalls.share.data.webview.InAppBrowserRedirect
 import com.dalnenia.shkmalls.share.helper.AcsEvent
-import com.dalnenia.shkmalls.share.helper.AcsEventTracker
+import com.dalnenia.shkmalls.share.helper.StoreBinder
 import com.dalnenia.shkmalls.share.helper.AppConfigHelper
 import com.dalnenia.shkmalls.share.helper.ReferrerHelper
 import com.dalnenia.shkmalls.share.helper.ThirdPartyLinkHelper
@@ -48,7 +48,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
         UserWebBridgeLogic by inject()
     private val brandLogic : BrandLogic by inject()
     private val deepLinkLogic : DeepLinkLogic by inject()
-    private val screenTracker : AcsEventTracker by inject()
+    private val screenTracker : StoreBinder by inject()
     private val deepLinkConfig : BuildConfig = this.getKoin()
         .get()
 

@@ -14,11 +14,16 @@ import app.config.Ticketing
 import app.datastore2.DevicePlatform
 import app.datastore2.LanguageDataStore
 import app.userdata.UserDataStore
+import com.adobe.marketing.mobile.LoggingMode
+import com.adobe.marketing.mobile.MobileCore
+import com.dalnenia.shkmalls.share.helper.StoreBinder
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
+import com.dalnenia.shkmalls.utils.ACSEventUtils
 import floorplan.FloorPlanType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Deep links of the app's scheme open the page their host names; pages of a member send a guest
@@ -57,12 +63,14 @@ class DeepLinkNavigationLogicTest {
                 single { UserDataStore() }
                 single { AppConfigLogic() }
                 single { UserLogic() }
+                single<StoreBinder> { ACSEventUtils() }
             })
         }
     }
 
     @After
     fun tearDown() {
+        MobileCore.setLogLevel(LoggingMode.ERROR)
         stopKoin()
     }
 
@@ -87,6 +95,15 @@ class DeepLinkNavigationLogicTest {
             DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/page", null),
             logic.urlHandler("https://www.mall.example/page"),
         )
+    }
+
+    @Test
+    fun aLinkToTheTenantCouponListReportsTheMyRewardsAction() = runBlocking {
+        MobileCore.setLogLevel(LoggingMode.VERBOSE)
+        val url = "https://tenant.mall.example/a/shkp/coupon/list"
+
+        assertEquals(DeepLinkHandlerResult.TenantModule(url), DeepLinkNavigationLogic().urlHandler("openSHKMall://tenantmodule?redirecturl=$url"))
+        assertTrue(ShadowLog.getLogsForTag("MobileCore").any { "action=CLICK_ME_MY_REWARDS" in it.msg })
     }
 
     @Test(expected = DeepLinkNavigationLogic.DeepLinkNavigationError.EmptyIdError::class)

@@ -18,6 +18,8 @@ abstract class CampaignDetailViewModel :
 
     abstract val tiers: StateFlow<List<CampaignTier>?>
 
+    abstract val spendingProcess: StateFlow<CampaignCumulativeSpendingProcess?>
+
     /**
      * Exposed as StateFlowImpl rather than a public flow type, which is internal to
      * kotlinx.coroutines; the file-level suppression is what lets this file name it.

@@ -190,7 +190,7 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
     override val spendingDate: StateFlow<CampaignSpendingDate?>
         get() = campaignComponent.spendingDateFlow
 
-    val spendingProcess: StateFlow<CampaignCumulativeSpendingProcess?>
+    override val spendingProcess: StateFlow<CampaignCumulativeSpendingProcess?>
         get() = campaignComponent.cumulativeSpendingFlow
 
     override val tiers: StateFlow<List<CampaignTier>?>

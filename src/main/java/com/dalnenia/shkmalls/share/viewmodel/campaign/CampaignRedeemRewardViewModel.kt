@@ -59,5 +59,7 @@ abstract class CampaignRedeemRewardViewModel : BaseKMMBridgeViewModel<CampaignRe
     abstract val requirement : MutableStateFlow<List<CampaignTierRequirement>?>
     abstract val redemptionFlow: MutableStateFlow<List<CampaignReceiptDateItem>?>
     abstract val enableRedeem: StateFlow<Boolean>
+    /** True for a spending campaign, whose redeem needs receipts and the confirmation box. */
+    abstract val isRecollectReward: Boolean
 
 }

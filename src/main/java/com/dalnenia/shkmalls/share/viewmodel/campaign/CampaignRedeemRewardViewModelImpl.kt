@@ -44,6 +44,9 @@ class CampaignRedeemRewardViewModelImpl : CampaignRedeemRewardViewModel() {
     override val enableRedeem: StateFlow<Boolean> =
         logic.enableRedeem.stateIn(scopeHolder, SharingStarted.Eagerly, false)
 
+    override val isRecollectReward: Boolean
+        get() = logic.isSpending()
+
     override val redemptionFlow: MutableStateFlow<List<CampaignReceiptDateItem>?>
         get() = logic.dataStore.redeemReceiptList
 

@@ -40,4 +40,6 @@ abstract class CampaignSelectReceiptViewModel() :
      */
     abstract val selectedReceiptId: String?
     abstract val requirementList: StateFlow<List<CampaignTierRequirement>?>
+    /** The redeem tier's description (its receipt terms); null when no tier is set. */
+    abstract val receiptDescription: String?
 }

@@ -33,6 +33,9 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
     override val requirementList: StateFlow<List<CampaignTierRequirement>?>
         get() = logic.receipts
 
+    override val receiptDescription: String?
+        get() = logic.dataStore.redeemCampaignTier?.description
+
     private val logic: CampaignSelectReceiptLogic by inject()
 
     private val fetchJob = inputEvents.filterIsInstance<CampaignSelectReceiptInput.Fetch>()

@@ -69,7 +69,7 @@ fun CampaignDetailBoxComponent(state: AllCampaignRewardsState,
         }
     // This is the button label. The button is enabled only when the status is Enable, so other
     // visible statuses show this text on a disabled button.
-    val redeemStatusText = tier.status.getCampaignTierRedeemStatusText()
+    val redeemStatusText = getCampaignTierRedeemStatusText(tier.status)
 
     val width = Dimens.edgePadding
     val margin = Dimens.verticalPadding
@@ -150,7 +150,7 @@ fun CampaignDetailBoxComponent(state: AllCampaignRewardsState,
                             // For a limited total quota only the title is shown, with no count.
                             if (weeklyRedeemStatus is CampaignTierRedeemQuotaStatus.Limited) {
                                 CaptionText(text = stringResource(id = R.string.total_redeem_title),
-                                fontSize = 12.sp, textAlign = TextAlign.End, color = AppColors.Surface)
+                                textAlign = TextAlign.End, color = AppColors.Surface)
                             }
 
                             // Keeps the daily caption at the end even when no total caption is
@@ -164,7 +164,7 @@ fun CampaignDetailBoxComponent(state: AllCampaignRewardsState,
                             if (dailyRedeemStatus is CampaignTierRedeemQuotaStatus.Limited) {
                                 CaptionText(
                                     text = stringResource(id = R.string.daily_remaining_title, dailyRedeemStatus.remaining.toString()),
-                                    fontSize = 12.sp, textAlign = TextAlign.End, color = AppColors.Surface)
+                                    textAlign = TextAlign.End, color = AppColors.Surface)
                             }
                         }
 
@@ -178,9 +178,9 @@ fun CampaignDetailBoxComponent(state: AllCampaignRewardsState,
                                     end   = width,
                                     bottom = margin
                                 ), text = redeemStatusText,
-                            isEnabled = tier.status is CampaignTierRedeemStatus.Enable,
+                            enabled = tier.status is CampaignTierRedeemStatus.Enable,
                             shape = RoundedCornerShape(50),
-                            onClickListener = {
+                            onClick = {
                                 onRedeemClick(tier.id)
                             })
                     }

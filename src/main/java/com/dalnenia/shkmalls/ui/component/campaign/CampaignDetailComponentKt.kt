@@ -48,9 +48,10 @@ import com.dalnenia.shkmalls.ui.base.text.BodyText
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.HeadlineText
 import com.dalnenia.shkmalls.ui.base.text.LabelText
-import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.WebViewDescription
+import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardEventDescriptionWebView
 import com.dalnenia.shkmalls.ui.component.home.ImageTitleHeader
 import com.dalnenia.shkmalls.utils.UIHelper
+import com.dalnenia.shkmalls.utils.rememberLoopingPagerState
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.theme.Dimens
@@ -135,7 +136,7 @@ fun CampaignDateComponent(
 ) {
     Column(modifier) {
         CaptionText(text = stringResource(R.string.label_campaign_detail), color = AppColors.Gray)
-        BodyText(text = stringResource(R.string.message_date_range, startDate, endDate))
+        BodyText(text = stringResource(R.string.message_date_range, startDate.orEmpty(), endDate.orEmpty()))
     }
 }
 
@@ -148,10 +149,10 @@ fun CampaignDetailHeader(
     tagList: List<CampaignTag>
 ) {
     // Only tag names reach the tag row.
-    val tagNames = tagList.map { it.name }
+    val tagNames = tagList.map { it.display }
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(Dimens.spacingS)) {
         ImageTitleHeader(Modifier, image, title)
-        HeadlineText(text = description)
+        HeadlineText(text = description.orEmpty())
         MallListTagRow(Modifier, tagNames)
     }
 }
@@ -356,10 +357,10 @@ fun ConsumptionTargetCard(
                 .fillMaxWidth(),
             text = stringResource(R.string.label_consumption_target)
         )
-        for (item in campaignCumulativeSpendingProcess.spendingSteps) {
+        for (item in campaignCumulativeSpendingProcess.requirement) {
             // A null requirement leaves the card title empty, while Display text is shown as
             // given.
-            val req = when (val r = item.requirement) {
+            val req = when (val r = item.required) {
                 is CampaignTierRequirementRequired.Display -> r.display
                 is CampaignTierRequirementRequired.SpendingOver -> stringResource(R.string.message_amount_spent_over, r.amount)
                 null -> ""
@@ -367,15 +368,15 @@ fun ConsumptionTargetCard(
             // Achievement controls both the button label and whether redeem is shown.
             val achieved = item.progress is CampaignTierRequirementProcess.Achieved
             // fromCashReceipt is true whenever the step names a specific shop.
-            TierRewardCard(
+            RedeemProgressCardItem(
                 modifier = Modifier.padding(horizontal = Dimens.spacingM, vertical = 0.dp),
-                title = req,
-                btnStr = {
+                requirementText = req,
+                label = {
                     if (achieved)  stringResource(R.string.btn_reward_list) else stringResource(R.string.btn_shopping)
                 },
-                showRedeem = achieved,
-                fromCashReceipt = item.specifiedShop != null,
-                onRedeemClick = onItemClick
+                redeemed = achieved,
+                showShop = item.specifiedShop != null,
+                onClick = onItemClick
             )
         }
 
@@ -383,8 +384,8 @@ fun ConsumptionTargetCard(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.spacingM, vertical = 0.dp),
-            curConsumption = campaignCumulativeSpendingProcess.currentAmount.amount,
-            stepConsumption = ArrayList(campaignCumulativeSpendingProcess.targetAmounts.map { it.amount })
+            curConsumption = campaignCumulativeSpendingProcess.currentSpending.value,
+            stepConsumption = ArrayList(campaignCumulativeSpendingProcess.spendingSteps.map { it.value })
         )
 
         // The receipt section appears only when tnc is non-null.
@@ -540,7 +541,7 @@ fun ReceiptInfoComponent(
             receiptDescription
         }
         info?.let {
-            WebViewDescription(
+            RewardEventDescriptionWebView(
                 Modifier.fillMaxWidth().padding(Dimens.spacingS, 2.dp, Dimens.spacingS, 0.dp),
                 it,
                 onReceiptDescriptionOverrideUrl

@@ -73,8 +73,8 @@ internal class CampaignReceiptItemRow (
                         .border(BorderStroke(1.dp, TextThemeFonts.AppColors.Primary), RoundedCornerShape(3.dp))
                 )
             }
-            ReceiptItem(
-                item = receiptItem
+            ReceiptItemComponent(
+                receipt = receiptItem
             )
         }
     }

@@ -92,17 +92,17 @@ fun CampaignSelectedReceiptComponent(
         receipts.forEachIndexed { index, dateItem ->
             CaptionText(text = dateItem.date.toDateString(locale))
             // fastForEach iterates by index, so items should be a random-access list.
-            dateItem.items.fastForEach { receiptItem ->
+            dateItem.receipt.fastForEach { receiptItem ->
                 Row {
                     // weight(1f) gives this row all the width the delete icon doesn't need, which
                     // keeps the icon at the end.
-                    CampaignReceiptItemRow(Modifier.weight(1f), receiptItem)
+                    ReceiptItemComponent(Modifier.weight(1f), receiptItem)
                     // Passes only the item id. Removing the item from receipts is left to the
                     // caller, and the row stays until then.
                     Box(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .clickable { onDelete(receiptItem.id) }
+                            .clickable { onDelete(receiptItem.transactionId) }
                     ) {
                         Image(
                             painter = painterResource(2131231376),

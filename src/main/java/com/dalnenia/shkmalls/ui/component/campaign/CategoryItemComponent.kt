@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.ui.base.text.H4Text
 import app.theme.AppColors
-import theme.AppSpacing
-import theme.AppVerticalSpacing
+import app.theme.Dimens.AppSpacing
+import app.theme.Dimens.VerticalSpacing as AppVerticalSpacing
 
 /**
  * Outlined, pill-shaped category chip whose outline and text color follow [selected].

@@ -36,7 +36,8 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.model.global.TabBarEntity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignSpecificShopViewModel
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
+import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.RemoteImage
@@ -54,11 +55,11 @@ fun SpecificsShopComponent(
     modifier: Modifier,
     viewModel: CampaignSpecificShopViewModel
 ) {
-    val mallList = viewModel.getMallList()
-    val categoryList = viewModel.getCategoryList()
-    val shopList = viewModel.getShopList().collectAsState()
-    val currentMallId = viewModel.getCurrentMallId().collectAsState()
-    val currentCategoryId = viewModel.getCurrentCategoryId().collectAsState()
+    val mallList = viewModel.mallList
+    val categoryList = viewModel.categoryList
+    val shopList = viewModel.shopList.collectAsState()
+    val currentMallId = viewModel.currentMallId.collectAsState()
+    val currentCategoryId = viewModel.currentCategoryId.collectAsState()
     val isPagingLoading = viewModel.moreLoading.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val lazyGridState = rememberLazyGridState()
@@ -76,12 +77,12 @@ fun SpecificsShopComponent(
     // mallList index.
     val tabList = mutableListOf<TabBarEntity.SpecificsShopListTab>()
     for (i in mallList.orEmpty()) {
-        tabList.add(TabBarEntity.SpecificsShopListTab(i.filterName))
+        tabList.add(TabBarEntity.SpecificsShopListTab(i.name))
     }
     val tabIndex = remember {
         mutableIntStateOf(0)
     }
-    val categoryTabList = categoryList.orEmpty().map { i -> i.filterName }
+    val categoryTabList = categoryList.orEmpty().map { i -> i.name }
     val categoryTabIndex = remember {
         // Starts at -1 so no chip is highlighted until the view model reports a current category.
         mutableIntStateOf(-1)
@@ -106,13 +107,13 @@ fun SpecificsShopComponent(
         // indexOfFirst yields -1 when the id is null or not in the list. The 0 fallback applies
         // only when mallList itself is null.
         tabIndex.intValue = mallList?.indexOfFirst { i ->
-            currentMallId.value != null && i.filterId == currentMallId.value
+            currentMallId.value != null && i.id == currentMallId.value
         } ?: 0
     }
     LaunchedEffect(currentCategoryId.value) {
         // Same lookup as for malls. A result of -1 leaves every category chip unselected.
         categoryTabIndex.intValue = categoryList?.indexOfFirst { i ->
-            currentCategoryId.value != null && i.filterId == currentCategoryId.value
+            currentCategoryId.value != null && i.id == currentCategoryId.value
         } ?: 0
     }
     // The Unit key runs this once while the component stays in composition.
@@ -134,7 +135,7 @@ fun SpecificsShopComponent(
         mallList?.firstOrNull()?.let { i ->
             viewModel.createInput(
                 CampaignSpecificShopViewModel.CampaignSpecificShopInput.SelectedMall(
-                    i.filterId
+                    i.id
                 )
             )
         }
@@ -154,17 +155,16 @@ fun SpecificsShopComponent(
                     // once the view model applies SelectedMall.
                     ScrollableTabBar(
                         config = ScrollableTabBarConfig(
-                            showIndicator = true,
-                            indicatorColor = AppColors.TabIndicator,
+                            underLineColor = AppColors.TabIndicator,
                             backgroundColor = Color.Transparent
                         ),
-                        tabList = tabList,
-                        selectedTabIndex = tabIndex.intValue,
+                        tabs = tabList,
+                        selectedTab = tabIndex.intValue,
                         onTabSelected = { index ->
                             mallList?.getOrNull(index)?.let { i ->
                                 viewModel.createInput(
                                     CampaignSpecificShopViewModel.CampaignSpecificShopInput.SelectedMall(
-                                        i.filterId
+                                        i.id
                                     )
                                 )
                             }
@@ -179,7 +179,7 @@ fun SpecificsShopComponent(
                         // categoryTabList is mapped from categoryList in order, so the same index
                         // is used to look up the filter id.
                         items(categoryTabList.size) { index ->
-                            categoryItemComponent(
+                            CategoryItemComponent(
                                 categoryTabList[index],
                                 categoryTabIndex.intValue == index,
                                 {
@@ -187,8 +187,8 @@ fun SpecificsShopComponent(
                                     // longer has.
                                     categoryList?.getOrNull(index)?.let { i ->
                                         viewModel.createInput(
-                                            CampaignSpecificShopViewModel.CampaignSpecificShopInput.SelectedCategory(
-                                                i.filterId
+                                            CampaignSpecificShopViewModel.CampaignSpecificShopInput.ClickCategory(
+                                                i.id
                                             )
                                         )
                                     }
@@ -234,7 +234,7 @@ fun SpecificsShopComponent(
                                 }
                                 Body1Text(
                                     modifier = Modifier.padding(top = AppSpacing.extraSmall),
-                                    text = it.shopName,
+                                    text = it.name,
                                     textAlign = TextAlign.Center
                                 )
                             }
@@ -256,16 +256,16 @@ fun SpecificsShopComponent(
         // than these two show nothing.
         pageErrorData.value?.let { error ->
             when (error) {
-                is Output.Error.GeneralError -> ErrorBox(
+                is Output.Error.GeneralError -> GeneralErrorFullPageBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 70.dp),
                     message = error.message,
-                    errorCode = error.errorCode,
-                    traceId = error.traceId
+                    items = error.errorCode,
+                    title = error.traceId
                 )
 
-                is Output.Error.NetworkError -> ErrorBox(
+                is Output.Error.NetworkError -> NetworkErrorFullPageBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 70.dp), message = error.message

@@ -132,7 +132,7 @@ fun ExposedRewardList(
             overflow = ContextualFlowColumnOverflow.expandOrCollapseIndicator(
                 moreOrCollapseIndicator, moreOrCollapseIndicator
             ),
-            itemContent = { index ->
+            content = { index ->
                 RewardItemCard(
                     modifier = Modifier.fillMaxWidth(),
                     campaignReward = list[index],
@@ -194,7 +194,7 @@ fun RedeemProgressCard(
                 val isSpecifyStore = campaignTierRequirement.specifiedShop != null
                 RedeemProgressCardItem(
                     requirementText = displayText,
-                    label = { redeemedLabel(isComplete) },
+                    label = { stringResource(if (isComplete) R.string.text_you_reached else R.string.text_you_have_not_reached) },
                     redeemed = isComplete,
                     showShop = isSpecifyStore,
                     onClick = {
@@ -207,8 +207,8 @@ fun RedeemProgressCard(
             if (desc != null) {
                 RewardEventDescriptionWebView(
                     modifier = Modifier.fillMaxWidth(),
-                    desc = desc,
-                    onDetailOverrideUrl = onTierDescriptionOverrideUrl
+                    url = desc,
+                    onOverrideUrl = onTierDescriptionOverrideUrl
                 )
             }
         }
@@ -339,12 +339,12 @@ fun RewardItemCard(
                     val locationTitle = redeemLocation?.mallName
                         ?: stringResource(R.string.campaign_gift_select_location_format)
                     SimpleDropDownInputField(
-                        getSelectListCallback = { null },
-                        campaignItem = { null },
+                        value = { locationTitle },
+                        onValueChange = {},
                         modifier = Modifier.fillMaxWidth(),
                         false,
-                        title = locationTitle,
-                        onSelect = { onLocationSelect?.invoke(campaignReward.id) },
+                        placeholder = locationTitle,
+                        onClickDropDown = { onLocationSelect?.invoke(campaignReward.id) },
                     )
                 }
             }
@@ -494,7 +494,6 @@ fun TierRewardCard(
                                 text = stringResource(R.string.tier_card_remaining),
                                 color = AppColors.Surface,
                                 textAlign = TextAlign.End,
-                                fontSize = 12.sp
                             )
                         }
                         Spacer(modifier = Modifier.weight(1f))
@@ -509,7 +508,6 @@ fun TierRewardCard(
                                 ),
                                 color = AppColors.Surface,
                                 textAlign = TextAlign.End,
-                                fontSize = 12.sp
                             )
                         }
                     }
@@ -518,8 +516,8 @@ fun TierRewardCard(
                             .fillMaxWidth()
                             .padding(top = Dimens.spacingMedium, bottom = Dimens.spacingLarge),
                         onClick = { onRedeemClick(tier.id) },
-                        name = status,
-                        enable = tier.status is CampaignTierRedeemStatus.Enable,
+                        text = status,
+                        enabled = tier.status is CampaignTierRedeemStatus.Enable,
                         shape = RoundedCornerShape(50)
                     )
                 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,7 +54,7 @@ fun DashedBorderButton(
             .clip(RoundedCornerShape(cornerRadius))
             .clickable(
                 interactionSource = inferactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             )
             .drawWithCache(drawBorder)
@@ -82,7 +82,7 @@ fun RoundedBorderButton(
             )
             .clickable(
                 interactionSource = inferactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             ).padding(horizontal = 16.dp, vertical = 8.dp),
         contentAlignment = Alignment.Center,

@@ -31,10 +31,10 @@ class DashedBorderDraw(
         )
 
         onDrawWithContent(
-            draw = DotStyleCanvas(
+            block = DotStyleCanvas(
                 strokeWidth = strokeWidth,
                 pathEffect = pathEffect,
-                radius = radiusPx,
+                height = Dp(radiusPx),
                 color = color
             )
         )

@@ -3,10 +3,7 @@ package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,16 +18,15 @@ import app.theme.Dimens
  * Item content for a LazyColumn. It keeps the enclosing Column's scope because the checkbox's
  * horizontal align comes from ColumnScope, which LazyItemScope does not offer.
  */
-internal class CampaignRedeemButtonsItem(
-    private val showButton: Boolean,
-    private val columnScope: ColumnScope,
-    private val viewModel: CampaignRedeemRewardViewModel,
-    private val isRetryEnabled: State<Boolean>,
-    private val isSubmitEnabled: State<Boolean?>,
-    private val showMessage: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: LazyItemScope) {
+@Composable
+internal fun CampaignRedeemButtonsItem(
+    showButton: Boolean,
+    columnScope: ColumnScope,
+    viewModel: CampaignRedeemRewardViewModel,
+    isRetryEnabled: Boolean,
+    isSubmitEnabled: Boolean?,
+    showMessage: Boolean
+) {
         // Only the warning checkbox depends on showButton; the redeem button below is drawn either
         // way.
         if (showButton) {
@@ -38,9 +34,9 @@ internal class CampaignRedeemButtonsItem(
                 modifier = with(columnScope) { Modifier.align(Alignment.CenterHorizontally) }
                     .padding(bottom = Dimens.pagePadding)
                     .padding(horizontal = Dimens.pagePadding),
-                str = stringResource(R.string.campaign_redeem_reward_warning),
-                onCheck = remember(viewModel) { RewardViewModelHandler(viewModel, 3) },
-                isChecked = isRetryEnabled.value
+                label = stringResource(R.string.campaign_redeem_reward_warning),
+                onValueChange = remember(viewModel) { CampaignRedeemRewardInputHandler(viewModel, 3) },
+                checked = isRetryEnabled
             )
         }
         // A null submit state counts as not clickable, since only an exact true passes. Both
@@ -49,10 +45,9 @@ internal class CampaignRedeemButtonsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.pagePadding, vertical = Dimens.verticalPadding),
-            action = remember(viewModel) { CampaignRedeemRewardAction(viewModel, 1) },
-            str = stringResource(R.string.campaign_redeem_reward),
-            isClickable = isSubmitEnabled.value == true,
-            onCheckShowToast = showMessage.value,
+            onClick = remember(viewModel) { CampaignRedeemRewardAction(viewModel, 1) }::invoke,
+            text = stringResource(R.string.campaign_redeem_reward),
+            enabled = isSubmitEnabled == true,
+            isLoading = showMessage,
         )
-    }
 }

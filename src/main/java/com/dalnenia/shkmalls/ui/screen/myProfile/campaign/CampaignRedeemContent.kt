@@ -13,9 +13,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,29 +35,28 @@ import app.theme.Dimens
 
 /**
  * Body of the redeem screen: a nav bar, then either a full-page error or the reward list, picked
- * by errorState.
+ * by error.
  */
-internal class CampaignRedeemContent(
-    private val navController: NavController,
-    private val listState: LazyListState,
-    private val rewardsById: State<Map<String, CampaignRedeemedRewardLocation>?>,
-    private val viewModel: CampaignRedeemRewardViewModel,
-    private val title: String,
-    private val isEligible: Boolean,
-    private val activity: HomeActivity,
-    private val deeplinkViewModel: DeeplinkViewModel,
-    private val resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val rewards: State<List<CampaignReceiptDateItem>>,
-    private val showLoading: State<Boolean?>,
-    private val showEmpty: State<Boolean?>,
-    private val errorState: MutableState<Output.Error?>,
-    private val detailState: State<CampaignTier?>,
-    private val selectedItems: MutableState<List<CampaignTierRequirement>>,
-    private val showDialog: MutableState<Boolean>,
-    private val showConfirm: MutableState<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun CampaignRedeemContent(
+    navController: NavController,
+    listState: LazyListState,
+    rewardsByMall: Map<String, CampaignRedeemedRewardLocation?>,
+    redeemRewardViewModel: CampaignRedeemRewardViewModel,
+    selectedReceiptDate: String?,
+    isRecollectReward: Boolean,
+    activity: HomeActivity?,
+    deeplinkViewModel: DeeplinkViewModel?,
+    pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    redemptionFlow: List<CampaignReceiptDateItem>?,
+    isEnableRedeem: Boolean,
+    hasConfirmed: Boolean,
+    error: Output.Error?,
+    campaign: CampaignTier?,
+    selectedRedemptionOptions: List<CampaignTierRequirement>,
+    openDeeplink: () -> Unit,
+    showLocationRequiredAlert: Boolean,
+) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -73,20 +69,19 @@ internal class CampaignRedeemContent(
                     .fillMaxWidth()
                     .systemBarsPadding(),
                 title = stringResource(R.string.Campaign_Redeem_Screen_Title),
-                action = remember(navController) { CampaignNavigateBackAction(0, navController) },
-                subTitle = null,
-                onEmitNavEnable = remember { NoopAction(6) },
-                onAddButtonClickCallback = true
+                onNavigationBackAction = { navController.popBackStack() },
+                iconResId = null,
+                onClickAction = {}
             )
             // An error replaces the whole list rather than sitting above it. Only the two error
             // kinds with a full-page box, and no error at all, put anything under the nav bar.
-            when (val error = errorState.value) {
+            when (error) {
                 is Output.Error.GeneralError -> {
                     GeneralErrorFullPageBox(
-                        modifier = Modifier.fillMaxWidth(),
-                        action = error.actions,
-                        title = error.title,
-                        description = error.description
+                        Modifier.fillMaxWidth(),
+                        error.errorCode,
+                        error.traceId,
+                        error.message
                     )
                 }
 
@@ -98,10 +93,6 @@ internal class CampaignRedeemContent(
                 }
 
                 null -> {
-                    // The builder is remembered against the keys below and is remade only when one
-                    // of them changes. The State parameters are handed over as holders, not
-                    // values, so a new value alone does not remake it. detailState, selectedItems,
-                    // showDialog and showConfirm are not keys.
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
@@ -110,38 +101,24 @@ internal class CampaignRedeemContent(
                         state = listState,
                         verticalArrangement = Arrangement.spacedBy(32.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
-                        content = remember(
-                            rewardsById,
-                            viewModel,
-                            title,
-                            isEligible,
+                        // `this` is the Column's ColumnScope.
+                        content = CampaignRedeemLazyListBuilder(
+                            isRecollectReward,
+                            campaign,
+                            redeemRewardViewModel,
+                            rewardsByMall,
+                            selectedRedemptionOptions,
+                            selectedReceiptDate,
                             activity,
                             deeplinkViewModel,
-                            resultLauncher,
-                            rewards,
-                            showLoading,
-                            showEmpty
-                        ) {
-                            // `this` is the Column's ColumnScope. remember's lambda has no
-                            // receiver, so it resolves to the Column content lambda's scope.
-                            CampaignRedeemLazyListBuilder(
-                                isEligible,
-                                detailState,
-                                viewModel,
-                                rewardsById,
-                                selectedItems,
-                                title,
-                                activity,
-                                deeplinkViewModel,
-                                resultLauncher,
-                                rewards,
-                                showDialog,
-                                this,
-                                showLoading,
-                                showEmpty,
-                                showConfirm,
-                            )
-                        },
+                            pdfLauncher,
+                            redemptionFlow,
+                            openDeeplink,
+                            this,
+                            isEnableRedeem,
+                            hasConfirmed,
+                            showLocationRequiredAlert,
+                        ),
                     )
                 }
 
@@ -149,5 +126,4 @@ internal class CampaignRedeemContent(
                 else -> {}
             }
         }
-    }
 }

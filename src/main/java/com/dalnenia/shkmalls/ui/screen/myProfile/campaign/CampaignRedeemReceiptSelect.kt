@@ -3,8 +3,6 @@ package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import campaign.CampaignReceiptDateItem
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemRewardViewModel
@@ -13,19 +11,19 @@ import app.theme.Dimens
 
 internal fun LazyListScope.selectReceiptItem(
     rewardViewModel: CampaignRedeemRewardViewModel,
-    filteredRedeemedRewardMap: State<List<CampaignReceiptDateItem>?>,
-    isReceiptDateExpand: MutableState<Boolean>,
+    filteredRedeemedRewardMap: List<CampaignReceiptDateItem>?,
+    isReceiptDateExpand: () -> Unit,
 ) {
     item {
-        // A null receipt list is passed as an empty list, so the component never gets null;
-        // reading the state here recomposes this item when the list changes.
+        // A null receipt list is passed as an empty list, so the component never gets null. Add
+        // opens the receipt selection sheet; delete removes that receipt.
         CampaignSelectedReceiptComponent(
-            onClickExpand = isReceiptDateExpand::clickAction,
+            onAdd = isReceiptDateExpand,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.horizontalPadding),
-            allRedeemedCampaignRewardItems = filteredRedeemedRewardMap.value ?: emptyList(),
-            onClickReceiptCheckBox = rewardViewModel.onReceiptCheckBoxClick(),
+            receipts = filteredRedeemedRewardMap ?: emptyList(),
+            onDelete = CampaignRedeemRewardInputHandler(rewardViewModel, 2),
         )
     }
 }

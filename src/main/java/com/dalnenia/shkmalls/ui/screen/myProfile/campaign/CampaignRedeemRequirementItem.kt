@@ -5,7 +5,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import campaign.CampaignTier
 import campaign.CampaignTierRequirement
@@ -15,29 +14,30 @@ import com.dalnenia.shkmalls.ui.component.campaign.RewardRequirementView
 import app.theme.Dimens
 
 /**
- * Adds one list item. The reward is read inside the item, so its bullet points follow later reward
- * changes; while the reward is null, no bullet points are passed. An empty requirement list is
- * passed unchanged.
+ * Adds one list item. While the reward is null, no receipt info is passed. An empty requirement
+ * list is passed unchanged.
  */
 internal fun LazyListScope.requirementItem(
-    stringKey: String,
+    stringKey: String?,
     enabled: Boolean,
     items: List<CampaignTierRequirement>,
-    activity: HomeActivity,
-    deeplinkViewModel: DeeplinkViewModel,
+    activity: HomeActivity?,
+    deeplinkViewModel: DeeplinkViewModel?,
     webActivityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    reward: State<CampaignTier?>,
+    reward: CampaignTier?,
 ) {
     item {
         RewardRequirementView(
             modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-            stringKey = stringKey,
-            enabled = enabled,
+            consumptionDate = stringKey,
+            isTiered = enabled,
             requirements = items,
-            bulletPointItems = reward.value?.description,
-            onClick = activity.onWebResourceInterceptor(
+            receiptInfo = reward?.description,
+            onReceiptDescriptionOverrideUrl = WebResourceInterceptor(
+                activity,
                 deeplinkViewModel,
                 webActivityResultLauncher,
+                0,
             ),
         )
     }

@@ -1,12 +1,12 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.campaign;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemRewardViewModel;
 
 import kotlin.Unit;
 
-public final class CampaignRedeemRewardAction implements NoArgAction {
+public final class CampaignRedeemRewardAction implements Function0<Object> {
     public final int variant;
     public final CampaignRedeemRewardViewModel viewModel;
 
@@ -15,7 +15,7 @@ public final class CampaignRedeemRewardAction implements NoArgAction {
         this.viewModel = campaignRedeemRewardViewModel;
     }
 
-    @Override // app.function.NoArgAction
+    @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:

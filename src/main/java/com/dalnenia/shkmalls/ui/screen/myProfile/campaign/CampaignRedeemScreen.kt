@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.background
@@ -27,28 +28,27 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import campaign.RedemptionOption
+import app.reward.model.RedeemStock
+import campaign.CampaignTierRequirement
+import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.toDateString
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.model.campaign.CampaignRewardsSelection
 import com.dalnenia.shkmalls.model.campaign.LocalCampaignRedeemedReward
-import com.dalnenia.shkmalls.navigation.CampaignRedeemFailScreenDestination
-import com.dalnenia.shkmalls.navigation.CampaignRedeemSuccessScreenDestination
-import com.dalnenia.shkmalls.navigation.RewardDetailSimplifyScreenDestination
 import com.dalnenia.shkmalls.navigation.findHomeActivity
+import com.dalnenia.shkmalls.share.ButtonLoading
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.extension.toLocalDate
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignRedeemRewardViewModel
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawerComponent
+import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawer
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RedemptionOptionDrawerItem
 import com.dalnenia.shkmalls.utils.AnalyticsAction
 import com.dalnenia.shkmalls.utils.trackGuestAction
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import redemption.NeedLocationSelectionReward
-import theme.ScreenBackgroundColor
+import app.theme.AppColors
 import java.util.Locale
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -65,14 +65,14 @@ fun CampaignRedeemScreen(
 
     val isRecollectReward = redeemRewardViewModel.isRecollectReward
     val campaign by remember {
-        derivedStateOf { redeemRewardViewModel.campaign }
+        derivedStateOf { redeemRewardViewModel.reward }
     }
-    val selectedReceiptTime = redeemRewardViewModel.selectedReceiptTime
-    var selectedRedemptionOptions by remember { mutableStateOf(emptyList<RedemptionOption>()) }
-    val rewardsByMall by redeemRewardViewModel.getRewardByMall().collectAsState()
-    val redemptionFlow by redeemRewardViewModel.getRedemptionFlow().collectAsState()
-    val hasConfirmed by redeemRewardViewModel.getHasRedemptionConfirmed().collectAsState()
-    val isEnableRedeem by redeemRewardViewModel.isEnableRedeem.collectAsState()
+    val selectedReceiptTime = redeemRewardViewModel.selectedReceipt
+    var selectedRedemptionOptions by remember { mutableStateOf(emptyList<CampaignTierRequirement>()) }
+    val rewardsByMall by redeemRewardViewModel.rewardByMall.collectAsState()
+    val redemptionFlow by redeemRewardViewModel.redemptionFlow.collectAsState()
+    val hasConfirmed by redeemRewardViewModel.hasRedemptionConfirmed.collectAsState()
+    val isEnableRedeem by redeemRewardViewModel.enableRedeem.collectAsState()
     var navigation by remember {
         mutableStateOf<CampaignRedeemRewardViewModel.CampaignRedeemRewardNavigation?>(null)
     }
@@ -82,7 +82,7 @@ fun CampaignRedeemScreen(
     var error by remember { mutableStateOf<Error?>(null) }
     var isRedeemLoading by remember { mutableStateOf(false) }
     var rewardsNeedLocationSelection by remember {
-        mutableStateOf(emptyList<NeedLocationSelectionReward>())
+        mutableStateOf<List<RedeemStock>>(emptyList())
     }
 
     // HalfExpanded is both skipped and rejected, so the sheet is only ever Hidden or Expanded.
@@ -105,25 +105,28 @@ fun CampaignRedeemScreen(
     // and keep copying view model emissions into local state until this screen leaves composition.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            redeemRewardViewModel.error.collect {
+            redeemRewardViewModel.errorTo.collect {
                 error = it
             }
         }
         coroutineScope.launch {
-            redeemRewardViewModel.navigation.collect {
+            redeemRewardViewModel.navigateTo.collect {
                 navigation = it
             }
         }
         coroutineScope.launch {
-            redeemRewardViewModel.selectedRewards.collect {
-                selectedRedemptionOptions = it
+            redeemRewardViewModel.requirement.collect {
+                it?.let { selectedRedemptionOptions = it }
             }
         }
         coroutineScope.launch {
-            redeemRewardViewModel.locationRequired.collect {
-                showLocationRequiredAlert = it
+            // The redeem button's loading: only Primary button loading is taken.
+            redeemRewardViewModel.buttonLoading.collect {
+                if (it is ButtonLoading.Primary) showLocationRequiredAlert = it.isShow
             }
         }
+        // Init is sent once the four collectors are launched.
+        redeemRewardViewModel.createInput(CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Init)
     }
 
     // The sheet follows openDeeplink alone, since gestures are disabled on the layout;
@@ -150,7 +153,7 @@ fun CampaignRedeemScreen(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ScreenBackgroundColor),
+                    .background(AppColors.PageBackground),
                 contentAlignment = Alignment.TopStart
             ) {
                 ModalBottomSheetLayout(
@@ -159,7 +162,8 @@ fun CampaignRedeemScreen(
                             activity = activity,
                             deeplinkViewModel = deeplinkViewModel,
                             pdfLauncher = pdfLauncher,
-                            onError = { error = it },
+                            error = error,
+                            isOpen = openDeeplink,
                             closeDeeplink = { openDeeplink = false }
                         )
                     },
@@ -193,31 +197,32 @@ fun CampaignRedeemScreen(
                 // Shown only while no error is set. Dismissing clears isRedeemLoading, and a
                 // picked location is sent with the reward id and list stored from the last
                 // RewardRedeemLocation event.
-                RedemptionOptionDrawerComponent(
+                RedemptionOptionDrawer(
                     { isRedeemLoading = false },
-                    { locationId ->
-                        redeemRewardViewModel.selectRedeemLocation(
-                            selectedRewardId,
-                            rewardsNeedLocationSelection,
-                            locationId
-                        )
+                    { item ->
+                        val location = rewardsNeedLocationSelection.find { it.mallId == (item as? RedemptionOptionDrawerItem.RedemptionOptionLocationDrawerItem)?.id }
+                        if (selectedRewardId != null && location != null) {
+                            redeemRewardViewModel.createInput(
+                                CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.SelectedRedeemLocation(selectedRewardId!!, location)
+                            )
+                        }
                     },
-                    drawerTitle = stringResource(R.string.failObj_RNCC01_25),
-                    description = stringResource(R.string.failObj_RNCC01_24),
-                    selectRedemptionOptions = rewardsNeedLocationSelection.map {
+                    title = stringResource(R.string.failObj_RNCC01_25),
+                    cancelButtonName = stringResource(R.string.failObj_RNCC01_24),
+                    redemptionList = rewardsNeedLocationSelection.map {
                         // A stock hint is only added for limited locations with fewer than 50 left
                         val locationText = when {
                             // Checked first, so a stock limit of -1 always shows the plain
                             // location text whatever remainingStock holds.
-                            it.stockLimit == -1 -> it.redeemLocationText
-                            it.remainingStock == 0 -> stringResource(2131953382, it.redeemLocationText)
+                            it.totalStockCount == -1 -> it.mallName
+                            it.remainingStockCount == 0 -> stringResource(2131953382, it.mallName)
                             // At 50 or more the plain text is used; 1 to 49 (e.g. 12) falls to the
                             // else branch, which formats the count into the text.
-                            it.remainingStock >= 50 -> it.redeemLocationText
-                            else -> stringResource(2131953381, it.redeemLocationText, it.remainingStock)
+                            it.remainingStockCount >= 50 -> it.mallName
+                            else -> stringResource(2131953381, it.mallName, it.remainingStockCount)
                         }
                         RedemptionOptionDrawerItem.RedemptionOptionLocationDrawerItem(
-                            it.rewardName,
+                            it.mallId,
                             locationText
                         )
                     }
@@ -234,10 +239,9 @@ fun CampaignRedeemScreen(
                             currentNavigation.errors?.map { "[$it]" }?.joinToString() ?: ""
 
                         navController.navigate(
-                            CampaignRedeemFailScreenDestination(
-                                traceId = EncodedString(currentNavigation.traceId ?: ""),
-                                errorCode = EncodedString(code)
-                            )
+                            "CampaignRedeemFailScreen/" +
+                                Uri.encode(a.toJson(EncodedString(currentNavigation.traceId ?: ""))) + "/" +
+                                Uri.encode(a.toJson(EncodedString(code)))
                         )
                     }
 
@@ -245,15 +249,15 @@ fun CampaignRedeemScreen(
                         // Recorded before navigating, once per RedeemSuccess event.
                         AnalyticsAction.SPENDING_CAMPAIGN_REDEEM_SUCCESS.trackGuestAction()
                         navController.navigate(
-                            CampaignRedeemSuccessScreenDestination(
-                                CampaignRewardsSelection(rewards = currentNavigation.rewards.map { reward ->
+                            "CampaignRedeemSuccessScreen/" + Uri.encode(a.toJson(
+                                CampaignRewardsSelection(list = currentNavigation.rewards.map { reward ->
                                     LocalCampaignRedeemedReward(
-                                        rewardId = reward.transactionId,
+                                        transactionId = reward.transactionId,
                                         image = reward.image.orEmpty(),
                                         rewardName = reward.rewardName
                                     )
                                 })
-                            )
+                            ))
                         )
                     }
 
@@ -261,7 +265,7 @@ fun CampaignRedeemScreen(
                         // Stored outside the drawer so the location callback can send the reward
                         // id from this event.
                         selectedRewardId = currentNavigation.rewardId
-                        currentNavigation.redeemLocations?.let {
+                        currentNavigation.stock?.let {
                             // The drawer opens only when locations are present; a null list still
                             // records selectedRewardId but leaves the drawer closed.
                             isRedeemLoading = true
@@ -271,9 +275,7 @@ fun CampaignRedeemScreen(
 
                     is CampaignRedeemRewardViewModel.CampaignRedeemRewardNavigation.RewardDetail -> {
                         navController.navigate(
-                            RewardDetailSimplifyScreenDestination(
-                                rewardId = EncodedString(currentNavigation.rewardId)
-                            )
+                            "RewardDetailSimplifyScreen/" + Uri.encode(a.toJson(EncodedString(currentNavigation.rewardId)))
                         )
                     }
 

@@ -19,8 +19,8 @@ class DismissCampaignRewards(
         // This sets NotShow, where CampaignAction kind 0 sets AllCampaignRewards. It also lowers
         // the showAllRewards flag, which that branch leaves unchanged.
         showAllRewardsRef.element.apply {
-            state.value = CampaignRewardsMode.NotShow
+            state = CampaignRewardsMode.NotShow
         }
-        setShowAllRewards(showAllRewards, false)
+        showAllRewards.value = false
     }
 }

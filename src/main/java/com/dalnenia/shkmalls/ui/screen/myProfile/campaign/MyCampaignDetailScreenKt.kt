@@ -45,21 +45,19 @@ import com.dalnenia.shkmalls.extensions.StatusBarPlaceholder
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findHomeActivity
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.campaign.CampaignDetailViewModel
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.component.campaign.CampaignDetailContent
 import com.dalnenia.shkmalls.ui.component.campaign.CampaignRewardsBottomSheet
 import com.dalnenia.shkmalls.ui.component.campaign.CampaignRewardsMode
-import com.dalnenia.shkmalls.ui.component.campaign.JoinCampaignButton
+import com.dalnenia.shkmalls.ui.component.campaign.JoinCampaignSuccessToast
 import com.dalnenia.shkmalls.ui.component.campaign.rememberAllCampaignRewardsState
-import com.dalnenia.shkmalls.ui.component.eCoupon.GoogleWalletArg
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import theme.ButtonPadding
-import theme.ScreenBackground
+import app.theme.Dimens.ButtonPaddingHorizontal as ButtonPadding
+import theme.Background as ScreenBackground
 
 @JvmField
 var campaign: CampaignTier? = null
@@ -78,7 +76,7 @@ fun MyCampaignDetailScreen(
     val context = LocalContext.current
     val baseActivity = context.findHomeActivity()
     val deeplinkViewModel = baseActivity?.deeplinkViewModel
-    val campaignDetailNavigation by viewModel.navigate.collectAsState()
+    val spendingProcess by viewModel.spendingProcess.collectAsState()
     val buttonStatus by viewModel.buttonStatus.collectAsState()
     val tiers by viewModel.tiers.collectAsState()
     val campaignDetail by viewModel.campaignDetail.collectAsState()
@@ -89,11 +87,11 @@ fun MyCampaignDetailScreen(
     // colour.
     val isScrolled by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
     // These flags are saveable, so the join button state survives a configuration change.
-    var showSuperT by rememberSaveable { mutableStateOf(true) }
+    var showSuperT by rememberSaveable { mutableStateOf(false) }
     var showBottomText by rememberSaveable { mutableStateOf(false) }
     var isRefreshing by remember { mutableStateOf(false) }
     val homeActivity = context.findHomeActivity()
-    val coupon by viewModel.spendingDate.collectAsState()
+    val coupon by viewModel.pageLoading.collectAsState()
     var enrollSuccess by remember { mutableStateOf(false) }
     var showEnrollNotAbleToBottomSheet by remember { mutableStateOf(false) }
     var showOnlineOnlyNotice by remember { mutableStateOf<Output.Error?>(null) }
@@ -121,7 +119,6 @@ fun MyCampaignDetailScreen(
         screenHeight - headerHeight - anchorHeight - anchorTop + globalOffset
     }
     var showCreateRestaurantReservation by remember { mutableStateOf(false) }
-    var googleAPI by remember { mutableStateOf<List<GoogleWalletArg>>(emptyList()) }
     var selectedTime by rememberSaveable { mutableStateOf<Long?>(null) }
     var message by rememberSaveable { mutableStateOf("") }
     var showTopBar by remember { mutableStateOf(true) }
@@ -138,19 +135,16 @@ fun MyCampaignDetailScreen(
     // request is sent only after all three are subscribed, so its first results are seen.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            viewModel.navigation.collect { navigation = it }
+            viewModel.navigateTo.collect { navigation = it }
         }
         coroutineScope.launch {
-            viewModel.error.collect {
+            viewModel.errorTo.collect {
                 showOnlineOnlyNotice = it
                 // Any non-null error also sets enrollSuccess to true.
                 enrollSuccess = it != null
             }
         }
-        coroutineScope.launch {
-            viewModel.walletArgs.collect { googleAPI = it }
-        }
-        viewModel.getCampaignDetail(campaignId, selectedTime)
+        viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Fetch(campaignId))
     }
     // The sheet visibility follows enableBackHandler. This block also reruns when the back stack
     // entry changes, which resets the status bar icons to light while the list is unscrolled.
@@ -167,8 +161,8 @@ fun MyCampaignDetailScreen(
         modifier = Modifier
             .fillMaxSize()
             .navigationBarsPadding(),
-        confirmLockAction = { coupon },
-        topBarClick = {}
+        isLoading = { coupon },
+        onClickAction = {}
     ) {
         Box(
             modifier = Modifier
@@ -203,12 +197,11 @@ fun MyCampaignDetailScreen(
                     listState = listState,
                     locale = status,
                     density = density,
-                    campaign = campaignDetailNavigation,
-                    enrollStatus = campaignDetail,
+                    campaign = campaignDetail,
+                    enrollStatus = buttonStatus,
                     tiers = tiers,
-                    rewards = buttonStatus,
+                    spendingProcess = spendingProcess,
                     error = showOnlineOnlyNotice,
-                    walletArgs = googleAPI,
                     message = message,
                     onMessageChange = { message = it },
                     selectedTime = selectedTime,
@@ -237,12 +230,12 @@ fun MyCampaignDetailScreen(
             // The join button needs all of these: no coupon lock, no not-able notice pending, and
             // either showSuperT, or a finished internet load with the bottom text shown.
             if (!coupon && !showEnrollNotAbleToBottomSheet && (showSuperT || (!isInternetLoading && showBottomText))) {
-                JoinCampaignButton(
+                JoinCampaignSuccessToast(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(ButtonPadding)
                         .align(Alignment.BottomCenter),
-                    onClick = {
+                    onClose = {
                         if (showSuperT) showEnrollNotAbleToBottomSheet = true
                     }
                 )
@@ -258,7 +251,7 @@ fun MyCampaignDetailScreen(
         if (navigation != null) {
             when (val destination = navigation) {
                 is CampaignDetailViewModel.CampaignDetailNavigation.EnrollResult -> {
-                    if (destination.success) {
+                    if (destination.isSuccess) {
                         // A successful enroll turns showSuperT back on. Any other result goes to
                         // the not-able-to-join screen.
                         showSuperT = true
@@ -298,6 +291,6 @@ fun MyCampaignDetailScreen(
             navigation = null
         }
 
-        StatusBarPlaceholder(isForegroundDark = isScrolled, color = Color.Transparent)
+        StatusBarPlaceholder(isVisible = isScrolled)
     }
 }

@@ -60,7 +60,7 @@ class MyCampaignEnrollStatusContent(
                                     bottom = Dimens.appSpacing,
                                 )
                                 .padding(horizontal = 28.dp),
-                            onClick = remember { InitialValueSupplier(17) },
+                            onClick = remember { InitialValueSupplier(17) }.let { c -> { c() } },
                             text = text,
                             false,
                             enabled = false,
@@ -97,7 +97,7 @@ class MyCampaignEnrollStatusContent(
                                     bottom = Dimens.appSpacing,
                                 )
                                 .padding(horizontal = 28.dp),
-                            onClick = remember(viewModel) { EnrollAction(viewModel, 1) },
+                            onClick = remember(viewModel) { { viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Enroll) } },
                             text = stringResource(R.string.campaign_enroll),
                             enabled = isEnrollEnabled.value,
                         )

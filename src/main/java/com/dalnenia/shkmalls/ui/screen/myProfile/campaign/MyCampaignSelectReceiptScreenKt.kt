@@ -45,12 +45,16 @@ import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.component.campaign.CampaignPopupComponent
-import com.dalnenia.shkmalls.ui.component.campaign.TierRewardCardComponent
-import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardDetailDescription
+import com.dalnenia.shkmalls.ui.component.campaign.CampaignReceiptDateHeader
+import com.dalnenia.shkmalls.ui.component.campaign.CampaignReceiptItemRow
+import com.dalnenia.shkmalls.ui.component.campaign.RedeemProgressCardItem
+import com.dalnenia.shkmalls.ui.component.global.loading.LoadingSpinner
+import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardEventDescriptionWebView
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
 import app.theme.Dimens
+import java.util.Locale
 
 @Composable
 fun MyCampaignSelectReceiptScreen(
@@ -79,10 +83,10 @@ fun MyCampaignSelectReceiptScreen(
     val error = remember { mutableStateOf<Output.Error?>(null) }
     val pageLoading = viewModel.pageLoading.collectAsState()
     val moreLoading = viewModel.moreLoading.collectAsState()
-    val selectedItem = viewModel.selectedItems.collectAsState()
-    val receiptDateItem = viewModel.receiptDateItems.collectAsState()
-    val tierRequirements = viewModel.tierRequirements.collectAsState()
-    val isButtonEnabled = viewModel.isSubmitEnabled.collectAsState()
+    val selectedItem = viewModel.submitState.collectAsState()
+    val receiptDateItem = remember(viewModel) { viewModel.receiptList }.collectAsState()
+    val tierRequirements = viewModel.requirementList.collectAsState()
+    val isButtonEnabled = viewModel.isButtonEnable.collectAsState()
     val receiptDescription = viewModel.receiptDescription
     val isButtonLoading = remember { mutableStateOf(false) }
     val isExpanded = remember { mutableStateOf(true) }
@@ -103,8 +107,8 @@ fun MyCampaignSelectReceiptScreen(
     // Each collect suspends for as long as its flow runs, so each one gets its own coroutine.
     // Collecting inline would mean Fetch is never sent.
     LaunchedEffect(Unit) {
-        coroutineScope.launch { viewModel.navigationFlow.collect { navigation.value = it } }
-        coroutineScope.launch { viewModel.errorFlow.collect { error.value = it } }
+        coroutineScope.launch { viewModel.navigateTo.collect { navigation.value = it } }
+        coroutineScope.launch { viewModel.errorTo.collect { error.value = it } }
         coroutineScope.launch {
             viewModel.buttonLoading.collect {
                 // Only Primary loading drives the send button; other ButtonLoading values are
@@ -127,11 +131,11 @@ fun MyCampaignSelectReceiptScreen(
     }
 
     CampaignPopupComponent(
-        header = stringResource(R.string.pp_campaign_select_receipt_title),
-        onDismiss = {
-            viewModel.createInput(CampaignSelectReceiptInput.Close)
+        title = stringResource(R.string.pp_campaign_select_receipt_title),
+        onClose = {
+            viewModel.createInput(CampaignSelectReceiptInput.Back)
         },
-        content = {
+        bottomBar = {
             if (error.value == null)
                 Column(
                     modifier = Modifier
@@ -170,15 +174,15 @@ fun MyCampaignSelectReceiptScreen(
                             // nothing.
                             val checked = item.progress is CampaignTierRequirementProcess.Achieved
 
-                            TierRewardCardComponent(
+                            RedeemProgressCardItem(
                                 modifier = Modifier.padding(
                                     start = Dimens.AppPadding,
                                     top = Dimens.AppSpacing,
                                     end = Dimens.AppPadding
                                 ),
-                                description = requireText,
-                                checkedProvider = { checked },
-                                checked = checked,
+                                requirementText = requireText,
+                                label = { stringResource(if (checked) R.string.campaign_status_completed else R.string.campaign_status_incompleted) },
+                                redeemed = checked,
                                 onClick = {}
                             )
                         }
@@ -225,7 +229,7 @@ fun MyCampaignSelectReceiptScreen(
                             }
 
                             if (isExpanded.value)
-                                RewardDetailDescription(
+                                RewardEventDescriptionWebView(
                                     Modifier,
                                     it,
                                     onReceiptDescriptionOverrideUrl
@@ -236,10 +240,10 @@ fun MyCampaignSelectReceiptScreen(
 
                     PrimaryLargeButton(
                         text = stringResource(R.string.pp_campaign_select_receipt_button_send),
-                        isEnabled = isButtonEnabled.value,
+                        enabled = isButtonEnabled.value,
                         isLoading = isButtonLoading.value,
                         onClick = {
-                            viewModel.createInput(CampaignSelectReceiptInput.Submit)
+                            viewModel.createInput(CampaignSelectReceiptInput.Confirm)
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -251,7 +255,7 @@ fun MyCampaignSelectReceiptScreen(
 
                 }
         },
-        state = {
+        content = {
             when {
                 error.value is Output.Error.GeneralError -> {
                     // error is read through a State property, which cannot be smart-cast, so the
@@ -272,8 +276,8 @@ fun MyCampaignSelectReceiptScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.Center),
-                            errorCode = errorValue.errorCode,
-                            traceId = errorValue.traceId,
+                            items = errorValue.errorCode,
+                            title = errorValue.traceId,
                             message = errorValue.message
                         )
                     }
@@ -315,26 +319,15 @@ fun MyCampaignSelectReceiptScreen(
                                 //Select Screen
                                 LazyColumn(state = lazyListState) {
                                     //Body
-                                    items(
-                                        receiptDateItem.value?.size ?: 0,
-                                        key = { receiptDateItem.value?.get(it)?.label ?: it }) { index ->
-                                        CampaignSelectDateComponent(
-                                            item = receiptDateItem.value?.get(index),
-                                            selectedItems = selectedItem.value,
-                                            showDividerAtEnd = receiptDateItem.value?.size == (index + 1),
-                                            enable = !moreLoading.value,
-                                            onCheckedChange = { campaignrReceiptId ->
-                                                viewModel.createInput(
-                                                    CampaignSelectReceiptInput.SelectReceipt(
-                                                        campaignReceiptID = campaignrReceiptId
-                                                    )
-                                                )
-                                            },
-                                            onImageClick = { imagePath ->
-                                                viewModel.createInput(CampaignSelectReceiptInput.ImageClick(imagePath))
-                                            },
-                                            viewModel = viewModel
-                                        )
+                                    // Each date adds its header, then one row per receipt; a row click
+                                    // sends that receipt's transactionId.
+                                    receiptDateItem.value?.forEach { dateItem ->
+                                        item { CampaignReceiptDateHeader(dateItem, Locale.getDefault())(this) }
+                                        items(dateItem.receipt.size) { index ->
+                                            CampaignReceiptItemRow(dateItem, selectedItem.value) {
+                                                viewModel.createInput(CampaignSelectReceiptInput.ClickReceipt(it.transactionId))
+                                            }(this, index)
+                                        }
                                     }
 
                                     // This spacer also counts toward totalItemsCount in the
@@ -357,7 +350,7 @@ fun MyCampaignSelectReceiptScreen(
                                                 horizontalArrangement = Arrangement.Center,
                                                 modifier = Modifier.padding(vertical = Dimens.AppSpacing).fillMaxWidth()
                                             ) {
-                                                LoadingIndicatorComponent(
+                                                LoadingSpinner(
                                                     modifier = Modifier.size(Dimens.LoadingIndicator)
                                                 )
                                             }

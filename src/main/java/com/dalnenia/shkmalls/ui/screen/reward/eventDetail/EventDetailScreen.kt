@@ -30,7 +30,8 @@ import androidx.navigation.NavController
 import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.navigation.findActivity
+import com.dalnenia.shkmalls.navigation.findBaseActivity
+import com.dalnenia.shkmalls.navigation.findHomeActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
 import com.dalnenia.shkmalls.share.viewmodel.event.RewardEventDetailViewModel
@@ -38,8 +39,6 @@ import com.dalnenia.shkmalls.ui.base.fullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.component.reward.rewardDetail.RewardDetailBottomButtonBar
 import app.reward.event.RedeemButtonState
 import app.reward.model.RewardInQueueEntity
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -60,15 +59,15 @@ fun EventDetailScreen(
 	
 	val timeSlotListState = rememberLazyListState()
 	val viewModel: RewardEventDetailViewModel = koinViewModel()
-	val detailModel by viewModel.detailModel.collectAsState()
+	val detailModel by viewModel.rewardEventInfo.collectAsState()
 	val availableDateList by viewModel.availableDateList.collectAsState()
 	val availableTimeSlotList by viewModel.availableTimeSlotList.collectAsState()
 	val redemptionOptions by viewModel.redemptionOptionList.collectAsState()
-	val selectedDateItem by viewModel.selectedDateItem.collectAsState()
+	val selectedDateItem by viewModel.selectedDate.collectAsState()
 	val selectedTimeSlotItem by viewModel.selectedTimeSlotItem.collectAsState()
 	val selectedOption by viewModel.selectedRedemptionOption.collectAsState()
 	val currentQuantity by viewModel.currentQuantity.collectAsState()
-	val redemptionQuantity by viewModel.redemptionQuantity.collectAsState()
+	val redemptionQuantity by viewModel.myPointsBalance.collectAsState()
 	val redeemButtonState by viewModel.redeemButtonState.collectAsState()
 	val enableTimeSlotSelection by viewModel.enableTimeSlotSelection.collectAsState()
 	val isBookMarked by viewModel.isBookMarked.collectAsState()
@@ -77,10 +76,10 @@ fun EventDetailScreen(
 	val navigation = remember { mutableStateOf<RewardEventDetailViewModel.RewardEventDetailNavigation?>(null) }
 	val scope = rememberCoroutineScope()
 	val pageLoading by viewModel.pageLoading.collectAsState()
-	val redeemLoading by viewModel.redeemLoading.collectAsState()
+	val redeemLoading by viewModel.buttonLoading.collectAsState()
 	val buttonLoading by remember {
 		derivedStateOf {
-			redeemLoading
+			redeemLoading?.isShow == true
 		}
 	}
 
@@ -91,11 +90,11 @@ fun EventDetailScreen(
 
 	// The first configured locale formats the dates in both sheets.
 	val locale = ConfigurationCompat.getLocales(LocalConfiguration.current)[0]
-	val deeplinkViewModel = LocalContext.current.findActivity<BaseActivity>()?.deeplinkViewModel
-	val activity = LocalContext.current.findActivity<HomeActivity>()
+	val deeplinkViewModel = LocalContext.current.findBaseActivity()?.deeplinkViewModel
+	val activity = LocalContext.current.findHomeActivity()
 
 	val updateRedemptionStatus = remember {
-		mutableStateOf<Pair<List<RewardInQueueEntity>, RedemptionEnqueueStatus>?>(null)
+		mutableStateOf<Pair<List<RewardInQueueEntity>?, RedemptionEnqueueStatus>?>(null)
 	}
 
 	// This runs after every successful composition. It keeps the status bar black until an
@@ -104,21 +103,11 @@ fun EventDetailScreen(
 		activity?.window?.statusBarColor = (if (updateRewardDetailLiveTimeStampEnable.value) Color.Transparent else Color.Black).toArgb()
 	}
 
-	// The constant key runs this block once while the screen stays in composition. init is
-	// launched separately because collectLatest below suspends for the whole effect and would
-	// otherwise block it.
+	// The constant key runs this block once while the screen stays in composition.
 	LaunchedEffect("") {
-		scope.launch {
-			viewModel.init(eventId, onError = {
-				error.value = it
-			})
-		}
-
-		// Each event is copied into state so the keyed LaunchedEffect at the bottom can react to
-		// it.
-		viewModel.navigation.collectLatest {
-			navigation.value = it
-		}
+		// Each navigation event and error is copied into state so the keyed LaunchedEffect at the
+		// bottom and the page can react to it.
+		scope.observeEventDetail(viewModel, eventId, navigation, error)
 	}
 	
 	Scaffold(
@@ -129,12 +118,12 @@ fun EventDetailScreen(
 					modifier = Modifier
 						.fillMaxWidth()
 						.navigationBarsPadding(),
-					handler = {
-						viewModel.processRedeem()
+					onClickAction = {
+						viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.OnRedeemClicked)
 					},
-					redemptionQuantity = redemptionQuantity,
-					enableRedeem = redeemButtonState == RedeemButtonState.EnableRedeem,
-					buttonTitle = stringResource(when (redeemButtonState) {
+					pointsBalance = redemptionQuantity,
+					enabled = redeemButtonState == RedeemButtonState.EnableRedeem,
+					buttonName = stringResource(when (redeemButtonState) {
 						// DisableRedeem has the same title as EnableRedeem. Only enableRedeem
 						// tells the two states apart.
 						RedeemButtonState.EnableRedeem -> R.string.redeem_now
@@ -142,7 +131,7 @@ fun EventDetailScreen(
 						RedeemButtonState.QuotaFull -> R.string.quota_full
 						RedeemButtonState.ComingSoon -> R.string.coming_soon_capital
 					}),
-					loading = buttonLoading
+					showLoading = buttonLoading
 				)
 			}
 		}
@@ -151,20 +140,20 @@ fun EventDetailScreen(
 			modifier = Modifier
 				.fillMaxSize()
 				.padding(it),
-			visible = { pageLoading },
+			isLoading = { pageLoading },
 			onClick = {}
 		) {
 			BottomModalSheetLayout(
 				sheetContent = {
-					if (availableDateList.isNotEmpty()) {
+					if (!availableDateList.isNullOrEmpty()) {
 						FormatDateSheet(
-							dateList = availableDateList,
+							dateList = availableDateList.orEmpty(),
 							selectedDate = selectedDateItem,
 							locale = locale
 						) {
 							// The date is selected before the redeem sheet opens, so the time slot
 							// sheet shows the slots for the new date.
-							viewModel.selectDate(it)
+							viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.SelectRewardEventDate(it.id))
 							dateDrawerVisible.value = false
 							redeemNowDrawerVisible.value = true
 						}
@@ -175,8 +164,6 @@ fun EventDetailScreen(
 				BottomModalSheetLayout(
 					sheetContent = {
 						ChooseTimeSlot(
-							category = detailModel?.category ?: "",
-							stringFormatId = detailModel?.dateFormatStringId,
 							locale = locale,
 							date = selectedDateItem,
 							listState = timeSlotListState,
@@ -184,19 +171,20 @@ fun EventDetailScreen(
 							selectedTimeSlotItem = selectedTimeSlotItem,
 							enableTimeSlotSelection = enableTimeSlotSelection,
 							onClickTimeSlot = {
-								viewModel.selectTimeSlot(it)
+								viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.SelectRewardEventTimeSlot(it.id))
 							},
 							quantity = currentQuantity,
 							redemptionOptions = redemptionOptions,
 							selectedOption = selectedOption,
+							onClickOption = remember(viewModel) { RewardEventDetailSelectionCallback(viewModel, 2) },
 							showDrawer = {
 								redeemNowDrawerVisible.value = false
 							},
 							quantityTrashOnClick = {
-								viewModel.reduceQuantity()
+								viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.ReduceQuantity)
 							},
 							quantityAddOnClick = {
-								viewModel.addQuantity()
+								viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.AddQuantity)
 							},
 							isAddEnable = isAddEnable,
 							isReduceEnable = isReduceEnable
@@ -214,7 +202,15 @@ fun EventDetailScreen(
 						launcher = pdfLauncher,
 						isBookMarked = isBookMarked,
 						updateRedemptionStatus = updateRedemptionStatus,
-						viewModel = viewModel
+						viewModel = viewModel,
+						onClickDateArea = {
+							viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.ClickSelectRewardEventDateArea)
+							dateDrawerVisible.value = true
+						},
+						onClickTimeSlotArea = {
+							viewModel.createInput(RewardEventDetailViewModel.RewardEventDetailInput.ClickSelectRewardEventTimeSlotArea)
+							redeemNowDrawerVisible.value = true
+						}
 					)
 				}
 			}
@@ -224,20 +220,8 @@ fun EventDetailScreen(
 	// This re-runs only when navigation.value changes. An event equal to the previous one does not
 	// change the state, so it does not trigger again.
 	LaunchedEffect(navigation.value) {
-		when (val nav = navigation.value) {
-			is RewardEventDetailViewModel.RewardEventDetailNavigation.GoHome -> {
-				// GoHome pops only the top back stack entry.
-				navController.popBackStack()
-			}
-
-			is RewardEventDetailViewModel.RewardEventDetailNavigation.UpdateEnqueuedReward -> {
-				// Storing the update and enabling the live time stamp together also turns the
-				// status bar transparent on the next composition.
-				updateRedemptionStatus.value = nav.update
-				updateRewardDetailLiveTimeStampEnable.value = true
-			}
-
-			else -> Unit
-		}
+		// Back pops the top back stack entry. A queue update is stored and the live time stamp
+		// enabled together, which also turns the status bar transparent on the next composition.
+		navController.handleNavigation(navigation, updateRewardDetailLiveTimeStampEnable, updateRedemptionStatus)
 	}
 }

@@ -41,15 +41,15 @@ import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.RewardPaymentViewModel
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.ButtonBottomBar
+import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
-import com.dalnenia.shkmalls.ui.base.MessageAlertDialog
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.myProfile.reward.MyRewardCard
-import com.dalnenia.shkmalls.ui.component.myProfile.reward.RedeemDetailDisplayModel
+import com.dalnenia.shkmalls.ui.component.myProfile.reward.RedeemRewardCard
+import com.dalnenia.shkmalls.ui.component.myProfile.reward.DummyRedeemDetailDisplayModel
 import com.dalnenia.shkmalls.ui.component.myProfile.reward.RedeemRequirement
-import com.dalnenia.shkmalls.ui.component.payment.selectCardPaymentView
+import com.dalnenia.shkmalls.ui.component.payment.SelectCardPaymentView
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
@@ -68,7 +68,7 @@ fun RedeemRewardScreen(
     val selectedCard by rewardPaymentViewModel.selectedCard.collectAsState()
     val isSelectWeChat by rewardPaymentViewModel.isSelectWeChat.collectAsState()
     val primaryButtonState by rewardPaymentViewModel.primaryButtonState.collectAsState()
-    val showPaymentSelector by rewardPaymentViewModel.requiredPayment.collectAsState()
+    val showPaymentSelector by rewardPaymentViewModel.isShowPayment.collectAsState()
 
     val listState = rememberLazyListState()
     val showScrollTop by remember {
@@ -80,9 +80,9 @@ fun RedeemRewardScreen(
     val navigation = remember {
         mutableStateOf<BasePaymentViewModel.BasePaymentNavigation?>(null)
     }
-    val loading by rewardPaymentViewModel.loadingState.collectAsState()
-    val isLoading by remember { derivedStateOf { loading != null } }
-    val errorFlow by rewardPaymentViewModel.errorFlow.collectAsState(initial = null)
+    val loading by rewardPaymentViewModel.loadingFlow.collectAsState()
+    val isLoading by remember { derivedStateOf { loading == BasePaymentViewModel.BasePaymentLoading.LoadingShow } }
+    val errorFlow by rewardPaymentViewModel.error.collectAsState(initial = null)
 
     val showPasswordAlert = remember { mutableStateOf(false) }
 
@@ -108,7 +108,7 @@ fun RedeemRewardScreen(
     val screenWidth = LocalConfiguration.current.screenWidthDp
 
     // Falls back to today when the reward has no date
-    val date = model.redeemDate ?: kotlin.run {
+    val date = model.useBy ?: kotlin.run {
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, while LocalDate takes months 1 to 12. For example, January
         // comes back as 0 and becomes month 1.
@@ -119,15 +119,15 @@ fun RedeemRewardScreen(
         )
     }
 
-    // This is true only for a points-only reward whose isOnline flag is set. Cash and offline
+    // This is true only for a points-only reward whose isOptionOnlyWithPoint flag is set. Cash and offline
     // requirements map to null, which falls back to false.
-    val isOnlinePayment = model.requiredPayment.let {
+    val isOnlinePayment = model.redeemRequirement.let {
         when (it) {
             is RequiredPayment.PointsAndCashPayment,
             is RequiredPayment.OfflinePayment,
             -> null
 
-            is RequiredPayment.PointsOnlyPayment -> it.isOnline
+            is RequiredPayment.PointsOnlyPayment -> it.isOptionOnlyWithPoint
         }
     } ?: false
 
@@ -135,7 +135,7 @@ fun RedeemRewardScreen(
     // live in the remembered scope and are cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
         coroutineScope.launch {
-            rewardPaymentViewModel.navigationFlow.collect {
+            rewardPaymentViewModel.navigation.collect {
                 navigation.value = it
             }
         }
@@ -147,13 +147,13 @@ fun RedeemRewardScreen(
                         navController.navigate(
                             RewardRedeemFailScreenNavDestination.createRoute(
                                 rewardRedeemType = model.rewardRedeemType,
-                                rewardId = model.rewardId,
-                                orderId = null,
-                                errorTraceId = it.traceId,
-                                errorCode = EncodedString(
+                                rewardId = model.id,
+                                rewardQueuingResult = null,
+                                traceId = it.traceId,
+                                errorCodeListString = EncodedString(
                                     it.errors?.joinToString { error -> "[$error]" } ?: ""
                                 ),
-                                isOnline = isOnlinePayment
+                                isPointOnly = isOnlinePayment
                             )
                         )
                     }
@@ -162,27 +162,29 @@ fun RedeemRewardScreen(
                         navController.navigate(
                             RewardRedeemSuccessScreenNavDestination.getDestination(model.rewardRedeemType)
                         )
+
+                    else -> Unit
                 }
             }
         }
 
         // These three inputs seed the view model with the reward, its redeem type and the card
         // payment parameters. They are sent only from this one-shot effect.
-        rewardPaymentViewModel.sendInput(
+        rewardPaymentViewModel.createInput(
             RewardPaymentViewModel.RewardPaymentInput.InitRewardRedeemDetail(
                 model
             )
         )
-        rewardPaymentViewModel.sendInput(
+        rewardPaymentViewModel.createInput(
             RewardPaymentViewModel.RewardPaymentInput.InitRewardRedeemType(
                 model.rewardRedeemType
             )
         )
-        rewardPaymentViewModel.sendInput(
+        rewardPaymentViewModel.createInput(
             RewardPaymentViewModel.RewardPaymentInput.InitCreditCardPaymentParam(
-                userAgent = userAgent,
-                screenWidth = screenWidth,
-                screenHeight = screenHeight
+                deviceBrowser = userAgent,
+                deviceWidth = screenWidth,
+                deviceHeight = screenHeight
             )
         )
     }
@@ -195,19 +197,19 @@ fun RedeemRewardScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.redeem_reward),
-                onBack = {
-                    rewardPaymentViewModel.sendInput(
-                        BasePaymentViewModel.BasePaymentInput.FetchDefaultCard
+                onNavigationAction = {
+                    rewardPaymentViewModel.createInput(
+                        BasePaymentViewModel.BasePaymentInput.Back
                     )
                 },
-                isScrolled = showScrollTop
+                showDivider = showScrollTop
             )
         },
         bottomBar = {
             if (errorFlow == null) {
                 // The bottom bar is hidden while an error page is shown, so the primary action
                 // cannot be triggered from an error state.
-                ButtonBottomBar(
+                PrimaryLargeButtonBottomBar(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.AppSpacing, vertical = Dimens.ButtonVerticalPadding),
@@ -215,10 +217,10 @@ fun RedeemRewardScreen(
                         is RedeemRewardPrimaryButtonState.WithOutPayment -> stringResource(R.string.redeem)
                         is RedeemRewardPrimaryButtonState.WithPayment -> stringResource(R.string.confirm_and_pay)
                     },
-                    isEnabled = primaryButtonState.isEnable,
+                    enabled = primaryButtonState.isEnable,
                     onClick = {
-                        rewardPaymentViewModel.sendInput(
-                            BasePaymentViewModel.BasePaymentInput.FetchDefaultCard
+                        rewardPaymentViewModel.createInput(
+                            BasePaymentViewModel.BasePaymentInput.ClickConfirmPayment
                         )
                     }
                 )
@@ -241,30 +243,30 @@ fun RedeemRewardScreen(
                 )
             ) {
                 item {
-                    MyRewardCard(
+                    RedeemRewardCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .defaultShadow(),
-                        model = RedeemDetailDisplayModel(
-                            title = model.title,
+                        model = DummyRedeemDetailDisplayModel(
+                            description = model.description,
                             imageUrl = model.imageUrl,
-                            expiredDate = model.expiredDate,
-                            dateDouble = date,
-                            requirement = when (val requiredPayment = model.requiredPayment) {
+                            mallName = model.mallName,
+                            expireDate = date,
+                            requirement = when (val requiredPayment = model.redeemRequirement) {
                                 is RequiredPayment.OfflinePayment -> RedeemRequirement.OfflinePayment(
-                                    price = requiredPayment.price.toString(),
-                                    points = requiredPayment.points.toString(),
-                                    remainingOfflineTicket = requiredPayment.remainingOfflineTicket.toString()
+                                    amount = requiredPayment.cash.toString(),
+                                    point = requiredPayment.point.toString(),
+                                    currency = requiredPayment.currency.toString()
                                 )
 
                                 is RequiredPayment.PointsAndCashPayment -> RedeemRequirement.PointAndDollar(
-                                    price = requiredPayment.price.toString(),
-                                    points = requiredPayment.points.toString(),
-                                    remainingOfflineTicket = requiredPayment.remainingOfflineTicket.toString()
+                                    amount = requiredPayment.cash.toString(),
+                                    point = requiredPayment.point.toString(),
+                                    currency = requiredPayment.currency.toString()
                                 )
 
                                 is RequiredPayment.PointsOnlyPayment -> RedeemRequirement.PointOnly(
-                                    points = requiredPayment.points.toString()
+                                    point = requiredPayment.point.toString()
                                 )
                             }
                         ),
@@ -274,15 +276,15 @@ fun RedeemRewardScreen(
                     // The card selector is shown only while the view model reports that this
                     // reward needs a payment.
                     if (showPaymentSelector) {
-                        selectCardPaymentView(
+                        SelectCardPaymentView(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = Dimens.SectionSpacing),
-                            cardInfo = selectedCard,
-                            isLoading = isSelectWeChat,
-                            onClick = {
-                                rewardPaymentViewModel.sendInput(
-                                    BasePaymentViewModel.BasePaymentInput.FetchDefaultCard
+                            selectedCard = selectedCard,
+                            isWeChatPay = isSelectWeChat,
+                            onClickSelectPaymentMethod = {
+                                rewardPaymentViewModel.createInput(
+                                    BasePaymentViewModel.BasePaymentInput.ClickSelectPaymentMethod()
                                 )
                             }
                         )
@@ -299,9 +301,9 @@ fun RedeemRewardScreen(
                         val error = errorFlow as Output.Error.GeneralError
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorCode = error.errorCode,
-                            traceId = error.traceId,
-                            msg = error.message,
+                            items = error.errorCode,
+                            title = error.traceId,
+                            message = error.message,
                         )
                     }
 
@@ -309,7 +311,7 @@ fun RedeemRewardScreen(
                         val error = errorFlow as Output.Error.NetworkError
                         NetworkErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            msg = error.message
+                            message = error.message
                         )
                     }
 
@@ -329,7 +331,7 @@ fun RedeemRewardScreen(
             // characters like "/" stay inside one path segment. The reward id and online flag
             // follow as plain segments.
             BasePaymentViewModel.BasePaymentNavigation.ConfirmPayment -> navController.navigate(
-                "RewardConfirmPaymentBottomSheetNav/${Uri.encode(a.toJson(model.rewardRedeemType))}/${model.rewardId}/$isOnlinePayment"
+                "RewardConfirmPaymentBottomSheetNav/${Uri.encode(a.toJson(model.rewardRedeemType))}/${model.id}/$isOnlinePayment"
             )
 
             is BasePaymentViewModel.BasePaymentNavigation.SelectPaymentMethod -> navController.navigate(
@@ -354,7 +356,7 @@ fun RedeemRewardScreen(
     // the key is cleared so the same result is not handled twice.
     isAddCardSuccessful?.let {
         if (it.first) {
-            rewardPaymentViewModel.sendInput(
+            rewardPaymentViewModel.createInput(
                 BasePaymentViewModel.BasePaymentInput.FetchDefaultCard
             )
         } else {
@@ -367,9 +369,10 @@ fun RedeemRewardScreen(
 
     // The alert stays up until dismissed, because only onDismiss resets the flag.
     if (showPasswordAlert.value) {
-        MessageAlertDialog(
+        ErrorAlertDialog(
             title = stringResource(R.string.card_profile_error_alert_title),
-            contentText = stringResource(R.string.reg_fail),
+            message = stringResource(R.string.reg_fail),
+            confirmButtonTitle = stringResource(R.string.dialog_button_ok),
             onDismiss = { showPasswordAlert.value = false }
         )
     }
@@ -380,9 +383,9 @@ fun RedeemRewardScreen(
         confirmPaymentViewModel.createInput(
             ConfirmPaymentViewModel.ConfirmPaymentInput.CreditCardPaymentResult(
                 isSuccess = it.first,
-                orderNo = null,
-                orderAmount = null,
-                enquiryUrl = null
+                message = null,
+                errors = null,
+                traceId = null
             )
         )
 

@@ -20,6 +20,7 @@ import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
@@ -41,6 +42,8 @@ class AccountDeletionScreenTest {
     fun aConfirmedDeletionSendsThePasswordAndTheReason() {
         // Deleting an account is a member's request: the member is signed in.
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        // The start's splash stores the SIM's carrier name, which the deletion hands to the device deregistration.
+        NormalSettingHelper.Key.CarrierName.storeValue("")
         lateinit var navController: NavHostController
         host.compose.setContent {
             KoinContext {
@@ -55,9 +58,11 @@ class AccountDeletionScreenTest {
         host.compose.onNodeWithText("Duplicate accounts").performClick()
         host.compose.onNodeWithText("Setting account deletion delete").performClick()
         idleMainLooper()
-        val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.readUtf8() }
+        val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.clone().readUtf8() }
             .first { "deleteAccount" in it }
         assertTrue(sent, "\"password\":\"secret12\"" in sent && "DUPLICATE_ACCOUNT" in sent)
+        // The backend's success takes the member to the success page.
+        host.compose.waitUntil(5_000) { idleMainLooper(); navController.currentDestination?.route == "AccountDeletionSuccessfulScreen" }
     }
 
     companion object {

@@ -65,9 +65,11 @@ class ResetPasswordScreenTest {
         host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodes(submit)[0].performClick()
         idleMainLooper()
-        val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.readUtf8() }
+        val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.clone().readUtf8() }
             .first { "ChangePassword" in it }
         assertTrue(sent, "Oldpass12" in sent && "Newpass34" in sent)
+        // The backend's success takes the member to the success page.
+        host.compose.waitUntil(5_000) { idleMainLooper(); navController.currentDestination?.route == "SuccessfulResetPasswordScreen" }
     }
 
     companion object {

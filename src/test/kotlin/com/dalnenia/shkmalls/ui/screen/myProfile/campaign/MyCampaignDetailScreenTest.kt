@@ -1,0 +1,57 @@
+package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * A campaign's detail under the app's own start (App and its Koin graph, pointed at the stand-in
+ * backend): the screen fetches the campaign it is given and shows its title and provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyCampaignDetailScreenTest {
+    private val host = ComposeHost()
+
+    @get:Rule
+    val rules = host.rules
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theScreenShowsTheBackendsCampaign() {
+        // The campaign detail is a member's page: a signed-in member's tokens.
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        host.compose.setContent {
+            KoinContext {
+                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+                MyCampaignDetailScreen(rememberNavController(), isInternetLoading = true, campaignId = "55", pdfLauncher = launcher)
+            }
+        }
+        for (text in listOf("Spring stamp hunt", "Harbour Mall")) {
+            host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubBackend.forApp
+        }
+    }
+}
