@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The start: Robolectric creates the Application that the manifest names (App: the Koin graph, the video SDK,
- * analytics), pointed at the stand-in backend. (The launcher activity waits on MainV2Fragment: README.)
+ * analytics), pointed at the stand-in backend. (The launcher test is held back: README.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
