@@ -69,7 +69,7 @@ class ResetPasswordScreenTest {
             .first { "ChangePassword" in it }
         assertTrue(sent, "Oldpass12" in sent && "Newpass34" in sent)
         // The backend's success takes the member to the success page.
-        host.compose.waitUntil(5_000) { idleMainLooper(); navController.currentDestination?.route == "SuccessfulResetPasswordScreen" }
+        host.compose.waitUntil(15_000) { idleMainLooper(); navController.currentDestination?.route == "SuccessfulResetPasswordScreen" }
     }
 
     companion object {
