@@ -46,7 +46,7 @@ object UIHelper {
         val pagerState =
             rememberPagerState(
                 initialPage = 1,
-                pageCount = { itemCount },
+                pageCount = { itemCount + 2 },
             )
 
         val userControl by pagerState.interactionSource.collectIsDraggedAsState()

@@ -164,7 +164,7 @@ public object BrandDetailQuery_ResponseAdapter {
      * list and the when branches below must change together.
      */
     @JvmField
-    public val RESPONSE_KEYS = listOf("id", "name", "logoImgUrl", "isPartner", "partnerDesc", "description", "isLinkAccount", "accountBindingLink", "pointConversionV2", "yearRoundOffer", "brandCategories", "ksAppId")
+    public val RESPONSE_KEYS = listOf("id", "name", "logoImgUrl", "isPartner", "partnerDesc", "description", "isLinkAccount", "accountBindingLink", "telneRaV2", "yearRoundOffer", "brandCategories", "ksAppId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BrandDetailQuery.Detail {
@@ -220,7 +220,7 @@ public object BrandDetailQuery_ResponseAdapter {
         description = _description,
         isLinkAccount = _isLinkAccount,
         accountBindingLink = _accountBindingLink,
-        telneRaV2 = _telneRaV2 ?: missingField(reader, "pointConversionV2"),
+        telneRaV2 = _telneRaV2 ?: missingField(reader, "telneRaV2"),
         yearRoundOffer = _yearRoundOffer,
         brandCategories = _brandCategories ?: missingField(reader, "brandCategories"),
         ksAppId = _ksAppId
@@ -250,7 +250,7 @@ public object BrandDetailQuery_ResponseAdapter {
       NullableBooleanAdapter.toJson(out, customScalarAdapters, value.isLinkAccount)
       out.name("accountBindingLink")
       NullableStringAdapter.toJson(out, customScalarAdapters, value.accountBindingLink)
-      out.name("pointConversionV2")
+      out.name("telneRaV2")
       TelneRaV2.obj().list().toJson(out, customScalarAdapters,
           value.telneRaV2)
       out.name("yearRoundOffer")

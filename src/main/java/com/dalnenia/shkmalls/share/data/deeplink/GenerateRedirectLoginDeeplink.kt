@@ -35,7 +35,7 @@ internal class GenerateRedirectLoginDeeplink {
         fun buildUri(): String {
             return DeepLink.newUriBuilder().run {
                 authority(Authority.inAppBrowserHost)
-                appendQueryParameter("url", url)
+                appendQueryParameter("redirecturl", url)
                 // Query keys are lowercase ("pagetitle"), and the receiving side must read these
                 // exact names.
                 appendQueryParameter("pagetitle", pageTitle)

@@ -97,7 +97,7 @@ internal class RewardLandingScreenLambda(
                         onEditClick = { viewModel.createInput(RewardLandingViewModel.RewardLandingInput.SeeAllRecommendedReward) }
                     )
                     // The pager's item count and list come from bannerListState, not from banners.
-                    // The pager can therefore show zero pages even though banners is non-empty.
+                    // Until bannerListState is filled the pager shows no banner, only the first reward's bar.
                     GenericBannerHorizontalPager(
                         modifier = Modifier.fillMaxWidth()
                             .padding(bottom = Dimens.horizontalPadding),
