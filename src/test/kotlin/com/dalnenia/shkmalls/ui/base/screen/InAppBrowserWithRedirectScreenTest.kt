@@ -1,0 +1,108 @@
+package com.dalnenia.shkmalls.ui.base.screen
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.model.EncodedString
+import com.dalnenia.shkmalls.navigation.InAppBrowserWithRedirectScreenNavDestination
+import com.dalnenia.shkmalls.navigation.commonNavGraph
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import model.parking.InAppBrowserRedirectType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * The redirect browser under the app's own start, reached through commonNavGraph by the route that its
+ * callers build (type Other, as a deep link's Replacement page or the brand page's redirect): a page with
+ * member placeholders is filled from the signed-in member and a verify token that the stand-in backend
+ * grants (stubs/backend/rest/login.json), the WebView loads the filled link, and the exit button leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppBrowserWithRedirectScreenTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    private val host = ComposeHost(compose)
+
+    @get:Rule
+    val rules = host.rules
+
+    @After
+    fun stop() = stopKoin()
+
+    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
+    @Test
+    fun placeholdersAreFilledForTheWebViewAndExitLeaves() {
+        val koin = GlobalContext.get()
+        koin.get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        koin.get<UserLogic>().userDataStore.user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "M-1", 0, 0,
+            emptyList(), "qr-1", MemberTier.Regular, MemberTier.Regular, null)
+        val route = InAppBrowserWithRedirectScreenNavDestination.getDestination(EncodedString("Stamps"),
+            EncodedString("https://www.mall.example/stamps?vid={vid}&token={verifytoken}"), false, InAppBrowserRedirectType.Other)
+        compose.setContent {
+            KoinContext {
+                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+                val sheets = rememberBottomSheetNavigator()
+                val navController = rememberNavController(sheets)
+                ModalBottomSheetLayout(sheets) {
+                    NavHost(navController, startDestination = "start") {
+                        composable("start") { Text("Start") }
+                        commonNavGraph(navController, launcher)
+                    }
+                }
+                LaunchedEffect(Unit) { navController.navigate(route) }
+            }
+        }
+        compose.waitUntil(5_000) { idleMainLooper(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://www.mall.example/stamps?vid=M-1&token=verify-1", shadowOf(webView()).lastLoadedUrl)
+
+        compose.onNodeWithContentDescription("Return to Home").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun webView(): WebView? = find(compose.activity.window.decorView)
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubBackend.forApp
+        }
+    }
+}
