@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 
 class RegistrationFormLogic : IamScopeComponent() {
 
-    private val staticContentRepository: StaticContentRepository by inject()
+    internal val staticContentRepository: StaticContentRepository by inject()
 
     private val registrationValidator: RegistrationValidator by inject()
 

@@ -59,6 +59,6 @@ fun ResidentialCell(
         elevation = 0.dp
     ) {
         // Passes the state, not its value, so the content reads the current text colour.
-        residentialCellContent(residential, textColorState)
+        ResidentialCellLambda(residential, textColorState)()
     }
 }

@@ -33,7 +33,7 @@ class ResidentialCellLambda(
                     .fillMaxWidth()
                     .padding(vertical = 14.dp, horizontal = Dimens.HorizontalPadding)
                     .align(Alignment.Center),
-                text = residential.residentialName,
+                text = residential.name,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
                 color = colorState.value

@@ -103,8 +103,8 @@ abstract class RegistrationFormViewModel : BaseKMMViewModel() {
     abstract val residential: StateFlow<Residential?>
     abstract val isFirstTimeLogin: StateFlow<Boolean?>
     abstract val referrerInfo: StateFlow<String?>
-    abstract val titleList: StateFlow<List<String>?>
-    abstract val residentialList: StateFlow<List<String>?>
+    abstract val titleList: StateFlow<List<RegistrationFormTitle>?>
+    abstract val residentialList: StateFlow<List<Residential>?>
     /**
      * StateFlow skips a value equal to the current one. A set changed in place is not emitted
      * again, so assign a new set instead.

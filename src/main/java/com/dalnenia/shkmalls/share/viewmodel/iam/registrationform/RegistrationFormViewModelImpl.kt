@@ -4,6 +4,8 @@ import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.data.errors.frontend.IAMSectionErrorCode
 import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInput
+import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTitle
+import com.dalnenia.shkmalls.share.data.iam.registrationform.Residential
 import com.dalnenia.shkmalls.share.data.loginmobilenumber.CountryCode
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.RegistrationEvent
@@ -249,6 +251,9 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             _birthYearList.value = runCatching { logicData.getBirthYearList() }
                 .onFailure { errorFlow.emit(toOutputErrorWithMessage("getBirthYearList fail", it)) }
                 .getOrDefault(emptyList()).map { it.targetYear.toString() }
+            // The title and residential pick lists; a failed load leaves its list unset
+            _titleList.value = runCatching { logicData.staticContentRepository.getRegistrationFormTitleList(null) }.getOrNull()
+            _residentialList.value = runCatching { logicData.staticContentRepository.getResidentialList(null) }.getOrNull()
             _referrerInfo.value = logicData.referrerDataStore.referrerInfo?.referrer
             val inputs = logicData.registrationFormDataStore
             // Only values that were set are re-emitted. Each one passes through its usual handler
@@ -273,9 +278,9 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             false
         )
 
-    private val _titleList = MutableStateFlow<List<String>?>(null)
+    private val _titleList = MutableStateFlow<List<RegistrationFormTitle>?>(null)
 
-    private val _residentialList = MutableStateFlow<List<String>?>(null)
+    private val _residentialList = MutableStateFlow<List<Residential>?>(null)
 
     private val _birthYearList = MutableStateFlow<List<String>>(listOf())
 
@@ -368,12 +373,12 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     override val residential get() = logicData.registrationFormDataStore.residentialFlow.map { it?.residential }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
-    override val residentialList: StateFlow<List<String>?> get() = _residentialList
+    override val residentialList: StateFlow<List<Residential>?> get() = _residentialList
 
     override val title get() = logicData.registrationFormDataStore.titleFlow.filterNotNull()
         .shareIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), 1)
 
-    override val titleList: StateFlow<List<String>?> get() = _titleList
+    override val titleList: StateFlow<List<RegistrationFormTitle>?> get() = _titleList
 
     override val isFirstTimeLogin: StateFlow<Boolean?> get() = logicData.firstTimeLoginDataStore.isFirstTimeLogin
 

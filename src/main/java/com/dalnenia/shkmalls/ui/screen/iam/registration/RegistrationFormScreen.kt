@@ -1,6 +1,27 @@
 package com.dalnenia.shkmalls.ui.screen.iam.registration
 
 import com.dalnenia.shkmalls.share.data.iam.common.RegistrationYear as AgeGroup
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import app.theme.Dimens
+import com.compose.type_safe_args.annotation.gson
+import com.dalnenia.shkmalls.model.SelectedResidential
+import com.dalnenia.shkmalls.share.data.iam.common.NameField
+import com.dalnenia.shkmalls.ui.base.BaseInputField
+import com.dalnenia.shkmalls.ui.base.DropDownInputField
+import com.dalnenia.shkmalls.ui.component.iam.ResidentialCell
+import com.dalnenia.shkmalls.ui.component.iam.SegmentedControl
+import mapper.toSelectedDistricts
+import model.parking.SegmentedItem
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -83,6 +104,7 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     var chineseLastName by remember { mutableStateOf("") }
     var email by remember { mutableStateOf(emailAddress?.address) }
     val focusManager = LocalFocusManager.current
+    val context = LocalContext.current
     // True once the first item has scrolled out of view.
     val isListScrolled by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
     var selectedBirthMonth by remember { mutableStateOf<BirthMonth?>(null) }
@@ -201,6 +223,8 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
             // there is no birth value or the code is not a known AgeGroup.
             selectedAgeGroup = ageGroupList.firstOrNull { it.targetYear == birth?.birthYear }
             isPrefilled.value = true
+            // Once the fields are filled, the form's lists are loaded and its stored inputs replayed
+            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Fetch)
         }
     }
 
@@ -266,8 +290,169 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
         LoadingBox(Modifier.fillMaxSize(), { isLoading }, {}) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                state = listState
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(Dimens.pageSpacing),
+                // Room below the last field, so the bottom bar's button leaves it reachable
+                contentPadding = PaddingValues(bottom = 100.dp)
             ) {
+                // The fields in display order, as the form's list pieces lay them out: the mobile
+                // number, title, English and Chinese names, e-mail, birth year and month, residential
+                // and, once the residential has districts, the district.
+                item { MobileDataItem(rememberUpdatedState(userMobileData))(this) }
+                item {
+                    Column(Modifier.padding(horizontal = Dimens.pageSpacing)) {
+                        Title(Modifier.padding(bottom = Dimens.pageSpacing), stringResource(R.string.register_form_title_label))
+                        SegmentedControl(
+                            titleList = titleList.orEmpty().map { SegmentedItem(it.title, it) },
+                            onItemSelection = {
+                                focusManager.clearFocus()
+                                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.Title(it.value))
+                            },
+                            selectedItem = title?.name?.let { SegmentedItem(it.title, it) }
+                        )
+                    }
+                }
+                // Each half of a name is sent with the other half as it stands
+                val englishNameError = warnings.filterIsInstance<RegistrationFormViewModel.RegistrationFormOutput.RegistrationFormWarning.EnglishNameInvalidCharactersWarning>()
+                    .flatMap { it.invalidEnglishNameList }
+                item {
+                    Column(Modifier.padding(horizontal = Dimens.pageSpacing)) {
+                        BaseInputField(
+                            value = { englishLastName },
+                            onValueChange = {
+                                englishLastName = it
+                                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.EnglishName(englishLastName, englishFirstName))
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            labelText = stringResource(R.string.register_form_last_name_label),
+                            isError = NameField.LastName in englishNameError,
+                            singleLine = true
+                        )
+                        BaseInputField(
+                            value = { englishFirstName },
+                            onValueChange = {
+                                englishFirstName = it
+                                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.EnglishName(englishLastName, englishFirstName))
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            labelText = stringResource(R.string.register_form_first_name_label),
+                            isError = NameField.FirstName in englishNameError,
+                            singleLine = true
+                        )
+                    }
+                }
+                item {
+                    Column(Modifier.padding(horizontal = Dimens.pageSpacing)) {
+                        BaseInputField(
+                            value = { chineseLastName },
+                            onValueChange = {
+                                chineseLastName = it
+                                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.ChineseName(chineseLastName, chineseFirstName))
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            labelText = stringResource(R.string.IAM023),
+                            placeholder = stringResource(R.string.register_form_last_name_label),
+                            isError = false,
+                            singleLine = true
+                        )
+                        BaseInputField(
+                            value = { chineseFirstName },
+                            onValueChange = {
+                                chineseFirstName = it
+                                controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.ChineseName(chineseLastName, chineseFirstName))
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            labelText = stringResource(R.string.register_form_first_name_label),
+                            isError = false,
+                            singleLine = true
+                        )
+                    }
+                }
+                item {
+                    BaseInputField(
+                        value = { email.orEmpty() },
+                        onValueChange = {
+                            email = it
+                            controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.EmailAddress(it, false))
+                        },
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.pageSpacing),
+                        labelText = stringResource(2131953310),
+                        placeholder = stringResource(2131953309),
+                        supportingText = stringResource(2131952720),
+                        isError = warnings.any { it is RegistrationFormViewModel.RegistrationFormOutput.RegistrationFormWarning.InvalidedEmailFormatWarning },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
+                    )
+                }
+                item {
+                    Column(Modifier.padding(horizontal = Dimens.pageSpacing)) {
+                        DropDownInputField(
+                            value = { selectedAgeGroup?.range.orEmpty() },
+                            onValueChange = {},
+                            modifier = Modifier.fillMaxWidth(),
+                            isEditable = false,
+                            labelText = stringResource(2131953277),
+                            placeholderText = stringResource(2131953276),
+                            onClickDropDown = {
+                                showAgeGroupDropDown = true
+                                focusManager.clearFocus()
+                            }
+                        )
+                        DropDownInputField(
+                            value = { selectedBirthMonth?.let { context.getString(it.labelRes) }.orEmpty() },
+                            onValueChange = {},
+                            modifier = Modifier.fillMaxWidth(),
+                            isEditable = false,
+                            labelText = stringResource(2131953286),
+                            placeholderText = stringResource(2131953285),
+                            onClickDropDown = {
+                                showBirthMonthDropDown = true
+                                focusManager.clearFocus()
+                            }
+                        )
+                    }
+                }
+                item {
+                    Column(Modifier.padding(horizontal = Dimens.pageSpacing), verticalArrangement = Arrangement.spacedBy(Dimens.pageSpacing)) {
+                        Title(Modifier, stringResource(R.string.str_resident))
+                        // Three residentials a row
+                        residentialList.orEmpty().chunked(3).forEach { row ->
+                            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.pageSpacing)) {
+                                row.forEach { residential ->
+                                    ResidentialCell(
+                                        modifier = Modifier.weight(1f),
+                                        residential = residential,
+                                        onClick = { controller.createInput(RegistrationFormViewModel.RegistrationFormEvent.ResidentialData(it)) },
+                                        selectedResidential = residentialInput
+                                    )
+                                }
+                                repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
+                            }
+                        }
+                    }
+                }
+                // The district is asked for only when the chosen residential has districts
+                residentialInput?.children?.let { districts ->
+                    item {
+                        DropDownInputField(
+                            value = { districtSelectorInput?.name.orEmpty() },
+                            onValueChange = {},
+                            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.pageSpacing),
+                            enabled = false,
+                            isEditable = false,
+                            labelText = stringResource(R.string.str_language_change_district_selector_district_lbl),
+                            placeholderText = stringResource(R.string.str_language_change_district_selector_district_plc),
+                            onClickDropDown = {
+                                val residential = residentialInput ?: return@DropDownInputField
+                                navController.navigate(
+                                    "ResidentialDistrictSelectorScreen/" + Uri.encode(
+                                        gson.toJson(SelectedResidential(residential.id, residential.name, districts.toSelectedDistricts()))
+                                    )
+                                )
+                            }
+                        )
+                    }
+                }
             }
         }
         when (val currentError = error) {

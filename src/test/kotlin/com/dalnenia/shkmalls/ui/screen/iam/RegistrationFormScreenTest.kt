@@ -1,0 +1,87 @@
+package com.dalnenia.shkmalls.ui.screen.iam
+
+import androidx.compose.material.Text
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.ui.screen.iam.registration.RegistrationFormScreen
+import java.time.Year
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The registration form under the app's own start: its fields show, with the titles and
+ * residentials of the stand-in backend's pick list, and a residential with districts offers the
+ * district selector.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationFormScreenTest {
+    private val host = ComposeHost()
+
+    @get:Rule
+    val rules = host.rules
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun formShowsThePickListsAndAResidentialWithDistrictsOpensTheSelector() {
+        lateinit var navController: NavHostController
+        host.compose.setContent { KoinContext {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "RegistrationFormScreen") {
+                composable("RegistrationFormScreen") { RegistrationFormScreen(navController) {} }
+                composable("ResidentialDistrictSelectorScreen/{selectedResidential}") { Text("district page") }
+            }
+        } }
+        // The app's language is unset here, so the pick lists show their TC names
+        host.compose.waitUntil(10_000) { "先生" in texts() }
+        // The list composes only the rows on screen, so it is scrolled through, row by row
+        val fields = (0 until 7).flatMap { form().performScrollToIndex(it); texts() }
+        listOf("女士", "Register form last name label", "IAM023", "Email input item", "Phone number input item",
+            "Birth month item", "Str resident", "澳門").forEach { assertTrue("$it is not shown", it in fields) }
+        assertFalse("Str language change district selector district plc" in fields)
+
+        host.compose.onNodeWithText("澳門").performClick()
+        host.compose.waitUntil(5_000) { runCatching { form().performScrollToIndex(7) }.isSuccess && "Str language change district selector district plc" in texts() }
+        host.compose.onNodeWithText("Str language change district selector district plc", useUnmergedTree = true).performClick()
+        host.compose.waitUntil(5_000) { "district page" in texts() }
+        // The stand-in backend's age ranges make the birth-year picker's list (18 gives this year
+        // less 18)
+        host.compose.runOnIdle { navController.popBackStack() }
+        host.compose.waitUntil(5_000) { form().performScrollToIndex(5); "Phone number input item" in texts() }
+        host.compose.onAllNodesWithText("Phone number input item", useUnmergedTree = true)[1].performClick()
+        host.compose.waitUntil(5_000) { (Year.now().value - 18).toString() in texts() }
+    }
+
+    private fun form() = host.compose.onNode(hasScrollToIndexAction())
+
+    private fun texts() = host.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubBackend.forApp
+        }
+    }
+}
