@@ -8,7 +8,7 @@ import app.parking.contactless.ContactlessParkingAddVehicleFailScreen
 import app.reward.detail2.MyRewardDetailScanResultWithUniqueCodeScreen
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
+import app.myreward.QrCodeResultType as RewardCodeDisplayType
 import restaurant.RestaurantGULUWebViewScreen
 
 class CodeRouteFactory(private val navigator: NavController, private val kind: Int) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

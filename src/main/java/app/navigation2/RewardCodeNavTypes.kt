@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import app.json.GsonHolder
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
+import app.myreward.QrCodeResultType as RewardCodeDisplayType
 
 /**
  * Both types reject null and store their values in the Bundle as a parcel or a serializable, not

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.compose.type_safe_args.annotation.gson
 import com.google.gson.reflect.TypeToken
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
+import app.myreward.QrCodeResultType as RewardCodeDisplayType
 
 /**
  * The route form is parsed as JSON, but the Bundle holds the code as a Parcelable; get yields null

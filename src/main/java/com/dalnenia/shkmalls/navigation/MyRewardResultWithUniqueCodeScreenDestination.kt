@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.navigation
 import android.net.Uri
 import com.compose.type_safe_args.annotation.gson
 import com.dalnenia.shkmalls.model.EncodedString
-import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
+import app.myreward.QrCodeResultType as RewardCodeDisplayType
 
 class MyRewardResultWithUniqueCodeScreenDestination {
     data class MyRewardResultWithUniqueCodeScreenArgs(

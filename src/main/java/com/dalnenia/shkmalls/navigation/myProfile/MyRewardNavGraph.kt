@@ -28,7 +28,7 @@ import com.dalnenia.shkmalls.navigation.MyRewardPromoCodeBottomSheet_PromoCodeDe
 import com.dalnenia.shkmalls.navigation.MyRewardResultWithUniqueCodeScreen_CodeNavType as codeNavType
 import com.dalnenia.shkmalls.navigation.MyRewardResultWithUniqueCodeScreen_DisplayTypeNavType as displayTypeNavType
 import com.dalnenia.shkmalls.navigation.ViewCouponCodeScreenNav_UniqueCodeNavType as uniqueCodeNavType
-import com.dalnenia.shkmalls.share.data.myreward.RewardCodeDisplayType
+import app.myreward.QrCodeResultType as RewardCodeDisplayType
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.MyRewardState
 import com.dalnenia.shkmalls.ui.screen.myProfile.reward.RewardTab

@@ -53,3 +53,35 @@ fun FilterButtonBottomBar(
         )
     }
 }
+
+/** The bar with its four paddings given one by one and no text style; BaseButtonLambda is its restart block. */
+@Composable
+fun FilterButtonBottomBar2(
+    modifier: Modifier,
+    resetClick: () -> Any?,
+    applyClick: () -> Any?,
+    resetText: String,
+    applyText: String,
+    paddingStart: Dp,
+    paddingTop: Dp,
+    paddingEnd: Dp,
+    paddingBottom: Dp,
+    buttonPadding: PaddingValues,
+) {
+    val lastResetClick = remember { mutableLongStateOf(0L) }
+    val lastApplyClick = remember { mutableLongStateOf(0L) }
+    Row(
+        modifier = modifier.padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        TextButton(onClick = FilterButtonBottomBar2ClickAction(500, lastResetClick) { resetClick() }) {
+            Text(text = resetText, color = AppColors.Primary)
+        }
+        PrimaryLargeButton(
+            onClick = FilterButtonBottomBar2InnerClickAction(500, lastApplyClick) { applyClick() },
+            text = applyText,
+            contentPadding = buttonPadding,
+        )
+    }
+}

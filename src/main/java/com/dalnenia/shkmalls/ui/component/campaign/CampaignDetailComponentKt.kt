@@ -43,7 +43,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
 import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementRequired
 import com.dalnenia.shkmalls.ui.base.BaseButton
-import com.dalnenia.shkmalls.ui.base.PagerIndicator
+import com.dalnenia.shkmalls.ui.base.CarouselDot
 import com.dalnenia.shkmalls.ui.base.text.BodyText
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 import com.dalnenia.shkmalls.ui.base.text.HeadlineText
@@ -93,7 +93,7 @@ fun CampaignBannerHorizontalPager(
 
     // With one page there is nothing to switch, so the indicator is hidden.
     if (pageCount > 1) {
-        PagerIndicator(
+        CarouselDot(
             pageCount,
             { (pagerState.currentPage - startPage).mod(pageCount) },
             Modifier.fillMaxWidth()

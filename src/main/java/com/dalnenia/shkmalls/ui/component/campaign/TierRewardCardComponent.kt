@@ -194,7 +194,8 @@ fun RedeemProgressCard(
                 val isSpecifyStore = campaignTierRequirement.specifiedShop != null
                 RedeemProgressCardItem(
                     requirementText = displayText,
-                    label = { stringResource(if (isComplete) R.string.text_you_reached else R.string.text_you_have_not_reached) },
+                    // As the decompiled label (RedeemProgressCardLabel) reads its flag.
+                    label = { stringResource(if (isComplete) R.string.text_you_have_not_reached else R.string.text_you_reached) },
                     redeemed = isComplete,
                     showShop = isSpecifyStore,
                     onClick = {

@@ -39,10 +39,11 @@ import app.theme.AppColors
 import app.theme.Dimens
 import restaurant.ProgressEvent
 
-// The restaurant landing's components. The file that held them stands nowhere; they are written from
-// their callers (RestaurantLandingTopLambda, RestaurantLandingCategoryLambda, HorizontalPagerContent,
-// RestaurantPagerItemContent, RestaurantPreviewColumn) around the item pieces beside them
-// (CommonlyMallsItemContent, AllMallsButtonLambda, pagerScrollEffect, pagerAnimateScroll).
+// The restaurant landing's components, written from their callers (RestaurantLandingTopLambda,
+// RestaurantLandingCategoryLambda, HorizontalPagerContent, RestaurantPagerItemContent, RestaurantPreviewColumn)
+// around the item pieces beside them (CommonlyMallsItemContent, AllMallsButtonLambda, pagerScrollEffect,
+// pagerAnimateScroll). app/restaurant/ui/RestaurantComponent.kt is the app/ copy of another version (its own
+// theme and Shop model); it stays out.
 
 /** The member's favourite malls in a row, with the "all malls" button at the end of the title line. */
 @Composable
@@ -122,7 +123,7 @@ fun RestaurantHorizontalTab(
                         text = {
                             CustomizedText(
                                 text = when (category) {
-                                    ShopCategory.All -> stringResource(R.string.restaurant_category_all)
+                                    ShopCategory.All -> stringResource(R.string.all)
                                     is ShopCategory.Item -> category.name
                                 },
                                 fontSize = 14.sp

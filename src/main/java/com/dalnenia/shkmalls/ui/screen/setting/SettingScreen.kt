@@ -47,6 +47,7 @@ import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.reward.ScreenActionCallback
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDisplayModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingLanguageModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel
@@ -353,7 +354,7 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
                                                 // in-app browser title is already set when the
                                                 // navigation for this item comes back.
                                                 titleResIdState.value = model.getTitleResId()
-                                                model.toClickEvent()?.let { viewModel.createInput(it) }
+                                                ScreenActionCallback(8, titleResIdState, model, viewModel, showLogout).invoke()
                                             }
                                         },
                                     )
@@ -545,17 +546,4 @@ fun SettingDisplayModel.getTitleResId(): Int {
         is SettingDisplayModel.ChangePassword -> SettingItemTitle.ChangePassword.titleRes
         is SettingDisplayModel.DeleteAccount -> SettingItemTitle.DeleteAccount.titleRes
     }
-}
-
-/** The click event a navigation row sends; Logout opens its dialog instead and sends none. */
-private fun SettingDisplayModel.toClickEvent(): SettingViewModel.SettingEvent? = when (this) {
-    SettingDisplayModel.BiometricAndPaymentPin -> SettingViewModel.SettingEvent.ClickBiometricAndPaymentPin
-    SettingDisplayModel.ChangePassword -> SettingViewModel.SettingEvent.ClickChangePassword
-    SettingDisplayModel.EditFavouriteMall -> SettingViewModel.SettingEvent.ClickEditFavouriteMall
-    SettingDisplayModel.EditProfile -> SettingViewModel.SettingEvent.ClickEditProfile
-    SettingDisplayModel.Faq -> SettingViewModel.SettingEvent.ClickFaq
-    SettingDisplayModel.FeedbackAndComplaints -> SettingViewModel.SettingEvent.ClickFeedbackAndComplaints
-    SettingDisplayModel.PrivacyPolicy -> SettingViewModel.SettingEvent.ClickPrivacyPolicy
-    SettingDisplayModel.Tnc -> SettingViewModel.SettingEvent.ClickTnc
-    else -> null
 }

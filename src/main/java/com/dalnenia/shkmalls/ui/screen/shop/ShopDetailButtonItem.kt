@@ -32,9 +32,10 @@ class ShopDetailButtonItem(
         // reused.
         BaseButton(
             modifier = Modifier,
-            isEnabled = isEnabled.value,
-            title = stringResource(id = R.string.register_queue),
-            clickScope = remember(viewModel) { ShopDetailViewModelAction(viewModel, 3) }
+            enabled = isEnabled.value,
+            text = stringResource(id = R.string.register_queue),
+            // ShopDetailClick's kind 3: the next page of rewards.
+            onClick = remember(viewModel) { { viewModel.createInput(ShopDetailViewModel.ShopDetailInput.LoadMoreReward) } }
         )
     }
 }

@@ -23,7 +23,6 @@ import com.dalnenia.shkmalls.extensions.toAnnotatedString
 import com.dalnenia.shkmalls.extensions.toSpannableHtml
 import android.content.Intent
 import android.net.Uri
-import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.model.mall.IconTextActionItem
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModel
@@ -101,7 +100,7 @@ class ShopDetailHeaderItem(
         // only call and location.
         val showQueue = hasQueue.value
         // VIP users get the VIP queue action for FOOD_GURU and EATEASY_V2 shops
-        val isVipQueue = UserHelper.userViewModel.user.value?.displayTier == MemberTier.VIP && (shopType.value == ShopType.FOOD_GURU || shopType.value == ShopType.EATEASY_V2)
+        val isVipQueue = UserHelper.userViewModel.isGoldMember() && (shopType.value == ShopType.FOOD_GURU || shopType.value == ShopType.EATEASY_V2)
         IconTextInfoGridLayout(
             modifier = Modifier
                 .fillMaxWidth()

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -59,12 +58,10 @@ fun LazyListScope.shopDetailLazyContent(
             rowSize = 2,
             itemList = rewardList
         ) { reward, itemModifier -> with(ShopDetailRewardItem(viewModel)) { invoke(reward, itemModifier) } }
-        // The last row asks for the next page when it comes into view, unless a page is loading.
+        // The first commit's button item asks for the next page on a click; it is disabled while a page loads.
         if (hasMoreData) {
             item {
-                LaunchedEffect(rewardList.size) {
-                    if (!moreLoading) viewModel.createInput(ShopDetailViewModel.ShopDetailInput.LoadMoreReward)
-                }
+                with(ShopDetailButtonItem(viewModel, rememberUpdatedState(!moreLoading))) { invoke() }
                 if (moreLoading) ContentLoadingRow(Modifier.fillMaxWidth())
             }
         }

@@ -200,8 +200,9 @@ fun shopWithCategoryItem(
                     // false hides the whole queue column even for shops that allow queuing.
                     if ((shop.isAllowQueue == true) && showQueue) {
                         // The queue counts as enabled only when isQueueOpen is true and the shop
-                        // takes priority food queues. In every other case the outline variant is
-                        // shown, and it still calls onQueueClick.
+                        // takes priority food queues (the R8 call's place holds priorityFoodQueue in
+                        // app/tallanix/ShopItemsKt's ShopCard, and the enabled preview sets it). In
+                        // every other case the outline variant is shown, and it still calls onQueueClick.
                         val isQueueEnabled = isQueueOpen && shop.priorityFoodQueue == true
 
                         Column(

@@ -200,8 +200,8 @@ fun MyRewardHistoryCardBase(
                             modifier = Modifier.weight(1f),
                             text = stringResource(R.string.used_date)
                         )
-                        // The history list carries no use date, so the row shows the item's date.
-                        CaptionText(text = myReward.expireDate.toDateString())
+                        // The history data carries no use date (no query fetches one): the value stays empty.
+                        CaptionText(text = "")
                     }
                     Spacer(Modifier.size(Dimens.AppSpacing))
                 }

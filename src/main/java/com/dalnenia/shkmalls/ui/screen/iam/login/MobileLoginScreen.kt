@@ -176,7 +176,8 @@ fun MobileLoginScreen(
         }
         selectedCountryState.value = userMobileDataState.value?.countryCode
         mobileNumberError.value = userMobileDataState.value?.mobileNumber.orEmpty()
-        // The field is laid out only after this first pass, so focus waits 200 ms for it.
+        // The number field is a LazyColumn item, composed only in the layout pass after this effect starts;
+        // requestFocus before that throws "FocusRequester is not initialized", so focus waits 200 ms for it.
         delay(200)
         textFieldFocusRequester.requestFocus()
     }

@@ -86,7 +86,8 @@ fun MyCampaignDetailScreen(
     // True once the first item has scrolled fully off the top. It drives the status bar foreground
     // colour.
     val isScrolled by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
-    // These flags are saveable, so the join button state survives a configuration change.
+    // These flags are saveable, so the join-success toast state survives a configuration change. showSuperT
+    // starts false: the enroll-success branch below is what turns it on.
     var showSuperT by rememberSaveable { mutableStateOf(false) }
     var showBottomText by rememberSaveable { mutableStateOf(false) }
     var isRefreshing by remember { mutableStateOf(false) }
@@ -227,7 +228,7 @@ fun MyCampaignDetailScreen(
                 )
             }
             println("------> 1" + showBottomText.not() + "   2" + showSuperT + "  3" + (isInternetLoading.not() && showBottomText))
-            // The join button needs all of these: no coupon lock, no not-able notice pending, and
+            // The join-success toast needs all of these: no coupon lock, no not-able notice pending, and
             // either showSuperT, or a finished internet load with the bottom text shown.
             if (!coupon && !showEnrollNotAbleToBottomSheet && (showSuperT || (!isInternetLoading && showBottomText))) {
                 JoinCampaignSuccessToast(
@@ -252,7 +253,7 @@ fun MyCampaignDetailScreen(
             when (val destination = navigation) {
                 is CampaignDetailViewModel.CampaignDetailNavigation.EnrollResult -> {
                     if (destination.isSuccess) {
-                        // A successful enroll turns showSuperT back on. Any other result goes to
+                        // A successful enroll turns showSuperT on. Any other result goes to
                         // the not-able-to-join screen.
                         showSuperT = true
                     } else {

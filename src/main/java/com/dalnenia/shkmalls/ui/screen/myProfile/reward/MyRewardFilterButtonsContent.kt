@@ -10,8 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.dalnenia.shkmalls.share.viewmodel.mall.all.MyRewardListMallViewModel
-import androidx.compose.material.MaterialTheme
-import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar
+import com.dalnenia.shkmalls.ui.base.FilterButtonBottomBar2
 import app.theme.Dimens
 
 /**
@@ -40,13 +39,13 @@ internal class MyRewardFilterButtonsContent(
       }
       // Arguments are positional, so their order must match FilterButtonBottomBar2; all four
       // padding slots get Dimens.padding.
-      FilterButtonBottomBar(
+      FilterButtonBottomBar2(
         modifier,
         onLeftClicked,
         onRightClicked,
         leftText,
         rightText,
-        MaterialTheme.typography.body2,
+        padding,
         padding,
         padding,
         padding,

@@ -48,8 +48,8 @@ class MallDirectoryQueueAction(
                         }
                     }
                     is RestaurantQueueingResult.AlreadyInQueue.WebSide -> {
-                        // queue.id, url and title all come from the WebSide result. The url and
-                        // title go into the route wrapped as EncodedString.
+                        // type, ticket url and shop detail all come from the WebSide result; the url and
+                        // shop detail go into the route wrapped as EncodedString.
                         val route = RestaurantTicketingWebViewScreenDestination.buildRoute(
                             queue.type,
                             EncodedString(queue.getTicketUrl),
