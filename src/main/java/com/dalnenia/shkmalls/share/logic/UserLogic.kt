@@ -180,6 +180,8 @@ class UserLogic : KoinComponent {
             }
             MyPartnerAccount(account.id, account.detail.logoImgUrl, account.name, bindingStatus, account.detail.accountBindingLink, account.linked)
         }
+        // Kept, as RefreshUserDataBlock keeps it, for the member ID badge of the splash and error pages.
+        NormalSettingHelper.Key.MemberId.storeValue(detail.memberId)
         userDataStore.profile.emit(MyProfile(profileDetail, partners))
     }
 
