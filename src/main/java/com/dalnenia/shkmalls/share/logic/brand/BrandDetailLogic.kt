@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.logic.brand
 
 import analytics.CompositeLogger
+import app.config.BuildConfig
 import app.datastore2.LanguageDataStore
 import com.dalnenia.shkmalls.share.BrandDetailPartnerStateQuery
 import com.dalnenia.shkmalls.share.BrandDetailQuery
@@ -15,6 +16,7 @@ import com.dalnenia.shkmalls.share.logic.AppConfigLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.reward.RewardListLogic
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.viewmodel.brand.BrandDetailViewModel.BrandDetailNavigation
 import org.koin.core.component.inject
 
 class BrandDetailLogic : LinkAccountScopeComponent() {
@@ -30,6 +32,18 @@ class BrandDetailLogic : LinkAccountScopeComponent() {
 
     val appDispatcher: LanguageDataStore by inject()
     val appConfigLogic: AppConfigLogic by inject()
+    private val brandLogic: BrandLogic by inject()
+
+    /**
+     * The configured royal brand links on its own page (its URL with the language) in the in-app
+     * browser; any other brand's binding link opens in the external browser.
+     */
+    fun linkAccount(brandId: Int, accountBindingLink: String): BrandDetailNavigation =
+        if (brandId == scope.get<BuildConfig>().royalConfig.brandId) {
+            BrandDetailNavigation.InAppBrowserWitheRedirect(brandLogic.buildBrandUrl())
+        } else {
+            BrandDetailNavigation.ExternalBrowser(accountBindingLink)
+        }
 
     suspend fun checkPartnerIsLinked(brandId: Int): Boolean? {
         val iAccountOverview =

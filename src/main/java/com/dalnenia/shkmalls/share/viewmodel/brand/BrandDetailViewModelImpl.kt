@@ -268,9 +268,10 @@ class BrandDetailViewModelImpl : BrandDetailViewModel() {
             flow<Unit> {
                 // Nothing happens while the brand ID is still null; flatMapLatest cancels a link
                 // call still in progress when a new pair arrives.
-                // The binding link opens in the external browser.
-                _brandID.value ?: return@flow
-                navigate(BrandDetailNavigation.ExternalBrowser(pair.second))
+                navigate(logic.linkAccount(
+                    (_brandID.value ?: return@flow),
+                    pair.second
+                ))
             }
         }.launchIn(scopeHolder)
 
