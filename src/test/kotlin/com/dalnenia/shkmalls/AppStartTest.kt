@@ -1,28 +1,99 @@
 package com.dalnenia.shkmalls
 
+import android.Manifest
+import android.os.Looper
+import android.telephony.TelephonyManager
+import com.dalnenia.shkmalls.fragment.SplashFragment
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
-import org.junit.Assert.assertNotNull
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The start: Robolectric creates the Application that the manifest names (App: the Koin graph, the video SDK,
- * analytics), pointed at the stand-in backend. (The launcher test is held back: README.)
+ * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
+class AppStartTest : AppStart() {
     @Test
-    fun appStartsWithItsKoinGraph() {
-        assertTrue(RuntimeEnvironment.getApplication() is App)
-        assertNotNull(GlobalContext.getOrNull())
+    fun returningMemberReachesTheHomeTab() {
+        val activity = startAsReturningMember()
+        assertTrue(activity.supportFragmentManager.fragments.single() is SplashFragment)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("main_fragment") != null && "Weekend offer" in shownTexts(activity.window.decorView) }
+        assertEquals("refresh-2", GlobalContext.get().get<LoginTokenDataHelper>().getTokens().first)
+    }
+}
+
+/**
+ * The start with a refused token refresh: the member is signed out and the logout dialog shows.
+ * A class of its own, so that it gets a JVM of its own too (src/test/isolated.txt): koin-compose keeps the root
+ * scope of the first Koin as its composition locals' default in the class loader, which Robolectric shares
+ * between the tests of one JVM, and HomeActivity's screens inject through those defaults.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartRefusedRefreshTest : AppStart() {
+    @Test
+    fun refusedRefreshShowsTheLogoutDialog() {
+        StubBackend.forApp.answerFiles["RefreshTokenLogin"] = "RefreshTokenLogin.refused"
+        startAsReturningMember()
+        waitUntil { ShadowDialog.getShownDialogs().any { "Common alert login expired" in shownTexts(it.window!!.decorView) } }
+        assertNull(GlobalContext.get().get<LoginTokenDataHelper>().getTokens().first)
+    }
+}
+
+/**
+ * Robolectric creates the Application that the manifest names (App: the Koin graph, the video SDK, analytics),
+ * pointed at the stand-in backend; the test starts the launcher HomeActivity. It shows the splash, fetches the app
+ * config on its resumed cool start (the splash moves on only once the config matches the app's version) and renews
+ * the session of a member whose tokens an earlier launch saved.
+ */
+abstract class AppStart {
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        home?.pause()?.stop()?.destroy()
+        StubBackend.forApp.answerFiles.clear()
         stopKoin()
+    }
+
+    /** A returning member: past the first launch and the onboarding, with a favourite mall and saved tokens. */
+    fun startAsReturningMember(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        // A device without a SIM gives an empty operator name (the splash reads it); permissions granted before.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        NormalSettingHelper.Key.AppFirstLaunchFinish.storeValue(true)
+        NormalSettingHelper.Key.OnboardingNotShowTutorial.storeValue(true)
+        NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
+        NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { home = it }.get()
+    }
+
+    /** Runs the main looper (the splash's timers) while the stand-in backend answers, for up to 20 s. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     companion object {

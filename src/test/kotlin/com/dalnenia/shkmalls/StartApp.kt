@@ -35,17 +35,18 @@ class StartApp {
         val activity = Robolectric.buildActivity(launcher).setup().get()
         ShadowLooper.idleMainLooper()
         println("activity: ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("shows: $it") }
+        shownTexts(activity.window.decorView).forEach { println("shows: $it") }
     }
-
-    private fun texts(view: View): List<String> = when {
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView && view.isShown -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) }
 }
+
+/** Every text that the views under [view] show, Compose texts included (AppStartTest reads them too). */
+internal fun shownTexts(view: View): List<String> = when {
+    view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is TextView && view.isShown -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.children.flatMap { texts(it) }

@@ -21,6 +21,9 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
     // Requests once answered: the server queues a request before its dispatcher has read the body.
     private val answered = java.util.concurrent.LinkedBlockingQueue<RecordedRequest>()
 
+    /** Operations that a test has answered from another data file (graphql/<file>.json), e.g. a refused refresh. */
+    val answerFiles = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request).also { answered.add(request) }
@@ -43,7 +46,7 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         val file = if (path == GRAPHQL_PATH && request.method == "POST") {
             val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
             val name = body["operationName"]?.jsonPrimitive?.content
-            File(root, "graphql/$name.json")
+            File(root, "graphql/${name?.let { answerFiles[it] } ?: name}.json")
         } else {
             File(root, "rest/${path.trim('/')}.json")
         }

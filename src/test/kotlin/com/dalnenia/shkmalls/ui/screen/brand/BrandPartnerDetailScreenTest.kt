@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * A partner brand's page under the app's own start, against the stand-in backend: it shows the brand
- * and the malls of its shops, and a shop row opens that shop's page; on the royal brand, the
- * link-account button opens the redirect browser on the royal page.
+ * and the malls of its shops, and a shop row opens that shop's page; its news cards open the news
+ * detail; on the royal brand, the link-account button opens the redirect browser on the royal page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPartnerDetailScreenTest {
@@ -67,6 +67,25 @@ class BrandPartnerDetailScreenTest {
         host.compose.onNode(shopRow).performClick()
         host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
         assertEquals("21", nav.currentBackStackEntry?.arguments?.getString("shopId"))
+    }
+
+    @Test
+    fun aPartnerShowsItsNewsAndANewsCardOpensItsDetail() {
+        lateinit var nav: NavHostController
+        host.compose.setContent {
+            KoinContext {
+                nav = rememberNavController()
+                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+                NavHost(nav, startDestination = "brand") {
+                    composable("brand") { BrandPartnerDetailScreen(41, nav, launcher) }
+                    composable("GenericDetailScreen/{detailType}/{id}?mallId={mallId},mallName={mallName},mallNewType={mallNewType},") {}
+                }
+            }
+        }
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle week").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText("Noodle week").performClick()
+        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("GenericDetailScreen/") == true }
+        assertEquals("51", nav.currentBackStackEntry?.arguments?.getString("id"))
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.dalnenia.shkmalls.HomeActivity
 import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.extensions.getLocation
 import com.dalnenia.shkmalls.model.global.GeneralBottomSheetEntity
 import com.dalnenia.shkmalls.model.global.GeneralEntityList
 import com.dalnenia.shkmalls.model.reward.SortingSelection
@@ -207,9 +208,19 @@ fun MyCampaignListScreen(
         if (locationPermissionState.allPermissionsGranted) {
             isFirstRequestNearby.value = false
             dismissDialog.value = true
+            // The fix selects the Campaign tab with its coordinates; a failed lookup without them.
+            locationPermissionState.getLocation(context, { location ->
+                location ?: return@getLocation
+                latitude.value = location.latitude
+                longitude.value = location.longitude
+                nearbyStatus.value = NearbyStatus.Enable(location.latitude, location.longitude)
+            }) { nearbyStatus.value = NearbyStatus.Disable }
         } else if (!locationPermissionRequester.value) {
             locationPermissionRequester.value = true
             locationPermissionState.launchMultiplePermissionRequest()
+        } else {
+            // Asked already and not granted: the list loads without a location.
+            nearbyStatus.value = NearbyStatus.Disable
         }
     }
 
