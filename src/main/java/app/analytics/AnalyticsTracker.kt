@@ -17,6 +17,9 @@ class AnalyticsTracker {
         if (name != null) userProperties[name] = value
     }
 
+    // The member id goes out with the user properties.
+    fun setUserId(userId: String) = setUserProperty("user_id", userId)
+
     fun clear() {
         userProperties.clear()
     }

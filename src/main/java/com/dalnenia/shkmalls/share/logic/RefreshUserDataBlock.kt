@@ -7,9 +7,9 @@ import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.data.myprofile.MyPartnerAccount
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfile
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
-import com.dalnenia.shkmalls.share.extension.dataconvert.affluentTierToMemberTier
-import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToAffluentInfo
-import com.dalnenia.shkmalls.share.extension.dataconvert.fragmentToMyProfile
+import com.dalnenia.shkmalls.share.extension.dataconvert.toAffluentInfo
+import com.dalnenia.shkmalls.share.extension.dataconvert.toMemberTierDetailInfo
+import com.dalnenia.shkmalls.share.extension.dataconvert.toType
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -28,20 +28,20 @@ internal class RefreshUserDataBlock(
      * emitted.
      */
     suspend fun CoroutineScope.refreshUserData() {
-        val profileJob = async { logic.fetchMyProfile() }
-        val welmeVoBalanceJob = async { logic.fetchWelmeVoBalance() }
+        val profileJob = async { logic.refreshUserDataProfileJob() }
+        val welmeVoBalanceJob = async { logic.refreshUserDataWelmeVoBalanceJob() }
 
         val userDetailResponse = profileJob.await()
         // Both values are null when the response has no affluent fragment; memberTier then comes
-        // from affluentTierToMemberTier applied to null.
+        // from toType applied to null.
         val tierInfo = userDetailResponse.detailsV3.affluentInfoV4?.gqlAffluentInfoFragment?.let { member ->
-            member.fragmentToMyProfile()
+            member.toMemberTierDetailInfo()
         }
         val affluInfo =
             userDetailResponse.detailsV3.affluentInfoV4?.gqlAffluentInfoFragment?.let { member ->
-                member.fragmentToAffluentInfo()
+                member.toAffluentInfo()
             }
-        val memberTier = affluInfo.affluentTierToMemberTier()
+        val memberTier = affluInfo.toType()
 
         val user = MyProfileDetail(
             userDetailResponse.detailsV3.birthdayMonth,
@@ -56,7 +56,7 @@ internal class RefreshUserDataBlock(
             userDetailResponse.detailsV3.phoneAreaCode,
             userDetailResponse.detailsV3.phoneNumber,
             userDetailResponse.detailsV3.residentialId,
-            userDetailResponse.detailsV3.status.value,
+            userDetailResponse.detailsV3.status.rawValue,
             userDetailResponse.detailsV3.titleId,
             memberTier,
             tierInfo
@@ -94,7 +94,7 @@ internal class RefreshUserDataBlock(
         // A missing member id becomes an empty string and a missing tier becomes Regular, so User
         // never holds null for either.
         val finalUser = User(
-            logic.getUserDisplayName(logic.languageDataStore.value.languageFlow.value ?: Language.EN, myProfile.profileDetail),
+            logic.getUserDisplayName(logic.languageDataStore.languageFlow.value ?: Language.EN, myProfile.profileDetail),
             user.memberId ?: "",
             welmeVoBalance.pointBalance,
             welmeVoBalance.equivalentWelmeVo,
@@ -102,27 +102,27 @@ internal class RefreshUserDataBlock(
             user.memberId ?: "",
             user.tier ?: MemberTier.Regular,
             user.tier ?: MemberTier.Regular,
-            user.tierInfo?.let { with(logic) { it.toMemberTierInfo() } }
+            user.tierDetailInfo?.let { logic.toMemberTierInfo(it) }
         )
 
         // Only a present id is stored; a null id leaves any stored value unchanged.
         user.memberId?.let { NormalSettingHelper.Key.MemberId.storeValue(it) }
 
-        logic.userState.user.emit(finalUser)
-        logic.userState.profile.emit(myProfile)
-        logic.userState.userFeatures.emit(
-            userDetailResponse.detailsV3.affluentInfoV4?.gqlAffluentInfoFragment?.fragmentToAffluentInfo()?.features
+        logic.userDataStore.user.emit(finalUser)
+        logic.userDataStore.profile.emit(myProfile)
+        logic.userDataStore.userFeatures.emit(
+            userDetailResponse.detailsV3.affluentInfoV4?.gqlAffluentInfoFragment?.toAffluentInfo()?.features
         )
-        logic.userState.localCyviTiaId.emit(logic.mallRepository.getFavouriteMallIds())
+        logic.userDataStore.localCyviTiaId.emit(logic.mallRepository.getFavouriteMallIds())
         // A counter, so every refresh yields a new value even when the user data is unchanged.
-        logic.userState.hasLoginAccountStateChange.update {  it + 1 }
+        logic.userDataStore.hasLoginAccountStateChange.update {  it + 1 }
 
 
         // Read back from the profile state, so this must stay after the profile is emitted.
-        val countryCode = logic.userState.profile.value?.profileDetail?.phoneAreaCode
-        val memberStatus = logic.userState.profile.value?.profileDetail?.status
+        val countryCode = logic.userDataStore.profile.value?.profileDetail?.phoneAreaCode
+        val memberStatus = logic.userDataStore.profile.value?.profileDetail?.status
         logic.firebaseAnalyticsHelper.setUserId(user.memberId ?: "")
-        logic.onUserDataRefreshed()
+        logic.setLanguageAnalytics()
         // Null or empty values are never sent as user properties.
         if (!countryCode.isNullOrEmpty()){
             logic.firebaseAnalyticsHelper.setUserProperty("country_code", countryCode)

@@ -292,7 +292,7 @@ class RegistrationFormLogic : IamScopeComponent() {
                 titleId = titles.toString()
             ),
         ).throwApiResponseException("update member profile api fail")) {
-            userLogic.refreshMyProfile()
+            userLogic.refreshUserData()
             // onResult is called only when a redirect URL is set.
             redirectLoginScopeDataStore.redirectUrl?.run(onResult)
         }

@@ -6,7 +6,6 @@ import analytics.CompositeLogger
 import app.points.WelmeVoWithHistory
 import app.userdata.RequireLoginException
 import app.userdata.UserDataStore
-import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
 import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.Language
@@ -16,10 +15,8 @@ import com.dalnenia.shkmalls.share.data.home.MemberTierDetailInfo
 import com.dalnenia.shkmalls.share.data.home.MemberTierInfo
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
-import com.dalnenia.shkmalls.share.data.myprofile.BindingStatus
 import com.dalnenia.shkmalls.share.data.myprofile.ExpirePoint
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
-import com.dalnenia.shkmalls.share.data.myprofile.MyPartnerAccount
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfile
 import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
@@ -32,7 +29,7 @@ import com.dalnenia.shkmalls.share.helper.DailyItemTracker
 import com.dalnenia.shkmalls.share.helper.JsonFormatHelper
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
-import com.dalnenia.shkmalls.share.repository.MallRepository
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -54,15 +51,15 @@ import org.koin.core.component.inject
 import kotlin.coroutines.coroutineContext
 
 class UserLogic : KoinComponent {
-    private val welmeVoDisplayInfoLogic: WelmeVoDisplayInfoLogic by inject()
-    private val mallRepository: MallRepository by inject()
-    private val myProfileRepo: MyProfileRepository by inject()
+    internal val welmeVoDisplayInfoLogic: WelmeVoDisplayInfoLogic by inject()
+    internal val mallRepository: FavouriteMallRepository by inject()
+    internal val myProfileRepo: MyProfileRepository by inject()
     val userDataStore: UserDataStore by inject()
-    private val languageDataStore: LanguageDataStore by inject()
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
+    internal val languageDataStore: LanguageDataStore by inject()
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper by inject()
     private val logger: CompositeLogger by inject()
     private val tag = "UserLogic"
-    private val fetchDataStateDataStore: FetchDataStateDataStore by inject()
+    internal val fetchDataStateDataStore: FetchDataStateDataStore by inject()
 
     private val _trackAppConfigMemberTierJob: Job
     private val _updateUserNameJob: Job
@@ -123,7 +120,7 @@ class UserLogic : KoinComponent {
         }
     }
 
-    private fun getUserDisplayName(
+    internal fun getUserDisplayName(
         language: Language, profileDetail: MyProfileDetail?
     ): UserName {
         // A missing profile yields empty first, last and display names.
@@ -157,34 +154,6 @@ class UserLogic : KoinComponent {
 
     val myProfile: MyProfile? get() = profile()
 
-    /**
-     * Loads the member's profile (MyProfileQuery) into the user data store, mapped as
-     * RefreshUserDataBlock maps it: a linked flag wins, an unlinked account with a binding link
-     * can still be bound.
-     */
-    suspend fun refreshMyProfile() {
-        val profile = myProfileRepo.sendQuery(MyProfileQuery()).throwApiResponseException("fetchMyProfile").myProfile
-        val detail = profile.detailsV3
-        val affluentInfo = detail.affluentInfoV4?.gqlAffluentInfoFragment
-        val profileDetail = MyProfileDetail(
-            detail.birthdayMonth, detail.birthdayYear, detail.districtId, detail.email, detail.firstNameChi,
-            detail.firstNameEn, detail.lastNameChi, detail.lastNameEn, detail.memberId, detail.phoneAreaCode,
-            detail.phoneNumber, detail.residentialId, detail.status.rawValue, detail.titleId,
-            affluentInfo?.toAffluentInfo().toType(), affluentInfo?.toMemberTierDetailInfo(),
-        )
-        val partners = profile.linkedPartner.map { account ->
-            val bindingStatus = when {
-                account.linked == true -> BindingStatus.LINKED
-                account.detail.accountBindingLink != null -> BindingStatus.NOT_LINKED
-                else -> BindingStatus.NO_STATUS
-            }
-            MyPartnerAccount(account.id, account.detail.logoImgUrl, account.name, bindingStatus, account.detail.accountBindingLink, account.linked)
-        }
-        // Kept, as RefreshUserDataBlock keeps it, for the member ID badge of the splash and error pages.
-        NormalSettingHelper.Key.MemberId.storeValue(detail.memberId)
-        userDataStore.profile.emit(MyProfile(profileDetail, partners))
-    }
-
     fun user(): User? = userDataStore.user.value
 
     fun isLoggedIn(): Boolean {
@@ -196,7 +165,7 @@ class UserLogic : KoinComponent {
     fun isRegistered(): Boolean = profile() != null
 
     suspend fun refreshUserData() {
-        withContext(coroutineContext) { refreshUserPointData() }
+        withContext(coroutineContext) { with(RefreshUserDataBlock(this@UserLogic)) { refreshUserData() } }
     }
 
     suspend fun refreshUserAffluentInfoAndPointData() {
@@ -259,7 +228,7 @@ class UserLogic : KoinComponent {
         ))
     }
 
-    private fun toMemberTierInfo(tierInfo: MemberTierDetailInfo): MemberTierInfo {
+    internal fun toMemberTierInfo(tierInfo: MemberTierDetailInfo): MemberTierInfo {
         // The year is taken from the current time, so the gift record rolls over when the calendar
         // year changes.
         val currentTimestamp = Clock.System.now().toEpochMilliseconds()

@@ -38,12 +38,16 @@ import com.dalnenia.shkmalls.share.data.usermobiledata.UserMobileDataStore
 import com.dalnenia.shkmalls.share.di.defineNetworkModule
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
+import com.dalnenia.shkmalls.share.helper.setting.EncryptSettingsHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.logic.iam.OtpRequestLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
+import com.dalnenia.shkmalls.share.logic.onboarding.OnboardingNavigationLogic
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
-import com.dalnenia.shkmalls.share.repository.MallRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.MemberAuthorizeRepository
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
@@ -64,6 +68,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -75,8 +80,9 @@ import storage.LocalStorage
 
 /**
  * Sign-in by mobile number: the member-status check that requests the OTP, the OTP check, and the
- * password login that saves the tokens, loads the profile and prefills the registration form,
- * through the IAM logic on the gateways and the IAM scope's stores.
+ * password login that saves the tokens, signs the member in (profile and point balance) and
+ * prefills the registration form, through the IAM logic on the gateways and the IAM scope's stores;
+ * a returning member's saved tokens sign them in at the start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -116,7 +122,8 @@ class SignInByMobileTest {
                 single { MyProfileRepository() }
                 single { MemberAuthorizeRepository() }
                 single { RealTimeEventRepository() }
-                single { MallRepository() }
+                single { MemberRequestRepositoryImpl() }
+                factory { WelmeVoDisplayInfoLogic() }
                 single { FirebaseAnalyticsHelper() }
                 single { AnalyticsTracker() }
                 single { ScreenDataStore() }
@@ -154,6 +161,9 @@ class SignInByMobileTest {
 
     @After
     fun tearDown() {
+        // The settings helpers keep the first test's stores: saved tokens would sign in a later start.
+        EncryptSettingsHelper.settings.clear()
+        NormalSettingHelper.settings.clear()
         stopKoin()
         closeServer()
     }
@@ -185,7 +195,7 @@ class SignInByMobileTest {
     }
 
     @Test
-    fun passwordLoginSavesTokensLoadsTheProfileAndPrefillsTheForm() = runBlocking {
+    fun passwordLoginSavesTokensSignsTheMemberInAndPrefillsTheForm() = runBlocking {
         val backend = StubBackend()
         closeServer = backend::close
         startGraph(backend.graphqlUrl)
@@ -201,11 +211,33 @@ class SignInByMobileTest {
         assertTrue(sent, sent.contains("\"credential\":\"secret\"") && sent.contains("\"loginType\":\"PASSWORD\""))
         assertEquals("access-1", tokens.second)
         assertEquals("m-1", login.userLogic.myProfile!!.profileDetail!!.memberId)
+        assertTrue(login.userLogic.isLoggedIn())
+        assertEquals("m-1", login.userLogic.user()!!.memberId)
+        assertEquals(1500, login.userLogic.user()!!.pointBalance)
+        assertEquals("m-1", NormalSettingHelper.Key.MemberId.getValue())
         assertEquals(CountryCode.Macau, login.userMobileDataStore.countryCode.value)
         assertEquals(RegistrationFormSelectedInput.Birth(5, 1990), login.registrationFormDataStore.birthFlow.value)
         assertEquals("先生", login.registrationFormDataStore.titleFlow.value!!.name.title)
         assertEquals("d-11", login.registrationFormDataStore.districtSelectorFlow.value!!.districtSelector.id)
         assertEquals(listOf("app://reward"), redirects)
+    }
+
+    @Test
+    fun aReturningMembersSavedTokensSignThemInAtTheStart() = runBlocking {
+        val backend = StubBackend()
+        closeServer = backend::close
+        startGraph(backend.graphqlUrl)
+        NormalSettingHelper.Key.AppFirstLaunchFinish.storeValue(true)
+        EncryptSettingsHelper.storeValue(EncryptSettingsHelper.Key.RefreshToken, "refresh-1")
+        EncryptSettingsHelper.storeValue(EncryptSettingsHelper.Key.AccessToken, "access-1")
+        EncryptSettingsHelper.storeValue(EncryptSettingsHelper.Key.KsAccessToken, "ks-1")
+        val userLogic = GlobalContext.get().get<UserLogic>()
+
+        OnboardingNavigationLogic().refreshLoginStatus()
+
+        assertEquals("m-1", userLogic.user()!!.memberId)
+        assertEquals(12, userLogic.user()!!.welmeVo)
+        assertEquals("Bearer access-1", backend.takeRequest()!!.getHeader("Authorization"))
     }
 
     @Test

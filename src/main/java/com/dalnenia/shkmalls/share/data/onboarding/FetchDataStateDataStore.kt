@@ -22,7 +22,7 @@ data class FetchDataStateDataStore constructor(
     val fetchPopupAdvertiseState: MutableSharedFlow<ShkpApolloResponse<StaticContentPopupAdsQuery.Data?>> = MutableSharedFlow(
         replay = 1
     ),
-    val fetchMyProfileState : MutableSharedFlow<ShkpApolloResponse<MyProfileQuery.Data>> = MutableSharedFlow(
+    val fetchMyProfileState : MutableSharedFlow<ShkpApolloResponse<MyProfileQuery.Data?>> = MutableSharedFlow(
         replay = 1
     ),
     val fetchWelmeVoAndExpireHistoryState: MutableSharedFlow<ShkpApolloResponse<WelmeVoBalanceQuery.Data?>> = MutableSharedFlow(

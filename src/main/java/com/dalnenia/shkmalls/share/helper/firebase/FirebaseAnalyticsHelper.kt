@@ -146,5 +146,9 @@ class FirebaseAnalyticsHelper : KoinComponent {
         analyticsTracker.setUserProperty(name, value)
     }
 
+    fun setUserId(userId: String) {
+        analyticsTracker.setUserId(userId)
+    }
+
     companion object
 }

@@ -149,7 +149,7 @@ class LoginLogic
     suspend fun refreshUserData(refreshToken: String, accessToken: String, ksAccessToken: String, deeplinkAction: (String) -> Unit) {
         // Tokens are saved before the profile refresh and the first-time check that follow.
         loginTokenDataHelper.saveTokens(refreshToken, accessToken, ksAccessToken)
-        userLogic.refreshMyProfile()
+        userLogic.refreshUserData()
         val myProfile = userLogic.myProfile?.profileDetail
             ?: throw MissingDataException(
                 "no myProfile data",

@@ -128,7 +128,7 @@ class OnboardingNavigationLogic () : OnboardingScopeComponent(){
                 // If both attempts fail, the exception propagates and the user is not marked as
                 // logged out.
                 retry {
-                    refreshAccessToken()
+                    userLogic.refreshUserData()
                 }
             } else {
                 userLogic.clearUserData()

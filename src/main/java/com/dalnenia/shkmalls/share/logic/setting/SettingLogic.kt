@@ -149,7 +149,9 @@ class SettingLogic : KoinComponent {
                     staticContentRepository.getResidentialList(language)
                     fetchSettingStaticContent()
                     if (userLogic.isLoggedIn()) {
-                        userLogic.refreshMyProfile()
+                        userLogic.refreshUserData()
+                    } else {
+                        userLogic.setLanguageAnalytics()
                     }
                 } catch (e: Exception) {
                     logger.errorWithThrowable(

@@ -235,7 +235,7 @@ class WebViewLogic : LinkAccountScopeComponent() {
                         fetchSSOToken(brandId)?.let { bindingGoRoyal(it) } ?: return null
 
                     if (bindAccountSuccess) {
-                        userLogic.value.refreshMyProfile()
+                        userLogic.value.refreshUserData()
 
                         val royalData = brandLogic.value.fetchRoyalLink()
 

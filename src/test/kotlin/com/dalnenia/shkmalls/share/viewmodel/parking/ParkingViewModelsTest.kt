@@ -86,6 +86,10 @@ import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.WelmeVoDisplayInfoLogic
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
+import com.dalnenia.shkmalls.share.repository.MyProfileRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.logic.parking.ParkingStatusLogic
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.BadDebtLogic
 import com.dalnenia.shkmalls.share.repository.MallRepository
@@ -205,6 +209,10 @@ class ParkingViewModelsTest {
                 factory { ParkingStatusLogic() }
                 factory { CarParkLogic() }
                 single { FavouriteMallRepository() }
+                single { MyProfileRepository() }
+                single { MemberRequestRepositoryImpl() }
+                factory { WelmeVoDisplayInfoLogic() }
+                single { FetchDataStateDataStore() }
                 factory { ParkingLotLogic() }
                 single { OutStandingFeeDataStore() }
                 factory { OutStandingFeeLogic() }

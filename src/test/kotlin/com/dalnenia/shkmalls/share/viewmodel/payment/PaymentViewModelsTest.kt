@@ -31,6 +31,11 @@ import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.WelmeVoDisplayInfoLogic
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
+import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.data.payment.PaymentPinLaunchStatus
 import com.dalnenia.shkmalls.share.logic.payment.PaymentPinLogic
 import com.dalnenia.shkmalls.share.logic.payment.PaymentStatusQueuingResult
@@ -84,6 +89,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -183,6 +189,11 @@ class PaymentViewModelsTest {
                 single { GaWalletCardDataStore() }
                 single { WalletCache() }
                 factory { MyWalletCardListLogic() }
+                single { MyProfileRepository() }
+                single { MemberRequestRepositoryImpl() }
+                factory { WelmeVoDisplayInfoLogic() }
+                single { FetchDataStateDataStore() }
+                single { FavouriteMallRepository() }
             })
         }
     }
@@ -437,9 +448,14 @@ class PaymentViewModelsTest {
     @Test
     fun theQrScreenReportsARedeemedCodeAndAnExpiredOne() {
         answer("checkWelmeVoRedeemStatus", """{"data":{"memberWelmeVo":{"checkRedeemStatus":{"status":"SUCCESS"}}}}""")
+        listOf("MyProfile", "WelmeVoBalanceQuery").forEach { answer(it, File("stubs/backend/graphql/$it.json").readText()) }
         // The redemption is checked on the eleventh second.
         assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentSuccess(10)), qrScreen(15))
         assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"conv-1\""))
+        // A paid code refreshes the member's data: the new point-dollar balance.
+        val userLogic = GlobalContext.get().get<UserLogic>()
+        idleUntil { userLogic.user() != null }
+        assertEquals(12, userLogic.user()!!.welmeVo)
 
         assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentFail(FailReason.OverTwoMin)), qrScreen(2))
     }

@@ -42,6 +42,10 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.RegistrationFormLogic
 import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.logic.WelmeVoDisplayInfoLogic
+import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
+import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
+import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
 import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModel.RegistrationFormEvent
@@ -114,6 +118,10 @@ class RegistrationFormViewModelTest {
                 single { AppConfigLogic() }
                 single { UserLogic() }
                 single { MyProfileRepository() }
+                single { MemberRequestRepositoryImpl() }
+                factory { WelmeVoDisplayInfoLogic() }
+                single { FetchDataStateDataStore() }
+                single { FavouriteMallRepository() }
                 single { StaticContentRepository() }
                 single { RegistrationValidator }
                 single { FirebaseAnalyticsHelper() }
