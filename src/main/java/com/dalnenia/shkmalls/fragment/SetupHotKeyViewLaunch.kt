@@ -24,7 +24,7 @@ internal suspend fun MainV2Fragment.setupHotKeyViewLaunch() {
     val arg = EncodedString(tb)
     // Uri.encode escapes slashes and braces, so the JSON stays inside a single path segment.
     val navDestination = NavHostType.Route(
-        route = "PointDollarHotKeyScreen2/" + Uri.encode(a.toJson(arg)),
+        route = "WelmeVoHotKeyScreen2/" + Uri.encode(a.toJson(arg)),
         isPresentAnimation = true
     )
     // Opens the hot key screen in the current tab's host.

@@ -215,30 +215,3 @@ fun HotKeyButton2(modifier: Modifier, onClick: () -> Unit) {
         )
     }
 }
-
-/**
- * iconRes must be a drawable resource id, since it goes straight to painterResource. Unlike the
- * other buttons, modifier is the last parameter here.
- */
-@Composable
-fun HotKeyCloseButton(iconRes: Int, onClick: () -> Unit, modifier: Modifier) {
-    Box(
-        modifier = modifier,
-        contentAlignment = Alignment.TopStart
-    ) {
-        Image(
-            painter = painterResource(iconRes),
-            contentDescription = "",
-            modifier = Modifier
-                .size(98.dp)
-                .align(Alignment.Center)
-                .clickable { onClick.invoke() }
-                .shadow(
-                    color = AppColors.Badge,
-                    blurRadius = 12.dp,
-                    spread = AppDimens.shadowElevation,
-                    offsetY = 5.dp
-                )
-        )
-    }
-}

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey
 
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.share.data.iam.common.MemberHotKey
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModel
 
@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewMo
  */
 class HotKeyClickAction(
     private val viewModel: MemberQRcodeViewModel,
-    private val navController: j_2,
+    private val navController: NavController,
 ) : (MemberHotKey) -> Unit {
     override fun invoke(
         hotKey: MemberHotKey,

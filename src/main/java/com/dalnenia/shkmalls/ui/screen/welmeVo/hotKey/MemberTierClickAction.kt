@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey
 
 import androidx.compose.runtime.State
-import androidx.navigation.j_2
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModel
 
 class MemberTierClickAction(
     private val viewModel: MemberQRcodeViewModel,
-    private val navController: j_2,
+    private val navController: NavController,
     private val userState: State<User?>,
 ) : () -> Unit {
     /**
@@ -23,7 +23,7 @@ class MemberTierClickAction(
         val user = userState.value
 
         // Only the VIP and SelectedMember tiers react to the click.
-        if (tiers.contains(user?.memberTier)) {
+        if (tiers.contains(user?.tier)) {
             viewModel.createInput(
                 MemberQRcodeViewModel.MemberQRcodeInput.ClickMemberTier,
             )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.requireHostScreen
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewMo
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModel.MemberQRcodeNavigation
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
-import com.dalnenia.shkmalls.utils.setNavigationBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setNavigationBarColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.AppColors
@@ -23,21 +23,21 @@ import app.theme.AppColors
 suspend fun CoroutineScope.observeMemberQr(
     activity: BaseActivity?,
     model: MemberQRcodeViewModel,
-    errorState: MutableState<Output.Error>,
-    navState: MutableState<MemberQRcodeNavigation>,
-    controller: NavHostController
+    errorState: MutableState<Output.Error?>,
+    navState: MutableState<MemberQRcodeNavigation?>,
+    controller: NavController
 ) {
     launch {
-        model.errors.collect { error -> errorState.value = error }
+        model.errorTo.collect { error -> errorState.value = error }
     }
 
     launch {
-        model.navigation.collect { navigation ->
+        model.navigateTo.collect { navigation ->
             if (navigation == MemberQRcodeNavigation.Back) {
                 // Undo the transparent navigation bar set below before leaving.
                 activity?.let { it.setNavigationBarColor(AppColors.White) }
                 val currentRoute = controller.currentBackStackEntry?.destination?.route
-                requireHostScreen(Screen.HostScreen)
+                Screen.HostScreen.requireHostScreen()
                 // When the current route is the host screen, going back is handed to
                 // FragmentNavigator instead of popping the nav stack.
                 if (currentRoute != "HostScreen") {

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.R
@@ -30,17 +30,18 @@ import com.dalnenia.shkmalls.model.setting.feedback.FeedbackTypeListPhases
 import com.dalnenia.shkmalls.navigation.WelmeVoRedeemScreenDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.iam.common.MemberHotKey
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.member.MemberQRcodeViewModel
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.home.hotKeyCloseButton
+import com.dalnenia.shkmalls.ui.component.home.HotKeyCloseButton
 import com.dalnenia.shkmalls.ui.component.myProfile.landing.MyProfileToastUIComponent
-import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.myQRCodeCard2
+import com.dalnenia.shkmalls.ui.component.welmeVo.hotKey.MyQRCodeCard2
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import com.dalnenia.shkmalls.utils.setNavigationBarColor
+import com.dalnenia.shkmalls.utils.SystemBarUtils.setNavigationBarColor
 import kotlinx.coroutines.delay
 import app.theme.AppColors
-import theme.BaseTextUpdateScope
+import app.theme.Dimens
 
 /**
  * Content of the point dollar hot key screen: feedback icon, QR code card,
@@ -50,14 +51,13 @@ import theme.BaseTextUpdateScope
 fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
     model: MemberQRcodeViewModel,
     activity: BaseActivity?,
-    navController: NavHostController,
+    navController: NavController,
     manager: ClipboardManager,
     iconState: MutableIntState,
     closeIconState: MutableIntState,
     userState: State<User?>,
     qrCodeState: State<String>,
-    memberIdState: State<String>,
-    expirePointState: State<List<Any>>,
+    hotKeysState: State<List<MemberHotKey>?>,
     toastState: MutableState<Boolean>,
     errorState: MutableState<Output.Error?>,
     navigationState: MutableState<MemberQRcodeViewModel.MemberQRcodeNavigation?>,
@@ -77,19 +77,15 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
                 // The feedback icon's end lines up with the main content's end, not the parent's.
                 end.linkTo(mainContentRef.end)
             }
-            .clickable {
-                model.onHotkeyFeedbackIconClicked()
-            }
+            .clickable(onClick = ClickFeedbackAction(model))
     )
 
-    hotKeyCloseButton(
-        drawableResId = closeIconState.intValue,
+    HotKeyCloseButton(
+        iconRes = closeIconState.intValue,
         modifier = Modifier
             .navigationBarsPadding()
             .constrainAs(closeButtonRef) { bottom.linkTo(parent.bottom) },
-        onClick = {
-            model.onHotkeyCloseIconClicked()
-        })
+        onClick = BackAction(model))
 
     Box(
         modifier = Modifier
@@ -99,24 +95,19 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
                 bottom.linkTo(closeButtonRef.top)
             }
     ) {
-        myQRCodeCard2(
-            qrCodeSource = qrCodeState.value,
-            content = memberIdState.value,
-            onCopy = {
+        MyQRCodeCard2(
+            QRCode = qrCodeState.value,
+            memberId = userState.value?.memberId.orEmpty(),
+            onClickCopy = {
                 toastState.value = true
             },
-            expireList = expirePointState.value,
-            showIPEPoint = true,
-            onNavigateDestination = { destination ->
-                model.onHotkeyDestinationClicked(destination, navController)
-            },
-            onTierClick = {
-                model.onHotkeyTierClicked(userState.value, navController)
-            },
-            onShowDetails = {
-                model.onHotkeyShowDetailsClicked()
-            },
-            displayTier = userState.value?.displayTier,
+            hotKeys = hotKeysState.value.orEmpty(),
+            showTierInfo = false,
+            showEarnPoint = true,
+            onHotKeyClick = HotKeyClickAction(model, navController),
+            onMemberTierClick = MemberTierClickAction(model, navController, userState),
+            onEarnPointClick = BrowseMerchantsAction(model),
+            memberTier = userState.value?.displayTier,
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultShadow()
@@ -129,8 +120,8 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
         is Output.Error.GeneralError -> {
             GeneralErrorFullPageBox(
                 modifier = Modifier.fillMaxWidth(),
-                errorCode = error.errorCode,
-                traceId = error.traceId,
+                items = error.errorCode,
+                title = error.traceId,
                 message = error.message,
             )
         }
@@ -172,11 +163,11 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
                 // The bar colour is only set when an activity exists; the navigation happens
                 // either way.
                 activity?.let { baseActivity ->
-                    setNavigationBarColor(baseActivity, AppColors.White)
+                    baseActivity.setNavigationBarColor(AppColors.White)
                 }
                 navController.navigate(
                     WelmeVoRedeemScreenDestination.getDestination(
-                        arg = EncodedString(destination.entrance)
+                        entrance = EncodedString(destination.entrance)
                     )
                 )
             }
@@ -198,13 +189,13 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = BaseTextUpdateScope.horizontalPadding,
-                    end = BaseTextUpdateScope.horizontalPadding,
+                    start = Dimens.horizontalPadding,
+                    end = Dimens.horizontalPadding,
                     bottom = 100.dp
                 )
                 .constrainAs(toastRef) { bottom.linkTo(parent.bottom) },
             text = stringResource(R.string.MY_PROFILE_MEMBER_CARD_COPY_MEMBER_ID_SUCCESSFUL),
-            onDismiss = {
+            onClickClose = {
                 toastState.value = false
             }
         )

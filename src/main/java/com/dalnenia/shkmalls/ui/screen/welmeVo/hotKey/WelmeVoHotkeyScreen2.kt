@@ -48,16 +48,16 @@ fun WelmeVoHotKeyScreen2(navController: NavController, entrance: String) {
     val userState = UserHelper.userViewModel.user.collectAsState()
     val user by userState
     val density = LocalDensity.current
-    val qrCodeContent by qrCodeViewModel.qrCodeContent.collectAsState()
+    val qrCodeContent = qrCodeViewModel.qrCodeContent.collectAsState()
     val memberTierType by qrCodeViewModel.memberTierType.collectAsState()
 
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
-    val hotKeys by qrCodeViewModel.hotKeys.collectAsState()
+    val hotKeys = qrCodeViewModel.hotKeys.collectAsState()
 
     // Kept across recompositions and set only by the event collectors below.
-    var error by remember { mutableStateOf<Output.Error?>(null) }
-    var navigation by remember { mutableStateOf<MemberQRcodeViewModel.MemberQRcodeNavigation?>(null) }
+    val error = remember { mutableStateOf<Output.Error?>(null) }
+    val navigation = remember { mutableStateOf<MemberQRcodeViewModel.MemberQRcodeNavigation?>(null) }
     var qrCodeLoading by remember { mutableStateOf(false) }
 
     val context = LocalContext.current
@@ -67,13 +67,10 @@ fun WelmeVoHotKeyScreen2(navController: NavController, entrance: String) {
     val qrBackgroundBorder = remember { mutableIntStateOf(2131231419) }
     val qrBackgroundBorder2 = remember { mutableIntStateOf(2131231415) }
 
+    // The collectors run in this effect's scope; Back leaves the screen there, other
+    // destinations reach the layout through navigation.
     LaunchedEffect(Unit) {
-        scope.launch {
-            qrCodeViewModel.errorTo.collect { error = it }
-        }
-        // collect on a flow suspends until the flow ends, so the error collector is launched in
-        // its own coroutine first; otherwise it would wait behind this one.
-        qrCodeViewModel.navigateTo.collect { navigation = it }
+        observeMemberQr(activity, qrCodeViewModel, error, navigation, navController)
     }
 
     // Back presses go to the view model instead of popping the back stack directly.
@@ -96,6 +93,8 @@ fun WelmeVoHotKeyScreen2(navController: NavController, entrance: String) {
     }
 
     val showPopUp = remember { mutableStateOf(false) }
+    // The copy toast of the member ID.
+    val showToast = remember { mutableStateOf(false) }
 
     // Default pop-up image until a member tier supplies its own.
     val popUp = remember { mutableIntStateOf(R.drawable.congratulatory_pop_up) }
@@ -125,30 +124,9 @@ fun WelmeVoHotKeyScreen2(navController: NavController, entrance: String) {
             fgContent, brHigh,viewMoreButton
         ) = createRefs()
 
-        Column (
-            modifier = Modifier
-                .constrainAs(fgContent) {
-                },
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Spacer(modifier = Modifier.weight(0.8f))
-
-            Spacer(modifier = Modifier.height(76.dp))
-
-            Spacer(modifier = Modifier.weight(0.5f))
-
-            Spacer(modifier = Modifier.weight(0.5f))
-
-            Spacer(modifier = Modifier.weight(0.2f))
-
-            Spacer(modifier = Modifier.height(30.dp))
-
-            Spacer(modifier = Modifier.weight(0.45f))
-
-            Spacer(modifier = Modifier.height(30.dp))
-
-            Spacer(modifier = Modifier.weight(0.8f))
-
-        }
+        WelmeVoHotKeyScreen2Layout(
+            qrCodeViewModel, activity, navController, clipboardManager, qrBackgroundBorder2, popUp,
+            userState, qrCodeContent, hotKeys, showToast, error, navigation,
+        )
     }
 }
