@@ -90,6 +90,9 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         }
 
         viewModel.urlEvents.onEach { route -> setupObserver6(route) }.launchIn(lifecycleScope)
+        // Each deep link result that HomeActivity hands on is handled once, then cleared.
+        appLifecycleHelper.pendingLaunchData.filterNotNull().onEach { setupObserver3(it) }
+            .onEach(MainV2FragmentSetupObserver4(this)).onEach { setupObserver5(it) }.launchIn(lifecycleScope)
 
         // Tabs are rebuilt on every config update. Before the view exists the menu is null and
         // this does nothing.

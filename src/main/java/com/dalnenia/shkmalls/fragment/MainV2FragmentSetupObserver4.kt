@@ -3,11 +3,12 @@ package com.dalnenia.shkmalls.fragment
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import campaignmodel.CampaignListTab
+import campaign.LocalCampaignTabStatus
 import com.compose.type_safe_args.annotation.a
 import com.zendevia.common.feed.FeedResource
 import com.zendevia.sdk.FireworkSdk
 import com.zendevia.sdk.PlayerLaunchResult
+import com.zendevia.viewoptions.baseOptions
 import com.zendevia.viewoptions.viewOptions
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.model.EncodedString
@@ -45,11 +46,11 @@ import com.dalnenia.shkmalls.ui.screen.reward.landing.toNavigationRoute
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.WebViewHelper
-import floorplanmodel.FloorPlanTargetType
+import floorplan.FloorPlanType
 import model.parking.InAppBrowserRedirectInfo
 import model.parking.InAppBrowserRedirectType
 import model.parking.MainDestination
-import rewardmodel.RewardListType
+import reward.RewardListType
 
 /**
  * Handles each deep link result emitted to [MainV2Fragment]: opens browsers, switches main tabs,
@@ -68,7 +69,7 @@ internal class MainV2FragmentSetupObserver4(
                     val action = WebViewHelper.handleNavToWebAction("", deepLinkResult.url, false)
                     // The action is applied relative to the tab that is current now, so the
                     // browser opens on top of it.
-                    fragment.handleWebViewAction(fragment.viewModel.currentTab, action)
+                    fragment.handleWebViewAction(fragment.viewModel.currentTab.value, action)
                 }
             }
             is DeepLinkHandlerResult.ExternalBrowser -> {
@@ -85,22 +86,22 @@ internal class MainV2FragmentSetupObserver4(
                 // Replacement and Other both become InAppBrowserRedirectType.Other.
                 val info = when (val type = deepLinkResult.type) {
                     is InAppBrowserRedirect.Campaign ->
-                        InAppBrowserRedirectInfo(type.title, type.url, InAppBrowserRedirectType.Campaign)
+                        InAppBrowserRedirectInfo(type.pageTitle, type.url, InAppBrowserRedirectType.Campaign)
                     is InAppBrowserRedirect.EStamp.EStampCard ->
-                        InAppBrowserRedirectInfo(type.title, type.url, InAppBrowserRedirectType.EStampCard)
+                        InAppBrowserRedirectInfo(type.pageTitle, type.url, InAppBrowserRedirectType.EStampCard)
                     is InAppBrowserRedirect.EStamp.EStampMission ->
-                        InAppBrowserRedirectInfo(type.title, type.url, InAppBrowserRedirectType.EStampMission)
+                        InAppBrowserRedirectInfo(type.pageTitle, type.url, InAppBrowserRedirectType.EStampMission)
                     is InAppBrowserRedirect.Replacement ->
-                        InAppBrowserRedirectInfo(type.title, type.url, InAppBrowserRedirectType.Other)
+                        InAppBrowserRedirectInfo(type.pageTitle, type.url, InAppBrowserRedirectType.Other)
                     is InAppBrowserRedirect.RoyalBinding ->
                         InAppBrowserRedirectInfo(
-                            type.title,
+                            type.pageTitle,
                             type.url,
                             InAppBrowserRedirectType.GoRoyal,
-                            extra = type.bindingToken
+                            jsonData = type.jsonData
                         )
                     is InAppBrowserRedirect.Other ->
-                        InAppBrowserRedirectInfo(type.title, type.url, InAppBrowserRedirectType.Other)
+                        InAppBrowserRedirectInfo(type.pageTitle, type.url, InAppBrowserRedirectType.Other)
                 }
                 val url = info.url
                 // PDFs open in the PDF viewer, other pages keep the redirect context
@@ -109,19 +110,19 @@ internal class MainV2FragmentSetupObserver4(
                 } else {
                     // extra is only set for RoyalBinding, where it carries the binding token.
                     // Every other redirect type passes null.
-                    val extra = info.extra
+                    val extra = info.jsonData
                     val route = InAppBrowserWithRedirectScreenNavDestination.getDestination(
                         EncodedString(info.title),
                         EncodedString(url),
                         deepLinkResult.isFromEarnBanner,
-                        info.type,
+                        info.redirectType,
                         if (extra != null) EncodedString(extra) else null
                     )
                     WebViewHelper.WebViewAction.ContinuousInAppBrowser(route)
                 }
                 // PDF and redirect pages are both dispatched against the current tab, like the
                 // plain in-app browser case.
-                fragment.handleWebViewAction(fragment.viewModel.currentTab, action)
+                fragment.handleWebViewAction(fragment.viewModel.currentTab.value, action)
             }
             is DeepLinkHandlerResult.InitSuperCharge -> {
                 val mallId = deepLinkResult.mallId
@@ -137,15 +138,15 @@ internal class MainV2FragmentSetupObserver4(
             // leaving.
             DeepLinkHandlerResult.Home -> {
                 FragmentNavigator.navigateToMain(
-                    FragmentTag.Main(fragment.viewModel.currentTab),
+                    FragmentTag.Main(fragment.viewModel.currentTab.value),
                     MainDestination.Home
                 )
             }
             DeepLinkHandlerResult.Login -> {
-                FragmentNavigator.navigateToIAM(fragment.viewModel.mainFragmentTag)
+                FragmentNavigator.navigateToIAM(fragment.viewModel.getMainFragmentTag())
             }
             is DeepLinkHandlerResult.LoginRedirect -> {
-                val mainFragmentTag = fragment.viewModel.mainFragmentTag
+                val mainFragmentTag = fragment.viewModel.getMainFragmentTag()
                 // This key string is the only link between the redirect url and whoever reads the
                 // bundle. Renaming it on one side only would lose the redirect.
                 val bundle = bundleOf("LOGIN_REDIRECT_DESTINATION" to deepLinkResult.redirectUrl)
@@ -155,16 +156,16 @@ internal class MainV2FragmentSetupObserver4(
                 // The tier-detail path is emitted before switching to the Me tab, so it is already
                 // published when that tab opens. MyProfile sends an empty path, while
                 // TierDetailRoute sends its own path.
-                fragment.appConfig.navigateToTierDetail.emit("")
+                fragment.appConfig.messageEvents.emit("")
                 FragmentNavigator.navigateToMain(
-                    FragmentTag.Main(fragment.viewModel.currentTab),
+                    FragmentTag.Main(fragment.viewModel.currentTab.value),
                     MainDestination.Me
                 )
             }
             // Tenant and Earn open the same ShopDeals tab.
             DeepLinkHandlerResult.Tenant, DeepLinkHandlerResult.Earn -> {
                 FragmentNavigator.navigateToMain(
-                    FragmentTag.Main(fragment.viewModel.currentTab),
+                    FragmentTag.Main(fragment.viewModel.currentTab.value),
                     MainDestination.ShopDeals
                 )
             }
@@ -174,20 +175,20 @@ internal class MainV2FragmentSetupObserver4(
                 FragmentNavigator.navigateToPrineTec(
                     deepLinkResult.url,
                     false,
-                    FragmentTag.Main(fragment.viewModel.currentTab)
+                    FragmentTag.Main(fragment.viewModel.currentTab.value)
                 )
             }
             DeepLinkHandlerResult.RewardLanding -> {
                 FragmentNavigator.navigateToMain(
-                    FragmentTag.Main(fragment.viewModel.currentTab),
+                    FragmentTag.Main(fragment.viewModel.currentTab.value),
                     MainDestination.Reward
                 )
             }
             is DeepLinkHandlerResult.TierDetailRoute -> {
                 // Same order as MyProfile: publish the path first, then navigate to Me.
-                fragment.appConfig.navigateToTierDetail.emit(deepLinkResult.path)
+                fragment.appConfig.messageEvents.emit(deepLinkResult.path)
                 FragmentNavigator.navigateToMain(
-                    FragmentTag.Main(fragment.viewModel.currentTab),
+                    FragmentTag.Main(fragment.viewModel.currentTab.value),
                     MainDestination.Me
                 )
             }
@@ -221,7 +222,7 @@ internal class MainV2FragmentSetupObserver4(
                 val viewModel = fragment.viewModel
                 val route: String? = when (deepLinkResult) {
                     is DeepLinkHandlerResult.CampaignDetail ->
-                        MyCampaignDetailScreenDestination.getDestination(
+                        MyCampaignDetailScreenDestination.toRoute(
                             EncodedString(deepLinkResult.campaignId),
                             false
                         )
@@ -229,10 +230,10 @@ internal class MainV2FragmentSetupObserver4(
                         // Campaign is matched by type and EStampMission as a single instance. Both
                         // map one-to-one onto CampaignListTab.
                         val tab = when (deepLinkResult.tab) {
-                            is CampaignTabStatus.Campaign -> CampaignListTab.Campaign
-                            CampaignTabStatus.EStampMission -> CampaignListTab.EStampMission
+                            is CampaignTabStatus.Campaign -> LocalCampaignTabStatus.Campaign
+                            CampaignTabStatus.EStampMission -> LocalCampaignTabStatus.EStampMission
                         }
-                        MyCampaignListScreenDestination.getDestination(tab)
+                        MyCampaignListScreenDestination.toRoute(tab)
                     }
                     DeepLinkHandlerResult.ContactlessParking ->
                         ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING)
@@ -240,7 +241,7 @@ internal class MainV2FragmentSetupObserver4(
                         "SolbeLioWebViewScreenNav/" + Uri.encode(a.toJson(EncodedString(deepLinkResult.url)))
                     DeepLinkHandlerResult.EditProfile -> "EditProfileScreen"
                     is DeepLinkHandlerResult.EventDetail ->
-                        EventDetailScreenDestination.getDestination(deepLinkResult.eventId)
+                        EventDetailScreenDestination.buildRoute(deepLinkResult.id)
                     DeepLinkHandlerResult.EventList ->
                         RewardListScreenDestination.getDestination(RewardListType.EventList)
                     is DeepLinkHandlerResult.GenericDetail -> {
@@ -251,9 +252,9 @@ internal class MainV2FragmentSetupObserver4(
                         // other detail type passes null for all three, and a MallNews without a
                         // title also passes a null title.
                         val mallId = if (detailType is DetailType.MallNews) EncodedInteger(detailType.mallId) else null
-                        val title = if (detailType is DetailType.MallNews) detailType.title else null
+                        val title = if (detailType is DetailType.MallNews) detailType.mallName else null
                         val encodedTitle = if (isMallNews && title != null) EncodedString(title) else null
-                        val newsType = if (detailType is DetailType.MallNews) detailType.newsType else null
+                        val newsType = if (detailType is DetailType.MallNews) detailType.mallNewType else null
                         GenericDetailScreenDestination.getDestination(
                             detailType.toTypeKind(),
                             id,
@@ -264,13 +265,13 @@ internal class MainV2FragmentSetupObserver4(
                     }
                     DeepLinkHandlerResult.InboxLanding -> "InboxScreenNav"
                     is DeepLinkHandlerResult.PribeZa ->
-                        PribeZaScreenNavDestination.getDestination(deepLinkResult.mallId)
+                        PribeZaScreenNavDestination.buildRoute(deepLinkResult.mallId)
                     is DeepLinkHandlerResult.MallDirectory ->
                         "MallDirectoryScreenNav/" + deepLinkResult.mallId
                     is DeepLinkHandlerResult.MyBookmarkTab -> {
                         val bookmarkTab = when (deepLinkResult.tab) {
                             MyBookmarkViewModel.MyBookmarkListTab.Reward -> BookmarkTab.REWARDS
-                            MyBookmarkViewModel.MyBookmarkListTab.Shop -> BookmarkTab.SHOPS
+                            else -> BookmarkTab.SHOPS
                         }
                         "MyBookmarkListScreen/" + Uri.encode(a.toJson(bookmarkTab))
                     }
@@ -297,18 +298,18 @@ internal class MainV2FragmentSetupObserver4(
                         ParkingScreenNavDestination.getDestination(encodedMallId, ParkingTab.PARKING_LOTS)
                     }
                     is DeepLinkHandlerResult.PartnerDetail ->
-                        BrandPartnerDetailScreenNavDestination.getDestination(deepLinkResult.partnerId)
+                        BrandPartnerDetailScreenNavDestination.createRoute(deepLinkResult.id)
                     DeepLinkHandlerResult.TelneRaListing -> "TelneRaListScreen"
                     DeepLinkHandlerResult.WelmeVo ->
                         WelmeVoRedeemScreenDestination.getDestination(EncodedString(""))
                     DeepLinkHandlerResult.PointHistory -> "PointHistoryScreen"
                     is DeepLinkHandlerResult.RewardDetail ->
-                        RewardDetailScreenDestination.getDestination(deepLinkResult.rewardId, null, null)
-                    is DeepLinkHandlerResult.RewardList -> deepLinkResult.listType.toNavigationRoute()
+                        RewardDetailScreenDestination.getDestination(deepLinkResult.id, null, null)
+                    is DeepLinkHandlerResult.RewardList -> deepLinkResult.type.toNavigationRoute()
                     is DeepLinkHandlerResult.RoyalWelcome -> {
                         // Without a token no route is produced, so nothing is emitted and the deep
                         // link is dropped.
-                        val token = deepLinkResult.token
+                        val token = deepLinkResult.accountLink
                         if (token != null) {
                             "GoRoyalWelcomeScreen/" + Uri.encode(a.toJson(EncodedString(token)))
                         } else {
@@ -318,39 +319,39 @@ internal class MainV2FragmentSetupObserver4(
                     DeepLinkHandlerResult.ScanSuperCharge -> "SelreRoScannerScreenNav"
                     DeepLinkHandlerResult.Setting -> "SettingScreen"
                     is DeepLinkHandlerResult.ShopDetail ->
-                        ShopDetailScreenNavDestination.getDestination(deepLinkResult.shopId)
+                        ShopDetailScreenNavDestination.createRoute(deepLinkResult.id)
                     is DeepLinkHandlerResult.SingleSignOnResult -> {
-                        // Code and state are encoded separately and joined with '/', so each one
+                        // App name and callback url are encoded separately and joined with '/', so each one
                         // fills exactly one route segment whatever characters it contains.
-                        val code = EncodedString(deepLinkResult.code)
-                        val state = EncodedString(deepLinkResult.state)
+                        val code = EncodedString(deepLinkResult.thirdPartyAppName)
+                        val state = EncodedString(deepLinkResult.formattedCallbackUrl)
                         "SsoLoginScreenNav/" + Uri.encode(a.toJson(code)) + "/" + Uri.encode(a.toJson(state))
                     }
                     is DeepLinkHandlerResult.SuperChargeTutorial -> {
                         val mallId = deepLinkResult.mallId
-                        // The mall id is optional here as well, but the charger code is always
+                        // The mall id is optional here as well, but the tutorial is always
                         // encoded and passed.
                         val encodedMallId = if (mallId != null) EncodedInteger(mallId) else null
-                        SelreRoTutorialScreenNavDestination.getDestination(
+                        SelreRoTutorialScreenNavDestination.buildRoute(
                             encodedMallId,
-                            EncodedString(deepLinkResult.chargerCode)
+                            EncodedString(deepLinkResult.tutorialGsonStr)
                         )
                     }
                     is DeepLinkHandlerResult.RestaurantTicket -> "RestaurantLandingScreen"
                     is DeepLinkHandlerResult.FloorPlan -> {
                         // The target id fills the slot matching its type, the other slot stays -1
-                        val shopId = when (deepLinkResult.type) {
+                        val mallId = when (deepLinkResult.type) {
                             // The target id fills the slot for its type and the other slot gets
-                            // -1. For example, Shop with targetId 42 gives (42, -1), and Facility
-                            // with targetId 7 gives (-1, 7).
-                            FloorPlanTargetType.Shop -> deepLinkResult.targetId.toInt()
-                            FloorPlanTargetType.Facility -> -1
+                            // -1. For example, Mall with id 42 gives (42, -1), and Shop
+                            // with id 7 gives (-1, 7).
+                            FloorPlanType.Mall -> deepLinkResult.mallOrShopId.toInt()
+                            FloorPlanType.Shop -> -1
                         }
-                        val facilityId = when (deepLinkResult.type) {
-                            FloorPlanTargetType.Shop -> -1
-                            FloorPlanTargetType.Facility -> deepLinkResult.targetId.toInt()
+                        val shopId = when (deepLinkResult.type) {
+                            FloorPlanType.Mall -> -1
+                            FloorPlanType.Shop -> deepLinkResult.mallOrShopId.toInt()
                         }
-                        FloorPlanScreenNavDestination.getDestination(shopId, facilityId)
+                        FloorPlanScreenNavDestination.createRoute(mallId, shopId)
                     }
                     is DeepLinkHandlerResult.InAppBrowser,
                     is DeepLinkHandlerResult.ExternalBrowser,

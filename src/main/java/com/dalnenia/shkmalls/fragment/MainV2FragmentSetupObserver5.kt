@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.fragment
 
 import com.dalnenia.shkmalls.share.logic.DeepLinkHandlerResult
 
-private suspend fun MainV2Fragment.setupObserver5(it: DeepLinkHandlerResult) {
+internal suspend fun MainV2Fragment.setupObserver5(it: DeepLinkHandlerResult) {
     // Reset to null so this result is not delivered again.
-    appLifecycleHelper.deepLinkResult.value = null
+    appLifecycleHelper.pendingLaunchData.value = null
 }

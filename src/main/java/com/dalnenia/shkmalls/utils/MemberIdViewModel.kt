@@ -49,6 +49,9 @@ class MemberIdViewModel : KoinComponent {
 
     val expanded = MutableStateFlow(false)
 
+    // Set while a deep link is handled on the main screen (MainV2FragmentSetupObserver3).
+    val isPopupShowing = MutableStateFlow(false)
+
     // Bar heights in dp, read once from the window insets by HomeActivityCallbacks.
     val statusBarHeight = MutableStateFlow(0f)
     val navigationBarHeight = MutableStateFlow(0f)
