@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager
 import com.dalnenia.shkmalls.fragment.SplashFragment
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.stubs.StubBackend
 import java.time.Duration
 import org.junit.After
@@ -25,7 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner.
+ * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner,
+ * signed in from the profile that the splash fetched with the saved tokens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppStart() {
@@ -34,12 +36,15 @@ class AppStartTest : AppStart() {
         val activity = startAsReturningMember()
         assertTrue(activity.supportFragmentManager.fragments.single() is SplashFragment)
         waitUntil { activity.supportFragmentManager.findFragmentByTag("main_fragment") != null && "Weekend offer" in shownTexts(activity.window.decorView) }
-        assertEquals("refresh-2", GlobalContext.get().get<LoginTokenDataHelper>().getTokens().first)
+        val userLogic = GlobalContext.get().get<UserLogic>()
+        assertTrue(userLogic.isLoggedIn())
+        assertEquals("m-1", userLogic.user()!!.memberId)
     }
 }
 
 /**
- * The start with a refused token refresh: the member is signed out and the logout dialog shows.
+ * The start with expired tokens: the backend answers the splash's profile request with a 401, the refresh is
+ * refused, so the member is signed out and the logout dialog shows.
  * A class of its own, so that it gets a JVM of its own too (src/test/isolated.txt): koin-compose keeps the root
  * scope of the first Koin as its composition locals' default in the class loader, which Robolectric shares
  * between the tests of one JVM, and HomeActivity's screens inject through those defaults.
@@ -48,6 +53,7 @@ class AppStartTest : AppStart() {
 class AppStartRefusedRefreshTest : AppStart() {
     @Test
     fun refusedRefreshShowsTheLogoutDialog() {
+        StubBackend.forApp.answerFiles["MyProfile"] = "MyProfile.401"
         StubBackend.forApp.answerFiles["RefreshTokenLogin"] = "RefreshTokenLogin.refused"
         startAsReturningMember()
         waitUntil { ShadowDialog.getShownDialogs().any { "Common alert login expired" in shownTexts(it.window!!.decorView) } }
@@ -58,8 +64,8 @@ class AppStartRefusedRefreshTest : AppStart() {
 /**
  * Robolectric creates the Application that the manifest names (App: the Koin graph, the video SDK, analytics),
  * pointed at the stand-in backend; the test starts the launcher HomeActivity. It shows the splash, fetches the app
- * config on its resumed cool start (the splash moves on only once the config matches the app's version) and renews
- * the session of a member whose tokens an earlier launch saved.
+ * config on its resumed cool start (the splash moves on only once the config matches the app's version) and refreshes
+ * the user data (profile and balance) of a member whose tokens an earlier launch saved.
  */
 abstract class AppStart {
     private var home: ActivityController<HomeActivity>? = null

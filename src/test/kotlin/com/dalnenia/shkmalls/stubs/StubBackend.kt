@@ -13,7 +13,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * Stand-in for the mall's backend (not the real service): a plain local HTTP server on 127.0.0.1,
  * on any free port. A GraphQL request (a POST to [GRAPHQL_PATH]) is answered by its operation name
  * from stubs/backend/graphql/<operationName>.json; any other path is answered from
- * stubs/backend/rest/<path>.json. A request without a data file gets 404. Data files are read from
+ * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
+ * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
  * the file system relative to the project root, so parts add their own files there.
  */
 class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0) : AutoCloseable {
@@ -51,7 +52,8 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
             File(root, "rest/${path.trim('/')}.json")
         }
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
-        return MockResponse().setHeader("Content-Type", "application/json").setBody(file.readText())
+        val status = file.name.removeSuffix(".json").substringAfterLast('.').toIntOrNull() ?: 200
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText())
     }
 
     override fun close() = server.shutdown()
