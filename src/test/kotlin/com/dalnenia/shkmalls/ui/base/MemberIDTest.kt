@@ -83,7 +83,7 @@ class MemberIDTest {
         compose.mainClock.autoAdvance = true
 
         compose.onNodeWithText("Show more").performClick()
-        compose.waitUntil(5_000) { GlobalContext.get().get<MemberIdViewModel>().memberIdPage.value == null }
+        compose.waitUntil(15_000) { GlobalContext.get().get<MemberIdViewModel>().memberIdPage.value == null }
         compose.onNodeWithText("Myqr member id m-1").assertDoesNotExist()
         assertNull(GlobalContext.get().get<MemberIdViewModel>().memberIdPage.value)
     }

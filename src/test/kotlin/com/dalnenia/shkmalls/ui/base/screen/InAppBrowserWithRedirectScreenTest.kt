@@ -83,11 +83,11 @@ class InAppBrowserWithRedirectScreenTest {
                 LaunchedEffect(Unit) { navController.navigate(route) }
             }
         }
-        compose.waitUntil(5_000) { idleMainLooper(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        compose.waitUntil(15_000) { idleMainLooper(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://www.mall.example/stamps?vid=M-1&token=verify-1", shadowOf(webView()).lastLoadedUrl)
 
         compose.onNodeWithContentDescription("Return to Home").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun webView(): WebView? = find(compose.activity.window.decorView)

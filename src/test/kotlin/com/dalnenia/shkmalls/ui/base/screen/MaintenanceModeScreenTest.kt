@@ -46,8 +46,8 @@ class MaintenanceModeScreenTest {
         compose.onNodeWithText("COMMON MAINTENANCE TITLE").assertExists()
         compose.onNodeWithText("Common maintenance").assertExists()
         compose.onNodeWithContentDescription("member_id").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("M-1", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("M-1", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Show more").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("M-1", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("M-1", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 }

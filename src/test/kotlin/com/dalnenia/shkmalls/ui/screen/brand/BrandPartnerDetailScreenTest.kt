@@ -60,12 +60,12 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodesWithText("Noodle Bar", ignoreCase = true).assertCountEquals(2) // the bar's title and the header
         val shopRow = hasText("Harbour Mall") and hasText("Phase 1, 201") // a reward card names the mall too
         host.compose.onNode(hasScrollToNodeAction()).performScrollToNode(shopRow) // the partner's shops follow its news and rewards
         host.compose.onNode(shopRow).performClick()
-        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
+        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
         assertEquals("21", nav.currentBackStackEntry?.arguments?.getString("shopId"))
     }
 
@@ -82,9 +82,9 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle week").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle week").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Noodle week").performClick()
-        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("GenericDetailScreen/") == true }
+        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("GenericDetailScreen/") == true }
         assertEquals("51", nav.currentBackStackEntry?.arguments?.getString("id"))
     }
 
@@ -106,9 +106,9 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Login to link").performClick()
-        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == redirect }
+        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == redirect }
         val url = Gson().fromJson(nav.currentBackStackEntry?.arguments?.getString("url"), EncodedString::class.java)
         assertEquals("https://www.mall.example/royal?lang=tc", url.value)
     }

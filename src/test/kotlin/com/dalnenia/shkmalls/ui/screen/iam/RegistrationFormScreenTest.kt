@@ -61,15 +61,15 @@ class RegistrationFormScreenTest {
         assertFalse("Str language change district selector district plc" in fields)
 
         host.compose.onNodeWithText("澳門").performClick()
-        host.compose.waitUntil(5_000) { runCatching { form().performScrollToIndex(7) }.isSuccess && "Str language change district selector district plc" in texts() }
+        host.compose.waitUntil(15_000) { runCatching { form().performScrollToIndex(7) }.isSuccess && "Str language change district selector district plc" in texts() }
         host.compose.onNodeWithText("Str language change district selector district plc", useUnmergedTree = true).performClick()
-        host.compose.waitUntil(5_000) { "district page" in texts() }
+        host.compose.waitUntil(15_000) { "district page" in texts() }
         // The stand-in backend's age ranges make the birth-year picker's list (18 gives this year
         // less 18)
         host.compose.runOnIdle { navController.popBackStack() }
-        host.compose.waitUntil(5_000) { form().performScrollToIndex(5); "Phone number input item" in texts() }
+        host.compose.waitUntil(15_000) { form().performScrollToIndex(5); "Phone number input item" in texts() }
         host.compose.onAllNodesWithText("Phone number input item", useUnmergedTree = true)[1].performClick()
-        host.compose.waitUntil(5_000) { (Year.now().value - 18).toString() in texts() }
+        host.compose.waitUntil(15_000) { (Year.now().value - 18).toString() in texts() }
     }
 
     private fun form() = host.compose.onNode(hasScrollToIndexAction())

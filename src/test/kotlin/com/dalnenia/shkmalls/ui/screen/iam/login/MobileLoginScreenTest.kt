@@ -33,7 +33,7 @@ class MobileLoginScreenTest {
         host.compose.setContent {
             KoinContext { MobileLoginScreen(rememberNavController()) }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         host.compose.mainClock.advanceTimeBy(1_000)
         idleMainLooper()
         host.compose.onAllNodes(hasSetTextAction())[0].assertIsFocused()

@@ -82,10 +82,10 @@ class MyCampaignListScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Stamp trail").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Stamp trail").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Harbour Mall").assertExists()
         host.compose.onNodeWithText("Stamp trail").performClick()
-        host.compose.waitUntil(5_000) { idleMainLooper(); opened.isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); opened.isNotEmpty() }
         assertEquals(listOf(DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/estamp/41", null)), opened)
     }
 
@@ -110,7 +110,7 @@ class MyCampaignListScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Spend and win").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Spend and win").fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

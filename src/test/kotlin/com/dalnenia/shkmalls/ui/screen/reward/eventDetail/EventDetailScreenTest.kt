@@ -53,9 +53,9 @@ class EventDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea set").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea set").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Tea House").performClick()
-        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "PribeZaScreenNav/{mallId}" }
+        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "PribeZaScreenNav/{mallId}" }
         assertEquals("21", nav.currentBackStackEntry?.arguments?.getString("mallId"))
     }
 

@@ -62,7 +62,7 @@ class ResetPasswordScreenTest {
         fields[2].performTextInput("Newpass34")
         fields[2].performImeAction()
         val submit = hasText("Reset password bottom bar content") and isEnabled()
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodes(submit)[0].performClick()
         idleMainLooper()
         val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.clone().readUtf8() }

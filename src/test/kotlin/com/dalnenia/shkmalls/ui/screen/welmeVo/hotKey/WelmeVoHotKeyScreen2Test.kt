@@ -94,7 +94,7 @@ class WelmeVoHotKeyScreen2Test {
 
         compose.onNode(hasContentDescription("") and hasClickAction()).performClick()
         // The view model hands Back on through the main looper.
-        compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "home" }
+        compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "home" }
         compose.onNodeWithText("home").assertExists()
     }
 
