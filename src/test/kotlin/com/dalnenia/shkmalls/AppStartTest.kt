@@ -3,11 +3,13 @@ package com.dalnenia.shkmalls
 import android.Manifest
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.widget.TextView
 import com.dalnenia.shkmalls.fragment.SplashFragment
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.view.MainMenuItemView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner,
- * signed in from the profile that the splash fetched with the saved tokens.
+ * signed in from the profile that the splash fetched with the saved tokens; the bottom tabs show their titles.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppStart() {
@@ -39,6 +41,10 @@ class AppStartTest : AppStart() {
         val userLogic = GlobalContext.get().get<UserLogic>()
         assertTrue(userLogic.isLoggedIn())
         assertEquals("m-1", userLogic.user()!!.memberId)
+        // The bottom tabs carry their titles (the config's names, else the tab's own).
+        val titles = listOf(R.id.item_0, R.id.item_1, R.id.item_2, R.id.item_3)
+            .map { activity.findViewById<MainMenuItemView>(it)!!.requireViewById<TextView>(R.id.tv_title).text.toString() }
+        assertEquals(listOf("Home", "Reward", "ShopDeals", "Me"), titles)
     }
 }
 

@@ -225,6 +225,8 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
             viewModel.currentTab.collect(MainV2FragmentSetupViewModel41(this@MainV2Fragment))
         }
         lifecycleScope.launch { setupViewModel1() }
+        lifecycleScope.launch { setupViewModel2() }
+        lifecycleScope.launch { setupViewModel3() }
         (requireActivity() as? HomeActivity)?.let { activity ->
             lifecycleScope.launch(Dispatchers.IO) {
                 activity.checkLocationPermissionLaunch()

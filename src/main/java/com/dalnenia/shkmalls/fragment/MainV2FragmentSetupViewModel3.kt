@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.fragment
 import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.ui.view.MainMenuItemView
 
-private suspend fun MainV2Fragment.setupViewModel3() {
-    viewModel.getTabBarState().menuItems.collect { tabs ->
+internal suspend fun MainV2Fragment.setupViewModel3() {
+    viewModel.appSettings.items.collect { tabs ->
         if (tabs == null) return@collect
         val menu = navigationMenu ?: return@collect
         val language = LanguageHelper.getLanguage()

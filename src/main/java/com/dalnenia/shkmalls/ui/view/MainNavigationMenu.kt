@@ -25,7 +25,7 @@ class MainNavigationMenu @JvmOverloads constructor(
     )
     var tabs: List<TabBarMenuDisplayItem>? = null
 
-    private val tabItems: MutableMap<Int, MainDestination> = mutableMapOf()
+    val tabItems: MutableMap<Int, MainDestination> = mutableMapOf()
     /**
      * -1 means no tab is selected, and setTabSelected skips indexes outside tabIds.
      */
@@ -37,7 +37,7 @@ class MainNavigationMenu @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_main_navigation_menu, this, true)
     }
 
-    private fun findTabId(item: MainDestination?): Int? {
+    fun findTabId(item: MainDestination?): Int? {
         // This compares by identity, so selectTab only matches the same MainDestination instance
         // given to setupTabs.
         return tabItems.entries.firstOrNull { it.value === item }?.key
