@@ -50,6 +50,7 @@ import com.dalnenia.shkmalls.share.repository.MallRepository
 import com.dalnenia.shkmalls.share.repository.MemberAuthorizeRepository
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
+import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
 import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationInput
 import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationNavigation
 import com.dalnenia.shkmalls.stubs.StubBackend
@@ -58,6 +59,7 @@ import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +84,8 @@ import storage.LocalStorage
 class OtpVerificationViewModelTest {
     private var closeServer: () -> Unit = {}
     private val main = CoroutineScope(Dispatchers.Main.immediate)
+    private val io = WatchedIo()
+    private var viewModel: OtpVerificationViewModelImpl? = null
 
     private fun startGraph(graphqlUrl: String) {
         val buildConfig = BuildConfig(
@@ -129,7 +133,7 @@ class OtpVerificationViewModelTest {
                 }
                 single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
                 single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
-                single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                single<CoroutineDispatcher>(named("io")) { io }
                 defineNetworkModule(this)
                 single { GuestRequestRepositoryImpl() }
                 factory { IAMLogic() }
@@ -151,6 +155,8 @@ class OtpVerificationViewModelTest {
 
     @After
     fun tearDown() {
+        viewModel?.viewModelScope?.cancel()
+        main.cancel()
         stopKoin()
         closeServer()
     }
@@ -173,9 +179,11 @@ class OtpVerificationViewModelTest {
         iam.userMobileDataStore.mobileNumber.value = "61234567"
         iam.requestIdDataStore.requestId = "req-1"
         iam.otpOperationTypeDataStore.operationType = OtpOperationType.LOGIN_OR_REGISTRATION
-        val viewModel = OtpVerificationViewModelImpl()
+        val viewModel = OtpVerificationViewModelImpl().also { this.viewModel = it }
         val navigations = mutableListOf<OtpVerificationNavigation>()
         main.launch { viewModel.navigate.collect { navigations += it } }
+        // Submit is taken on the io dispatcher: the view model listens for it once its io work has run.
+        idleUntil { io.idle }
 
         viewModel.createInput(OtpVerificationInput.InputOtp("123"))
         viewModel.createInput(OtpVerificationInput.InputOtp("1234"))

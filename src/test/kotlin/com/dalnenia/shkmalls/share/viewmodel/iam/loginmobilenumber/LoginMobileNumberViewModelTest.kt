@@ -47,6 +47,7 @@ import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.StaticContentRepository
+import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel.InvalidState
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel.LoginMobileNumberInput
 import com.dalnenia.shkmalls.share.viewmodel.iam.loginmobilenumber.LoginMobileNumberViewModel.LoginMobileNumberNavigation
@@ -89,6 +90,7 @@ import storage.LocalStorage
 @Config(application = Application::class)
 class LoginMobileNumberViewModelTest {
     private val main = CoroutineScope(Dispatchers.Main.immediate)
+    private val io = WatchedIo()
     private var viewModel: LoginMobileNumberViewModelImpl? = null
     private var closeServer: () -> Unit = {}
 
@@ -135,7 +137,7 @@ class LoginMobileNumberViewModelTest {
                 }
                 single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
                 single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
-                single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                single<CoroutineDispatcher>(named("io")) { io }
                 defineNetworkModule(this)
                 single { GuestRequestRepositoryImpl() }
                 single { SharedRequestRepositoryImpl() }
@@ -187,14 +189,17 @@ class LoginMobileNumberViewModelTest {
         main.launch { vm.errorEvents.collect { seen.errors += it } }
         main.launch { vm.phoneNumberState.collect { seen.states += it } }
         main.launch { vm.userMobileDataDisplayable.collect { seen.resets += it } }
+        // Next is taken on the io dispatcher: the view model listens for it once its io work has run.
+        idleUntil { io.idle }
         vm.createInput(LoginMobileNumberInput.UpdateTurnstile("turnstile-token"))
         vm.createInput(LoginMobileNumberInput.InputPhoneNumber(number, true))
         idleUntil { seen.states.lastOrNull() == LoginMobileNumberPhoneNumberState.Valid }
         // Next, then the field loses focus: the number is checked once more, which starts the
         // member check.
         vm.createInput(LoginMobileNumberInput.Next)
-        // Next is taken on the io dispatcher; as on screen, the focus leaves a moment later.
-        repeat(6) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // As on screen, the focus leaves once Next is taken: the member check then listens for the
+        // number's next state (beside the test's own collector).
+        idleUntil { vm.phoneNumberState.subscriptionCount.value > 1 }
         vm.createInput(LoginMobileNumberInput.InputPhoneNumber(number, false))
         return vm to seen
     }
