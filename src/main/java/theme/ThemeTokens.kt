@@ -27,3 +27,10 @@ val OverlayBackground = AppColors.Overlay
 val FieldSpacing = 4.dp
 val cardInnerPadding = Dimens.contentPadding
 val listSpacing = Dimens.listSpacing
+
+// The tab row of the parking landing, in the colours of the app's other tab rows (BaseTab's defaults).
+val TabBackgroundColor = AppColors.White
+val TabIndicatorColor = AppColors.Tertiary
+val TabSelectedColor = AppColors.Primary
+val TabUnselectedColor = AppColors.Background
+val TabContentSpacing = Dimens.contentPadding

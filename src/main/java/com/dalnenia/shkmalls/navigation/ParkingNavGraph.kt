@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.bottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.ParkingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.ParkingSettingBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPayFailBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPaySuccessBottomSheet
@@ -13,6 +14,8 @@ import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessPar
 import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.ParkingConfirmToRedeemBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.ParkingConfirmRedeemBySpendingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.parkingLots.MapLegendBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.parkingStatus.SettlePaymentInfoBottomSheet
 
 /**
  * The parking graph that HostFragment's NavHost adds. Its routes and arguments are those of
@@ -20,6 +23,28 @@ import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScr
  */
 fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
     navigation("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", NavGraph.ParkingNavGraph.route) {
+        // The landing with its tabs; both query arguments may be null (no mall, the first tab).
+        pushComposable(
+            "ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},",
+            listOf(
+                navArgument("mallId") { type = mallIdArgument; nullable = true },
+                navArgument("selectedTab") { type = selectedTabArgument; nullable = true }
+            )
+        ) { entry ->
+            val args = entry.arguments
+            ParkingScreen(
+                destinateLotIndex = args?.let { mallIdArgument[it, "mallId"] }?.value,
+                alertTab = args?.let { selectedTabArgument[it, "selectedTab"] },
+                navController = navController
+            )
+        }
+        // Opened by the status tab's enquiry icon and the lots tab's legend button.
+        bottomSheet("SettlePaymentInfoBottomSheetNav") {
+            SettlePaymentInfoBottomSheet(navController)
+        }
+        bottomSheet("MapLegendBottomSheetNav") {
+            MapLegendBottomSheet(navController)
+        }
         bottomSheet("ParkingSettingBottomSheetNav") {
             ParkingSettingBottomSheet(navController)
         }

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.navigation
 
+import android.net.Uri.encode
+import com.compose.type_safe_args.annotation.gson
 import com.dalnenia.shkmalls.model.EncodedString
 
 public class ParkingPaymentScreenNavDestination {
@@ -13,8 +15,18 @@ public class ParkingPaymentScreenNavDestination {
     )
 
     /**
-     * Empty: unlike the other destinations, no invoke builds a route string here.
+     * Builds the route of the graph's payment destination: the encoded values are Gson JSON,
+     * URL-encoded, so each stays inside one path segment.
      */
     public companion object {
+        public operator fun invoke(
+            carPlate: EncodedString,
+            location: EncodedString,
+            parkingTimeHour: Int,
+            parkingTimeMin: Int,
+            outstandingAmount: Double,
+            createSessionResponseGsonStr: EncodedString,
+        ): String = "ParkingPaymentScreenNav/${encode(gson.toJson(carPlate))}/${encode(gson.toJson(location))}/" +
+            "$parkingTimeHour/$parkingTimeMin/${encode(gson.toJson(outstandingAmount))}/${encode(gson.toJson(createSessionResponseGsonStr))}"
     }
 }

@@ -39,7 +39,7 @@ import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
 import com.dalnenia.shkmalls.share.viewmodel.parking.ParkingViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.ParkingViewModelImpl
 import com.dalnenia.shkmalls.ui.base.RequireLoginAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.BackActionNavBar
 import com.dalnenia.shkmalls.ui.base.BaseTab
 import com.dalnenia.shkmalls.ui.base.BaseTabText
 import com.dalnenia.shkmalls.ui.base.GenericDivider
@@ -55,7 +55,7 @@ import com.dalnenia.shkmalls.utils.AnalyticsAction
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 import com.dalnenia.shkmalls.utils.trackGuestAction
-import com.dalnenia.shkmalls.extensions.customTabIndicatorOffset
+import com.dalnenia.shkmalls.extensions.customTabIndicatorOffsetFull
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import theme.TabBackgroundColor
@@ -80,7 +80,7 @@ fun ParkingScreen(
     // -1 means no tab has been chosen yet. It triggers the start-up selection below.
     var tabIndex by rememberSaveable { mutableIntStateOf(-1) }
 
-    val isTabSelected = viewModel.isTabSelected
+    val isTabSelected = viewModel.selectedTab
 
     // There is one width per ParkingTab, all starting at 0.dp. Each is overwritten with the
     // measured title text width so the indicator can be sized to the text.
@@ -89,8 +89,8 @@ fun ParkingScreen(
 
     // destinateLotIndex only seeds the state on first creation. After recreation the saver's
     // restored value is used instead.
-    val parkingLotState = rememberSaveable(saver = ParkingLotState.saver) { ParkingLotState(destinateLotIndex) }
-    val parkingStatusState = rememberSaveable(saver = ParkingStatusState.saver) { ParkingStatusState() }
+    val parkingLotState = rememberSaveable(saver = ParkingLotState.saver) { ParkingLotState(destinateLotIndex, 0) }
+    val parkingStatusState = rememberSaveable(saver = ParkingStatusState.Saver) { ParkingStatusState(0) }
     val parkingStatusListState = rememberLazyListState()
     val contactlessParkingListState = rememberLazyListState()
 
@@ -183,6 +183,7 @@ fun ParkingScreen(
                             }
                         }
                         ParkingViewModel.ParkingNavigation.ParkingSetting -> navController.navigate("ParkingSettingBottomSheetNav")
+                        null -> {}
                     }
                 }
         }
@@ -193,7 +194,7 @@ fun ParkingScreen(
     // System back goes through the view model, like the nav bar's back. Leaving happens only when
     // it emits ParkingNavigation.Back.
     BackHandler {
-        viewModel.createInput(ParkingViewModel.ParkingInput.Back)
+        viewModel.navigate(ParkingViewModel.ParkingNavigation.Back)
     }
 
     Scaffold(
@@ -202,11 +203,11 @@ fun ParkingScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            BaseNavBar(
+            BackActionNavBar(
                 title = stringResource(id = R.string.title_parking),
-                onBack = { viewModel.createInput(ParkingViewModel.ParkingInput.Back) },
-                icon = R.drawable.ic_setting,
-                onAction = { viewModel.createInput(ParkingViewModel.ParkingInput.Fetch) }
+                onNavigationBackAction = { viewModel.navigate(ParkingViewModel.ParkingNavigation.Back) },
+                iconResId = R.drawable.ic_setting,
+                onClickAction = { viewModel.navigate(ParkingViewModel.ParkingNavigation.ParkingSetting) }
             )
 
         },
@@ -229,7 +230,7 @@ fun ParkingScreen(
                         val indicatorIndex = if (tabIndex < tabPositions.size) tabIndex else tabPositions.size - 1
                         TabRowDefaults.Indicator(
                             modifier = Modifier
-                                .customTabIndicatorOffset(tabPositions[indicatorIndex], tabRowWidths[indicatorIndex])
+                                .customTabIndicatorOffsetFull(tabPositions[indicatorIndex], tabRowWidths[indicatorIndex], true, 0.dp, 0.dp)
                                 .wrapContentSize()
                                 .defaultMinSize(1.dp, 1.dp),
                             height = 1.dp,
@@ -270,8 +271,8 @@ fun ParkingScreen(
                     when (tabList.value[tabIndex]) {
                         ParkingTab.PARKING_STATUS -> {
                             ParkingStatusScreen(
-                                parkingStatusState = parkingStatusState,
-                                listState = parkingStatusListState,
+                                state = parkingStatusState,
+                                scrollState = parkingStatusListState,
                                 lifecycle = lifecycleOwner,
                                 navController = navController,
                             )
@@ -280,12 +281,12 @@ fun ParkingScreen(
                             Spacer(modifier = Modifier.size(TabContentSpacing)) // Padding
                             ParkingLotsScreen(
                                 navController = navController,
-                                parkingLotState = parkingLotState
+                                state = parkingLotState
                             )
                         }
                         ParkingTab.CONTACTLESS_PARKING -> {
                             ContactlessParkingScreen(
-                                listState = contactlessParkingListState,
+                                scrollState = contactlessParkingListState,
                                 navController = navController
                             )
                         }
@@ -294,7 +295,7 @@ fun ParkingScreen(
                             Spacer(modifier = Modifier.size(TabContentSpacing))
                             ParkingLotsScreen(
                                 navController = navController,
-                                parkingLotState = parkingLotState
+                                state = parkingLotState
                             )
                         }
                     }
@@ -313,7 +314,7 @@ fun ParkingScreen(
                             errorBanner.value = null
                             showIamDialog = false
                         },
-                        { viewModel.createInput(ParkingViewModel.ParkingInput.Login) }
+                        { viewModel.navigate(ParkingViewModel.ParkingNavigation.Login) }
                     )
                 }
             }
@@ -326,15 +327,15 @@ fun ParkingScreen(
                         // error only fills the width.
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxSize(),
-                            errorCode = error.errorCode,
-                            traceId = error.traceId,
-                            description = error.message
+                            items = error.errorCode,
+                            title = error.traceId,
+                            message = error.message
                         )
                     }
                     is Output.Error.NetworkError -> {
                         NetworkErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            description = error.message
+                            message = error.message
                         )
                     }
                     is ParkingViewModel.ParkingError.RequiredLoginError -> {

@@ -90,8 +90,8 @@ internal fun ContactlessParkingInfoHorizontalPageView(
                 }
                 CarouselDot(
                     modifier = Modifier.fillMaxWidth(),
-                    total = total,
-                    currentPageProvider = currentPage,
+                    count = total,
+                    currentPage = currentPage,
                 )
             }
         }

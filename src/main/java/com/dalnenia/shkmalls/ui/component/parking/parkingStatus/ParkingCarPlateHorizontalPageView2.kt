@@ -43,7 +43,7 @@ import androidx.compose.ui.util.lerp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.ui.base.CarouselDot
-import com.dalnenia.shkmalls.ui.component.global.affluent.vipTag
+import com.dalnenia.shkmalls.ui.component.global.affluent.VIPTag
 
 import app.theme.AppColors
 import app.theme.AppFonts
@@ -153,7 +153,7 @@ fun CarPlateUIView2(
     ) {
         // The VIP tag sits above the plate text in the same centred column.
         if (vipCar) {
-            vipTag(
+            VIPTag(
                 modifier = Modifier,
             )
 
@@ -239,8 +239,8 @@ fun ParkingCarPlateHorizontalPageView2(
             // page.
             if (count > 1) {
                 CarouselDot(
-                    itemCount = count,
-                    currentPageProvider = { pagerState.currentPage },
+                    count = count,
+                    currentPage = { pagerState.currentPage },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = Dimens.paddingTop)

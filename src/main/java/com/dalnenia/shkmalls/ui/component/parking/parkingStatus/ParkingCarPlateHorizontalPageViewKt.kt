@@ -42,7 +42,7 @@ import app.theme.Dimens
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.ui.base.CarouselDot
-import com.dalnenia.shkmalls.ui.component.global.affluent.vipBadge
+import com.dalnenia.shkmalls.ui.component.global.affluent.VIPTag
 
 import java.util.Locale
 
@@ -68,7 +68,7 @@ fun parkingCarPlateHorizontalPage(modifier: Modifier, pageCount: Int, statuses: 
                         Modifier
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth()
-                            .graphicsLayer(remember(pagerState, page) { pagerPageScaleEffect(pagerState, page) }),
+                            .graphicsLayer(remember(pagerState, page) { PagerPageScaleEffect(pagerState, page) }),
                         status.carPlate, isHighlighted, status.hadGracePeriod, cardHeight
                     )
                 }
@@ -117,14 +117,14 @@ fun carPlateCircleView(modifier: Modifier, carPlate: String, isHighlighted: Bool
                 Canvas(
                     modifier = Modifier
                         .fillMaxSize(),
-                    onDraw = remember { parkingStatusSpinnerCanvas(ParkingStatusCircleViewType.OVERDUE_TIME) }
+                    onDraw = remember { ParkingStatusSpinnerCanvas(0) }
                 )
             } else {
                 Canvas(
                     modifier = Modifier
                         .fillMaxSize()
                         .rotate(animatedColor.value),
-                    onDraw = remember { parkingStatusSpinnerCanvas(ParkingStatusCircleViewType.PARKING_TIME) }
+                    onDraw = remember { ParkingStatusSpinnerCanvas(2) }
                 )
             }
         }
@@ -138,7 +138,7 @@ fun carPlateLabel(modifier: Modifier, hadGracePeriod: Boolean, isHighlighted: Bo
     val color = if (hadGracePeriod) AppColors.Error else AppColors.Surface
     Column(modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         if (isHighlighted) {
-            vipBadge(Modifier)
+            VIPTag(Modifier)
         }
         Text(
             text = carPlate.uppercase(Locale.ROOT),

@@ -93,7 +93,7 @@ fun ParkingStatusBottomBar(
                                 )
                             }
                         )
-                        PrimaryLargeButton(modifier = Modifier.fillMaxWidth(), onClick = onClickButton, title = buttonTitle, isEnabled = enabled)
+                        PrimaryLargeButton(modifier = Modifier.fillMaxWidth(), onClick = onClickButton, text = buttonTitle, enabled = enabled)
                     }
                 )
             }

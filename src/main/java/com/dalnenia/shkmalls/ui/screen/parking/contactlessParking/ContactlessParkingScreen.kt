@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.requireMyVehicleListScreen
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterViewModel
 import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
@@ -87,7 +86,6 @@ fun ContactlessParkingScreen(
                         navController.navigate("ContactlessParkingRegisterFormScreenNav")
 
                     ContactlessParkingRegisterViewModel.ContactlessParkingRegisterNavigation.MyVehicle -> {
-                        requireMyVehicleListScreen(Screen.MyVehicleListScreen)
                         navController.navigate("MyVehicleListScreen")
                     }
 
@@ -115,9 +113,8 @@ fun ContactlessParkingScreen(
 
                 else -> {
                     PrimaryLargeButtonBottomBar(
-                        onActionClick = viewModel::onRegisterClick,
-                        actionTitle = stringResource(R.string.contactless_parking_register_button_title),
-                        isExpanded = !isButtonHidden.value
+                        onClick = { viewModel.createInput(ContactlessParkingRegisterViewModel.ContactlessParkingRegisterInput.AddCarPlate) },
+                        text = stringResource(R.string.contactless_parking_register_button_title),
                     )
                 }
             }
@@ -130,10 +127,8 @@ fun ContactlessParkingScreen(
                     top = paddingValue.calculateTopPadding(),
                     bottom = paddingValue.calculateBottomPadding()
                 ),
-            loading = pageLoading::value,
-            onLoaded = { _, _ ->
-
-            },
+            isLoading = { pageLoading.value },
+            onClickAction = {},
         ) {
             // The caller's scrollState is used here, so the same state drives isButtonHidden and
             // the bottom bar's expansion.
@@ -151,7 +146,7 @@ fun ContactlessParkingScreen(
                         ContactlessParkingInfoHorizontalPageView(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            items = items,
+                            bannerList = items,
                             pagerState = pagerState
                         )
                     }
@@ -163,7 +158,7 @@ fun ContactlessParkingScreen(
                             )
                         TextLink(
                             modifier = modifier,
-                            onClick = viewModel::onTextLinkClick,
+                            onClick = { viewModel.createInput(ContactlessParkingRegisterViewModel.ContactlessParkingRegisterInput.ClickToViewCarPark) },
                             text = stringResource(id = R.string.contactless_parking_text_view_available_carparks)
                         )
                     }
@@ -176,16 +171,16 @@ fun ContactlessParkingScreen(
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorTitle = value.titles,
-                    errorMessage = value.message,
-                    errorCode = value.code
+                    items = value.errorCode,
+                    title = value.traceId,
+                    message = value.message
                 )
             }
 
             is Output.Error.NetworkError -> {
                 NetworkErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorCode = value.code
+                    message = value.message
                 )
             }
 
@@ -211,7 +206,11 @@ fun ContactlessParkingScreen(
                     showMaxCarPlateError.value = false
                     errorState.value = null
                 },
-                onConfirmClick = viewModel::onMaxCarPlateReachedConfirm
+                onConfirmClick = {
+                    showMaxCarPlateError.value = false
+                    errorState.value = null
+                    viewModel.navigate(ContactlessParkingRegisterViewModel.ContactlessParkingRegisterNavigation.MyVehicle)
+                }
             )
     }
 }

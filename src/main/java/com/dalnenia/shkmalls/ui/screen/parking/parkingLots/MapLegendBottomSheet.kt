@@ -102,22 +102,22 @@ internal fun MapLegendItems() {
         horizontalAlignment = Alignment.Start
     ) {
         MapLegendComponent(
-            icon = R.drawable.ic_carpark_parking,
+            iconRes = R.drawable.ic_carpark_parking,
             modifier = Modifier
                 .fillMaxWidth(),
-            description = stringResource(id = R.string.map_legend_carpark)
+            title = stringResource(id = R.string.map_legend_carpark)
         )
         MapLegendComponent(
-            icon = R.drawable.ic_accessible,
+            iconRes = R.drawable.ic_accessible,
             modifier = Modifier
                 .fillMaxWidth(),
-            description = stringResource(id = R.string.wheelchair_accessible)
+            title = stringResource(id = R.string.wheelchair_accessible)
         )
         MapLegendComponent(
-            icon = R.drawable.ic_washroom_category,
+            iconRes = R.drawable.ic_washroom_category,
             modifier = Modifier
                 .fillMaxWidth(),
-            description = stringResource(id = R.string.map_legend_washroom)
+            title = stringResource(id = R.string.map_legend_washroom)
         )
     }
 }

@@ -20,7 +20,7 @@ import com.dalnenia.shkmalls.utils.WebViewHelper
 internal class ParkingLotNavigationCollector(
 	private val controller: NavController,
 	private val activity: FragmentActivity,
-	private val baseActivity: BaseActivity,
+	private val baseActivity: BaseActivity?,
 	private val title: String,
 	private val lotId: Int?,
 	private val selectedLatLng: MutableState<Pair<Double, Double>?>,
@@ -55,11 +55,11 @@ internal class ParkingLotNavigationCollector(
 			is ParkingLotViewModel.ParkingLotNavigation.MallSelector -> {
 				// A missing mall id is passed on as -1.
 				val target = ExploreMallBottomSheetDestination.buildRoute(
-					id = value.selectedMallId ?: -1,
-					isRegister = false,
+					selectedMallId = value.selectedMallId ?: -1,
 					isMallSelector = false,
-					fromMap = true,
-					showNotification = false,
+					isMallRestaurantSelector = false,
+					isParkingSelector = true,
+					isPribeZaSelector = false,
 					exploreMallType = ExploreMallType.Other
 				)
 				controller.navigate(target)
@@ -71,9 +71,9 @@ internal class ParkingLotNavigationCollector(
 					WebViewHelper.handleNavToInAppBrowser(
 						title = "",
 						url = value.offerHtml,
-						fromRedeemOTPDialogScreen = false,
+						isLogin = false,
 						navController = controller,
-						activity = baseActivity
+						context = baseActivity
 					)
 				}
 			}
@@ -84,9 +84,9 @@ internal class ParkingLotNavigationCollector(
 				WebViewHelper.handleNavToInAppBrowser(
 					title = title,
 					url = value.url,
-					fromRedeemOTPDialogScreen = false,
+					isLogin = false,
 					navController = controller,
-					activity = baseActivity
+					context = baseActivity
 				)
 			}
 

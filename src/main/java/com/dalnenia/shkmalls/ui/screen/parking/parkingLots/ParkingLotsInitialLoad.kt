@@ -25,11 +25,15 @@ internal fun ParkingLotsInitialLoad(
 			loading.value = true
 			permissionState.getLocation(
 				context = activity,
-				success = { location ->
-					model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByLocation(location.latitude, location.longitude))
+				onLocationUpdate = { location ->
+					// No fix falls back to the favourite mall, as a failed lookup does.
+					model.createInput(
+						location?.let { ParkingLotViewModel.ParkingLotInput.FetchByLatLng(it.latitude, it.longitude) }
+							?: ParkingLotViewModel.ParkingLotInput.FetchByFavouriteMallId
+					)
 					stopLoading()
 				},
-				failure = {
+				onProviderDisabled = {
 					model.createInput(ParkingLotViewModel.ParkingLotInput.FetchByFavouriteMallId)
 					stopLoading()
 				}

@@ -43,7 +43,8 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.component.parking.parkingLot.ParkingLotEmptyScreen
-import dimens.SheetElevation
+import app.theme.AppDimens.Elevation as SheetElevation
+import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -56,9 +57,9 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
     val context = LocalContext.current as FragmentActivity
     val scope = rememberCoroutineScope()
 
-    val list by viewModel.carparkList.collectAsState()
+    val list = viewModel.carparkList.collectAsState().value.orEmpty()
     val isNearby by viewModel.isNearby.collectAsState()
-    val errorMessage by viewModel.error.collectAsState()
+    val errorMessage by viewModel.error.collectAsState(null)
     val isUnderThePointSystem by viewModel.isUnderThePointSystem.collectAsState()
     // The sheet starts collapsed, and its visible height is driven by sheetPeekHeight from the
     // animated value.
@@ -108,9 +109,8 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
         mutableStateOf(null)
     }
     // While this is non-null a confirm dialog is shown. Dismissing it clears the value.
-    var pendingLocation: Pair<Double, Double>? by remember {
-        mutableStateOf(null)
-    }
+    val pendingLocationState = remember { mutableStateOf<Pair<Double, Double>?>(null) }
+    var pendingLocation: Pair<Double, Double>? by pendingLocationState
     var selectedTagArray = remember {
         mutableStateListOf<Boolean>()
     }
@@ -128,15 +128,12 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
     // Keyed on both grant and rationale state, so the view model hears again whenever the user
     // answers the permission prompt.
     LaunchedEffect(multiplePermissionsState.allPermissionsGranted, multiplePermissionsState.shouldShowRationale) {
-        viewModel.createInput(input = ParkingLotViewModel.ParkingLotInput.LocationAccess(multiplePermissionsState.allPermissionsGranted))
+        viewModel.createInput(event = ParkingLotViewModel.ParkingLotInput.LocationAccess(multiplePermissionsState.allPermissionsGranted))
     }
 
     LaunchedEffect(state.selectedLot.value) {
-        when (state.selectedLot.value) {
-            // A null lot is passed on as -1, meaning no selection.
-            null -> viewModel.updateSelected(-1)
-            else -> viewModel.updateSelected(state.selectedLot.value ?: -1)
-        }
+        // The selected mall's car parks, else those near the device, else the favourite malls'.
+        ParkingLotsInitialLoad(state, viewModel, multiplePermissionsState, context, locationRequested)
     }
 
     // Each list change, or each change to the point system flag, resets the flags to one false per
@@ -149,13 +146,11 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
     // Collected for as long as this screen stays composed. A loading output toggles the full page
     // loader, and an error output is kept and drawn on top of the content.
     LaunchedEffect(Unit) {
-        viewModel.output.collect { output ->
-            when (output) {
-                is Output.Loading -> isSheetOpen = output.isLoading
-                is Output.Error -> error = output
-                else -> Unit
-            }
-        }
+        launch { viewModel.pageLoading.collect { isSheetOpen = it } }
+        launch { viewModel.error.collect { error = it } }
+        viewModel.navigate.collect(
+            ParkingLotNavigationCollector(navController, context, baseActivity, screenTitle, state.selectedLot.value, pendingLocationState)
+        )
     }
 
     // Consume the results handed back by the mall selection screen
@@ -173,8 +168,8 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
     }
     FullPageBlockLoadingBox(
         modifier = Modifier.fillMaxSize(),
-        pageLoading = { isSheetOpen },
-        moreLoading = { null },
+        isLoading = { isSheetOpen },
+        onClickAction = {},
         content = {
             when (list.isEmpty() && isSheetOpen.not()) {
                 // The empty view appears only once loading has finished with no lots. While
@@ -210,14 +205,6 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
                                     state = state
                                 )
                             },
-                            floatingActionButton = {
-                                ParkingLotsLocateButton(
-                                    viewModel = viewModel,
-                                    list = list,
-                                    height = fabHeight,
-                                    onHeightChanged = { fabHeightPx = it }
-                                )
-                            },
                             sheetShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp, bottomStart = 0.dp, bottomEnd = 0.dp),
                             sheetElevation = SheetElevation,
                             sheetPeekHeight = animatedSheetHeight,
@@ -245,7 +232,10 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
                                 onDismiss = {
                                     pendingLocation = null
                                 },
-                                onConfirmClick = { viewModel.confirm(location) }
+                                onConfirmClick = {
+                                    pendingLocation = null
+                                    viewModel.navigate(ParkingLotViewModel.ParkingLotNavigation.ExternalMap(location.first, location.second))
+                                }
                             )
                         }
 
@@ -269,7 +259,7 @@ fun ParkingLotsScreen(navController: NavController, state: ParkingLotState) {
             when (val e = error) {
                 is Output.Error.GeneralError ->
                     GeneralErrorFullPageBox(
-                        modifier = Modifier.fillMaxWidth(), errorCode = e.errorCode, traceId = e.traceId, message = e.message
+                        modifier = Modifier.fillMaxWidth(), items = e.errorCode, title = e.traceId, message = e.message
                     )
                 is Output.Error.NetworkError ->
                     NetworkErrorFullPageBox(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.extensions.defaultShadow
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
-import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.parkingStatusActionCard
+import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingStatusEVCardView
 import app.theme.Dimens
 
 /**
@@ -26,7 +26,7 @@ internal class CarPlateActionItem(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        parkingStatusActionCard(
+        ParkingStatusEVCardView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -37,14 +37,11 @@ internal class CarPlateActionItem(
                         bottom = 8.dp,
                     ),
                 ).defaultShadow(),
-            actions =
+            onClickToEV =
             remember(viewModel, status) {
-                // Keyed on viewModel and status, so recomposition reuses one CarPlateClickAction
+                // Keyed on viewModel and status, so recomposition reuses one click action
                 // until either of them changes.
-                CarPlateClickAction(
-                    viewModel,
-                    status,
-                )
+                { viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.SuperCharge(status.carPlate)) }
             },
         )
         // Keeps a gap before the next list item.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.toTime
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
-import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.parkingStatusCard
+import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingIconCardView
 import app.theme.Dimens
 import java.util.Locale
 
@@ -36,10 +36,10 @@ internal class CarPlateDetailsItem(
         ) {
             val time = status.driveInTime.time
             // A null locale falls back to English when formatting the drive-in time.
-            parkingStatusCard(
-                icon = R.drawable.ic_time_drive_in,
-                label = stringResource(R.string.i_lbl_drive_in_time),
-                value = time.toTime(locale ?: Locale.ENGLISH),
+            ParkingIconCardView(
+                iconId = R.drawable.ic_time_drive_in,
+                title = stringResource(R.string.i_lbl_drive_in_time),
+                content = time.toTime(locale ?: Locale.ENGLISH),
                 modifier = Modifier.weight(1f),
                 textColor = textColor,
             )
@@ -58,10 +58,10 @@ internal class CarPlateDetailsItem(
                 } else {
                     stringResource(R.string.v_short_duration, min)
                 }
-            parkingStatusCard(
-                icon = R.drawable.ic_duration,
-                label = stringResource(R.string.i_lbl_car_parked_for),
-                value = duration,
+            ParkingIconCardView(
+                iconId = R.drawable.ic_duration,
+                title = stringResource(R.string.i_lbl_car_parked_for),
+                content = duration,
                 modifier = Modifier.weight(1f),
                 textColor = textColor,
             )

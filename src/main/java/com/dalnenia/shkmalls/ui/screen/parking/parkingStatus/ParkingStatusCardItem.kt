@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
-import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingStatusCardComponent
+import androidx.compose.ui.graphics.Color
+import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.FreePrivoRoCardView
 
 /**
  * Renders one parking status card as a lazy list item. The class implements the item lambda type,
@@ -18,18 +19,18 @@ import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingStatusCar
 class ParkingStatusCardItem(
     private val status: CarPlateParkingStatus,
     private val model: ParkingStatusViewModel,
-    private val color: Long
-) : @Composable LazyItemScope.() -> Unit {
+    private val color: Color
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        ParkingStatusCardComponent(
+    operator fun invoke(scope: LazyItemScope) {
+        FreePrivoRoCardView(
             Modifier.fillMaxWidth().padding(horizontal = Dimens.HorizontalPadding),
             status.privoRo.redeemByPointStatus,
             status.privoRo.redeemBySpendingStatus,
             status.privoRo.freePrivoRo,
-            remember(status, model) { ParkingStatusActionHandler(status, model, 1) },
-            remember(status, model) { ParkingStatusActionHandler(status, model, 2) },
-            remember(status, model) { ParkingStatusActionHandler(status, model, 3) },
+            remember(status, model) { { model.navigate(ParkingStatusViewModel.ParkingStatusNavigation.ParkingOffer(status.privoRo.parkingOfferUrl)) } },
+            remember(status, model) { { model.createInput(ParkingStatusViewModel.ParkingStatusInput.RedeemByPoint(status.carPlate)) } },
+            remember(status, model) { { model.createInput(ParkingStatusViewModel.ParkingStatusInput.RedeemBySpending(status.carPlate)) } },
             color
         )
     }

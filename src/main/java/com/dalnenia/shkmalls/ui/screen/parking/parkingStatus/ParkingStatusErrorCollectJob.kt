@@ -13,7 +13,7 @@ class ParkingStatusErrorCollectJob(
      * error state.
      */
     suspend fun run() {
-        this.model.parkingStatusList
+        this.model.error
             .collect(ParkingStatusErrorCollector(this.state))
     }
 }

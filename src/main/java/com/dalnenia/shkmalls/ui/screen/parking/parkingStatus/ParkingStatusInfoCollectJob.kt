@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewMod
 
 class ParkingStatusInfoCollectJob(
     private val model: ParkingStatusViewModel,
-    private val state: MutableState<ParkingStatusViewModel.ParkingStatusInfo>,
+    private val state: MutableState<ParkingStatusViewModel.ParkingStatusInfo?>,
 ) {
     /**
      * Does not return while info keeps emitting. Stop it by cancelling the coroutine that calls

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
+import androidx.compose.ui.graphics.Color
 import java.util.Locale
 
 class ParkingStatusListContent(
@@ -14,19 +15,14 @@ class ParkingStatusListContent(
     private val pagerState: PagerState,
     private val plateListState: State<List<CarPlateParkingStatus>>,
     private val viewModel: ParkingStatusViewModel,
-    private val locale: Locale,
-    private val contentPadding: Long,
+    private val locale: Locale?,
+    private val color: Color,
     private val expandedPlates: MutableState<List<String>>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(LazyListScope: LazyListScope) {
         // The header item is always present, even when no plate is selected.
         LazyListScope.item {
-            ParkingStatusHeaderItem(
-                showHintBar = showHint,
-                parkingState = parkingState,
-                pagerState = pagerState,
-                plateListState = plateListState
-            )
+            ParkingStatusPageItem(showHint, parkingState, pagerState, plateListState)(this)
         }
         // An empty list or an out-of-range selected index gives null, and then only the header is
         // shown.
@@ -34,17 +30,17 @@ class ParkingStatusListContent(
             if (plateStatus.enableSuperCharge) {
                 // Item order: plate, then detail, then settle, then message.
                 LazyListScope.item {
-                    ParkingStatusPlateItem(viewModel, plateStatus)
+                    CarPlateActionItem(viewModel, plateStatus)(this)
                 }
             }
 
             LazyListScope.item {
-                ParkingStatusDetailItem(plateStatus, locale, contentPadding)
+                CarPlateDetailsItem(plateStatus, locale, color)(this)
             }
 
-            if (plateStatus.privoRo.enabled) {
+            if (plateStatus.privoRo.hasFreePrivoRo) {
                 LazyListScope.item {
-                    ParkingStatusSettleItem(plateStatus, viewModel, contentPadding)
+                    ParkingStatusCardItem(plateStatus, viewModel, color)(this)
                 }
             }
 
@@ -53,7 +49,7 @@ class ParkingStatusListContent(
             // the first match.
             expandedPlates.value.firstOrNull { it == plateStatus.carPlate }?.let { plate ->
                 LazyListScope.item {
-                    ParkingStatusMessageItem(plate, expandedPlates)
+                    ParkingStatusToastItem(plate, expandedPlates)(this)
                 }
             }
         }

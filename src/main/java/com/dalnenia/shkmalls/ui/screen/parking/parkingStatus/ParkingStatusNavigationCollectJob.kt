@@ -6,7 +6,7 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewMod
 
 class ParkingStatusNavigationCollectJob(
     private val model: ParkingStatusViewModel,
-    private val activity : BaseActivity,
+    private val activity : BaseActivity?,
     private val navController: NavController,
     private val title : String
 ) {

@@ -11,10 +11,10 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewMod
 import com.dalnenia.shkmalls.utils.WebViewHelper
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.toBadDebtReceipts
-import payment.ParkingPaymentType
+import parking.ParkingPaymentType
 
 class ParkingStatusNavigationCollector(
-    private val activity : BaseActivity,
+    private val activity : BaseActivity?,
     private val navController: NavController,
     private val title : String
 ) : FlowCollector<ParkingStatusViewModel.ParkingStatusNavigation> {
@@ -31,9 +31,9 @@ class ParkingStatusNavigationCollector(
                 WebViewHelper.handleNavToInAppBrowser(
                     title = "",
                     url = value.offerHtml,
-                    isFullScreen = false,
+                    isLogin = false,
                     navController = navController,
-                    activity = activity,
+                    context = activity,
                 )
             }
 
@@ -51,11 +51,11 @@ class ParkingStatusNavigationCollector(
                 navController.navigate(
                     ParkingPaymentScreenNavDestination(
                         carPlate = EncodedString(value.createSessionResponse.carPlate),
-                        enterTimestampStr = EncodedString(value.createSessionResponse.location),
-                        elapseHr = value.createSessionResponse.parkingTimeHour ?: 0,
-                        elapseMin = value.createSessionResponse.parkingTimeMin ?: 0,
-                        amountToBePaid = value.createSessionResponse.manualPaymentAmount?.toDouble() ?: 0.toDouble(),
-                        preCheckoutGsonStr = EncodedString(value.createSessionResponseGsonStr),
+                        location = EncodedString(value.createSessionResponse.location),
+                        parkingTimeHour = value.createSessionResponse.parkingTimeHour ?: 0,
+                        parkingTimeMin = value.createSessionResponse.parkingTimeMin ?: 0,
+                        outstandingAmount = value.createSessionResponse.manualPaymentAmount?.toDouble() ?: 0.toDouble(),
+                        createSessionResponseGsonStr = EncodedString(value.createSessionResponseGsonStr),
                     )
                 )
             }
@@ -65,9 +65,9 @@ class ParkingStatusNavigationCollector(
                 // isBlockUnpaid.
                 navController.navigate(
                     OutStandingFeeBottomSheetNavDestination(
-                        receipts = value.list.toBadDebtReceipts(),
+                        badDebtReceipts = value.list.toBadDebtReceipts(),
                         grossTotal = value.grossTotal,
-                        isBlockUnpaid = value.isBlock,
+                        isBlock = value.isBlock,
                     )
                 )
             }
@@ -77,9 +77,9 @@ class ParkingStatusNavigationCollector(
                 WebViewHelper.handleNavToInAppBrowser(
                     title = title,
                     url = value.url,
-                    isFullScreen = false,
+                    isLogin = false,
                     navController = navController,
-                    activity = activity,
+                    context = activity,
                 )
             }
 
@@ -93,9 +93,9 @@ class ParkingStatusNavigationCollector(
                 // The first destination argument is always null from this branch. Only the
                 // tutorial Gson string is supplied.
                 navController.navigate(
-                    SelreRoTutorialScreenNavDestination(
+                    SelreRoTutorialScreenNavDestination.buildRoute(
                         null,
-                        tutorialGsonStr = EncodedString(value.tutorialGsonStr),
+                        displayModel = EncodedString(value.tutorialGsonStr),
                     )
                 )
             }
@@ -106,9 +106,9 @@ class ParkingStatusNavigationCollector(
 
             is ParkingStatusViewModel.ParkingStatusNavigation.PaymentSuccess -> {
                 navController.navigate(
-                    ParkingPaymentSuccessScreenNavDestination(
-                        gracePeriod = value.gracePeriodTime,
-                        type = ParkingPaymentType.CheckOut,
+                    ParkingPaymentSuccessScreenNavDestination.getDestination(
+                        gracePeriodMins = value.gracePeriodTime,
+                        parkingPaymentType = ParkingPaymentType.CheckOut,
                     )
                 )
             }

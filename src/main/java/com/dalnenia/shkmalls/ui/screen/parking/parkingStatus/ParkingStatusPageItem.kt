@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
-import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingCarPlateHorizontalPageView
+import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingCarPlateHorizontalPageView2
 import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.parkingCarPlateHorizontalPage
 import app.theme.AppColors
 import app.theme.Dimens
@@ -60,13 +60,13 @@ internal class ParkingStatusPageItem(
                     )
                     // Only the VIP pager receives focusedIndex. The other pager is given no
                     // selected index.
-                    ParkingCarPlateHorizontalPageView(
+                    ParkingCarPlateHorizontalPageView2(
                         modifier = Modifier.fillMaxSize(),
-                        pageCount = carPlates.value.size,
-                        focusedIndex = state.selectedIndex.intValue,
-                        carPlates = carPlates.value,
-                        scrollState = pagerState,
-                        isVip = isVip,
+                        count = carPlates.value.size,
+                        selected = state.selectedIndex.intValue,
+                        plates = carPlates.value,
+                        pagerState = pagerState,
+                        noContent = false,
                     )
                 }
 
@@ -74,9 +74,9 @@ internal class ParkingStatusPageItem(
                     parkingCarPlateHorizontalPage(
                         modifier = Modifier.fillMaxSize(),
                         pageCount = carPlates.value.size,
-                        carPlates = carPlates.value,
-                        scrollState = pagerState,
-                        isVip = isVip,
+                        statuses = carPlates.value,
+                        pagerState = pagerState,
+                        isHighlighted = isVip,
                     )
                 }
             }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -27,12 +26,13 @@ import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
-import button.ButtonState
+import app.parking.ActionButtonState as ButtonState
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.formatNumber
 import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.data.abstract_.Output
-import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.utils.LifecycleAction
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
 import com.dalnenia.shkmalls.share.data.parking.ActionType
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
 import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
@@ -62,27 +62,31 @@ fun ParkingStatusScreen(
 
     val carPlateCoroutine = rememberCoroutineScope()
 
-    val carPlates by viewModel.carPlateParkingStatusList.collectAsState()
-    var carPlateStrings by remember { mutableStateOf(listOf<String>()) }
+    val carPlatesState = viewModel.parkingStatusList.collectAsState()
+    val carPlates by carPlatesState
+    val carPlateStringsState = remember { mutableStateOf(listOf<String>()) }
+    var carPlateStrings by carPlateStringsState
     // The page count reads carPlates on each call, so the pager follows the list size; an empty
     // list gives no pages.
     val pagerState = rememberPagerState { carPlates.size }
     var backgroundColor by remember {
-        mutableStateOf<Brush>(AppColors.Tertiary)
+        mutableStateOf(AppColors.Tertiary)
     }
-    val isVip = viewModel.memberTier.collectAsState().value == MemberTier.VIP
+    val isVip = UserHelper.userViewModel.isGoldMember()
     val locale = ConfigurationCompat.getLocales(LocalConfiguration.current)[0]
 
 
-    var stateInfo by remember {
+    val stateInfoState = remember {
         mutableStateOf<ParkingStatusViewModel.ParkingStatusInfo?>(null)
     }
 
     /*Dialog*/
-    var dialogShow by remember { mutableStateOf(false) }
-    var dialogMsg by remember {
+    val dialogShowState = remember { mutableStateOf(false) }
+    var dialogShow by dialogShowState
+    val dialogMsgState = remember {
         mutableStateOf<Output.Error?>(null)
     }
+    val dialogMsg by dialogMsgState
     // This is the holder from state, not a copy; writing intValue changes the selection that the
     // bottom bar and the content read.
     var selectedIndex = state.selectedIndex
@@ -101,23 +105,24 @@ fun ParkingStatusScreen(
 
     // Runs once per screen; errors and status info come back through these callbacks.
     LaunchedEffect(Unit) {
-        handleParkingStatusEvents(
-            coroutineScope = carPlateCoroutine,
+        ParkingStatusScreenEffect(
+            model = viewModel,
+            scope = carPlateCoroutine,
             pagerState = pagerState,
+            errorState = dialogMsgState,
+            infoState = stateInfoState,
             state = state,
-            viewModel = viewModel,
+            activity = baseActivity,
             navController = navController,
-            baseActivity = baseActivity,
-            message = message,
-            onError = { dialogMsg = it },
-            onShowInfo = { stateInfo = it },
-        )
+            title = message,
+        ).run()
     }
 
     // Keeps the shared selection in step with the visible page, so the bottom bar shows the amount
     // and button for the plate on screen.
     LaunchedEffect(pagerState.currentPage) {
         selectedIndex.intValue = pagerState.currentPage
+        viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.ParkingListSelectedIndex(pagerState.currentPage))
     }
 
     // The view model refreshes on every ON_RESUME, so data is reloaded on return to this screen.
@@ -127,7 +132,7 @@ fun ParkingStatusScreen(
     DisposableEffect(Unit) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refresh()
+                viewModel.onLifecycleAction(LifecycleAction.Resume)
             }
         }
         lifecycle.addObserver(observer)
@@ -156,12 +161,19 @@ fun ParkingStatusScreen(
                     if (buttonStatus != ButtonState.Hidden) {
                         ParkingStatusBottomBar(
                             modifier = Modifier.fillMaxWidth(),
-                            totalAmount = formatNumber(outstandingAmount),
-                            buttonText = buttonText,
-                            buttonEnable = buttonEnable,
-                            note = settlePaymentGuide,
-                            onClickNote = { dialogShow = true },
-                            onClickButton = { viewModel.onClickActionButton() },
+                            title = formatNumber(outstandingAmount),
+                            buttonTitle = buttonText,
+                            enabled = buttonEnable,
+                            loading = isBlockLoading,
+                            onClickButton = {
+                                // Payment starts the payment session; leaving the car park is confirmed first.
+                                if (actionButtonStatus.type == ActionType.Payment) {
+                                    viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.Payment(carPlate))
+                                } else {
+                                    dialogShow = true
+                                }
+                            },
+                            onClickEnquiryButton = { viewModel.navigate(ParkingStatusViewModel.ParkingStatusNavigation.SettlePaymentGuide) },
                         )
                     }
                 }
@@ -187,21 +199,18 @@ fun ParkingStatusScreen(
             widgetModifier,
             { isBlockLoading },
             { }) {
-            ParkingStatusContent(
+            ParkingStatusScreenFullPageContent(
                 state = state,
-                scrollState = scrollState,
-                isVip = isVip,
-                carPlates = carPlates,
+                listState = scrollState,
+                isEmptyCheck = isVip,
+                carPlateStatuses = carPlatesState,
                 pagerState = pagerState,
                 viewModel = viewModel,
                 locale = locale,
-                carPlateStrings = carPlateStrings,
-                errorMessage = dialogMsg,
-                onErrorMessageChange = { dialogMsg = it },
-                stateInfo = stateInfo,
-                onStateInfoChange = { stateInfo = it },
-                dialogShow = dialogShow,
-                onDialogShowChange = { dialogShow = it },
+                messagesState = carPlateStringsState,
+                errorState = dialogMsgState,
+                infoState = stateInfoState,
+                showDialogState = dialogShowState,
             )
         }
     }

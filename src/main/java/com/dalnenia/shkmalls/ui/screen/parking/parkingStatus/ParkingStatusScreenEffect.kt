@@ -14,9 +14,9 @@ class ParkingStatusScreenEffect(
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
     private val errorState: MutableState<Output.Error?>,
-    private val infoState: MutableState<ParkingStatusViewModel.ParkingStatusInfo>,
+    private val infoState: MutableState<ParkingStatusViewModel.ParkingStatusInfo?>,
     private val state: ParkingStatusState,
-    private val activity : BaseActivity,
+    private val activity : BaseActivity?,
     private val navController: NavController,
     private val title : String
 ) {

@@ -16,11 +16,9 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.parking.CarPlateParkingStatus
 import com.dalnenia.shkmalls.share.viewmodel.parking.status.ParkingStatusViewModel
 import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseAlertDialogWithButtons
+import com.dalnenia.shkmalls.ui.base.ConfirmBackDialog
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.screen.myProfile.reward.eventDetail.EventDetailStateFactory
-import androidx.lifecycle.compose.a_2
 import java.util.Locale
 
 @Composable
@@ -31,9 +29,9 @@ fun ParkingStatusScreenFullPageContent(
     carPlateStatuses: State<List<CarPlateParkingStatus>>,
     pagerState: PagerState,
     viewModel: ParkingStatusViewModel,
-    locale: Locale,
+    locale: Locale?,
     messagesState: MutableState<List<String>>,
-    errorState: MutableState<Output.Error>,
+    errorState: MutableState<Output.Error?>,
     infoState: MutableState<ParkingStatusViewModel.ParkingStatusInfo?>,
     showDialogState: MutableState<Boolean>
 ) {
@@ -90,7 +88,7 @@ fun ParkingStatusScreenFullPageContent(
                 "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Toast),
                 stringResource(R.string.Generic_OK),
-                remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 0) }
+                remember(viewModel) { { infoState.value = null; viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.Fetch) } }
             )
         }
 
@@ -99,7 +97,13 @@ fun ParkingStatusScreenFullPageContent(
                 "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Outstanding_Amount_Dialog_Title),
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Outstanding_Amount_Dialog_Contect),
-                remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 1) }
+                remember(viewModel) {
+                    {
+                        infoState.value = null
+                        viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.Fetch)
+                        viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.BadDebtAlertClick)
+                    }
+                }
             )
         }
 
@@ -108,7 +112,7 @@ fun ParkingStatusScreenFullPageContent(
                 "",
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Payment_Title),
                 stringResource(R.string.Parking_Status_Leave_Car_Park_Payment_Content),
-                remember(viewModel) { ParkingStatusFetchAction(viewModel, infoState, 2) }
+                remember(viewModel) { { infoState.value = null; viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.Fetch) } }
             )
         }
 
@@ -120,16 +124,16 @@ fun ParkingStatusScreenFullPageContent(
         // while showDialogState stays true.
         val selectedItem = carPlateStatuses.value.getOrNull(state.selectedIndex.intValue)
         if (selectedItem != null) {
-            BaseAlertDialogWithButtons(
-                stringResource(R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Remark),
-                stringResource(R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Title),
-                R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Confirm,
-                R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Deny,
-                remember { ParkingStatusDialogAction(showDialogState, 1) },
-                remember(selectedItem.actionButtonStatus, viewModel, selectedItem) {
-                    a_2(selectedItem.actionButtonStatus, viewModel, 17, selectedItem)
+            ConfirmBackDialog(
+                title = stringResource(R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Title),
+                message = stringResource(R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Remark),
+                confirmTitleRes = R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Confirm,
+                cancelTitleRes = R.string.Parking_Status_Leave_Car_Park_Confirm_Dialog_Deny,
+                onDismiss = { showDialogState.value = false },
+                onConfirmClick = {
+                    showDialogState.value = false
+                    viewModel.createInput(ParkingStatusViewModel.ParkingStatusInput.CheckOut(selectedItem.carPlate))
                 },
-                remember { EventDetailStateFactory(15) }
             )
         }
     }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import apollo.adapter.DefinitionDispatcher
-import com.dalnenia.shkmalls.ui.component.reward.rewardListAll.slider.LazyColumnItemsBuilder
 
 /**
  * Holds the selected index into the car plate status list. It can point past the list's end, which
@@ -15,8 +13,7 @@ class ParkingStatusState(initialIndex: Int) {
     val selectedIndex: MutableIntState = mutableIntStateOf(initialIndex)
 
     companion object {
-        // Saver for use with rememberSaveable. What is saved and restored is set by the two
-        // arguments to listSaver.
-        val Saver : Saver<ParkingStatusState, *> = listSaver(DefinitionDispatcher(21), LazyColumnItemsBuilder(21))
+        // Saver for use with rememberSaveable: the selected index.
+        val Saver : Saver<ParkingStatusState, *> = listSaver({ listOf(it.selectedIndex.intValue) }, { ParkingStatusState(it[0]) })
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.dalnenia.shkmalls.ui.component.parking.parkingStatus.ParkingStatusGracePeriodToastBox
-import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricScreenClickHandler
 
 /**
  * One grace-period toast in the list, tied to a single message taken from messagesState.
@@ -15,12 +14,12 @@ import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricScreenClickHandler
 class ParkingStatusToastItem(
     private val message: String,
     private val messagesState: MutableState<List<String>>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         ParkingStatusGracePeriodToastBox(
             Modifier.fillMaxWidth(),
-            remember(message) { BiometricScreenClickHandler(25, messagesState, message) }
+            remember(message) { { messagesState.value = messagesState.value - message } }
         )
     }
 }

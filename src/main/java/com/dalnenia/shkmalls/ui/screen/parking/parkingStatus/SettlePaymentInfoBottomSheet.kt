@@ -13,6 +13,13 @@ import com.dalnenia.shkmalls.ui.base.text.H2Text
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import app.theme.AppColors
 import app.theme.Dimens
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.navigation.NavController
 
 /**
  * Receiver is LazyItemScope so this can be passed directly as item content in a lazy list; the
@@ -40,7 +47,28 @@ internal val subtitleLambda: @Composable (LazyItemScope.() -> Unit) =
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.pageHorizontalPadding),
             text = stringResource(R.string.parking_status_settle_payment_dialog_guide_content),
-            textColor = AppColors.Background
+            color = AppColors.Background
         )
         Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
     }
+
+@Composable
+fun SettlePaymentInfoBottomSheet(navController: NavController) {
+    val listState = rememberLazyListState()
+    // navigationBarsPadding is applied before the bottom padding, so defaultPadding is added on
+    // top of the system bar inset.
+    BoxWithConstraints(
+        modifier = Modifier
+            .navigationBarsPadding()
+            .clipToBounds()
+            .padding(bottom = Dimens.defaultPadding)
+    ) {
+        // The content object is remembered per navController, so recomposition reuses one instance
+        // and it is rebuilt only when the controller changes.
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth(),
+            state = listState,
+            content = remember(navController) { SettlePaymentInfoListContent(navController) }
+        )
+    }
+}
