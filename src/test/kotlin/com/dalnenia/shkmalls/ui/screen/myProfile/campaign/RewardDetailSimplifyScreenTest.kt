@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 
 import androidx.compose.ui.test.onAllNodesWithText
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
@@ -9,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
@@ -29,6 +31,8 @@ class RewardDetailSimplifyScreenTest {
 
     @Test
     fun theScreenShowsTheBackendsReward() {
+        // The reward is read through the member's gateway: a signed-in member's tokens (not another test's).
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         host.compose.setContent {
             KoinContext { RewardDetailSimplifyScreen(rewardId = "reward-9", onClose = {}) }
         }
