@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.helper.setting
 
 import com.russhwolf.settings.Settings
 import kotlin.reflect.KClass
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import settings.SettingsHelper
 
@@ -14,10 +14,10 @@ import settings.SettingsHelper
  */
 object EncryptSettingsHelper : SettingsHelper() {
     /**
-     * Koin resolves this lazily on first access, so a Settings bound under the "encrypted"
-     * qualifier must be registered before any key is read or written.
+     * Koin resolves this on each access, so a Settings bound under the "encrypted" qualifier must
+     * be registered before any key is read or written, and a stopped Koin's settings are not kept.
      */
-    override val settings: Settings by inject(named("encrypted"))
+    override val settings: Settings get() = get(named("encrypted"))
 
     /**
      * Represents a key for storing and retrieving information in the encrypted

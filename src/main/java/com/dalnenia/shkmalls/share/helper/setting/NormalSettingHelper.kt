@@ -3,16 +3,16 @@ package com.dalnenia.shkmalls.share.helper.setting
 import settings.SettingsHelper
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.get
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 
 object NormalSettingHelper: SettingsHelper() {
 
     /**
-     * Resolved lazily from Koin under the "normal" qualifier, so a missing definition only fails
-     * on first use, not when the object loads.
+     * Resolved from the running Koin under the "normal" qualifier on each use, so a missing
+     * definition only fails on use, and the object never keeps a stopped Koin's settings.
      */
-    private val normalSettings: Settings by inject(named("normal"))
+    private val normalSettings: Settings get() = get(named("normal"))
 
     override val settings: Settings
         get() = normalSettings
