@@ -22,6 +22,7 @@ import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemFailScre
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.CampaignRedeemSuccessScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.MyCampaignDetailScreen
+import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.NotAbleToJoinCampaignScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.campaign.RewardDetailSimplifyScreen
 import com.dalnenia.shkmalls.ui.screen.myProfile.editProfile.EditProfile
 import com.dalnenia.shkmalls.ui.screen.myProfile.pointHistory.PointHistoryScreen
@@ -152,6 +153,11 @@ fun NavGraphBuilder.myProfileLandingNavGraph(
                 campaignId = args.campaignId.value,
                 pdfLauncher = pdfLauncher,
             )
+        }
+
+        // A refused enrolment on the campaign detail opens this page.
+        pushComposable("NotAbleToJoinCampaignScreen") {
+            NotAbleToJoinCampaignScreen(back = navController::navigateBack)
         }
 
         pushComposable(

@@ -461,6 +461,8 @@ fun HomeHorizontalPager(
     onFollowingClick: ((PersonalisedBanner) -> Unit)?,
     itemClick: (PersonalisedBanner) -> Unit,
     itemIconClick: (PersonalisedBanner) -> Unit,
+    rewardFragment: androidx.fragment.app.Fragment? = null,
+    fragmentManager: androidx.fragment.app.FragmentManager? = null,
 ) {
     // Index of the last tab matching the selected tab, 0 when none matches
     val selectedIndex = selectedTab?.let {
@@ -529,8 +531,8 @@ fun HomeHorizontalPager(
         state = pagerState,
     ) { page ->
         val currentTab = contentTabList.getOrNull(page)
-        // HotOffers, any other type and a page past the end of the list all count as empty and
-        // show the empty view.
+        // HotOffers without a reward page, any other type and a page past the end of the list all
+        // count as empty and show the empty view.
         val contentEmpty = when {
             currentTab is HomeContentTab.Recommend -> contentRecommendList.isEmpty()
             currentTab is HomeContentTab.Following -> contentFollowingList.isEmpty()
@@ -542,6 +544,11 @@ fun HomeHorizontalPager(
             modifier = Modifier.fillMaxSize()
         ) {
             when {
+                // Hot Offers is the reward web page, where the screen hands one in.
+                currentTab is HomeContentTab.HotOffers && rewardFragment != null && fragmentManager != null -> {
+                    RewardWebContent(Modifier, rewardFragment, fragmentManager)
+                }
+
                 // Order matters. Loading or an empty list wins over the nearby prompt, so an empty
                 // Nearby tab shows the empty view even when showNearbyPrompt is true.
                 isLoading || contentEmpty -> {

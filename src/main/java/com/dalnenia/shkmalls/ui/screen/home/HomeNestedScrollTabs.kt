@@ -37,7 +37,9 @@ internal class HomeNestedScrollTabs(
     private val longitude: MutableState<Double?>,
     private val selectedTabHolder: MutableState<HomeContentTab?>,
     private val permissionDeniedState: State<Boolean>,
-    private val loadingState: State<Boolean>
+    private val loadingState: State<Boolean>,
+    private val rewardFragment: androidx.fragment.app.Fragment? = null,
+    private val fragmentManager: androidx.fragment.app.FragmentManager? = null,
 ) : @Composable (BoxScope) -> Unit {
     /**
      * Every State is read during composition, so a change to the selected tab, any of the three
@@ -111,7 +113,9 @@ internal class HomeNestedScrollTabs(
                 horizontalScroll = onSelectTab,
                 onFollowingClick = onCardClick,
                 itemClick = onPremiumExclusiveBannerExitImpression,
-                itemIconClick = onPremiumExclusiveBannerExitImpression2
+                itemIconClick = onPremiumExclusiveBannerExitImpression2,
+                rewardFragment = rewardFragment,
+                fragmentManager = fragmentManager
             )
         }
     }

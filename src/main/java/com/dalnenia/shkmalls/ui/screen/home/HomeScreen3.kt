@@ -303,7 +303,8 @@ fun HomeScreen3(
                             tabs, maxContentHeight, scrollState, context, rememberUpdatedState(currentTab),
                             rememberUpdatedState(highlightList), rememberUpdatedState(latestOffersList), rememberUpdatedState(nearbyMallsList),
                             viewModel, latitudeState, longitudeState, pendingContentTabState,
-                            rememberUpdatedState(!permissionState.allPermissionsGranted), rememberUpdatedState(isLoading)
+                            rememberUpdatedState(!permissionState.allPermissionsGranted), rememberUpdatedState(isLoading),
+                            rewardWebFrag, fragmentManager
                         )(this)
                     }
                 },
