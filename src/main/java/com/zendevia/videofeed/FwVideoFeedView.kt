@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zendevia.analyticsevents.toVideoInfo
 import com.zendevia.common.SdkStateHolder
-import com.zendevia.common.activity
-import com.zendevia.common.currentLocale
+import com.zendevia.common.getActivity
+import com.zendevia.common.getCurrentLocale
 import com.zendevia.common.di.ParentScopeHolder
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.feed.FeedLayout
 import com.zendevia.common.feed.Video
-import com.zendevia.common.feed.getVideoId
+import com.zendevia.common.feed.videoId
 import com.zendevia.common.isTalkbackEnabled
 import com.zendevia.common.locale.LocaleController
 import com.zendevia.datatracking.EventTracker
@@ -44,6 +44,7 @@ import com.zendevia.player.common.pip.PipObservable
 import com.zendevia.player.pager.PlayerActivity
 import com.zendevia.uikit.FireworkImageView
 import com.zendevia.uikit.toPlayable
+import com.zendevia.uikit.util.impressions.ItemViewReadyCriterion
 import com.zendevia.uikit.util.impressions.RecyclerViewItemsImpressionsTracker
 import com.zendevia.uikit.util.impressions.ViewImpressionsTracker
 import com.zendevia.videofeed.databinding.FwVideoFeedViewVideoFeedBinding
@@ -319,7 +320,7 @@ class FwVideoFeedView @JvmOverloads constructor(
         this.bindDi()
 
         // Refresh locale
-        currentLocale?.let { currentLocale ->
+        getCurrentLocale()?.let { currentLocale ->
             localeController.setLocale(currentLocale)
         }
 
@@ -362,7 +363,7 @@ class FwVideoFeedView @JvmOverloads constructor(
         activeJobs.add(
             uiScope.launch {
                 viewModel.feedItems.collectLatest {
-                    binding.recyclerView.requestLayout()
+                    listAdapter.submitList(it) { binding.recyclerView.requestLayout() }
                 }
             }
         )
@@ -506,7 +507,7 @@ class FwVideoFeedView @JvmOverloads constructor(
                 )
 
                 val openedFeedItem = FeedItemClickListener.FeedItem(
-                    feedElement.getVideoId(),
+                    feedElement.videoId,
                     feedElement.caption,
                     index,
                     (feedElement as? Video)?.duration?.toLong() ?: 0L,
@@ -612,9 +613,6 @@ class FwVideoFeedView @JvmOverloads constructor(
             uiScope.launch {
                 viewModel.uiState.collect { state ->
                     setLoading(listAdapter, state.isLoading)
-                    // Loading state is applied before the new list is submitted, so the footer
-                    // reflects the state that produced this list.
-                    listAdapter.submitList(state.feedItems)
                     feedViewStateListener?.onFeedViewStateChange(state.feedViewState)
                 }
             }
@@ -629,7 +627,7 @@ class FwVideoFeedView @JvmOverloads constructor(
 
     private fun startPlayerPager(action: OpenFeedElementAtIndex) {
         // Without a host activity, neither the player is opened nor the click event tracked.
-        val activity = this.activity ?: return
+        val activity = getActivity() ?: return
         activity.startActivity(
             PlayerActivity.getIntent(
                 context,
@@ -643,7 +641,7 @@ class FwVideoFeedView @JvmOverloads constructor(
 
         // The click event carries the ids of items in the viewport at click time. Positions with
         // no feed item are dropped.
-        val impressionVideos = this.recyclerViewItemsImpressionsTracker.viewPortItemsPositions
+        val impressionVideos = this.recyclerViewItemsImpressionsTracker.getViewPortItemsPositions()
             .mapNotNull { idx ->
                 ((binding.recyclerView.adapter as? BaseVideoFeedAdapter)
                     ?.getFeedItem(idx)?.feedElement)
@@ -668,8 +666,8 @@ class FwVideoFeedView @JvmOverloads constructor(
 
     private fun setupImpressionsTracking() {
         // An item counts for impressions only once its thumbnail has loaded
-        val feedItemReadyChecker: (View) -> Boolean = {
-            it.findViewById<FireworkImageView>(R.id.thumbnail)?.isLoaded() ?: false
+        val feedItemReadyChecker = ItemViewReadyCriterion {
+            it.findViewById<FireworkImageView>(R.id.thumbnail)?.isLoaded ?: false
         }
 
         // The feed-creation impression is tied to this view's own visibility, separate from

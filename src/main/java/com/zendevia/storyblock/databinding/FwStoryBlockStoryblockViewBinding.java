@@ -1,7 +1,7 @@
 package com.zendevia.storyblock.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.zendevia.storyblock.StoryBlockResourceIds;
 import com.zendevia.uikit.widget.FwProgressBar;
 
-public final class FwStoryBlockStoryblockViewBinding implements RootBinding {
+public final class FwStoryBlockStoryblockViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout container;
     public final FwProgressBar loader;
@@ -55,13 +55,13 @@ public final class FwStoryBlockStoryblockViewBinding implements RootBinding {
         // in the order container, loader, pip_cover. The root must be a FrameLayout, and that cast
         // runs only after all three are found.
         int i = StoryBlockResourceIds.id.container;
-        frameLayout = (FrameLayout) ChildViewFinder.findChildView(i, view);
+        frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = StoryBlockResourceIds.id.loader;
-            fwProgressBar = (FwProgressBar) ChildViewFinder.findChildView(i, view);
+            fwProgressBar = (FwProgressBar) ViewBindings.findChildViewById(view, i);
             if (fwProgressBar != null) {
                 i = StoryBlockResourceIds.id.pip_cover;
-                findChildViewById = ChildViewFinder.findChildView(i, view);
+                findChildViewById = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById != null) {
                     return new FwStoryBlockStoryblockViewBinding((FrameLayout) view, frameLayout, fwProgressBar, findChildViewById);
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Binding for a layout made of a single TextView. It is also bound for the title includes of the
@@ -48,7 +48,7 @@ public final class FwVideoFeedLayoutTitleBinding implements ViewBinding {
     public static FwVideoFeedLayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false, so the parent only supplies layout params and the
         // returned view stays the inflated root.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__layout_title, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__layout_title, parent, false);
         // Passing true with a null parent throws an NPE from addView.
         if (attachToParent) {
             parent.addView(root);

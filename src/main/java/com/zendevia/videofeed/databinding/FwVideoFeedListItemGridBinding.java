@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zendevia.player.common.widget.adbadge.AdBadgeView;
 import com.zendevia.player.common.widget.livebadge.LiveBadgeView;
 import com.zendevia.uikit.FireworkImageView;
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Views of the grid item layout. Once bind returns, every field is non-null.
@@ -64,36 +64,36 @@ public final class FwVideoFeedListItemGridBinding implements ViewBinding {
     @NonNull
     public static FwVideoFeedListItemGridBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
-        int id = VideoFeedResources.id.ad_badge;
+        int id = R.id.ad_badge;
         AdBadgeView adBadge = (AdBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (adBadge != null) {
-            id = VideoFeedResources.id.include_stacked_title;
+            id = R.id.include_stacked_title;
             View includeStackedTitleView = ViewBindings.findChildViewById(rootView, id);
             if (includeStackedTitleView != null) {
                 // The stacked-title view must itself be a TextView, since the title binding casts
                 // the view it is given.
                 FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
-                id = VideoFeedResources.id.include_title;
+                id = R.id.include_title;
                 View includeTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (includeTitleView != null) {
                     FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
-                    id = VideoFeedResources.id.live_badge;
+                    id = R.id.live_badge;
                     LiveBadgeView liveBadge = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (liveBadge != null) {
                         // The root is not looked up but reused, so rootView and parentLayout are
                         // the same object. A root that is not a ConstraintLayout throws here,
                         // after four lookups have succeeded.
                         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
-                        id = VideoFeedResources.id.pip_cover;
+                        id = R.id.pip_cover;
                         View pipCover = ViewBindings.findChildViewById(rootView, id);
                         if (pipCover != null) {
-                            id = VideoFeedResources.id.play_button;
+                            id = R.id.play_button;
                             ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playButton != null) {
-                                id = VideoFeedResources.id.playerViewContainer;
+                                id = R.id.playerViewContainer;
                                 FrameLayout playerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playerViewContainer != null) {
-                                    id = VideoFeedResources.id.thumbnail;
+                                    id = R.id.thumbnail;
                                     FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnail != null) {
                                         // parentLayout fills both the root slot and the
@@ -123,7 +123,7 @@ public final class FwVideoFeedListItemGridBinding implements ViewBinding {
     public static FwVideoFeedListItemGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. It is attached below only
         // on request, and a null parent with true throws an NPE.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__list_item_grid, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__list_item_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zendevia.player.common.widget.adbadge.AdBadgeView;
 import com.zendevia.player.common.widget.livebadge.LiveBadgeView;
 import com.zendevia.uikit.FireworkImageView;
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Views of the horizontal item layout. It has the same fields and lookup order as the grid
@@ -64,35 +64,35 @@ public final class FwVideoFeedListItemHorizontalBinding implements ViewBinding {
     @NonNull
     public static FwVideoFeedListItemHorizontalBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
-        int id = VideoFeedResources.id.ad_badge;
+        int id = R.id.ad_badge;
         AdBadgeView adBadge = (AdBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (adBadge != null) {
-            id = VideoFeedResources.id.include_stacked_title;
+            id = R.id.include_stacked_title;
             View includeStackedTitleView = ViewBindings.findChildViewById(rootView, id);
             if (includeStackedTitleView != null) {
                 FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
-                id = VideoFeedResources.id.include_title;
+                id = R.id.include_title;
                 View includeTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (includeTitleView != null) {
                     // The title binding casts its view, so the include_title view has to be a
                     // TextView.
                     FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
-                    id = VideoFeedResources.id.live_badge;
+                    id = R.id.live_badge;
                     LiveBadgeView liveBadge = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (liveBadge != null) {
                         // parentLayout is the root cast, not a found child. A non-ConstraintLayout
                         // root fails here once ad_badge, both titles and live_badge were found.
                         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
-                        id = VideoFeedResources.id.pip_cover;
+                        id = R.id.pip_cover;
                         View pipCover = ViewBindings.findChildViewById(rootView, id);
                         if (pipCover != null) {
-                            id = VideoFeedResources.id.play_button;
+                            id = R.id.play_button;
                             ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playButton != null) {
-                                id = VideoFeedResources.id.playerViewContainer;
+                                id = R.id.playerViewContainer;
                                 FrameLayout playerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playerViewContainer != null) {
-                                    id = VideoFeedResources.id.thumbnail;
+                                    id = R.id.thumbnail;
                                     FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnail != null) {
                                         // The same object goes in as both root and parentLayout.
@@ -121,7 +121,7 @@ public final class FwVideoFeedListItemHorizontalBinding implements ViewBinding {
     public static FwVideoFeedListItemHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only shapes the layout params. Attaching happens
         // below, and with a null parent it throws an NPE.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__list_item_horizontal, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__list_item_horizontal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

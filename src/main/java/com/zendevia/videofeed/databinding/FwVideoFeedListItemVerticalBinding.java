@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zendevia.player.common.widget.adbadge.AdBadgeView;
 import com.zendevia.player.common.widget.livebadge.LiveBadgeView;
 import com.zendevia.uikit.FireworkImageView;
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Views of the vertical item layout. It mirrors the grid and horizontal bindings field for field,
@@ -60,35 +60,35 @@ public final class FwVideoFeedListItemVerticalBinding implements ViewBinding {
     @NonNull
     public static FwVideoFeedListItemVerticalBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
-        int id = VideoFeedResources.id.ad_badge;
+        int id = R.id.ad_badge;
         AdBadgeView adBadge = (AdBadgeView) ViewBindings.findChildViewById(rootView, id);
         if (adBadge != null) {
-            id = VideoFeedResources.id.include_stacked_title;
+            id = R.id.include_stacked_title;
             View includeStackedTitleView = ViewBindings.findChildViewById(rootView, id);
             if (includeStackedTitleView != null) {
                 // include_stacked_title must be a TextView, because the title binding casts it.
                 FwVideoFeedLayoutTitleBinding includeStackedTitle = FwVideoFeedLayoutTitleBinding.bind(includeStackedTitleView);
-                id = VideoFeedResources.id.include_title;
+                id = R.id.include_title;
                 View includeTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (includeTitleView != null) {
                     FwVideoFeedLayoutTitleBinding includeTitle = FwVideoFeedLayoutTitleBinding.bind(includeTitleView);
-                    id = VideoFeedResources.id.live_badge;
+                    id = R.id.live_badge;
                     LiveBadgeView liveBadge = (LiveBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (liveBadge != null) {
                         // The root serves as parentLayout, so both refer to one object. A root of
                         // another type throws ClassCastException only after the first four lookups
                         // pass.
                         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
-                        id = VideoFeedResources.id.pip_cover;
+                        id = R.id.pip_cover;
                         View pipCover = ViewBindings.findChildViewById(rootView, id);
                         if (pipCover != null) {
-                            id = VideoFeedResources.id.play_button;
+                            id = R.id.play_button;
                             ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (playButton != null) {
-                                id = VideoFeedResources.id.playerViewContainer;
+                                id = R.id.playerViewContainer;
                                 FrameLayout playerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (playerViewContainer != null) {
-                                    id = VideoFeedResources.id.thumbnail;
+                                    id = R.id.thumbnail;
                                     FireworkImageView thumbnail = (FireworkImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnail != null) {
                                         // parentLayout is deliberately given for both rootView and
@@ -118,7 +118,7 @@ public final class FwVideoFeedListItemVerticalBinding implements ViewBinding {
     public static FwVideoFeedListItemVerticalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only here. The view is added below when requested,
         // and a null parent with true throws an NPE.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__list_item_vertical, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__list_item_vertical, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zendevia.uikit.widget.FwProgressBar;
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Binding for the loading layout: a ConstraintLayout root with a loading item and a progress bar.
@@ -35,10 +35,10 @@ public final class FwVideoFeedViewLoadingFeedBinding implements ViewBinding {
     @NonNull
     public static FwVideoFeedViewLoadingFeedBinding bind(@NonNull View rootView) {
         // Holds the id of the view looked up last, reported if it is missing.
-        int id = VideoFeedResources.id.loading_item;
+        int id = R.id.loading_item;
         FrameLayout loadingItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingItem != null) {
-            id = VideoFeedResources.id.progress_bar;
+            id = R.id.progress_bar;
             FwProgressBar progressBar = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // The root is cast only after both children are found. A missing child is
@@ -62,7 +62,7 @@ public final class FwVideoFeedViewLoadingFeedBinding implements ViewBinding {
     public static FwVideoFeedViewLoadingFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only gives layout params. A true flag with a null parent
         // throws an NPE from addView.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__view_loading_feed, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__view_loading_feed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zendevia.uikit.widget.FwProgressBar;
 import com.zendevia.videofeed.FireworkRecyclerView;
-import com.zendevia.videofeed.VideoFeedResources;
+import com.zendevia.videofeed.R;
 
 /**
  * Binding for the feed view layout. The root doubles as parentLayout, so both refer to the same
@@ -42,10 +42,10 @@ public final class FwVideoFeedViewVideoFeedBinding implements ViewBinding {
         // ClassCastException before a missing child could be reported.
         ConstraintLayout parentLayout = ((ConstraintLayout) rootView);
         // Holds the id of the view looked up last, reported if it is missing.
-        int id = VideoFeedResources.id.progress_bar;
+        int id = R.id.progress_bar;
         FwProgressBar progressBar = (FwProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
-            id = VideoFeedResources.id.recycler_view;
+            id = R.id.recycler_view;
             // The found view must be a FireworkRecyclerView, not just a RecyclerView, or this cast
             // throws.
             FireworkRecyclerView recyclerView = (FireworkRecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class FwVideoFeedViewVideoFeedBinding implements ViewBinding {
     public static FwVideoFeedViewVideoFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching happens below on request, and a null
         // parent with true throws an NPE.
-        View root = inflater.inflate(VideoFeedResources.layout.fw_video_feed__view_video_feed, parent, false);
+        View root = inflater.inflate(R.layout.fw_video_feed__view_video_feed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -36,15 +36,15 @@ internal class CreateFeedItemsFunction(
             // An item is attached when its id matches the current element id. It counts as
             // detached only while PiP belongs to this embed instance.
             val isAttachedToPlayer = targetFeedElementId != null &&
-                feedElement.getId() == targetFeedElementId
+                feedElement.id == targetFeedElementId
             val isDetachedFromPlayer = isInPipMode &&
-                viewModel.pipObservable.getEmbedInstanceId() == viewModel.embedInstanceId &&
+                viewModel.pipObservable.embedInstanceId == viewModel.embedInstanceId &&
                 isAttachedToPlayer
 
             FeedItem(
                 feedElement = feedElement,
-                isAutoplay = shouldBeAutoplayed,
-                isDetachedFromPlayer = isDetachedFromPlayer,
+                isAutoPlay = shouldBeAutoplayed,
+                isInPip = isDetachedFromPlayer,
                 itemShape = viewModel.itemShape
             )
         }

@@ -11,7 +11,7 @@ internal class PipModeCollector(
     override suspend fun emit(value: Boolean) {
         // Only PiP entered by this embed instance stops autoplay. The pending autoplay job is
         // cancelled and the player released.
-        if (value && viewModel.pipObservable.getEmbedInstanceId() == viewModel.embedInstanceId) {
+        if (value && viewModel.pipObservable.embedInstanceId == viewModel.embedInstanceId) {
             viewModel.autoplayJob?.cancel()
             viewModel.autoplayPlayerManager.release()
         }

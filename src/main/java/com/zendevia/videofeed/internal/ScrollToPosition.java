@@ -1,12 +1,10 @@
 package com.zendevia.videofeed.internal;
 
-import apollo.adapter.ComposeCameraAdapter;
-
 /**
  * Feed item asking for a scroll to a position. Two instances are equal exactly when their
  * positions match.
  */
-public final class ScrollToPosition extends FeedItem {
+public final class ScrollToPosition extends FeedAction {
     public final int position;
 
     public ScrollToPosition(int position) {
@@ -38,6 +36,6 @@ public final class ScrollToPosition extends FeedItem {
 
     @Override
     public final String toString() {
-        return ComposeCameraAdapter.appendIntAndChar(new StringBuilder("ScrollToPosition(position="), this.position, ')');
+        return "ScrollToPosition(position=" + this.position + ')';
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ internal class VideoFeedViewModel(
      * Created on first use, but feedItems below reads it during construction because stateIn needs
      * a scope.
      */
-    private val scope: Lazy<CoroutineScope> = lazy(CoroutineScopeFactory)
+    val scope: Lazy<CoroutineScope> = lazy(CoroutineScopeFactory)
 
     val uiState = MutableStateFlow<ListLoadingState>(LoadingIdleStateItem)
 
@@ -57,7 +58,7 @@ internal class VideoFeedViewModel(
      */
     val feedItems = combine(
         feedRepository.feedElements,
-        CurrentFeedElementIdFlow(feedRepository.getCurrentFeedElementIndex(), this),
+        TransformingFlow(feedRepository.currentFeedElementIndex, this),
         currentIndex,
         canAutoplay,
         pipObservable.isInPipModeStateFlow(),
@@ -65,6 +66,14 @@ internal class VideoFeedViewModel(
     ).stateIn(scope.value, SharingStarted.Eagerly, emptyList())
 
     var autoplayJob: Job? = null
+
+    suspend fun loadInitialFeed() = InitialLoadAction(this)(scope.value)
+
+    suspend fun loadNextPage() = LoadNextPageAction(this)(scope.value)
+
+    suspend fun refreshFeed() = ClosePipCoroutine(this)()
+
+    suspend fun observePipMode() = PipModeObserverAction(this)(scope.value)
 
     /**
      * This method is used to load the first page of the feed.
@@ -102,6 +111,8 @@ internal class VideoFeedViewModel(
                 dispatchAction(EmptyFeedAction)
                 IdleStateItem
             }
+
+            else -> IdleStateItem
         }
 
         uiState.value = listLoadingState
@@ -113,7 +124,7 @@ internal class VideoFeedViewModel(
      */
     fun updateAutoplay(autoplay: Boolean) {
         if (autoplay) {
-            dispatchAction(ScrollToPosition(feedRepository.getCurrentFeedElementIndex().value))
+            dispatchAction(ScrollToPosition((feedRepository.currentFeedElementIndex as StateFlow<Int>).value))
         }
         if (isFeedReady) {
             canAutoplay.value = !autoplay

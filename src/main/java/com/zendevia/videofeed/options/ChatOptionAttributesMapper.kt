@@ -20,14 +20,14 @@ internal object ChatOptionAttributesMapper {
         val chatTextShadowRadius = getFloat(R.styleable.FwVideoFeedView_fw_chatTextShadowRadius, 7.0f)
 
         val textShadow = TextShadow(
-            textShadowColor = chatTextShadowColor?.let { Color.parseColor(it) },
-            textShadowOffsetX = chatTextShadowOffsetX,
-            textShadowOffsetY = chatTextShadowOffsetY,
-            textShadowRadius = chatTextShadowRadius,
+            color = chatTextShadowColor?.let { Color.parseColor(it) },
+            offsetX = chatTextShadowOffsetX,
+            offsetY = chatTextShadowOffsetY,
+            radius = chatTextShadowRadius,
         )
         return ChatStyle(
             textColor = chatTextColor,
-            shadow = textShadow,
+            textShadow = textShadow,
         )
     }
 

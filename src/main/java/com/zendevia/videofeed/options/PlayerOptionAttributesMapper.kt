@@ -3,7 +3,7 @@ package com.zendevia.videofeed.options
 import android.content.res.TypedArray
 import android.graphics.Color
 import com.zendevia.common.PlayerMode
-import com.zendevia.videofeed.R_2
+import com.zendevia.videofeed.R
 import com.zendevia.viewoptions.PlayerOption
 
 /**
@@ -64,14 +64,14 @@ object PlayerOptionAttributesMapper {
 
     private fun TypedArray.getEnableImmersiveMode(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_enableImmersiveMode,
+            R.styleable.FwVideoFeedView_fw_enableImmersiveMode,
             DEFAULT_ENABLE_IMMERSIVE_MODE
         )
     }
 
     private fun TypedArray.getShowMuteButton(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_showMuteButton,
+            R.styleable.FwVideoFeedView_fw_showMuteButton,
             DEFAULT_SHOW_MUTE_BUTTON
         )
     }
@@ -82,7 +82,7 @@ object PlayerOptionAttributesMapper {
      */
     private fun TypedArray.getPlayerMode(): PlayerMode {
         return when (getInt(
-            R_2.styleable.FwVideoFeedView_fw_playerMode,
+            R.styleable.FwVideoFeedView_fw_playerMode,
             DEFAULT_PLAYER_MODE_INDEX
         )) {
             0 -> PlayerMode.FULL_BLEED_MODE
@@ -95,47 +95,47 @@ object PlayerOptionAttributesMapper {
      * Returns null when the attribute is absent. No default is applied here.
      */
     private fun TypedArray.getShareBaseUrl(): String? {
-        return getString(R_2.styleable.FwVideoFeedView_fw_shareBaseUrl)
+        return getString(R.styleable.FwVideoFeedView_fw_shareBaseUrl)
     }
 
     private fun TypedArray.getShowFireworkLogo(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_showFireworkLogo,
+            R.styleable.FwVideoFeedView_fw_showFireworkLogo,
             DEFAULT_SHOW_FIREWORK_LOGO
         )
     }
 
     private fun TypedArray.getShowMoreButton(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_playerShowMoreButton,
+            R.styleable.FwVideoFeedView_fw_playerShowMoreButton,
             DEFAULT_SHOW_SHARE_BUTTON
         )
     }
 
     private fun TypedArray.getReverseAudioControls(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_playerReverseAudioControls,
+            R.styleable.FwVideoFeedView_fw_playerReverseAudioControls,
             false
         )
     }
 
     private fun TypedArray.getShowSubtitle(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedViewAttrs_fw_playerShowSubtitle,
+            R.styleable.FwVideoFeedView_fw_playerShowSubtitle,
             true
         )
     }
 
     private fun TypedArray.getShowCaption(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_playerShowCaption,
+            R.styleable.FwVideoFeedView_fw_playerShowCaption,
             DEFAULT_SHOW_CAPTION
         )
     }
 
     private fun TypedArray.getShowProductCard(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_playerShowProductCard,
+            R.styleable.FwVideoFeedView_fw_playerShowProductCard,
             DEFAULT_SHOW_CAPTION
         )
     }
@@ -146,56 +146,56 @@ object PlayerOptionAttributesMapper {
      */
     private fun TypedArray.getSubtitleTitleTextColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_playerSubtitleTitleTextColor,
+            R.styleable.FwVideoFeedView_fw_playerSubtitleTitleTextColor,
             DEFAULT_SUBTITLE_TEXT_COLOR
         )
     }
 
     private fun TypedArray.getSubtitleTitleBackgroundColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_playerSubtitleBackgroundColor,
+            R.styleable.FwVideoFeedView_fw_playerSubtitleBackgroundColor,
             DEFAULT_SUBTITLE_BACKGROUND_COLOR
         )
     }
 
     private fun TypedArray.getSdkHandleCtaButtonClick(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_sdkHandleCtaButtonClick,
+            R.styleable.FwVideoFeedView_fw_sdkHandleCtaButtonClick,
             DEFAULT_SDK_HANDLE_CTA_BUTTON_CLICK
         )
     }
 
     private fun TypedArray.getHideTapToEnterLivestream(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_hideTapToEnterLivestream,
+            R.styleable.FwVideoFeedView_fw_hideTapToEnterLivestream,
             DEFAULT_HIDE_TAP_TO_ENTER_LIVESTREAM
         )
     }
 
     private fun TypedArray.getShowShareButton(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_showShareButton,
+            R.styleable.FwVideoFeedView_fw_showShareButton,
             DEFAULT_SHOW_SHARE_BUTTON
         )
     }
 
     private fun TypedArray.getEnablePipMode(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_enablePipMode,
+            R.styleable.FwVideoFeedView_fw_enablePipMode,
             DEFAULT_ENABLE_PIP_MODE
         )
     }
 
     private fun TypedArray.getAutoPlayOnComplete(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_autoPlayOnComplete,
+            R.styleable.FwVideoFeedView_fw_autoPlayOnComplete,
             DEFAULT_AUTO_PLAY_ON_COMPLETE
         )
     }
 
     private fun TypedArray.getAutoplay(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_feedAutoplay,
+            R.styleable.FwVideoFeedView_fw_feedAutoplay,
             DEFAULT_AUTOPLAY
         )
     }

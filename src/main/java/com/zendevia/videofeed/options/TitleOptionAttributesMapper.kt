@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import com.zendevia.videofeed.R_2
+import com.zendevia.videofeed.R
 import com.zendevia.viewoptions.TitleOption
 
 object TitleOptionAttributesMapper {
@@ -15,8 +15,8 @@ object TitleOptionAttributesMapper {
     private val DEFAULT_FEED_TITLE_TYPEFACE: Typeface = Typeface.DEFAULT
     private const val DEFAULT_FEED_TEXT_BACKGROUND_COLOR = Int.MIN_VALUE
     private const val DEFAULT_FEED_TEXT_COLOR = Color.WHITE
-    private val DEFAULT_FEED_TEXT_SIZE = com.zendevia.uikit.R_2.dimen.fw__feed_text_size
-    internal val DEFAULT_FEED_TEXT_PADDING = com.zendevia.uikit.R_2.dimen.fw__space_small
+    private val DEFAULT_FEED_TEXT_SIZE = com.zendevia.uikit.R.dimen.fw__feed_text_size
+    internal val DEFAULT_FEED_TEXT_PADDING = com.zendevia.uikit.R.dimen.fw__space_small
 
     fun from(
         context: Context,
@@ -39,7 +39,7 @@ object TitleOptionAttributesMapper {
 
     private fun TypedArray.getShowFeedTitle(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_showFeedTitle,
+            R.styleable.FwVideoFeedView_fw_showFeedTitle,
             DEFAULT_SHOW_FEED_TITLE
         )
     }
@@ -51,14 +51,14 @@ object TitleOptionAttributesMapper {
      */
     private fun TypedArray.getFeedTitleTextSize(context: Context): Int {
         return getDimensionPixelSize(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleTextSize,
+            R.styleable.FwVideoFeedView_fw_feedTitleTextSize,
             context.resources.getDimension(DEFAULT_FEED_TEXT_SIZE).toInt()
         )
     }
 
     private fun TypedArray.getFeedTitleTextNumberOfLines(): Int {
         return getInteger(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleTextNumberOfLines,
+            R.styleable.FwVideoFeedView_fw_feedTitleTextNumberOfLines,
             DEFAULT_FEED_TEXT_NUMBER_OF_LINES
         )
     }
@@ -69,7 +69,7 @@ object TitleOptionAttributesMapper {
      */
     private fun TypedArray.getFeedTitleTextTypeface(context: Context): Typeface {
         val typefaceResourceId = getResourceId(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleTextTypeface,
+            R.styleable.FwVideoFeedView_fw_feedTitleTextTypeface,
             DEFAULT_TYPEFACE_RESOURCE_ID
         )
         return if (typefaceResourceId == DEFAULT_TYPEFACE_RESOURCE_ID) {
@@ -81,14 +81,14 @@ object TitleOptionAttributesMapper {
 
     private fun TypedArray.getFeedTitleTextColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleTextColor,
+            R.styleable.FwVideoFeedView_fw_feedTitleTextColor,
             DEFAULT_FEED_TEXT_COLOR
         )
     }
 
     private fun TypedArray.getFeedTitleBackgroundColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleBackgroundColor,
+            R.styleable.FwVideoFeedView_fw_feedTitleBackgroundColor,
             DEFAULT_FEED_TEXT_BACKGROUND_COLOR
         )
     }
@@ -99,7 +99,7 @@ object TitleOptionAttributesMapper {
      */
     private fun TypedArray.getFeedTitleTextPadding(context: Context): Int {
         return getDimensionPixelSize(
-            R_2.styleable.FwVideoFeedView_fw_feedTitleTextPadding,
+            R.styleable.FwVideoFeedView_fw_feedTitleTextPadding,
             context.resources.getDimensionPixelSize(DEFAULT_FEED_TEXT_PADDING)
         )
     }

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.zendevia.common.ad.AdBadgeOption
 import com.zendevia.common.ad.AdBadgeTextType
 import com.zendevia.common.ad.AdOption
-import com.zendevia.videofeed.R_2
+import com.zendevia.videofeed.R
 import com.zendevia.viewoptions.LayoutOption
 import com.zendevia.viewoptions.ViewOptions
 
@@ -20,7 +20,7 @@ import com.zendevia.viewoptions.ViewOptions
 object ViewOptionsAttributesMapper {
     fun from(context: Context, attrs: AttributeSet?): ViewOptions {
         val attrsTypedArray =
-            context.obtainStyledAttributes(attrs, R_2.styleable.FwVideoFeedView)
+            context.obtainStyledAttributes(attrs, R.styleable.FwVideoFeedView)
         // Built before the ViewOptions chain because the title option needs its isForceHideTitle
         // flag.
         val layoutOption: LayoutOption = LayoutOptionAttributesMapper
@@ -52,14 +52,14 @@ object ViewOptionsAttributesMapper {
 
     private fun TypedArray.getAdBadgeIsHidden(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_adBadgeIsHidden,
+            R.styleable.FwVideoFeedView_fw_adBadgeIsHidden,
             false
         )
     }
 
     private fun TypedArray.getAdBadgeShowOnThumbnails(): Boolean {
         return getBoolean(
-            R_2.styleable.FwVideoFeedView_fw_adBadgeShowOnThumbnails,
+            R.styleable.FwVideoFeedView_fw_adBadgeShowOnThumbnails,
             false
         )
     }
@@ -78,14 +78,14 @@ object ViewOptionsAttributesMapper {
 
     private fun TypedArray.getAdBadgeBackgroundColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_adBadgeBackgroundColor,
+            R.styleable.FwVideoFeedView_fw_adBadgeBackgroundColor,
             0xF65178EE.toInt()
         )
     }
 
     private fun TypedArray.getAdBadgeTextColor(): Int {
         return getColor(
-            R_2.styleable.FwVideoFeedView_fw_adBadgeTextColor,
+            R.styleable.FwVideoFeedView_fw_adBadgeTextColor,
             Color.WHITE
         )
     }
@@ -96,7 +96,7 @@ object ViewOptionsAttributesMapper {
      */
     private fun TypedArray.getAdBadgeTextTypeface(context: Context): Typeface? {
         val adBadgeTypefaceResId = getResourceId(
-            R_2.styleable.FwVideoFeedView_fw_adBadgeTextTypeface,
+            R.styleable.FwVideoFeedView_fw_adBadgeTextTypeface,
             -1
         )
         return if (adBadgeTypefaceResId != -1) {
@@ -109,7 +109,7 @@ object ViewOptionsAttributesMapper {
      * IllegalStateException and aborts setting up the view.
      */
     private fun TypedArray.getAdBadgeLabel(): AdBadgeTextType {
-        val adLabelType = getInt(R_2.styleable.FwVideoFeedView_fw_adBadgeLabel, 0)
+        val adLabelType = getInt(R.styleable.FwVideoFeedView_fw_adBadgeLabel, 0)
         return when (adLabelType) {
             0 -> AdBadgeTextType.SPONSORED
             1 -> AdBadgeTextType.AD
@@ -129,7 +129,7 @@ object ViewOptionsAttributesMapper {
      */
     private fun TypedArray.getAdsFetchTimeoutInSeconds(): Int {
         val timeout = getInt(
-            R_2.styleable.FwVideoFeedView_fw_adsFetchTimeoutInSeconds,
+            R.styleable.FwVideoFeedView_fw_adsFetchTimeoutInSeconds,
             10
         )
         return timeout

@@ -3,6 +3,6 @@ package com.zendevia.uikit.util.impressions
 import android.view.View
 
 /** Tells whether an item's view is ready to count for impressions. */
-interface ItemViewReadyCriterion {
+fun interface ItemViewReadyCriterion {
     fun isItemViewReady(view: View): Boolean
 }

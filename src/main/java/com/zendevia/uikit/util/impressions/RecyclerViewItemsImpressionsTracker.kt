@@ -23,7 +23,7 @@ class RecyclerViewItemsImpressionsTracker(
     private var onImpressionListener: ImpressionsListener? = null
     private var columnCount: Int = 0
 
-    interface ImpressionsListener {
+    fun interface ImpressionsListener {
         fun onImpressionReceived(impressionItems: Set<Int>)
     }
 

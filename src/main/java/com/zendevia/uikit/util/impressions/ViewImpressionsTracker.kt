@@ -15,7 +15,7 @@ class ViewImpressionsTracker(
     private var view: View? = null
     private var onImpressionListener: ImpressionsListener? = null
 
-    interface ImpressionsListener {
+    fun interface ImpressionsListener {
         fun onImpressionReceived()
     }
 

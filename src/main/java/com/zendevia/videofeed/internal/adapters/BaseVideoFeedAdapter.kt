@@ -27,10 +27,10 @@ internal abstract class BaseVideoFeedAdapter(private val viewOptions: ViewOption
     // When set, the last position is rendered as the loading item
     var showLoading = false
 
-    var onItemClick: (position: Int, item: FeedItem) -> Unit = FeedItemIntNoOpCallback
+    var onItemClick: (item: FeedItem, position: Int) -> Unit = FeedItemIntNoOpCallback
     var onItemVisible: (view: View, position: Int) -> Unit = ViewIntNoOpCallback
 
-    private val boundHolders = mutableListOf<RecyclerView.ViewHolder>()
+    val boundHolders = mutableListOf<RecyclerView.ViewHolder>()
 
     protected abstract fun createFeedHolder(parent: ViewGroup): FeedViewHolder
     protected abstract fun bindFeedHolder(holder: FeedViewHolder, position: Int)
@@ -147,7 +147,7 @@ internal abstract class BaseVideoFeedAdapter(private val viewOptions: ViewOption
         }
         // Without a configured color the progress bar keeps its default tint.
         color?.let {
-            holder.binding.progressBar.indeterminateProgressColor = it.toInt()
+            holder.binding.progressBar.setIndeterminateProgressColor(it.toInt())
         }
     }
 }

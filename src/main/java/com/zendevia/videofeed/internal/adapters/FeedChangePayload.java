@@ -1,7 +1,5 @@
 package com.zendevia.videofeed.internal.adapters;
 
-import androidx.camera.core.impl.D_2;
-
 /**
  * Flags recording which aspects of a feed item changed. Value equality makes payloads with the
  * same flags compare equal.
@@ -54,7 +52,7 @@ public final class FeedChangePayload {
 
     @Override
     public final String toString() {
-        return D_2.c(new StringBuilder("Payload(autoplayChanged=").append(this.autoplayChanged).append(", pipChanged=").append(this.pipChanged)
-                .append(", livestreamStatusChanged="), this.livestreamStatusChanged, ')');
+        return new StringBuilder("Payload(autoplayChanged=").append(this.autoplayChanged).append(", pipChanged=").append(this.pipChanged)
+                .append(", livestreamStatusChanged=").append(this.livestreamStatusChanged).append(')').toString();
     }
 }

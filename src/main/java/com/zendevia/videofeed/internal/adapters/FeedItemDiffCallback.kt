@@ -29,9 +29,9 @@ internal class FeedItemDiffCallback : DiffUtil.ItemCallback<FeedItem>() {
             oldStatus is Livestream && newStatus is Livestream && oldStatus.status != newStatus.status
         // DiffUtil asks for this only when ids match but contents differ.
         return FeedChangePayload(
-            isAutoPlayChanged = oldItem.isAutoPlay != newItem.isAutoPlay,
-            isInPipChanged = oldItem.isInPip != newItem.isInPip,
-            isLiveStatusChanged = isLiveStatusChanged
+            oldItem.isAutoPlay != newItem.isAutoPlay,
+            oldItem.isInPip != newItem.isInPip,
+            isLiveStatusChanged
         )
     }
 }

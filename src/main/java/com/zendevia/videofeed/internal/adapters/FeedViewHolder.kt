@@ -27,7 +27,7 @@ import com.zendevia.player.common.widget.livebadge.LiveBadgeView
 import com.zendevia.uikit.FireworkImageView
 import com.zendevia.uikit.toPlayable
 import com.zendevia.utility.setOnSingleClick
-import com.zendevia.videofeed.VideoFeedResources
+import com.zendevia.videofeed.R
 import com.zendevia.videofeed.internal.AutoplayPlayerManager
 import com.zendevia.viewoptions.ItemShape
 import com.zendevia.viewoptions.LayoutOption
@@ -39,22 +39,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-abstract class FeedViewHolder(
+internal abstract class FeedViewHolder(
     val view: View,
     val imageLoader: ImageLoader,
     val autoplayPlayerManager: AutoplayPlayerManager,
     val viewOptions: ViewOptions,
     val parentScopeId: String,
     val onClicked: (FeedItem, Int) -> Unit,
-    val onAccessibilityFocused: (FeedItem, Int) -> Unit
+    val onAccessibilityFocused: (View, Int) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     abstract val nestedTitleView: TextView
-    abstract val stackedTitle: TextView
+    abstract val stackedTitleView: TextView
     abstract val liveBadgeView: LiveBadgeView
     abstract val thumbnailView: FireworkImageView
     abstract val playIconView: ImageView
     abstract val tapOverlayView: View
-    abstract val playerViewContainer: FrameLayout
+    abstract val playerContainer: FrameLayout
     abstract val contentLayout: ConstraintLayout
     abstract val adBadgeView: AdBadgeView
 
@@ -80,8 +80,8 @@ abstract class FeedViewHolder(
         bindFeedItem(feedItem)
 
         val contentDescription = when (feedItem.feedElement) {
-            is Livestream -> feedItem.feedElement.caption + view.context.getString(VideoFeedResources.string.fw_video_feed__talkback_livestream)
-            is Video -> feedItem.feedElement.caption + view.context.getString(VideoFeedResources.string.fw_video_feed__talkback_video)
+            is Livestream -> feedItem.feedElement.caption + view.context.getString(R.string.fw_video_feed__talkback_livestream)
+            is Video -> feedItem.feedElement.caption + view.context.getString(R.string.fw_video_feed__talkback_video)
         }
         view.contentDescription = contentDescription
         // A new delegate is set on every bind so that it carries the current position.
@@ -102,8 +102,8 @@ abstract class FeedViewHolder(
             params.dimensionRatio = if (aspectRatio != null) "W,$aspectRatio:1" else "W,9:16"
         }
 
-        (playerViewContainer.parent as? ConstraintLayout)?.let {
-            val params = playerViewContainer.layoutParams as ConstraintLayout.LayoutParams
+        (playerContainer.parent as? ConstraintLayout)?.let {
+            val params = playerContainer.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = if (aspectRatio != null) "W,$aspectRatio:1" else "W,9:16"
         }
     }
@@ -146,12 +146,12 @@ abstract class FeedViewHolder(
             // another player view in the container.
             releasePlayerFor(feedItem.feedElement.id)
 
-            val playerView = AutoPlayerView(playerViewContainer.context).apply {
+            val playerView = AutoPlayerView(playerContainer.context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
-                playerViewContainer.addView(this)
+                playerContainer.addView(this)
             }
             // Kept so that releasePlayerFor can release and remove this view on the next bind.
             this@FeedViewHolder.playerView = playerView
@@ -186,7 +186,7 @@ abstract class FeedViewHolder(
                 }
 
                 is Video -> content.toPlayable()
-            }.copy(playTriggerType = PlayTriggerType.AUTO_PLAY, withAudio = true)
+            }.copy(playTriggerType = PlayTriggerType.AUTO_PLAY)
 
             val contentId = playable.id
             // The manager holds a single shared player, so starting this autoplay releases
@@ -215,15 +215,15 @@ abstract class FeedViewHolder(
 
             if (viewOptions.titleOption.showFeedTitle == false) {
                 nestedTitleView.visibility = View.GONE
-                stackedTitle.visibility = View.GONE
+                stackedTitleView.visibility = View.GONE
             } else if ((viewOptions.layoutOption.feedTitlePosition ?: LayoutOption.DEFAULT_FEED_TITLE_POSITION) ==
                 FeedTitlePosition.STACKED
             ) {
-                bindTitle(stackedTitle, feedItem)
+                bindTitle(stackedTitleView, feedItem)
                 nestedTitleView.visibility = View.GONE
             } else {
                 bindTitle(nestedTitleView, feedItem)
-                stackedTitle.visibility = View.GONE
+                stackedTitleView.visibility = View.GONE
             }
         } else {
             releasePlayerFor(feedItem.feedElement.id)
@@ -236,11 +236,11 @@ abstract class FeedViewHolder(
             when (feedTitlePosition) {
                 FeedTitlePosition.NESTED -> {
                     bindTitle(nestedTitleView, feedItem)
-                    stackedTitle.visibility = View.GONE
+                    stackedTitleView.visibility = View.GONE
                 }
 
                 FeedTitlePosition.STACKED -> {
-                    bindTitle(stackedTitle, feedItem)
+                    bindTitle(stackedTitleView, feedItem)
                     nestedTitleView.visibility = View.GONE
                 }
             }
@@ -268,10 +268,10 @@ abstract class FeedViewHolder(
             }
 
             val position = viewOptions.layoutOption.feedTitlePosition ?: LayoutOption.DEFAULT_FEED_TITLE_POSITION
-            // This reads stackedTitle.text, so bindTitle must already have run for this item
+            // This reads stackedTitleView.text, so bindTitle must already have run for this item
             // above.
             val shouldNotApplyRoundedCornerWhenStacked =
-                stackedTitle.text.isBlank() && position == FeedTitlePosition.STACKED
+                stackedTitleView.text.isBlank() && position == FeedTitlePosition.STACKED
             val shouldNotApplyRoundedCornerWhenNested = position == FeedTitlePosition.NESTED
 
             // A nested title always suppresses the corners, as does a stacked title with no text.
@@ -325,7 +325,7 @@ abstract class FeedViewHolder(
     fun releasePlayerFor(contentId: String) {
         playerView?.let { view ->
             view.release()
-            playerViewContainer.removeView(view)
+            playerContainer.removeView(view)
             playerView = null
         }
 

@@ -24,7 +24,7 @@ internal class GridItemAdapter(
             parentScopeId = parentScopeId,
             imageLoader = imageLoader,
             viewOptions = viewOptions,
-            autoPlayPlayerManager = autoplayPlayerManager,
+            autoplayPlayerManager = autoplayPlayerManager,
             view = LayoutInflater.from(context)
                 .inflate(R.layout.fw_video_feed__list_item_grid, parent, false),
             onClicked = onItemClick,

@@ -20,15 +20,15 @@ import com.zendevia.viewoptions.ViewOptions
 internal class GridItemViewHolder(
     view: View,
     imageLoader: ImageLoader,
-    autoPlayPlayerManager: AutoplayPlayerManager,
+    autoplayPlayerManager: AutoplayPlayerManager,
     viewOptions: ViewOptions,
     parentScopeId: String,
-    onClicked: (View, Int) -> Unit,
-    onAccessibilityFocused: (FeedItem, Int) -> Unit
+    onClicked: (FeedItem, Int) -> Unit,
+    onAccessibilityFocused: (View, Int) -> Unit
 ) : FeedViewHolder(
     view = view,
     imageLoader = imageLoader,
-    autoPlayPlayerManager = autoPlayPlayerManager,
+    autoplayPlayerManager = autoplayPlayerManager,
     viewOptions = viewOptions,
     parentScopeId = parentScopeId,
     onClicked = onClicked,

@@ -23,12 +23,12 @@ internal class VerticalItemViewHolder(
     autoplayPlayerManager: AutoplayPlayerManager,
     viewOptions: ViewOptions,
     parentScopeId: String,
-    onClicked: (View, Int) -> Unit,
-    onAccessibilityFocused: (FeedItem, Int) -> Unit
+    onClicked: (FeedItem, Int) -> Unit,
+    onAccessibilityFocused: (View, Int) -> Unit
 ) : FeedViewHolder(
     view = view,
     imageLoader = imageLoader,
-    autoPlayPlayerManager = autoplayPlayerManager,
+    autoplayPlayerManager = autoplayPlayerManager,
     viewOptions = viewOptions,
     parentScopeId = parentScopeId,
     onClicked = onClicked,

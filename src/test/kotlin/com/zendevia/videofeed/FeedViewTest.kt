@@ -1,0 +1,69 @@
+package com.zendevia.videofeed
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zendevia.common.NetworkMonitor
+import com.zendevia.common.SdkStateHolder
+import com.zendevia.di.GlobalDiScope
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.common.createKey
+import com.zendevia.player.pager.PlayerActivity
+import com.zendevia.sdk.FireworkSdk
+import com.zendevia.sdk.FireworkSdkConfig
+import com.zendevia.stubs.ZendeviaStubServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The README's example runs on the SDK's stand-in host: the feed view shows the playlist's videos (both pages) from the
+ * stand-in's data, and a tap on one opens the SDK's player at that video.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeedViewTest {
+    private val server = ZendeviaStubServer(port = 8790)
+
+    @After
+    fun tearDown() {
+        server.close()
+        SdkStateHolder::class.java.getDeclaredField("initialized").apply { isAccessible = true }.set(SdkStateHolder, false)
+        GlobalDiScope.modules.clear()
+    }
+
+    @Test
+    fun feedViewShowsPlaylistItemsAndTapOpensPlayer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FireworkSdk.init(FireworkSdkConfig.Builder(app).clientId("stand-in-client").build())
+        GlobalDiScope.provide(createKey("", NetworkMonitor::class.java), ParametersHolder())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+
+        val controller = Robolectric.buildActivity(FeedViewExampleActivity::class.java).setup()
+        val list = controller.get().feedView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && list.childCount < 3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.include_title)!!.text.toString() }
+        assertEquals(listOf("Spring looks", "Summer looks", "Autumn looks"), titles)
+
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("selected_index", -1))
+        controller.pause().stop().destroy()
+    }
+}
