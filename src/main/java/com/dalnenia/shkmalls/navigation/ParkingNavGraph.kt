@@ -10,10 +10,19 @@ import com.dalnenia.shkmalls.ui.screen.parking.ParkingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.ParkingSettingBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPayFailBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPaySuccessBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EnableAutoPayWithNoCardButEnabledBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleCompleteScreen
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleFailScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.ParkingConfirmToRedeemBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.ParkingConfirmRedeemBySpendingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultSuccessScreen
+import com.dalnenia.shkmalls.ui.screen.parking.selreRo.SelreRoScannerScreen
+import com.dalnenia.shkmalls.ui.screen.parking.selreRo.SelreRoTutorialScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.result.ParkingPaymentResultFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.result.ParkingPaymentResultSuccessScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.BadDebtPaymentFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.BadDebtPaymentSuccessScreen
 import com.dalnenia.shkmalls.ui.screen.parking.parkingLots.MapLegendBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.parkingStatus.SettlePaymentInfoBottomSheet
 
@@ -48,6 +57,9 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
         bottomSheet("ParkingSettingBottomSheetNav") {
             ParkingSettingBottomSheet(navController)
         }
+        bottomSheet("EnableAutoPayWithNoCardButEnabledBottomSheetNav") {
+            EnableAutoPayWithNoCardButEnabledBottomSheet(navController)
+        }
         bottomSheet("AutoPaySuccessBottomSheetNav") {
             AutoPaySuccessBottomSheet(onClose = { navController.popBackStack() })
         }
@@ -78,6 +90,76 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
         }
         bottomSheet("ParkingConfirmToRedeemBySpendingBottomSheetNav") {
             ParkingConfirmRedeemBySpendingScreen(navController)
+        }
+        presentComposable(
+            "ParkingConfirmRedeemSuccessScreenNav/{isByPoint}/{hourToRedeem}/{freeParkingEndTime}",
+            listOf(
+                navArgument("isByPoint") { type = NavType.BoolType; nullable = false },
+                navArgument("hourToRedeem") { type = NavType.IntType; nullable = false },
+                navArgument("freeParkingEndTime") { type = freeParkingEndTimeNavType; nullable = false }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            PrivoRoResultSuccessScreen(
+                isByPoint = args.getBoolean("isByPoint"),
+                freeParkingHours = args.getInt("hourToRedeem"),
+                freeParkingEndTime = freeParkingEndTimeNavType[args, "freeParkingEndTime"]?.value.orEmpty(),
+                navController = navController
+            )
+        }
+        presentComposable(
+            "ParkingPaymentSuccessScreenNav/{gracePeriodMins}/{parkingPaymentType}",
+            listOf(
+                navArgument("gracePeriodMins") { type = NavType.IntType; nullable = false },
+                navArgument("parkingPaymentType") { type = parkingPaymentTypeNavType; nullable = false }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            ParkingPaymentResultSuccessScreen(
+                gracePeriodTime = args.getInt("gracePeriodMins"),
+                navController = navController,
+                parkingPaymentType = parkingPaymentTypeNavType[args, "parkingPaymentType"]!!
+            )
+        }
+        presentComposable("ParkingPaymentFailScreen") {
+            ParkingPaymentResultFailScreen(navController)
+        }
+        presentComposable("BadDebtPaymentSuccessScreen") {
+            BadDebtPaymentSuccessScreen(navController)
+        }
+        presentComposable(
+            "BadDebtPaymentFailScreen/{badDebtReceipts}/{grossTotal}",
+            listOf(
+                navArgument("badDebtReceipts") { type = BadDebtPaymentFailScreen_BadDebtReceiptsNavType; nullable = false },
+                navArgument("grossTotal") { type = BadDebtPaymentFailScreen_GrossTotalNavType; nullable = false }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            BadDebtPaymentFailScreen(
+                receiptList = BadDebtPaymentFailScreen_BadDebtReceiptsNavType[args, "badDebtReceipts"]!!.child,
+                amount = BadDebtPaymentFailScreen_GrossTotalNavType[args, "grossTotal"]!!,
+                navController = navController
+            )
+        }
+        pushComposable(
+            "SelreRoTutorialScreenNav/{mallId}/{displayModel}",
+            listOf(
+                navArgument("mallId") { type = mallIdNavType; nullable = true },
+                navArgument("displayModel") { type = displayModelNavType; nullable = false }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            SelreRoTutorialScreen(
+                mallId = mallIdNavType[args, "mallId"]?.value,
+                tutorialJsonString = displayModelNavType[args, "displayModel"]!!.value,
+                navController = navController
+            )
+        }
+        pushComposable("SelreRoScannerScreenNav") {
+            SelreRoScannerScreen(navController)
+        }
+        presentComposable("ContactlessParkingAddVehicleCompleteScreenNav") {
+            ContactlessParkingAddVehicleCompleteScreen(navController)
         }
         presentComposable("ContactlessParkingAddVehicleFailScreenNav") {
             ContactlessParkingAddVehicleFailScreen(navController)

@@ -1,10 +1,16 @@
 package com.dalnenia.shkmalls.ui.screen.parking
 
+import android.app.Application
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.navigation.parkingNavGraph
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
@@ -16,32 +22,41 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
- * The Home screen's parking entry through the parking graph as HostFragment adds it: the landing
- * route opens with its three tabs, and the first tab shows the member's parked cars from the
- * stand-in backend.
+ * The Home screen's parking entries through the parking graph as HostFragment adds it: without a
+ * mall the landing opens on its first tab with the member's parked cars; with a mall on the lots
+ * tab it lists that mall's car parks. The host is a FragmentActivity, as HomeActivity is (the lots
+ * tab asks for one).
  */
 @RunWith(RobolectricTestRunner::class)
 class ParkingScreenTest {
-    private val host = ComposeHost()
+    private val host = ComposeHost(createAndroidComposeRule<FragmentActivity>())
 
     @get:Rule
-    val rules = host.rules
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+        }
+    }).around(host.rules)
 
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun homeParkingEntryOpensTheLandingWithItsTabsAndTheMembersCars() {
+    private lateinit var navController: NavHostController
+
+    private fun openParking(route: String, vararg texts: String) {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
-        lateinit var navController: NavHostController
         host.compose.setContent {
             KoinContext {
                 val sheetNavigator = rememberBottomSheetNavigator()
@@ -53,12 +68,21 @@ class ParkingScreenTest {
                 ModalBottomSheetLayout(sheetNavigator) {}
             }
         }
-        // What HomeScreen2's parking entry sends (no mall, no tab).
-        host.compose.runOnIdle { navController.navigate(ParkingScreenNavDestination.getDestination()) }
-        for (text in listOf("Parking Status", "Parking Lots", "Contactless Parking", "AB1234")) {
+        host.compose.runOnIdle { navController.navigate(route) }
+        for (text in texts) {
             host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    // What HomeScreen2's parking entry sends without a mall: the tabs, the status tab's cars.
+    @Test
+    fun homeParkingEntryOpensTheLandingWithItsTabsAndTheMembersCars() =
+        openParking(ParkingScreenNavDestination.getDestination(), "Parking Status", "Parking Lots", "Contactless Parking", "AB1234")
+
+    // With the mall and the lots tab: that mall's car parks from the stand-in's nearest-lot answer.
+    @Test
+    fun aMallsParkingEntryOpensTheLotsTabWithItsCarParks() =
+        openParking(ParkingScreenNavDestination.getDestination(EncodedInteger(3), ParkingTab.PARKING_LOTS), "Harbour Car Park")
 
     companion object {
         @BeforeClass

@@ -28,11 +28,11 @@ internal fun ContactlessParkingCompleteBottomBar(
     // bottom padding uses AppSpacing while the other three sides use spacing.
     ButtonBottomBar(
         modifier = modifier,
-        enable = enabled,
-        paddingStart = TextThemeFonts.Dimens.spacing,
-        paddingEnd = TextThemeFonts.Dimens.spacing,
-        paddingTop = TextThemeFonts.Dimens.spacing,
-        paddingBottom = TextThemeFonts.Dimens.AppSpacing,
+        elevated = enabled,
+        start = TextThemeFonts.Dimens.spacing,
+        end = TextThemeFonts.Dimens.spacing,
+        top = TextThemeFonts.Dimens.spacing,
+        bottom = TextThemeFonts.Dimens.AppSpacing,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),

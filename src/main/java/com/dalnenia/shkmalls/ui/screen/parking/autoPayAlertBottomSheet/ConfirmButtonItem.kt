@@ -16,12 +16,12 @@ fun LazyItemScope.ConfirmButtonItem(
     viewModel: ParkingAutoPaymentViewModel,
     enableButtonState: MutableState<Boolean>
 ) {
-    // A tap sends ClickHiddenTNC through the Impl cast. The enabled flag follows the sheet's
+    // A tap sends ClickButton through the Impl cast. The enabled flag follows the sheet's
     // cbEnable state, which is true only while the view model reports ButtonState.Enable.
     PrimaryLargeButton(
         modifier = Modifier.fillMaxWidth(),
-        onClick = { (viewModel as ParkingAutoPaymentViewModelImpl).createInput(input = ParkingAutoPaymentViewModel.ParkingAutoPaymentInput.ClickHiddenTNC) },
-        title = stringResource(id = R.string.button_confirm),
+        onClick = { (viewModel as ParkingAutoPaymentViewModelImpl).createInput(ParkingAutoPaymentViewModel.ParkingAutoPaymentInput.ClickButton) },
+        text = stringResource(id = R.string.button_confirm),
         enabled = enableButtonState.value
     )
 }

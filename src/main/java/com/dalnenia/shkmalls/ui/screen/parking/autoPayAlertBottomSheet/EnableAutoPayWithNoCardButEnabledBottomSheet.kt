@@ -60,7 +60,7 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
         scope.launch {
             viewModel.buttonLoading.collect {
                 when (it) {
-                    is ButtonLoading.Primary -> { cbLoading.value = it.isLoading }
+                    is ButtonLoading.Primary -> { cbLoading.value = it.isShow }
                     is ButtonLoading.Secondary -> {  }
                     // Only the primary button exists here, so Secondary and null changes are
                     // ignored.
@@ -72,11 +72,6 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
             viewModel.buttonState.collect {
                 // Any state other than Enable disables the confirm button.
                 cbEnable.value = it is ParkingAutoPaymentViewModel.ButtonState.Enable
-            }
-        }
-        scope.launch {
-            viewModel.updateTnC.collect {
-                tncChecked.value = it
             }
         }
     }
@@ -94,7 +89,7 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
                     is ParkingAutoPaymentViewModel.ParkingAutoPaymentNavigation.EnableAutoPay -> {
                     }
                     is ParkingAutoPaymentViewModel.ParkingAutoPaymentNavigation.AddCard -> {
-                        val destination = MyWalletListScreenDestination.getDestination(it.isFromAutoPay)
+                        val destination = MyWalletListScreenDestination.getDestination(it.addCardFromAutoPay)
                         // Replace this sheet with the wallet list
                         navController.navigate(route = destination) {
                             // Popping the current destination inclusively removes this sheet, so
@@ -108,11 +103,11 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
                     is ParkingAutoPaymentViewModel.ParkingAutoPaymentNavigation.InAppBrowser -> {
                         // The browser is pushed on top without popping, so Back returns to this
                         // sheet. It opens with an empty title and no return JSON.
-                        val destination = InAppBrowserDestination.buildDestination(
-                            screenTitle = EncodedString(""),
-                            isSwipeRefresh = true,
-                            url = EncodedString(it.urlWithParams),
-                            returnJsonString = null
+                        val destination = InAppBrowserDestination.getDestination(
+                            title = EncodedString(""),
+                            isDisableNavigate = false,
+                            url = EncodedString(it.url),
+                            backRoute = null
                         )
                         navController.navigate(route = destination)
                     }
@@ -137,8 +132,8 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
 
         // The blocking overlay shows while tncChecked is true, and taps on it do nothing.
         BottomSheetBlockLoadingBox(
-            blockLoading = { tncChecked.value },
-            blockClick = {}
+            isLoading = { tncChecked.value },
+            onClickAction = {}
         ) {
             LazyColumn(
                 modifier = Modifier
@@ -164,8 +159,8 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
                     is Output.Error.GeneralError -> {
                         GeneralErrorFullPageBox(
                             modifier = Modifier.fillMaxWidth(),
-                            errorCode = it.errorCode,
-                            traceId = it.traceId,
+                            items = it.errorCode,
+                            title = it.traceId,
                             message = it.message
                         )
                     }

@@ -22,3 +22,28 @@ internal fun launchAutoPayCollectors(
     scope.launch { collectAutoPayFlag(model, autoPayFlag) }
     scope.launch { collectSheetFlag(model, sheetFlag) }
 }
+
+/**
+ * All collectors are children of this scope and stop when it is cancelled.
+ */
+internal fun CoroutineScope.launchAutoPayCollectors(
+    model: ParkingAutoPaymentViewModel,
+    openAddCardConfirmAlertBottomSheet: MutableState<Boolean>,
+    enableAutoPayConfirm: MutableState<Boolean>,
+    bindAutoPayMaintenanceAlert: MutableState<Boolean>,
+    maintenanceFlag: MutableState<Boolean>,
+    autoPayPage: MutableState<Boolean>,
+) {
+    // Each collector gets its own coroutine because collect suspends; run in sequence, the first
+    // would block the rest.
+    launch {
+        observeAutoPayFlags(
+            model = model,
+            enableAutoPayConfirm = enableAutoPayConfirm,
+            openAddCardConfirmAlertBottomSheet = openAddCardConfirmAlertBottomSheet,
+            bindAutoPayMaintenanceAlert = bindAutoPayMaintenanceAlert,
+        )
+    }
+    launch { collectMaintenanceFlagToState(model, maintenanceFlag) }
+    launch { collectAutoPayPageToState(model, autoPayPage) }
+}

@@ -27,15 +27,10 @@ import androidx.navigation.NavController
 import app.theme.AppColors
 import app.theme.Dimens
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
-import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.route
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.CompleteAddCarPlateViewModel
 import com.dalnenia.shkmalls.ui.base.GenericDivider
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.ContactlessParkingCompleteBottomBar
-import com.dalnenia.shkmalls.ui.component.parking.parkingLot.isScrollInBelow
-import com.dalnenia.shkmalls.ui.component.parking.parkingLot.reachedScrollEnd
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -53,10 +48,10 @@ fun ContactlessParkingAddVehicleCompleteScreen(
 
     // derivedStateOf inside remember makes readers recompose only when the boolean flips, not on
     // every scroll offset.
-    val showTopDivider = remember { derivedStateOf { listState.isScrollInBelow() } }
-    val isBottom = remember { derivedStateOf { listState.reachedScrollEnd() } }
+    val showTopDivider = remember { derivedStateOf { listState.canScrollBackward } }
+    val isBottom = remember { derivedStateOf { !listState.canScrollForward } }
 
-    val handleBackAction = { viewModel.back() }
+    val handleBackAction = { viewModel.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back) }
 
     // System back calls viewModel.back() instead of the default pop, so it ends in whatever the
     // view model emits.
@@ -69,21 +64,14 @@ fun ContactlessParkingAddVehicleCompleteScreen(
             viewModel.navigate.collect { navDestination ->
                 when (navDestination) {
                     CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back -> {
-                        // The with block brings the route extension into scope for
-                        // ParkingScreenNavDestination.
-                        with(ParkingScreenNavDestination) {
-                            // inclusive = false pops everything above ParkingScreenNavDestination
-                            // and keeps that screen on top. If its route is not on the back stack,
-                            // nothing is popped.
-                            navController.popBackStack(route, false)
-                        }
+                        // inclusive = false pops everything above the parking landing and keeps that
+                        // screen on top. If its route is not on the back stack, nothing is popped.
+                        navController.popBackStack("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", false)
                     }
                     // This pushes the vehicle list on top, so this screen stays on the back stack
                     // beneath it.
                     CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.MyVehicle -> {
-                        with(Screen.MyVehicleListScreen) {
-                            navController.navigate(route)
-                        }
+                        navController.navigate("MyVehicleListScreen")
                     }
                 }
             }
@@ -119,7 +107,7 @@ fun ContactlessParkingAddVehicleCompleteScreen(
                         ),
                         textAlign = TextAlign.Center,
                         maxLines = 1,
-                        textColor = AppColors.Black
+                        color = AppColors.Black
                     )
                 }
 
@@ -134,11 +122,9 @@ fun ContactlessParkingAddVehicleCompleteScreen(
             ContactlessParkingCompleteBottomBar(
                 modifier = Modifier
                     .fillMaxWidth(),
-                enable = !isBottom.value,
-                onContactlessParkingCompleteAddPlateActionButtonClick =
-                    { viewModel.addAnotherPlate() },
-                onContactlessParkingCompleteMyVehicleActionButtonClick =
-                    { viewModel.myVehicle() }
+                enabled = !isBottom.value,
+                onClickOk = { viewModel.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.Back) },
+                onClickViewMyVehicle = { viewModel.navigate(CompleteAddCarPlateViewModel.CompleteAddCarPlateNavigation.MyVehicle) }
             )
         }
     ) { paddingValues ->

@@ -29,7 +29,7 @@ import com.dalnenia.shkmalls.ui.base.text.Body1Text
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 import com.dalnenia.shkmalls.utils.annotatedStringResource
-import com.dalnenia.shkmalls.utils.appendH4RobotoBoldStyle
+import com.dalnenia.shkmalls.utils.H4RobotoBoldStyle
 import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
 import app.theme.Dimens
@@ -45,7 +45,7 @@ fun PrivoRoResultSuccessScreen(
     // A back press navigates to the order history instead of popping back into the redemption
     // flow.
     BackHandler {
-        navController.navigate(MainNavItem.ParkingOrderHistory.route)
+        navController.popBackStack("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", false)
     }
     // Keyed on Unit, so the input is sent once per entry into composition and not again if
     // isByPoint changes on recomposition. The cast means Koin must bind the Impl type here,
@@ -61,7 +61,7 @@ fun PrivoRoResultSuccessScreen(
                 // 44dp bar.
                 Body1Text(
                     text = if(isByPoint) stringResource(id = R.string.parking_redeem_success_top_title_point) else stringResource(id = R.string.parking_redeem_success_top_title_coupon),
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1,
                     color = AppColors.primaryText,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.sectionSpacing)
@@ -70,7 +70,7 @@ fun PrivoRoResultSuccessScreen(
         },
         bottomBar = {
             PrimaryLargeButton(text = stringResource(id = R.string.parking_redeem_success_bottom_button_title),
-                onClick = { navController.navigate(MainNavItem.ParkingMenu.route) },
+                onClick = { navController.popBackStack("ParkingScreenNav?mallId={mallId},selectedTab={selectedTab},", false) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding)
             )
         }
@@ -82,7 +82,7 @@ fun PrivoRoResultSuccessScreen(
         ) {
             Image(painter = painterResource(id = R.drawable.ic_success_big_tick),contentDescription = "", modifier = Modifier.padding(top = Dimens.topSpacing))
             H2RobotoText(
-                text = stringResource(R.string.parking_redeem_success_title).uppercase(), alignment = TextAlign.Center,
+                text = stringResource(R.string.parking_redeem_success_title).uppercase(), textAlign = TextAlign.Center,
                 modifier = Modifier.padding(
                     top = Dimens.sectionSpacing
                 )
@@ -91,19 +91,19 @@ fun PrivoRoResultSuccessScreen(
             val formattedFreeHour =
                 stringResource(R.string.parking_redeem_success_description, freeParkingHours.toString())
             val descriptionAnnotated1 =  buildAnnotatedString {
-                appendH4RobotoBoldStyle(this,formattedFreeHour)
+                H4RobotoBoldStyle(formattedFreeHour)
             }
             val descriptionAnnotated2 =  buildAnnotatedString {
-                appendH4RobotoBoldStyle(this,freeParkingEndTime)
+                H4RobotoBoldStyle(freeParkingEndTime)
             }
             // The bold end time is inserted into the resource as a styled argument, so its bold
             // style survives the formatting.
-            val description = annotatedStringResource(R.string.parking_redeem_success_free_hour,descriptionAnnotated2)
+            val description = annotatedStringResource(R.string.parking_redeem_success_free_hour, arrayOf(descriptionAnnotated2))
             // The plus sign joins the two annotated strings with no separator, so any space
             // between the hours sentence and the end-time sentence has to come from the string
             // resources.
             Body2Text(
-                text =  descriptionAnnotated1 + description, alignment = TextAlign.Center,
+                text =  descriptionAnnotated1 + description, textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth().padding(
                     Dimens.screenPadding
                 )

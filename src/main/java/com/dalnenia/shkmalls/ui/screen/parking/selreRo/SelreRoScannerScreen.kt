@@ -49,12 +49,12 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperC
 import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
 import com.dalnenia.shkmalls.ui.base.BaseCameraBorder
 import com.dalnenia.shkmalls.ui.base.BaseCameraDeniedView
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
-import com.dalnenia.shkmalls.ui.component.earn.uploadReceipt.CameraPreview
-import com.dalnenia.shkmalls.utils.WebViewHelper.navToInAppBrowser
+import com.dalnenia.shkmalls.ui.component.earn.uploadReceipt.CameraUseCaseActionView
+import com.dalnenia.shkmalls.utils.WebViewHelper
 import com.dalnenia.shkmalls.utils.rememberQrCodeAnalyzer
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -97,7 +97,7 @@ fun SelreRoScannerScreen(
     }
     var errorState by remember { mutableStateOf<Output.Error?>(null) }
     // Wrapping the value lets FullPageBlockLoadingBox read it lazily through a lambda.
-    val isLoading = remember { derivedStateOf { loadingState.value } }
+    val isLoading = remember { derivedStateOf { loadingState.value == ScanSuperChargeViewModel.ScanSuperChargeLoading.LoadingShow } }
     val uiScope = rememberCoroutineScope()
     val callback = rememberQrCodeAnalyzer {
         qrCode.value = it
@@ -121,13 +121,12 @@ fun SelreRoScannerScreen(
                 when (it) {
                     ScanSuperChargeViewModel.ScanSuperChargeNavigation.Back -> navController.popBackStack()
                     is ScanSuperChargeViewModel.ScanSuperChargeNavigation.InAppBrowser -> {
-                        navToInAppBrowser(
+                        WebViewHelper.handleNavToInAppBrowser(
                             title,
                             it.url,
                             false,
                             navController,
-                            baseActivity,
-                            "IN_APP_BROWSER_BACK_TO_HOME"
+                            baseActivity
                         )
                     }
                 }
@@ -144,14 +143,10 @@ fun SelreRoScannerScreen(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                BaseNavBar(
-                    stringResource(R.string.ev_scanner_title),
-                    {
-                        (vm as ScanSuperChargeViewModelImpl).createInput(
-                            ScanSuperChargeViewModel.ScanSuperChargeInput.Back
-                        )
-                    },
-                    0.dp
+                BackNavBar(
+                    title = stringResource(R.string.ev_scanner_title),
+                    onNavigationAction = { vm.navigate(ScanSuperChargeViewModel.ScanSuperChargeNavigation.Back) },
+                    elevation = 0.dp
                 )
             }
         ) { paddingValues ->
@@ -181,7 +176,7 @@ fun SelreRoScannerScreen(
                     // same thread that composition reads it.
                     imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), callback)
 
-                    CameraPreview(
+                    CameraUseCaseActionView(
                         Modifier.fillMaxSize(),
                         cameraProviderFuture,
                         lifecycleOwner,
@@ -249,9 +244,9 @@ fun SelreRoScannerScreen(
         is Output.Error.GeneralError -> {
             GeneralErrorFullPageBox(
                 Modifier.fillMaxWidth(),
-                it.message,
                 it.errorCode,
                 it.traceId,
+                it.message,
             )
         }
 
@@ -263,13 +258,11 @@ fun SelreRoScannerScreen(
         }
 
         is ScanSuperChargeViewModel.ScanSuperChargeError.InvalidQRCode -> {
-            // Confirming resets the analyzer and clears both the error and any pending code, so
-            // scanning can start again.
+            // Confirming clears both the error and any pending code, so scanning can start again.
             ErrorAlertDialog(
                 message = errMsg,
                 confirmButtonTitle = errMsgConfirm,
                 onDismiss = {
-                    callback.reset()
                     errorState = null
                     qrCode.value = ""
                 }

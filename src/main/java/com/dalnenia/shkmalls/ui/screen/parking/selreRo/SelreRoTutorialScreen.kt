@@ -32,7 +32,7 @@ import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial.SuperChargeTutorialViewModel
 import com.dalnenia.shkmalls.ui.base.ValidateCarPlateAlertDialog
-import com.dalnenia.shkmalls.ui.base.BaseNavBar
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
@@ -57,7 +57,7 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
     val loading by viewModel.loading.collectAsState()
     // Loading is nullable. Null counts as not loading, so the modal overlay only shows for an
     // explicit true.
-    val isLoading by remember { derivedStateOf { loading == true } }
+    val isLoading by remember { derivedStateOf { loading == SuperChargeTutorialViewModel.SuperChargeTutorialLoading.LoadingShow } }
     val currentStatus by viewModel.currentStatus.collectAsState()
 
     // Collect the view model's streams, then initialise it with the tutorial JSON
@@ -71,7 +71,7 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
                 when (it) {
                     SuperChargeTutorialViewModel.SuperChargeTutorialNavigation.AddDefaultCard -> navController.navigate(
                         MyWalletListScreenDestination.getDestination(
-                            isCarParkLocation = false
+                            isOpenAddCard = false
                         )
                     ) {
                         // If the navigation event fires twice in a row, this keeps a single wallet
@@ -107,9 +107,10 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
         .systemBarsPadding()
         .clipToBounds(),
         topBar = {
-            BaseNavBar(
-                stringResource(id = R.string.PC_Title), { viewModel.onBack() },
-                isScrolled = isScrolled
+            BackNavBar(
+                title = stringResource(id = R.string.PC_Title),
+                onNavigationAction = { viewModel.navigate(SuperChargeTutorialViewModel.SuperChargeTutorialNavigation.Back) },
+                showDivider = isScrolled
             )
         },
         bottomBar = {
@@ -127,7 +128,7 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
                 modifier = Modifier
                     .navigationBarsPadding()
                     .fillMaxWidth(),
-                onClick = { viewModel.onPrimaryClick(currentStatus, navController) },
+                onClick = { viewModel.createInput(SuperChargeTutorialViewModel.SuperChargeTutorialInput.PositiveAction) },
                 text = text,
                 enabled = true
             )
@@ -136,8 +137,8 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            modalLoading = { isLoading },
-            onRetry = {}) {
+            isLoading = { isLoading },
+            onClickAction = {}) {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
                 state = listState,
@@ -150,23 +151,22 @@ fun SelreRoTutorialScreen(mallId: Int?, tutorialJsonString: String, navControlle
             when (error) {
                 is Output.Error.GeneralError -> (error as Output.Error.GeneralError).let {
                     GeneralErrorFullPageBox(
-                        modifier = Modifier.fillMaxWidth(), errorCode = it.errorCode,
-                        traceId = it.traceId,
-                        errorMessage = it.message
+                        modifier = Modifier.fillMaxWidth(), items = it.errorCode,
+                        title = it.traceId,
+                        message = it.message
                     )
                 }
 
                 is Output.Error.NetworkError -> (error as Output.Error.NetworkError).let {
-                    NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), errorMessage = it.message)
+                    NetworkErrorFullPageBox(modifier = Modifier.fillMaxWidth(), message = it.message)
                 }
 
                 else -> {}
             }
             when (info) {
-                // The dialog stays shown while info holds ValidateCarPlateInfo. It goes away only
-                // when the view model emits null.
+                // The dialog stays shown while info holds ValidateCarPlateInfo; dismissing clears it.
                 SuperChargeTutorialViewModel.SuperChargeTutorialInfo.ValidateCarPlateInfo -> ValidateCarPlateAlertDialog(onDismiss = {
-                    viewModel.onValidateCarPlate(info)
+                    info = null
                 })
 
                 null -> {}

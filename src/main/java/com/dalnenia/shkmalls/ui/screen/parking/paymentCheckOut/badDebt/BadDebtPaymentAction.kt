@@ -10,6 +10,9 @@ import com.dalnenia.shkmalls.share.viewmodel.payment.BasePaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
+import model.parking.MainDestination
 
 /**
  * One callable whose behaviour is picked by actionType. The target must have the type its branch
@@ -24,7 +27,8 @@ class BadDebtPaymentAction(
         when (actionType) {
             0 -> {
                 (target as CoroutineScope).launch {
-                    badDebtPaymentSuccessLaunchBlock()
+                    // Back to the home tab, as the success screen's button does.
+                    FragmentNavigator.navigateToMain(FragmentTag.Host("BadDebtPaymentSuccessScreen"), MainDestination.Home)
                 }
             }
 
@@ -45,7 +49,7 @@ class BadDebtPaymentAction(
             3 -> return((target as State<BasePaymentViewModel.BasePaymentLoading>).value ==
                 ParkingPaymentViewModel.ParkingPaymentLoading.ButtonLoadingShow)
 
-            4 -> setBadDebtPaymentScreenState(target as MutableState<Boolean>, false)
+            4 -> (target as MutableState<Boolean>).value = false
             else -> (target as OutStandingFeeViewModelImpl).createInput(OutStandingFeeViewModel.OutStandingFeeInput.Payment)
         }
         // Branches 0, 1, 4 and the default all return Unit.

@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt
 
+import com.dalnenia.shkmalls.navigation.OutStandingFeeBottomSheetNavDestination
+import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipts
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +31,12 @@ import app.theme.TextThemeFonts
 import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
 import app.theme.Dimens
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import com.dalnenia.shkmalls.ui.base.text.Body2Text
+import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 
 /**
  * Failure screen for an outstanding-fee payment. receiptList and amount are never drawn here; they
@@ -54,7 +62,9 @@ fun BadDebtPaymentFailScreen(
         topBar = {
             ExitActionNavBar(
                 title = stringResource(id = R.string.parking_outstanding_fee),
-                toNavigationAction = remember(navController, receiptList, amount) { BadDebtOutstandingFeeNavigation(navController, receiptList, amount) },
+                onClickAction = remember(navController, receiptList, amount) {
+                    { navController.navigate(OutStandingFeeBottomSheetNavDestination(BadDebtReceipts(receiptList), amount, true)) }
+                },
             )
         },
         content = {
@@ -112,9 +122,41 @@ fun BadDebtPaymentFailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.horizontalPadding),
-                action = remember(navController) { BadDebtPaymentAction(navController, 1) },
+                onClick = remember(navController) { { BadDebtPaymentAction(navController, 1)(); Unit } },
                 text = stringResource(id = R.string.parking_try_again)
             )
         }
     )
+}
+
+/**
+ * Scaffold insets are applied before the horizontal padding, so the side padding is added inside
+ * the bars rather than overlapping them.
+ */
+private val failContentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .padding(paddingValues)
+            .padding(horizontal = Dimens.contentPadding, vertical = 0.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        // Fixed gap from the top; the Column uses Arrangement.Top, so nothing else pushes the icon
+        // down.
+        Spacer(Modifier.size(Dimens.topSpacing))
+
+        Image(
+            painter = painterResource(id = R.drawable.ic_fail_circle),
+            contentDescription = ""
+        )
+
+        Spacer(Modifier.size(12.dp))
+
+        H2RobotoText(Modifier.fillMaxWidth(), stringResource(R.string.bad_debt_payment_fail_title), TextAlign.Center)
+
+        Spacer(Modifier.size(Dimens.contentPadding))
+
+        Body2Text(Modifier.fillMaxWidth(), stringResource(R.string.bad_debt_payment_fail_desc), TextAlign.Center)
+    }
 }

@@ -61,6 +61,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import app.theme.AppColors
 import app.theme.Dimens
 import app.util.WeChatPay
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 fun BadDebtPaymentScreen(
@@ -422,4 +423,11 @@ fun BadDebtPaymentScreen(
             }
         }
     }
+}
+
+/**
+ * Draws nothing; it only adds a Dimens.itemSpacing gap.
+ */
+private val itemLambda: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.size(Dimens.itemSpacing))
 }

@@ -32,6 +32,16 @@ import com.dalnenia.shkmalls.utils.FragmentTag
 import model.parking.MainDestination
 import app.theme.Dimens
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.TopAppBar
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
+import com.dalnenia.shkmalls.ui.base.text.Body2Text
+import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
+import theme.Black
+import theme.White
 
 /**
  * Confirmation screen for an outstanding-fee payment. The top bar is empty and back presses are
@@ -108,7 +118,7 @@ fun BadDebtPaymentSuccessScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.horizontalPadding),
-                action = remember(scope) {
+                onClick = remember(scope) {
                     {
                         // Returns to the home tab of the main screen.
                         scope.launch {
@@ -126,4 +136,59 @@ fun BadDebtPaymentSuccessScreen(
             )
         }
     )
+}
+
+/**
+ * Black is set explicitly so the title stays readable on the White bar, whatever the theme's
+ * default.
+ */
+private val successTextLambda: @Composable () -> Unit = {
+    Body1Text(
+        modifier = Modifier.fillMaxWidth(),
+        text = stringResource(id = R.string.bad_debt_payment_success_top_bar_title),
+        textAlign = TextAlign.Center,
+        color = Black
+    )
+}
+
+/**
+ * Zero elevation removes the shadow, so the white bar blends into the content below.
+ */
+private val topAppBarLambda: @Composable () -> Unit = {
+    /** top nav bar */
+    TopAppBar(
+        title = successTextLambda,
+        backgroundColor = White,
+        elevation = 0.dp
+    )
+}
+
+/**
+ * Same layout as the fail content, so spacing edits should be made in both. Only the icon and the
+ * strings differ.
+ */
+private val successContentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .padding(paddingValues)
+            .padding(horizontal = Dimens.contentPadding, vertical = 0.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        Spacer(Modifier.size(Dimens.topSpacing))
+
+        Image(
+            painter = painterResource(id = R.drawable.theme_icon_tick_circle),
+            contentDescription = ""
+        )
+
+        Spacer(Modifier.size(12.dp))
+
+        H2RobotoText(Modifier.fillMaxWidth(), stringResource(R.string.bad_debt_payment_success_title), TextAlign.Center)
+
+        Spacer(Modifier.size(Dimens.contentPadding))
+
+        Body2Text(Modifier.fillMaxWidth(), stringResource(R.string.bad_debt_payment_success_desc), TextAlign.Center)
+    }
 }

@@ -66,10 +66,8 @@ fun ParkingPaymentResultFailScreen(
         topBar = {
             ExitActionNavBar(
                 title = stringResource(R.string.parking_payment_result_unsuccessful_title),
-                action = {
-                    viewModel.onTapAction(
-                        PaymentFailViewModel.PaymentFailUIAction.ON_CLICK_EXIT
-                    )
+                onClickAction = {
+                    viewModel.createInput(PaymentFailViewModel.PaymentFailInput.Back)
                 }
             )
         },
@@ -83,9 +81,7 @@ fun ParkingPaymentResultFailScreen(
                         bottom = Dimens.AppSpacing
                     ),
                 onClick = {
-                    viewModel.onTapAction(
-                        PaymentFailViewModel.PaymentFailUIAction.ON_CLICK_RETRY
-                    )
+                    viewModel.createInput(PaymentFailViewModel.PaymentFailInput.Retry)
                 },
                 text = stringResource(id = R.string.parking_payment_result_unsuccessful_retry_btn)
             )

@@ -33,11 +33,10 @@ import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper
 import com.dalnenia.shkmalls.utils.annotatedStringResource
-import com.dalnenia.shkmalls.utils.appendH4RobotoBoldStyle
+import com.dalnenia.shkmalls.utils.H4RobotoBoldStyle
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import parking.ParkingPaymentType
-import payment.PaymentFlow
 import app.theme.Dimens
 
 @Composable
@@ -90,24 +89,21 @@ fun ParkingPaymentResultSuccessScreen(
         // biometric inputs arrive.
         model.createInput(
             PaymentSuccessInput.InitData(
-                totalGracePeriod = gracePeriodTime,
+                gracePeriodTime = gracePeriodTime,
             )
         )
 
         // Send payment type to ViewModel
         model.createInput(
             PaymentSuccessInput.PaymentType(
-                paymentFlow = if (parkingPaymentType == ParkingPaymentType.Payment)
-                    PaymentFlow.Payment
-                else
-                    PaymentFlow.CheckOut
+                type = parkingPaymentType
             )
         )
 
         // Send biometric status
         model.createInput(
             PaymentSuccessInput.BiometricAuthentication(
-                isBiometricAvailable = isBiometricAvailable,
+                isBiometricSupported = isBiometricAvailable,
                 isBiometricAuthenticated = isBiometricAuthenticated
             )
         )
@@ -131,8 +127,8 @@ fun ParkingPaymentResultSuccessScreen(
                         end = Dimens.pageSpacing,
                         bottom = Dimens.AppSpacing,
                     ),
-                onClick = { model.createInput(PaymentSuccessInput.Done) },
-                label = stringResource(R.string.done)
+                onClick = { model.createInput(PaymentSuccessInput.Ok) },
+                text = stringResource(R.string.done)
             )
         },
         content = {
@@ -161,16 +157,16 @@ fun ParkingPaymentResultSuccessScreen(
                 Body2Text(
                     text = annotatedStringResource(
                         R.string.thank_you_for_using_this_payment_service_you_re_eligible_for_free_parking_until,
-                        buildAnnotatedString {
+                        arrayOf(buildAnnotatedString {
                             // The minute count is bolded and inserted into the thank-you sentence,
                             // e.g. 15 becomes the formatted minute string for "15".
-                            appendH4RobotoBoldStyle(
+                            H4RobotoBoldStyle(
                                 stringResource(
                                     R.string.minute_s,
                                     gracePeriod.value.toString()
                                 )
                             )
-                        }
+                        })
                     ),
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth(),
