@@ -1,41 +1,357 @@
 package com.dalnenia.shkmalls
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.zendevia.stubs.ZendeviaStubServer
+import java.io.File
+import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The start command (README): Robolectric creates the Application that the manifest names (App),
- * then the launcher activity (HomeActivity) is created, started and resumed, and every text that its
- * first screen shows is printed. Run with `mvn -q test-compile exec:exec`.
+ * The start command (README): the stand-in backend and the video SDK's stand-in server start on the ports that the
+ * app's settings name (shkmalls.baseUrl, the manifest's fw_base_url), Robolectric creates the Application (App) and
+ * the launcher HomeActivity, then commands read from standard input drive the screen (touch screen and display);
+ * after each, what the screen shows is printed, one text or content description a line. A new user by default;
+ * -Dshkmalls.member=true starts a returning member, as AppStartTest does. Run with `mvn -q test-compile exec:exec`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
+    private val out = System.out
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val top get() = activities.last().get()
+    private var answeredPermissions: ShadowActivity.PermissionsRequest? = null
+    private var pausedFor: ShadowActivity.PermissionsRequest? = null
+    private var toasts = 0
+
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        println("application: ${app.javaClass.name}")
+        System.setOut(System.err) // the app's own prints go to the error stream; the screen to the output
         // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
+        if (System.getProperty("shkmalls.member").toBoolean()) returningMember()
+        activities += Robolectric.buildActivity(HomeActivity::class.java).setup()
+        print(settle())
+        for (line in generateSequence(::readLine)) {
+            val word = line.trim().substringBefore(' ')
+            val arg = line.trim().substringAfter(' ', "")
+            val error = try {
+                when (word) {
+                    "" -> continue
+                    "show" -> null
+                    "tap" -> tap(arg)
+                    "type" -> type(arg)
+                    "back" -> back()
+                    "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
+                    "link" -> link(arg)
+                    "quit" -> break
+                    else -> "unknown command: $word (show, tap, type, back, wait, link, quit)"
+                }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                out.println("error: the app threw ${e.javaClass.name}: ${e.message}")
+                break
+            }
+            val lines = settle()
+            if (error != null) out.println("error: $error") else print(lines)
+            if (activities.isEmpty()) break
+        }
+        out.println("(end)")
+        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Past the first launch and the onboarding, with a favourite mall, saved tokens and the permissions granted. */
+    private fun returningMember() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        NormalSettingHelper.Key.AppFirstLaunchFinish.storeValue(true)
+        NormalSettingHelper.Key.OnboardingNotShowTutorial.storeValue(true)
+        NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
+        NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+    }
+
+    private fun print(lines: List<String>) {
+        if (activities.isEmpty()) out.println("(the app closed)") else lines.forEach(out::println)
+        out.println("--")
+    }
+
+    /** Every line the screen shows: the top activity's windows (dialogs and popups over it), the system's permission dialog, a toast. */
+    private fun screen(): List<String> {
+        if (activities.isEmpty()) return emptyList()
+        val lines = windows().flatMap { shown(it) }.filter { it.visible }.map { it.line }.toMutableList()
+        permissionRequest()?.let { lines += listOf("Allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}?", "Allow", "Don't allow") }
+        if (ShadowToast.shownToastCount() > toasts) lines += "toast: ${ShadowToast.getTextOfLatestToast()}"
+        return lines
+    }
+
+    /** The shown root views of the top activity's windows, bottom first. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().filter { it.isShown && (it === top.window.decorView || activityOf(it.context) == top) }
+    }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    private fun permissionRequest() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answeredPermissions }
+
+    /** Runs the main looper, the clock kept with real time while coroutines and the stand-ins work, for [millis]. */
+    private fun run(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && activities.isNotEmpty()) {
+            // The tasks due now (a bounded number: some screens post work without end), then the clock moves on.
+            for (i in 1..100) if (looper.isIdle) break else looper.runOneTask()
+            Thread.sleep(10)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            startedActivities()
+        }
+    }
+
+    /** Lets the app settle (the screen unchanged for half a second, looper and Compose idle), 8 s at most. */
+    private fun settle(): List<String> {
+        val end = System.currentTimeMillis() + 8_000
+        var lines = screen()
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && activities.isNotEmpty()) {
+            run(100)
+            val now = screen()
+            if (now != lines) {
+                lines = now
+                since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since >= 500 && looper.isIdle && Recomposer.runningRecomposers.value.none { it.hasPendingWork }) {
+                break
+            }
+        }
+        toasts = ShadowToast.shownToastCount()
+        return lines
+    }
+
+    /** Activities the app started: its own are created over the current one; others are outside the app. */
+    private fun startedActivities() {
+        while (activities.isNotEmpty() && top.isFinishing) {
+            activities.removeAt(activities.lastIndex).pause().stop().destroy()
+            activities.lastOrNull()?.restart()?.resume()
+        }
+        if (activities.isEmpty()) return
+        // The system's permission dialog is an activity of its own: the app's pauses under it.
+        permissionRequest()?.takeIf { it !== pausedFor }?.let { pausedFor = it; activities.last().pause() }
+        val intent = shadowOf(app).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: return
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) {
+            System.err.println("opened outside the app: $intent")
+            return
+        }
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName("com.dalnenia.shkmalls.HomeActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher).setup().get()
-        ShadowLooper.idleMainLooper()
-        println("activity: ${activity.javaClass.name}")
-        shownTexts(activity.window.decorView).forEach { println("shows: $it") }
+        val activity = Class.forName(info.name) as Class<Activity>
+        val below = activities.last().pause()
+        activities += Robolectric.buildActivity(activity, intent).setup()
+        below.stop()
+    }
+
+    /** One node or view that shows a text or a content description. */
+    private class Shown(val line: String, val visible: Boolean, val node: SemanticsNode? = null, val view: View? = null)
+
+    private fun shown(view: View): List<Shown> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode, view)
+        view is TextView && view.text.isNotEmpty() -> listOf(Shown(view.text.toString(), view.getGlobalVisibleRect(Rect()), view = view))
+        view is ImageView && !view.contentDescription.isNullOrEmpty() -> listOf(Shown(view.contentDescription.toString(), view.getGlobalVisibleRect(Rect()), view = view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode, root: View): List<Shown> {
+        val bounds = node.boundsInRoot
+        val visible = bounds.width > 0 && bounds.height > 0 && bounds.left < root.width && bounds.top < root.height
+        val config = node.config
+        val texts = config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty() +
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + node.children.flatMap { nodes(it, root) }
+    }
+
+    /** The first node or view showing [text] (exactly, else within a longer text), top window first. */
+    private fun find(text: String): Pair<Shown, View>? {
+        val all = windows().reversed().flatMap { w -> shown(w).map { it to w } }
+        return all.firstOrNull { it.first.line.trim() == text } ?: all.firstOrNull { it.first.line.contains(text) }
+    }
+
+    private fun tap(text: String): String? {
+        if (text.isEmpty()) return "tap takes a text"
+        permissionRequest()?.let { request ->
+            if (text == "Allow" || text == "Don't allow") return answerPermissions(request, text == "Allow")
+        }
+        var found = find(text) ?: scrollUntilFound(text) ?: return "nothing shows \"$text\""
+        if (!found.first.visible) found.first.node?.let { scrollTo(it); found = find(text) ?: return "\"$text\" left the screen" }
+        val (item, window) = found
+        val node = generateSequence(item.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        val view = generateSequence(item.view) { it.parent as? View }.firstOrNull { it.isClickable }
+        when {
+            node != null -> node.config[SemanticsActions.OnClick].action?.invoke()
+            view != null -> view.performClick()
+            else -> { // no click handler: a touch at its middle, as a finger gives
+                val (x, y) = item.node?.boundsInWindow?.center?.let { it.x to it.y }
+                    ?: Rect().also { item.view!!.getGlobalVisibleRect(it) }.let { it.exactCenterX() to it.exactCenterY() }
+                val time = SystemClock.uptimeMillis()
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            }
+        }
+        return null
+    }
+
+    /** Scrolls the nearest scrolling container of [node] until the node is inside it. */
+    private fun scrollTo(node: SemanticsNode) {
+        val container = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+        val view = container.boundsInRoot
+        val top = node.positionInRoot.y
+        val dy = when {
+            top < view.top -> top - view.top
+            top + node.size.height > view.bottom -> minOf(top - view.top, top + node.size.height - view.bottom)
+            else -> 0f
+        }
+        container.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy)
+        settle()
+    }
+
+    /** A text in a list whose items are made as they scroll in: scrolls each list a screen at a time. */
+    private fun scrollUntilFound(text: String): Pair<Shown, View>? {
+        repeat(20) {
+            val lists = windows().flatMap { semanticsRoots(it) }.flatMap { it.all() }
+                .filter { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
+            val moved = lists.count { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height * 0.8f) == true }
+            if (moved == 0) return null
+            settle()
+            find(text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun semanticsRoots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun answerPermissions(request: ShadowActivity.PermissionsRequest, allow: Boolean): String? {
+        answeredPermissions = request
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions) else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        if (pausedFor === request) activities.last().resume()
+        return null
+    }
+
+    /** Enters [text] into the focused text field, or the first empty one (Compose or view). */
+    private fun type(text: String): String? {
+        val nodes = windows().reversed().flatMap { semanticsRoots(it) }.flatMap { it.all() }.filter { SemanticsActions.SetText in it.config }
+        val edits = windows().reversed().flatMap { editTexts(it) }
+        val focused = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        val empty = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+        when {
+            focused != null -> enter(focused, text)
+            edits.any { it.isFocused } -> edits.first { it.isFocused }.append(text)
+            empty != null -> {
+                empty.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                settle()
+                enter(empty, text)
+            }
+            edits.any { it.text.isEmpty() } -> edits.first { it.text.isEmpty() }.apply { requestFocus() }.append(text)
+            else -> return "no text field to type into"
+        }
+        return null
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOfNotNull(view.takeIf { it.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun enter(node: SemanticsNode, text: String) {
+        val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
+        if (insert?.invoke(AnnotatedString(text)) == true) return
+        val old = node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(old + text))
+    }
+
+    /** The system back: the permission dialog refuses; else the top window gets the back key. */
+    private fun back(): String? {
+        permissionRequest()?.let { return answerPermissions(it, false) }
+        val window = windows().lastOrNull() ?: return null
+        val time = SystemClock.uptimeMillis()
+        val handled = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).map { window.dispatchKeyEvent(KeyEvent(time, time, it, KeyEvent.KEYCODE_BACK, 0)) }
+        if (!handled.last() && window == top.window.decorView) top.onBackPressedDispatcherCompat()
+        return null
+    }
+
+    private fun Activity.onBackPressedDispatcherCompat() = (this as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: onBackPressed()
+
+    /** A deep link from outside: an ACTION_VIEW intent, resolved through the manifest's intent filters. */
+    private fun link(uri: String): String? {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return "no activity opens $uri"
+        if (info.packageName != app.packageName) return "$uri opens outside the app"
+        val index = activities.indexOfLast { it.get().javaClass.name == info.name }
+        if (index < 0) return "${info.name} is not running"
+        while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
+        activities[index].newIntent(intent.setClassName(app, info.name))
+        return null
+    }
+
+    companion object {
+        /** The stand-ins start before App does: App starts the video SDK, which asks its host for a token. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StubBackend.forApp
+            val manifest = File("src/main/AndroidManifest.xml").readText()
+            val fwBaseUrl = Regex("\"fw_base_url\"\\s+android:value=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
+            ZendeviaStubServer(port = java.net.URI(fwBaseUrl).port)
+        }
     }
 }
 
