@@ -30,7 +30,7 @@ class FwLifecycleAwareStoryBlockView @JvmOverloads constructor(
         addView(fwStoryBlockView)
     }
 
-    fun getFeedId(): String = fwStoryBlockView.getFeedId()
+    fun getFeedId(): String = fwStoryBlockView.feedId
 
     /**
      * Initializes the story block and destroys it when [lifecycleOwner] is destroyed.
@@ -77,7 +77,7 @@ class FwLifecycleAwareStoryBlockView @JvmOverloads constructor(
      * @param feedLoadListener the feed load listener to set.
      */
     fun setFeedLoadListener(feedLoadListener: FeedLoadListener?) {
-        fwStoryBlockView.setFeedLoadListener(feedLoadListener)
+        fwStoryBlockView.feedLoadListener = feedLoadListener
     }
 
     /**
@@ -93,6 +93,6 @@ class FwLifecycleAwareStoryBlockView @JvmOverloads constructor(
      * @param shoppingOverlayListener the listener to set.
      */
     fun setShoppingOverlayListener(shoppingOverlayListener: StoryBlockShoppingOverlayListener?) {
-        fwStoryBlockView.setShoppingOverlayListener(shoppingOverlayListener)
+        fwStoryBlockView.shoppingOverlayListener = shoppingOverlayListener
     }
 }

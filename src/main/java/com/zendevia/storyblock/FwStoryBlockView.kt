@@ -17,8 +17,8 @@ import com.zendevia.common.PlayerMode
 import com.zendevia.common.SdkStateHolder
 import com.zendevia.common.di.ParentScopeHolder
 import com.zendevia.common.locale.LocaleController
-import com.zendevia.common.activity
-import com.zendevia.common.currentLocale
+import com.zendevia.common.getActivity
+import com.zendevia.common.getCurrentLocale
 import com.zendevia.common.executeOnce
 import com.zendevia.common.feed.Streamable
 import com.zendevia.common.livestream.LivestreamStatus
@@ -138,7 +138,7 @@ constructor(
         // The view must sit in an Activity context, or activity!! throws at construction. This
         // first scope is built from the default options and the initial id, and initInternal
         // replaces it on every init.
-        scope = com.zendevia.di.functions.scope(StoryBlockScopeInstaller(activity!!, embedInstanceId, viewOptions))
+        scope = com.zendevia.di.functions.scope(StoryBlockScopeInstaller(getActivity()!!, embedInstanceId, viewOptions))
         binding = FwStoryBlockStoryblockViewBinding.inflate(LayoutInflater.from(context), this, true)
         uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         // Two blocks go to executeOnce. The first releases the manual lifecycle hold on the shared
@@ -367,16 +367,17 @@ constructor(
         fragmentManager: FragmentManager,
         viewOptions: ViewOptions
     ) {
-        currentLocale?.let { newLocale ->
-            localeController.setLocale(newLocale)
-        }
         // The previous DI binding is dropped before the scope is replaced. A fresh embedInstanceId
         // is generated on each init, so feedId changes after every successful init.
         unbindDi()
         embedInstanceId = UUID.randomUUID().toString()
         this.viewOptions = viewOptions
-        scope = com.zendevia.di.functions.scope(StoryBlockScopeInstaller(activity!!, embedInstanceId, viewOptions))
+        scope = com.zendevia.di.functions.scope(StoryBlockScopeInstaller(getActivity()!!, embedInstanceId, viewOptions))
         bindDi()
+        // The locale controller is looked up in the scope bound just above.
+        getCurrentLocale()?.let { newLocale ->
+            localeController.setLocale(newLocale)
+        }
         this.fragmentManager = fragmentManager
         // Each dependency below is required. If the new scope cannot provide one, init fails with
         // IllegalStateException instead of reporting through errorListener.
@@ -414,7 +415,7 @@ constructor(
         activeJobs.add(uiScope.launch {
             // Accessibility in the player pager is off while the more-options UI is visible and
             // back on when it hides.
-            moreOptionsViewHelper.isMorOptionsVisibleFlow().collect { isVisible ->
+            moreOptionsViewHelper.isMorOptionsVisibleFlow.collect { isVisible ->
                 enableAccessibilityInPlayerPagerFragment(!isVisible)
             }
         })
@@ -426,7 +427,7 @@ constructor(
         // scope.
         subscribeToViewModelActions()
         setupForJetpackCompose()
-        viewModel.scope.launch(block = StoryBlockStartupRoutine(viewModel, null))
+        viewModel.scope.launch { StoryBlockStartupRoutine(viewModel)(this) }
         // A null progressBarColor leaves the loader's default color.
         viewOptions.baseOption.progressBarColor?.let { color ->
             binding.loader.setIndeterminateProgressColor(color)
@@ -608,8 +609,8 @@ constructor(
                                 scope.scopeId,
                                 feedElement,
                                 playerMode,
-                                isLive = feedElement is Streamable && feedElement.status == LivestreamStatus.ACTIVE,
-                                type = OptionMenuScreenType.SUBTITLE_DETAILS
+                                showLiveBadge = feedElement is Streamable && feedElement.status == LivestreamStatus.ACTIVE,
+                                screenType = OptionMenuScreenType.SUBTITLE_DETAILS
                             )
                         )
                     }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.yield
 internal class StoryBlockFeedManager(
     private val feedRepository: FeedRepository,
     private val errorReporter: FwErrorReporter,
-    private val playerSharedViewModel: PlayerSharedViewModel,
-    private val storyBlockCommander: StoryBlockCommander,
+    val playerSharedViewModel: PlayerSharedViewModel,
+    val storyBlockCommander: StoryBlockCommander,
 ) {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val singleEventFlow: MutableSharedFlow<StoryBlockInternalBase> = SingleEventFlow()
     val eventFlow = singleEventFlow
@@ -42,13 +42,13 @@ internal class StoryBlockFeedManager(
                         result.e?.message ?: "Unknown error",
                     )
                 )
-                emitItem(Idle)
+                emitItem(StoryBlockHideLoader)
             }
 
             // Only success emits Loaded, and it is always followed by Idle.
             FeedResult.Success -> {
-                emitItem(Loaded)
-                emitItem(Idle)
+                emitItem(StoryBlockFeedLoaded)
+                emitItem(StoryBlockHideLoader)
             }
 
             FeedResult.Error.NoInternetConnectionError -> {
@@ -58,11 +58,11 @@ internal class StoryBlockFeedManager(
                         "No internet connection",
                     )
                 )
-                emitItem(Idle)
+                emitItem(StoryBlockHideLoader)
             }
 
             is FeedResult.EndOfFeed -> {
-                emitItem(EndOfFeed)
+                emitItem(StoryBlockEmptyFeed)
             }
         }
     }

@@ -9,15 +9,18 @@ import com.zendevia.datatracking.internal.filters.EventFilterDataStore
 import com.zendevia.datatracking.internal.utility.LivestreamDataProxy
 import com.zendevia.di.module.DiModule
 import com.zendevia.di.scope.DiScope
-import com.zendevia.player.common.AudioStateObservable
-import com.zendevia.player.common.PlayerOrchestrator
-import com.zendevia.player.common.analytics.AnalyticsEventsMapper
-import com.zendevia.player.common.analytics.VideoAnalystsReporter
-import com.zendevia.player.common.autoplay.AutoPlayStatusObservable
 import com.zendevia.player.common.storyblock.StoryBlockCompactStateProvider
 import com.zendevia.player.common.tracking.FWWidgetType
 import com.zendevia.player.common.tracking.PlayerIdRepository
 import com.zendevia.player.common.tracking.ShareTracker
+import com.zendevia.player.pager.ActivityProvider
+import com.zendevia.player.pager.CoroutineScopeProvider
+import com.zendevia.player.pager.EmbedInstanceIdProvider
+import com.zendevia.player.pager.EventFilterDataStoreProvider
+import com.zendevia.player.pager.FeedViewDataScopedModuleInit
+import com.zendevia.player.pager.LivestreamDataProxyProvider
+import com.zendevia.player.pager.PlayerOrchestratorScopedModule
+import com.zendevia.player.pager.ViewOptionsProvider
 import com.zendevia.storyblock.internal.log.StoryBlockLogWriter
 import com.zendevia.viewoptions.ViewOptions
 import kotlinx.coroutines.CoroutineScope
@@ -37,16 +40,15 @@ internal class StoryBlockModuleSetup(
         module.singleProvide(LivestreamDataProxy::class.java, "", LivestreamDataProxyProvider(module))
 
         // Boolean keys use the boxed class
-        module.singleProvide(Boolean::class.javaObjectType, "IS_STORY_BLOCK_SCOPE_QUALIFIER", StoryBlockScopeQualifierProvider)
-        module.singleProvide(StoryBlockCompactStateProvider::class.java, "", StoryBlockCompactStateFactory)
+        module.singleProvide(Boolean::class.javaObjectType, "IS_STORY_BLOCK_SCOPE_QUALIFIER") { true }
+        module.singleProvide(StoryBlockCompactStateProvider::class.java, "") { StoryBlockCompactStateProvider(true) }
         module.singleProvide(Activity::class.java, "", ActivityProvider(activity))
-        module.singleProvide(String::class.java, "embedInstanceId", HotKeyClickLambda(embedInstanceId))
+        module.singleProvide(String::class.java, "embedInstanceId", EmbedInstanceIdProvider(embedInstanceId))
         module.singleProvide(ViewOptions::class.java, "", ViewOptionsProvider(viewOptions))
-        module.singleProvide(StoryBlockLogWriter::class.java, "", DefaultValueFactory)
+        module.singleProvide(StoryBlockLogWriter::class.java, "") { StoryBlockLogWriter() }
 
         // Both IDs come from the same viewOptions instance that is also bound as ViewOptions.
-        module.singleProvide(String::class.java, "CHANNEL_ID_QUALIFIER", ChannelIdQualifierProvider(        viewOptions)       )
-        module.singleProvide(String::class.java, "PLAYLIST_ID_QUALIFIER", PlaylistIdQualifierProvider(    viewOptions)       )
+        FeedViewDataScopedModuleInit(module)
         module.singleProvide(Presentation::class.java, "", StoryBlockPresentationProvider)
         module.singleProvide(PlayerLayout::class.java, "", DefaultPlayerLayoutProvider)
         module.singleProvide(AppContextType::class.java, "", EmbedAppContextProvider)
@@ -60,16 +62,11 @@ internal class StoryBlockModuleSetup(
         module.singleProvide(FWWidgetType::class.java, "", WidgetTypeProvider)
         // This is the only entry registered with factoryProvide rather than singleProvide.
         module.factoryProvide(StoryBlockFeedManager::class.java, "", StoryBlockFeedManagerFactory(        module       )    )
-        module.singleProvide(AutoPlayStatusObservable::class.java, "", AutoPlayStatusObservableProvider(module))
-
-        module.singleProvide(AnalyticsEventsMapper::class.java, "", AnalyticsEventsMapperProvider(module))
-        module.singleProvide(AudioStateObservable::class.java, "", AudioStateObservableProvider(module))
-        module.singleProvide(VideoAnalystsReporter::class.java, "", VideoAnalystsReporterProvider(module))
-        module.singleProvide(EventFilterDataStore::class.java, "", ShowDetailsAction)
-        // This provider receives the DiScope as well as the module, unlike the others.
-        module.singleProvide(PlayerOrchestrator::class.java, "", PlayerOrchestratorProvider(scope, module))
-        module.singleProvide(ParentScopeHolder::class.java, "", ErrorCodeExtractor)
-        module.singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER", SliderPart)
+        // The autoplay status, analytics mapper, audio state, analytics reporter and player orchestrator.
+        PlayerOrchestratorScopedModule(module)
+        module.singleProvide(EventFilterDataStore::class.java, "", EventFilterDataStoreProvider)
+        module.singleProvide(ParentScopeHolder::class.java, "") { ParentScopeHolder() }
+        module.singleProvide(CoroutineScope::class.java, "COROUTINE_SCOPE_IO_QUALIFIER", CoroutineScopeProvider)
     }
 
 }

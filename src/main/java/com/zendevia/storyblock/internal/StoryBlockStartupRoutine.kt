@@ -11,12 +11,12 @@ internal class StoryBlockStartupRoutine(
      * never emitted.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        manager.emitItem(Loading)
-        manager.emitItem(Started)
+        manager.emitItem(StoryBlockFeedLoading)
+        manager.emitItem(StoryBlockShowLoader)
 
         manager.loadFeed()
 
-        manager.emitItem(Ready)
+        manager.emitItem(StoryBlockShowPlayer)
     }
 
 }
