@@ -134,8 +134,8 @@ class LiveChannelTest {
         val connection = connect()
         val entities = EntityEventHandler(connection, connection)
         val poll = JSONObject().put("interaction_type", "poll").put("id", "p1").put("prompt", "Which?")
-            .put("options", JSONArray().put(JSONObject().put("text", "A"))).put("tally", JSONObject().put("A", 3).put("B", 1).put("total", 4))
-        // The "total" entry is kept apart from the per-option counts.
+            .put("options", JSONArray().put(JSONObject().put("text", "A"))).put("tally", JSONObject().put("A", 3.0).put("B", 1.0).put("total", 4.0))
+        // The "total" entry is kept apart from the per-option counts; the socket's counts are Doubles.
         assertEquals(
             LivestreamPoll("p1", "Which?", listOf(LivestreamPollOption("A")), LivestreamPollTally(mapOf("A" to 3, "B" to 1), 4)),
             receive(

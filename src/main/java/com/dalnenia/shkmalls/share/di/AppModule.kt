@@ -23,6 +23,7 @@ import com.dalnenia.shkmalls.share.logic.MyVehicleListLogic
 import com.dalnenia.shkmalls.share.logic.MyWalletAddCardLogic
 import com.dalnenia.shkmalls.share.logic.MyWalletCardListLogic
 import com.dalnenia.shkmalls.share.logic.NotificationLogic
+import com.dalnenia.shkmalls.share.helper.NotificationHelper
 import com.dalnenia.shkmalls.share.logic.OtpVerificationLogic
 import com.dalnenia.shkmalls.share.logic.PartnerListLogic
 import com.dalnenia.shkmalls.share.logic.PasswordSetupLogic
@@ -687,6 +688,7 @@ fun defineModule(appModules: Module) {
     appModules.single { GuestRequestRepositoryImpl() }
     appModules.single { DeviceTokenLogic() }
     appModules.single { NotificationLogic() }
+    appModules.single { NotificationHelper() }
     // RedeemResultLogic is a single, unlike most logic classes here. A value set on it by one
     // screen is still present when another screen injects it.
     appModules.single { RedeemResultLogic() }

@@ -63,7 +63,8 @@ internal class LivestreamPollDataSourceImpl(
                     val text = it["text"] as String
                     LivestreamPollOption(text)
                 }
-                val tally = map["tally"] as Map<String, Int>
+                // The socket decodes JSON numbers as Double: each count is read as a Number.
+                val tally = map["tally"] as Map<String, Number>
                 // The "total" entry holds the overall count, every other entry is a per-option count
                 val counts = LinkedHashMap<String, Int>()
                 // Stays 0 when the tally has no "total" entry; it is never computed from the
@@ -73,9 +74,9 @@ internal class LivestreamPollDataSourceImpl(
                 // The LinkedHashMap keeps the tally's iteration order.
                 for ((key, count) in tally) {
                     if (key != "total") {
-                        counts[key] = count
+                        counts[key] = count.toInt()
                     } else {
-                        total = count
+                        total = count.toInt()
                     }
                 }
                 val pollTally = LivestreamPollTally(
