@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -48,7 +47,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
      */
     private val otherInputEvents = MutableSharedFlow<LoginMobileNumberInput>()
     private val _errorEvents = MutableSharedFlow<Output.Error>()
-    private val phoneNumberStateEvents = MutableSharedFlow<LoginMobileNumberPhoneNumberState>(replay = 1)
+    private val phoneNumberStateEvents = MutableSharedFlow<LoginMobileNumberPhoneNumberState>()
 
     init {
         UserLoginEvent.LoginMobileNumberScreenOpen.sendEvent()
@@ -108,11 +107,11 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
             .onEach {
                 UserLoginEvent.LoginMobileNumberPhoneEnter.sendEvent()
             }.flatMapLatest {
-                // The latest state (replayed) decides at once, so a number judged before Next
-                // counts. Each new Next replaces the previous subscription. Until then, every later
-                // Valid state after another state, such as one after a new token arrives, starts
-                // the member check again.
-                phoneNumberStateEvents.distinctUntilChanged()
+                // phoneNumberStateEvents has no replay, so only states emitted after Next are
+                // seen. Each new Next replaces the previous subscription. Until then, every later
+                // Valid state, such as one after a new token arrives, starts the member check
+                // again.
+                phoneNumberStateEvents
             }.onEach {
                 if (it is LoginMobileNumberPhoneNumberState.Invalid) {
                     UserLoginEvent.LoginMobileNumberError.sendEvent()
