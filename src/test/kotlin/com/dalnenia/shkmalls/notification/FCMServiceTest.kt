@@ -19,6 +19,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * The push handler as the platform drives it: a message posts a notification that opens HomeActivity on
  * the message's deep link, and a new token is saved and sent to the backend for the signed-in member.
  */
+// The token test runs first: UserHelper keeps the first Koin's user view model for the class loader's life.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
     private val service = Robolectric.buildService(FCMService::class.java).create().get()
@@ -62,7 +66,7 @@ class FCMServiceTest {
     }
 
     @Test
-    fun aNewTokenIsSavedAndRegisteredForTheMember() {
+    fun aFreshTokenIsSavedAndRegisteredForTheMember() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         // HomeActivity subscribes the member's push registration as it starts.
         UserHelper.userViewModel.subscribePushToken(scope)
