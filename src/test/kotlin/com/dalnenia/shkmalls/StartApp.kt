@@ -142,6 +142,8 @@ class StartApp {
         while (System.currentTimeMillis() < end && activities.isNotEmpty()) {
             // The tasks due now (a bounded number: some screens post work without end), then the clock moves on.
             for (i in 1..100) if (looper.isIdle) break else looper.runOneTask()
+            // Compose lays out a same-size change when the window draws, which Robolectric never does.
+            windows().forEach { composeRoots(it).forEach { root -> root.measureAndLayoutForTest() } }
             Thread.sleep(10)
             ShadowSystemClock.advanceBy(Duration.ofMillis(10))
             startedActivities()
@@ -268,9 +270,11 @@ class StartApp {
         return null
     }
 
-    private fun semanticsRoots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { semanticsRoots(view.getChildAt(it)) }
+    private fun semanticsRoots(view: View): List<SemanticsNode> = composeRoots(view).map { it.semanticsOwner.unmergedRootSemanticsNode }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 

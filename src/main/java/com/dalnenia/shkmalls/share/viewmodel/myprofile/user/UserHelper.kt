@@ -4,18 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 
 /**
  * Singleton object to provide a consistent ViewModel instance
  */
 object UserHelper : KoinComponent {
-    // ViewModel resolved lazily through Koin
-    private val viewModelLazy: Lazy<UserViewModel> = inject()
-    
-    // Property for accessing the ViewModel
+    // Property for accessing the ViewModel: the running Koin's single
     val userViewModel: UserViewModel
-        get() = viewModelLazy.value
+        get() = getKoin().get()
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the scope or its other
