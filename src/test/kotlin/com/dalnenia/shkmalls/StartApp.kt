@@ -205,7 +205,7 @@ class StartApp {
 
     private fun nodes(node: SemanticsNode, root: View): List<Shown> {
         val bounds = node.boundsInRoot
-        val visible = bounds.width > 0 && bounds.height > 0 && bounds.left < root.width && bounds.top < root.height
+        val visible = bounds.width > 0 && bounds.height > 0 && bounds.left < root.width && bounds.top < root.height && root.getGlobalVisibleRect(Rect())
         val config = node.config
         val texts = config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty() +
             config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
