@@ -22,6 +22,7 @@ import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.repository.MemberRepository
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
+import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
 import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ButtonState
 import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ParkingAutoPaymentInput
 import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel.ParkingAutoPaymentNavigation
@@ -149,6 +150,7 @@ import storage.LocalStorage
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ParkingViewModelsTest {
+    private val io = WatchedIo()
     private val backend = StubBackend()
     private val main = CoroutineScope(Dispatchers.Main.immediate)
     private lateinit var viewModel: ParkingStatusViewModelImpl
@@ -196,7 +198,7 @@ class ParkingViewModelsTest {
                 }
                 single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
                 single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
-                single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
+                single<CoroutineDispatcher>(named("io")) { io }
                 defineNetworkModule(this)
                 single { ParkingRepository() }
                 single { MallRepository() }
@@ -459,6 +461,7 @@ class ParkingViewModelsTest {
         val autoPay = ParkingAutoPaymentViewModelImpl()
         val payNavigations = mutableListOf<ParkingAutoPaymentNavigation>()
         main.launch { autoPay.navigationFlow.collect { payNavigations += it } }
+        idleUntil { io.idle } // its inputs are collected on io and not kept: Fetch waits until they listen
         autoPay.createInput(ParkingAutoPaymentInput.Fetch(CheckAutoPayState.Authorize(hasDefaultCard = true)))
         idleUntil { autoPay.paymentCard.value != null && autoPay.buttonState.value != null }
 
