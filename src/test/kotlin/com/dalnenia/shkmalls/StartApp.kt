@@ -11,10 +11,13 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.telephony.TelephonyManager
+import android.text.Html
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -84,8 +87,9 @@ class StartApp {
                     "back" -> back()
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
+                    "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, type, back, wait, link, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -196,8 +200,10 @@ class StartApp {
 
     private fun shown(view: View): List<Shown> = when {
         !view.isShown -> emptyList()
-        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode, view)
+        view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode, view) + (0 until (view as ViewGroup).childCount).flatMap { shown(view.getChildAt(it)) }
         view is TextView && view.text.isNotEmpty() -> listOf(Shown(view.text.toString(), view.getGlobalVisibleRect(Rect()), view = view))
+        view is WebView -> Html.fromHtml(shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }.orEmpty(), 0).toString().lines().filter { it.isNotBlank() }
+            .map { Shown(it, (view.parent as View).getGlobalVisibleRect(Rect()), view = view) } // Robolectric's WebView keeps a zero size
         view is ImageView && !view.contentDescription.isNullOrEmpty() -> listOf(Shown(view.contentDescription.toString(), view.getGlobalVisibleRect(Rect()), view = view))
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
@@ -213,11 +219,15 @@ class StartApp {
         return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + node.children.flatMap { nodes(it, root) }
     }
 
-    /** The first node or view showing [text] (exactly, else within a longer text), top window first. */
+    /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */
     private fun find(text: String): Pair<Shown, View>? {
         val all = windows().reversed().flatMap { w -> shown(w).map { it to w } }
-        return all.firstOrNull { it.first.line.trim() == text } ?: all.firstOrNull { it.first.line.contains(text) }
+        val found = all.filter { it.first.line.trim() == text }.ifEmpty { all.filter { it.first.line.contains(text) } }
+        return found.firstOrNull { clickNode(it.first) != null || clickView(it.first) != null } ?: found.firstOrNull()
     }
+
+    private fun clickNode(item: Shown) = generateSequence(item.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+    private fun clickView(item: Shown) = generateSequence(item.view) { it.parent as? View }.firstOrNull { it.isClickable }
 
     private fun tap(text: String): String? {
         if (text.isEmpty()) return "tap takes a text"
@@ -227,8 +237,8 @@ class StartApp {
         var found = find(text) ?: scrollUntilFound(text) ?: return "nothing shows \"$text\""
         if (!found.first.visible) found.first.node?.let { scrollTo(it); found = find(text) ?: return "\"$text\" left the screen" }
         val (item, window) = found
-        val node = generateSequence(item.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-        val view = generateSequence(item.view) { it.parent as? View }.firstOrNull { it.isClickable }
+        val node = clickNode(item)
+        val view = clickView(item)
         when {
             node != null -> node.config[SemanticsActions.OnClick].action?.invoke()
             view != null -> view.performClick()
@@ -240,6 +250,23 @@ class StartApp {
                 window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
             }
         }
+        return null
+    }
+
+    /** A finger drawn across the middle of the top window towards [direction] (`swipe left` shows a pager's next page). */
+    private fun swipe(direction: String): String? {
+        val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[direction] ?: return "swipe takes left, right, up or down"
+        val window = windows().last()
+        val (w, h) = window.width * 0.6f to window.height * 0.6f
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, window.width / 2f + dx * w * (i / 10f - 0.5f), window.height / 2f + dy * h * (i / 10f - 0.5f), 0)
+            window.dispatchTouchEvent(event.apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+        }
+        // Robolectric's WebView neither draws nor scrolls under a finger: its page moves as the browser's would.
+        viewsOf<WebView>(window).forEach { it.scrollBy(-dx * w.toInt(), -dy * h.toInt()) }
         return null
     }
 
@@ -292,7 +319,7 @@ class StartApp {
     /** Enters [text] into the focused text field, or the first empty one (Compose or view). */
     private fun type(text: String): String? {
         val nodes = windows().reversed().flatMap { semanticsRoots(it) }.flatMap { it.all() }.filter { SemanticsActions.SetText in it.config }
-        val edits = windows().reversed().flatMap { editTexts(it) }
+        val edits = windows().reversed().flatMap { viewsOf<EditText>(it) }
         val focused = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
         val empty = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
         when {
@@ -309,11 +336,9 @@ class StartApp {
         return null
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOfNotNull(view.takeIf { it.isShown })
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private inline fun <reified T : View> viewsOf(view: View): List<T> = allViews(view).filterIsInstance<T>().filter { it.isShown }
+
+    private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } }).orEmpty()
 
     private fun enter(node: SemanticsNode, text: String) {
         val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
