@@ -66,6 +66,7 @@ class StartApp {
     private var answeredPermissions: ShadowActivity.PermissionsRequest? = null
     private var pausedFor: ShadowActivity.PermissionsRequest? = null
     private var toasts = 0
+    private var looperIdle = true
 
     @Test
     fun start() {
@@ -144,17 +145,21 @@ class StartApp {
     private fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end && activities.isNotEmpty()) {
-            // The tasks due now (a bounded number: some screens post work without end), then the clock moves on.
-            for (i in 1..100) if (looper.isIdle) break else looper.runOneTask()
+            // The tasks due now (a bounded number: some screens post work without end); one that lies ahead (the next
+            // frame, behind a layout's barrier) moves the clock to it and ends the step, so the clock keeps with real time.
+            val now = SystemClock.uptimeMillis()
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 100 && SystemClock.uptimeMillis() == now) looper.runOneTask()
+            looperIdle = looper.isIdle || SystemClock.uptimeMillis() > now
             // Compose lays out a same-size change when the window draws, which Robolectric never does.
             windows().forEach { composeRoots(it).forEach { root -> root.measureAndLayoutForTest() } }
             Thread.sleep(10)
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, now + 10 - SystemClock.uptimeMillis())))
             startedActivities()
         }
     }
 
-    /** Lets the app settle (the screen unchanged for half a second, looper and Compose idle), 8 s at most. */
+    /** Lets the app settle (the screen unchanged for half a second, looper, coroutines and Compose idle), 8 s at most. */
     private fun settle(): List<String> {
         val end = System.currentTimeMillis() + 8_000
         var lines = screen()
@@ -165,13 +170,20 @@ class StartApp {
             if (now != lines) {
                 lines = now
                 since = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - since >= 500 && looper.isIdle && Recomposer.runningRecomposers.value.none { it.hasPendingWork }) {
+            } else if (System.currentTimeMillis() - since >= 500 && looperIdle && workersIdle() && (System.currentTimeMillis() - since >= 2_000 || quiet())) {
                 break
             }
         }
         toasts = ShadowToast.shownToastCount()
         return lines
     }
+
+    /** No frame awaited (an endless animation keeps one: then 2 s unchanged count) and no main-thread task due within a second (a delay). */
+    private fun quiet() = Recomposer.runningRecomposers.value.none { it.hasPendingWork } &&
+        looper.nextScheduledTaskTime.toMillis().let { it == 0L || it - SystemClock.uptimeMillis() > 1_000 }
+
+    /** No coroutine worker (Dispatchers.IO, Default) is running a task. */
+    private fun workersIdle() = Thread.getAllStackTraces().keys.none { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
 
     /** Activities the app started: its own are created over the current one; others are outside the app. */
     private fun startedActivities() {
@@ -216,7 +228,10 @@ class StartApp {
         val texts = config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty() +
             config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + node.children.flatMap { nodes(it, root) }
+        val below = node.children.flatMap { nodes(it, root) }
+        // Something to tap that shows no word (an image button without a description: a pop-up's close icon, a banner).
+        val untitled = SemanticsActions.OnClick in config && texts.none { it.isNotBlank() } && below.isEmpty()
+        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + listOfNotNull(Shown("(button)", visible, node = node).takeIf { untitled }) + below
     }
 
     /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */

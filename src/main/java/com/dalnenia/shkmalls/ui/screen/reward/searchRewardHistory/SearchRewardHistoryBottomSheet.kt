@@ -216,7 +216,6 @@ fun SearchRewardHistoryBottomSheet(
                                         .padding(AppDimens.ContentPadding),
                                     value = { query },
                                     onValueChange = { query = it; vm.createInput(SearchRewardsInput.InputRewardKeyword(it)) },
-                                    enabled = false,
                                     label = stringResource(R.string.ph_search_reward),
                                     maxLines = 1,
                                     interactionSource = interactionSource,
