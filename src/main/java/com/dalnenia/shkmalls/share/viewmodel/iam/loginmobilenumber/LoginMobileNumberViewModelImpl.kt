@@ -47,7 +47,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
      */
     private val otherInputEvents = MutableSharedFlow<LoginMobileNumberInput>()
     private val _errorEvents = MutableSharedFlow<Output.Error>()
-    private val phoneNumberStateEvents = MutableSharedFlow<LoginMobileNumberPhoneNumberState>()
+    private val phoneNumberStateEvents = MutableSharedFlow<LoginMobileNumberPhoneNumberState>(replay = 1)
 
     init {
         UserLoginEvent.LoginMobileNumberScreenOpen.sendEvent()
@@ -107,8 +107,9 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
             .onEach {
                 UserLoginEvent.LoginMobileNumberPhoneEnter.sendEvent()
             }.flatMapLatest {
-                // phoneNumberStateEvents has no replay, so only states emitted after Next are
-                // seen. Each new Next replaces the previous subscription. Until then, every later
+                // Next empties phoneNumberStateEvents' replay (createInput), so only states emitted
+                // after Next are seen, also one emitted before this subscription on io, such as the
+                // check when the field loses focus. Each new Next replaces the previous subscription. Until then, every later
                 // Valid state, such as one after a new token arrives, starts the member check
                 // again.
                 phoneNumberStateEvents
@@ -280,6 +281,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     override fun createInput(input: Input.Event) {
         input as LoginMobileNumberInput
         if (input is LoginMobileNumberInput.Back || input is LoginMobileNumberInput.Next || input is LoginMobileNumberInput.Setting) {
+            if (input is LoginMobileNumberInput.Next) phoneNumberStateEvents.resetReplayCache()
             // emit on a flow with no buffer suspends until collectors take the value, so it is
             // launched rather than called inline.
             viewModelScope.launch(mainDispatcher) {

@@ -194,12 +194,9 @@ class LoginMobileNumberViewModelTest {
         vm.createInput(LoginMobileNumberInput.UpdateTurnstile("turnstile-token"))
         vm.createInput(LoginMobileNumberInput.InputPhoneNumber(number, true))
         idleUntil { seen.states.lastOrNull() == LoginMobileNumberPhoneNumberState.Valid }
-        // Next, then the field loses focus: the number is checked once more, which starts the
-        // member check.
+        // Next, then at once the field loses focus (as the screen's Next does): the number is
+        // checked once more, which starts the member check, even before Next reaches io.
         vm.createInput(LoginMobileNumberInput.Next)
-        // As on screen, the focus leaves once Next is taken: the member check then listens for the
-        // number's next state (beside the test's own collector).
-        idleUntil { vm.phoneNumberState.subscriptionCount.value > 1 }
         vm.createInput(LoginMobileNumberInput.InputPhoneNumber(number, false))
         return vm to seen
     }
