@@ -51,6 +51,8 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.ScreenActionCallback
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingDisplayModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingLanguageModel
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingViewModel
+import com.dalnenia.shkmalls.share.helper.AppConfigHelper
+import com.dalnenia.shkmalls.ui.screen.iam.biometric.BiometricAuthHelper
 import com.dalnenia.shkmalls.ui.base.GenericDivider as AppDivider
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
@@ -178,6 +180,11 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
     // notification page opened by the switch or dialog.
     onLifecycleEvent { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
+            // The biometric state too (the list waits for it); a device without biometrics has no key to check.
+            if (AppConfigHelper.isDefaultFlagEnabled().not()) {
+                val supported = Build.VERSION.SDK_INT >= 29 && BiometricAuthHelper.isBiometricAvailable()
+                viewModel.createInput(SettingViewModel.SettingEvent.UpdateBiometric(supported, supported && !BiometricAuthHelper.isBiometricKeyInvalidated()))
+            }
             viewModel.createInput(
                 SettingViewModel.SettingEvent.ToggleAllowNotification(
                     notificationManagerCompat.areNotificationsEnabled(),
