@@ -17,11 +17,11 @@ import com.zendevia.error.errorReportingServiceScopedModule
 import com.zendevia.feed.FeedRepository
 import com.zendevia.feed.feedServiceScopedModule
 import com.zendevia.imageloading.firework.imageLoaderModule
+import com.zendevia.player.common.autoplay.AutoPlayStatusObservable
 import com.zendevia.player.common.storyblock.storyBlockFeatureScopedModule
 import com.zendevia.player.common.tracking.FWWidgetType
 import com.zendevia.player.common.tracking.PlayerIdRepository
 import com.zendevia.player.common.tracking.di.autoPlayVastCommanderModule
-import com.zendevia.player.pager.PlayerIdRepositoryProvider
 import com.zendevia.player.pager.feedViewDataScopedModule
 import com.zendevia.player.pager.playerOrchestratorScopedModule
 import com.zendevia.videofeed.internal.AutoplayPlayerManager
@@ -44,28 +44,44 @@ internal class VideoFeedScope(
             singleProvide(VideoFeedLogWriter::class.java, "", LoggerProvider)
             // The qualifier "embedInstanceId" must match the key the view model requests. It also
             // keeps this String apart from any other String binding.
-            singleProvide(String::class.java, "embedInstanceId", StringValueProvider(embedInstanceId))
-            singleProvide(ViewOptions::class.java, "", ViewOptionsProvider(viewOptions))
+            singleProvide(String::class.java, "embedInstanceId") {
+               embedInstanceId
+            }
+            singleProvide(ViewOptions::class.java, "") {
+                viewOptions
+            }
             // One AutoplayPlayerManager per scope, so every view model built in this scope shares
             // it.
             singleProvide(AutoplayPlayerManager::class.java, "", FeedControllerProvider(this))
-            singleProvide(ParentScopeHolder::class.java, "", ParentScopeHolderProvider)
-            // This is a factory: each request builds a new view model.
+            singleProvide(ParentScopeHolder::class.java, "") {
+                ParentScopeHolder()
+            }
+            // This is a factory: each request builds a new view model. Its dependencies, apart
+            // from those bound as factories, are the scope's single instances.
             factoryProvide(VideoFeedViewModel::class.java, "", FeedViewModelProvider(this))
-            singleProvide(EventFilterDataStore::class.java, "", EventFilterStoreProvider)
+            singleProvide(EventFilterDataStore::class.java, "") {
+                EventFilterDataStore()
+            }
             singleProvide(LivestreamDataProxy::class.java, "") {
                 // The status lookup wraps the same scoped FeedRepository the view model uses.
                 LivestreamDataProxy(
                     StreamableStatusLookup(provide(createKey("", FeedRepository::class.java), ParametersHolder()))
                 )
             }
-            singleProvide(PlayerIdRepository::class.java, "", PlayerIdRepositoryProvider(this))
+            singleProvide(PlayerIdRepository::class.java, "") {
+                PlayerIdRepository(
+                    provide(createKey("", FWWidgetType::class.java), ParametersHolder()),
+                    provide(createKey("", AutoPlayStatusObservable::class.java), ParametersHolder())
+                )
+            }
             singleProvide(Presentation::class.java, "", PresentationFactory(this))
             singleProvide(PlayerLayout::class.java, "", PlayerLayoutProvider)
             singleProvide(AppContextType::class.java, "", AppContextTypeProvider)
             // The boxed Boolean class is used so the key matches lookups of a nullable or generic
             // Boolean. Boolean::class.java is the primitive type.
-            singleProvide(Boolean::class.javaObjectType, "VAST_AUTO_PLAY_QUALIFIER", EnabledFlagProvider)
+            singleProvide(Boolean::class.javaObjectType, "VAST_AUTO_PLAY_QUALIFIER") {
+                true
+            }
             singleProvide(FWWidgetType::class.java, "", WidgetTypeProvider)
         }
         // The shared modules are registered after the local bindings, in this order.
