@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.widget;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Only the context constructor exists, so this pager cannot be inflated from XML.

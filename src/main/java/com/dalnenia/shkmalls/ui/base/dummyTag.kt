@@ -10,6 +10,6 @@ private fun dummyTag() {
     BaseTag(
         modifier = Modifier
             .fillMaxWidth(),
-        text = "Dummy",
+        name = "Dummy",
     )
 }

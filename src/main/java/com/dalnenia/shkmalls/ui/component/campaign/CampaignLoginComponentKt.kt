@@ -37,13 +37,11 @@ fun CampaignLoginComponent(
             alignment = Alignment.Center
         )
         Spacer(modifier = Modifier.size(TextThemeFonts.Dimens.AppSpacingLarge))
-        // The message is kept to a single unwrapped line, so text too long for the width is cut
-        // off rather than wrapped.
+        // The message is kept to a single line, so text too long for the width is cut off.
         H2Text(
             text = stringResource(R.string.campaign_no_login), modifier = Modifier.padding(horizontal = TextThemeFonts.Dimens.AppSpacingLarge),
             textAlign = TextAlign.Center,
-            maxLines = 1,
-            softWrap = false
+            maxLines = 1
         )
         Spacer(modifier = modifier.size(TextThemeFonts.Dimens.AppSpacingLarge))
         // The label is limited to one line. The padding gives 46dp on each side and 14dp above and

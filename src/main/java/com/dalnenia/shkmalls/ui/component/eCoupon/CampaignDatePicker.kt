@@ -203,7 +203,7 @@ fun CampaignDatePicker(
                                 // Storing the id before the callback lets the highlight move to
                                 // this cell on the next recomposition.
                                 currentTitle.value = id
-                                onItemClick.invoke(CampaignSelectedDate(id, date.year, date.month, date.day))
+                                onItemClick.invoke(CampaignSelectedDate(id, date.year, date.month, day))
                             },
                         contentAlignment = Alignment.Center
                     ) {

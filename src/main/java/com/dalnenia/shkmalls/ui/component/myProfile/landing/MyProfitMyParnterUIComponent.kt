@@ -46,7 +46,7 @@ fun MyPartnerAccountElement(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = modifier.clickable { onClickPartner(myPartnerAccount.partnerID) }
+        modifier = modifier.clickable { onClickPartner(myPartnerAccount.id) }
     ) {
         // Clip comes before background so the white fill stays inside the circle, behind any
         // transparent parts of the icon.
