@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
 import com.dalnenia.shkmalls.ui.base.SpacerUtils
-import com.dalnenia.shkmalls.ui.base.text.BodyTwoText
+import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.CaptionText
 
 /**
@@ -88,7 +88,7 @@ fun SingleLineInputField(
                     // The placeholder is drawn before innerTextField, so the field paints over it.
                     // It disappears as soon as one character is typed.
                     if (value.invoke().isEmpty()) {
-                        BodyTwoText(
+                        Body2Text(
                                 modifier = Modifier.wrapContentWidth().fillMaxHeight().wrapContentHeight(Alignment.CenterVertically),
                                 text = placeholder,
                                 color = AppColors.OnSurface
@@ -103,7 +103,7 @@ fun SingleLineInputField(
         Divider(thickness = 1.dp, color = colors.indicatorColor(enabled, isError, interactionSource).value)
         // The spacer is always present, so showing the error caption only adds the caption's own
         // height below it.
-        SpacerUtils.addSpacer(Modifier, spaceSize = Dimens.AppSpacing.size)
+        SpacerUtils.addSpacer(Dimens.AppSpacing, Modifier)
         if (isError)
             CaptionText(text = errorMessage, color = AppColors.Error)
     }

@@ -73,7 +73,7 @@ fun QuabeMexCard(
 
                     Body1Text(
                         modifier = Modifier.weight(1f),
-                        text = quabeMex.address.toSpannableHtml().toAnnotatedString(AppColors.Primary),
+                        text = toSpannableHtml(quabeMex.address).toAnnotatedString(AppColors.Primary),
                     )
                 }
                 Row(
@@ -85,7 +85,7 @@ fun QuabeMexCard(
                     Image(painter = painterResource(id = R.drawable.ic_phone), contentDescription = "")
                     Body1Text(
                         modifier = Modifier.weight(1f),
-                        text = quabeMex.openingHours.toSpannableHtml().toAnnotatedString(AppColors.Primary),
+                        text = toSpannableHtml(quabeMex.openingHours).toAnnotatedString(AppColors.Primary),
                     )
                 }
             }
