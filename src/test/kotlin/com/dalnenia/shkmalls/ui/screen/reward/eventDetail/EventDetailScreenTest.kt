@@ -19,7 +19,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
@@ -42,6 +47,9 @@ class EventDetailScreenTest {
     fun theProviderRowOpensItsMall() {
         // The event's detail is read through the member's gateway: a signed-in member's tokens.
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        // The view model's io work runs on the main looper: its state then reaches the screen's collectors on the
+        // test's own thread (a resumption from another thread was now and then lost under load: the title stayed empty).
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
         lateinit var nav: NavHostController
         host.compose.setContent {
             KoinContext {
