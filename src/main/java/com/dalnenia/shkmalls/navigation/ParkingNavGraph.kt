@@ -23,6 +23,10 @@ import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.result.ParkingPay
 import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.result.ParkingPaymentResultSuccessScreen
 import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.BadDebtPaymentFailScreen
 import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.BadDebtPaymentSuccessScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.BadDebtPaymentScreen
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.badDebt.OutStandingFeeBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.parking.ParkingPaymentScreen
+import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.PrivoRoByPointScreen
 import com.dalnenia.shkmalls.ui.screen.parking.parkingLots.MapLegendBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.parkingStatus.SettlePaymentInfoBottomSheet
 
@@ -157,6 +161,67 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
         }
         pushComposable("SelreRoScannerScreenNav") {
             SelreRoScannerScreen(navController)
+        }
+        pushComposable("PrivoRoByPointScreenNav") {
+            PrivoRoByPointScreen(navController)
+        }
+        // The status tab's payment: ParkingPaymentScreenNavDestination's segments, in its order.
+        pushComposable(
+            "ParkingPaymentScreenNav/{carPlate}/{location}/{parkingTimeHour}/{parkingTimeMin}/{outstandingAmount}/{createSessionResponseGsonStr}",
+            listOf(
+                navArgument("carPlate") { type = carPlateNavType },
+                navArgument("location") { type = locationNavType },
+                navArgument("parkingTimeHour") { type = NavType.IntType },
+                navArgument("parkingTimeMin") { type = NavType.IntType },
+                navArgument("outstandingAmount") { type = outstandingAmountNavType },
+                navArgument("createSessionResponseGsonStr") { type = createSessionResponseGsonStrNavType }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            ParkingPaymentScreen(
+                carPlateNavType[args, "carPlate"]!!.value,
+                locationNavType[args, "location"]!!.value,
+                args.getInt("parkingTimeHour"),
+                args.getInt("parkingTimeMin"),
+                outstandingAmountNavType[args, "outstandingAmount"]!!,
+                createSessionResponseGsonStrNavType[args, "createSessionResponseGsonStr"]!!.value,
+                navController
+            )
+        }
+        // The status tab's and the bad-debt fail screen's outstanding fee; isBlock hides the close button.
+        bottomSheet(
+            "OutStandingFeeBottomSheetNav/{badDebtReceipts}/{grossTotal}/{isBlock}",
+            listOf(
+                navArgument("badDebtReceipts") { type = badDebtReceiptsNavType },
+                navArgument("grossTotal") { type = grossTotalNavType },
+                navArgument("isBlock") { type = NavType.BoolType }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            OutStandingFeeBottomSheet(
+                badDebtReceiptsNavType[args, "badDebtReceipts"]!!.child,
+                grossTotalNavType[args, "grossTotal"]!!,
+                args.getBoolean("isBlock"),
+                navController
+            )
+        }
+        pushComposable(
+            "BadDebtPaymentScreenNav/{badDebtReceipts}/{grossTotal}/{outstandingAmount}/{createSessionResponseGsonStr}",
+            listOf(
+                navArgument("badDebtReceipts") { type = BadDebtPaymentScreenNav_BadDebtReceiptsNavType },
+                navArgument("grossTotal") { type = BadDebtPaymentScreenNav_GrossTotalNavType },
+                navArgument("outstandingAmount") { type = BadDebtPaymentScreenNav_OutstandingAmountNavType },
+                navArgument("createSessionResponseGsonStr") { type = BadDebtPaymentScreenNav_CreateSessionResponseGsonStrNavType }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            BadDebtPaymentScreen(
+                BadDebtPaymentScreenNav_BadDebtReceiptsNavType[args, "badDebtReceipts"]!!.child,
+                BadDebtPaymentScreenNav_GrossTotalNavType[args, "grossTotal"]!!,
+                BadDebtPaymentScreenNav_OutstandingAmountNavType[args, "outstandingAmount"]!!,
+                BadDebtPaymentScreenNav_CreateSessionResponseGsonStrNavType[args, "createSessionResponseGsonStr"]!!.value,
+                navController
+            )
         }
         presentComposable("ContactlessParkingAddVehicleCompleteScreenNav") {
             ContactlessParkingAddVehicleCompleteScreen(navController)

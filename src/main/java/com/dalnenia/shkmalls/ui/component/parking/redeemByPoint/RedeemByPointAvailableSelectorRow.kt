@@ -15,8 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.sameHeightColumnOfRows
+import com.dalnenia.shkmalls.ui.base.SameHeightColumnRow
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
+import app.parking.RedeemHours
 import app.theme.AppColors
 import theme.AppShapes
 import app.theme.Dimens
@@ -83,18 +84,18 @@ internal fun ColumnScope.RedeemByPointAvailableSelectorRow(
     selectedId: String?,
     onItemSelected: (String, Int) -> Unit,
 ) {
-    sameHeightColumnOfRows(
+    SameHeightColumnRow(
         modifier = modifier,
-        mostItemsInRow = 3,
-        items = redeemHoursList,
-        content = { index: Int ->
+        rowSize = 3,
+        itemList = redeemHoursList,
+        content = { _, cellModifier, index: Int ->
             val redeemHours = redeemHoursList[index]
             RedeemByPointAvailableItem(
-                modifier = Modifier,
-                count = redeemHours.hours,
+                modifier = cellModifier,
+                count = redeemHours.redeemHour,
                 isAvailable = redeemHours.isAvailable,
-                isSelected = redeemHours.id == selectedId,
-                onClick = { onItemSelected(redeemHours.id, index) },
+                isSelected = redeemHours.giftId == selectedId,
+                onClick = { onItemSelected(redeemHours.giftId, index) },
             )
         },
     )

@@ -61,7 +61,7 @@ fun RedeemByPointBottomBar(
                     // The balance is drawn through formatNumber rather than as the raw Int.
                     H4RobotoText(
                         modifier = Modifier,
-                        text = points.formatNumber(),
+                        text = formatNumber(points),
                         color = color
                     )
                 }

@@ -44,7 +44,7 @@ fun RedeemByPointPointToUseView(
             Image(painter = painterResource(id = R.drawable.point), contentDescription = "")
             // A null points value shows "0"; only non-null values go through formatNumber.
             Body2Text(
-                text = points?.formatNumber() ?: "0"
+                text = points?.let { formatNumber(it) } ?: "0"
             )
         }
     }

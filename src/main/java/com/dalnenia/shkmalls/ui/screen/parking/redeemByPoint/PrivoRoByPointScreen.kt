@@ -38,7 +38,7 @@ import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.text.Body2Text
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 import com.dalnenia.shkmalls.ui.base.text.H4RobotoText
-import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.PointToUse
+import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointPointToUseView
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointAvailableSelectorRow
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointBottomBar
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointInfoRow
@@ -58,14 +58,13 @@ fun PrivoRoByPointScreen(
 
   val pointToUse by viewModel.pointToUse.collectAsState()
   val location by viewModel.location.collectAsState()
-  val error by viewModel.error.collectAsState()
   val myPointBalance by viewModel.myPointBalance.collectAsState()
   val carPlate by viewModel.carPlate.collectAsState()
   val isAvailableRedeem by viewModel.isAvailableRedeem.collectAsState()
   val parkingTimeHour by viewModel.parkingTimeHour.collectAsState()
   val selectedId by viewModel.selectedId.collectAsState()
   val redeemHoursList by viewModel.redeemHoursList.collectAsState()
-  val isLoading by viewModel.isLoading.collectAsState()
+  val isLoading by viewModel.pageLoading.collectAsState()
   val scrollState = rememberScrollState()
   val coroutineScope = rememberCoroutineScope()
   var outputError by remember { mutableStateOf<Output.Error?>(null) }
@@ -90,7 +89,7 @@ fun PrivoRoByPointScreen(
       }
     }
     coroutineScope.launch {
-      viewModel.parkingTimeMin.collect {
+      viewModel.error.collect {
         outputError = it
       }
     }
@@ -102,9 +101,9 @@ fun PrivoRoByPointScreen(
     topBar = {
       ExitActionNavBar(
         title = stringResource(R.string.parking_redeem_by_point_nav_bar_title),
-        exitOnClick = remember(viewModel) {
+        onClickAction = remember(viewModel) {
           {
-            viewModel.createInput(PrivoRoByPointViewModel.RedeemFreeParkingByPointInput.OnBackClick)
+            viewModel.navigate(PrivoRoByPointViewModel.RedeemFreeParkingByPointNavigation.Back)
           }
         }
       )
@@ -114,11 +113,11 @@ fun PrivoRoByPointScreen(
       if (outputError == null)
         RedeemByPointBottomBar(
           modifier = Modifier.fillMaxWidth(),
-          point = carPlate ?: 0,
-          isValid = parkingTimeHour,
-          btnOnClick = remember(viewModel) {
+          points = pointToUse ?: 0,
+          enabled = isAvailableRedeem,
+          onClickButton = remember(viewModel) {
             {
-              viewModel.createInput(PrivoRoByPointViewModel.RedeemFreeParkingByPointInput.OnRedeemClick)
+              viewModel.createInput(PrivoRoByPointViewModel.RedeemFreeParkingByPointInput.Redeem)
             }
           }
         )
@@ -129,7 +128,7 @@ fun PrivoRoByPointScreen(
         .fillMaxSize()
         .padding(it),
       isLoading = { isLoading },
-      onRetry = {}
+      onClickAction = {}
     ) {
       Column(
         modifier = Modifier
@@ -151,7 +150,7 @@ fun PrivoRoByPointScreen(
             title = stringResource(R.string.parking_redeem_by_point_info_row_point_to_use_title)
           ) {
             Body2Text(
-              text = pointToUse
+              text = carPlate
             )
           }
           RedeemByPointInfoRow(
@@ -176,10 +175,10 @@ fun PrivoRoByPointScreen(
             // balance.
             val point = myPointBalance
             Body2Text(
-              text = if (error != null) {
-                stringResource(R.string.parking_redeem_by_point_screen_my_points_not_enough_text, error!!, point)
+              text = if (!isAvailableRedeem && pointToUse != null) {
+                stringResource(R.string.parking_redeem_by_point_screen_my_points_not_enough_text, pointToUse!!, point ?: 0)
               } else {
-                stringResource(R.string.parking_redeem_by_point_screen_my_points_text, point)
+                stringResource(R.string.parking_redeem_by_point_screen_my_points_text, point ?: 0)
               }
             )
           }
@@ -218,17 +217,17 @@ fun PrivoRoByPointScreen(
         ) {
           RedeemByPointAvailableSelectorRow(
             modifier = Modifier,
-            list = redeemHoursList,
-            id = selectedId,
-            onClick = remember(viewModel) {
-              { id, _ ->
-                viewModel.createInput(PrivoRoByPointViewModel.RedeemFreeParkingByPointInput.OnRedeemHourSelected(id))
+            redeemHoursList = redeemHoursList,
+            selectedId = selectedId,
+            onItemSelected = remember(viewModel) {
+              { id, index ->
+                viewModel.createInput(PrivoRoByPointViewModel.RedeemFreeParkingByPointInput.SelectRedeemHours(id, index))
               }
             }
           )
-          PointToUse(
+          RedeemByPointPointToUseView(
             modifier = Modifier.fillMaxWidth(),
-            value = isAvailableRedeem
+            points = pointToUse
           )
         }
       }
@@ -239,13 +238,13 @@ fun PrivoRoByPointScreen(
       when (p) {
         is Output.Error.GeneralError -> GeneralErrorFullPageBox(
           modifier = Modifier.fillMaxWidth(),
-          nameCode = p.nameCode,
-          descCode = p.descCode,
-          suffix = p.suffix
+          items = p.errorCode,
+          title = p.traceId,
+          message = p.message
         )
         is Output.Error.NetworkError -> NetworkErrorFullPageBox(
           modifier = Modifier.fillMaxWidth(),
-          suffix = p.suffix
+          message = p.message
         )
         else -> Unit
       }

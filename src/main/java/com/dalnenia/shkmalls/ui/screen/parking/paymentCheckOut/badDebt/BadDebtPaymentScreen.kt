@@ -50,7 +50,7 @@ import com.dalnenia.shkmalls.ui.base.PrimaryLargeButtonBottomBar
 import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
 import com.dalnenia.shkmalls.ui.component.parking.paymentCheckOut.badDebt.BadDebtReceiptItem
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointInfoRow
-import com.dalnenia.shkmalls.ui.component.payment.selectCardPaymentView
+import com.dalnenia.shkmalls.ui.component.payment.SelectCardPaymentView
 import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import com.dalnenia.shkmalls.utils.wechat.WeChatRequest
 import java.text.NumberFormat
@@ -85,7 +85,7 @@ fun BadDebtPaymentScreen(
     val coroutineScope = rememberCoroutineScope()
     val isSelectWeChatState by parkingPaymentViewModel.isSelectWeChat.collectAsState()
     val selectedCard by parkingPaymentViewModel.selectedCard.collectAsState()
-    val paymentState by parkingPaymentViewModel.paymentState.collectAsState()
+    val paymentState by parkingPaymentViewModel.isReadyToConfirmPayment.collectAsState()
 
     val memberIdViewModel = koinInject<MemberIdViewModel>()
 
@@ -100,11 +100,11 @@ fun BadDebtPaymentScreen(
     }
     val showDialog = remember { mutableStateOf(false) }
 
-    val loadingState by parkingPaymentViewModel.loadingState.collectAsState()
+    val loadingState by parkingPaymentViewModel.loadingFlow.collectAsState()
     // The pay button shows loading while the view model is either loading or refreshing.
     val isButtonLoading by remember {
         derivedStateOf {
-            loadingState.isLoading || loadingState.isRefreshing
+            loadingState == ParkingPaymentViewModel.ParkingPaymentLoading.ButtonLoadingShow
         }
     }
 
@@ -127,14 +127,14 @@ fun BadDebtPaymentScreen(
          * Collect the error state and input initialize the payment type
         **/
         coroutineScope.launch {
-            parkingPaymentViewModel.errorFlow.collect { error ->
+            parkingPaymentViewModel.error.collect { error ->
                 errorState.value = error
             }
         }
 
         // The session JSON passed into the screen is handed over unchanged to initialise the
         // payment.
-        parkingPaymentViewModel.sendInput(
+        parkingPaymentViewModel.createInput(
             ParkingPaymentViewModel.ParkingPaymentInput.InitParkingPayment(
                 createSessionResponseGsonStr
             )
@@ -159,6 +159,8 @@ fun BadDebtPaymentScreen(
                             "BadDebtPaymentSuccessScreen"
                         )
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -167,7 +169,7 @@ fun BadDebtPaymentScreen(
          * Collect the navigation state and navigate to the different screen
         **/
         coroutineScope.launch {
-            parkingPaymentViewModel.navigationFlow.collect { navigation ->
+            parkingPaymentViewModel.navigation.collect { navigation ->
                 when (navigation) {
                     is ParkingPaymentViewModel.ParkingPaymentNavigation.PaymentSuccess -> {
                         navController.navigate("BadDebtPaymentSuccessScreen")
@@ -197,14 +199,14 @@ fun BadDebtPaymentScreen(
                             startWeChatPaymentResponse.sign
                         )
 
-                        WeChatPay.sendPayRequest(request) { weChatPayInput ->
-                            parkingPaymentViewModel.sendInput(weChatPayInput)
+                        WeChatPay.sendReq(request) {
+                            parkingPaymentViewModel.createInput(ParkingPaymentViewModel.ParkingPaymentInput.CheckWeChatPaymentStatus)
                         }
                     }
 
                     BasePaymentViewModel.BasePaymentNavigation.Back -> {
                         navController.navigate(
-                            OutStandingFeeBottomSheetNavDestination.buildRoute(
+                            OutStandingFeeBottomSheetNavDestination(
                                 BadDebtReceipts(receiptList),
                                 amount,
                                 true
@@ -259,8 +261,8 @@ fun BadDebtPaymentScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = 70.dp),
-                    errorCode = error.errorCode,
-                    traceId = error.traceId,
+                    items = error.errorCode,
+                    title = error.traceId,
                     message = error.message
                 )
             }
@@ -274,27 +276,25 @@ fun BadDebtPaymentScreen(
                     topBar = {
                         ExitActionNavBar(
                             title = stringResource(R.string.outstanding_selected),
-                            exitAction = {
-                                parkingPaymentViewModel.sendInput(
-                                    BasePaymentViewModel.BasePaymentInput.CloseAction
+                            onClickAction = {
+                                parkingPaymentViewModel.createInput(
+                                    BasePaymentViewModel.BasePaymentInput.Back
                                 )
                             },
-                            isScrolled = isScrolled
+                            showDivider = isScrolled
                         )
                     },
                     bottomBar = {
                         PrimaryLargeButtonBottomBar(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonAction = {
-                                parkingPaymentViewModel.sendInput(
-                                    BasePaymentViewModel.BasePaymentInput.SelectAction(
-                                        isSelectWeChat = parkingPaymentViewModel.isSelectWeChat.value
-                                    )
+                            onClick = {
+                                parkingPaymentViewModel.createInput(
+                                    BasePaymentViewModel.BasePaymentInput.ClickConfirmPayment
                                 )
                             },
-                            buttonText = stringResource(R.string.pay),
-                            buttonState = paymentState,
-                            isButtonLoading = isButtonLoading
+                            text = stringResource(R.string.pay),
+                            enabled = paymentState,
+                            isLoading = isButtonLoading
                         )
                     }
                 ) { paddingValue ->
@@ -313,7 +313,7 @@ fun BadDebtPaymentScreen(
                                         .padding(horizontal = Dimens.horizontalPadding),
                                     receiptNumber = receipt.receiptNumber,
                                     carplate = receipt.carplate,
-                                    parkingName = receipt.location,
+                                    location = receipt.location,
                                     dateTime = LocalDateTime.parse(receipt.dateTimeString)
                                 )
 
@@ -327,12 +327,12 @@ fun BadDebtPaymentScreen(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = Dimens.horizontalPadding),
-                                    label = stringResource(R.string.payment_details),
+                                    title = stringResource(R.string.payment_details),
                                     content = {
                                         val numberFormat = NumberFormat.getInstance()
                                         val formattedValue = numberFormat.format(grossTotal)
                                         H2RobotoText(
-                                            content = stringResource(R.string.HKD_amount, formattedValue)
+                                            text = stringResource(R.string.HKD_amount, formattedValue)
                                         )
                                     }
                                 )
@@ -353,15 +353,15 @@ fun BadDebtPaymentScreen(
                                 Spacer(
                                     modifier = Modifier.size(Dimens.spacing)
                                 )
-                                selectCardPaymentView(
+                                SelectCardPaymentView(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(Dimens.horizontalPadding),
-                                    cardInfo = selectedCard,
-                                    isCardSelected = isSelectWeChatState,
-                                    action = {
-                                        parkingPaymentViewModel.sendInput(
-                                            ParkingPaymentViewModel.ParkingPaymentInput.SelectCard
+                                    selectedCard = selectedCard,
+                                    isWeChatPay = isSelectWeChatState,
+                                    onClickSelectPaymentMethod = {
+                                        parkingPaymentViewModel.createInput(
+                                            BasePaymentViewModel.BasePaymentInput.ClickSelectPaymentMethod()
                                         )
                                     }
                                 )
@@ -374,7 +374,7 @@ fun BadDebtPaymentScreen(
                     // or reopening the dialog.
                     isAddCardSuccess?.let {
                         if (it.first) {
-                            parkingPaymentViewModel.sendInput(
+                            parkingPaymentViewModel.createInput(
                                 BasePaymentViewModel.BasePaymentInput.FetchDefaultCard
                             )
                         }else{
@@ -406,9 +406,9 @@ fun BadDebtPaymentScreen(
                     isPaymentSuccess?.let {
                         val creditCardPaymentResult = ConfirmPaymentViewModel.ConfirmPaymentInput.CreditCardPaymentResult(
                             isSuccess = it.first,
-                            returnCode = null,
-                            displayedMessage = null,
-                            type = null
+                            message = null,
+                            errors = null,
+                            traceId = null
                         )
                         (confirmPaymentViewModel as ConfirmPaymentViewModelImpl).createInput(
                             creditCardPaymentResult

@@ -55,8 +55,8 @@ import mapper.toBadDebtReceipts
 import org.koin.compose.viewmodel.koinViewModel
 import app.parking.ParkingReceipt
 import app.theme.AppColors
-import theme.spacing16
-import theme.spacing24
+import theme.AppSpacing.medium as spacing16
+import theme.AppSpacing.large as spacing24
 
 @Composable
 fun OutStandingFeeBottomSheet(
@@ -73,7 +73,7 @@ fun OutStandingFeeBottomSheet(
   // be dismissed by back.
   BackHandler {
     if (!showSheet) {
-      (model as OutStandingFeeViewModelImpl).createInput(OutStandingFeeViewModel.OutStandingFeeInput.Back)
+      model.navigate(OutStandingFeeViewModel.OutStandingFeeNavigation.Back)
     }
   }
   // Runs once per entry into composition. The collectors run in rememberCoroutineScope, so they
@@ -94,7 +94,7 @@ fun OutStandingFeeBottomSheet(
             // Navigate to parking payment with arguments
             val receipts = navTarget.list.toBadDebtReceipts()
             // A null total from the session response is sent as 0.0 rather than failing.
-            val total = navTarget.createSessionResponse.total ?: 0.0
+            val total = navTarget.createSessionResponse.badDebtPaymentAmount ?: 0.0
             val encodedResponse = EncodedString(navTarget.createSessionResponseGsonStr)
             // This one Gson instance serializes all four route arguments.
             val gson: Gson = com.compose.type_safe_args.annotation.a
@@ -108,6 +108,8 @@ fun OutStandingFeeBottomSheet(
             // registered route pattern.
             navController.navigate("BadDebtPaymentScreenNav/$receiptJson/$amountJson/$grossTotalJson/$responseJson")
           }
+
+          null -> Unit
         }
       }
     }
@@ -162,7 +164,7 @@ fun OutStandingFeeBottomSheet(
             .alpha(if (showSheet) 0f else 1f)
             .clickable {
               if (!showSheet) {
-                (model as OutStandingFeeViewModelImpl).createInput(OutStandingFeeViewModel.OutStandingFeeInput.Back)
+                model.navigate(OutStandingFeeViewModel.OutStandingFeeNavigation.Back)
               }
             },
         )
@@ -175,7 +177,7 @@ fun OutStandingFeeBottomSheet(
             GeneralErrorFullPageBox(
               Modifier
                 .fillMaxWidth(),
-              currentError.code,
+              currentError.errorCode,
               currentError.traceId,
               currentError.message,
             )
@@ -200,7 +202,7 @@ fun OutStandingFeeBottomSheet(
             Body2Text(
               body2Modifier,
               body2Text,
-              containerColor = AppColors.Background,
+              color = AppColors.Background,
             )
             Spacer(sizedSpacer16)
             receiptList.forEach {
@@ -224,10 +226,10 @@ fun OutStandingFeeBottomSheet(
           modifier = Modifier
             .fillMaxWidth()
             .align(Alignment.BottomCenter),
-          topPadding = spacing24,
-          bottomPadding = spacing24,
-          leftPadding = spacing24,
-          rightPadding = spacing24,
+          top = spacing24,
+          bottom = spacing24,
+          start = spacing24,
+          end = spacing24,
         ) {
           Column(
             modifier = Modifier.fillMaxWidth(),
@@ -261,7 +263,7 @@ fun OutStandingFeeBottomSheet(
               modifier102,
               onClick = {
                 (model as OutStandingFeeViewModelImpl).createInput(
-                  OutStandingFeeViewModel.OutStandingFeeInput.ProceedPayment,
+                  OutStandingFeeViewModel.OutStandingFeeInput.Payment,
                 )
               },
               text = text5,

@@ -43,18 +43,16 @@ import com.dalnenia.shkmalls.share.viewmodel.payment.BasePaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ConfirmPaymentViewModel
 import com.dalnenia.shkmalls.share.viewmodel.payment.ParkingPaymentViewModel
 import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
-import com.dalnenia.shkmalls.ui.base.Button
-import com.dalnenia.shkmalls.ui.base.ErrorBox
+import com.dalnenia.shkmalls.ui.base.BaseButton
+import com.dalnenia.shkmalls.ui.base.GeneralErrorBox
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
-import com.dalnenia.shkmalls.ui.base.NavBar
+import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.NetworkErrorBox
-import com.dalnenia.shkmalls.ui.base.text.BaseAmountText
 import com.dalnenia.shkmalls.ui.base.text.BaseText
 import com.dalnenia.shkmalls.ui.component.parking.redeemByPoint.RedeemByPointInfoRow
 import com.dalnenia.shkmalls.ui.component.payment.SelectCardPaymentView
-import com.dalnenia.shkmalls.ui.screen.parking.selreRo.SelreRoStateSupplier
 import com.dalnenia.shkmalls.utils.wechat.WeChatRequest
-import payment.ParkingPaymentType
+import parking.ParkingPaymentType
 import app.theme.AppColors
 import app.theme.Dimens
 import app.util.WeChatPay
@@ -76,12 +74,12 @@ fun ParkingPaymentScreen(
     val isSelectWeChat by viewModel.isSelectWeChat.collectAsState()
     val selectedCard by viewModel.selectedCard.collectAsState()
 
-    val paymentState by viewModel.paymentState.collectAsState()
+    val paymentState by viewModel.isReadyToConfirmPayment.collectAsState()
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     // Starts as null, and null means no error. In that state the Next button is shown and neither
     // error box is drawn.
-    val errorState: Output.Error? by viewModel.errorFlow.collectAsState(null)
+    val errorState: Output.Error? by viewModel.error.collectAsState(null)
 
     var showAddCardDialog by remember { mutableStateOf(false) }
 
@@ -94,14 +92,14 @@ fun ParkingPaymentScreen(
     val isPaymentSuccessful = backStackEntry?.savedStateHandle?.get<Pair<Boolean, *>>(
         "IS_PAYMENT_SUCCESSFUL")
 
-    val loadingState by viewModel.loadingState.collectAsState()
+    val loadingState by viewModel.loadingFlow.collectAsState()
     // derivedStateOf reads loadingState, so the screen recomposes only when the derived boolean
     // changes, not on every loadingState emission.
-    val selreRoLoading by remember { derivedStateOf { SelreRoStateSupplier.isLoadingCard(loadingState) } }
-    val processingGateLoading by remember { derivedStateOf { SelreRoStateSupplier.isProcessingPayment(loadingState) } }
+    val selreRoLoading by remember { derivedStateOf { loadingState == BasePaymentViewModel.BasePaymentLoading.LoadingShow } }
+    val processingGateLoading by remember { derivedStateOf { loadingState == ParkingPaymentViewModel.ParkingPaymentLoading.ButtonLoadingShow } }
 
     LaunchedEffect(Unit) {
-        viewModel.sendInput(ParkingPaymentViewModel.ParkingPaymentInput.InitParkingPayment(createSessionResponseGsonStr))
+        viewModel.createInput(ParkingPaymentViewModel.ParkingPaymentInput.InitParkingPayment(createSessionResponseGsonStr))
 
         // Both collectors use the remembered composition scope and are started inside
         // LaunchedEffect(Unit), so each is started once while the screen stays composed. They need
@@ -110,11 +108,11 @@ fun ParkingPaymentScreen(
         scope.launch {
             confirmPaymentViewModel.navigate.collect {
                 if (it is ConfirmPaymentViewModel.ConfirmPaymentNavigation.PaymentFail) {
-                    navController.navigate(Screen.ParkingPaymentFailScreen.name)
+                    navController.navigate(Screen.ParkingPaymentFailScreen.route)
                 } else if (it is ConfirmPaymentViewModel.ConfirmPaymentNavigation.PaymentSuccess) {
                     // A null successData is sent to the success route as 0.
                     val paymentSuccessRoute = ParkingPaymentSuccessScreenNavDestination.getDestination(
-                        it.successData ?: 0,
+                        it.successData as? Int ?: 0,
                         ParkingPaymentType.Payment
                     )
                     navController.navigate(paymentSuccessRoute)
@@ -123,11 +121,11 @@ fun ParkingPaymentScreen(
         }
 
         scope.launch {
-            viewModel.navigationFlow.collect {
+            viewModel.navigation.collect {
                 if (it == BasePaymentViewModel.BasePaymentNavigation.Back) {
                     navController.navigateUp()
                 } else if (it == BasePaymentViewModel.BasePaymentNavigation.ConfirmPayment) {
-                    navController.navigate(Screen.ParkingConfirmPaymentBottomSheetNav.name)
+                    navController.navigate(Screen.ParkingConfirmPaymentBottomSheetNav.route)
                 } else if (it is BasePaymentViewModel.BasePaymentNavigation.SelectPaymentMethod) {
                     // A null selectedCardId passes no preselected card to the bottom sheet.
                     // Otherwise the id goes through toInt() and is sent as its integer string.
@@ -138,7 +136,7 @@ fun ParkingPaymentScreen(
                     )
                     navController.navigate(selectPaymentMethodRoute)
                 } else if (it == ParkingPaymentViewModel.ParkingPaymentNavigation.PaymentFail) {
-                    navController.navigate(Screen.ParkingPaymentFailScreen.name)
+                    navController.navigate(Screen.ParkingPaymentFailScreen.route)
                 } else if (it is ParkingPaymentViewModel.ParkingPaymentNavigation.PaymentSuccess) {
                     val paymentSuccessRoute = ParkingPaymentSuccessScreenNavDestination.getDestination(
                         it.gracePeriodTime,
@@ -150,18 +148,17 @@ fun ParkingPaymentScreen(
                         // The payment request fields come straight from the start-payment
                         // response. Only timestamp is converted, into its string form.
                         // viewModel::registerWXApi is handed over as the callback.
-                        WeChatPay.sendPayRequest(
+                        WeChatPay.sendReq(
                             WeChatRequest.PaymentRequest(
                                 appId,
-                                nonceStr,
-                                partnerId,
-                                pkg,
-                                prepayId,
-                                timestamp.toString(),
-                                sign
-                            ),
-                            viewModel::registerWXApi
-                        )
+                                nonceStr = nonceStr,
+                                partnerId = partnerId,
+                                packageValue = pkg,
+                                prepayId = prepayId,
+                                timeStamp = timestamp.toString(),
+                                sign = sign
+                            )
+                        ) { viewModel.createInput(ParkingPaymentViewModel.ParkingPaymentInput.CheckWeChatPaymentStatus) }
                     }
                 } else {
                     // Every value emitted on navigationFlow must match one of the branches above.
@@ -177,26 +174,26 @@ fun ParkingPaymentScreen(
             .systemBarsPadding()
             .clipToBounds(),
         topBar = {
-            NavBar(
-                stringResource(id = R.string.payment_title),
-                {
+            BackNavBar(
+                title = stringResource(id = R.string.payment_title),
+                onNavigationAction = {
                     // Back is routed through the view model, and navigateUp happens only when it
                     // emits BasePaymentNavigation.Back.
-                    viewModel.sendInput(BasePaymentViewModel.BasePaymentInput.Back)
+                    viewModel.createInput(BasePaymentViewModel.BasePaymentInput.Back)
                 },
             )
         },
         bottomBar = {
             if (errorState == null) {
-                Button(
+                BaseButton(
                     text = stringResource(R.string.next_title),
-                    enable = paymentState,
-                    isProcessing = processingGateLoading,
+                    enabled = paymentState,
+                    isLoading = processingGateLoading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Dimens.Medium),
                     onClick = {
-                        viewModel.sendInput(BasePaymentViewModel.BasePaymentInput.ConfirmPayment)
+                        viewModel.createInput(BasePaymentViewModel.BasePaymentInput.ClickConfirmPayment)
                     }
                 )
             }
@@ -274,7 +271,7 @@ fun ParkingPaymentScreen(
                     // shows as "1,234.5".
                     val doubleString: String =
                         NumberFormat.getInstance().format(amount)
-                    BaseAmountText(
+                    BaseText(
                         text = stringResource(
                             id = R.string.ev_confirm_charge_dollar_title,
                             doubleString
@@ -299,7 +296,7 @@ fun ParkingPaymentScreen(
                     selectedCard,
                     isSelectWeChat,
                     {
-                        viewModel.sendInput(BasePaymentViewModel.BasePaymentInput.SelectPaymentMethod)
+                        viewModel.createInput(BasePaymentViewModel.BasePaymentInput.ClickSelectPaymentMethod())
                     },
                 )
 
@@ -310,11 +307,11 @@ fun ParkingPaymentScreen(
         // explicitly.
         when (errorState) {
             is Output.Error.GeneralError -> {
-                ErrorBox(
+                GeneralErrorBox(
                     Modifier.fillMaxWidth(),
-                    (errorState as Output.Error.GeneralError).message,
-                    (errorState as Output.Error.GeneralError).errorCode,
+                    (errorState as Output.Error.GeneralError).errorCode?.joinToString(),
                     (errorState as Output.Error.GeneralError).traceId,
+                    (errorState as Output.Error.GeneralError).message,
                 )
             }
 
@@ -332,7 +329,7 @@ fun ParkingPaymentScreen(
             // On a successful add-card result the default card is fetched again. A failed result
             // shows the alert dialog instead.
             if (it.first) {
-                viewModel.sendInput(BasePaymentViewModel.BasePaymentInput.FetchDefaultCard)
+                viewModel.createInput(BasePaymentViewModel.BasePaymentInput.FetchDefaultCard)
             } else {
                 showAddCardDialog = true
             }

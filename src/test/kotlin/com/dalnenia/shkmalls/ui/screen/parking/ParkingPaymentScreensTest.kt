@@ -1,0 +1,137 @@
+package com.dalnenia.shkmalls.ui.screen.parking
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.parking.PrivoRoScopeDataStore
+import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipt
+import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipts
+import com.dalnenia.shkmalls.navigation.OutStandingFeeBottomSheetNavDestination
+import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
+import com.dalnenia.shkmalls.navigation.parkingNavGraph
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * The parking screens that the status tab opens, through the parking graph as HostFragment adds it,
+ * on the app's Koin graph and the stand-in backend: the payment of a parked car's fee, the
+ * outstanding-fee sheet with its bad-debt payment, and redeeming free parking with points.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParkingPaymentScreensTest {
+    private val host = ComposeHost(createAndroidComposeRule<FragmentActivity>())
+    private val io = WatchedIo()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+        }
+    }).around(host.rules)
+
+    // The view models' io work (the default card's fetch) ends before Koin stops.
+    @After
+    fun stop() {
+        host.compose.waitUntil(30_000) { idleMainLooper(); io.idle }
+        stopKoin()
+    }
+
+    private lateinit var navController: NavHostController
+
+    private fun open(route: String) {
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { io } })
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        host.compose.setContent {
+            KoinContext {
+                val sheetNavigator = rememberBottomSheetNavigator()
+                navController = rememberNavController(sheetNavigator)
+                NavHost(navController, startDestination = "HostScreen") {
+                    composable("HostScreen") {}
+                    parkingNavGraph(navController)
+                }
+                ModalBottomSheetLayout(sheetNavigator) {}
+            }
+        }
+        host.compose.runOnIdle { navController.navigate(route) }
+    }
+
+    private fun waitFor(vararg texts: String) {
+        for (text in texts) {
+            host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    // A tap once the view models' io collectors listen, as a user's tap comes after the screen opens.
+    private fun tap(text: String) {
+        host.compose.waitUntil(30_000) { idleMainLooper(); io.idle }
+        host.compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    // The status tab's pay button on AB1234 (40 dollars due) opens the payment with its plate.
+    @Test
+    fun payingAParkedCarsFeeOpensThePaymentScreen() {
+        open(ParkingScreenNavDestination.getDestination())
+        waitFor("AB1234", "Car plate parking status pay")
+        tap("Car plate parking status pay")
+        waitFor("Payment title", "Car plate title", "Next title")
+        host.compose.runOnIdle { check(navController.currentDestination!!.route!!.startsWith("ParkingPaymentScreenNav/")) }
+    }
+
+    // The outstanding-fee sheet, as the status tab's bad-debt alert opens it, lists the unpaid receipts.
+    @Test
+    fun outstandingFeesListTheUnpaidReceipts() {
+        val receipt = BadDebtReceipt("R-0001", "AB1234", "Harbour Car Park", "2026-12-01T10:15:30", 3, 11)
+        open(OutStandingFeeBottomSheetNavDestination(BadDebtReceipts(listOf(receipt)), 120.0, false))
+        waitFor("Payment receipt item payment ref R-0001", "Harbour Car Park", "Txt unpaid balance", "Txt proceed payment")
+    }
+
+    // A parked car's redeem-by-points page: its plate and car park, and the mall's hour options.
+    @Test
+    fun redeemingByPointsShowsTheCarAndTheMallsHourOptions() {
+        GlobalContext.get().get<PrivoRoScopeDataStore>().apply {
+            carPlate = "AB1234"; mallId = 3; carParkId = 11; parkingLocation = "Harbour Car Park"
+        }
+        open("PrivoRoByPointScreenNav")
+        waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubBackend.forApp
+        }
+    }
+}
