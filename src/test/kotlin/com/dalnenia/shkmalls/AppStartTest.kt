@@ -10,6 +10,7 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.view.MainMenuItemView
+import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,6 +88,7 @@ abstract class AppStart {
     fun startAsReturningMember(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
         // A device without a SIM gives an empty operator name (the splash reads it); permissions granted before.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

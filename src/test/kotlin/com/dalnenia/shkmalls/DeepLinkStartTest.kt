@@ -9,6 +9,7 @@ import com.dalnenia.shkmalls.share.common.DeepLink
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.utils.AppLifecycleHelper
+import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -43,6 +44,7 @@ class DeepLinkStartTest {
             .appendQueryParameter("redirecturl", page).build()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
         // A guest past the onboarding (as AppStartTest's member, without tokens): no SIM, permissions granted.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

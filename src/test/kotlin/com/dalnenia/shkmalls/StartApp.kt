@@ -2,6 +2,7 @@ package com.dalnenia.shkmalls
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -25,9 +26,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.dalnenia.shkmalls.notification.FCMService
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zendevia.stubs.ZendeviaStubServer
 import java.io.File
 import java.time.Duration
@@ -67,6 +71,7 @@ class StartApp {
     @Test
     fun start() {
         System.setOut(System.err) // the app's own prints go to the error stream; the screen to the output
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
         // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         if (System.getProperty("shkmalls.member").toBoolean()) returningMember()
@@ -84,8 +89,9 @@ class StartApp {
                     "back" -> back()
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
+                    "push" -> push(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, type, back, wait, link, quit)"
+                    else -> "unknown command: $word (show, tap, type, back, wait, link, push, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -343,6 +349,18 @@ class StartApp {
         if (index < 0) return "${info.name} is not running"
         while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
         activities[index].newIntent(intent.setClassName(app, info.name))
+        return null
+    }
+
+    /** A push message with the data `key=value ...` (a value runs to the next key), handed to the app's messaging service as the platform does; prints the notification it posts. */
+    private fun push(arg: String): String? {
+        val data = Regex("""(\w+)=(.*?)(?=\s+\w+=|$)""").findAll(arg).associate { it.groupValues[1] to it.groupValues[2] }
+        if (data.isEmpty()) return "push takes key=value ..."
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = manager.allNotifications.toSet()
+        Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy()
+        val posted = manager.allNotifications.filter { it !in before }.ifEmpty { return "no notification posted" }
+        posted.forEach { out.println("notification: ${shadowOf(it).contentTitle} | ${shadowOf(it).contentText} | opens ${shadowOf(it.contentIntent).savedIntent.dataString}") }
         return null
     }
 

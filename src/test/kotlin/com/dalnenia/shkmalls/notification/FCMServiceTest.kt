@@ -47,8 +47,8 @@ class FCMServiceTest {
 
     @Test
     fun aMessagePostsANotificationThatOpensItsDeepLink() {
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "Sale", "body" to "Today only", "pushAction" to "openSHKMall://rewardlanding")))
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "News", "body" to "Read it", "webViewLink" to "https://www.mall.example/news")))
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "Sale", "body" to "Today only", "pushAction" to "openSHKMall://rewardlanding")).build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "News", "body" to "Read it", "webViewLink" to "https://www.mall.example/news")).build())
 
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.map { n ->
