@@ -72,7 +72,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
         val text = contentMessage.body
         val deeplink =
             if (!contentMessage.webViewLink.isNullOrEmpty())
-                "openSHKMall://inappbrowser?url=${contentMessage.webViewLink}"
+                "openSHKMall://inappbrowser?redirecturl=${contentMessage.webViewLink}"
             else
                 contentMessage.pushAction
         // Without a notification count, the current millis are cut to their low 32 bits, which can

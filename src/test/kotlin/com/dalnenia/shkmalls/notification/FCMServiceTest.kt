@@ -59,7 +59,7 @@ class FCMServiceTest {
         assertEquals(
             setOf(
                 Triple("Sale", "Today only", "openSHKMall://rewardlanding"),
-                Triple("News", "Read it", "openSHKMall://inappbrowser?url=https://www.mall.example/news"),
+                Triple("News", "Read it", "openSHKMall://inappbrowser?redirecturl=https://www.mall.example/news"),
             ),
             posted.toSet()
         )

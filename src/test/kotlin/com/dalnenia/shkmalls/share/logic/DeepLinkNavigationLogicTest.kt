@@ -16,6 +16,11 @@ import app.datastore2.LanguageDataStore
 import app.userdata.UserDataStore
 import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
+import com.dalnenia.shkmalls.share.data.firework.FireworkFeedResource
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
 import com.dalnenia.shkmalls.share.helper.StoreBinder
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
 import com.dalnenia.shkmalls.utils.ACSEventUtils
@@ -27,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -104,6 +110,29 @@ class DeepLinkNavigationLogicTest {
 
         assertEquals(DeepLinkHandlerResult.TenantModule(url), DeepLinkNavigationLogic().urlHandler("openSHKMall://tenantmodule?redirecturl=$url"))
         assertTrue(ShadowLog.getLogsForTag("MobileCore").any { "action=CLICK_ME_MY_REWARDS" in it.msg })
+    }
+
+    @Test
+    fun aMembersLinksOpenTheirPagesAndTheVideoPlayer() = runBlocking {
+        GlobalContext.get().get<UserLogic>().userDataStore.user.value =
+            User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 0, 0, emptyList(), "QR-m-1", MemberTier.Regular, MemberTier.Regular, null)
+        val logic = DeepLinkNavigationLogic()
+
+        assertEquals(DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/x", null), logic.urlHandler("openSHKMall://inappbrowser?redirecturl=https://www.mall.example/x"))
+        assertEquals(DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/n", null), logic.urlHandler("openSHKMall://inbox?url=https://www.mall.example/n"))
+        assertEquals(DeepLinkHandlerResult.InboxLanding, logic.urlHandler("openSHKMall://inbox"))
+        assertEquals(DeepLinkHandlerResult.MyRewardList(MyRewardListTab.Promo), logic.urlHandler("openSHKMall://myrewards/3"))
+        assertEquals(DeepLinkHandlerResult.MyRewardHistory, logic.urlHandler("openSHKMall://myrewards/4"))
+        assertEquals(DeepLinkHandlerResult.TierDetailRoute("benefit/gold"), logic.urlHandler("openSHKMall://tier/benefit/gold"))
+        assertEquals(DeepLinkHandlerResult.Firework(FireworkFeedResource.SingleContent("v1")), logic.urlHandler("openSHKMall://firework/singlevideo/v1"))
+        // A playlist link names the channel before the playlist; without it the playlist stands alone.
+        assertEquals(DeepLinkHandlerResult.Firework(FireworkFeedResource.Playlist("p1", "c1")), logic.urlHandler("openSHKMall://firework/playlist/c1/p1"))
+        assertEquals(DeepLinkHandlerResult.Firework(FireworkFeedResource.Playlist("p1", null)), logic.urlHandler("openSHKMall://firework/playlist/p1"))
+    }
+
+    @Test(expected = DeepLinkNavigationLogic.DeepLinkNavigationError.WrongDeepLinkError::class)
+    fun aVideoLinkOfAnotherKindFails() {
+        runBlocking { DeepLinkNavigationLogic().urlHandler("openSHKMall://firework/story/s1") }
     }
 
     @Test(expected = DeepLinkNavigationLogic.DeepLinkNavigationError.EmptyIdError::class)

@@ -21,13 +21,14 @@ class MallDirectoryListBuilder(
             count = shops.size,
             key = null,
             contentType = ItemsIndexedContentType(shops),
+            // A class's composable invoke has no bridge for the list's function call (AbstractMethodError): a lambda calls it.
             itemContent = ShopItemContent(
                 shops = shops,
                 viewModel = viewModel,
                 allItems = shops,
                 queueEnabled = expandedState,
                 selectedShop = selectedState
-            )
+            ).let { content -> { index -> content(this, index) } }
         )
     }
 }
