@@ -47,8 +47,8 @@ class FCMServiceTest {
 
     @Test
     fun aMessagePostsANotificationThatOpensItsDeepLink() {
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "Sale", "body" to "Today only", "pushAction" to "openSHKMall://rewardlanding")))
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "News", "body" to "Read it", "webViewLink" to "https://www.mall.example/news")))
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "Sale", "body" to "Today only", "pushAction" to "openSHKMall://rewardlanding")).build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "News", "body" to "Read it", "webViewLink" to "https://www.mall.example/news")).build())
 
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.map { n ->
@@ -59,7 +59,7 @@ class FCMServiceTest {
         assertEquals(
             setOf(
                 Triple("Sale", "Today only", "openSHKMall://rewardlanding"),
-                Triple("News", "Read it", "openSHKMall://inappbrowser?url=https://www.mall.example/news"),
+                Triple("News", "Read it", "openSHKMall://inappbrowser?redirecturl=https://www.mall.example/news"),
             ),
             posted.toSet()
         )
