@@ -18,6 +18,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -142,6 +143,13 @@ class StartApp {
         return views.filterIsInstance<View>().filter { it.isShown && (it === top.window.decorView || activityOf(it.context) == top) }
     }
 
+    /** The windows a finger reaches, top first: down to the first modal one (a dialog takes every touch; a popup that takes no focus lets them through). */
+    private fun touchable(): List<View> {
+        val all = windows().reversed()
+        val modal = all.indexOfFirst { w -> (w.layoutParams as? WindowManager.LayoutParams)?.flags?.let { it and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 } != false }
+        return if (modal < 0) all else all.take(modal + 1)
+    }
+
     private fun activityOf(context: Context?): Activity? =
         context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
@@ -242,7 +250,7 @@ class StartApp {
 
     /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */
     private fun find(text: String): Pair<Shown, View>? {
-        val all = windows().reversed().flatMap { w -> shown(w).map { it to w } }
+        val all = touchable().flatMap { w -> shown(w).map { it to w } }
         val found = all.filter { it.first.line.trim() == text }.ifEmpty { all.filter { it.first.line.contains(text) } }
         return found.firstOrNull { clickNode(it.first) != null || clickView(it.first) != null } ?: found.firstOrNull()
     }
@@ -308,7 +316,7 @@ class StartApp {
     /** A text in a list whose items are made as they scroll in: scrolls each list a screen at a time. */
     private fun scrollUntilFound(text: String): Pair<Shown, View>? {
         repeat(20) {
-            val lists = windows().flatMap { semanticsRoots(it) }.flatMap { it.all() }
+            val lists = touchable().flatMap { semanticsRoots(it) }.flatMap { it.all() }
                 .filter { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true }
             val moved = lists.count { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height * 0.8f) == true }
             if (moved == 0) return null
@@ -339,8 +347,8 @@ class StartApp {
 
     /** Enters [text] into the focused text field, or the first empty one (Compose or view). */
     private fun type(text: String): String? {
-        val nodes = windows().reversed().flatMap { semanticsRoots(it) }.flatMap { it.all() }.filter { SemanticsActions.SetText in it.config }
-        val edits = windows().reversed().flatMap { viewsOf<EditText>(it) }
+        val nodes = touchable().flatMap { semanticsRoots(it) }.flatMap { it.all() }.filter { SemanticsActions.SetText in it.config }
+        val edits = touchable().flatMap { viewsOf<EditText>(it) }
         val focused = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
         val empty = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
         when {

@@ -25,11 +25,11 @@ object SHKFragmentManager : FragmentOnAttachListener {
 
     fun currentFragment(): Fragment? = fragmentManager?.findFragmentById(containerId)
 
-    /** Replaces the whole stack with one fragment. */
+    /** Replaces the whole stack with one fragment, its entry named by its tag (going home pops back to "main_fragment"). */
     fun showFragment(fragment: Fragment, tag: String) {
         val manager = fragmentManager ?: return
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        manager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
+        manager.beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commitAllowingStateLoss()
     }
 
     /** Pushes a fragment; a bottom sheet leaves the one below it shown. */
