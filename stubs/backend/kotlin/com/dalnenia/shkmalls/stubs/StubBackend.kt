@@ -15,7 +15,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * from stubs/backend/graphql/<operationName>.json; any other path is answered from
  * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
  * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
- * the file system relative to the project root, so parts add their own files there.
+ * the file system relative to the project root, so parts add their own files there. Addresses in the data that
+ * name http://127.0.0.1/ (a shop's queueing domain) are answered with this server's own address.
  */
 class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0) : AutoCloseable {
     private val server = MockWebServer()
@@ -51,9 +52,10 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         } else {
             File(root, "rest/${path.trim('/')}.json")
         }
+        if (!file.isFile) System.err.println("STUB404 ${file.path}")
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
         val status = file.name.removeSuffix(".json").substringAfterLast('.').toIntOrNull() ?: 200
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText())
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText().replace("http://127.0.0.1/", restUrl))
     }
 
     override fun close() = server.shutdown()
