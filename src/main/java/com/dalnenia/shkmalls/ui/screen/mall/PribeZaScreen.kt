@@ -12,6 +12,17 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.ui.unit.dp
+import com.dalnenia.shkmalls.ui.base.RewardCard
+import com.dalnenia.shkmalls.ui.component.mall.QuabeMexCard
+import com.dalnenia.shkmalls.ui.component.mall.detail.MallQuickEntryView
+import com.dalnenia.shkmalls.ui.component.mall.detail.PribeZaCollapsingToolbar
+import com.dalnenia.shkmalls.ui.component.mall.detail.PribeZaExpandToolbar
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -166,9 +177,19 @@ fun PribeZaScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
+                    // The mall's own id once its info is loaded, else the one the route or picker set.
+                    val mallId = quabeMex.value?.id ?: state.selectedIndex.intValue
                     AnimatedVisibility(visible = !showTicketSection.value) {
+                        PribeZaExpandToolbar(Modifier.fillMaxWidth().statusBarsPadding(), mallName.value ?: "",
+                            { viewModel.navigate(PribeZaViewModel.PribeZaNavigation.Back) },
+                            { viewModel.navigate(PribeZaViewModel.PribeZaNavigation.SelectMall(mallId)) },
+                            { viewModel.navigate(PribeZaViewModel.PribeZaNavigation.MallDirectory(mallId)) })
                     }
                     AnimatedVisibility(visible = showTicketSection.value) {
+                        PribeZaCollapsingToolbar(mallName.value ?: "",
+                            { viewModel.navigate(PribeZaViewModel.PribeZaNavigation.Back) },
+                            { viewModel.navigate(PribeZaViewModel.PribeZaNavigation.MallDirectory(mallId)) },
+                            Modifier.fillMaxWidth().statusBarsPadding())
                     }
                     // Main Content
                     LazyColumn(
@@ -180,6 +201,32 @@ fun PribeZaScreen(
                         contentPadding = PaddingValues(top = Dimens.medium, bottom = Dimens.large),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
+                        // The sections that the built components draw: the mall's tickets, its info card (to
+                        // the info page: floor plan, call sheet) and its rewards.
+                        if (ticketList.value.isNotEmpty()) item {
+                            MallQuickEntryView(Modifier.padding(horizontal = Dimens.medium), ticketList.value) {
+                                viewModel.createInput(PribeZaViewModel.PribeZaInput.ClickTicket(it))
+                            }
+                        }
+                        quabeMex.value?.let { info ->
+                            item {
+                                QuabeMexCard(Modifier.fillMaxWidth().padding(Dimens.medium), info) {
+                                    viewModel.navigate(PribeZaViewModel.PribeZaNavigation.QuabeMex(it))
+                                }
+                            }
+                        }
+                        reward.value?.takeIf { it.isNotEmpty() }?.let { rewards ->
+                            item {
+                                Row(Modifier.fillMaxWidth().horizontalScroll(scrollState).padding(horizontal = Dimens.medium),
+                                    horizontalArrangement = Arrangement.spacedBy(Dimens.medium)) {
+                                    rewards.forEach { r ->
+                                        RewardCard(Modifier.width(252.dp), r, onClickRewardCard = {
+                                            viewModel.navigate(PribeZaViewModel.PribeZaNavigation.RewardDetail(it.rewardId))
+                                        })
+                                    }
+                                }
+                            }
+                        }
                     }
                 }
 
