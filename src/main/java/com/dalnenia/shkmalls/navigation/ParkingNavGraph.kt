@@ -10,9 +10,11 @@ import com.dalnenia.shkmalls.ui.screen.parking.ParkingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.ParkingSettingBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPayFailBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPaySuccessBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EditCardAutoPayBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EnableAutoPayWithNoCardButEnabledBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleCompleteScreen
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleFailScreen
+import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingRegisterFormScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.ParkingConfirmToRedeemBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.ParkingConfirmRedeemBySpendingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScreen
@@ -63,6 +65,9 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
         }
         bottomSheet("EnableAutoPayWithNoCardButEnabledBottomSheetNav") {
             EnableAutoPayWithNoCardButEnabledBottomSheet(navController)
+        }
+        bottomSheet("EditCardAutoPayBottomSheetNav") {
+            EditCardAutoPayBottomSheet(navController)
         }
         bottomSheet("AutoPaySuccessBottomSheetNav") {
             AutoPaySuccessBottomSheet(onClose = { navController.popBackStack() })
@@ -222,6 +227,9 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
                 BadDebtPaymentScreenNav_CreateSessionResponseGsonStrNavType[args, "createSessionResponseGsonStr"]!!.value,
                 navController
             )
+        }
+        pushComposable("ContactlessParkingRegisterFormScreenNav") {
+            ContactlessParkingRegisterFormScreen(navController)
         }
         presentComposable("ContactlessParkingAddVehicleCompleteScreenNav") {
             ContactlessParkingAddVehicleCompleteScreen(navController)

@@ -5,6 +5,10 @@ import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
@@ -26,6 +30,9 @@ import com.dalnenia.shkmalls.ui.ComposeHost
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -46,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 /**
  * The parking screens that the status tab opens, through the parking graph as HostFragment adds it,
  * on the app's Koin graph and the stand-in backend: the payment of a parked car's fee, the
- * outstanding-fee sheet with its bad-debt payment, and redeeming free parking with points.
+ * outstanding-fee sheet with its bad-debt payment, and redeeming free parking with points; and what the landing
+ * opens itself: the auto-pay sheet for an expired card, the contactless tab's register form.
  */
 @RunWith(RobolectricTestRunner::class)
 class ParkingPaymentScreensTest {
@@ -70,7 +78,7 @@ class ParkingPaymentScreensTest {
 
     private lateinit var navController: NavHostController
 
-    private fun open(route: String) {
+    private fun open(route: String, io: CoroutineDispatcher = this.io) {
         loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { io } })
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         host.compose.setContent {
@@ -79,12 +87,20 @@ class ParkingPaymentScreensTest {
                 navController = rememberNavController(sheetNavigator)
                 NavHost(navController, startDestination = "HostScreen") {
                     composable("HostScreen") {}
+                    composable("MyWalletListScreen/{isOpenAddCard}") {}
                     parkingNavGraph(navController)
                 }
                 ModalBottomSheetLayout(sheetNavigator) {}
             }
         }
         host.compose.runOnIdle { navController.navigate(route) }
+    }
+
+    // A signed-in member, as the start's returning member. The landing sends its first action as it opens: io runs
+    // on the main looper, where the view models' collectors are queued before it.
+    private fun openAsMember(route: String) {
+        runBlocking { GlobalContext.get().get<LoginLogic>().refreshUserData("refresh-token", "access-token", "ks-access-token") {} }
+        open(route, Dispatchers.Main)
     }
 
     private fun waitFor(vararg texts: String) {
@@ -115,6 +131,8 @@ class ParkingPaymentScreensTest {
         val receipt = BadDebtReceipt("R-0001", "AB1234", "Harbour Car Park", "2026-12-01T10:15:30", 3, 11)
         open(OutStandingFeeBottomSheetNavDestination(BadDebtReceipts(listOf(receipt)), 120.0, false))
         waitFor("Payment receipt item payment ref R-0001", "Harbour Car Park", "Txt unpaid balance", "Txt proceed payment")
+        tap("Txt proceed payment")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("BadDebtPaymentScreenNav/") == true }
     }
 
     // A parked car's redeem-by-points page: its plate and car park, and the mall's hour options.
@@ -125,6 +143,30 @@ class ParkingPaymentScreensTest {
         }
         open("PrivoRoByPointScreenNav")
         waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
+    }
+
+    // The stand-in's auto-pay status holds an expired default card: the landing opens the sheet that shows the
+    // wallet's default card, whose save button goes to the wallet to add another.
+    @Test
+    fun anExpiredAutoPayCardIsReplacedFromTheWallet() {
+        openAsMember(ParkingScreenNavDestination.getDestination())
+        waitFor("Parking auto pay save changes button label")
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("4242", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        tap("Parking auto pay save changes button label")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "MyWalletListScreen/{isOpenAddCard}" }
+    }
+
+    // The contactless tab's register button opens the form, which takes the plate and goes back to the tab.
+    @Test
+    fun theContactlessTabOpensTheRegisterForm() {
+        openAsMember(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
+        waitFor("Contactless parking register button title")
+        tap("Contactless parking register button title")
+        waitFor("Esz1u contactless page title", "Skx1u parking register form register button")
+        host.compose.onNode(hasSetTextAction()).performTextInput("ab1234")
+        waitFor("ab1234")
+        host.compose.onNodeWithContentDescription("back_button").performClick()
+        waitFor("Contactless parking register button title")
     }
 
     companion object {

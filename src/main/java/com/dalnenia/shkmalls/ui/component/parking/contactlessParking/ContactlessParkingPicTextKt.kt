@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.utils.annotatedStringResource
-import com.dalnenia.shkmalls.utils.getClickableUnderlinedString
+import com.dalnenia.shkmalls.utils.ClickableUnderlinedStyle
 import app.theme.AppColors
 
 /**
@@ -22,11 +22,11 @@ fun ContactlessParkingPicText(modifier: Modifier, onClickPic: () -> Unit) {
 
     val annotatedCardButtonString = buildAnnotatedString {
         // This tag must match the one queried in onClick below, or no click reaches onClickPic.
-        getClickableUnderlinedString(cardButtonPrefixString, "pic")
+        ClickableUnderlinedStyle(cardButtonPrefixString, "pic")
     }
     // onClick reads annotations from this combined string, so tap offsets count from the start of
     // the full sentence.
-    val finalCardButtonString = annotatedStringResource(R.string.cardButtonString, annotatedCardButtonString)
+    val finalCardButtonString = annotatedStringResource(R.string.cardButtonString, arrayOf(annotatedCardButtonString))
 
     ClickableText(
         modifier = modifier,

@@ -47,7 +47,7 @@ import com.dalnenia.shkmalls.ui.base.BottomSheetBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.PrimaryLargeButton
-import com.dalnenia.shkmalls.ui.component.payment.myWalletCardViewContent
+import com.dalnenia.shkmalls.ui.component.payment.MyWalletCardViewContent
 
 @Composable
 fun EditCardAutoPayBottomSheet(
@@ -67,9 +67,9 @@ fun EditCardAutoPayBottomSheet(
     // in the remembered scope and stop only when this sheet leaves composition.
     LaunchedEffect(key1 = "View") {
         coroutineScope.launch {
-            viewModel.buttonLoadingFlow.collect { loading ->
+            viewModel.buttonLoading.collect { loading ->
                 when(loading) {
-                    is ButtonLoading.Primary -> buttonLoading.value = loading.isShow2
+                    is ButtonLoading.Primary -> buttonLoading.value = loading.isShow
 					is ButtonLoading.Secondary -> {}
 					// The loading flow can emit null, and only Primary loading drives the save
 					// button spinner.
@@ -78,7 +78,7 @@ fun EditCardAutoPayBottomSheet(
             }
         }
         coroutineScope.launch {
-            viewModel.blockLoadingFlow.collect { bottomBlockLoading.value = it }
+            viewModel.pageLoading.collect { bottomBlockLoading.value = it }
         }
         coroutineScope.launch {
             // Any state other than Enable, including the initial value, keeps the save button
@@ -99,7 +99,7 @@ fun EditCardAutoPayBottomSheet(
                     is ParkingAutoPaymentNavigation.InAppBrowser -> {}
                     is ParkingAutoPaymentNavigation.AddCard -> {
                         navController.navigate(
-                            MyWalletListScreenDestination.getDestination(deeplink = navigation.deepLink)
+                            MyWalletListScreenDestination.getDestination(navigation.addCardFromAutoPay)
                         ) {
                             // Drop this sheet from the back stack
                             navController.currentDestination?.route?.let { popUpTo(it) { inclusive = true } }
@@ -115,7 +115,7 @@ fun EditCardAutoPayBottomSheet(
         coroutineScope.launch {
             (viewModel as ParkingAutoPaymentViewModelImpl).createInput(
                 ParkingAutoPaymentInput.Fetch(
-                    checkType = CheckAutoPayState.InvalidCard
+                    autoPayState = CheckAutoPayState.InvalidCard
                 )
             )
         }
@@ -128,11 +128,10 @@ fun EditCardAutoPayBottomSheet(
 			.clipToBounds()
 			.padding(bottom = Dimens.contentPadding),
 	) {
-		// blockTransparent is always true, so the list stays visible under the block loading
-		// overlay.
+		// Taps on the block loading overlay do nothing.
 		BottomSheetBlockLoadingBox(
-			blockLoading = { bottomBlockLoading.value },
-			blockTransparent = { true },
+			isLoading = { bottomBlockLoading.value },
+			onClickAction = {},
 		) {
 			// Remembered so the list content is not rebuilt on every recomposition. Card and
 			// button state are read inside the items, so they still update without being keys.
@@ -149,7 +148,7 @@ fun EditCardAutoPayBottomSheet(
 									top = Dimens.topPadding,
 								)
 								.wrapContentSize(Alignment.CenterEnd)
-								.clickable(onClick = remember(navController) { navController::popBackStack })
+								.clickable(onClick = remember(navController) { { navController.popBackStack() } })
 						)
 					}
 					item {
@@ -163,11 +162,11 @@ fun EditCardAutoPayBottomSheet(
 						) {
 							// With no card yet, the card shell is shown empty.
 							paymentCard.value?.let {
-								myWalletCardViewContent(
+								MyWalletCardViewContent(
 									modifier = Modifier
 										.fillMaxWidth()
 										.padding(all = Dimens.contentPadding),
-									cardInfo = it
+									card = it
 								)
 							}
 						}
@@ -177,12 +176,12 @@ fun EditCardAutoPayBottomSheet(
 						PrimaryLargeButton(
 							modifier = Modifier.fillMaxWidth(),
 							onClick = remember(viewModel) {
-								// A method reference remembered per view model keeps the same
+								// A click lambda remembered per view model keeps the same
 								// onClick instance across recompositions.
-								viewModel::clickButton
+								{ viewModel.createInput(ParkingAutoPaymentInput.ClickButton) }
 							},
-							label = stringResource(id = R.string.parking_auto_pay_save_changes_button_label),
-							enable = isButtonEnabled.value,
+							text = stringResource(id = R.string.parking_auto_pay_save_changes_button_label),
+							enabled = isButtonEnabled.value,
 						)
 					}
 				}
@@ -205,9 +204,9 @@ fun EditCardAutoPayBottomSheet(
 				is Output.Error.GeneralError -> {
 					GeneralErrorFullPageBox(
 						modifier = Modifier.fillMaxWidth(),
-						errorCode = error.errorCode,
-						traceId = error.traceId,
-						errorMessage = error.message,
+						items = error.errorCode,
+						title = error.traceId,
+						message = error.message,
 					)
 				}
 				is Output.Error.NetworkError -> {

@@ -6,7 +6,6 @@ import com.dalnenia.shkmalls.BaseActivity
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.MyWalletListScreenDestination
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.navigation.destination
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormNavigation
 import com.dalnenia.shkmalls.utils.WebViewHelper
@@ -14,7 +13,7 @@ import com.dalnenia.shkmalls.utils.WebViewHelper
 suspend fun ContactlessParkingRegisterFormViewModel.collectNavigation(
     navController: NavController,
     context: Context,
-    baseActivity: BaseActivity
+    baseActivity: BaseActivity?
 ) {
     navigate.collect { navigation ->
         when (navigation) {
@@ -50,7 +49,7 @@ suspend fun ContactlessParkingRegisterFormViewModel.collectNavigation(
             }
 
             ContactlessParkingRegisterFormNavigation.AddCard -> {
-                navController.navigate(Screen.AddCardBottomSheet.destination())
+                navController.navigate(Screen.AddCardBottomSheet.route)
             }
 
             ContactlessParkingRegisterFormNavigation.Back -> {

@@ -35,8 +35,14 @@ import com.dalnenia.shkmalls.navigation.findBaseActivity
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput
 import com.dalnenia.shkmalls.ui.base.BackNavBar
-import com.dalnenia.shkmalls.ui.base.BaseButtonLabel
-import com.dalnenia.shkmalls.ui.base.BlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.BaseButton
+import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormLoading
+import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormNavigation
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.ContactlessParkingPicText
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -72,7 +78,7 @@ fun ContactlessParkingRegisterFormScreen(
 
     val selectedCard by contactlessParkingViewModel.selectedCard.collectAsState()
     val octopusWarning by contactlessParkingViewModel.octopusWarning.collectAsState()
-    val isSubmitButtonEnable by contactlessParkingViewModel.isSubmitEnabled.collectAsState()
+    val isSubmitButtonEnable by contactlessParkingViewModel.isReadyToSubmit.collectAsState()
     var showError by
         remember { mutableStateOf<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError?>(null) }
     var showWarning1 by
@@ -83,13 +89,13 @@ fun ContactlessParkingRegisterFormScreen(
     val loadingProcess by contactlessParkingViewModel.loading.collectAsState()
     val showLoading by remember {
         derivedStateOf {
-            loadingProcess.isPageLoading
+            loadingProcess == ContactlessParkingRegisterFormLoading.BlockLoadingShow
         }
     }
 
     val isSubmitButtonLoading by remember {
         derivedStateOf {
-            loadingProcess.isSubmitLoading
+            loadingProcess == ContactlessParkingRegisterFormLoading.ButtonLoadingShow
         }
     }
     var showAddCardDialog by remember { mutableStateOf(false) }
@@ -106,7 +112,8 @@ fun ContactlessParkingRegisterFormScreen(
     // The Unit key starts the collector once. The collection runs in the remembered scope and
     // stops only when the screen leaves composition.
     LaunchedEffect(key1 = Unit) {
-        contactlessParkingViewModel.output.onEach { event ->
+        coroutineScope.launch { contactlessParkingViewModel.collectNavigation(navController, context, activity) }
+        merge(contactlessParkingViewModel.error, contactlessParkingViewModel.warning.filterNotNull()).onEach { event ->
             when (event) {
                 is ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError -> {
                     showError = event
@@ -138,10 +145,10 @@ fun ContactlessParkingRegisterFormScreen(
         topBar = {
             BackNavBar(
                 title = stringResource(R.string.esz1u_contactless_page_title),
-                onBack = {
-                    contactlessParkingViewModel.onBackClick()
+                onNavigationAction = {
+                    contactlessParkingViewModel.navigate(ContactlessParkingRegisterFormNavigation.Back)
                 },
-                showShadow = showTopShadowShown,
+                showDivider = showTopShadowShown,
             )
         },
         bottomBar = {
@@ -153,14 +160,14 @@ fun ContactlessParkingRegisterFormScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.horizontalPadding),
-                    onPIC = {
-                        contactlessParkingViewModel.showPIC(octopusWarning)
+                    onClickPic = {
+                        contactlessParkingViewModel.navigate(ContactlessParkingRegisterFormNavigation.InAppBrowser(contactlessParkingViewModel.picUrl.value))
                     },
                 )
-                BaseButtonLabel(
+                BaseButton(
                     Modifier.fillMaxWidth(),
                     {
-                        contactlessParkingViewModel.submit()
+                        contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.Confirm)
                     },
                     stringResource(R.string.skx1u_parking_register_form_register_button),
                     isSubmitButtonEnable,
@@ -169,7 +176,7 @@ fun ContactlessParkingRegisterFormScreen(
             }
         },
     ) { paddingValues ->
-        BlockLoadingBox(
+        FullPageBlockLoadingBox(
             Modifier.fillMaxSize(),
             { showLoading },
             {},
@@ -182,7 +189,7 @@ fun ContactlessParkingRegisterFormScreen(
                     // Removing the entry stops a later return to this screen from seeing the same
                     // stale result and reloading again.
                     currentBackStackEntry?.savedStateHandle?.remove<Pair<Boolean, *>>("IS_ADD_CARD_SUCCESSFUL")
-                    contactlessParkingViewModel.getCardList()
+                    contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.GetDefaultCard)
                 }
             }
             LazyColumn(
@@ -193,7 +200,7 @@ fun ContactlessParkingRegisterFormScreen(
                 item {
                     OutlinedTextField(
                         value = inputPlateNumber,
-                        onValueChange = { inputPlateNumber = it },
+                        onValueChange = { inputPlateNumber = it; contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.UpdateInputPlate(it)) },
                         modifier = Modifier.fillMaxWidth(),
                         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                         singleLine = true,
