@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -58,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class ParkingPaymentScreensTest {
-    private val host = ComposeHost(createAndroidComposeRule<FragmentActivity>())
+    private val rule = createAndroidComposeRule<FragmentActivity>()
+    private val host = ComposeHost(rule)
     private val io = WatchedIo()
 
     @get:Rule
@@ -69,10 +71,14 @@ class ParkingPaymentScreensTest {
         }
     }).around(host.rules)
 
-    // The view models' io work (the default card's fetch) ends before Koin stops.
+    // The view models' io work (the default card's fetch) ends before Koin stops: the activity's end clears them
+    // while Koin runs (a fetch they cancel ends in its error path, which reads Koin).
     @After
     fun stop() {
         host.compose.waitUntil(30_000) { idleMainLooper(); io.idle }
+        rule.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+        val end = System.currentTimeMillis() + 30_000
+        do idleMainLooper() while (!io.idle && System.currentTimeMillis() < end)
         stopKoin()
     }
 
@@ -125,7 +131,7 @@ class ParkingPaymentScreensTest {
         host.compose.runOnIdle { check(navController.currentDestination!!.route!!.startsWith("ParkingPaymentScreenNav/")) }
     }
 
-    // The outstanding-fee sheet, as the status tab's bad-debt alert opens it, lists the unpaid receipts.
+    // The outstanding-fee sheet, as the status tab's bad-debt alert opens it, lists the unpaid receipts; proceed opens their payment.
     @Test
     fun outstandingFeesListTheUnpaidReceipts() {
         val receipt = BadDebtReceipt("R-0001", "AB1234", "Harbour Car Park", "2026-12-01T10:15:30", 3, 11)
@@ -133,6 +139,8 @@ class ParkingPaymentScreensTest {
         waitFor("Payment receipt item payment ref R-0001", "Harbour Car Park", "Txt unpaid balance", "Txt proceed payment")
         tap("Txt proceed payment")
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("BadDebtPaymentScreenNav/") == true }
+        // The payment shows the wallet's default card (its fetch ends before Koin stops).
+        waitFor("XXXX XXXX XXXX 4242")
     }
 
     // A parked car's redeem-by-points page: its plate and car park, and the mall's hour options.
@@ -166,7 +174,7 @@ class ParkingPaymentScreensTest {
         host.compose.onNode(hasSetTextAction()).performTextInput("ab1234")
         waitFor("ab1234")
         host.compose.onNodeWithContentDescription("back_button").performClick()
-        waitFor("Contactless parking register button title")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("ParkingScreenNav") == true }
     }
 
     companion object {
