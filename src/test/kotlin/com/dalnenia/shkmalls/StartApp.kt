@@ -78,6 +78,7 @@ class StartApp {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
         // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
+        AndroidKeyStoreStandIn.install() // a device's key store, which the payment settings read
         if (System.getProperty("shkmalls.member").toBoolean()) returningMember()
         activities += Robolectric.buildActivity(HomeActivity::class.java).setup()
         print(settle())

@@ -243,6 +243,7 @@ fun PaymentPinBottomSheet(
     val promptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(stringResource(R.string.myProfile_myWallet_shkPay_shkPayBiometricPromptTitle))
         .setSubtitle(stringResource(R.string.myProfile_myWallet_shkPay_shkPayBiometricPromptMessage))
+        .setNegativeButtonText(stringResource(R.string.cancel))
         .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         .build()
 

@@ -83,6 +83,7 @@ fun BiometricAuthenticationBottomSheet(
     val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(stringResource(R.string.main_dashboard_biometric_permission_dialog_authenticate_prompt_msg))
         .setSubtitle(stringResource(R.string.main_dashboard_biometric_permission_dialog_authenticate_prompt_title))
+        .setNegativeButtonText(stringResource(R.string.cancel))
         .setAllowedAuthenticators(
             BIOMETRIC_STRONG
         ).build()

@@ -107,6 +107,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
         setTitle(stringResource(R.string.native_biometric_prompt_title))
         setSubtitle(stringResource(R.string.native_biometric_prompt_sub_title))
+        setNegativeButtonText(stringResource(R.string.cancel))
         setAllowedAuthenticators(BIOMETRIC_STRONG)
     }.build()
 

@@ -137,6 +137,7 @@ fun BioAuthPaymentCodeSetupScreen(navController: NavController) {
     val promptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(stringResource(string.bio_biometeric_auth_title))
         .setSubtitle(stringResource(string.bio_biometeric_auth_subTitle))
+        .setNegativeButtonText(stringResource(string.cancel))
         .setAllowedAuthenticators(BIOMETRIC_STRONG)
         .build()
     // Only a successful strong-biometric match turns the setting on. Nothing else in this callback

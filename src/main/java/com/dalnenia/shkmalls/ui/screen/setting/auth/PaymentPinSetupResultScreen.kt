@@ -58,6 +58,7 @@ fun PaymentPinSetupResultScreen(
     val biometricPromptInfo = BiometricPrompt.PromptInfo.Builder()
         .setTitle(stringResource(R.string.app_setting_bio_verifyTitle))
         .setSubtitle(stringResource(R.string.app_setting_bio_verifySubTitle))
+        .setNegativeButtonText(stringResource(R.string.cancel))
         .setAllowedAuthenticators(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)
         .build()
 

@@ -1,0 +1,45 @@
+package com.dalnenia.shkmalls
+
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.Security
+import java.security.cert.Certificate
+
+/**
+ * Stand-in for the device's "AndroidKeyStore" key store, which every device has and the JVM under Robolectric lacks
+ * (KeyStoreException "AndroidKeyStore not found"): a JCA provider whose store keeps its entries in memory, empty at
+ * the start, as a device's store holds no biometric key until the member turns biometrics on.
+ */
+class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "AndroidKeyStore stand-in") {
+    init { put("KeyStore.AndroidKeyStore", Spi::class.java.name) }
+
+    class Spi : KeyStoreSpi() {
+        private val store = KeyStore.getInstance("PKCS12").apply { load(null) }
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = store.getKey(alias, password)
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = store.getCertificateChain(alias)
+        override fun engineGetCertificate(alias: String): Certificate? = store.getCertificate(alias)
+        override fun engineGetCreationDate(alias: String) = store.getCreationDate(alias)
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) = store.setKeyEntry(alias, key, password, chain)
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = store.setKeyEntry(alias, key, chain)
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = store.setCertificateEntry(alias, cert)
+        override fun engineDeleteEntry(alias: String) = store.deleteEntry(alias)
+        override fun engineAliases() = store.aliases()
+        override fun engineContainsAlias(alias: String) = store.containsAlias(alias)
+        override fun engineSize() = store.size()
+        override fun engineIsKeyEntry(alias: String) = store.isKeyEntry(alias)
+        override fun engineIsCertificateEntry(alias: String) = store.isCertificateEntry(alias)
+        override fun engineGetCertificateAlias(cert: Certificate): String? = store.getCertificateAlias(cert)
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    companion object {
+        fun install() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+        }
+    }
+}
