@@ -205,6 +205,11 @@ import app.analytics.ScreenDataStore
 import app.config.BuildConfig
 import app.config.StaticContentDataStore
 import app.datastore2.LanguageDataStore
+import com.dalnenia.shkmalls.share.currentLanguage
+import com.dalnenia.shkmalls.share.data.Language
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.datastore2.SettingDataStore
 import app.datastore2.SettingStaticContentDataStore
 import app.mall.QuabeMexDetailDataStore
@@ -748,7 +753,11 @@ fun defineModule(appModules: Module) {
     }
     appModules.factory { Clock.System.now() }
     appModules.single(named("deviceType")) { "ANDROID" }
-    appModules.single { LanguageDataStore() }
+    // The saved language, else the device's, saved for later reads (the first commit's store: app/di3 case 4).
+    appModules.single {
+        LanguageDataStore(MutableStateFlow(NormalSettingHelper.Key.Language.getValue<String>()?.let { Language.valueOf(it) }
+            ?: currentLanguage().also { NormalSettingHelper.Key.Language.storeValue(it.name) }))
+    }
     appModules.single { SavedStrings() }
     appModules.single { LoginTokenDataHelper() }
     appModules.single { UserDataStore() }
