@@ -110,7 +110,8 @@ class BrandPartnerDetailScreenTest {
         host.compose.onNodeWithText("Login to link").performClick()
         host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == redirect }
         val url = Gson().fromJson(nav.currentBackStackEntry?.arguments?.getString("url"), EncodedString::class.java)
-        assertEquals("https://www.mall.example/royal?lang=tc", url.value)
+        // No language is saved: the app takes the device's, EN
+        assertEquals("https://www.mall.example/royal?lang=en", url.value)
     }
 
     companion object {

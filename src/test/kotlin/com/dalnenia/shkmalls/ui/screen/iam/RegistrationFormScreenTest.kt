@@ -52,15 +52,15 @@ class RegistrationFormScreenTest {
                 composable("ResidentialDistrictSelectorScreen/{selectedResidential}") { Text("district page") }
             }
         } }
-        // The app's language is unset here, so the pick lists show their TC names
-        host.compose.waitUntil(10_000) { "先生" in texts() }
+        // No language is saved here, so the app takes the device's (EN) and the pick lists show their EN names
+        host.compose.waitUntil(10_000) { "Mr" in texts() }
         // The list composes only the rows on screen, so it is scrolled through, row by row
         val fields = (0 until 7).flatMap { form().performScrollToIndex(it); texts() }
-        listOf("女士", "Register form last name label", "IAM023", "Email input item", "Phone number input item",
-            "Birth month item", "Str resident", "澳門").forEach { assertTrue("$it is not shown", it in fields) }
+        listOf("Ms", "Register form last name label", "IAM023", "Email input item", "Phone number input item",
+            "Birth month item", "Str resident", "Macau").forEach { assertTrue("$it is not shown", it in fields) }
         assertFalse("Str language change district selector district plc" in fields)
 
-        host.compose.onNodeWithText("澳門").performClick()
+        host.compose.onNodeWithText("Macau").performClick()
         host.compose.waitUntil(15_000) { runCatching { form().performScrollToIndex(7) }.isSuccess && "Str language change district selector district plc" in texts() }
         host.compose.onNodeWithText("Str language change district selector district plc", useUnmergedTree = true).performClick()
         host.compose.waitUntil(15_000) { "district page" in texts() }
