@@ -6,6 +6,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.zendevia.analyticsevents.player.PlayerLifecycleAnalyticsEvent
+import com.zendevia.bus.FwAnalyticCallable
 import com.zendevia.common.NetworkMonitor
 import com.zendevia.common.SdkStateHolder
 import com.zendevia.di.GlobalDiScope
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The README's example runs on the SDK's stand-in host: the feed view shows the playlist's videos (both pages) from the
- * stand-in's data, and a tap on one opens the SDK's player at that video.
+ * stand-in's data, and a tap on one opens the SDK's player, which plays that video.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,6 +66,24 @@ class FeedViewTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("selected_index", -1))
+        // The player opens on the feed's own items and plays the tapped video.
+        val started = mutableListOf<String>()
+        val subscriber = object {
+            @FwAnalyticCallable
+            fun onEvent(event: Any) {
+                if (event is PlayerLifecycleAnalyticsEvent.OnStarted) started += event.videoInfo?.id.orEmpty()
+            }
+        }
+        FireworkSdk.analytics.register(subscriber)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val playDeadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < playDeadline && started.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        FireworkSdk.analytics.unregister(subscriber)
+        assertEquals("playlist-video-2", started.firstOrNull())
+        player.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 }

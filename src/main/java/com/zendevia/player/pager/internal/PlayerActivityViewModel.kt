@@ -7,7 +7,6 @@ import com.zendevia.analyticsevents.HostAppAnalyticsReporter
 import com.zendevia.analyticsevents.player.PlayerActivityEvent
 import com.zendevia.feed.FeedRepository
 import com.zendevia.player.common.pip.PipObservable
-import com.zendevia.utility.SingleEventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +34,9 @@ internal class PlayerActivityViewModel(
      */
     private var currentFeedElementIndex: Int? = null
 
-    private val _actionsFlow: MutableSharedFlow<UiAction> = SingleEventFlow()
+    // Room for OnCreated's actions: when the feed is already loaded (a feed view's tap), ShowPlayer and HideLoader can
+    // be sent before the activity has taken ShowPlayer, and a one-slot flow dropped HideLoader (the pager stayed hidden).
+    private val _actionsFlow: MutableSharedFlow<UiAction> = MutableSharedFlow(extraBufferCapacity = 2)
     val actionsFlow: SharedFlow<UiAction> = _actionsFlow
 
     /**
