@@ -52,8 +52,8 @@ class PribeZaScreenTest {
         host.compose.onNodeWithText("Directory").performClick()
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "MallDirectoryScreenNav/{mallId}" }
         host.compose.runOnIdle { nav.popBackStack() }
-        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("1 Harbour Road, Wan Chai").fetchSemanticsNodes().isNotEmpty() }
-        host.compose.onNodeWithText("1 Harbour Road, Wan Chai").performClick()
+        // Back on the page it loads again, so the card may leave for a moment: it is tapped once it stays
+        host.compose.waitUntil(30_000) { idleMainLooper(); runCatching { host.compose.onNodeWithText("1 Harbour Road, Wan Chai").performClick() }.isSuccess }
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "QuabeMexScreenNav/{mallId}" }
         assertEquals("1", nav.currentBackStackEntry?.arguments?.getString("mallId"))
     }
