@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +31,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dalnenia.shkmalls.notification.FCMService
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
@@ -38,6 +41,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zendevia.stubs.ZendeviaStubServer
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
@@ -95,10 +104,12 @@ class StartApp {
                     "back" -> back()
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
+                    "human-check" -> humanCheck()
+                    "key" -> key(arg)
                     "push" -> push(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -171,7 +182,17 @@ class StartApp {
             Thread.sleep(10)
             ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, now + 10 - SystemClock.uptimeMillis())))
             startedActivities()
+            announceNetwork()
         }
+    }
+
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** A connected network, told to each network callback as the platform tells a newly registered one (Robolectric tells none). */
+    private fun announceNetwork() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java) ?: return
+        val network = connectivity.activeNetwork ?: return
+        shadowOf(connectivity).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(network) }
     }
 
     /** Lets the app settle (the screen unchanged for half a second, looper, coroutines and Compose idle), 8 s at most. */
@@ -232,9 +253,13 @@ class StartApp {
         view is WebView -> Html.fromHtml(shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }.orEmpty(), 0).toString().lines().filter { it.isNotBlank() }
             .map { Shown(it, (view.parent as View).getGlobalVisibleRect(Rect()), view = view) } // Robolectric's WebView keeps a zero size
         view is ImageView && !view.contentDescription.isNullOrEmpty() -> listOf(Shown(view.contentDescription.toString(), view.getGlobalVisibleRect(Rect()), view = view))
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.let { children -> children.filterIndexed { i, child -> children.drop(i + 1).none { covers(it, child) } } }.flatMap { shown(it) }
         else -> emptyList()
     }
+
+    /** A later page over [below]: a fragment's view, shown, that spans [below]'s whole place (a full-screen page added over another). */
+    private fun covers(page: View, below: View) = page.isShown && page.left <= below.left && page.top <= below.top && page.right >= below.right && page.bottom >= below.bottom &&
+        runCatching { FragmentManager.findFragment<Fragment>(page) }.getOrNull()?.view === page
 
     private fun nodes(node: SemanticsNode, root: View): List<Shown> {
         val bounds = node.boundsInRoot
@@ -270,17 +295,21 @@ class StartApp {
         val node = clickNode(item)
         val view = clickView(item)
         when {
+            // A touch at the middle of the node that takes it, as a finger gives: the innermost handler takes it (a
+            // button's own click under a click that its caller's modifier adds, which the node's semantics would name).
+            node != null && window.getGlobalVisibleRect(Rect()) -> touch(window, node.boundsInWindow.center.let { it.x to it.y })
             node != null -> node.config[SemanticsActions.OnClick].action?.invoke()
             view != null -> view.performClick()
-            else -> { // no click handler: a touch at its middle, as a finger gives
-                val (x, y) = item.node?.boundsInWindow?.center?.let { it.x to it.y }
-                    ?: Rect().also { item.view!!.getGlobalVisibleRect(it) }.let { it.exactCenterX() to it.exactCenterY() }
-                val time = SystemClock.uptimeMillis()
-                window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-                window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-            }
+            else -> touch(window, item.node?.boundsInWindow?.center?.let { it.x to it.y } // no click handler
+                ?: Rect().also { item.view!!.getGlobalVisibleRect(it) }.let { it.exactCenterX() to it.exactCenterY() })
         }
         return null
+    }
+
+    private fun touch(window: View, at: Pair<Float, Float>) {
+        val time = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.first, at.second, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.first, at.second, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
     }
 
     /** A finger drawn across the middle of the top window towards [direction] (`swipe left` shows a pager's next page). */
@@ -346,6 +375,14 @@ class StartApp {
         return null
     }
 
+    /** Passes the human check on the screen: its page's script hands a token to the page's `Android.onToken`, as the check does once a person is seen. */
+    private fun humanCheck(): String? {
+        val checks = touchable().flatMap { viewsOf<WebView>(it) }.mapNotNull { shadowOf(it).getJavascriptInterface("Android") }
+        if (checks.isEmpty()) return "no human check shows"
+        checks.forEach { it.javaClass.getMethod("onToken", String::class.java).invoke(it, "human-check-token") }
+        return null
+    }
+
     /** Enters [text] into the focused text field, or the first empty one (Compose or view). */
     private fun type(text: String): String? {
         val nodes = touchable().flatMap { semanticsRoots(it) }.flatMap { it.all() }.filter { SemanticsActions.SetText in it.config }
@@ -377,6 +414,15 @@ class StartApp {
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(old + text))
     }
 
+    /** A key of the keyboard (`key DEL`: backspace), to the focused window. */
+    private fun key(name: String): String? {
+        val code = runCatching { KeyEvent::class.java.getField("KEYCODE_${name.uppercase()}").getInt(null) }.getOrNull() ?: return "no key \"$name\" (e.g. DEL, ENTER)"
+        val window = touchable().firstOrNull() ?: return null
+        val time = SystemClock.uptimeMillis()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(time, time, it, code, 0)) }
+        return null
+    }
+
     /** The system back: the permission dialog refuses; else the top window gets the back key. */
     private fun back(): String? {
         permissionRequest()?.let { return answerPermissions(it, false) }
@@ -397,7 +443,15 @@ class StartApp {
         val index = activities.indexOfLast { it.get().javaClass.name == info.name }
         if (index < 0) return "${info.name} is not running"
         while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
+        // HomeActivity hands the link's result on a second later (its own delay, on io): the start waits for it, 3 s at most.
+        val arrived = java.util.concurrent.atomic.AtomicBoolean()
+        val watch = (activities[index].get() as? BaseActivity)?.appLifecycleHelper?.pendingLaunchData?.let { pending ->
+            CoroutineScope(Dispatchers.Unconfined).launch { pending.drop(1).filterNotNull().first(); arrived.set(true) }
+        }
         activities[index].newIntent(intent.setClassName(app, info.name))
+        val end = System.currentTimeMillis() + 3_000
+        while (watch != null && !arrived.get() && System.currentTimeMillis() < end) run(50)
+        watch?.cancel()
         return null
     }
 
@@ -418,10 +472,18 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            StubBackend.forApp
+            try { StubBackend.forApp } catch (e: java.net.BindException) { taken("the stand-in backend's", System.getProperty("shkmalls.baseUrl"), "; or give this run another -Dshkmalls.testPort") }
             val manifest = File("src/main/AndroidManifest.xml").readText()
             val fwBaseUrl = Regex("\"fw_base_url\"\\s+android:value=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
-            ZendeviaStubServer(port = java.net.URI(fwBaseUrl).port)
+            try { ZendeviaStubServer(port = java.net.URI(fwBaseUrl).port) } catch (e: java.net.BindException) { taken("the video SDK stand-in's", fwBaseUrl, " (the manifest fixes it): one such run at a time") }
+        }
+
+        /** Another run (a start, a test) holds a stand-in's port: said plainly, and the start ends. */
+        private fun taken(what: String, url: String, hint: String): Nothing {
+            System.out.println("error: $what port ${java.net.URI(url).port} is taken by another run (a start or a test); end it$hint")
+            System.out.flush()
+            Runtime.getRuntime().halt(1)
+            throw IllegalStateException()
         }
     }
 }

@@ -6,13 +6,18 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Stand-in for the mall's backend (not the real service): a plain local HTTP server on 127.0.0.1,
  * on any free port. A GraphQL request (a POST to [GRAPHQL_PATH]) is answered by its operation name
- * from stubs/backend/graphql/<operationName>.json; any other path is answered from
+ * from stubs/backend/graphql/<operationName>.json, or from graphql/<operationName>/<value>.json when its variables hold
+ * that value (ValidateOtp/1234.json: the code that the stand-in's SMS carries; another code gets ValidateOtp.json's
+ * refusal); any other path is answered from
  * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
  * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
  * the file system relative to the project root, so parts add their own files there. Addresses in the data that
@@ -48,14 +53,22 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         val file = if (path == GRAPHQL_PATH && request.method == "POST") {
             val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
             val name = body["operationName"]?.jsonPrimitive?.content
-            File(root, "graphql/${name?.let { answerFiles[it] } ?: name}.json")
+            // An answer kept for one input value (the code that the stand-in's SMS carries): graphql/<name>/<value>.json.
+            val byValue = body["variables"]?.let(::values).orEmpty().map { File(root, "graphql/$name/$it.json") }.firstOrNull { it.isFile }
+            name?.let { answerFiles[it] }?.let { File(root, "graphql/$it.json") } ?: byValue ?: File(root, "graphql/$name.json")
         } else {
             File(root, "rest/${path.trim('/')}.json")
         }
         if (!file.isFile) System.err.println("STUB404 ${file.path}")
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
-        val status = file.name.removeSuffix(".json").substringAfterLast('.').toIntOrNull() ?: 200
+        val status = file.name.removeSuffix(".json").substringAfterLast('.', "").toIntOrNull() ?: 200
         return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText().replace("http://127.0.0.1/", restUrl))
+    }
+
+    private fun values(json: JsonElement): List<String> = when (json) {
+        is JsonObject -> json.values.flatMap(::values)
+        is JsonArray -> json.flatMap(::values)
+        else -> listOf(json.jsonPrimitive.content)
     }
 
     override fun close() = server.shutdown()

@@ -189,9 +189,9 @@ class SignInByMobileTest {
 
         val otp = OtpVerificationLogic()
         assertTrue(otp.remainingSeconds!! in 110..120)
-        assertTrue(otp.verifyOTP("123456").status)
+        assertTrue(otp.verifyOTP("1234").status)
         val check = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(check, check.contains("\"requestId\":\"req-1\"") && check.contains("\"token\":\"123456\""))
+        assertTrue(check, check.contains("\"requestId\":\"req-1\"") && check.contains("\"token\":\"1234\""))
     }
 
     @Test

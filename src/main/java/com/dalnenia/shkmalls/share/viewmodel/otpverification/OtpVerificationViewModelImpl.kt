@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -33,7 +34,7 @@ import org.koin.core.component.inject
 
 class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
 
-    private val logicLazy: Lazy<OtpVerificationLogic> =
+    internal val logicLazy: Lazy<OtpVerificationLogic> =
         inject()
 
     /**
@@ -47,9 +48,9 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
      * With no replay, an action emitted while nothing collects is dropped.
      */
     private val actionInputs = MutableSharedFlow<OtpVerificationInput>()
-    private val warningState =
+    internal val warningState =
         MutableStateFlow<OtpVerificationWarning?>(null)
-    private val errorEvents =
+    internal val errorEvents =
         MutableSharedFlow<Output.Error>()
     private val loadingState =
         MutableStateFlow<OtpVerificationLoading?>(null)
@@ -61,7 +62,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
      */
     private val countDownState =
         MutableStateFlow("-")
-    private var countDownJob: Job? = null
+    internal var countDownJob: Job? = null
 
     private val backJob: Job
     private val closeJob: Job
@@ -132,7 +133,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
                     val verified = logicLazy.value.verifyOTP(inputOtp.value.orEmpty()).status
                     loadingState.emit(null)
                     emit(verified)
-                }
+                }.catch { loadingState.emit(null); verifyOtpErrorHandler(it) }
             }
             .onEach { success ->
                 if (success) {

@@ -15,10 +15,10 @@ internal suspend fun OtpVerificationViewModelImpl.verifyOtpErrorHandler(cause: T
         // A wrong code is reported as a warning rather than an error, so the user can try again.
         sendEvent(
             OtpEvent.OtpInvalidError(
-                logic.otpRequest().otpOperationType.toApiValue()
+                logicLazy.value.otpOperationTypeDataStore.operationType.toApiValue()
             )
         )
-        _uiWarning.emit(
+        warningState.emit(
             OtpVerificationViewModel.OtpVerificationOutput.OtpVerificationWarning.IncorrectOtpCode(
                 cause.message
             )
@@ -26,7 +26,7 @@ internal suspend fun OtpVerificationViewModelImpl.verifyOtpErrorHandler(cause: T
     } else if (cause is OtpVerificationLogic.OtpVerificationException.IncorrectOtpCodeUpToLimitException) {
         sendEvent(
             OtpEvent.OtpAlertIncorrectLimitError(
-                logic.otpRequest().otpOperationType.toApiValue()
+                logicLazy.value.otpOperationTypeDataStore.operationType.toApiValue()
             )
         )
         // Only the attempt limit stops the countdown; a single wrong code leaves it running.

@@ -53,6 +53,7 @@ import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
 import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
 import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationInput
 import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationNavigation
+import com.dalnenia.shkmalls.share.viewmodel.otpverification.OtpVerificationViewModel.OtpVerificationOutput.OtpVerificationWarning
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
@@ -77,7 +78,7 @@ import referrer.ReferrerDataStore
 import storage.LocalStorage
 
 /**
- * OTP screen: a fourth digit submits the code on its own, and the accepted code moves on.
+ * OTP screen: a fourth digit submits the code on its own, and the accepted code moves on; a refused one warns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -192,5 +193,28 @@ class OtpVerificationViewModelTest {
         assertEquals(listOf(OtpVerificationNavigation.Next), navigations)
         val sent = backend.takeRequest()!!.body.readUtf8()
         assertTrue(sent, sent.contains("\"requestId\":\"req-1\"") && sent.contains("\"token\":\"1234\""))
+    }
+
+    @Test
+    fun aRefusedCodeWarnsAndStaysOnThePage() {
+        val backend = StubBackend()
+        closeServer = backend::close
+        startGraph(backend.graphqlUrl)
+        val iam = IAMLogic()
+        iam.userMobileDataStore.countryCode.value = CountryCode.Macau
+        iam.userMobileDataStore.mobileNumber.value = "61234567"
+        iam.requestIdDataStore.requestId = "req-1"
+        iam.otpOperationTypeDataStore.operationType = OtpOperationType.LOGIN_OR_REGISTRATION
+        val viewModel = OtpVerificationViewModelImpl().also { this.viewModel = it }
+        val navigations = mutableListOf<OtpVerificationNavigation>()
+        main.launch { viewModel.navigate.collect { navigations += it } }
+        idleUntil { io.idle }
+
+        // The stand-in's SMS carried 1234: the server refuses another code (OTP1003).
+        viewModel.createInput(OtpVerificationInput.InputOtp("1111"))
+        idleUntil { viewModel.warning.value != null }
+
+        assertTrue(viewModel.warning.value is OtpVerificationWarning.IncorrectOtpCode)
+        assertEquals(emptyList<OtpVerificationNavigation>(), navigations)
     }
 }
