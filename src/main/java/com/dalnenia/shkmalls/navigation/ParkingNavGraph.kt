@@ -11,12 +11,16 @@ import com.dalnenia.shkmalls.ui.screen.parking.ParkingSettingBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPayFailBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.AutoPaySuccessBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EditCardAutoPayBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EnableAutoPayBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EnableAutoPayWithNoCardBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.autoPayAlertBottomSheet.EnableAutoPayWithNoCardButEnabledBottomSheet
+import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.AvailableCarParksBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleCompleteScreen
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingAddVehicleFailScreen
 import com.dalnenia.shkmalls.ui.screen.parking.contactlessParking.ContactlessParkingRegisterFormScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.ParkingConfirmToRedeemBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.ParkingConfirmRedeemBySpendingScreen
+import com.dalnenia.shkmalls.ui.screen.parking.redeemBySpending.PrivoRoBySpendingScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultFailScreen
 import com.dalnenia.shkmalls.ui.screen.parking.redeemResult.PrivoRoResultSuccessScreen
 import com.dalnenia.shkmalls.ui.screen.parking.selreRo.SelreRoScannerScreen
@@ -31,6 +35,8 @@ import com.dalnenia.shkmalls.ui.screen.parking.paymentCheckOut.parking.ParkingPa
 import com.dalnenia.shkmalls.ui.screen.parking.redeemByPoint.PrivoRoByPointScreen
 import com.dalnenia.shkmalls.ui.screen.parking.parkingLots.MapLegendBottomSheet
 import com.dalnenia.shkmalls.ui.screen.parking.parkingStatus.SettlePaymentInfoBottomSheet
+import com.dalnenia.shkmalls.ui.screen.payment.ConfirmPaymentBottomSheet
+import parking.ParkingPaymentType
 
 /**
  * The parking graph that HostFragment's NavHost adds. Its routes and arguments are those of
@@ -62,6 +68,13 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
         }
         bottomSheet("ParkingSettingBottomSheetNav") {
             ParkingSettingBottomSheet(navController)
+        }
+        // The landing's auto-pay check: not yet authorised, with or without a default card.
+        bottomSheet("EnableAutoPayBottomSheetNav") {
+            EnableAutoPayBottomSheet(navController)
+        }
+        bottomSheet("EnableAutoPayWithNoCardBottomSheetNav") {
+            EnableAutoPayWithNoCardBottomSheet(navController)
         }
         bottomSheet("EnableAutoPayWithNoCardButEnabledBottomSheetNav") {
             EnableAutoPayWithNoCardButEnabledBottomSheet(navController)
@@ -96,6 +109,9 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
                 errorTraceId = args?.getString("traceId"),
                 navController = navController
             )
+        }
+        presentComposable("PrivoRoBySpendingScreenNav") {
+            PrivoRoBySpendingScreen(navController)
         }
         bottomSheet("ParkingConfirmToRedeemBySpendingBottomSheetNav") {
             ParkingConfirmRedeemBySpendingScreen(navController)
@@ -193,6 +209,18 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
                 navController
             )
         }
+        // The payment's confirm sheet (the shared payment confirmation): its results are the payment's.
+        bottomSheet("ParkingConfirmPaymentBottomSheetNav") {
+            ConfirmPaymentBottomSheet(
+                onRedeemFailed = { navController.navigate(Screen.ParkingPaymentFailScreen.route) },
+                onRedeemSuccess = {
+                    navController.navigate(ParkingPaymentSuccessScreenNavDestination.getDestination(it as? Int ?: 0, ParkingPaymentType.Payment))
+                },
+                rewardRedeemType = null,
+                onNavigate = { route: String -> navController.navigate(route) },
+                previousNavController = navController,
+            )
+        }
         // The status tab's and the bad-debt fail screen's outstanding fee; isBlock hides the close button.
         bottomSheet(
             "OutStandingFeeBottomSheetNav/{badDebtReceipts}/{grossTotal}/{isBlock}",
@@ -227,6 +255,10 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
                 BadDebtPaymentScreenNav_CreateSessionResponseGsonStrNavType[args, "createSessionResponseGsonStr"]!!.value,
                 navController
             )
+        }
+        // The contactless tab's car-park link.
+        bottomSheet("AvailableCarParksBottomSheetNav") {
+            AvailableCarParksBottomSheet(onClose = { navController.popBackStack() })
         }
         pushComposable("ContactlessParkingRegisterFormScreenNav") {
             ContactlessParkingRegisterFormScreen(navController)

@@ -7,7 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -19,9 +21,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.parking.PrivoRoScopeDataStore
-import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipt
-import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipts
-import com.dalnenia.shkmalls.navigation.OutStandingFeeBottomSheetNavDestination
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.navigation.parkingNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
@@ -80,6 +79,7 @@ class ParkingPaymentScreensTest {
         val end = System.currentTimeMillis() + 30_000
         do idleMainLooper() while (!io.idle && System.currentTimeMillis() < end)
         stopKoin()
+        StubBackend.forApp.answerFiles.clear()
     }
 
     private lateinit var navController: NavHostController
@@ -131,12 +131,14 @@ class ParkingPaymentScreensTest {
         host.compose.runOnIdle { check(navController.currentDestination!!.route!!.startsWith("ParkingPaymentScreenNav/")) }
     }
 
-    // The outstanding-fee sheet, as the status tab's bad-debt alert opens it, lists the unpaid receipts; proceed opens their payment.
+    // The stand-in member owes a fee (AB1234's unpaid exit): the status tab's alert opens the outstanding-fee sheet with
+    // the unpaid receipt; proceed opens its payment.
     @Test
     fun outstandingFeesListTheUnpaidReceipts() {
-        val receipt = BadDebtReceipt("R-0001", "AB1234", "Harbour Car Park", "2026-12-01T10:15:30", 3, 11)
-        open(OutStandingFeeBottomSheetNavDestination(BadDebtReceipts(listOf(receipt)), 120.0, false))
-        waitFor("Payment receipt item payment ref R-0001", "Harbour Car Park", "Txt unpaid balance", "Txt proceed payment")
+        openAsMember(ParkingScreenNavDestination.getDestination())
+        waitFor("Parking Status Leave Car Park Outstanding Amount Dialog Contect")
+        tap("Parking Status Leave Car Park Outstanding Amount Dialog Contect")
+        waitFor("Payment receipt item payment ref R-0001", "Harbour Mall", "Txt unpaid balance", "Txt proceed payment")
         tap("Txt proceed payment")
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("BadDebtPaymentScreenNav/") == true }
         // The payment shows the wallet's default card (its fetch ends before Koin stops).
@@ -153,6 +155,18 @@ class ParkingPaymentScreensTest {
         waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
     }
 
+    // A parked car's redeem-by-spending page: the car, the mall, and the receipts of each record tab.
+    @Test
+    fun redeemingBySpendingShowsTheReceiptsOfEachRecordTab() {
+        GlobalContext.get().get<PrivoRoScopeDataStore>().apply {
+            carPlate = "AB1234"; mallId = 3; carParkId = 11; parkingLocation = "Harbour Car Park"
+        }
+        open("PrivoRoBySpendingScreenNav")
+        waitFor("AB1234", "Harbour Mall", "Tea House", "Book Shop")
+        tap("Parking redeem record tab pending")
+        waitFor("Bakery")
+    }
+
     // The stand-in's auto-pay status holds an expired default card: the landing opens the sheet that shows the
     // wallet's default card, whose save button goes to the wallet to add another.
     @Test
@@ -164,17 +178,50 @@ class ParkingPaymentScreensTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "MyWalletListScreen/{isOpenAddCard}" }
     }
 
-    // The contactless tab's register button opens the form, which takes the plate and goes back to the tab.
+    // A member who has not turned auto-pay on (AutoPayStatusQuery.inactive), with a default card: the landing opens the
+    // enable sheet with the card; both toggles enable its button, which turns auto-pay on and shows the success sheet.
     @Test
-    fun theContactlessTabOpensTheRegisterForm() {
+    fun autoPayIsTurnedOnWithTheDefaultCard() {
+        StubBackend.forApp.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.inactive"
+        openAsMember(ParkingScreenNavDestination.getDestination())
+        waitFor("Sheet auto pay enable text", "XXXX XXXX XXXX 4242")
+        host.compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.waitUntil(30_000) {
+            idleMainLooper(); host.compose.onAllNodes(hasText("Button confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        tap("Button confirm")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "AutoPaySuccessBottomSheetNav" }
+    }
+
+    // The contactless tab's register button opens the form: plate, Octopus number and its check digit, with the
+    // wallet's default card, register the car, and the form goes on to its result.
+    @Test
+    fun theContactlessTabRegistersACar() {
         openAsMember(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
         waitFor("Contactless parking register button title")
         tap("Contactless parking register button title")
-        waitFor("Esz1u contactless page title", "Skx1u parking register form register button")
-        host.compose.onNode(hasSetTextAction()).performTextInput("ab1234")
-        waitFor("ab1234")
-        host.compose.onNodeWithContentDescription("back_button").performClick()
-        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("ParkingScreenNav") == true }
+        waitFor("Esz1u contactless page title", "Contactless parking register octopus")
+        val fields = host.compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("ab1234")
+        fields[1].performTextInput("12345678")
+        fields[2].performTextInput("6")
+        host.compose.waitUntil(30_000) {
+            idleMainLooper(); host.compose.onAllNodes(hasText("Skx1u parking register form register button") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        tap("Skx1u parking register form register button")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "ContactlessParkingAddVehicleCompleteScreenNav" }
+    }
+
+    // The contactless tab's car-park link lists the car parks that take contactless parking, by area.
+    @Test
+    fun theContactlessTabListsItsCarParksByArea() {
+        openAsMember(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
+        // The landing first opens the sheet for the member's expired auto-pay card; it is closed.
+        waitFor("Contactless parking text view available carparks", "Parking auto pay save changes button label")
+        host.compose.onNodeWithContentDescription("close_button").performSemanticsAction(SemanticsActions.OnClick)
+        tap("Contactless parking text view available carparks")
+        waitFor("Available car park", "Mall", "Harbour Car Park", "Bay Car Park", "Wilson")
     }
 
     companion object {

@@ -12,7 +12,7 @@ internal class ButtonLoadingCollector(
     override suspend fun emit(value: ButtonLoading?) {
         // Only Primary changes the spinner flag; Secondary and null leave it unchanged.
         when (value) {
-            is ButtonLoading.Primary -> isShow.value = value.isShow2
+            is ButtonLoading.Primary -> isShow.value = value.isShow
 
             is ButtonLoading.Secondary -> {}
 

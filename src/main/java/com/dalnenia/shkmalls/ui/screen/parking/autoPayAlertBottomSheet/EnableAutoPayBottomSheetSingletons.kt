@@ -21,7 +21,6 @@ object EnableAutoPayBottomSheetSingletons {
         H2RobotoText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.sheet_auto_pay_enable_text),
-            isRtl = true,
         )
         addSpacerTraced(Dimens.spacingC, Modifier)
     }

@@ -15,7 +15,8 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.autopay.ParkingAutoPaymentViewModel
-import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.BottomSheetBlockLoadingBox
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
 import app.theme.Dimens
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -36,7 +37,7 @@ fun EnableAutoPayWithNoCardBottomSheet(
 
     val language =
         viewModel
-            .language
+            .tncUrl
             .collectAsState()
 
     val isEnabled = remember { mutableStateOf(false) }
@@ -86,23 +87,14 @@ fun EnableAutoPayWithNoCardBottomSheet(
             viewModel.buttonLoading.collect(ButtonLoadingCollector(isSubmitting))
         }
         coroutineScope.launch {
-            viewModel.blockLoading.collect { isLoading ->
+            viewModel.pageLoading.collect { isLoading ->
                 isBlockLoading.value = isLoading
             }
         }
     }
-    // Any result that is not an Output.Error closes the sheet; an error stays on screen through
-    // errorState.
+    // The errors, the result (it replaces the sheet) and the fetch of the state without a default card.
     LaunchedEffect(Unit) {
-        coroutineScope.launch {
-            viewModel.autoPayResult.collect { result ->
-                if (result is Output.Error) {
-                    errorState.value = result
-                } else {
-                    navController.popBackStack()
-                }
-            }
-        }
+        coroutineScope.autoPayAlertEffects(viewModel, errorState, navController, CheckAutoPayState.Authorize(false))
     }
 
     BoxWithConstraints(
@@ -116,20 +108,21 @@ fun EnableAutoPayWithNoCardBottomSheet(
     ) {
         // The loading flag is passed as a remembered lambda, so the value is read inside the
         // loading box; dismissing does nothing.
-        bottomSheetBlockLoadingBox(
+        BottomSheetBlockLoadingBox(
             isLoading = remember { { isBlockLoading.value } },
-            onDismiss = remember { {} }
+            onClickAction = remember { {} }
         ) {
-            AutoPayBottomSheetContent(
+            AutoPayAlertSheetContent(
                 listState = listState,
                 navController = navController,
+                cardInfoUiState = null,
                 viewModel = viewModel,
-                language = language,
-                isChecked = isChecked,
-                isAgreed = isAgreed,
-                isSubmitting = isSubmitting,
-                isEnabled = isEnabled,
-                errorState = errorState
+                cardListUiState = language.value,
+                isTncAccepted = isChecked,
+                isAutoPayServiceAccepted = isAgreed,
+                isPrimaryButtonEnable = isEnabled,
+                isPrimaryButtonLoading = isSubmitting,
+                error = errorState
             )
         }
     }

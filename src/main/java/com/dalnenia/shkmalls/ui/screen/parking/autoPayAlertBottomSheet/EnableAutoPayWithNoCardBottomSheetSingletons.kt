@@ -20,7 +20,6 @@ object EnableAutoPayWithNoCardBottomSheetSingletons {
         H2RobotoText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.sheet_auto_pay_no_card_title),
-            isRtl = true,
         )
         addSpacerTraced(Dimens.spacingC, Modifier)
     }

@@ -32,7 +32,20 @@ import app.parking.CarParkEntity
 import app.theme.Dimens
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.CarParkViewModel
-import com.dalnenia.shkmalls.ui.base.bottomSheetBlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.BottomSheetBlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.ErrorAlertDialog
+import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.ParkingContentBase
+import com.dalnenia.shkmalls.ui.component.parking.contactlessParking.ParkingListHeader
+import com.dalnenia.shkmalls.extensions.getCategoryName
+import com.dalnenia.shkmalls.R
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -67,7 +80,7 @@ fun AvailableCarParksBottomSheet(
     val additionalItem = areas.value.size - 1
 
     LaunchedEffect("View") {
-
+        FetchCarParksLauncher(model).load()
     }
     // Keyed on Unit, so both collectors start once; they run in the remembered scope, which is
     // cancelled when this sheet leaves the composition.
@@ -79,7 +92,10 @@ fun AvailableCarParksBottomSheet(
         }
         scope.launch {
             // Each emission re-sorts the areas and may refresh the per-section item counts.
-            model.carParkAreas.collect(SectionItemCountsCollector(areas, areaSections, sectionItemCounts))
+            model.carParkMap.collect { areaSections.value = it }
+        }
+        scope.launch {
+            model.categoryList.collect(SectionItemCountsCollector(areas, areaSections, sectionItemCounts))
         }
     }
 
@@ -91,22 +107,18 @@ fun AvailableCarParksBottomSheet(
         // 80% of the available height, so a limit of 1000 gives 800 here and 752 for the list box
         // below.
         val maxHeight = constraints.maxHeight * 0.8f
-        bottomSheetBlockLoadingBox(
-            modelView = null,
+        BottomSheetBlockLoadingBox(
             isLoading = { loading },
-            onBack = {}
+            onClickAction = {}
         ){              // !!! BLOCK LOADING !!!
             Column {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(top = Dimens.headerTopPadding)
                 ){
-                    ScaledIcon(
-                        modifier = Modifier.padding(start = Dimens.contentPadding, top = Dimens.iconTopPadding),
-                        iconId = R.drawable.close,
+                    Image(
+                        painterResource(R.drawable.btn_close),
                         contentDescription = "close",
-                        onClick = onClose,
-                        tint = onSurfaceVariant,
-                        background = surfaceDim
+                        modifier = Modifier.padding(start = Dimens.contentPadding, top = Dimens.iconTopPadding).clickable { onClose() }
                     )
                     Text(
                         modifier = Modifier.padding(
@@ -115,10 +127,8 @@ fun AvailableCarParksBottomSheet(
                             top = Dimens.contentPadding,
                             bottom = Dimens.titleBottomPadding
                         ).weight(1f),
-                        text = Localization.bottomSheetCarParkTitle[0],
-                        style = Typography.fixedSizeTtitleLarge,
+                        text = stringResource(R.string.available_car_park),
                         fontWeight = FontWeight.Bold,
-                        color = onSurface,
                     )
                 }
                 Box(
@@ -136,20 +146,9 @@ fun AvailableCarParksBottomSheet(
                         areaSections.value.values.forEach {  entities ->
                             items(entities.size + 1) { index ->
                                 if (index == 0) {
-                                    AvailableCarParksBottomSheetSectionTitle(
-                                        index,
-                                        density,
-                                        areas,
-                                        headerHeight,
-                                        scope,
-                                        lazyListState,
-                                        currentSectionIndex
-                                    )
+                                    ParkingListHeader(Modifier.fillMaxWidth(), entities.first().carParkType.getCategoryName())
                                 } else {
-                                    carParkCard(
-                                        carPark = entities[index - 1],
-                                        onClick = {}
-                                    )
+                                    ParkingContentBase(entities[index - 1])
                                 }
                             }
                         }
@@ -165,21 +164,51 @@ fun AvailableCarParksBottomSheet(
                     )
                     // Last child of the Box, so it draws above both the list and the sticky
                     // header.
-                    scrollToTopButton(
-                        physicalPixelStateList = headerHeight,
-                        scope = scope,
-                        lazyListState = lazyListState
-                    )
+                    scrollToTopButton(scope = scope, lazyListState = lazyListState)
                 }
             }
 
             error.value?.let {
                 // The callback clears the error, which removes the dialog; a later error from the
                 // model brings it back.
-                DialogAlert(it){
+                ErrorAlertDialog(message = (it as? Output.Error.GeneralError)?.message ?: (it as? Output.Error.NetworkError)?.message.orEmpty(),
+                    confirmButtonTitle = stringResource(R.string.dialog_button_ok)) {
                     error.value=null
                 }
             }
         }
     }
+}
+
+// The header of the section that the list has scrolled into, over the list once its first row has left the top
+// (each section takes its title row and its car parks, as sectionItemCounts holds them).
+@Composable
+private fun AvailableCarParksBottomSheetStickerHeader(
+    observableVisible: State<Int>,
+    currentStickyIndex: androidx.compose.runtime.MutableIntState,
+    sectionItemCounts: androidx.compose.runtime.MutableState<List<Int>>,
+    areas: androidx.compose.runtime.MutableState<List<CarParkArea>>,
+    additionalItemForFirstIndex: Int
+) {
+    if (observableVisible.value <= 0 || sectionItemCounts.value.isEmpty()) return
+    var rows = observableVisible.value
+    var section = 0
+    while (section < sectionItemCounts.value.size - 1 && rows > sectionItemCounts.value[section]) {
+        rows -= sectionItemCounts.value[section] + 1
+        section++
+    }
+    currentStickyIndex.intValue = section
+    areas.value.getOrNull(section)?.let { ParkingListHeader(Modifier.fillMaxWidth(), it.getCategoryName()) }
+}
+
+// Back to the list's top once it has left it.
+@Composable
+private fun BoxScope.scrollToTopButton(scope: kotlinx.coroutines.CoroutineScope, lazyListState: LazyListState) {
+    if (lazyListState.firstVisibleItemIndex == 0) return
+    Image(
+        painterResource(R.drawable.arrow_up),
+        contentDescription = "scroll_to_top",
+        modifier = Modifier.align(Alignment.BottomEnd).padding(Dimens.contentPadding)
+            .clickable { scope.launch { lazyListState.animateScrollToItem(0) } }
+    )
 }

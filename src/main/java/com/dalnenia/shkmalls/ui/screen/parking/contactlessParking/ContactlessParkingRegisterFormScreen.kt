@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -25,9 +26,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.dalnenia.shkmalls.R
@@ -37,6 +42,7 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessPark
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.base.BaseButton
 import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
+import com.dalnenia.shkmalls.ui.base.OctopusInputField
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormLoading
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormNavigation
@@ -74,6 +80,8 @@ fun ContactlessParkingRegisterFormScreen(
     var screenState by rememberSaveable { mutableStateOf("") }
 
     var inputPlateNumber by remember { mutableStateOf("") }
+    var inputOctopusNumber by remember { mutableStateOf("") }
+    var inputOctopusBlanketNumber by remember { mutableStateOf("") }
     var picUrl by remember { mutableStateOf("") }
 
     val selectedCard by contactlessParkingViewModel.selectedCard.collectAsState()
@@ -113,6 +121,7 @@ fun ContactlessParkingRegisterFormScreen(
     // stops only when the screen leaves composition.
     LaunchedEffect(key1 = Unit) {
         coroutineScope.launch { contactlessParkingViewModel.collectNavigation(navController, context, activity) }
+        contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.GetDefaultCard)
         merge(contactlessParkingViewModel.error, contactlessParkingViewModel.warning.filterNotNull()).onEach { event ->
             when (event) {
                 is ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError -> {
@@ -204,6 +213,25 @@ fun ContactlessParkingRegisterFormScreen(
                         modifier = Modifier.fillMaxWidth(),
                         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                         singleLine = true,
+                    )
+                }
+                // The Octopus card number and its check digit in brackets (the blanket number).
+                item {
+                    OctopusInputField(
+                        { inputOctopusNumber },
+                        { inputOctopusNumber = it; contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.UpdateInputOctopusNumber(it)) },
+                        { inputOctopusBlanketNumber },
+                        { inputOctopusBlanketNumber = it; contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.UpdateInputOctopusBlanketNumber(it)) },
+                        Modifier.fillMaxWidth().onFocusChanged {
+                            contactlessParkingViewModel.createInput(ContactlessParkingRegisterFormInput.UpdateOctopusInputFieldFocus(it.hasFocus))
+                        },
+                        labelText = stringResource(R.string.contactless_parking_register_octopus),
+                        placeholder = stringResource(R.string.contactless_parking_register_octopus_hint),
+                        supportingText = stringResource(R.string.error_msg_invalid_octopus_card),
+                        isError = octopusWarning != null,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next, keyboardType = KeyboardType.Number),
+                        firstTextFieldFocusRequester = remember { FocusRequester() },
+                        blanketFocusRequester = remember { FocusRequester() },
                     )
                 }
             }

@@ -28,7 +28,27 @@ import com.dalnenia.shkmalls.ui.base.FullPageBlockLoadingBox
 import com.dalnenia.shkmalls.ui.base.GeneralErrorFullPageBox
 import com.dalnenia.shkmalls.ui.base.NetworkErrorFullPageBox
 import com.dalnenia.shkmalls.ui.screen.brand.fillScreenInsetSafe
-import com.dalnenia.shkmalls.ui.screen.parking.PrivoRoTab
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.share.data.myprofile.ReceiptStatus
+import com.dalnenia.shkmalls.share.data.parking.RecordTab
+import com.dalnenia.shkmalls.ui.base.BaseTab
+import com.dalnenia.shkmalls.ui.base.ExitActionNavBar
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
+import com.dalnenia.shkmalls.ui.base.text.Body2Text
+import com.dalnenia.shkmalls.ui.base.text.H2RobotoText
+import com.dalnenia.shkmalls.ui.component.myProfile.receiptStatus.ReceiptStatusCard
+import com.dalnenia.shkmalls.ui.component.parking.redeemBySpending.PrivoRoBySpendingBottomBar
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
+import app.theme.Dimens
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -40,7 +60,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun PrivoRoBySpendingScreen(navController: NavController) {
     val viewModel: PrivoRoBySpendingViewModel = koinViewModel<PrivoRoBySpendingViewModel>()
 
-    val haveRedeemedButNonApprovedReceipt by viewModel.haveRedeemedButNonApprovedReceipt.collectAsState()
+    val haveRedeemedButNonApprovedReceipt by viewModel.isRedeemEnable.collectAsState()
     val carPlate by viewModel.carPlate.collectAsState()
     val mallName by viewModel.mallName.collectAsState()
     val weekdayParkingOfferList by viewModel.weekdayParkingOfferList.collectAsState()
@@ -50,7 +70,7 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
     val parkingTimeHour by viewModel.parkingTimeHour.collectAsState()
     val parkingTimeMin by viewModel.parkingTimeMin.collectAsState()
     val noOfRedeemedReceipt by viewModel.noOfRedeemedReceipt.collectAsState()
-    val noOfUploadedReceipt by viewModel.noOfUploadedReceipt.collectAsState()
+    val noOfUploadedReceipt by viewModel.noOfPendingReceipt.collectAsState()
     val tabs = RedeemBySpendingTab.values()
     val tabContentActualHeights = remember { mutableStateListOf<Dp>() }
     // -1 means no tab has been chosen yet, so the setup below runs only on the first composition.
@@ -60,7 +80,7 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
         selectedTabIndex = 0
         // One 0.dp slot is added per PrivoRoTab entry, and the content receives this list as
         // tabContentActualHeights.
-        repeat(PrivoRoTab.values().size) {
+        repeat(tabs.size) {
             tabContentActualHeights.add(0.dp)
         }
     }
@@ -74,14 +94,13 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
     val receiptList by viewModel.receiptList.collectAsState()
     val noOfApprovedReceipt by viewModel.noOfApprovedReceipt.collectAsState()
     val noOfPendingReceipt by viewModel.noOfPendingReceipt.collectAsState()
-    val noOfRejectedReceipt by viewModel.noOfRejectedReceipt.collectAsState()
     val isRedeemEnable by viewModel.isRedeemEnable.collectAsState()
 
     var error by remember {
         mutableStateOf<Output.Error?>(null)
     }
 
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.pageLoading.collectAsState()
 
     // Lets the upload success screen be opened only once
     var isUploadReceiptSuccess by rememberSaveable {
@@ -96,10 +115,11 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
         // The collector runs in the composable's scope, so it stops when the screen leaves
         // composition. It is started once because the effect is keyed on Unit.
         scope.launch {
-            viewModel.errorFlow.collect {
+            viewModel.error.collect {
                 error = it
             }
         }
+        scope.launch { viewModel.navigate.collect(PrivoRoBySpendingNavigationCollector(navController)) }
     }
     FullPageBlockLoadingBox(
         Modifier.fillMaxSize(),
@@ -137,7 +157,6 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
                 viewModel = viewModel,
                 noOfApprovedReceipt = noOfApprovedReceipt,
                 noOfPendingReceipt = noOfPendingReceipt,
-                noOfRejectedReceipt = noOfRejectedReceipt,
                 density = density,
                 receiptList = receiptList
             )
@@ -148,8 +167,8 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
             is Output.Error.GeneralError -> {
                 GeneralErrorFullPageBox(
                     modifier = Modifier.fillMaxWidth(),
-                    errorCode = errorState.errorCode,
-                    traceId = errorState.traceId,
+                    items = errorState.errorCode,
+                    title = errorState.traceId,
                     message = errorState.message
                 )
             }
@@ -178,5 +197,86 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
                 navController.navigate("ParkingUploadReceiptSuccessScreenNav")
             }
         }
+    }
+}
+
+// The pieces below stand nowhere in the tree under their names; they are written from their calls above, on the
+// view model's record tabs (approved, pending, redeemed).
+
+/** The record tabs in the tab row's order, each with the view model's tab and its title. */
+enum class RedeemBySpendingTab(val tab: RecordTab, val title: Int) {
+    APPROVED(RecordTab.Approved, R.string.parking_redeem_record_tab_approved),
+    PENDING(RecordTab.Pending, R.string.parking_redeem_record_tab_pending),
+    REDEEMED(RecordTab.Redeemed, R.string.parking_redeem_record_tab_redeemed)
+}
+
+@Composable
+private fun PrivoRoTopBar(viewModel: PrivoRoBySpendingViewModel, scrollToEnd: Boolean) {
+    ExitActionNavBar(
+        title = stringResource(R.string.title_redeem_by_spend),
+        onClickAction = { viewModel.navigate(PrivoRoBySpendingViewModel.PrivoRoBySpendingNavigation.Close) },
+        showDivider = !scrollToEnd
+    )
+}
+
+@Composable
+private fun PrivoRoBottomBar(viewModel: PrivoRoBySpendingViewModel, enabled: Boolean) {
+    PrivoRoBySpendingBottomBar(
+        Modifier.fillMaxWidth(),
+        { viewModel.createInput(PrivoRoBySpendingViewModel.PrivoRoBySpendingInput.RedeemParking) },
+        enabled
+    )
+}
+
+/** The car and its car park, the mall's offers, then the receipts of the selected record tab. */
+@Composable
+private fun PrivoRoContent(
+    paddingValues: PaddingValues,
+    screenListState: ScrollState,
+    carPlate: String,
+    mallName: String,
+    haveWeekdayCharge: List<app.parking.ParkingOffer>,
+    haveWeekendCharge: List<app.parking.ParkingOffer>,
+    weekdayParkingOfferDesc: String,
+    weekendParkingOfferDesc: String,
+    parkingTimeHour: Int?,
+    parkingTimeMin: Int,
+    noOfRedeemedReceipt: Int,
+    noOfUploadedReceipt: Int,
+    tabs: Array<RedeemBySpendingTab>,
+    isRedeemEnable: Boolean,
+    isLoading: Boolean,
+    selectedTabIndex: Int,
+    onTabSelected: (Int) -> Unit,
+    tabContentActualHeights: SnapshotStateList<Dp>,
+    viewModel: PrivoRoBySpendingViewModel,
+    noOfApprovedReceipt: Int,
+    noOfPendingReceipt: Int,
+    density: Density,
+    receiptList: List<ReceiptStatus>
+) {
+    Column(
+        Modifier.fillMaxWidth().padding(paddingValues).verticalScroll(screenListState).padding(horizontal = Dimens.horizontalPadding),
+        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+    ) {
+        H2RobotoText(text = carPlate)
+        Body1Text(text = mallName)
+        Body2Text(text = weekdayParkingOfferDesc)
+        Body2Text(text = weekendParkingOfferDesc)
+        H2RobotoText(text = stringResource(R.string.parking_record).uppercase())
+        Row {
+            tabs.forEachIndexed { index, tab ->
+                val count = when (tab) {
+                    RedeemBySpendingTab.APPROVED -> noOfApprovedReceipt
+                    RedeemBySpendingTab.PENDING -> noOfPendingReceipt
+                    RedeemBySpendingTab.REDEEMED -> noOfRedeemedReceipt
+                }
+                BaseTab(index == selectedTabIndex, {
+                    onTabSelected(index)
+                    viewModel.createInput(PrivoRoBySpendingViewModel.PrivoRoBySpendingInput.SelectedTab(tab.tab))
+                }) { Body2Text(text = stringResource(tab.title, count)) }
+            }
+        }
+        receiptList.forEach { ReceiptStatusCard(Modifier.fillMaxWidth(), it) }
     }
 }
