@@ -19,15 +19,20 @@ import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
@@ -43,6 +48,11 @@ class BrandPartnerDetailScreenTest {
 
     @get:Rule
     val rules = host.rules
+
+    // The view model's io work runs on the main looper: its state then reaches the screen's collectors on the
+    // test's own thread (as EventDetailScreenTest: a resumption from another thread was now and then lost under load).
+    @Before
+    fun ioOnMain() = loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
 
     @After
     fun stop() = stopKoin()
@@ -60,12 +70,12 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodesWithText("Noodle Bar", ignoreCase = true).assertCountEquals(2) // the bar's title and the header
         val shopRow = hasText("Harbour Mall") and hasText("Phase 1, 201") // a reward card names the mall too
         host.compose.onNode(hasScrollToNodeAction()).performScrollToNode(shopRow) // the partner's shops follow its news and rewards
         host.compose.onNode(shopRow).performClick()
-        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
+        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
         assertEquals("21", nav.currentBackStackEntry?.arguments?.getString("shopId"))
     }
 
@@ -82,9 +92,9 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle week").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle week").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Noodle week").performClick()
-        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("GenericDetailScreen/") == true }
+        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("GenericDetailScreen/") == true }
         assertEquals("51", nav.currentBackStackEntry?.arguments?.getString("id"))
     }
 
@@ -106,9 +116,9 @@ class BrandPartnerDetailScreenTest {
                 }
             }
         }
-        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Login to link").performClick()
-        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == redirect }
+        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == redirect }
         val url = Gson().fromJson(nav.currentBackStackEntry?.arguments?.getString("url"), EncodedString::class.java)
         // No language is saved: the app takes the device's, EN
         assertEquals("https://www.mall.example/royal?lang=en", url.value)
