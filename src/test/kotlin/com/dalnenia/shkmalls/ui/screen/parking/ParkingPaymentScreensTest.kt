@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.parking.PrivoRoScopeDataStore
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.navigation.parkingNavGraph
+import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.viewmodel.WatchedIo
 import com.dalnenia.shkmalls.stubs.StubBackend
@@ -121,14 +122,17 @@ class ParkingPaymentScreensTest {
         host.compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    // The status tab's pay button on AB1234 (40 dollars due) opens the payment with its plate.
+    // The status tab's pay button on AB1234 (40 dollars due) opens the payment with its plate; next pays it.
     @Test
     fun payingAParkedCarsFeeOpensThePaymentScreen() {
         open(ParkingScreenNavDestination.getDestination())
         waitFor("AB1234", "Car plate parking status pay")
         tap("Car plate parking status pay")
-        waitFor("Payment title", "Car plate title", "Next title")
+        waitFor("Payment title", "Car plate title", "Next title", "XXXX XXXX XXXX 4242")
         host.compose.runOnIdle { check(navController.currentDestination!!.route!!.startsWith("ParkingPaymentScreenNav/")) }
+        // Paid with the default card: the result gives the grace period (the stand-in's 15 minutes).
+        tap("Next title")
+        waitFor("Thank you for using this payment service you re eligible for free parking until Minute s 15")
     }
 
     // The stand-in member owes a fee (AB1234's unpaid exit): the status tab's alert opens the outstanding-fee sheet with
@@ -229,6 +233,7 @@ class ParkingPaymentScreensTest {
         @JvmStatic
         fun startBackend() {
             StubBackend.forApp
+            AndroidKeyStoreStandIn.install() // the payment result reads the device's key store
         }
     }
 }
