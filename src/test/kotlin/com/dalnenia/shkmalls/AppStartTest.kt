@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.TextView
@@ -85,7 +86,7 @@ abstract class AppStart {
     }
 
     /** A returning member: past the first launch and the onboarding, with a favourite mall and saved tokens. */
-    fun startAsReturningMember(): HomeActivity {
+    fun startAsReturningMember(intent: Intent? = null): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
@@ -97,7 +98,7 @@ abstract class AppStart {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { home = it }.get()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { home = it }.get()
     }
 
     /** Runs the main looper (the splash's timers) while the stand-in backend answers, for up to 20 s. */

@@ -2,6 +2,7 @@ package com.dalnenia.shkmalls
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -72,6 +73,7 @@ class StartApp {
     private var pausedFor: ShadowActivity.PermissionsRequest? = null
     private var toasts = 0
     private var looperIdle = true
+    private var lastPosted: Notification? = null
 
     @Test
     fun start() {
@@ -96,9 +98,10 @@ class StartApp {
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
                     "push" -> push(arg)
+                    "open" -> openNotification()
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, open, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -409,7 +412,19 @@ class StartApp {
         val before = manager.allNotifications.toSet()
         Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy()
         val posted = manager.allNotifications.filter { it !in before }.ifEmpty { return "no notification posted" }
+        lastPosted = posted.last()
         posted.forEach { out.println("notification: ${shadowOf(it).contentTitle} | ${shadowOf(it).contentText} | opens ${shadowOf(it.contentIntent).savedIntent.dataString}") }
+        return null
+    }
+
+    /** A tap on the notification the last push posted: the system hands its intent to the app's running activity (HomeActivity is singleTask). */
+    private fun openNotification(): String? {
+        val notification = lastPosted ?: return "no notification posted"
+        val intent = Intent(shadowOf(notification.contentIntent).savedIntent)
+        val index = activities.indexOfLast { it.get().javaClass.name == intent.component?.className }
+        if (index < 0) return "${intent.component?.className} is not running"
+        while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
+        activities[index].newIntent(intent)
         return null
     }
 

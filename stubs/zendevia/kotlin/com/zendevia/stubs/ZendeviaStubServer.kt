@@ -26,6 +26,8 @@ import org.json.JSONObject
  * - /videos/<file>: every video file is one short silent clip, stubs/zendevia/videos/clip.mp3;
  * - /api/env_settings: stubs/zendevia/api/env_settings.json;
  * - /api/live_streams/<id>/detail: a live stream's details from stubs/zendevia/api/live_streams/<id>/detail.json;
+ * - /api/videos/<id>/pixels: a video's tracking settings, a VAST document whose impression, tracking events and clicks
+ *   (the ones the SDK reads) are pixels on this server, /trk/vast/<event>?video_play_id=<the request's video_play_id>;
  * - /trk/<event> and /dx/<event> (the pixel host): records each pixel and answers 200;
  * - /socket/websocket: a Phoenix channel socket that accepts joins and heartbeats and pushes what
  *   [push] is given to the joined topic.
@@ -74,6 +76,7 @@ class ZendeviaStubServer(
             path == "/api/env_settings" -> file(File(root, "api/env_settings.json"))
             path.startsWith("/videos/") -> MockResponse().setBody(okio.Buffer().write(File(root, "videos/clip.mp3").readBytes()))
             path.startsWith("/api/live_streams/") -> file(File(root, path.removePrefix("/") + ".json"))
+            path.startsWith("/api/videos/") && path.endsWith("/pixels") -> vast(request)
             path.startsWith("/trk/") || path.startsWith("/dx/") -> {
                 pixels.add(request)
                 MockResponse().setResponseCode(200).setBody("{}")
@@ -108,6 +111,19 @@ class ZendeviaStubServer(
             .firstOrNull { query.contains(it.nameWithoutExtension) }
             ?: return MockResponse().setResponseCode(404)
         return MockResponse().setBody(dataFile.readText().replace("http://127.0.0.1/videos/", "$baseUrl/videos/"))
+    }
+
+    /** Names each event the SDK reads from a video's VAST settings, pointed at this server's pixel path. */
+    private fun vast(request: RecordedRequest): MockResponse {
+        val playId = request.requestUrl!!.queryParameter("video_play_id").orEmpty()
+        fun pixel(event: String) = "$baseUrl/trk/vast/$event?video_play_id=$playId"
+        val tracking = listOf("creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete", "mute", "unmute",
+            "pause", "resume", "fullscreen", "exitFullscreen").joinToString("") { "<Tracking event=\"$it\">${pixel(it)}</Tracking>" }
+        return MockResponse().setBody(
+            "<VAST version=\"3.0\"><Ad id=\"$playId\"><InLine><Impression>${pixel("impression")}</Impression><Creatives><Creative><Linear>" +
+                "<TrackingEvents>$tracking</TrackingEvents><VideoClicks><ClickThrough>${pixel("clickThrough")}</ClickThrough>" +
+                "<ClickTracking>${pixel("click")}</ClickTracking></VideoClicks></Linear></Creative></Creatives></InLine></Ad></VAST>"
+        )
     }
 
     private fun file(file: File): MockResponse =
