@@ -8,6 +8,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -96,9 +98,10 @@ class StartApp {
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
                     "push" -> push(arg)
+                    "answer" -> answer(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, answer, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -121,6 +124,13 @@ class StartApp {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        // The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.29
+            longitude = 114.17
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
     }
 
     private fun print(lines: List<String>) {
@@ -270,7 +280,7 @@ class StartApp {
         val node = clickNode(item)
         val view = clickView(item)
         when {
-            node != null -> node.config[SemanticsActions.OnClick].action?.invoke()
+            node != null -> if (SemanticsProperties.Disabled !in node.config) node.config[SemanticsActions.OnClick].action?.invoke() // a disabled control ignores the finger
             view != null -> view.performClick()
             else -> { // no click handler: a touch at its middle, as a finger gives
                 val (x, y) = item.node?.boundsInWindow?.center?.let { it.x to it.y }
@@ -410,6 +420,14 @@ class StartApp {
         Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy()
         val posted = manager.allNotifications.filter { it !in before }.ifEmpty { return "no notification posted" }
         posted.forEach { out.println("notification: ${shadowOf(it).contentTitle} | ${shadowOf(it).contentText} | opens ${shadowOf(it.contentIntent).savedIntent.dataString}") }
+        return null
+    }
+
+    /** `answer OPERATION FILE`: the stand-in backend answers that GraphQL operation from graphql/FILE.json from now on (e.g. a server under maintenance); `answer OPERATION` gives it its own file again. */
+    private fun answer(arg: String): String? {
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        if (words.isEmpty()) return "answer takes OPERATION [FILE]"
+        if (words.size == 1) StubBackend.forApp.answerFiles.remove(words[0]) else StubBackend.forApp.answerFiles[words[0]] = words[1]
         return null
     }
 

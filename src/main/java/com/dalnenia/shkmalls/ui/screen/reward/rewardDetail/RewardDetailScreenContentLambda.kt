@@ -100,11 +100,11 @@ fun RewardDetailScreenContentLambda(
                 redemptionOptionList = redemptionOptions.value ?: emptyList(),
                 onClickAction = { onClickOption(it) }
             )
-            // The location opens the drawer of RewardDetailScreenBody; one location leaves nothing to choose.
+            // The location opens the drawer of RewardDetailScreenBody, the only place that picks a location.
             if (!redeemStocks.value.isNullOrEmpty()) {
                 H4Text(
                     Modifier.fillMaxWidth().padding(Dimens.ContentPadding)
-                        .clickable(enabled = redeemStocks.value?.size != 1) { showDrawer.value = true },
+                        .clickable { showDrawer.value = true },
                     selectedStock.value?.mallName ?: stringResource(R.string.libReward_detail_redemption_drawer_header)
                 )
             }

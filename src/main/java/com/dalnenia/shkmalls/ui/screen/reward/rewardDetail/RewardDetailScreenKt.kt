@@ -92,8 +92,8 @@ fun RewardDetailScreen(
   LaunchedEffect("") {
     coroutineScope.launchRewardDetailEffects(viewModel, navigationState, errorStringRes, rewardId, data, enqueueStatus, errorField)
   }
-  // A Unit key also runs once per entry into composition.
-  LaunchedEffect(Unit) {
+  // Runs again once the options arrive: the default option is picked from the loaded list.
+  LaunchedEffect(redemptionOptionListState.value) {
     selectDefaultRedeemOption(viewModel)
   }
   Scaffold(
