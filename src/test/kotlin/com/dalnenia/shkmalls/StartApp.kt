@@ -9,6 +9,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -110,9 +112,10 @@ class StartApp {
                     "key" -> key(arg)
                     "push" -> push(arg)
                     "open" -> openNotification()
+                    "answer" -> answer(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, answer, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -135,6 +138,13 @@ class StartApp {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        // The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.29
+            longitude = 114.17
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
     }
 
     private fun print(lines: List<String>) {
@@ -298,6 +308,7 @@ class StartApp {
         val node = clickNode(item)
         val view = clickView(item)
         when {
+            node != null && SemanticsProperties.Disabled in node.config -> {} // a disabled control ignores the finger
             // A touch at the middle of the node that takes it, as a finger gives: the innermost handler takes it (a
             // button's own click under a click that its caller's modifier adds, which the node's semantics would name).
             node != null && window.getGlobalVisibleRect(Rect()) -> touch(window, node.boundsInWindow.center.let { it.x to it.y })
@@ -479,6 +490,14 @@ class StartApp {
         if (index < 0) return "${intent.component?.className} is not running"
         while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
         activities[index].newIntent(intent)
+        return null
+    }
+
+    /** `answer OPERATION FILE`: the stand-in backend answers that GraphQL operation from graphql/FILE.json from now on (e.g. a server under maintenance); `answer OPERATION` gives it its own file again. */
+    private fun answer(arg: String): String? {
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        if (words.isEmpty()) return "answer takes OPERATION [FILE]"
+        if (words.size == 1) StubBackend.forApp.answerFiles.remove(words[0]) else StubBackend.forApp.answerFiles[words[0]] = words[1]
         return null
     }
 
