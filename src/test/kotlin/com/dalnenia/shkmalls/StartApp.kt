@@ -38,6 +38,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zendevia.stubs.ZendeviaStubServer
 import java.io.File
+import kotlin.concurrent.thread
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,9 +97,10 @@ class StartApp {
                     "wait" -> if (arg.toDoubleOrNull() == null) "wait takes seconds" else null.also { run((arg.toDouble() * 1000).toLong()) }
                     "link" -> link(arg)
                     "push" -> push(arg)
+                    "script" -> script(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, back, wait, link, push, script, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -410,6 +412,18 @@ class StartApp {
         Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy()
         val posted = manager.allNotifications.filter { it !in before }.ifEmpty { return "no notification posted" }
         posted.forEach { out.println("notification: ${shadowOf(it).contentTitle} | ${shadowOf(it).contentText} | opens ${shadowOf(it.contentIntent).savedIntent.dataString}") }
+        return null
+    }
+
+    /** `script NAME.METHOD TEXT`: the shown page's script calls METHOD(TEXT) of the JavaScript interface NAME that the app gave its WebView, on the browser's own thread. */
+    private fun script(arg: String): String? {
+        val name = arg.substringBefore('.')
+        val method = arg.substringAfter('.').substringBefore(' ')
+        val bridge = touchable().flatMap { viewsOf<WebView>(it) }.filter { (it.parent as View).getGlobalVisibleRect(Rect()) }
+            .mapNotNull { shadowOf(it).getJavascriptInterface(name) }.lastOrNull() ?: return "no shown page has $name"
+        var thrown: Throwable? = null
+        thread { try { bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, arg.substringAfter(' ', "")) } catch (e: Throwable) { thrown = e } }.join()
+        thrown?.let { throw it }
         return null
     }
 

@@ -142,6 +142,7 @@ fun TenantPaymentBottomSheet(
 
     fun close() {
         scope.launch {
+            closeTenantPaymentBottomSheet()
         }
     }
 

@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +15,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import card.CardType2
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.utils.FragmentNavigation
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import com.dalnenia.shkmalls.utils.FragmentTag
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +97,27 @@ class PaymentInAppBrowserTest : PaymentScreenTestBase() {
                 nav.previousBackStackEntry?.savedStateHandle?.get<Pair<Boolean, CardType2>>("IS_PAYMENT_SUCCESSFUL"),
             )
         }
+    }
+}
+
+/**
+ * The tenant page's cashier sheet: the member's wallet cards, the order's amount and its countdown; its close
+ * button goes back from the sheet's host, which tells the tenant page (MainV2Fragment's previous-fragment handler).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TenantPaymentBottomSheetTest : PaymentScreenTestBase() {
+    @Test
+    fun theSheetListsTheWalletCardsAndItsCloseLeavesItsHost() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        val events = mutableListOf<FragmentNavigation>()
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch { FragmentNavigator.navigationEvents.collect { events += it } }
+        open("sheet") { TenantPaymentBottomSheet(it, "JD-1", "88.5", System.currentTimeMillis() + 600_000) }
+        host.compose.waitUntil(30_000) { host.compose.onAllNodes(hasText("4242", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText(".50").assertIsDisplayed()
+
+        host.compose.onNodeWithContentDescription("Close").performClick()
+        host.compose.waitUntil(30_000) { events.isNotEmpty() }
+        job.cancel()
+        assertEquals(listOf(FragmentNavigation.PreviousFragment(FragmentTag.Host("TenantPaymentBottomSheet/{orderID}/{expireTime}/{amount}"), null)), events)
     }
 }
