@@ -44,6 +44,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zendevia.stubs.ZendeviaStubServer
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.drop
@@ -113,9 +114,10 @@ class StartApp {
                     "push" -> push(arg)
                     "open" -> openNotification()
                     "answer" -> answer(arg)
+                    "script" -> script(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, answer, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, answer, script, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -498,6 +500,18 @@ class StartApp {
         val words = arg.split(' ').filter { it.isNotEmpty() }
         if (words.isEmpty()) return "answer takes OPERATION [FILE]"
         if (words.size == 1) StubBackend.forApp.answerFiles.remove(words[0]) else StubBackend.forApp.answerFiles[words[0]] = words[1]
+        return null
+    }
+
+    /** `script NAME.METHOD TEXT`: the shown page's script calls METHOD(TEXT) of the JavaScript interface NAME that the app gave its WebView, on the browser's own thread. */
+    private fun script(arg: String): String? {
+        val name = arg.substringBefore('.')
+        val method = arg.substringAfter('.').substringBefore(' ')
+        val bridge = touchable().flatMap { viewsOf<WebView>(it) }.filter { (it.parent as View).getGlobalVisibleRect(Rect()) }
+            .mapNotNull { shadowOf(it).getJavascriptInterface(name) }.lastOrNull() ?: return "no shown page has $name"
+        var thrown: Throwable? = null
+        thread { try { bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, arg.substringAfter(' ', "")) } catch (e: Throwable) { thrown = e } }.join()
+        thrown?.let { throw it }
         return null
     }
 
