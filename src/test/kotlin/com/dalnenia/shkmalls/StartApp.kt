@@ -42,6 +42,10 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.zendevia.common.NetworkMonitor
+import com.zendevia.di.GlobalDiScope
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.common.createKey
 import com.zendevia.stubs.ZendeviaStubServer
 import java.io.File
 import kotlin.concurrent.thread
@@ -95,6 +99,10 @@ class StartApp {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         AndroidKeyStoreStandIn.install() // a device's key store, which the payment settings read
         if (System.getProperty("shkmalls.member").toBoolean()) returningMember()
+        // The video SDK's network monitor is made when the player first asks it: made now, it hears of the network
+        // before that first fetch (PlayerLinkStartTest does the same).
+        GlobalDiScope.provide(createKey("", NetworkMonitor::class.java), ParametersHolder())
+        announceNetwork()
         activities += Robolectric.buildActivity(HomeActivity::class.java).setup()
         print(settle())
         for (line in generateSequence(::readLine)) {
