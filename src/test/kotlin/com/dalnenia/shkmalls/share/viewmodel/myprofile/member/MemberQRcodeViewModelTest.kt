@@ -46,6 +46,7 @@ import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,7 @@ import storage.LocalStorage
 class MemberQRcodeViewModelTest {
     private val backend = StubBackend()
     private val main = CoroutineScope(Dispatchers.Main.immediate)
+    private val viewModels = mutableListOf<MemberQRcodeViewModelImpl>()
 
     @Before
     fun startGraph() {
@@ -125,6 +127,10 @@ class MemberQRcodeViewModelTest {
 
     @After
     fun tearDown() {
+        // The poll goes on after the result: it stops before the backend does (a request on its way held the
+        // backend's shutdown past its 5 s once).
+        viewModels.forEach { it.viewModelScope.cancel() }
+        main.cancel()
         stopKoin()
         backend.close()
     }
@@ -145,7 +151,7 @@ class MemberQRcodeViewModelTest {
     fun qrCodeOfTheSignedInMemberIsShownAndFollowsARefreshedUser() {
         val users = GlobalContext.get().get<UserDataStore>()
         users.user.value = member("QR-CONTENT-1", MemberTier.Regular)
-        val viewModel = MemberQRcodeViewModelImpl("member_qr")
+        val viewModel = MemberQRcodeViewModelImpl("member_qr").also { viewModels += it }
         // Each read of these properties starts a new state flow, so the screen keeps the one it collects.
         val qrCode = viewModel.qrCodeContent
         val tier = viewModel.memberTierType
@@ -167,7 +173,7 @@ class MemberQRcodeViewModelTest {
     fun instantPointEarnPollOpensTheResultPageWithTheEarnedPoints() {
         GlobalContext.get().get<LanguageDataStore>().languageFlow.value = Language.EN
         GlobalContext.get().get<AppConfigLogic>().secondaryEnableFlow.value = true
-        val viewModel = MemberQRcodeViewModelImpl("member_qr")
+        val viewModel = MemberQRcodeViewModelImpl("member_qr").also { viewModels += it }
         val navigations = mutableListOf<MemberQRcodeNavigation>()
         main.launch { viewModel.navigateTo.collect { navigations += it } }
 
