@@ -122,7 +122,11 @@ class HomeV2ViewModelImpl : HomeV2ViewModel() {
         logic.userLogic.userDataStore.user,
         languageDataStore.languageFlow,
     ) { _, _, _ -> }
-        .onEach { logic.fetchHomeContent(contentTabs) }
+        .onEach {
+            // The page's first-load cover (HomeScreen3's skeleton) stays until this loading ends.
+            showPageLoading()
+            try { logic.fetchHomeContent(contentTabs) } finally { hidePageLoading() }
+        }
         .launchIn(scopeHolder)
 
     private val _fetchRealTimeEventJob = fetchEvents

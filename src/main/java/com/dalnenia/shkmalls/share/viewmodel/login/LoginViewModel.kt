@@ -56,7 +56,7 @@ abstract class LoginViewModel : BaseKMMViewModel() {
         data class Invalid(val state: PasswordInvalidState) : PasswordState
     }
 
-    enum class PasswordInvalidState { INPUTTING }
+    enum class PasswordInvalidState { INPUTTING, MAXIMUM_INPUT }
 
     abstract val passwordState: StateFlow<PasswordState>
     abstract val hasBiometricProfile: StateFlow<Boolean?>

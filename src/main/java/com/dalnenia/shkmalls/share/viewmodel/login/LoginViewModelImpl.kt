@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 class LoginViewModelImpl : LoginViewModel() {
-	private val logic: LoginLogic by inject()
+	internal val logic: LoginLogic by inject()
 
 	/**
 	 * Has no replay or buffer, so a navigation emitted while nothing collects is dropped.
@@ -256,11 +256,7 @@ class LoginViewModelImpl : LoginViewModel() {
 		}
 		.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
-	override val passwordState: StateFlow<PasswordState> = _password
-		.map {
-			// Every input maps to INPUTTING whatever the password is.
-			PasswordState.Invalid(PasswordInvalidState.INPUTTING)
-		}
+	override val passwordState: StateFlow<PasswordState> = PasswordStateFlow(_password.filterNotNull(), this)
 		.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), PasswordState.Invalid(PasswordInvalidState.INPUTTING))
 
 	override val hasBiometricProfile: StateFlow<Boolean?>
