@@ -71,7 +71,12 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         else -> listOf(json.jsonPrimitive.content)
     }
 
-    override fun close() = server.shutdown()
+    // A connection's thread can outlast MockWebServer's 5 s wait after a call cut off mid-way (it ends soon after):
+    // the shutdown waits for it twice more.
+    override fun close() {
+        repeat(2) { if (runCatching { server.shutdown() }.isSuccess) return }
+        server.shutdown()
+    }
 
     companion object {
         const val GRAPHQL_PATH = "/graphql"
