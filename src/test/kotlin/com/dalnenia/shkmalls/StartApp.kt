@@ -299,7 +299,10 @@ class StartApp {
 
     /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */
     private fun find(text: String): Pair<Shown, View>? {
+        // `TEXT#N`: the N-th that shows TEXT (two drop-downs with the same icon)
+        val nth = Regex("(.+)#(\\d+)").matchEntire(text)
         val all = touchable().flatMap { w -> shown(w).map { it to w } }
+        if (nth != null) return all.filter { it.first.line.trim() == nth.groupValues[1] }.getOrNull(nth.groupValues[2].toInt() - 1)
         val found = all.filter { it.first.line.trim() == text }.ifEmpty { all.filter { it.first.line.contains(text) } }
         return found.firstOrNull { clickNode(it.first) != null || clickView(it.first) != null } ?: found.firstOrNull()
     }

@@ -173,6 +173,8 @@ fun SetupPasswordScreen(
         coroutineScope.launch {
             viewModel.canSubmit.collect { allowSubmit.value = it == true }
         }
+        // A registered member goes home (the IAM page closes)
+        coroutineScope.launch { setupPasswordScreen4_1_1(viewModel) }
     }
 
     val shortUrl = stringResource(R.string.mg_shkmalls_shortUrl)

@@ -9,7 +9,7 @@ suspend fun setupPasswordScreen4_1_1(model: PasswordSetupViewModel) {
     // is ignored.
     model.navigation.collect {
         if (it is PasswordSetupViewModel.PasswordSetupNavigation.Home) {
-            FragmentNavigator.navigateToMain(FragmentTag.IAM.tag)
+            FragmentNavigator.navigateToMain(FragmentTag.IAM)
         }
     }
 }
