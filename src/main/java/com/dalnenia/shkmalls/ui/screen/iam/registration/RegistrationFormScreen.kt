@@ -98,11 +98,11 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
         mutableStateOf<Set<RegistrationFormViewModel.RegistrationFormOutput.RegistrationFormWarning>>(emptySet())
     }
     val listState = rememberLazyListState()
-    var englishFirstName by remember { mutableStateOf("") }
-    var englishLastName by remember { mutableStateOf("") }
-    var chineseFirstName by remember { mutableStateOf("") }
-    var chineseLastName by remember { mutableStateOf("") }
-    var email by remember { mutableStateOf(emailAddress?.address) }
+    var englishFirstName by rememberSaveable { mutableStateOf("") }
+    var englishLastName by rememberSaveable { mutableStateOf("") }
+    var chineseFirstName by rememberSaveable { mutableStateOf("") }
+    var chineseLastName by rememberSaveable { mutableStateOf("") }
+    var email by rememberSaveable { mutableStateOf(emailAddress?.address) }
     val focusManager = LocalFocusManager.current
     val context = LocalContext.current
     // True once the first item has scrolled out of view.
@@ -232,6 +232,8 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
         // Re-runs whenever the month list or the stored birth changes. selectedBirthMonth becomes
         // null when birth has no month present in the list.
         selectedBirthMonth = birthMonthList.firstOrNull { it.month == birth?.birthMonth }
+        // The age group likewise (it was lost on return from the district page, and the year then sent as none)
+        selectedAgeGroup = ageGroupList.firstOrNull { it.targetYear == birth?.birthYear } ?: selectedAgeGroup
     }
 
     // Keyed on the district selectors, so the list scrolls to its end each time residential
