@@ -498,13 +498,14 @@ fun PaymentPinBottomSheet(
                     )
                 }
 
-                // Any other launch status renders only the Cancel row, plus an error if one is
-                // set.
+                // The PIN view stands before a launch status arrives too (under the loading cover),
+                // so its field is composed when the focus effect asks for it. Any other launch
+                // status renders only the Cancel row, plus an error if one is set.
                 when (launchStatus) {
                     PaymentPinLaunchStatus.Locked -> showLockedView()
                     PaymentPinLaunchStatus.NotSet -> showSetupView()
                     PaymentPinLaunchStatus.Active(AuthType.Biometric) -> showVerifyBiometricView()
-                    PaymentPinLaunchStatus.Active(AuthType.PaymentPin) -> showVerifyPinView()
+                    PaymentPinLaunchStatus.Active(AuthType.PaymentPin), null -> showVerifyPinView()
                     else -> {}
                 }
 

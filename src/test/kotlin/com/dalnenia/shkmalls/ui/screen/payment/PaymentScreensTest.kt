@@ -1,9 +1,34 @@
 package com.dalnenia.shkmalls.ui.screen.payment
 
+import android.app.Application
+import android.content.ComponentName
+import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.FragmentActivity
+import com.compose.type_safe_args.annotation.a
+import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
+import com.dalnenia.shkmalls.model.EncodedString
+import com.dalnenia.shkmalls.model.payment.VerifyPinType
+import com.dalnenia.shkmalls.navigation.NavGraph
+import com.dalnenia.shkmalls.navigation.tenantNavGraph
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import route.RouteParams
+import route.VerifyPinRoute
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -119,5 +144,57 @@ class TenantPaymentBottomSheetTest : PaymentScreenTestBase() {
         host.compose.waitUntil(30_000) { events.isNotEmpty() }
         job.cancel()
         assertEquals(listOf(FragmentNavigation.PreviousFragment(FragmentTag.Host("TenantPaymentBottomSheet/{orderID}/{expireTime}/{amount}"), null)), events)
+    }
+}
+
+/**
+ * The payment PIN sheet as a tenant page's `verifyPin` opens it (tenant graph, FragmentActivity host): the PIN view
+ * stands once the stand-in reports a PIN set, its field takes the PIN, and OK with the right one (stand-in: 123456)
+ * hands "success" back to the sheet's host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentPinBottomSheetTest {
+    private val compose = createAndroidComposeRule<FragmentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() { override fun after() = stopKoin() })
+        .around(object : ExternalResource() {
+            override fun before() {
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+            }
+        }).around(compose)
+
+    @Test
+    fun theRightPinIsHandedBackAsSuccess() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
+        val events = mutableListOf<FragmentNavigation>()
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch { FragmentNavigator.navigationEvents.collect { events += it } }
+        lateinit var nav: NavHostController
+        compose.setContent { KoinContext {
+            val sheetNavigator = rememberBottomSheetNavigator()
+            nav = rememberNavController(sheetNavigator)
+            NavHost(nav, NavGraph.TenantNavGraph.route) { tenantNavGraph(nav) }
+            ModalBottomSheetLayout(sheetNavigator) {}
+        } }
+        val params = EncodedString(VerifyPinRoute.toRoute(RouteParams(VerifyPinType.Payment("JD-1001"))))
+        compose.runOnIdle { nav.navigate("PaymentPinBottomSheet/" + Uri.encode(a.toJson(params))) }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("123456")
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); events.isNotEmpty() }
+        job.cancel()
+        val back = events.single() as FragmentNavigation.PreviousFragment
+        assertEquals(FragmentTag.Host("PaymentPinBottomSheet/{params}") to "success", back.from to back.bundle?.getString("action"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StubBackend.forApp
+            AndroidKeyStoreStandIn.install()
+        }
     }
 }

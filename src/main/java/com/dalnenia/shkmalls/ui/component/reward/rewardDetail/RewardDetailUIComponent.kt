@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.WebView
-import com.google.accompanist.web.rememberWebViewState
+import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.extensions.toSlashDateString
 import com.dalnenia.shkmalls.ui.base.BaseTag
@@ -162,7 +162,7 @@ fun RewardEventDescriptionWebView(
     url?.run {
         if (this.isNotBlank()) {
             val htmlStyleString = UIHelper.genHtmlStyleString(this)
-            val state = rememberWebViewState(url = htmlStyleString)
+            val state = rememberWebViewStateWithHTMLData(data = htmlStyleString)
             val webViewClient = object : AccompanistWebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: android.webkit.WebView,
