@@ -1,0 +1,108 @@
+package com.dalnenia.shkmalls.ui.screen.reward.redeem
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
+import com.dalnenia.shkmalls.navigation.NavGraph
+import com.dalnenia.shkmalls.navigation.rewardLandingNavGraph
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.stubs.StubBackend
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper.idleMainLooper
+
+/**
+ * A reward that needs points and cash (stand-in: RewardDetail.paid, its summary RewardRedeemSummaryQuery/12), redeemed
+ * in the reward graph: the redeem page offers the default card, Confirm and pay asks for the password, and the card
+ * redemption opens the payment browser on the gateway's page (RedeemRewardByCreditCardMutation).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RedeemRewardPaymentTest {
+    private val compose = createAndroidComposeRule<FragmentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun after() { StubBackend.forApp.answerFiles.clear(); stopKoin() }
+    }).around(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+        }
+    }).around(compose)
+
+    private fun waitFor(text: String) = compose.run {
+        waitUntil(30_000) { idleMainLooper(); onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText(text)
+    }
+
+    @Test
+    fun confirmAndPayOpensTheGatewaysPage() {
+        StubBackend.forApp.answerFiles["RewardDetail"] = "RewardDetail.paid"
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
+        lateinit var nav: NavHostController
+        compose.setContent { KoinContext {
+            val sheetNavigator = rememberBottomSheetNavigator()
+            nav = rememberNavController(sheetNavigator)
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            NavHost(nav, NavGraph.RewardLandingNavGraph.route) {
+                rewardLandingNavGraph(nav, launcher)
+                composable("PaymentInAppBrowserScreenNav/{redirectUrl}?cardType={cardType},title={title},") {}
+            }
+            ModalBottomSheetLayout(sheetNavigator) {}
+        } }
+        compose.runOnIdle { nav.navigate("RewardDetailScreen/reward-12") }
+        waitFor("LibReward detail redemption drawer header").performScrollTo().performClick()
+        waitFor("LibReward detail redemption drawer below limit Harbour Mall 4").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); runCatching { compose.onNodeWithText("Redeem").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("Redeem").performClick()
+        waitFor("XXXX XXXX XXXX 4242")
+        compose.waitUntil(30_000) { idleMainLooper(); runCatching { compose.onNodeWithText("Confirm and pay").assertIsEnabled() }.isSuccess }
+        compose.onNodeWithText("Confirm and pay").performClick()
+        waitFor("Confirm button text")
+        compose.onNode(hasSetTextAction()).performTextInput("secret123")
+        compose.onNodeWithText("Confirm button text").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("PaymentInAppBrowserScreenNav") == true }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StubBackend.forApp
+            AndroidKeyStoreStandIn.install()
+        }
+    }
+}
