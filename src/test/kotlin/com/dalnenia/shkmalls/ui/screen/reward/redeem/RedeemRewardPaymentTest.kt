@@ -18,7 +18,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.userdata.UserDataStore
 import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.navigation.NavGraph
 import com.dalnenia.shkmalls.navigation.rewardLandingNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
@@ -71,6 +75,8 @@ class RedeemRewardPaymentTest {
     fun confirmAndPayOpensTheGatewaysPage() {
         StubBackend.forApp.answerFiles["RewardDetail"] = "RewardDetail.paid"
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        GlobalContext.get().get<UserDataStore>().user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 1500, 0,
+            emptyList(), "qr-1", MemberTier.Regular, MemberTier.Regular, null)
         loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
         lateinit var nav: NavHostController
         compose.setContent { KoinContext {
