@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.shop
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +57,29 @@ class ShopDetailScreenTest {
         assertEquals(41, nav.currentBackStackEntry?.arguments?.getString("brandId")?.toInt())
     }
 
+    @Test
+    fun theShopImageOpensTheImageViewer() {
+        lateinit var nav: NavHostController
+        host.compose.setContent {
+            KoinContext {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "shop") {
+                    composable("shop") { ShopDetailScreen(21, nav, mutableStateOf(FragmentState.Resume(false))) }
+                    composable(VIEW_IMAGE) {}
+                }
+            }
+        }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle Bar", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        // The shop's picture at the page's top is its first tappable node.
+        host.compose.onAllNodes(hasClickAction())[0].performClick()
+        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == VIEW_IMAGE }
+        val image = nav.currentBackStackEntry?.arguments?.getString("imgURL").orEmpty()
+        assertTrue(image, image.contains("img.mall.example/shop21"))
+    }
+
     companion object {
+        const val VIEW_IMAGE = "ViewImageScreen/{imgURL}/{isColorBlack}?title={title},"
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {

@@ -173,6 +173,7 @@ class MemberQRcodeViewModelTest {
     fun instantPointEarnPollOpensTheResultPageWithTheEarnedPoints() {
         GlobalContext.get().get<LanguageDataStore>().languageFlow.value = Language.EN
         GlobalContext.get().get<AppConfigLogic>().secondaryEnableFlow.value = true
+        backend.answerFiles["IPEResultQuery"] = "IPEResultQuery.earned" // a shop has scanned the member's code
         val viewModel = MemberQRcodeViewModelImpl("member_qr").also { viewModels += it }
         val navigations = mutableListOf<MemberQRcodeNavigation>()
         main.launch { viewModel.navigateTo.collect { navigations += it } }
