@@ -42,6 +42,7 @@ import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.mlkit.common.internal.MlKitInitProvider
 import com.zendevia.common.NetworkMonitor
 import com.zendevia.di.GlobalDiScope
 import com.zendevia.di.common.ParametersHolder
@@ -95,6 +96,7 @@ class StartApp {
     fun start() {
         System.setOut(System.err) // the app's own prints go to the error stream; the screen to the output
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java) // the manifest's providers start with the app on a device; Robolectric starts none
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         AndroidKeyStoreStandIn.install() // a device's key store, which the payment settings read
@@ -309,6 +311,12 @@ class StartApp {
 
     private fun tap(text: String): String? {
         if (text.isEmpty()) return "tap takes a text"
+        // `tap #NAME`: the shown view of that id, for a button that shows no word or description (the hot key).
+        if (text.startsWith("#")) {
+            val id = app.resources.getIdentifier(text.drop(1), "id", app.packageName)
+            (touchable().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } } ?: return "no view $text shows").performClick()
+            return null
+        }
         permissionRequest()?.let { request ->
             if (text == "Allow" || text == "Don't allow") return answerPermissions(request, text == "Allow")
         }
