@@ -33,7 +33,7 @@ import app.theme.Dimens
 @Composable
 fun SSOSuccessfullyLoginCard(
     modifier: Modifier,
-    title: String,
+    title: String?,
     userAction: () -> Unit,
     actionCallback: () -> Unit,
     loading: Boolean,
@@ -50,7 +50,7 @@ fun SSOSuccessfullyLoginCard(
             Column(Modifier.fillMaxWidth(), Arrangement.spacedBy(Dimens.spacingSmall), Alignment.CenterHorizontally) {
                 Text(stringResource(R.string.sso_login_card_title), Modifier.fillMaxWidth(), fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 // The app name fills both places of the body text.
-                Text(stringResource(R.string.sso_login_card_body, title, title), Modifier.fillMaxWidth(), fontSize = 14.sp, textAlign = TextAlign.Center)
+                Text(stringResource(R.string.sso_login_card_body, title.orEmpty(), title.orEmpty()), Modifier.fillMaxWidth(), fontSize = 14.sp, textAlign = TextAlign.Center)
             }
             Spacer(Modifier.height(Dimens.paddingMedium))
             Column(Modifier.fillMaxWidth(), Arrangement.spacedBy(Dimens.spacingSmall), Alignment.CenterHorizontally) {
