@@ -531,7 +531,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
                     }
                 }
 
-                if (authority == DeepLink.Authority.Earn.appMissionPath) {
+                if (authority == DeepLink.Authority.Earn.appMissionPath.lowercase()) {
                     return if ( userLogic.isLoggedIn()) {
                         val language = languageHolder.languageFlow.value ?: Language.TC
                         val url = uri.getQueryParameter("url") ?: ""

@@ -28,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
- * A signed-in member's links to pages that the backend describes: news and banners open their detail page, and a
- * partner app's sign-on link opens the card that names the app (the app name is set a moment after the card is first drawn).
+ * A signed-in member's links to pages that the backend describes: news and banners open their detail page, a mission
+ * link its page in the in-app browser, and a partner app's sign-on link opens the card that names the app (the app name
+ * is set a moment after the card is first drawn).
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberLinkPagesTest {
@@ -49,10 +50,12 @@ class MemberLinkPagesTest {
     fun stop() = stopKoin()
 
     @Test
-    fun newsAndBannerLinksOpenTheirDetailPages() = runBlocking {
+    fun newsBannerAndMissionLinksOpenTheirPages() = runBlocking {
         val logic = DeepLinkNavigationLogic()
         assertEquals(DeepLinkHandlerResult.GenericDetail(DetailType.PartnerNews(51)), logic.urlHandler("openSHKMall://brands/41/51"))
         assertEquals(DeepLinkHandlerResult.GenericDetail(DetailType.PointPromotionBanner(3)), logic.urlHandler("openSHKMall://pointpromotionbanner/3"))
+        // The host is compared in lower case, as every other host.
+        assertEquals(DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/m", null), logic.urlHandler("openSHKMall://appMission?url=https://www.mall.example/m"))
     }
 
     @Test
