@@ -48,6 +48,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
@@ -157,6 +158,19 @@ class ParkingPaymentScreensTest {
         }
         open("PrivoRoByPointScreenNav")
         waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
+    }
+
+    // The status card's points redemption (ParkingStatusListQuery.redeemable: AB1234 has redeemed no bonus hours) opens the
+    // car's redeem-by-points page.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theStatusCardRedeemsByPoints() {
+        StubBackend.forApp.answerFiles["ParkingStatusListQuery"] = "ParkingStatusListQuery.redeemable"
+        open(ParkingScreenNavDestination.getDestination())
+        waitFor("AB1234", "Parking drawer free parking promotion redemption point")
+        tap("Parking drawer free parking promotion redemption point")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "PrivoRoByPointScreenNav" }
+        waitFor("Harbour Car Park", "CarParkServiceTimes 1")
     }
 
     // A parked car's redeem-by-spending page: the car, the mall, and the receipts of each record tab.

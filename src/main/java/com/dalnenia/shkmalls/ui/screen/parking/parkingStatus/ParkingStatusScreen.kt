@@ -127,14 +127,16 @@ fun ParkingStatusScreen(
 
     // The view model refreshes on every ON_RESUME, so data is reloaded on return to this screen.
     // Adding the observer to an already resumed lifecycle delivers ON_RESUME at once, which also
-    // covers first display. Removing it on dispose stops refreshes after the screen leaves
-    // composition.
+    // covers first display; a landing entry not yet resumed (the sheet it opens at once keeps it
+    // started) fetches at first display too. Removing it on dispose stops refreshes after the
+    // screen leaves composition.
     DisposableEffect(Unit) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 viewModel.onLifecycleAction(LifecycleAction.Resume)
             }
         }
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.onLifecycleAction(LifecycleAction.Resume)
         lifecycle.addObserver(observer)
         onDispose {
             lifecycle.removeObserver(observer)
