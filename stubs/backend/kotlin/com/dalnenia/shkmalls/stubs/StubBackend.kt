@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.stubs
 
 import java.io.File
+import kotlin.concurrent.thread
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -71,11 +72,11 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         else -> listOf(json.jsonPrimitive.content)
     }
 
-    // A connection's thread can outlast MockWebServer's 5 s wait after a call cut off mid-way (it ends soon after):
-    // the shutdown waits for it twice more.
+    // MockWebServer's shutdown closes the socket at once, then waits for its connections' threads and gives up after
+    // 5 s if one lingers (seen in CI after a call cut off mid-way, also past three waits): the test waits at most that
+    // long for it and leaves a lingering thread to the JVM, as [forApp]'s server is.
     override fun close() {
-        repeat(2) { if (runCatching { server.shutdown() }.isSuccess) return }
-        server.shutdown()
+        thread(isDaemon = true) { runCatching { server.shutdown() } }.join(5_000)
     }
 
     companion object {

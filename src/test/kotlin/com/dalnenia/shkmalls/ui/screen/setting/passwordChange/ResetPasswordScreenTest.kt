@@ -61,7 +61,7 @@ class ResetPasswordScreenTest {
         fields[1].performTextInput("Newpass34")
         fields[2].performTextInput("Newpass34")
         fields[2].performImeAction()
-        val submit = hasText("Reset password bottom bar content") and isEnabled()
+        val submit = hasText("Reset password submit") and isEnabled()
         host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodes(submit)[0].performClick()
         idleMainLooper()
