@@ -68,6 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
@@ -264,7 +265,10 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(info.name) as Class<Activity>
         val below = activities.last().pause()
-        activities += Robolectric.buildActivity(activity, intent).setup()
+        // Its setup runs the looper until idle: an endless animation below would keep that going, as the frames it asks
+        // for move the clock on; held, they wait for the start's own clock.
+        ShadowChoreographer.setPaused(true)
+        try { activities += Robolectric.buildActivity(activity, intent).setup() } finally { ShadowChoreographer.setPaused(false) }
         below.stop()
     }
 
@@ -275,12 +279,18 @@ class StartApp {
         !view.isShown -> emptyList()
         view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode, view) + (0 until (view as ViewGroup).childCount).flatMap { shown(view.getChildAt(it)) }
         view is TextView && view.text.isNotEmpty() -> listOf(Shown(view.text.toString(), view.getGlobalVisibleRect(Rect()), view = view))
-        view is WebView -> Html.fromHtml(shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }.orEmpty(), 0).toString().lines().filter { it.isNotBlank() }
-            .map { Shown(it, (view.parent as View).getGlobalVisibleRect(Rect()), view = view) } // Robolectric's WebView keeps a zero size
+        view is WebView -> Html.fromHtml(shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }.orEmpty().replace(hidden, ""), 0).toString().lines().map(String::trim).filter(String::isNotEmpty)
+            .map { Shown(it, placed(view.parent as View), view = view) }
         view is ImageView && !view.contentDescription.isNullOrEmpty() -> listOf(Shown(view.contentDescription.toString(), view.getGlobalVisibleRect(Rect()), view = view))
         view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.let { children -> children.filterIndexed { i, child -> children.drop(i + 1).none { covers(it, child) } } }.flatMap { shown(it) }
         else -> emptyList()
     }
+
+    /** A page's style sheet and script, which a browser does not show as text. */
+    private val hidden = Regex("<(style|script)\\b.*?</\\1>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE))
+
+    /** Robolectric's WebView keeps a zero size (its holder in a Compose page a zero height): its place is within its window's. */
+    private fun placed(view: View) = view.getGlobalVisibleRect(Rect()) || IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> view.width > 0 && x in 0 until view.rootView.width && y in 0 until view.rootView.height }
 
     /** A later page over [below]: a fragment's view, shown, that spans [below]'s whole place (a full-screen page added over another). */
     private fun covers(page: View, below: View) = page.isShown && page.left <= below.left && page.top <= below.top && page.right >= below.right && page.bottom >= below.bottom &&
@@ -364,9 +374,9 @@ class StartApp {
         return null
     }
 
-    /** Scrolls the nearest scrolling container of [node] until the node is inside it. */
+    /** Scrolls the nearest vertically scrolling container of [node] until the node is inside it (a row that scrolls sideways is passed). */
     private fun scrollTo(node: SemanticsNode) {
-        val container = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+        val container = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config } ?: return
         val view = container.boundsInRoot
         val top = node.positionInRoot.y
         val dy = when {
@@ -477,17 +487,21 @@ class StartApp {
         if (info.packageName != app.packageName) return "$uri opens outside the app"
         val index = activities.indexOfLast { it.get().javaClass.name == info.name }
         if (index < 0) return "${info.name} is not running"
+        deliver(index, intent.setClassName(app, info.name))
+        return null
+    }
+
+    /** Hands [intent] to the running activity at [index] (those above it close). HomeActivity hands a link's result on a second later (its own delay, on io): the start waits for it, 3 s at most. */
+    private fun deliver(index: Int, intent: Intent) {
         while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
-        // HomeActivity hands the link's result on a second later (its own delay, on io): the start waits for it, 3 s at most.
         val arrived = java.util.concurrent.atomic.AtomicBoolean()
         val watch = (activities[index].get() as? BaseActivity)?.appLifecycleHelper?.pendingLaunchData?.let { pending ->
             CoroutineScope(Dispatchers.Unconfined).launch { pending.drop(1).filterNotNull().first(); arrived.set(true) }
         }
-        activities[index].newIntent(intent.setClassName(app, info.name))
+        activities[index].newIntent(intent)
         val end = System.currentTimeMillis() + 3_000
         while (watch != null && !arrived.get() && System.currentTimeMillis() < end) run(50)
         watch?.cancel()
-        return null
     }
 
     /** A push message with the data `key=value ...` (a value runs to the next key), handed to the app's messaging service as the platform does; prints the notification it posts. */
@@ -509,8 +523,7 @@ class StartApp {
         val intent = Intent(shadowOf(notification.contentIntent).savedIntent)
         val index = activities.indexOfLast { it.get().javaClass.name == intent.component?.className }
         if (index < 0) return "${intent.component?.className} is not running"
-        while (activities.lastIndex > index) activities.removeAt(activities.lastIndex).pause().stop().destroy()
-        activities[index].newIntent(intent)
+        deliver(index, intent)
         return null
     }
 

@@ -258,7 +258,7 @@ fun SearchRewardHistoryBottomSheet(
                         item {
                             SearchHistoryBar(
                                 modifier = Modifier.fillMaxWidth(),
-                                historyList = historyTagsState.value!!,
+                                historyList = historyTagsState.value.orEmpty(),
                                 onClickSearchHistory = { tag ->
                                     query = tag
                                     focusManager.clearFocus()
