@@ -510,7 +510,8 @@ class StartApp {
         if (data.isEmpty()) return "push takes key=value ..."
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         val before = manager.allNotifications.toSet()
-        Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy()
+        ShadowChoreographer.setPaused(true) // the service's steps run the looper until idle: frames held, as for an activity's setup
+        try { Robolectric.buildService(FCMService::class.java).create().apply { get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()) }.destroy() } finally { ShadowChoreographer.setPaused(false) }
         val posted = manager.allNotifications.filter { it !in before }.ifEmpty { return "no notification posted" }
         lastPosted = posted.last()
         posted.forEach { out.println("notification: ${shadowOf(it).contentTitle} | ${shadowOf(it).contentText} | opens ${shadowOf(it.contentIntent).savedIntent.dataString}") }
