@@ -86,7 +86,7 @@ class ParkingPaymentScreensTest {
 
     private lateinit var navController: NavHostController
 
-    private fun open(route: String, io: CoroutineDispatcher = this.io) {
+    private fun open(vararg routes: String, io: CoroutineDispatcher = this.io) {
         loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { io } })
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         host.compose.setContent {
@@ -101,14 +101,14 @@ class ParkingPaymentScreensTest {
                 ModalBottomSheetLayout(sheetNavigator) {}
             }
         }
-        host.compose.runOnIdle { navController.navigate(route) }
+        host.compose.runOnIdle { routes.forEach { navController.navigate(it) } }
     }
 
     // A signed-in member, as the start's returning member. The landing sends its first action as it opens: io runs
     // on the main looper, where the view models' collectors are queued before it.
     private fun openAsMember(route: String) {
         runBlocking { GlobalContext.get().get<LoginLogic>().refreshUserData("refresh-token", "access-token", "ks-access-token") {} }
-        open(route, Dispatchers.Main)
+        open(route, io = Dispatchers.Main)
     }
 
     private fun waitFor(vararg texts: String) {
@@ -160,17 +160,35 @@ class ParkingPaymentScreensTest {
         waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
     }
 
-    // The status card's points redemption (ParkingStatusListQuery.redeemable: AB1234 has redeemed no bonus hours) opens the
-    // car's redeem-by-points page.
+    // The status card's points redemption (ParkingStatusListQuery.redeemable: AB1234 has redeemed no bonus hours; the member
+    // owes nothing) opens the car's redeem-by-points page: 2 hours for 200 of the member's 1,500 points, redeem, confirm, and
+    // the result gives the free parking's end.
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theStatusCardRedeemsByPoints() {
         StubBackend.forApp.answerFiles["ParkingStatusListQuery"] = "ParkingStatusListQuery.redeemable"
-        open(ParkingScreenNavDestination.getDestination())
+        StubBackend.forApp.answerFiles["HasBadDebtQuery"] = "HasBadDebtQuery.none"
+        openAsMember(ParkingScreenNavDestination.getDestination())
         waitFor("AB1234", "Parking drawer free parking promotion redemption point")
         tap("Parking drawer free parking promotion redemption point")
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "PrivoRoByPointScreenNav" }
-        waitFor("Harbour Car Park", "CarParkServiceTimes 1")
+        waitFor("Harbour Car Park", "CarParkServiceTimes 2", "Parking redeem by point screen my points text 1500")
+        tap("CarParkServiceTimes 2")
+        waitFor("200")
+        tap("CarParkServiceSubmitRequest")
+        waitFor("Base total hr 2", "Base confirm")
+        tap("Base confirm")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("ParkingConfirmRedeemSuccessScreenNav/") == true }
+        waitFor("Parking redeem success description 2Parking redeem success free hour 2026-12-15 18:30")
+    }
+
+    // The landing opens the member's auto-pay sheet (an expired card) as it opens, as in the start: the landing beneath the
+    // sheet is held at started (not resumed) from its first display; its status tab still lists the member's car.
+    @Test
+    fun theStatusTabListsTheCarsBeneathTheAutoPaySheet() {
+        open(ParkingScreenNavDestination.getDestination(), "EditCardAutoPayBottomSheetNav")
+        waitFor("Parking auto pay save changes button label", "AB1234", "Car plate parking status pay")
+        host.compose.runOnIdle { check(navController.currentBackStack.value.last { it.destination.route?.startsWith("ParkingScreenNav") == true }.lifecycle.currentState == Lifecycle.State.STARTED) }
     }
 
     // A parked car's redeem-by-spending page: the car, the mall, and the receipts of each record tab.
