@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
  * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
  * the file system relative to the project root, so parts add their own files there. Addresses in the data that
- * name http://127.0.0.1/ (a shop's queueing domain) are answered with this server's own address.
+ * name http://127.0.0.1/ (a shop's queueing domain) are answered with this server's own address, and {now} with the time of the request.
  */
 class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0) : AutoCloseable {
     private val server = MockWebServer()
@@ -63,7 +63,7 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         if (!file.isFile) System.err.println("STUB404 ${file.path}")
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
         val status = file.name.removeSuffix(".json").substringAfterLast('.', "").toIntOrNull() ?: 200
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText().replace("http://127.0.0.1/", restUrl))
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText().replace("http://127.0.0.1/", restUrl).replace("{now}", NOW.format(java.time.LocalDateTime.now())))
     }
 
     private fun values(json: JsonElement): List<String> = when (json) {
@@ -81,6 +81,8 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
 
     companion object {
         const val GRAPHQL_PATH = "/graphql"
+        // "{now}" in a data file is the time of the request (a queue ticket's time of issue), as the shops' queue servers write it.
+        private val NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")
 
         /**
          * The backend of every test that starts App, on the port of shkmalls.baseUrl (surefire's

@@ -58,6 +58,7 @@ import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewMode
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModel.ShopDetailInput
 import com.dalnenia.shkmalls.share.viewmodel.shop.detail.ShopDetailViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.queueing.MyQueueRecordViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel.RestaurantTicketEvent
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModel.RestaurantTicketNavigation
 import com.dalnenia.shkmalls.share.viewmodel.shop.ticket.RestaurantTicketViewModelImpl
@@ -234,6 +235,12 @@ class MallJobsTest {
         assertEquals(2, ticket.pax)
         // The shop heads the recent-queue list of the restaurant landing.
         assertEquals("[21]", NormalSettingHelper.Key.RecentlyQueueingRestaurantIds.getValue<String>())
+        // The queue record lists the ticket, taken today.
+        val record = MyQueueRecordViewModelImpl()
+        record.onLifecycleAction(LifecycleAction.Resume)
+        idleUntil { record.queueRecordList.value != null }
+        record.onLifecycleAction(LifecycleAction.Background)
+        assertEquals(listOf("A09"), record.queueRecordList.value!!.map { it.ticketNumber })
     }
 
     @Test

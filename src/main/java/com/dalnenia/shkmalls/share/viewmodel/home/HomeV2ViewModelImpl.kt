@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.home
 
+import com.dalnenia.shkmalls.share.common.DeepLink
+import com.dalnenia.shkmalls.share.helper.DeeplinkHelper
 import app.config.BannerCategory
 import app.config.BannerRedirectKind
 import app.config.PersonalisedBanner
@@ -124,8 +126,12 @@ class HomeV2ViewModelImpl : HomeV2ViewModel() {
     ) { _, _, _ -> }
         .onEach {
             // The page's first-load cover (HomeScreen3's skeleton) stays until this loading ends.
+            // The nearby tab is fetched again at the location it was last fetched at; with none known it is left as it is.
+            val tabs = contentTabs.mapNotNull { tab ->
+                if (tab is HomeContentTab.Nearby) logic.nearbyLocation?.let { HomeContentTab.Nearby(it.first, it.second) } else tab
+            }
             showPageLoading()
-            try { logic.fetchHomeContent(contentTabs) } finally { hidePageLoading() }
+            try { logic.fetchHomeContent(tabs) } finally { hidePageLoading() }
         }
         .launchIn(scopeHolder)
 
@@ -198,12 +204,15 @@ class HomeV2ViewModelImpl : HomeV2ViewModel() {
     private val _clickShortcutJob = inputEvents.filterIsInstance<HomeEvent.ClickShortcut>()
         .throttleFirst(1000L)
         .onEach {
-            // The offers shortcut has no page of its own, so its click opens nothing.
+            // The EV charging shortcut has no page of its own: it opens the supercharge link (the first commit's
+            // other version of this job, home/viewmodel/jobs/ClickShortcutRouter, does the same).
             val shortcut = when (it.type) {
                 HomeCard.Parking -> HomeShortcutNavigation.Parking
                 HomeCard.Ticketing -> HomeShortcutNavigation.Ticketing
                 HomeCard.EStampMission -> HomeShortcutNavigation.EStampMission
-                HomeCard.SelreRo -> null
+                HomeCard.SelreRo -> null.also {
+                    DeeplinkHelper.handleDeeplink(DeepLink.newUriBuilder().authority(DeepLink.Authority.Parking.superchargeHost).toString())
+                }
             }
             if (shortcut != null) navigate(HomeNavigation.Shortcut(shortcut))
         }

@@ -115,6 +115,24 @@ class HomeV2ViewModelImplTest {
     }
 
     @Test
+    fun aRefreshFetchesTheNearbyTabAgainAtItsLocation() {
+        val viewModel = HomeV2ViewModelImpl()
+        var nearbyRequests = 0
+        val countNearbyRequests = {
+            generateSequence { backend.takeRequest(0) }.forEach { if (it.body.clone().readUtf8().contains("\"NEARBY\"")) nearbyRequests++ }
+        }
+
+        viewModel.createInput(HomeEvent.FetchNearby(22.29, 114.17))
+        idleUntil { countNearbyRequests(); nearbyRequests == 1 && viewModel.contentNearbyList.value.isNotEmpty() }
+        // The user's data arrives: every tab is fetched again, the nearby one where the device was.
+        viewModel.createInput(HomeEvent.Fetch)
+        idleUntil { countNearbyRequests(); nearbyRequests == 2 }
+
+        assertEquals(2, nearbyRequests)
+        assertEquals(listOf("Weekend offer"), viewModel.contentNearbyList.value.map { it.content })
+    }
+
+    @Test
     fun clicksLeadToThePagesTheirTargetsName() {
         val viewModel = HomeV2ViewModelImpl()
         val navigations = mutableListOf<HomeNavigation>()
