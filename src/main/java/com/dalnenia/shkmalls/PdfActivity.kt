@@ -8,7 +8,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.FragmentActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import java.io.BufferedInputStream
+import java.io.IOException
 import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.Executors
 
 /**
@@ -39,6 +43,14 @@ class PdfActivity : FragmentActivity(), OnPageErrorListener {
 
             // Work runs off the main thread; the view is loaded back on the main looper
             executor.execute {
+                // The document is downloaded here (a failed download leaves the stream null), as the first commit's
+                // app/di2/PdfDownloader does for the decompiled twin of this activity.
+                try {
+                    val connection = URL(pdfUrl).openConnection() as HttpURLConnection
+                    if (connection.responseCode == 200) pdfStream = BufferedInputStream(connection.inputStream)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
                 handler.post {
                     // The view is loaded on the main looper because views must be touched on the
                     // UI thread.

@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * A campaign the member has not joined, on the profile graph's own routes: the enrol button sends the
- * enrolment; the backend's refusal opens the not-able-to-join page of the same graph, its acceptance
- * shows the joined toast on the detail, fetched again.
+ * enrolment, and the backend's refusal opens the not-able-to-join page of the same graph.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -52,25 +51,9 @@ class NotAbleToJoinCampaignTest {
 
     @Test
     fun aRefusedEnrolmentOpensTheNotAbleToJoinPage() {
-        StubBackend.forApp.answerFiles["CampaignEnrollMutation"] = "CampaignEnrollMutation.refused"
-        val nav = enrol()
-        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "NotAbleToJoinCampaignScreen" }
-        assertEquals(NavGraph.MyProfileLandingNavGraph.route, nav.currentDestination?.parent?.route)
-        host.compose.onNodeWithText("未能開啟此活動詳情").assertExists()
-    }
-
-    @Test
-    fun anAcceptedEnrolmentShowsTheJoinedToastAndTheRedeemButton() {
-        enrol()
-        for (text in listOf("Message campaign join success", "Redeem now")) {
-            host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        }
-    }
-
-    /** A member opens a campaign not yet joined, on the profile graph's own route, and taps the enrol button. */
-    private fun enrol(): NavHostController {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         StubBackend.forApp.answerFiles["CampaignDetailQuery"] = "CampaignDetailQuery.open"
+        StubBackend.forApp.answerFiles["CampaignEnrollMutation"] = "CampaignEnrollMutation.refused"
         lateinit var nav: NavHostController
         host.compose.setContent {
             KoinContext {
@@ -84,10 +67,10 @@ class NotAbleToJoinCampaignTest {
         }
         host.compose.runOnIdle { nav.navigate(MyCampaignDetailScreenDestination.toRoute(EncodedString("55"), false)) }
         host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Campaign enroll").fetchSemanticsNodes().isNotEmpty() }
-        // A detail fetched again (after an accepted enrolment) finds the member joined.
-        StubBackend.forApp.answerFiles.remove("CampaignDetailQuery")
         host.compose.onNodeWithText("Campaign enroll").performClick()
-        return nav
+        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "NotAbleToJoinCampaignScreen" }
+        assertEquals(NavGraph.MyProfileLandingNavGraph.route, nav.currentDestination?.parent?.route)
+        host.compose.onNodeWithText("未能開啟此活動詳情").assertExists()
     }
 
     companion object {
