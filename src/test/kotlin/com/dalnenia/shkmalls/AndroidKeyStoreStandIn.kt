@@ -7,7 +7,12 @@ import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.Security
+import java.security.SecureRandom
 import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 /**
  * Stand-in for the device's "AndroidKeyStore" key store, which every device has and the JVM under Robolectric lacks
@@ -15,7 +20,19 @@ import java.security.cert.Certificate
  * the start, as a device's store holds no biometric key until the member turns biometrics on.
  */
 class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "AndroidKeyStore stand-in") {
-    init { put("KeyStore.AndroidKeyStore", Spi::class.java.name) }
+    init {
+        put("KeyStore.AndroidKeyStore", Spi::class.java.name)
+        put("KeyGenerator.AES", AesKeys::class.java.name)
+    }
+
+    /** The store's AES keys (biometric sign-in's key): made by the JVM's AES generator; no job reads one back. */
+    class AesKeys : KeyGeneratorSpi() {
+        private val keys = KeyGenerator.getInstance("AES")
+        override fun engineInit(random: SecureRandom?) = keys.init(256)
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = keys.init(256)
+        override fun engineInit(keysize: Int, random: SecureRandom?) = keys.init(keysize)
+        override fun engineGenerateKey(): SecretKey = keys.generateKey()
+    }
 
     class Spi : KeyStoreSpi() {
         private val store = KeyStore.getInstance("PKCS12").apply { load(null) }

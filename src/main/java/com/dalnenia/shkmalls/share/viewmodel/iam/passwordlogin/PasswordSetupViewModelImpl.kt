@@ -25,7 +25,8 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
     private val fetchEvents = MutableSharedFlow<PasswordSetupEvent>(replay = 1)
     /**
      * Nothing is replayed here, so an event emitted before a collector is attached is dropped. The
-     * Lazily-started states below only begin collecting once they are first subscribed.
+     * Lazily-started states below only begin collecting once they are first subscribed; those read
+     * only by value (the new password, the marketing consent, the T&C and PICS links) start at once.
      */
     private val events = MutableSharedFlow<PasswordSetupEvent>()
 
@@ -53,12 +54,12 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         .filterIsInstance<PasswordSetupEvent.InputNewPassword>()
         .throttleFirst(1000L)
         .mapLatest { it.password }
-        .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
+        .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val isMarketingConsentClicked = fetchEvents
         .filterIsInstance<PasswordSetupEvent.IsAllowMarketingPromotion>()
         .mapLatest { it.isChecked }
-        .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
+        .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val isTncAndPicsChecked = fetchEvents
         .filterIsInstance<PasswordSetupEvent.IsAcceptTncPics>()
@@ -135,7 +136,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
             passwordSetupLogic.fetchAppTnc()
         }
         .flowOn(ioDispatcher)
-        .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
+        .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _pics = fetchEvents
         .filterIsInstance<PasswordSetupEvent.Fetch>()
@@ -145,7 +146,7 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
             passwordSetupLogic.fetchPics()
         }
         .flowOn(ioDispatcher)
-        .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
+        .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     private val _clickPicsJob = events
         .filterIsInstance<PasswordSetupEvent.ClickPics>()

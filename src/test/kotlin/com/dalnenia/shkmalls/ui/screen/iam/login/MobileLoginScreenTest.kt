@@ -7,7 +7,18 @@ import android.webkit.WebView
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import com.dalnenia.shkmalls.navigation.Screen
+import com.dalnenia.shkmalls.share.data.iam.IamScopeComponent
+import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInput
+import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTitle
+import com.dalnenia.shkmalls.share.data.iam.registrationform.Residential
+import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupViewModel
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
@@ -65,6 +76,10 @@ class MobileLoginScreenTest {
             }
         }).around(compose)
 
+    /** The stand-in's next request naming [operation], the ones before it passed over; null while none came. */
+    private fun sentRequest(operation: String) =
+        generateSequence { StubBackend.forApp.takeRequest(0) }.map { it.body.clone().readUtf8() }.firstOrNull { operation in it }
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -107,6 +122,64 @@ class MobileLoginScreenTest {
         watch.cancel()
         assertEquals(FragmentTag.IAM, (events.single() as FragmentNavigation.PreviousFragment).from)
         assertEquals("m-1", GlobalContext.get().get<UserLogic>().user()?.memberId)
+    }
+
+    /**
+     * A new number (the stand-in's OperationRequest answers INVALID) goes on to the OTP page, and the SMS's code
+     * opens the registration form (a wrong code's warning: OtpVerificationViewModelTest). With the form filled (its own test fills it) the
+     * set-password page registers the new member with the password, the form and the number, signs them in and goes
+     * home.
+     */
+    @Test
+    fun aNewNumbersOtpAndPasswordRegisterTheMember() {
+        lateinit var nav: NavHostController
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { io } })
+        compose.setContent {
+            KoinContext {
+                nav = rememberNavController()
+                NavHost(nav, NavGraph.IAMNavGraph.route) { buildIAMNavGraph(nav) }
+            }
+        }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("62223333")
+        val turnstile = shadowOf(webViews(compose.activity.window.decorView).single()).getJavascriptInterface("Android")
+        turnstile.javaClass.getMethod("onToken", String::class.java).invoke(turnstile, "token-1")
+        compose.waitUntil(30_000) { idleMainLooper(); io.idle && compose.onAllNodes(hasText("Next") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Next").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "OTPScreen/{otpOperationType}" && io.idle }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("1234")
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.RegistrationFormScreen.route && io.idle }
+
+        compose.runOnIdle { nav.navigate(Screen.SetupPasswordScreen.route) }
+        compose.waitUntil(30_000) { idleMainLooper(); io.idle && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        // The form as its page leaves it (its own test fills it; leaving, the page hands on what it shows).
+        IamScopeComponent().registrationFormDataStore.run {
+            titleFlow.value = RegistrationFormSelectedInput.Title(RegistrationFormTitle(2, "Mr"))
+            englishNameFlow.value = RegistrationFormSelectedInput.EnglishName("Chan", "Tai Man")
+            emailAddressFlow.value = RegistrationFormSelectedInput.EmailAddress("tai@example.com")
+            birthFlow.value = RegistrationFormSelectedInput.Birth(1, 2008)
+            residentialFlow.value = RegistrationFormSelectedInput.ResidentialInput(Residential("r-1", "Hong Kong"))
+        }
+        val viewModel = ViewModelProvider(nav.getBackStackEntry(Screen.SetupPasswordScreen.route))[PasswordSetupViewModel::class.java]
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Secret123")
+        compose.onAllNodesWithContentDescription("setup_password_checkBox")[1].performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Mg common submit") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // The page takes a new password at most once a second; a tap outside the fields hands it on again.
+        compose.waitUntil(30_000) {
+            compose.onNodeWithText("Mg setPassword toolbarTitle").performClick()
+            idleMainLooper()
+            viewModel.newPassword.value == "Secret123"
+        }
+        val events = mutableListOf<FragmentNavigation>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { FragmentNavigator.navigationEvents.collect { events += it } }
+        compose.onNodeWithText("Mg common submit").performClick()
+        var sent: String? = null
+        compose.waitUntil(30_000) { idleMainLooper(); sent = sent ?: sentRequest("\"operationName\":\"Registration\""); sent != null }
+        listOf("Secret123", "Tai Man", "tai@example.com", "62223333", "r-1").forEach { assertTrue(sent, it in sent!!) }
+        compose.waitUntil(30_000) { idleMainLooper(); events.any { it is FragmentNavigation.MainFragment } && GlobalContext.get().get<UserLogic>().user()?.memberId == "m-1" }
+        watch.cancel()
+        assertEquals(FragmentTag.IAM, events.filterIsInstance<FragmentNavigation.MainFragment>().first().from)
     }
 
     companion object {

@@ -1,7 +1,14 @@
 package com.dalnenia.shkmalls.ui.screen.setting.auth
 
 import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 /**
  * The member's payment authentication page in the settings graph under the app's own start (App's Koin graph,
  * stand-in backend, a device's key store): it shows the payment PIN's row from the stand-in's PIN status (set:
- * "Change payment PIN"), and the row goes on to the human check that comes before the PIN's OTP.
+ * "Change payment PIN"), and the row goes on through the human check and the SMS's code to the new PIN, which the
+ * stand-in takes: the result page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BioAuthPaymentCodeSetupScreenTest {
@@ -55,7 +63,7 @@ class BioAuthPaymentCodeSetupScreenTest {
         }).around(compose)
 
     @Test
-    fun thePinRowLeadsToTheHumanCheck() {
+    fun thePinRowLeadsThroughTheHumanCheckAndTheCodeToANewPin() {
         lateinit var nav: NavHostController
         // The PIN status is a member's query; the page's state comes from io (run on the test's thread).
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
@@ -71,7 +79,32 @@ class BioAuthPaymentCodeSetupScreenTest {
         compose.runOnIdle { nav.navigate(Screen.BioAuthPaymentCodeSetupScreen.route) }
         compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Change payment PIN")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Change payment PIN").performClick()
-        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinTurnstileScreen.route }
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinTurnstileScreen.route && webViews(compose.activity.window.decorView).isNotEmpty() }
+        // The human check's page hands its token to the widget's script interface.
+        val turnstile = shadowOf(webViews(compose.activity.window.decorView).single()).getJavascriptInterface("Android")
+        turnstile.javaClass.getMethod("onToken", String::class.java).invoke(turnstile, "token-1")
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Iam payment pin otpRequest") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Iam payment pin otpRequest").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinOTPScreen.route && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("1234")
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinSetupScreen.route && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("123456")
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Profile create change password button") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Profile create change password button").performClick()
+        var sent: String? = null
+        compose.waitUntil(30_000) {
+            idleMainLooper()
+            sent = sent ?: generateSequence { StubBackend.forApp.takeRequest(0) }.map { it.body.clone().readUtf8() }.firstOrNull { "PaymentPinSetupMutation" in it }
+            sent != null
+        }
+        assertTrue(sent, "\"pin\":\"123456\"" in sent!!)
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinSetupResultScreen.route }
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
