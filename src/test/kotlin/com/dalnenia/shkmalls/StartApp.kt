@@ -23,6 +23,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.JsResult
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -100,6 +101,7 @@ class StartApp {
         // A device without a SIM gives an empty operator name; Robolectric's stand-in gives null unless set.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
         AndroidKeyStoreStandIn.install() // a device's key store, which the payment settings read
+        DeviceCamera.install() // a device's back camera, which the QR scanners open
         if (System.getProperty("shkmalls.member").toBoolean()) returningMember()
         // The video SDK's network monitor is made when the player first asks it: made now, it hears of the network
         // before that first fetch (PlayerLinkStartTest does the same).
@@ -125,9 +127,10 @@ class StartApp {
                     "open" -> openNotification()
                     "answer" -> answer(arg)
                     "script" -> script(arg)
+                    "alert" -> alert(arg)
                     "swipe" -> swipe(arg)
                     "quit" -> break
-                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, answer, script, quit)"
+                    else -> "unknown command: $word (show, tap, swipe, type, key, human-check, back, wait, link, push, open, answer, script, alert, quit)"
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -531,6 +534,14 @@ class StartApp {
         var thrown: Throwable? = null
         thread { try { bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, arg.substringAfter(' ', "")) } catch (e: Throwable) { thrown = e } }.join()
         thrown?.let { throw it }
+        return null
+    }
+
+    /** The shown page's script calls alert(TEXT): the page's chrome client hears it, as from a WebView running it. */
+    private fun alert(text: String): String? {
+        val page = touchable().flatMap { viewsOf<WebView>(it) }.lastOrNull { (it.parent as View).getGlobalVisibleRect(Rect()) }
+            ?: return "no page shows"
+        shadowOf(page).webChromeClient?.onJsAlert(page, page.url, text, JsResult {}) ?: return "the page has no chrome client"
         return null
     }
 

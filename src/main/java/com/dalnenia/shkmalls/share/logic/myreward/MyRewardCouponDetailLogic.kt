@@ -42,9 +42,8 @@ class MyRewardCouponDetailLogic : KoinComponent {
                             )
                         }
                         is MyReward.Reward -> {
-                            // rewardType is parsed from the same value that is stored as rewardRedemptionTransactionId
-                            // below.
-                            val rewardType = RewardType.fromTxt(myReward.rewardRedemptionTransactionId)
+                            // The type's text (Coupon, Gift) as the list gives it.
+                            val rewardType = RewardType.fromTxt(myReward.rewardTypeTxt)
 
                             MyRewardCoupon.MyRewardDetail(
                                     id = myReward.id ,

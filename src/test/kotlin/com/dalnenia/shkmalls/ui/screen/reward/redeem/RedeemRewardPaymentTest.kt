@@ -2,6 +2,11 @@ package com.dalnenia.shkmalls.ui.screen.reward.redeem
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JsResult
+import android.webkit.WebView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.assertIsEnabled
@@ -12,10 +17,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.userdata.UserDataStore
@@ -24,6 +29,7 @@ import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.navigation.NavGraph
+import com.dalnenia.shkmalls.navigation.commonNavGraph
 import com.dalnenia.shkmalls.navigation.rewardLandingNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
@@ -31,6 +37,7 @@ import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -50,7 +57,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 /**
  * A reward that needs points and cash (stand-in: RewardDetail.paid, its summary RewardRedeemSummaryQuery/12), redeemed
  * in the reward graph: the redeem page offers the default card, Confirm and pay asks for the password, and the card
- * redemption opens the payment browser on the gateway's page (RedeemRewardByCreditCardMutation).
+ * redemption opens the payment browser on the gateway's page (RedeemRewardByCreditCardMutation); the gateway's return page
+ * tells the browser the result through its script's alert, and the paid reward's success page follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedeemRewardPaymentTest {
@@ -72,7 +80,7 @@ class RedeemRewardPaymentTest {
     }
 
     @Test
-    fun confirmAndPayOpensTheGatewaysPage() {
+    fun confirmAndPayOpensTheGatewaysPageWhoseResultOpensTheSuccessPage() {
         StubBackend.forApp.answerFiles["RewardDetail"] = "RewardDetail.paid"
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         GlobalContext.get().get<UserDataStore>().user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 1500, 0,
@@ -85,7 +93,7 @@ class RedeemRewardPaymentTest {
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             NavHost(nav, NavGraph.RewardLandingNavGraph.route) {
                 rewardLandingNavGraph(nav, launcher)
-                composable("PaymentInAppBrowserScreenNav/{redirectUrl}?cardType={cardType},title={title},") {}
+                commonNavGraph(nav, launcher)
             }
             ModalBottomSheetLayout(sheetNavigator) {}
         } }
@@ -101,7 +109,17 @@ class RedeemRewardPaymentTest {
         compose.onNode(hasSetTextAction()).performTextInput("secret123")
         compose.onNodeWithText("Confirm button text").performClick()
         compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("PaymentInAppBrowserScreenNav") == true }
+        compose.waitUntil(30_000) { idleMainLooper(); pages(compose.activity.window.decorView).isNotEmpty() }
+        val page = pages(compose.activity.window.decorView).last()
+        shadowOf(page).webChromeClient.onJsAlert(page, page.url, """{"result":1}""", JsResult {})
+        compose.waitUntil(30_000) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            nav.currentDestination?.route?.startsWith("RewardRedeemSuccessScreenNav") == true
+        }
     }
+
+    private fun pages(view: View): List<WebView> = if (view is WebView) listOf(view)
+        else (view as? ViewGroup)?.children?.flatMap { pages(it) }?.toList().orEmpty()
 
     companion object {
         @BeforeClass

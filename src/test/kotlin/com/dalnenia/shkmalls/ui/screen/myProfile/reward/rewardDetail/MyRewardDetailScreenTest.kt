@@ -6,10 +6,13 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.core.view.children
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -86,6 +89,8 @@ class MyRewardDetailScreenTest {
         } }
         compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodesWithText("Coffee coupon").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(termsShown())
+        // A coupon's points and scanner button stand above the terms: the list scrolls to them.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("icon_arrow"))
         compose.onNodeWithContentDescription("icon_arrow").performClick()
         compose.waitUntil(30_000) { idleMainLooper(); termsShown() }
         // The page leaves before the host goes (its own leaving clears the graph entry's view models).
