@@ -205,9 +205,9 @@ class ScreenActionCallback(val branch: Int, val value: Any?, val owner: Any?, va
             }
             7 -> {
                 val navController = owner as NavController
-                // The selection is stored only when a current back stack entry exists, but
-                // popBackStack runs either way.
-                val handle = navController.currentBackStackEntry?.savedStateHandle
+                // The selection is stored in the list's entry under the sheet (the sheet's own entry
+                // goes with the pop); popBackStack runs either way.
+                val handle = navController.previousBackStackEntry?.savedStateHandle
                 if(handle != null) {
                     val filterSelection = SelectedRewardFilterSelection(
                         (host as MutableIntState).intValue,
