@@ -210,8 +210,9 @@ class HomeV2ViewModelImpl : HomeV2ViewModel() {
                 HomeCard.Parking -> HomeShortcutNavigation.Parking
                 HomeCard.Ticketing -> HomeShortcutNavigation.Ticketing
                 HomeCard.EStampMission -> HomeShortcutNavigation.EStampMission
-                HomeCard.SelreRo -> null.also {
+                HomeCard.SelreRo -> {
                     DeeplinkHelper.handleDeeplink(DeepLink.newUriBuilder().authority(DeepLink.Authority.Parking.superchargeHost).toString())
+                    null
                 }
             }
             if (shortcut != null) navigate(HomeNavigation.Shortcut(shortcut))
