@@ -309,7 +309,9 @@ class StartApp {
         val below = node.children.flatMap { nodes(it, root) }
         // Something to tap that shows no word (an image button without a description: a pop-up's close icon, a banner).
         val untitled = SemanticsActions.OnClick in config && texts.none { it.isNotBlank() } && below.isEmpty()
-        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + listOfNotNull(Shown("(button)", visible, node = node).takeIf { untitled }) + below
+        // A switch or check box that shows no word prints its state (`tap (switch off)` flips the first one that is off).
+        val state = config.getOrNull(SemanticsProperties.ToggleableState)?.let { "(${config.getOrNull(SemanticsProperties.Role)?.toString()?.lowercase() ?: "toggle"} ${it.name.lowercase()})" }
+        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + listOfNotNull(Shown(state ?: "(button)", visible, node = node).takeIf { untitled }) + below
     }
 
     /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */

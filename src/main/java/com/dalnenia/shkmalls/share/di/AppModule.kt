@@ -797,7 +797,7 @@ fun defineModule(appModules: Module) {
     appModules.single { ParkingStatusDataStore() }
     appModules.single { PrivoRoBySpendingDataStore() }
     appModules.single { PrivoRoScopeDataStore() }
-    appModules.single { SuperChargeTutorialDataStore() }
+    appModules.factory { SuperChargeTutorialDataStore() }
     appModules.single { ConfirmPaymentDataStore() }
     appModules.single { PaymentDataStore() }
     appModules.single { PaymentPinSetupDataStore() }
