@@ -560,4 +560,22 @@ class ParkingViewModelsTest {
         assertEquals(false, valid("1234abcd", "4"))
         assertTrue(valid("", "4"))
     }
+
+    // A plate is one to eight letters or digits without I, O or Q, in either case; the register form warns of any other.
+    @Test
+    fun carPlatesAreOneToEightLettersOrDigitsOtherThanIOAndQ() {
+        val register = ContactlessParkingRegisterFormViewModelImpl()
+        fun warned(plate: String): Boolean {
+            // a typed text may be dropped while the last one is handled (above): typed again until the form holds it
+            idleUntil { register.inputPlateNumber.value == plate.uppercase() || false.also { register.createInput(ContactlessParkingRegisterFormInput.UpdateInputPlate(plate)) } }
+            shadowOf(Looper.getMainLooper()).idle()
+            return register.warning.value != null
+        }
+        assertEquals(false, warned("ab1234"))
+        assertEquals(false, warned("HK8"))
+        assertTrue(warned("AB123O"))
+        assertTrue(warned("QA1"))
+        assertTrue(warned("ABCDE1234"))
+        assertTrue(warned("AB-12"))
+    }
 }
