@@ -230,6 +230,33 @@ class ParkingPaymentScreensTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "AutoPaySuccessBottomSheetNav" }
     }
 
+    // Auto-pay off and no card (AutoPayStatusQuery.inactiveNoCard): the no-card sheet's two toggles enable its button, which
+    // opens the wallet to add a card; auto-pay on and no card (.noCard): its sheet's button opens the wallet at once.
+    @Test
+    fun autoPayWithoutACardSendsTheMemberToTheWallet() {
+        StubBackend.forApp.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.inactiveNoCard"
+        openAsMember(ParkingScreenNavDestination.getDestination())
+        waitFor("Sheet auto pay no card title")
+        host.compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.waitUntil(30_000) {
+            idleMainLooper(); host.compose.onAllNodes(hasText("Button confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        tap("Button confirm")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentBackStackEntry?.let { it.destination.route == "MyWalletListScreen/{isOpenAddCard}" && it.arguments?.getString("isOpenAddCard") == "true" } == true }
+    }
+
+    @Test
+    fun autoPayOnWithoutACardSendsTheMemberToTheWallet() {
+        StubBackend.forApp.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.noCard"
+        openAsMember(ParkingScreenNavDestination.getDestination())
+        host.compose.waitUntil(30_000) {
+            idleMainLooper(); host.compose.onAllNodes(hasText("Button confirm") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        tap("Button confirm")
+        host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "MyWalletListScreen/{isOpenAddCard}" }
+    }
+
     // The contactless tab's register button opens the form: plate, Octopus number and its check digit, with the
     // wallet's default card, register the car, and the form goes on to its result.
     @Test
