@@ -2,9 +2,18 @@ package com.dalnenia.shkmalls
 
 import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dalnenia.shkmalls.fragment.SplashFragment
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
@@ -66,6 +75,31 @@ class AppStartRefusedRefreshTest : AppStart() {
         startAsReturningMember()
         waitUntil { ShadowDialog.getShownDialogs().any { "Common alert login expired" in shownTexts(it.window!!.decorView) } }
         assertNull(GlobalContext.get().get<LoginTokenDataHelper>().getTokens().first)
+    }
+}
+
+/**
+ * The Home tab's Nearby banners: the device's location (Robolectric's location manager, as on a phone with location
+ * on) is asked for when the Home page is drawn with the permission held, and the stand-in's NEARBY banner is shown
+ * once the Nearby tab is chosen. A class of its own (isolated.txt), as AppStartRefusedRefreshTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartNearbyTest : AppStart() {
+    @Test
+    fun theNearbyTabShowsTheBannersAtTheDevicesLocation() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.2855; longitude = 114.1577; time = System.currentTimeMillis() })
+        val activity = startAsReturningMember()
+        waitUntil { "Home nearby" in shownTexts(activity.window.decorView) }
+        val tab = nodes(activity.window.decorView).first { "Home nearby" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        generateSequence(tab) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { "Lunch near you" in shownTexts(activity.window.decorView) }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
 

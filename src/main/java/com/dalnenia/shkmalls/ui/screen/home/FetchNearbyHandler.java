@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen.home;
 
-import app.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Receives a latitude and longitude, logs them, submits FetchNearby to the view model, then stores
  * both values into the two states.
  */
-public final class FetchNearbyHandler implements ComposableFunction2 {
+public final class FetchNearbyHandler implements Function2<Object, Object, Object> {
     public final int kind;
     public final HomeV2ViewModel viewModel;
     public final MutableState latitudeState;
@@ -42,8 +42,8 @@ public final class FetchNearbyHandler implements ComposableFunction2 {
                 HomeV2ViewModel.HomeEvent.FetchNearby fetchNearby = new HomeV2ViewModel.HomeEvent.FetchNearby(doubleValue, doubleValue2);
                 // The view model input is created before either state is written.
                 viewModel.createInput(fetchNearby);
-                HomeScreen2Kt._access$HomeScreen2$lambda$28(latitudeState, p1Double);
-                HomeScreen2Kt._access$HomeScreen2$lambda$31(longitudeState, p2Double);
+                latitudeState.setValue(p1Double);
+                longitudeState.setValue(p2Double);
                 return Unit.INSTANCE;
             default:
                 double doubleValue3 = p1Double.doubleValue();
@@ -53,10 +53,8 @@ public final class FetchNearbyHandler implements ComposableFunction2 {
                 System.out.println(message2);
                 HomeV2ViewModel.HomeEvent.FetchNearby fetchNearby2 = new HomeV2ViewModel.HomeEvent.FetchNearby(doubleValue3, doubleValue4);
                 viewModel.createInput(fetchNearby2);
-                // Kind 0 writes the states through the HomeScreen2Kt accessors. Every other kind
-                // uses the HomeScreen3Kt accessors.
-                HomeScreen3Kt._access$HomeScreen3$lambda$30(latitudeState, p1Double);
-                HomeScreen3Kt._access$HomeScreen3$lambda$33(longitudeState, p2Double2);
+                latitudeState.setValue(p1Double);
+                longitudeState.setValue(p2Double2);
                 return Unit.INSTANCE;
         }
     }

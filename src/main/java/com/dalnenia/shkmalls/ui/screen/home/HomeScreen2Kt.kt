@@ -232,6 +232,8 @@ fun HomeScreen2(
                     mLongitude = location?.longitude
                 }
         }
+        // The Nearby tab's banners are fetched at the device's location (the first commit's fetchNearBy effect).
+        FetchNearbyLambda(locationPermissionsState, currentContext, isCurrentLocationState, viewModel, mLatitudeState, mLongitudeState)(this)
     }
     // Runs once: the first fetches, then each navigation overwrites the pending one. If two
     // arrive before the next composition, only the later one is handled.
