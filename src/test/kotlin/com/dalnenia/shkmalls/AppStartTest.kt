@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -87,10 +88,16 @@ class AppStartRefusedRefreshTest : AppStart() {
 class AppStartNearbyTest : AppStart() {
     @Test
     fun theNearbyTabShowsTheBannersAtTheDevicesLocation() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.2855; longitude = 114.1577; time = System.currentTimeMillis() })
+        // The device's fix, as a phone with location on has; given again once Home shows, as the platform's current-location
+        // answer takes a fix at most 10 s old (the splash may outlast that on the test's clock).
+        val locate = {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                .apply { latitude = 22.2855; longitude = 114.1577; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        }
+        locate()
         val activity = startAsReturningMember()
         waitUntil { "Home nearby" in shownTexts(activity.window.decorView) }
+        locate()
         val tab = nodes(activity.window.decorView).first { "Home nearby" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         generateSequence(tab) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { "Lunch near you" in shownTexts(activity.window.decorView) }

@@ -108,9 +108,11 @@ class StartApp {
         // before that first fetch (PlayerLinkStartTest does the same).
         GlobalDiScope.provide(createKey("", NetworkMonitor::class.java), ParametersHolder())
         announceNetwork()
+        locate()
         activities += Robolectric.buildActivity(HomeActivity::class.java).setup()
         print(settle())
         for (line in generateSequence(::readLine)) {
+            locate()
             val word = line.trim().substringBefore(' ')
             val arg = line.trim().substringAfter(' ', "")
             val error = try {
@@ -154,14 +156,18 @@ class StartApp {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
-        // The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.29
-            longitude = 114.17
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
     }
+
+    /**
+     * The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
+     * Given again before each command: the platform's current-location answer takes a fix at most 10 s old.
+     */
+    private fun locate() = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 22.29
+        longitude = 114.17
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
 
     private fun print(lines: List<String>) {
         if (activities.isEmpty()) out.println("(the app closed)") else lines.forEach(out::println)

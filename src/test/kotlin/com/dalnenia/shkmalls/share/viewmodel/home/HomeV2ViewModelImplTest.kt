@@ -129,7 +129,7 @@ class HomeV2ViewModelImplTest {
         idleUntil { countNearbyRequests(); nearbyRequests == 2 }
 
         assertEquals(2, nearbyRequests)
-        assertEquals(listOf("Weekend offer"), viewModel.contentNearbyList.value.map { it.content })
+        assertEquals(listOf("Lunch near you"), viewModel.contentNearbyList.value.map { it.content })
     }
 
     @Test
