@@ -73,6 +73,7 @@ import com.dalnenia.shkmalls.share.data.ga.GaWalletCardDataStore
 import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 import com.dalnenia.shkmalls.share.logic.MyWalletCardListLogic
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListInput
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModel.MyWalletCardListLoading
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.wallet.MyWalletCardListViewModelImpl
 import wallet.WalletCache
 import com.dalnenia.shkmalls.stubs.StubBackend
@@ -311,6 +312,7 @@ class PaymentViewModelsTest {
         File(root, "graphql").mkdirs()
         File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
         answer("DeleteCard", """{"data":{"payment":{"deletePaymentMean":true}}}""")
+        answer("SetCardAsDefault", """{"data":{"payment":{"setDefaultCard":true}}}""")
         val viewModel = MyWalletCardListViewModelImpl()
         val statuses = { viewModel.walletCardList.value.map { it.cardStatus } }
         idleUntil { statuses().isNotEmpty() }
@@ -319,11 +321,15 @@ class PaymentViewModelsTest {
         viewModel.createInput(MyWalletCardListInput.SetCardAsDefault(7))
         idleUntil { statuses().first() == CardStatus.Default }
         assertEquals(listOf(CardStatus.Default, CardStatus.Normal), statuses())
+        // The server sets it, and the add-card button's loading ends.
+        idleUntil { viewModel.loading.value == MyWalletCardListLoading.ButtonLoadingDismiss }
+        assertEquals(MyWalletCardListLoading.ButtonLoadingDismiss, viewModel.loading.value)
 
         // Deleting sends the card's id, then the list is fetched again from the server.
         viewModel.createInput(MyWalletCardListInput.DeleteCard(7))
         idleUntil { statuses().first() == CardStatus.Normal }
         val bodies = generateSequence { backend.takeRequest(1)?.body?.readUtf8() }.toList()
+        assertTrue(bodies.any { it.contains("\"SetCardAsDefault\"") && it.contains("7") })
         assertTrue(bodies.any { it.contains("\"DeleteCard\"") && it.contains("7") })
         assertEquals("WalletCardQuery", bodies.last().substringAfter("\"operationName\":\"").substringBefore("\""))
     }

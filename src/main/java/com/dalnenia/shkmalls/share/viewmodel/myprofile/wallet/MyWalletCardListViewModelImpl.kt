@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import card.CardInfo
-import com.dalnenia.shkmalls.share.data.mywallet.CardStatus
 
 /**
  * Turns MyWalletCardListInput events into wallet card list, loading, error and navigation state.
@@ -109,13 +108,17 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         .throttleFirst(1000L)
         .onEach { _uiLoading.emit(MyWalletCardListLoading.ButtonLoadingShow) }
         .onEach { sendEvent(MyProfileEvent.MyWalletClickSetDefault) }
-        .flatMapLatest { input ->
-            flow {
-                // Only changes local state: the matching card becomes the default and every other
-                // card is cleared. For ids [a, b, c] and cardId b, isDefault is [false, true,
-                // false]. An unknown id leaves no default.
-                emit(_walletCardList.value.map { if (it.id == input.id.toString()) it.copy(cardStatus = CardStatus.Default) else if (it.cardStatus == CardStatus.Default) it.copy(cardStatus = CardStatus.Normal) else it })
+        .flatMapLatestScope(
+            onCompleted = {
+                _uiLoading.emit(MyWalletCardListLoading.ButtonLoadingDismiss)
+            },
+            onError = {
+                errorFlow.emit(it.toOutputError("setCardAsDefault", screenName, errorMapper))
             }
+        ) { input ->
+            // The server sets the default (the first commit's SetCardAsDefaultFlow and its loading
+            // and error pieces); the matching card becomes the default, the others normal.
+            flow { emit(logic.setCardAsDefault(_walletCardList.value, input.id)) }
         }
         .onEach {
             _walletCardList.emit(it)
