@@ -48,10 +48,11 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
+    // Listens from the model's making (the parking payment asks for the card in its init, and the screen's next input
+    // would displace it from the replay before a listener on io came); the fetch runs on io.
     private val _getDefaultCard = inputFlow.filterIsInstance<BasePaymentInput.FetchDefaultCard>()
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
-        .flatMapLatest { fetchDefaultCardFlow() }
-        .flowOn(ioDispatcher)
+        .flatMapLatest { fetchDefaultCardFlow().flowOn(ioDispatcher) }
         .launchIn(scopeHolder)
 
     private val _selectWeChatPayJob = inputFlow.filterIsInstance<BasePaymentInput.SelectWeChatPay>()

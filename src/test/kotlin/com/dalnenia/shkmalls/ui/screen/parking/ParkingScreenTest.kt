@@ -3,13 +3,18 @@ package com.dalnenia.shkmalls.ui.screen.parking
 import android.app.Application
 import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
 import com.dalnenia.shkmalls.model.EncodedInteger
 import com.dalnenia.shkmalls.navigation.ParkingScreenNavDestination
 import com.dalnenia.shkmalls.navigation.parkingNavGraph
@@ -51,7 +56,10 @@ class ParkingScreenTest {
     }).around(host.rules)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        StubBackend.forApp.answerFiles.clear()
+    }
 
     private lateinit var navController: NavHostController
 
@@ -79,16 +87,33 @@ class ParkingScreenTest {
     fun homeParkingEntryOpensTheLandingWithItsTabsAndTheMembersCars() =
         openParking(ParkingScreenNavDestination.getDestination(), "Parking Status", "Parking Lots", "Contactless Parking", "AB1234")
 
-    // With the mall and the lots tab: that mall's car parks from the stand-in's nearest-lot answer.
+    // With the mall and the lots tab: that mall's car parks from the stand-in's nearest-lot answer; the map's legend
+    // button opens the legend sheet.
     @Test
-    fun aMallsParkingEntryOpensTheLotsTabWithItsCarParks() =
+    fun aMallsParkingEntryOpensTheLotsTabWithItsCarParks() {
         openParking(ParkingScreenNavDestination.getDestination(EncodedInteger(3), ParkingTab.PARKING_LOTS), "Harbour Car Park")
+        host.compose.onNodeWithContentDescription("legend").performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Map legend title").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // A parked car that owes nothing (ParkingStatusListQuery.checkout): the status tab's button leaves the car park;
+    // confirmed, the checkout is sent (stand-in ParkingNoRequiredPayCheckOutMutation) and its result opens.
+    @Test
+    fun aCarThatOwesNothingLeavesTheCarPark() {
+        StubBackend.forApp.answerFiles["ParkingStatusListQuery"] = "ParkingStatusListQuery.checkout"
+        openParking(ParkingScreenNavDestination.getDestination(), "AB1234", "Car plate parking status pay button text")
+        host.compose.onNodeWithText("Car plate parking status pay button text").performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Parking Status Leave Car Park Confirm Dialog Confirm").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText("Parking Status Leave Car Park Confirm Dialog Confirm").performSemanticsAction(SemanticsActions.OnClick)
+        host.compose.waitUntil(15_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("ParkingPaymentSuccessScreenNav/") == true }
+    }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             StubBackend.forApp
+            AndroidKeyStoreStandIn.install() // the checkout's result reads the device's key store
         }
     }
 }
