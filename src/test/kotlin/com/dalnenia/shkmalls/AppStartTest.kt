@@ -6,6 +6,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.TextView
 import com.dalnenia.shkmalls.fragment.SplashFragment
+import com.dalnenia.shkmalls.fragment.common.PopAdvertisementFragment
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner,
- * signed in from the profile that the splash fetched with the saved tokens; the bottom tabs show their titles.
+ * signed in from the profile that the splash fetched with the saved tokens; the bottom tabs show their titles, and
+ * the pop-up ad shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppStart() {
@@ -47,6 +49,8 @@ class AppStartTest : AppStart() {
         val titles = listOf(R.id.item_0, R.id.item_1, R.id.item_2, R.id.item_3)
             .map { activity.findViewById<MainMenuItemView>(it)!!.requireViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf("Home", "Reward", "ShopDeals", "Me"), titles)
+        // The stand-in's pop-up ad shows over the Home tab.
+        waitUntil { activity.supportFragmentManager.fragments.any { it is PopAdvertisementFragment && it.adState.value != null } }
     }
 }
 

@@ -1,8 +1,28 @@
 package com.dalnenia.shkmalls.ui.screen.setting
 
 import android.content.ComponentName
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.config.FeedbackType
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.logic.UserLogic
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsEvent
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsNavigation
+import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModelImpl
+import com.dalnenia.shkmalls.utils.FragmentNavigation
+import com.dalnenia.shkmalls.utils.FragmentNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +34,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 /**
  * The settings page under the app's own start (App's Koin graph, stand-in backend), hosted by a FragmentActivity
  * as HomeActivity is: a guest's list (version, favourite malls, languages, privacy policy, T&C, FAQ) shows once the
- * page has resumed and reported the device's biometric state.
+ * page has resumed and reported the device's biometric state; a
+ * member's logout goes home signed out; a member's feedback opens the form of the chosen target.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
@@ -44,6 +66,43 @@ class SettingScreenTest {
         }
         compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(androidx.compose.ui.test.hasText("FAQ")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("FAQ").assertExists()
+    }
+
+    private fun signIn() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        GlobalContext.get().get<UserLogic>().userDataStore.user.value =
+            User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 0, 0, emptyList(), "QR-m-1", MemberTier.Regular, MemberTier.Regular, null)
+    }
+
+    @Test
+    fun aMembersLogoutGoesHomeSignedOut() {
+        signIn()
+        val events = mutableListOf<FragmentNavigation>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { FragmentNavigator.navigationEvents.collect { events += it } }
+        compose.setContent {
+            KoinContext { SettingScreen(rememberNavController()) {} }
+        }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Change password")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Log out"))
+        compose.onNodeWithText("Log out").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Comm confirm")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Comm confirm").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); events.any { it is FragmentNavigation.MainFragment } }
+        watch.cancel()
+        assertFalse(GlobalContext.get().get<UserLogic>().isLoggedIn())
+    }
+
+    @Test
+    fun aMembersFeedbackOpensTheFormOfTheChosenTarget() {
+        signIn()
+        val viewModel = SettingFeedbacksComplaintsViewModelImpl()
+        val navigations = mutableListOf<SettingFeedbacksComplaintsNavigation>()
+        val watch = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { navigations += it } }
+        viewModel.createInput(SettingFeedbacksComplaintsEvent.SelectFeedbackAndComplaintTarget(FeedbackType.ThePoint))
+        compose.waitUntil(30_000) { idleMainLooper(); navigations.isNotEmpty() }
+        watch.cancel()
+        val link = (navigations.single() as SettingFeedbacksComplaintsNavigation.InAppBrowser).link
+        assertTrue(link, link.endsWith("/upload/mall/commentform/eng/index.html?mid=1&mallType=thePoint&vipNum=m-1"))
     }
 
     companion object {

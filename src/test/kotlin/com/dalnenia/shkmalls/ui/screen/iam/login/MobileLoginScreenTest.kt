@@ -18,6 +18,7 @@ import com.dalnenia.shkmalls.share.data.iam.common.RegistrationFormSelectedInput
 import com.dalnenia.shkmalls.share.data.iam.registrationform.RegistrationFormTitle
 import com.dalnenia.shkmalls.share.data.iam.registrationform.Residential
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupViewModel
+import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFormViewModel
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -149,6 +150,12 @@ class MobileLoginScreenTest {
         compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "OTPScreen/{otpOperationType}" && io.idle }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("1234")
         compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.RegistrationFormScreen.route && io.idle }
+        // The form's fetch hands the stored inputs on again once its lists have come from the stand-in (io.idle does not
+        // see a request waiting for its answer): after that, or it would overwrite the form set below.
+        val store = nav.getBackStackEntry(nav.graph.id).viewModelStore
+        val form = { store.keys().firstNotNullOfOrNull { store[it] as? RegistrationFormViewModel } }
+        compose.waitUntil(30_000) { idleMainLooper(); form()?.residentialList?.value != null && io.idle }
+        idleMainLooper()
 
         compose.runOnIdle { nav.navigate(Screen.SetupPasswordScreen.route) }
         compose.waitUntil(30_000) { idleMainLooper(); io.idle && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
@@ -163,6 +170,8 @@ class MobileLoginScreenTest {
         val viewModel = ViewModelProvider(nav.getBackStackEntry(Screen.SetupPasswordScreen.route))[PasswordSetupViewModel::class.java]
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Secret123")
+        // The T&C and PICS links load under a cover that takes taps: the check box is tapped once it has lifted.
+        compose.waitUntil(30_000) { val quiet = io.idle; idleMainLooper(); quiet && !viewModel.pageLoading.value }
         compose.onAllNodesWithContentDescription("setup_password_checkBox")[1].performClick()
         compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Mg common submit") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         // The page takes a new password at most once a second; a tap outside the fields hands it on again.
