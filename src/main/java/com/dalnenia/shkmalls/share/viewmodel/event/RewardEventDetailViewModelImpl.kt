@@ -574,7 +574,10 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
         get() = _redeemButtonState
 
     override val redemptionOptionList: StateFlow<List<RedemptionOption>?>
-        get() = combine(_redemptionOptionList, _user) { options, _ -> options }
+        // An option takes a tap only when the member's balance covers it (the first commit's RedemptionOptionListUpdater).
+        get() = combine(_redemptionOptionList, _user) { options, user ->
+            user?.let { u -> options?.map { it.copy(hasEnoughPoint = u.pointBalance >= it.point) } } ?: options
+        }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val rewardEventInfo: StateFlow<RewardEventDetailDisplayModel?>

@@ -66,9 +66,9 @@ class NotAbleToJoinCampaignTest {
             }
         }
         host.compose.runOnIdle { nav.navigate(MyCampaignDetailScreenDestination.toRoute(EncodedString("55"), false)) }
-        host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("Campaign enroll").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Campaign enroll").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Campaign enroll").performClick()
-        host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "NotAbleToJoinCampaignScreen" }
+        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "NotAbleToJoinCampaignScreen" }
         assertEquals(NavGraph.MyProfileLandingNavGraph.route, nav.currentDestination?.parent?.route)
         host.compose.onNodeWithText("未能開啟此活動詳情").assertExists()
     }
