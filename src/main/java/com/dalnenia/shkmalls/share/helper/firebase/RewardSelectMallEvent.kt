@@ -25,9 +25,9 @@ sealed class RewardSelectMallEvent(
         }
     }
 
-    override fun describeRealTimeEvent(realTimeEvent: List<*>, debugMode: Boolean): String? = null
+    override fun memberType(realTimeEvent: List<Any>, isMember: Boolean): String? = null
 
-    override fun getRewardMode(): String = "reward_mode"
+    override fun modeKey(): String = "reward_mode"
 
     /**
      * is_from_fav is passed as a Boolean, unlike RewardSearchEvent, which converts its booleans to

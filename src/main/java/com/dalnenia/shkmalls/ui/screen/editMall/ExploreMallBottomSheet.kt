@@ -3,7 +3,11 @@ package com.dalnenia.shkmalls.ui.screen.editMall
 import android.Manifest
 import android.app.Activity
 import androidx.annotation.StringRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -15,6 +19,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -27,10 +32,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.dalnenia.shkmalls.navigation.PribeZaScreenNavDestination
 import com.dalnenia.shkmalls.share.data.abstract_.Output.Error
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import com.dalnenia.shkmalls.share.viewmodel.mall.explore.MallExploreViewModel
+import com.dalnenia.shkmalls.R
+import com.dalnenia.shkmalls.ui.component.editMall.ExploreMallListHeader
+import com.dalnenia.shkmalls.ui.component.editMall.ExplorePribeZaBox
 import app.theme.Dimens
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -131,5 +140,23 @@ fun ExploreMallBottomSheet(
             .navigationBarsPadding()
             .padding(bottom = Dimens.bottomPadding)
     ) {
+        // The plainest form of the first commit's ExploreMallSheetContent/ExploreMallSheetBuilder: a header per
+        // district group, then its malls; a tap picks the mall as ExploreMallSelectAction says.
+        val cyviTiaIds = rememberUpdatedState(cyviTiaIdListState)
+        LazyColumn(state = listState) {
+            mallList.forEachIndexed { index, group ->
+                // A group without a title (no district) takes the "all malls" label, as ExploreMallItemHeader has it.
+                item { ExploreMallListHeader(Modifier.fillMaxWidth(), tabTitle.getOrNull(index).orEmpty().ifEmpty { stringResource(R.string.android_mall_all_mall) }) }
+                items(group.mallList) { mall ->
+                    ExplorePribeZaBox(Modifier.clickable(onClick = ExploreMallSelectAction(isMallSelector, coroutineScope,
+                        isPribeZaSelector, navController, mall, isMallRestaurantSelector, isParkingSelector, isViewMallList,
+                        firebaseAnalyticsHelper, viewModel, exploreMallType, cyviTiaIds)), mall, selectedMallId == mall.mallId)
+                }
+            }
+        }
+        (navigationState as? MallExploreViewModel.MallExploreNavigation.PribeZa)?.let {
+            navController.navigate(PribeZaScreenNavDestination.buildRoute(it.mallId))
+        }
+        navigationState = null
     }
 }

@@ -37,8 +37,8 @@ internal class ExploreMallSelectAction(
                 // Navigation runs in the coroutine, so invoke returns before it completes.
                 scope.launch {
                     FragmentNavigator.navigateToMain(
-                        tag = FragmentTag.Host("ExploreMallBottomSheet"),
-                        bundle = bundleOf(
+                        fragment = FragmentTag.Host("ExploreMallBottomSheet"),
+                        extras = bundleOf(
                             "SELECT_MALL" to mall.mallId,
                             "SELECT_MALL_NAME" to mall.mallName
                         )
@@ -48,26 +48,26 @@ internal class ExploreMallSelectAction(
 
             // The picked mall is handed back through the back stack entry's saved state.
             returnToCaller -> {
-                navController.n()?.savedStateHandle?.set("SELECT_MALL", mall.mallId)
-                navController.n()?.savedStateHandle?.set("SELECT_MALL_NAME", mall.mallName)
-                navController.s()
+                navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_MALL", mall.mallId)
+                navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_MALL_NAME", mall.mallName)
+                navController.popBackStack()
             }
 
             restaurantPick -> {
                 // Restaurant picks use their own key and hand back no mall name.
-                navController.n()?.savedStateHandle?.set("SELECT_MALL_RESTAURANT", mall.mallId)
-                navController.s()
+                navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_MALL_RESTAURANT", mall.mallId)
+                navController.popBackStack()
             }
 
             rewardPick -> {
                 // Reward picks write the same keys as returnToCaller.
-                navController.n()?.savedStateHandle?.set("SELECT_MALL", mall.mallId)
-                navController.n()?.savedStateHandle?.set("SELECT_MALL_NAME", mall.mallName)
-                navController.s()
+                navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_MALL", mall.mallId)
+                navController.previousBackStackEntry?.savedStateHandle?.set("SELECT_MALL_NAME", mall.mallName)
+                navController.popBackStack()
             }
 
             !isExplore -> {
-                analytics.logEvent(event = ExploreMallEvent.ExploreMallPickMall(mallName = mall.mallName))
+                analytics.logEventWithMode(ExploreMallEvent.ExploreMallPickMall(selectedMall = mall.mallName))
                 (viewModel as MallExploreViewModelImpl).navigate(
                     navigation = MallExploreViewModel.MallExploreNavigation.PribeZa(mallId = mall.mallId)
                 )
@@ -78,9 +78,9 @@ internal class ExploreMallSelectAction(
             ExploreMallType.RewardSelectMall -> {
                 // The mall counts as a favourite when its id appears in selectedIds at click time.
                 val isFromCyviTia = selectedIds.value.any { mallId -> mallId == mall.mallId }
-                analytics.logEvent(
-                    event = RewardSelectMallEvent.RewardSelectMallClickMall(
-                        targetName = mall.mallId.toString(),
+                analytics.logEventWithMode(
+                    RewardSelectMallEvent.RewardSelectMallClickMall(
+                        mallID = mall.mallId.toString(),
                         mallName = mall.mallName,
                         isFromCyviTia = isFromCyviTia
                     )
