@@ -108,9 +108,11 @@ class StartApp {
         // before that first fetch (PlayerLinkStartTest does the same).
         GlobalDiScope.provide(createKey("", NetworkMonitor::class.java), ParametersHolder())
         announceNetwork()
+        locate()
         activities += Robolectric.buildActivity(HomeActivity::class.java).setup()
         print(settle())
         for (line in generateSequence(::readLine)) {
+            locate()
             val word = line.trim().substringBefore(' ')
             val arg = line.trim().substringAfter(' ', "")
             val error = try {
@@ -154,14 +156,18 @@ class StartApp {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
-        // The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.29
-            longitude = 114.17
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
     }
+
+    /**
+     * The device knows where it is (by the mall), as a phone with location on does; Robolectric has no fix of its own.
+     * Given again before each command: the platform's current-location answer takes a fix at most 10 s old.
+     */
+    private fun locate() = shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 22.29
+        longitude = 114.17
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
 
     private fun print(lines: List<String>) {
         if (activities.isEmpty()) out.println("(the app closed)") else lines.forEach(out::println)
@@ -309,7 +315,9 @@ class StartApp {
         val below = node.children.flatMap { nodes(it, root) }
         // Something to tap that shows no word (an image button without a description: a pop-up's close icon, a banner).
         val untitled = SemanticsActions.OnClick in config && texts.none { it.isNotBlank() } && below.isEmpty()
-        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + listOfNotNull(Shown("(button)", visible, node = node).takeIf { untitled }) + below
+        // A switch or check box that shows no word prints its state (`tap (switch off)` flips the first one that is off).
+        val state = config.getOrNull(SemanticsProperties.ToggleableState)?.let { "(${config.getOrNull(SemanticsProperties.Role)?.toString()?.lowercase() ?: "toggle"} ${it.name.lowercase()})" }
+        return texts.filter { it.isNotBlank() }.map { Shown(it, visible, node = node) } + listOfNotNull(Shown(state ?: "(button)", visible, node = node).takeIf { untitled }) + below
     }
 
     /** The first node or view showing [text] (exactly, else within a longer text), top window first; one that takes taps before one that doesn't. */
