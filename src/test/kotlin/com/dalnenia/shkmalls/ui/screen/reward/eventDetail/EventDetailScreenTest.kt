@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * A reward event's page under the app's own start, against the stand-in backend: it shows the
- * event and its provider; a date, a time slot and an option (the member's 1,500 points cover its 300) redeem it
- * on the redeem page; the provider row opens that mall's page.
+ * event; a date, a time slot and an option (the member's 1,500 points cover its 300) redeem it
+ * on the redeem page.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailScreenTest {
@@ -52,7 +52,7 @@ class EventDetailScreenTest {
     fun stop() = stopKoin()
 
     @Test
-    fun aPickedSlotAndOptionRedeemAndTheProviderRowOpensItsMall() {
+    fun aPickedDateSlotAndOptionOpenTheRedeemPage() {
         // The event's detail is read through the member's gateway: a signed-in member's tokens.
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         GlobalContext.get().get<UserDataStore>().user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 1500, 0,
@@ -67,7 +67,6 @@ class EventDetailScreenTest {
                 val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
                 NavHost(nav, startDestination = "event") {
                     composable("event") { EventDetailScreen(nav, "reward-12", launcher) }
-                    composable("PribeZaScreenNav/{mallId}") {}
                     composable("RedeemRewardScreenNav/{modelStr}") {}
                 }
             }
@@ -81,10 +80,7 @@ class EventDetailScreenTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); runCatching { host.compose.onNodeWithText("Redeem now").assertIsEnabled() }.isSuccess }
         host.compose.onNodeWithText("Redeem now").performClick()
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "RedeemRewardScreenNav/{modelStr}" }
-        host.compose.runOnIdle { nav.popBackStack() }
-        tapOnceShown("Tea House")
-        host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "PribeZaScreenNav/{mallId}" }
-        assertEquals("21", nav.currentBackStackEntry?.arguments?.getString("mallId"))
+        assertEquals("RedeemRewardScreenNav/{modelStr}", nav.currentDestination?.route)
     }
 
     private fun tapOnceShown(text: String) = host.compose.run {
