@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.ui.screen.iam
 
-import androidx.compose.material.Text
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,9 +11,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.model.SelectedResidential
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import com.dalnenia.shkmalls.ui.screen.iam.registration.RegistrationFormScreen
+import com.dalnenia.shkmalls.ui.screen.iam.registration.ResidentialDistrictSelectorScreen
 import java.time.Year
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The registration form under the app's own start: its fields show, with the titles and
  * residentials of the stand-in backend's pick list, and a residential with districts offers the
- * district selector.
+ * district selector, whose Finalized, tapped once, brings the choice back to the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFormScreenTest {
@@ -49,7 +50,7 @@ class RegistrationFormScreenTest {
             navController = rememberNavController()
             NavHost(navController, startDestination = "RegistrationFormScreen") {
                 composable("RegistrationFormScreen") { RegistrationFormScreen(navController) {} }
-                composable("ResidentialDistrictSelectorScreen/{selectedResidential}") { Text("district page") }
+                composable("ResidentialDistrictSelectorScreen/{selectedResidential}") { ResidentialDistrictSelectorScreen(navController, {}, SelectedResidential("", "")) }
             }
         } }
         // No language is saved here, so the app takes the device's (EN) and the pick lists show their EN names
@@ -63,10 +64,17 @@ class RegistrationFormScreenTest {
         host.compose.onNodeWithText("Macau").performClick()
         host.compose.waitUntil(15_000) { runCatching { form().performScrollToIndex(7) }.isSuccess && "Str language change district selector district plc" in texts() }
         host.compose.onNodeWithText("Str language change district selector district plc", useUnmergedTree = true).performClick()
-        host.compose.waitUntil(15_000) { "district page" in texts() }
+        host.compose.waitUntil(15_000) { "Islands" in texts() }
+        host.compose.onNodeWithText("Islands").performClick()
+        host.compose.waitUntil(15_000) { "Taipa" in texts() }
+        host.compose.onNodeWithText("Taipa").performClick()
+        // One tap on Finalized pops the page, and the form shows the choice
+        host.compose.onNodeWithText("Residential District Selector Finalized Place Of Residence").performClick()
+        host.compose.waitUntil(15_000) {
+            navController.currentDestination?.route == "RegistrationFormScreen" && runCatching { form().performScrollToIndex(7) }.isSuccess && "Taipa" in texts()
+        }
         // The stand-in backend's age ranges make the birth-year picker's list (18 gives this year
         // less 18)
-        host.compose.runOnIdle { navController.popBackStack() }
         host.compose.waitUntil(15_000) { form().performScrollToIndex(5); "Phone number input item" in texts() }
         host.compose.onAllNodesWithText("Phone number input item", useUnmergedTree = true)[1].performClick()
         host.compose.waitUntil(15_000) { (Year.now().value - 18).toString() in texts() }

@@ -95,22 +95,19 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
         }, bottomBar = {
             if (errorState.value == null) {
                 // The remember keys leave out selectedDistrict, but the lambda reads
-                // selectedDistrict.value and isFormValidate.value when clicked, so it always sees
-                // the latest tap and the current validity.
+                // selectedDistrict.value when clicked, so it always sees the latest tap.
                 PrimaryLargeButtonBottomBar(modifier = Modifier.fillMaxWidth(), onClick = remember(
                     firebaseAnalyticsHelper, isFormValidate, navController, registrationViewModel
                 ) {
                     {
                         // With nothing tapped, no analytics event is logged and nothing is stored,
-                        // but the screen still pops if the form is already valid.
+                        // but the screen still pops.
                         selectedDistrict.value?.let { district ->
                             registrationViewModel.createInput(RegistrationFormViewModel.RegistrationFormEvent.DistrictSelectorData(district))
                         }
-                        // The screen is popped only when the flag is true after the update above.
-                        // Otherwise the user stays on the screen.
-                        if (isFormValidate.value) {
-                            navController.popBackStack()
-                        }
+                        // The choice lands in the view model after this tap (posted to the main
+                        // dispatcher): the form reads its validity from there, this page pops at once.
+                        navController.popBackStack()
                     }
                 }, text = stringResource(id = R.string.Residential_District_Selector_Finalized_Place_Of_Residence), enabled = selectedDistrict.value?.children?.isEmpty() == true)
             }
