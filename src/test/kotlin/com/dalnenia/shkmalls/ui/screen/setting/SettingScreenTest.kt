@@ -1,17 +1,24 @@
 package com.dalnenia.shkmalls.ui.screen.setting
 
 import android.content.ComponentName
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import app.config.FeedbackType
+import app.datastore2.LanguageDataStore
+import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsEvent
 import com.dalnenia.shkmalls.share.viewmodel.setting.SettingFeedbacksComplaintsViewModel.SettingFeedbacksComplaintsNavigation
@@ -21,6 +28,7 @@ import com.dalnenia.shkmalls.utils.FragmentNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +52,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
  * The settings page under the app's own start (App's Koin graph, stand-in backend), hosted by a FragmentActivity
  * as HomeActivity is: a guest's list (version, favourite malls, languages, privacy policy, T&C, FAQ) shows once the
  * page has resumed and reported the device's biometric state; a
- * member's logout goes home signed out; a member's feedback opens the form of the chosen target.
+ * member's logout goes home signed out; a member's feedback opens the form of the chosen target; a member's TC is
+ * saved and the settings and profile are fetched again in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
@@ -103,6 +112,44 @@ class SettingScreenTest {
         watch.cancel()
         val link = (navigations.single() as SettingFeedbacksComplaintsNavigation.InAppBrowser).link
         assertTrue(link, link.endsWith("/upload/mall/commentform/eng/index.html?mid=1&mallType=thePoint&vipNum=m-1"))
+    }
+
+    @Test
+    fun aMembersTcSettingIsSavedAndFetchedAgainInTc() {
+        signIn()
+        val store = GlobalContext.get().get<LanguageDataStore>()
+        val before = store.languageFlow.value!!
+        val refreshes = GlobalContext.get().get<UserLogic>().userDataStore.hasLoginAccountStateChange
+        val count = refreshes.value
+        val sent = { generateSequence { StubBackend.forApp.takeRequest(0) }.map { it.getHeader("Accept-Language") to it.getHeader("X-APOLLO-OPERATION-NAME") }.toList() }
+        sent()
+        compose.setContent {
+            KoinContext { SettingScreen(rememberNavController()) {} }
+        }
+        // The page's own fetch loads under a cover that takes taps (the root's one clickable child): TC is tapped once it has lifted.
+        var fetched = false
+        compose.waitUntil(30_000) {
+            idleMainLooper()
+            fetched = fetched || ("en" to "StaticContentSettingQuery") in sent()
+            fetched && compose.onAllNodes(hasClickAction() and hasParent(isRoot())).fetchSemanticsNodes().isEmpty()
+        }
+        val inTc = mutableSetOf<String?>()
+        try {
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("TC Setting"))
+            compose.onNodeWithText("TC Setting").performClick()
+            // The re-fetch runs in GlobalScope: it has ended once the member is refreshed and no coroutine worker runs.
+            compose.waitUntil(30_000) {
+                idleMainLooper()
+                inTc += sent().filter { it.first == "zh-HK" }.map { it.second }
+                inTc.containsAll(listOf("StaticContentSettingQuery", "MyProfile", "WelmeVoBalanceQuery")) && refreshes.value > count &&
+                    Thread.getAllStackTraces().keys.none { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+            }
+            assertEquals(Language.TC, store.languageFlow.value)
+            assertEquals("TC", NormalSettingHelper.Key.Language.getValue<String>())
+        } finally {
+            store.languageFlow.value = before
+            NormalSettingHelper.Key.Language.storeValue(before.name)
+        }
     }
 
     companion object {
