@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -61,6 +62,10 @@ class AppStartTest : AppStart() {
         assertEquals(listOf("Home", "Reward", "ShopDeals", "Me"), titles)
         // The stand-in's pop-up ad shows over the Home tab.
         waitUntil { activity.supportFragmentManager.fragments.any { it is PopAdvertisementFragment && it.adState.value != null } }
+        // Home's real-time card: the parked car of the favourite malls, from the stand-in's parking status. Its pager lays a
+        // page out when the window draws, which Robolectric never does: Home is laid out here, as the start does.
+        val views = generateSequence(listOf<View>(activity.window.decorView)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        waitUntil { views.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; shownTexts(activity.window.decorView).any { "AB1234" in it } }
     }
 }
 
@@ -143,6 +148,9 @@ abstract class AppStart {
         NormalSettingHelper.Key.FavouriteMall.storeValue("[1]")
         NormalSettingHelper.Key.OnboardingNotShowTNC.storeValue(true)
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        // Frames follow the test's clock (waitUntil moves it): Robolectric's free frames each move the clock on, so under an
+        // endless animation (Home's real-time parking card spins) an activity's setup or a looper's idle never ends.
+        ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { home = it }.get()
     }
 

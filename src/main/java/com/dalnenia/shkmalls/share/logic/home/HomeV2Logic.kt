@@ -123,6 +123,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
         favourMalls.value = cyviTiaList.sortedBy {
             it.mallName.first().uppercaseChar()
         }
+        realTimeEventLogic.setFetchCyviTiaRealTimeEvent(favourMalls.value.map { it.mallId })
     }
 
     /**
