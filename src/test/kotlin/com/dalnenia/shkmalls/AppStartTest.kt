@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start: a returning member reaches MainV2Fragment's Home tab, which shows the stand-in backend's banner,
  * signed in from the profile that the splash fetched with the saved tokens; the bottom tabs show their titles, and
- * the pop-up ad shows.
+ * the pop-up ad shows. Home's all-malls sheet then lists the stand-in's malls under their districts, and a mall opens
+ * its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppStart() {
@@ -61,6 +62,11 @@ class AppStartTest : AppStart() {
         assertEquals(listOf("Home", "Reward", "ShopDeals", "Me"), titles)
         // The stand-in's pop-up ad shows over the Home tab.
         waitUntil { activity.supportFragmentManager.fragments.any { it is PopAdvertisementFragment && it.adState.value != null } }
+        // The all-malls sheet lists the malls under their districts' headers; a mall opens its page.
+        tap(activity.window.decorView, "all_mall")
+        waitUntil { "Explore mall Kowloon" in shownTexts(activity.window.decorView) }
+        tap(activity.window.decorView, "Harbour Place")
+        waitUntil { "1 Harbour Road, Wan Chai" in shownTexts(activity.window.decorView) }
     }
 }
 
@@ -102,15 +108,8 @@ class AppStartNearbyTest : AppStart() {
         val activity = startAsReturningMember()
         waitUntil { "Home nearby" in shownTexts(activity.window.decorView) }
         locate()
-        val tab = nodes(activity.window.decorView).first { "Home nearby" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        generateSequence(tab) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity.window.decorView, "Home nearby")
         waitUntil { "Lunch near you" in shownTexts(activity.window.decorView) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
 
@@ -146,12 +145,30 @@ abstract class AppStart {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { home = it }.get()
     }
 
+    /** Clicks the nearest clickable node above the first one under [view] that shows [text] (or has it as description). */
+    fun tap(view: View, text: String) {
+        val node = nodes(view).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        roots(view).flatMap { root -> generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Runs the main looper (the splash's timers) while the stand-in backend answers, for up to 20 s. */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Compose lays out a change inside a window of the same size when the window draws, which Robolectric never
+            // does (the all-malls sheet's list stayed unmeasured, empty).
+            home?.get()?.window?.decorView?.let(::roots)?.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }
     }

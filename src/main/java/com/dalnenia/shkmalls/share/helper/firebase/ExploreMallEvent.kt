@@ -1,14 +1,14 @@
 package com.dalnenia.shkmalls.share.helper.firebase
 
 import app.analytics.ModeAwareEvent
-import analytics.TrackingEvent
+import app.analytics.TrackingEvent2
 import com.dalnenia.shkmalls.share.data.pribeza.RealTimeEvent
 
 /**
  * Both events share the analytics name "home_explore_mall"; only the step name tells them apart.
  */
 sealed class ExploreMallEvent(value: String, step: String, params: Map<String, Any>? = null) :
-    TrackingEvent(analyticsName = value, screen = ScreenName.ExploreMall, stepName = step, params = params), ModeAwareEvent {
+    TrackingEvent2(value, ScreenName.ExploreMall, step, params), ModeAwareEvent {
     object ExploreMallScreenOpen : ExploreMallEvent("home_explore_mall", StepName.screenOpen)
     data class ExploreMallPickMall(val selectedMall: String) : ExploreMallEvent("home_explore_mall", StepName.pickMall,
         mapOf(ParamName.selectedMall to selectedMall))

@@ -154,9 +154,11 @@ fun ExploreMallBottomSheet(
                 }
             }
         }
-        (navigationState as? MallExploreViewModel.MallExploreNavigation.PribeZa)?.let {
-            navController.navigate(PribeZaScreenNavDestination.buildRoute(it.mallId))
+        LaunchedEffect(navigationState) {
+            (navigationState as? MallExploreViewModel.MallExploreNavigation.PribeZa)?.let {
+                navController.navigate(PribeZaScreenNavDestination.buildRoute(it.mallId))
+            }
+            navigationState = null
         }
-        navigationState = null
     }
 }

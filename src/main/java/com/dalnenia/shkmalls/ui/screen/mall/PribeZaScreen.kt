@@ -133,6 +133,8 @@ fun PribeZaScreen(
                 navigation = it
             }
         }
+        // The mall picker's choice, handed back in this entry's saved state (the first commit's startPribeZaCollection).
+        coroutineScope.launch { navController.currentBackStackEntryFlow.collect(PribeZaInputCollector(state, viewModel)) }
         // The state holds the mall id that the route or the mall picker set.
         viewModel.createInput(PribeZaViewModel.PribeZaInput.Fetch(state.selectedIndex.intValue))
     }
