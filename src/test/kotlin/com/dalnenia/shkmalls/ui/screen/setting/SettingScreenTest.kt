@@ -78,6 +78,8 @@ class SettingScreenTest {
     }
 
     private fun signIn() {
+        // Requests that earlier tests left are dropped: the waits read this page's own.
+        generateSequence { StubBackend.forApp.takeRequest(0) }.toList()
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         GlobalContext.get().get<UserLogic>().userDataStore.user.value =
             User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 0, 0, emptyList(), "QR-m-1", MemberTier.Regular, MemberTier.Regular, null)
@@ -91,7 +93,7 @@ class SettingScreenTest {
         compose.setContent {
             KoinContext { SettingScreen(rememberNavController()) {} }
         }
-        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Change password")).fetchSemanticsNodes().isNotEmpty() }
+        waitForThePage()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Log out"))
         compose.onNodeWithText("Log out").performClick()
         compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Comm confirm")).fetchSemanticsNodes().isNotEmpty() }
@@ -122,17 +124,10 @@ class SettingScreenTest {
         val refreshes = GlobalContext.get().get<UserLogic>().userDataStore.hasLoginAccountStateChange
         val count = refreshes.value
         val sent = { generateSequence { StubBackend.forApp.takeRequest(0) }.map { it.getHeader("Accept-Language") to it.getHeader("X-APOLLO-OPERATION-NAME") }.toList() }
-        sent()
         compose.setContent {
             KoinContext { SettingScreen(rememberNavController()) {} }
         }
-        // The page's own fetch loads under a cover that takes taps (the root's one clickable child): TC is tapped once it has lifted.
-        var fetched = false
-        compose.waitUntil(30_000) {
-            idleMainLooper()
-            fetched = fetched || ("en" to "StaticContentSettingQuery") in sent()
-            fetched && compose.onAllNodes(hasClickAction() and hasParent(isRoot())).fetchSemanticsNodes().isEmpty()
-        }
+        waitForThePage()
         val inTc = mutableSetOf<String?>()
         try {
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("TC Setting"))
@@ -149,6 +144,16 @@ class SettingScreenTest {
         } finally {
             store.languageFlow.value = before
             NormalSettingHelper.Key.Language.storeValue(before.name)
+        }
+    }
+
+    /** The page's own fetch loads under a cover that takes taps (the root's one clickable child): waits until it has lifted. */
+    private fun waitForThePage() {
+        var fetched = false
+        compose.waitUntil(30_000) {
+            idleMainLooper()
+            fetched = fetched || generateSequence { StubBackend.forApp.takeRequest(0) }.toList().any { it.getHeader("X-APOLLO-OPERATION-NAME") == "StaticContentSettingQuery" }
+            fetched && compose.onAllNodes(hasClickAction() and hasParent(isRoot())).fetchSemanticsNodes().isEmpty()
         }
     }
 
