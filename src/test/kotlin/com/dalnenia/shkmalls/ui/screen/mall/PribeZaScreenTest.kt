@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * The mall page under the app's own start, against the stand-in backend: it shows the mall's name and info card;
- * the info card opens the mall's info page and the directory button the mall's directory.
+ * the info card opens the mall's info page and the directory button the mall's directory; the mall picker's choice
+ * loads the picked mall.
  */
 @RunWith(RobolectricTestRunner::class)
 class PribeZaScreenTest {
@@ -56,6 +57,9 @@ class PribeZaScreenTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); runCatching { host.compose.onNodeWithText("1 Harbour Road, Wan Chai").performClick() }.isSuccess }
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "QuabeMexScreenNav/{mallId}" }
         assertEquals("1", nav.currentBackStackEntry?.arguments?.getString("mallId"))
+        // The mall picker hands its choice back in the page's entry and pops (ExploreMallSelectAction): the page loads that mall.
+        host.compose.runOnIdle { nav.previousBackStackEntry!!.savedStateHandle["SELECT_MALL"] = 2; nav.popBackStack() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("418 Kwun Tong Road, Kwun Tong").fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {
