@@ -15,7 +15,9 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Stand-in for the mall's backend (not the real service): a plain local HTTP server on 127.0.0.1,
- * on any free port. A GraphQL request (a POST to [GRAPHQL_PATH]) is answered by its operation name
+ * on any free port. A request is answered first by the parts ([RewardAnswers], [DirectoryAnswers], [MemberAnswers]),
+ * which compute the answer from the request and the data set ([StubData], stubs/backend/data); a GraphQL request
+ * (a POST to [GRAPHQL_PATH]) that none answers is answered by its operation name
  * from stubs/backend/graphql/<operationName>.json, or from graphql/<operationName>/<value>.json when its variables hold
  * that value (ValidateOtp/1234.json: the code that the stand-in's SMS carries; another code gets ValidateOtp.json's
  * refusal); any other path is answered from
@@ -28,6 +30,12 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
     private val server = MockWebServer()
     // Requests once answered: the server queues a request before its dispatcher has read the body.
     private val answered = java.util.concurrent.LinkedBlockingQueue<RecordedRequest>()
+
+    /** The data set that the computed answers read and the writes change. */
+    val data = StubData(File(root, "data"))
+
+    // The parts that compute their answers from [data]; an operation that none answers is answered from its file.
+    private val parts: List<Answers> = listOf(RewardAnswers(data), DirectoryAnswers(data), MemberAnswers(data))
 
     /** Operations that a test has answered from another data file (graphql/<file>.json), e.g. a refused refresh. */
     val answerFiles = java.util.concurrent.ConcurrentHashMap<String, String>()
@@ -49,9 +57,19 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
     fun takeRequest(timeoutSeconds: Long = 5): RecordedRequest? =
         answered.poll(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS)
 
+    /** Forgets the writes that the app sent: the data set is read again from its files. */
+    fun reset() = data.reset()
+
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
-        val file = if (path == GRAPHQL_PATH && request.method == "POST") {
+        val graphql = path == GRAPHQL_PATH && request.method == "POST"
+        val gson = if (graphql) com.google.gson.JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject else null
+        val stubRequest = StubRequest(path, gson?.get("operationName")?.takeUnless { it.isJsonNull }?.asString,
+            gson?.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: com.google.gson.JsonObject(), request)
+        if (stubRequest.operation?.let { answerFiles[it] } == null) {
+            synchronized(data) { parts.firstNotNullOfOrNull { it.answer(stubRequest) } }?.let { return it.withAddresses() }
+        }
+        val file = if (graphql) {
             val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
             val name = body["operationName"]?.jsonPrimitive?.content
             // An answer kept for one input value (the code that the stand-in's SMS carries): graphql/<name>/<value>.json.
@@ -63,7 +81,13 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         if (!file.isFile) System.err.println("STUB404 ${file.path}")
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("no stub data: ${file.path}")
         val status = file.name.removeSuffix(".json").substringAfterLast('.', "").toIntOrNull() ?: 200
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText().replace("http://127.0.0.1/", restUrl).replace("{now}", NOW.format(java.time.LocalDateTime.now())))
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(file.readText()).withAddresses()
+    }
+
+    private fun MockResponse.withAddresses(): MockResponse = apply {
+        if (headers["Content-Type"] == "application/json") getBody()?.readUtf8()?.let {
+            setBody(it.replace("http://127.0.0.1/", restUrl).replace("{now}", NOW.format(java.time.LocalDateTime.now())))
+        }
     }
 
     private fun values(json: JsonElement): List<String> = when (json) {
