@@ -173,9 +173,7 @@ fun TenantPaymentBottomSheet(
         }
     }
 
-    // The constant key keeps one collector for the sheet's lifetime. checkedPaymentMethod is a
-    // delegated state, so each event submits the selection current at that moment, not the one at
-    // launch.
+    // The constant key keeps one collector for the sheet's lifetime.
     LaunchedEffect(key1 = "navigation") {
         viewModel.navigateTo.collect {
             close()
