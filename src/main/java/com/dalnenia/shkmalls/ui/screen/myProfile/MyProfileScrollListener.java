@@ -17,6 +17,6 @@ public final class MyProfileScrollListener implements View.OnScrollChangeListene
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        MyProfileWebViewScreenKt.setScrollOffset(this.$scrollOffset, scrollY);
+        this.$scrollOffset.setIntValue(scrollY);
     }
 }

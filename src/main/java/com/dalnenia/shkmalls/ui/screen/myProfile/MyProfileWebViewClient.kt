@@ -64,8 +64,8 @@ class MyProfileWebViewClient(
                 } else {
                     onOpenInAppBrowser(
                         InAppBrowserDestination.getDestination(
-                            comType = EncodedString(""),
-                            isBanner = false,
+                            title = EncodedString(""),
+                            isDisableNavigate = false,
                             url = EncodedString(request?.url.toString()),
                         )
                     )

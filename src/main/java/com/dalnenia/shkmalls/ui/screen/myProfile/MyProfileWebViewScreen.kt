@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -86,9 +87,11 @@ fun MyProfileWebViewScreen(
     val language by LanguageHelper.config.languageFlow.collectAsState()
     val pageLoading by viewModel.pageLoading.collectAsState(false)
 
-    var error by remember { mutableStateOf<Output.Error?>(null) }
+    val errorState = remember { mutableStateOf<Output.Error?>(null) }
+    var error by errorState
     var pendingDeeplinkPath by remember { mutableStateOf<String?>(null) }
-    var pendingToLoadWebView by remember { mutableStateOf(false) }
+    val pageReady = remember { mutableStateOf(false) }
+    var pendingToLoadWebView by pageReady
 
     var navAction by remember { mutableStateOf<MyProfileNavigation?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
@@ -97,55 +100,8 @@ fun MyProfileWebViewScreen(
 
     // rememberSaveable keeps openDiet across configuration changes. It is reset to 0 when a page
     // finishes.
-    var openDiet by rememberSaveable { mutableIntStateOf(0) }
-
-    // Dispatches a "message" event to the page, wrapped under the "me" key
-    fun tellToWeb(eventName: String, payload: Map<String, Any?>) {
-        val event = a.toJson(
-            mutableMapOf(
-                "me" to mutableMapOf(
-                    "eventName" to eventName,
-                    "payload" to payload
-                )
-            )
-        )
-
-        println("tellToWeb $event")
-
-        // The event text goes straight into the script, so the page reads it from event.data.me.
-        val script = "var event = new MessageEvent('message', { data: $event }); window.dispatchEvent(event);".trimIndent()
-
-        // WebView scripts must run on the main thread. Launching on Dispatchers.Main lets
-        // tellToWeb be called from any coroutine. The launch is not tied to this composition.
-        GlobalScope.launch(Dispatchers.Main) {
-            webView.evaluateJavascript(script, null)
-        }
-    }
-
-    // The error message is either a JSON array of messages or a single plain message
-    fun onWebError(errorCode: String, errorMessage: String) {
-        var errorMessages: List<String> = emptyList()
-        // For example, a message of ["A","B"] gives two entries. Text that fails to parse as a
-        // list becomes the only entry.
-        try {
-            val typeOfT = object : TypeToken<List<String>>() {}.type
-            errorMessages = a.fromJson(errorMessage, typeOfT)
-        } catch (e: Exception) {
-            errorMessages = listOf(errorMessage)
-        } finally {
-            error = Output.Error.GeneralError(
-                message = "onSelreRoError",
-                errorCode = errorMessages,
-                traceId = errorCode.takeUnless { it.isBlank() }
-            )
-
-            viewModel.createInput(
-                UserWebBridgeViewModel.UserWebBridgeInput.Loading(
-                    isShow = false
-                )
-            )
-        }
-    }
+    val scrollOffset = rememberSaveable { mutableIntStateOf(0) }
+    var openDiet by scrollOffset
 
     // Because it is disabled, back presses are not intercepted here.
     BackHandler(enabled = false) {}
@@ -188,7 +144,7 @@ fun MyProfileWebViewScreen(
             is FragmentState.Resume -> "didAppear"
             else -> throw NoWhenBranchMatchedException()
         }
-        tellToWeb("pageLifecycle", mutableMapOf("pageState" to pageState))
+        tellToWeb(webView, "pageLifecycle", mutableMapOf("pageState" to pageState))
     }
 
     LaunchedEffect(Unit) {
@@ -212,7 +168,7 @@ fun MyProfileWebViewScreen(
                         error = null
                         webView.loadUrl(url)
                     } else {
-                        onWebError(output.errorCode, output.errorMessage)
+                        onWebError(viewModel, errorState, output.errorMessage, output.errorCode)
                     }
                 }
 
@@ -243,7 +199,7 @@ fun MyProfileWebViewScreen(
             .distinctUntilChanged()
             .debounce(100L)
             .collectLatest {
-                tellToWeb("language", mapOf("language" to it))
+                tellToWeb(webView, "language", mapOf("language" to it))
             }
     }
 
@@ -291,7 +247,11 @@ fun MyProfileWebViewScreen(
                 // error is cleared, and loads the url again.
                 AndroidView(
                     factory = {
-                        webView.also { view -> view.loadUrl(url) }
+                        webView.also { view ->
+                            webViewSetup(view, scrollOffset, 1000, AtomicLong(0L), deeplinkViewModel, navigateToWebViewAction, url,
+                                navigateToAction, {}, viewModel, errorState, pageReady)
+                            view.loadUrl(url)
+                        }
                     },
                     modifier = Modifier
                         .fillMaxSize()
@@ -423,5 +383,53 @@ fun MyProfileWebViewScreen(
                 message = null
             }
         }
+    }
+}
+
+// Dispatches a "message" event to the page, wrapped under the "me" key
+internal fun tellToWeb(webView: WebView, eventName: String, payload: Map<String, Any?>) {
+    val event = a.toJson(
+        mutableMapOf(
+            "me" to mutableMapOf(
+                "eventName" to eventName,
+                "payload" to payload
+            )
+        )
+    )
+
+    println("tellToWeb $event")
+
+    // The event text goes straight into the script, so the page reads it from event.data.me.
+    val script = "var event = new MessageEvent('message', { data: $event }); window.dispatchEvent(event);".trimIndent()
+
+    // WebView scripts must run on the main thread. Launching on Dispatchers.Main lets
+    // tellToWeb be called from any coroutine. The launch is not tied to this composition.
+    GlobalScope.launch(Dispatchers.Main) {
+        webView.evaluateJavascript(script, null)
+    }
+}
+
+// The error message is either a JSON array of messages or a single plain message
+internal fun onWebError(impl: MyProfileWebViewModelImpl, errorState: MutableState<Output.Error?>, msg: String, uiErrorCode: String) {
+    var errorMessages: List<String> = emptyList()
+    // For example, a message of ["A","B"] gives two entries. Text that fails to parse as a
+    // list becomes the only entry.
+    try {
+        val typeOfT = object : TypeToken<List<String>>() {}.type
+        errorMessages = a.fromJson(msg, typeOfT)
+    } catch (e: Exception) {
+        errorMessages = listOf(msg)
+    } finally {
+        errorState.value = Output.Error.GeneralError(
+            message = "onSelreRoError",
+            errorCode = errorMessages,
+            traceId = uiErrorCode.takeUnless { it.isBlank() }
+        )
+
+        impl.createInput(
+            UserWebBridgeViewModel.UserWebBridgeInput.Loading(
+                isShow = false
+            )
+        )
     }
 }

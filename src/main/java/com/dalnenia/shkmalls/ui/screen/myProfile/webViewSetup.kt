@@ -6,9 +6,16 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.l_2
+import com.compose.type_safe_args.annotation.HelperNavTypesKt
+import com.google.gson.JsonObject
+import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.helper.APISignatureHelper
+import com.dalnenia.shkmalls.share.helper.LanguageHelper
+import com.dalnenia.shkmalls.share.helper.setting.EncryptSettingsHelper
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeViewModel
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl
 import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import com.dalnenia.shkmalls.utils.WebViewHelper
@@ -52,14 +59,98 @@ internal fun webViewSetup(
     // Bridge exposed under the name the web page posts its messages to
     webView.addJavascriptInterface(
         WebJavaScriptInterface(
-            l_2(
+            myProfileBridge(
                 webView,
                 myProfileViewModel,
-                9,
                 loading
             )
         ),
         "ReactNativeWebView"
     )
     webView.webChromeClient = MyProfileWebChromeClient()
+}
+
+/**
+ * The page's bridge: what the page asks of the app itself (the tier gift, a request's signature, the tokens, the
+ * language) is answered to the page, its readiness sets [loaded]; every other message goes to the view model.
+ */
+private fun myProfileBridge(webView: WebView, vg: MyProfileWebViewModelImpl, loaded: MutableState<Boolean>): (String?) -> Unit = { p ->
+    if (p != null) {
+        val jsonObject = HelperNavTypesKt.a.fromJson(p, JsonObject::class.java)
+        val event = jsonObject?.get("eventName")?.asString ?: ""
+        val requestId = jsonObject?.get("requestId")?.asString
+        when (event) {
+            "isMidTierActived" -> {
+                val myProfilePreference = UserHelper.userViewModel.user.value
+                val isGiftAchieved =
+                    myProfilePreference?.tierDetailInfo?.isGiftAchieved
+                tellToWeb(
+                    webView,
+                    "isMidTierActived",
+                    mapOf(
+                        "isMidTierActived" to isGiftAchieved,
+                        "requestId" to requestId
+                    )
+                )
+            }
+            "apiSignature" -> {
+                val apiName = jsonObject?.get("apiName")?.asString ?: ""
+                val apiSignatureEntity = try {
+                    APISignatureHelper.signFromJson(p)
+                } catch (e: Exception) {
+                    null
+                }
+                if (null != apiSignatureEntity) {
+                    tellToWeb(
+                        webView,
+                        "apiSignature",
+                        mapOf<String, Any?>(
+                            "apiName" to apiName,
+                            "requestDate" to apiSignatureEntity.requestDate,
+                            "signature" to apiSignatureEntity.signature,
+                            "requestId" to requestId
+                        )
+                    )
+                } else {
+                    println("WebView apiSignature evaluateJavascript - apiSignatureEntity is null")
+                }
+            }
+            "getToken" -> {
+                tellToWeb(
+                    webView,
+                    "getToken",
+                    mapOf<String, Any?>(
+                        "accessToken" to EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.AccessToken),
+                        "refreshToken" to EncryptSettingsHelper.readString(EncryptSettingsHelper.Key.RefreshToken),
+                        "requestId" to requestId
+                    )
+                )
+            }
+            "getCurrentLanguage" -> {
+                val lang = LanguageHelper.config.languageFlow.value
+                val langValue = when (lang) {
+                    Language.EN -> "en"
+                    Language.SC -> "sc"
+                    Language.TC -> "tc"
+                    null -> ""
+                }
+                tellToWeb(
+                    webView,
+                    "getCurrentLanguage",
+                    mapOf<String, Any?>(
+                        "requestId" to requestId,
+                        "language" to langValue
+                    )
+                )
+            }
+            "pageState" -> {
+                val isReady = jsonObject?.get("isReady")?.asBoolean ?: false
+                loaded.value = isReady
+            }
+            // Events not answered here are passed on to the view model.
+            else -> vg.createInput(
+                UserWebBridgeViewModel.UserWebBridgeInput.BridgeEvent(p)
+            )
+        }
+    }
 }

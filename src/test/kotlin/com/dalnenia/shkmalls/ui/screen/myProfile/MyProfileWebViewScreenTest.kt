@@ -6,10 +6,11 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.LocalContext
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.navigation.Screen
-import com.dalnenia.shkmalls.share.viewmodel.webview.UserWebBridgeViewModel.UserWebBridgeInput
 import com.dalnenia.shkmalls.share.viewmodel.webview.me.MyProfileWebViewModelImpl
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.utils.MemberIdViewModel
+import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +22,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.compose.KoinContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The Me tab's web page under the app's own start (App and its Koin graph): a bridge message asking
- * for the point history opens that route, and one carrying content copies it to the clipboard.
+ * The Me tab's web page under the app's own start (App and its Koin graph), its messages posted through the page's
+ * `ReactNativeWebView` bridge: one asking for the point history opens that route, one carrying content copies it to
+ * the clipboard, and a deep link's path reaches the page only once the page reports itself ready.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileWebViewScreenTest {
@@ -42,18 +45,27 @@ class MyProfileWebViewScreenTest {
     fun bridgeMessagesNavigateAndCopy() {
         val viewModel = GlobalContext.get().get<MyProfileWebViewModelImpl>()
         val routes = mutableListOf<String>()
+        lateinit var webView: WebView
         host.compose.setContent { KoinContext {
             val context = LocalContext.current
-            val webView = androidx.compose.runtime.remember { WebView(context) }
+            webView = androidx.compose.runtime.remember { WebView(context) }
             MyProfileWebViewScreen(webView, viewModel, FragmentState.Resume(false), { routes += it }, {}, false, {})
         } }
         host.compose.waitForIdle()
-        viewModel.createInput(UserWebBridgeInput.BridgeEvent("""{"eventName":"navigate","directTo":"pointHistory"}"""))
+        val page = shadowOf(webView).getJavascriptInterface("ReactNativeWebView") as WebJavaScriptInterface
+        // A tier link's path (as MainV2Fragment hands it on) waits on the member site until the page is ready.
+        GlobalContext.get().get<MemberIdViewModel>().messageEvents.tryEmit("gift")
+        host.compose.waitForIdle()
+        assertEquals("https://tp-mobile-web.example/me/", webView.url)
+        page.postMessage("""{"eventName":"pageState","isReady":true}""")
+        host.compose.waitUntil(5_000) { webView.url == "gift" }
+
+        page.postMessage("""{"eventName":"navigate","directTo":"pointHistory"}""")
         // The page's navigation requests are debounced (300 ms) on the main looper's clock.
         host.compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); routes.isNotEmpty() }
         assertEquals(listOf(Screen.PointHistoryScreen.route), routes)
 
-        viewModel.createInput(UserWebBridgeInput.BridgeEvent("""{"eventName":"copy","content":"M-0001"}"""))
+        page.postMessage("""{"eventName":"copy","content":"M-0001"}""")
         val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         host.compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "M-0001" }
     }
