@@ -177,7 +177,9 @@ class StartApp {
     /** Every line the screen shows: the top activity's windows (dialogs and popups over it), the system's permission dialog, a toast. */
     private fun screen(): List<String> {
         if (activities.isEmpty()) return emptyList()
-        val lines = windows().flatMap { shown(it) }.filter { it.visible }.map { it.line }.toMutableList()
+        val shown = windows().flatMap { shown(it) }.filter { it.visible }
+        // A page's address prints once: a browser whose title bar shows it already (the bind-card browser) adds no line.
+        val lines = shown.filter { s -> !s.address || shown.none { it !== s && it.line == s.line } }.map { it.line }.toMutableList()
         permissionRequest()?.let { lines += listOf("Allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}?", "Allow", "Don't allow") }
         if (ShadowToast.shownToastCount() > toasts) lines += "toast: ${ShadowToast.getTextOfLatestToast()}"
         return lines
@@ -282,14 +284,17 @@ class StartApp {
     }
 
     /** One node or view that shows a text or a content description. */
-    private class Shown(val line: String, val visible: Boolean, val node: SemanticsNode? = null, val view: View? = null)
+    private class Shown(val line: String, val visible: Boolean, val node: SemanticsNode? = null, val view: View? = null, val address: Boolean = false)
 
     private fun shown(view: View): List<Shown> = when {
         !view.isShown -> emptyList()
         view is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode, view) + (0 until (view as ViewGroup).childCount).flatMap { shown(view.getChildAt(it)) }
         view is TextView && view.text.isNotEmpty() -> listOf(Shown(view.text.toString(), view.getGlobalVisibleRect(Rect()), view = view))
-        view is WebView -> Html.fromHtml(shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }.orEmpty().replace(hidden, ""), 0).toString().lines().map(String::trim).filter(String::isNotEmpty)
-            .map { Shown(it, placed(view.parent as View), view = view) }
+        // A page given as text prints as a browser shows it; one asked for by its address (Robolectric fetches none: the
+        // Me tab's member site) prints the address it was asked to load last (a path the app hands it later; `""` an empty one).
+        view is WebView -> shadowOf(view).run { lastLoadData?.data ?: lastLoadDataWithBaseURL?.data }?.let { page ->
+            Html.fromHtml(page.replace(hidden, ""), 0).toString().lines().map(String::trim).filter(String::isNotEmpty).map { Shown(it, placed(view.parent as View), view = view) }
+        } ?: listOfNotNull(view.url?.let { Shown(it.ifEmpty { "\"\"" }, placed(view.parent as View), view = view, address = true) })
         view is ImageView && !view.contentDescription.isNullOrEmpty() -> listOf(Shown(view.contentDescription.toString(), view.getGlobalVisibleRect(Rect()), view = view))
         view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.let { children -> children.filterIndexed { i, child -> children.drop(i + 1).none { covers(it, child) } } }.flatMap { shown(it) }
         else -> emptyList()
