@@ -52,14 +52,14 @@ class FloorPlanLogicTest {
     fun mallFloorPlanOpensOnTheFirstPhaseAtItsDefaultFloor() = runBlocking {
         val logic = FloorPlanLogic()
 
-        val (plan, mall) = logic.fetchFloorPlanDataByMallId(7)
+        val (plan, mall) = logic.fetchFloorPlanDataByMallId(1)
 
-        assertEquals(10, plan.currentPhaseId)
-        assertEquals(102, plan.currentFloorId)
-        assertEquals(listOf("1/F", "G/F"), plan.floorPlanList.map { it.floorName })
+        assertEquals(1, plan.currentPhaseId)
+        assertEquals(11, plan.currentFloorId)
+        assertEquals(listOf("G/F", "1/F"), plan.floorPlanList.map { it.floorName })
         assertEquals("Harbour Place", mall.mallName)
         assertEquals(listOf("Phase 1", "Phase 2"), mall.phaseList.map { it.name })
         // The other phase is kept with its own default floor for when the user switches to it.
-        assertEquals(201, logic.getFloorPlanState().floorMap[20]?.second)
+        assertEquals(21, logic.getFloorPlanState().floorMap[2]?.second)
     }
 }

@@ -58,8 +58,8 @@ class PartnerListLogicTest {
 
         val partners = PartnerListLogic().fetchPartnerList()
 
-        assertEquals(listOf(5, 6, 7), partners.map { it.id })
-        assertEquals(listOf(BindingStatus.LINKED, BindingStatus.NOT_LINKED, BindingStatus.NO_STATUS), partners.map { it.bindingStatus })
+        assertEquals(listOf(5, 6, 7, 41), partners.map { it.id })
+        assertEquals(listOf(BindingStatus.LINKED, BindingStatus.NOT_LINKED, BindingStatus.NO_STATUS, BindingStatus.NOT_LINKED), partners.map { it.bindingStatus })
         assertEquals("https://127.0.0.1/bind/5", partners[0].accountBindingLink)
         // SMT has no link from the API: its default link takes the app's language.
         assertEquals("https://www.mall.example/partner/smt/binding?lang=en", partners[1].accountBindingLink)

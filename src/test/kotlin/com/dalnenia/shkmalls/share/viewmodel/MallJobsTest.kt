@@ -26,6 +26,7 @@ import app.shop.ShopDetailDataStore
 import app.userdata.UserDataStore
 import com.apollographql.apollo.ApolloClient
 import com.dalnenia.shkmalls.share.data.abstract_.Input
+import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.cyvitia.CyviTiaEditDataStore
 import com.dalnenia.shkmalls.share.data.queueing.QueueingAvailability
 import com.dalnenia.shkmalls.share.data.queueing.TicketType2
@@ -76,6 +77,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
@@ -96,8 +98,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The mall jobs through their view models against the stand-in backend: a shop detail loads, a
- * queue ticket is taken, a restaurant list offers its queue, and a favourite-mall edit is saved.
+ * The mall jobs through their view models against the stand-in backend: a shop detail loads (an
+ * unknown shop gives an error), a queue ticket is taken (the queue service then knows it and calls
+ * the next number), a restaurant list offers its queue, and a favourite-mall edit is saved (the
+ * favourite malls that Home asks for are then that mall).
  * The shops' queueing domain in the data files names 127.0.0.1; the "eat_api" client sends those
  * calls to the stand-in's port.
  */
@@ -206,12 +210,23 @@ class MallJobsTest {
         idleUntil { viewModel.shopName.value.isNotEmpty() && viewModel.isAllowQueue.value }
 
         assertEquals("Noodle Bar", viewModel.shopName.value)
-        assertEquals("Harbour Mall, Phase 1, 2/F, 201", viewModel.mallLocation.value)
+        assertEquals("apm Kwun Tong, Phase 1, 2/F, 201", viewModel.mallLocation.value)
         assertEquals("2345 6789", viewModel.phoneNumber.value)
         assertEquals(41, viewModel.brandId.value)
         assertEquals(TicketType2.EATEASY, viewModel.ticketType.value)
         // The app config switches nodal on, so the shop's earn-point flag shows.
         assertTrue(viewModel.isAbleToEarnPoint.value)
+    }
+
+    @Test
+    fun anUnknownShopGivesAnErrorAndNoDetail() {
+        val viewModel = ShopDetailViewModelImpl()
+        val errors = collect(viewModel.errorTo)
+        viewModel.createInput(ShopDetailInput.Fetch(99))
+        idleUntil { errors.isNotEmpty() }
+
+        assertTrue(errors.single() is Output.Error.GeneralError)
+        assertEquals("", viewModel.shopName.value)
     }
 
     @Test
@@ -223,6 +238,7 @@ class MallJobsTest {
         idleUntil { viewModel.paxGroupList.value.isNotEmpty() }
         assertEquals(6, viewModel.maximumPeople.value)
         assertEquals("1-2 persons", viewModel.paxGroupList.value.single().groupPeople)
+        assertEquals("A09", viewModel.paxGroupList.value.single().nextCall)
 
         viewModel.createInput(QueueDetailInput.GetTicket)
         idleUntil { navigations.isNotEmpty() }
@@ -241,13 +257,21 @@ class MallJobsTest {
         idleUntil { record.queueRecordList.value != null }
         record.onLifecycleAction(LifecycleAction.Background)
         assertEquals(listOf("A09"), record.queueRecordList.value!!.map { it.ticketNumber })
+        // The shop's queue service knows the ticket: the record shows its current call, and the next ticket is A10.
+        assertEquals("A05", record.queueRecordList.value!!.single().currentCall)
+        val again = QueueDetailViewModelImpl()
+        again.createInput(QueueDetailInput.Fetch(21))
+        again.onLifecycleAction(LifecycleAction.Resume)
+        idleUntil { again.paxGroupList.value.isNotEmpty() }
+        again.onLifecycleAction(LifecycleAction.Background)
+        assertEquals("A10", again.paxGroupList.value.single().nextCall)
     }
 
     @Test
     fun restaurantListShowsQueueStatesAndAQueueClickOpensTheNativeTicket() {
         val viewModel = RestaurantTicketViewModelImpl()
         val navigations = collect(viewModel.navigateTo)
-        viewModel.createInput(RestaurantTicketEvent.FetchRestaurant(22.3, 114.2))
+        viewModel.createInput(RestaurantTicketEvent.FetchRestaurant(22.31, 114.225))
         idleUntil { viewModel.mallRestaurantMap.isNotEmpty() }
 
         val shop = viewModel.restaurantList.value!!.single()
@@ -278,6 +302,10 @@ class MallJobsTest {
 
         assertEquals(listOf<CyviTiaEditNavigation>(CyviTiaEditNavigation.Back), navigations)
         assertEquals("[$mallId]", NormalSettingHelper.Key.FavouriteMall.getValue<String>())
+        // The favourite malls that Home (and the restaurant landing) ask the backend for are the saved one.
+        val favourites = RestaurantTicketLogic()
+        runBlocking { favourites.fetchCyviTiaList() }
+        assertEquals(listOf(mallId), favourites.cyviTiaList.value.map { it.mallId })
     }
 
     @Test

@@ -55,8 +55,8 @@ class BrandListLogicTest {
     fun brandListIsMappedAndKeptInTheStore() = runBlocking {
         val brands = BrandListLogic().fetchBrandList()
 
-        assertEquals(listOf(31, 32), brands.map { it.id })
-        assertEquals(listOf("Tea House", "Shoe Corner"), brands.map { it.title })
+        assertEquals(listOf(8, 21, 32, 41), brands.map { it.id })
+        assertEquals(listOf("Bean Bar", "Tea House", "Shoe Corner", "Noodle Bar"), brands.map { it.title })
         assertEquals(brands, store.brandList.value)
     }
 

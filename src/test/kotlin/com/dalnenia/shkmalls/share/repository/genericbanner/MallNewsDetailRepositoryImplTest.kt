@@ -55,7 +55,7 @@ class MallNewsDetailRepositoryImplTest {
     @Test
     fun mallNewsDetailIsMappedForTheDetailScreen() = runBlocking {
         val detail = MallNewsDetailRepositoryImpl()
-            .fetchGenericBannerDetail(DetailType.MallNews(55, 7, "Harbour Place", MallNewType.MallEvent))
+            .fetchGenericBannerDetail(DetailType.MallNews(55, 1, "Harbour Place", MallNewType.MallEvent))
 
         assertEquals("Lantern Festival", detail.title)
         assertEquals(2, detail.imageUrlList.size)

@@ -142,7 +142,7 @@ class BrandListViewModelTest {
         main.launch { viewModel.error.collect { errors += it } }
         viewModel.createInput(BrandListInput.UpdateSearchKeywords(""))
         idleUntil { viewModel.brandList.value != null }
-        assertEquals(listOf("Tea House", "Shoe Corner"), viewModel.brandList.value!!.map { it.title })
+        assertEquals(listOf("Bean Bar", "Tea House", "Shoe Corner", "Noodle Bar"), viewModel.brandList.value!!.map { it.title })
 
         viewModel.createInput(BrandListInput.OnBrandItemClick(32))
         idleUntil { navigations.isNotEmpty() }

@@ -191,7 +191,7 @@ class CampaignViewModelTest {
             shopIds = listOf(1, 2),
             filterOption = CampaignSpecifiedShopFilterOption(
                 category = listOf(CampaignSpecifiedShopFilterItem(30, "Dining")),
-                malls = listOf(CampaignSpecifiedShopFilterItem(7, "Harbour Mall"), CampaignSpecifiedShopFilterItem(8, "Bay Mall"))
+                malls = listOf(CampaignSpecifiedShopFilterItem(1, "Harbour Place"), CampaignSpecifiedShopFilterItem(2, "apm Kwun Tong"))
             )
         )
         val viewModel = CampaignSpecificShopViewModelImpl()
@@ -201,10 +201,10 @@ class CampaignViewModelTest {
         idleUntil { viewModel.shopList.value != null || errors.isNotEmpty() }
         assertEquals(emptyList<Any>(), errors)
 
-        assertEquals(7, viewModel.currentMallId.value)
+        assertEquals(1, viewModel.currentMallId.value)
         assertEquals(listOf("Tea House", "Book Nook"), viewModel.shopList.value!!.map { it.name })
         val sent = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(sent, sent.contains("\"mallId\":7") && sent.contains("\"ids\":[1,2]"))
+        assertTrue(sent, sent.contains("\"mallId\":1") && sent.contains("\"ids\":[1,2]"))
     }
 
     /** Tier rules: until every requirement is met all are shown as not met, and confirm stays off. */

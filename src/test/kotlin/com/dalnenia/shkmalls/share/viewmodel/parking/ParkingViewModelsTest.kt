@@ -329,7 +329,7 @@ class ParkingViewModelsTest {
         parkingLot.createInput(ParkingLotViewModel.ParkingLotInput.FetchByMallId(3))
         idleUntil { !parkingLot.carparkList.value.isNullOrEmpty() }
 
-        assertEquals("Harbour Mall", parkingLot.mallName.value)
+        assertEquals("Tsuen Wan Plaza", parkingLot.mallName.value)
         assertEquals(true, parkingLot.isUnderThePointSystem.value)
         val carPark = parkingLot.carparkList.value!!.single()
         assertEquals("Harbour Car Park", carPark.parkingName)

@@ -72,7 +72,7 @@ class BrandPartnerDetailScreenTest {
         }
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Login to link").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onAllNodesWithText("Noodle Bar", ignoreCase = true).assertCountEquals(2) // the bar's title and the header
-        val shopRow = hasText("Harbour Mall") and hasText("Phase 1, 201") // a reward card names the mall too
+        val shopRow = hasText("apm Kwun Tong") and hasText("Phase 1, 201") // a reward card names the mall too
         host.compose.onNode(hasScrollToNodeAction()).performScrollToNode(shopRow) // the partner's shops follow its news and rewards
         host.compose.onNode(shopRow).performClick()
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }

@@ -44,17 +44,17 @@ class QuabeMexDetailScreenTest {
             KoinContext {
                 nav = rememberNavController()
                 NavHost(nav, startDestination = "mall") {
-                    composable("mall") { QuabeMexDetailScreen(3, nav, mutableStateOf(FragmentState.Resume(false))) }
+                    composable("mall") { QuabeMexDetailScreen(1, nav, mutableStateOf(FragmentState.Resume(false))) }
                     composable("MallCallBottomSheetNav/{mallPhoneCalls}") {}
                 }
             }
         }
-        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Harbour Mall").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Harbour Place").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("1 Harbour Road", substring = true).assertExists()
         host.compose.onNodeWithText("Call").performClick()
         host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "MallCallBottomSheetNav/{mallPhoneCalls}" }
         val calls = Uri.decode(nav.currentBackStackEntry?.arguments?.getString("mallPhoneCalls"))
-        assertTrue(calls, calls.contains("21110000") && calls.contains("21220000"))
+        assertTrue(calls, calls.contains("2111 0010") && calls.contains("2111 0020"))
     }
 
     companion object {

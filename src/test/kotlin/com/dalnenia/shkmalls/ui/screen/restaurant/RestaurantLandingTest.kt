@@ -73,7 +73,7 @@ class RestaurantLandingTest {
                         LaunchedEffect(Unit) {
                             launch { model.restaurantList.collect { shops.value = it } }
                             launch { model.navigateTo.collect { navigation.value = it } }
-                            model.createInput(RestaurantTicketEvent.FetchRestaurant(22.3, 114.2))
+                            model.createInput(RestaurantTicketEvent.FetchRestaurant(22.31, 114.225))
                         }
                         LaunchedEffect(navigation.value) { RestaurantLandingNavigationEffect(navigation, navController, result) }
                         Box {

@@ -51,7 +51,7 @@ class ShopDetailScreenTest {
             }
         }
         host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Noodle Bar", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
-        host.compose.onNodeWithText("Harbour Mall", substring = true).assertExists()
+        host.compose.onNodeWithText("apm Kwun Tong", substring = true).assertExists()
         host.compose.onNodeWithText("Common viewBrandDetails").performClick()
         host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "BrandPartnerDetailScreenNav/{brandId}" }
         assertEquals(41, nav.currentBackStackEntry?.arguments?.getString("brandId")?.toInt())

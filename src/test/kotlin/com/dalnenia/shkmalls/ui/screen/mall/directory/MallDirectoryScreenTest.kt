@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * The mall directory under the app's own start, against the stand-in backend: it lists the mall's shops with no
- * error box (its phase request had no stand-in answer: FGENERAL1009), and the phase button opens the picker with
- * the mall's phases.
+ * error box (its phase request had no stand-in answer: FGENERAL1009), its Dining tab keeps the restaurants only (Book
+ * Nook goes, Tea House stays), and the phase button opens the picker with the mall's phases.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallDirectoryScreenTest {
@@ -50,6 +50,12 @@ class MallDirectoryScreenTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Book Nook").fetchSemanticsNodes().isNotEmpty() }
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Action select").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(host.compose.onAllNodesWithText("FGENERAL", substring = true).fetchSemanticsNodes().isEmpty())
+        // The tabs take one choice a second (the page's own first one may have just passed): Dining is tapped until the list changes.
+        host.compose.waitUntil(30_000) {
+            idleMainLooper()
+            host.compose.onNodeWithText("Dining").performClick()
+            host.compose.onAllNodesWithText("Book Nook").fetchSemanticsNodes().isEmpty() && host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty()
+        }
         host.compose.onNodeWithText("Action select").performClick()
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route?.startsWith("PhaseSelectorBottomSheetNav") == true }
         assertTrue(nav.currentBackStackEntry?.arguments?.getString("phaseList").orEmpty().contains("Phase 2"))

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -13,6 +14,7 @@ import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * The mall directory's search sheet under the app's own start, against the stand-in backend: a
- * typed query lists the matching shops, and a tapped shop opens its detail page.
+ * typed query lists the mall's shops whose names hold it (Tea House, not Book Nook), a word that no
+ * shop holds shows the sheet's no-result message, and a tapped shop opens its detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 class NorroNiaSearchBottomSheetTest {
@@ -44,13 +47,19 @@ class NorroNiaSearchBottomSheetTest {
                 nav = rememberNavController()
                 NavHost(nav, startDestination = "directory") {
                     composable("directory") {}
-                    composable("MallDirectorySearchBottomSheetNav/{mallId}") { NorroNiaSearchBottomSheet(7, nav) }
+                    composable("MallDirectorySearchBottomSheetNav/{mallId}") { NorroNiaSearchBottomSheet(1, nav) }
                     composable("ShopDetailScreenNav/{shopId}") {}
                 }
             }
         }
-        host.compose.runOnIdle { nav.navigate("MallDirectorySearchBottomSheetNav/7") }
+        host.compose.runOnIdle { nav.navigate("MallDirectorySearchBottomSheetNav/1") }
         host.compose.onNode(hasSetTextAction()).performTextInput("Tea")
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(host.compose.onAllNodesWithText("Book Nook").fetchSemanticsNodes().isEmpty())
+        host.compose.onNode(hasSetTextAction()).performTextReplacement("Qqq")
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Mall directory filter vip message").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isEmpty())
+        host.compose.onNode(hasSetTextAction()).performTextReplacement("Tea")
         host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Tea House").performClick()
         host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
