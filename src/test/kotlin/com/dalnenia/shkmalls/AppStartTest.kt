@@ -151,9 +151,12 @@ abstract class AppStart {
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { home = it }.get()
     }
 
-    /** Clicks the nearest clickable node above the first one under [view] that shows [text] (or has it as description). */
+    /**
+     * Clicks the nearest clickable node above the last one under [view] that shows [text] (or has it as description): the
+     * one drawn on top, as a finger's (the all-malls sheet's Harbour Place over the Reward tab's rewards at that mall).
+     */
     fun tap(view: View, text: String) {
-        val node = nodes(view).first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val node = nodes(view).last { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

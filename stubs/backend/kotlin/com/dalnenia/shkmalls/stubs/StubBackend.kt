@@ -67,7 +67,10 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         val stubRequest = StubRequest(path, gson?.get("operationName")?.takeUnless { it.isJsonNull }?.asString,
             gson?.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: com.google.gson.JsonObject(), request)
         if (stubRequest.operation?.let { answerFiles[it] } == null) {
-            synchronized(data) { parts.firstNotNullOfOrNull { it.answer(stubRequest) } }?.let { return it.withAddresses() }
+            // A root without the data set (a test's own answer files) leaves each request to its files.
+            try {
+                synchronized(data) { parts.firstNotNullOfOrNull { it.answer(stubRequest) } }?.let { return it.withAddresses() }
+            } catch (_: java.io.FileNotFoundException) {}
         }
         val file = if (graphql) {
             val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject

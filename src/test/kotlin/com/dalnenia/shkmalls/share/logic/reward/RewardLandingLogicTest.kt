@@ -129,8 +129,9 @@ class RewardLandingLogicTest {
     fun landingListsComeFromTheServerWithEachRewardsOptionsLocationsAndPriorities() = runBlocking {
         val logic = RewardLandingLogic()
 
-        val event = logic.getEventList().single()
-        assertEquals("ev-1", event.rewardId)
+        val events = logic.getEventList()
+        assertEquals(listOf("ev-1", "ev-2"), events.map { it.rewardId })
+        val event = events[0]
         assertEquals(RewardUsageType.EVENT, event.rewardUsageType)
         assertEquals(ProviderType.Mall, event.providerType)
         assertEquals(300, event.rewardPoint)
@@ -138,7 +139,7 @@ class RewardLandingLogicTest {
         assertEquals(listOf(true, false), event.redemptionOptionList.map { it.isDefaultSelected })
         assertEquals(RedeemType.POINTS_AND_CASH, event.redemptionOptionList[1].redeemType)
         assertEquals(50, event.redemptionOptionList[1].dollar)
-        assertEquals(listOf("Harbour Mall"), event.location!!.map { it.mallName })
+        assertEquals(listOf("Harbour Place"), event.location!!.map { it.mallName })
         assertEquals(1, event.availableMallQuantity)
         assertEquals(mapOf("cat-1" to 2), event.priorityMap)
 
@@ -146,14 +147,13 @@ class RewardLandingLogicTest {
         assertEquals(listOf("rw-2", "ev-1"), recommended.map { it.rewardId })
         assertEquals(ProviderType.Brand, recommended[0].providerType)
         assertEquals(null, recommended[0].endDate)
-        assertEquals(0, recommended[0].availableMallQuantity)
+        assertEquals(2, recommended[0].availableMallQuantity)
 
-        val category = logic.getRewardCategoryList().single()
-        assertEquals("cat-1" to "Dining", category.id to category.name)
+        assertEquals(listOf("cat-1" to "Dining", "cat-2" to "Workshops"), logic.getRewardCategoryList().map { it.id to it.name })
 
-        val theme = logic.getRewardThemeList().single()
+        val theme = logic.getRewardThemeList().first()
         assertEquals("<b>Coffee</b> week", theme.nameHtml)
-        assertEquals(listOf("rw-2"), theme.rewards.map { it.rewardId })
+        assertEquals(listOf("rw-2", "ev-2"), theme.rewards.map { it.rewardId })
     }
 
     /** A redeem type the app does not know fails the whole list rather than dropping the item. */
@@ -162,9 +162,9 @@ class RewardLandingLogicTest {
         stopKoin()
         backend.close()
         val root = java.nio.file.Files.createTempDirectory("reward").toFile()
-        File(root, "graphql").mkdirs()
-        File(root, "graphql/RewardList.json").writeText(
-            File("stubs/backend/graphql/RewardList.json").readText().replace("\"POINTS_AND_CASH\"", "\"VOUCHER\"")
+        File(root, "data").mkdirs()
+        File(root, "data/rewards.json").writeText(
+            File("stubs/backend/data/rewards.json").readText().replace("\"POINTS_AND_CASH\"", "\"VOUCHER\"")
         )
         backend = StubBackend(root)
         startGraph(backend)

@@ -174,7 +174,7 @@ class CampaignViewModelTest {
 
         val detail = viewModel.detail.value!!
         assertEquals("Tea set", detail.rewardName)
-        assertEquals("Harbour Mall", detail.providerName)
+        assertEquals("Harbour Place", detail.providerName)
         assertEquals(null, detail.validRedeemEndDateTime)
         assertEquals(false, viewModel.defaultBookmark.value)
         val sent = backend.takeRequest()!!.body.readUtf8()
@@ -279,7 +279,7 @@ class CampaignViewModelTest {
         viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Fetch("55"))
         idleUntil { viewModel.tiers.value != null }
 
-        assertEquals("Spring stamp hunt", viewModel.campaignDetail.value!!.title)
+        assertEquals("Spend and win", viewModel.campaignDetail.value!!.title)
         assertEquals(CampaignEnrollStatus.Disable.MemberJoined, viewModel.buttonStatus.value)
         val tier = viewModel.tiers.value!!.single()
         assertEquals(1, tier.level)
@@ -297,7 +297,24 @@ class CampaignViewModelTest {
         redeem.createInput(CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem)
         idleUntil { results.isNotEmpty() }
         val success = results.single() as CampaignRedeemRewardViewModel.CampaignRedeemRewardNavigation.RedeemSuccess
-        assertEquals(listOf("tx-1"), success.rewards.map { it.transactionId })
+        assertEquals(listOf("tx-7"), success.rewards.map { it.transactionId }) // after the member's six rewards
+    }
+
+    /** Enrolling in a campaign the member had not joined: the detail read again after it shows the member joined. */
+    @Test
+    fun anEnrolmentIsReadBackAsJoined() {
+        val viewModel = CampaignDetailViewModelImpl()
+        val targets = mutableListOf<CampaignDetailViewModel.CampaignDetailNavigation>()
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { targets += it } }
+        viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Fetch("56"))
+        idleUntil { viewModel.buttonStatus.value != null }
+        assertEquals("Spring stamp hunt", viewModel.campaignDetail.value!!.title)
+        assertTrue(viewModel.buttonStatus.value is CampaignEnrollStatus.Enable)
+
+        viewModel.createInput(CampaignDetailViewModel.CampaignDetailInput.Enroll)
+        idleUntil { targets.isNotEmpty() && viewModel.buttonStatus.value == CampaignEnrollStatus.Disable.MemberJoined }
+        assertEquals(listOf(CampaignDetailViewModel.CampaignDetailNavigation.EnrollResult(true)), targets)
+        assertEquals(CampaignEnrollStatus.Disable.MemberJoined, viewModel.buttonStatus.value)
     }
 
     /** My campaigns: the e-stamp tab lists the server's missions, and a guest tapping one is sent to login. */

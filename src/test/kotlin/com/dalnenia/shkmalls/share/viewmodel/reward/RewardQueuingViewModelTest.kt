@@ -34,6 +34,10 @@ import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.data.reward.RedemptionEnqueueStatus
 import com.dalnenia.shkmalls.share.data.reward.RedemptionResultStatus
 import com.dalnenia.shkmalls.share.repository.MemberRewardRepository
+import com.dalnenia.shkmalls.share.RedeemRewardByPointQueueMutation
+import app.gql.input.GqlKsBonusPointEnqueueInput
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.RewardQueuingInput
 import com.dalnenia.shkmalls.share.viewmodel.reward.RewardQueuingViewModel.RewardQueuingNavigation
 import java.io.File
@@ -63,7 +67,8 @@ import storage.LocalStorage
 
 /**
  * Reward queue: once the redemption has joined the queue, its status is polled and the final
- * result decides where the screen goes; each failure code of the queue has its own outcome.
+ * result decides where the screen goes; each failure code of the queue has its own outcome. The reward search lists
+ * the stand-in's rewards that hold the keyword.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -135,15 +140,21 @@ class RewardQueuingViewModelTest {
         }
     }
 
-    /** Polls the queue for one joined redemption and returns the navigation it ends with. */
-    private fun pollJoinedRedemption(): RewardQueuingNavigation? {
-        startGraph()
+    /** Polls the queue for one joined redemption of [rewardId] and returns the navigation it ends with. */
+    private fun pollJoinedRedemption(rewardId: String = "redemption-1"): RewardQueuingNavigation? {
         val viewModel = RewardQueuingViewModelImpl()
         val navigations = mutableListOf<RewardQueuingNavigation>()
         main.launch { viewModel.navigate.collect { navigations += it } }
-        viewModel.createInput(RewardQueuingInput.Polling(listOf("redemption-1"), RedemptionEnqueueStatus.JoinedIn))
+        viewModel.createInput(RewardQueuingInput.Polling(listOf(rewardId), RedemptionEnqueueStatus.JoinedIn))
         idleUntil { navigations.isNotEmpty() }
         return navigations.firstOrNull()
+    }
+
+    /** The member joins the queue for one [rewardId] (option, mall) through the member's gateway, as the confirm sheet does. */
+    private fun enqueue(rewardId: String, optionId: Int, mallId: Int) = runBlocking {
+        GlobalContext.get().get<MemberRewardRepository>().sendMutation(
+            RedeemRewardByPointQueueMutation(GqlKsBonusPointEnqueueInput(mallId = mallId, optionId = optionId, password = "secret123", qty = 1, rewardId = rewardId))
+        )
     }
 
     /** A backend whose queue status answer is [status] with [errorCode]. */
@@ -157,11 +168,16 @@ class RewardQueuingViewModelTest {
         return StubBackend(root)
     }
 
+    /** The queue knows no redemption of the coffee voucher until one joins; it takes 800 of 1,500 points, the next finds 700. */
     @Test
-    fun aSuccessfulRedemptionEndsInTheSuccessResult() {
-        assertEquals(RewardQueuingNavigation.Result.Success, pollJoinedRedemption())
-        val sent = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(sent, sent.contains("redemption-1"))
+    fun aQueuedRedemptionSucceedsAndLeavesTooFewPointsForTheNext() {
+        startGraph()
+        assertEquals(RewardQueuingNavigation.Result.NotFound, pollJoinedRedemption("rw-2"))
+        enqueue("rw-2", optionId = 21, mallId = 1)
+        assertEquals(RewardQueuingNavigation.Result.Success, pollJoinedRedemption("rw-2"))
+        enqueue("rw-2", optionId = 21, mallId = 1)
+        val second = pollJoinedRedemption("rw-2") as RewardQueuingNavigation.Result.Failure
+        assertEquals(RedemptionResultStatus.Failure.NotEnoughPoint::class, second.status::class)
     }
 
     @Test
@@ -175,6 +191,7 @@ class RewardQueuingViewModelTest {
         for ((status, code, expected) in cases) {
             backend.close()
             backend = backendAnswering(status, code)
+            startGraph()
             val result = pollJoinedRedemption() as RewardQueuingNavigation.Result.Failure
             assertEquals(code, expected, result.status::class)
             assertEquals(code, result.status.errorCode)
@@ -201,6 +218,10 @@ class RewardQueuingViewModelTest {
         assertEquals(listOf("lantern"), viewModel.historyTags.value)
 
         viewModel.createInput(RewardSearchingViewModel.SearchRewardsInput.InputRewardKeyword("tea"))
+        idleUntil { viewModel.searchRewardResult.value?.size == 2 }
+        assertEquals(listOf("reward-12", "reward-13"), viewModel.searchRewardResult.value!!.map { it.rewardId })
+
+        viewModel.createInput(RewardSearchingViewModel.SearchRewardsInput.InputRewardKeyword("qqq"))
         idleUntil { viewModel.searchRewardResult.value?.isEmpty() == true }
         assertEquals(emptyList<Any>(), viewModel.searchRewardResult.value)
     }

@@ -217,6 +217,23 @@ class RewardViewModelTest {
         assertTrue(NormalSettingHelper.Key.BookmarkRewardId.getValue().orEmpty().contains("reward-12"))
     }
 
+    /** Each reward opens its own detail (the coffee voucher, not the tea set); an id the server doesn't hold shows the error. */
+    @Test
+    fun aRewardOpensItsOwnDetailAndAnUnknownOneTheError() {
+        signIn(points = 500)
+        val viewModel = RewardDetailViewModelImpl()
+        viewModel.sendUntil(RewardDetailInput.Fetch("rw-2")) { viewModel.rewardDetailBaseDisplayModel.value != null }
+        val detail = viewModel.rewardDetailBaseDisplayModel.value!!
+        assertEquals("Coffee voucher" to listOf(800), detail.rewardName to detail.redemptionOptionList.map { it.point })
+
+        val unknown = RewardDetailViewModelImpl()
+        val errors = mutableListOf<Output.Error>()
+        main.launch { unknown.uiError.collect { errors += it } }
+        unknown.sendUntil(RewardDetailInput.Fetch("rw-404")) { errors.isNotEmpty() }
+        assertTrue(errors.isNotEmpty())
+        assertEquals(null, unknown.rewardDetailBaseDisplayModel.value)
+    }
+
     /** Branches: a quantity the balance cannot cover shows NotEnoughPoint, and a guest cannot bookmark. */
     @Test
     fun aShortBalanceShowsNotEnoughPointAndAGuestCannotBookmark() {
@@ -253,16 +270,18 @@ class RewardViewModelTest {
         val isDefaultFiltering = viewModel.isDefaultFiltering
         main.launch { isDefaultFiltering.collect {} }
         viewModel.sendUntil(RewardListInput.Fetch(RewardListSortingType.All)) { list.value != null }
-        assertEquals(listOf("Lantern workshop"), list.value!!.map { it.rewardName })
+        // The list starts in stock only: the latte class, whose stock is gone, stays out.
+        val all = listOf("Coffee voucher", "Tea set", "Tea set with cash", "Lantern workshop")
+        assertEquals(all, list.value!!.map { it.rewardName })
         assertTrue(isDefaultFiltering.value)
 
-        // The reward costs 300 points, outside 0-200.
-        viewModel.sendUntil(RewardListInput.RewardFilteringResult(RewardFilterSelection(pointRangeStart = 0, pointRangeEnd = 200, inStock = true))) { list.value?.isEmpty() == true }
-        assertEquals(emptyList<Any>(), list.value)
+        // Within 0-200 points: the 100-point tea set.
+        viewModel.sendUntil(RewardListInput.RewardFilteringResult(RewardFilterSelection(pointRangeStart = 0, pointRangeEnd = 200, inStock = true))) { list.value?.size == 1 }
+        assertEquals(listOf("Tea set with cash"), list.value!!.map { it.rewardName })
         assertFalse(isDefaultFiltering.value)
 
-        viewModel.sendUntil(RewardListInput.ClearAllFilter) { list.value?.size == 1 }
-        assertEquals(1, list.value!!.size)
+        viewModel.sendUntil(RewardListInput.ClearAllFilter) { list.value?.size == all.size }
+        assertEquals(all, list.value!!.map { it.rewardName })
         assertTrue(isDefaultFiltering.value)
     }
 
@@ -272,10 +291,10 @@ class RewardViewModelTest {
         val viewModel = RewardEventDetailViewModelImpl()
         val options = viewModel.redemptionOptionList
         main.launch { options.collect {} }
-        viewModel.createInput(RewardEventDetailInput.FetchRewardEventInfo("reward-12"))
+        viewModel.createInput(RewardEventDetailInput.FetchRewardEventInfo("ev-1"))
         idleUntil { viewModel.availableDateList.value != null }
 
-        assertEquals("Tea set", viewModel.rewardEventInfo.value!!.eventTitle)
+        assertEquals("Lantern workshop", viewModel.rewardEventInfo.value!!.eventTitle)
         val date = viewModel.availableDateList.value!!.single()
         assertEquals(listOf("slot-1"), date.timeSlotList.map { it.id })
 

@@ -44,7 +44,10 @@ class CampaignRedeemScreenTest {
     val rules = host.rules
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        StubBackend.forApp.reset()
+        stopKoin()
+    }
 
     @Test
     fun redeemingTheChosenTierOpensTheSuccessPageWithTheServersTransaction() {
@@ -72,7 +75,7 @@ class CampaignRedeemScreenTest {
         host.compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Campaign redeem reward"))
         host.compose.onNodeWithText("Campaign redeem reward").performSemanticsAction(SemanticsActions.OnClick)
         host.compose.waitUntil(5_000) {
-            idleMainLooper(); host.compose.onAllNodesWithText("tx-1", substring = true).fetchSemanticsNodes().isNotEmpty()
+            idleMainLooper(); host.compose.onAllNodesWithText("tx-7", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

@@ -42,7 +42,7 @@ class MyCampaignDetailScreenTest {
                 MyCampaignDetailScreen(rememberNavController(), isInternetLoading = true, campaignId = "55", pdfLauncher = launcher)
             }
         }
-        for (text in listOf("Spring stamp hunt", "Harbour Mall")) {
+        for (text in listOf("Spend and win", "Harbour Place")) {
             host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
     }

@@ -52,7 +52,6 @@ class NotAbleToJoinCampaignTest {
     @Test
     fun aRefusedEnrolmentOpensTheNotAbleToJoinPage() {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
-        StubBackend.forApp.answerFiles["CampaignDetailQuery"] = "CampaignDetailQuery.open"
         StubBackend.forApp.answerFiles["CampaignEnrollMutation"] = "CampaignEnrollMutation.refused"
         lateinit var nav: NavHostController
         host.compose.setContent {
@@ -65,7 +64,7 @@ class NotAbleToJoinCampaignTest {
                 }
             }
         }
-        host.compose.runOnIdle { nav.navigate(MyCampaignDetailScreenDestination.toRoute(EncodedString("55"), false)) }
+        host.compose.runOnIdle { nav.navigate(MyCampaignDetailScreenDestination.toRoute(EncodedString("56"), false)) }
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Campaign enroll").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("Campaign enroll").performClick()
         host.compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == "NotAbleToJoinCampaignScreen" }

@@ -36,7 +36,7 @@ class RewardDetailSimplifyScreenTest {
         host.compose.setContent {
             KoinContext { RewardDetailSimplifyScreen(rewardId = "reward-9", onClose = {}) }
         }
-        for (text in listOf("Tea set", "Harbour Mall")) {
+        for (text in listOf("Tea set", "Harbour Place")) {
             host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
     }

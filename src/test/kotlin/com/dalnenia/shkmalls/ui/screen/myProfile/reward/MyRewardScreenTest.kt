@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
- * A member's rewards from the list (stand-in: the coupon Coffee coupon, the promo Harbour Mall 10% off code): a coupon's
+ * A member's rewards from the list (stand-in: the coupon Coffee coupon, the promo Harbour Place 10% off code): a coupon's
  * detail offers its points button, which opens the QR scanner on the device's back camera; the shop's code that the
  * scanner reads collects the reward and opens the collected code. A promo card's button shows its code in the sheet.
  */
@@ -62,6 +62,7 @@ class MyRewardScreenTest {
 
     @After
     fun stop() {
+        StubBackend.forApp.reset() // the collected coupon
         stopKoin()
     }
 
@@ -117,7 +118,7 @@ class MyRewardScreenTest {
     @Test
     fun aPromoCardShowsItsCode() {
         open(MyRewardTab.Promo)
-        waitFor("Harbour Mall 10% off code")
+        waitFor("Harbour Place 10% off code")
         compose.onNodeWithText("Reward").performClick()
         waitFor("HARBOUR10")
     }

@@ -66,12 +66,12 @@ class EventDetailScreenTest {
                 nav = rememberNavController()
                 val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
                 NavHost(nav, startDestination = "event") {
-                    composable("event") { EventDetailScreen(nav, "reward-12", launcher) }
+                    composable("event") { EventDetailScreen(nav, "ev-1", launcher) }
                     composable("RedeemRewardScreenNav/{modelStr}") {}
                 }
             }
         }
-        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea set").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Lantern workshop").fetchSemanticsNodes().isNotEmpty() }
         // The date area (below the fold) opens the dates' sheet, a date the time slots' sheet with their options (an
         // option the balance doesn't cover takes no tap); each is tapped once scrolled to and its sheet has slid in.
         for (text in listOf("Reward redemption date", "Friday, January 1, 2100", "0:00am - 1:00am", "Rewards redemption offering spend 300")) {

@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
- * A reward that needs points and cash (stand-in: RewardDetail.paid, its summary RewardRedeemSummaryQuery/12), redeemed
+ * A reward that needs points and cash (the stand-in's reward-13: 100 points and HKD 50), redeemed
  * in the reward graph: the redeem page offers the default card, Confirm and pay asks for the password, and the card
  * redemption opens the payment browser on the gateway's page (RedeemRewardByCreditCardMutation); the gateway's return page
  * tells the browser the result through its script's alert, and the paid reward's success page follows.
@@ -66,7 +66,7 @@ class RedeemRewardPaymentTest {
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun after() { StubBackend.forApp.answerFiles.clear(); stopKoin() }
+        override fun after() { StubBackend.forApp.reset(); stopKoin() }
     }).around(object : ExternalResource() {
         override fun before() {
             val app = ApplicationProvider.getApplicationContext<Application>()
@@ -81,7 +81,6 @@ class RedeemRewardPaymentTest {
 
     @Test
     fun confirmAndPayOpensTheGatewaysPageWhoseResultOpensTheSuccessPage() {
-        StubBackend.forApp.answerFiles["RewardDetail"] = "RewardDetail.paid"
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         GlobalContext.get().get<UserDataStore>().user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 1500, 0,
             emptyList(), "qr-1", MemberTier.Regular, MemberTier.Regular, null)
@@ -97,9 +96,9 @@ class RedeemRewardPaymentTest {
             }
             ModalBottomSheetLayout(sheetNavigator) {}
         } }
-        compose.runOnIdle { nav.navigate("RewardDetailScreen/reward-12") }
+        compose.runOnIdle { nav.navigate("RewardDetailScreen/reward-13") }
         waitFor("LibReward detail redemption drawer header").performScrollTo().performClick()
-        waitFor("LibReward detail redemption drawer below limit Harbour Mall 4").performClick()
+        waitFor("LibReward detail redemption drawer below limit Harbour Place 4").performClick()
         compose.waitUntil(30_000) { idleMainLooper(); runCatching { compose.onNodeWithText("Redeem").assertIsEnabled() }.isSuccess }
         compose.onNodeWithText("Redeem").performClick()
         waitFor("XXXX XXXX XXXX 4242")

@@ -69,7 +69,7 @@ class RewardDetailRedeemTest {
         }
         // The location sits below the fold: scrolled to, as a finger would, before it takes the tap.
         waitFor("LibReward detail redemption drawer header").performScrollTo().performClick()
-        waitFor("LibReward detail redemption drawer below limit Harbour Mall 4").performClick()
+        waitFor("LibReward detail redemption drawer below limit Harbour Place 4").performClick()
         host.compose.waitUntil(30_000) {
             idleMainLooper()
             runCatching { host.compose.onNodeWithText("Redeem").assertIsEnabled() }.isSuccess

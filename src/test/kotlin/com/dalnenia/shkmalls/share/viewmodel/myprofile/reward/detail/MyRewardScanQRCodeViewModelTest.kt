@@ -152,7 +152,7 @@ class MyRewardScanQRCodeViewModelTest {
         viewModel.createInput(RewardScanQRCodeViewModelInput.RedeemReward("shop-pass-9"))
         idleUntil { navigations.isNotEmpty() }
 
-        val expected = RewardRedeemResult("8812-4410", "tx-collected", QrCodeResultType.BARCODE)
+        val expected = RewardRedeemResult("8812-4410", "tx-1", QrCodeResultType.BARCODE)
         assertEquals(listOf<RewardScanQRCodeViewModelNavigation>(RewardScanQRCodeViewModelNavigation.CollectSuccess(expected)), navigations)
         val sent = backend.takeRequest()!!.body.readUtf8()
         assertTrue(sent, sent.contains("tx-1") && sent.contains("shop-pass-9"))

@@ -150,14 +150,14 @@ class MyRewardHistoryViewModelTest {
         idleUntil { shown != null || errors.isNotEmpty() }
 
         val history = shown ?: error("no history shown; errors: $errors")
-        assertEquals(listOf("Coffee coupon", "Shop code"), history.map { it.title })
-        assertEquals(listOf(RewardStatus.Used, RewardStatus.Expired), history.map { it.status })
+        assertEquals(listOf("Shop code", "Tea cup coupon"), history.map { it.title })
+        assertEquals(listOf(RewardStatus.Expired, RewardStatus.Used), history.map { it.status })
         // A promo entry without a code shows an empty one.
-        assertEquals("", (history[1] as MyRewardHistory.PromoItem).promoCode)
+        assertEquals("", (history[0] as MyRewardHistory.PromoItem).promoCode)
 
-        viewModel.createInput(MyRewardHistoryViewModelInput.ClickItemButtonAction(history[0]))
+        viewModel.createInput(MyRewardHistoryViewModelInput.ClickItemButtonAction(history[1]))
         idleUntil { navigations.isNotEmpty() }
         assertEquals(listOf<MyRewardListBaseViewModelNavigation>(MyRewardListBaseViewModelNavigation.RewardHistoryDetail), navigations)
-        assertEquals(history[0], viewModel.logic.state.myRewardHistory)
+        assertEquals(history[1], viewModel.logic.state.myRewardHistory)
     }
 }

@@ -50,6 +50,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.gql.input.GqlKsBonusPointRewardRedeemInput
+import com.dalnenia.shkmalls.share.RedeemRewardByPointMutation
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -148,7 +152,7 @@ class MyRewardListViewModelTest {
         val rewards = viewModel.rewardList.value!!
         assertEquals(listOf("Coffee coupon", "Welcome gift"), rewards.map { it.title })
         // A reward without a redeem location shows an empty location.
-        assertEquals(listOf("Harbour Mall", ""), rewards.map { (it as MyReward.Reward).location })
+        assertEquals(listOf("Harbour Place", ""), rewards.map { (it as MyReward.Reward).location })
         val sent = backend.takeRequest()!!.body.readUtf8()
         assertTrue(sent, sent.contains("MY_REWARD") && sent.contains("EXPIRY_DATE_FAR_TO_NEAR"))
 
@@ -156,5 +160,21 @@ class MyRewardListViewModelTest {
         idleUntil { navigations.isNotEmpty() }
         assertEquals(listOf<MyRewardListBaseViewModelNavigation>(MyRewardListBaseViewModelNavigation.RewardDetail), navigations)
         assertEquals(rewards[1], viewModel.logic.state.currentMyReward.value)
+    }
+
+    /** A reward redeemed with points through the member's gateway (as the confirm sheet does) is listed on the next fetch. */
+    @Test
+    fun aRewardRedeemedWithPointsIsListedOnTheNextFetch() {
+        startGraph()
+        runBlocking {
+            GlobalContext.get().get<MemberRequestRepositoryImpl>().sendMutation(RedeemRewardByPointMutation(
+                GqlKsBonusPointRewardRedeemInput(mallId = 1, optionId = 11, password = "secret123", qty = 1, rewardId = "reward-12")
+            ))
+        }
+        val viewModel = MyRewardListViewModelImpl()
+        viewModel.createInput(MyRewardListViewModelInput.SelectedTab(MyRewardListTab.Reward))
+        idleUntil { viewModel.rewardList.value != null }
+        // In the order of their expiry, the new coupon's 90 days from today.
+        assertEquals(setOf("Coffee coupon", "Tea set", "Welcome gift"), viewModel.rewardList.value!!.map { it.title }.toSet())
     }
 }
