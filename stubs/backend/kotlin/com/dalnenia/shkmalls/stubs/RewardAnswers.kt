@@ -68,13 +68,7 @@ class RewardAnswers(private val data: StubData) : Answers {
                 else -> null
             }
         } catch (refused: Refused) {
-            json(JsonObject().apply {
-                add("errors", JsonArray().apply { add(JsonObject().apply {
-                    addProperty("message", refused.message)
-                    if (refused.code != null) add("extensions", JsonObject().apply { addProperty("errorCode", refused.code) })
-                }) })
-                add("data", JsonNull.INSTANCE)
-            })
+            graphqlError(refused.message!!, refused.code)
         }
     }
 
