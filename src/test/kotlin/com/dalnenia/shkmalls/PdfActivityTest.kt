@@ -13,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * The PDF viewer (opened by a `.pdf` link): it downloads the document its link names (the renderer itself does not
- * run under the host), and its back button closes it.
+ * The PDF viewer (opened by a `.pdf` link): it downloads the document its link names and hands it to the viewer, whose
+ * renderer (Pdfium, a native library that does not load under the host) stops at opening it; its back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,6 +35,12 @@ class PdfActivityTest {
         val activity = Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
 
         assertEquals("/terms.pdf", backend.takeRequest(30)?.path)
+        // The downloaded bytes reach the renderer's native open, where the viewer reports its load error.
+        val end = System.currentTimeMillis() + 30_000
+        fun loadError() = ShadowLog.getLogsForTag("PDFView").firstOrNull { it.msg == "load pdf error" }
+        while (loadError() == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
+        val error = loadError()?.throwable
+        assertTrue(error.toString(), error is UnsatisfiedLinkError && "nativeOpenMemDocument" in error.message.orEmpty())
         activity.findViewById<ImageView>(R.id.btn_back)!!.performClick()
         assertTrue(activity.isFinishing)
     }

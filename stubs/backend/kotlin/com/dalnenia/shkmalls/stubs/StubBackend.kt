@@ -19,8 +19,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * which compute the answer from the request and the data set ([StubData], stubs/backend/data); a GraphQL request
  * (a POST to [GRAPHQL_PATH]) that none answers is answered by its operation name
  * from stubs/backend/graphql/<operationName>.json, or from graphql/<operationName>/<value>.json when its variables hold
- * that value (ValidateOtp/1234.json: the code that the stand-in's SMS carries; another code gets ValidateOtp.json's
- * refusal); any other path is answered from
+ * that value; any other path is answered from
  * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
  * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
  * the file system relative to the project root, so parts add their own files there. Addresses in the data that
@@ -72,7 +71,7 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         val file = if (graphql) {
             val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
             val name = body["operationName"]?.jsonPrimitive?.content
-            // An answer kept for one input value (the code that the stand-in's SMS carries): graphql/<name>/<value>.json.
+            // An answer kept for one input value: graphql/<name>/<value>.json.
             val byValue = body["variables"]?.let(::values).orEmpty().map { File(root, "graphql/$name/$it.json") }.firstOrNull { it.isFile }
             name?.let { answerFiles[it] }?.let { File(root, "graphql/$it.json") } ?: byValue ?: File(root, "graphql/$name.json")
         } else {

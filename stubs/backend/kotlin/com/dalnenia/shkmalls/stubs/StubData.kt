@@ -56,11 +56,11 @@ fun interface Answers {
 /** A GraphQL answer: {"data": [data]}. */
 fun graphqlData(data: JsonElement): MockResponse = json(JsonObject().apply { add("data", data) })
 
-/** A GraphQL error answer: {"errors": [{"message", "extensions": {"code"}}], "data": null}. */
+/** A GraphQL error answer: {"errors": [{"message", "extensions": {"errorCode"}}], "data": null}, the code where the app reads it. */
 fun graphqlError(message: String, code: String? = null): MockResponse = json(JsonObject().apply {
     add("errors", JsonArray().apply { add(JsonObject().apply {
         addProperty("message", message)
-        if (code != null) add("extensions", JsonObject().apply { addProperty("code", code) })
+        if (code != null) add("extensions", JsonObject().apply { addProperty("errorCode", code) })
     }) })
     add("data", com.google.gson.JsonNull.INSTANCE)
 })

@@ -205,10 +205,10 @@ class SignInByMobileTest {
         login.redirectLoginScopeDataStore.redirectUrl = "app://reward"
         val redirects = mutableListOf<String>()
 
-        login.passwordLogin("secret") { redirects.add(it) }
+        login.passwordLogin("secret123") { redirects.add(it) }
 
         val sent = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(sent, sent.contains("\"credential\":\"secret\"") && sent.contains("\"loginType\":\"PASSWORD\""))
+        assertTrue(sent, sent.contains("\"credential\":\"secret123\"") && sent.contains("\"loginType\":\"PASSWORD\""))
         assertEquals("access-1", tokens.second)
         assertEquals("m-1", login.userLogic.myProfile!!.profileDetail!!.memberId)
         assertTrue(login.userLogic.isLoggedIn())

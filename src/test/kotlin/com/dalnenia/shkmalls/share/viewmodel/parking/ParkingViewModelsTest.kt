@@ -88,6 +88,7 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.WelmeVoDisplayInfoLogic
+import com.dalnenia.shkmalls.share.logic.MyVehicleListLogic
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
@@ -144,8 +145,9 @@ import storage.LocalStorage
  * Contactless parking lists the mall and Wilson car parks by area, the parking lot page shows a
  * mall's car parks with their vacancies, outstanding fees are paid as a bad debt checkout, and the
  * parking settings need a signed-in member. Free parking is redeemed by points or by spending
- * (the confirm step sends the chosen gift), auto-pay is enabled with the default wallet card, and a
- * super-charger QR code opens the charger page.
+ * (the confirm step sends the chosen gift; its points leave the balance), auto-pay is enabled with the default wallet
+ * card, a plate registered for contactless parking joins the member's vehicles, and a super-charger QR code opens the
+ * charger page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -390,12 +392,20 @@ class ParkingViewModelsTest {
         idleUntil { points != null }
         assertEquals(200, points)
 
+        // The free hours run from the redemption: two hours after it, to the minute.
+        val minute = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+        val from = java.time.LocalDateTime.now().plusHours(2)
         confirm.createInput(ConfirmRedeemParkingByPointInput.Confirm)
         idleUntil { results.isNotEmpty() }
+        val till = java.time.LocalDateTime.now().plusHours(2)
 
-        assertEquals(listOf<ConfirmRedeemParkingByPointNavigation>(ConfirmRedeemParkingByPointNavigation.RedeemSuccess(2, "2026-12-15 18:30")), results)
+        val success = results.single() as ConfirmRedeemParkingByPointNavigation.RedeemSuccess
+        assertEquals(2, success.hoursToRedeem)
+        assertTrue(success.freeParkingEndTime, success.freeParkingEndTime in setOf(from.format(minute), till.format(minute)))
         val sent = generateSequence { backend.takeRequest(1) }.map { it.body.readUtf8() }.last { it.contains("RedeemFreeParkingHourByPointMutation") }
         assertTrue(sent.contains("AB1234") && sent.contains("GIFT-P2"))
+        // The gift's 200 points are gone from the member's balance.
+        assertEquals(1300, runBlocking { WelmeVoDisplayInfoLogic().fetchWelmeVoAndExpireHistory() }.pointBalance)
     }
 
     @Test
@@ -511,7 +521,7 @@ class ParkingViewModelsTest {
         idleUntil { register.selectedCard.value != null }
         assertEquals("9", register.selectedCard.value!!.id)
 
-        send(ContactlessParkingRegisterFormInput.UpdateInputPlate("ab1234"))
+        send(ContactlessParkingRegisterFormInput.UpdateInputPlate("ef2468"))
         // text updates are tryEmit-ed into a one-slot replay flow, which drops one while a collector
         // still holds the previous input: type again until the field shows it, as a user would
         repeat(20) {
@@ -525,7 +535,13 @@ class ParkingViewModelsTest {
 
         assertEquals(listOf<ContactlessParkingRegisterFormNavigation>(ContactlessParkingRegisterFormNavigation.CompleteAddCarPlate(true)), registerNavigations)
         val sent = generateSequence { backend.takeRequest(1) }.map { it.body.readUtf8() }.filter { it.contains("VehicleRegistration") }.toList()
-        assertTrue(sent.toString(), sent.single().contains("\"carPlate\":\"AB1234\"") && sent.single().contains("\"cardNo\":\"12345678\""))
+        assertTrue(sent.toString(), sent.single().contains("\"carPlate\":\"EF2468\"") && sent.single().contains("\"cardNo\":\"12345678\""))
+        // The member's vehicles now list the new plate, pending its check; removed, it is gone.
+        val vehicles = MyVehicleListLogic()
+        assertEquals(listOf("AB1234" to true, "XY9876" to false, "EF2468" to false),
+            runBlocking { vehicles.fetchCarPlateListFromApi() }.map { it.carPlate to it.validationStatus })
+        runBlocking { vehicles.deleteCarPlateList(emptyList(), "EF2468") }
+        assertEquals(listOf("AB1234", "XY9876"), runBlocking { vehicles.fetchCarPlateListFromApi() }.map { it.carPlate })
     }
 
     @Test

@@ -162,8 +162,9 @@ class ParkingAndRewardPaymentTest {
                 factory { ConfirmPaymentLogic() }
             })
         }
-        File(root, "graphql").mkdirs()
-        File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
+        // The member's wallet cards from the stand-in's data set.
+        File(root, "data").mkdirs()
+        File("stubs/backend/data/member.json").copyTo(File(root, "data/member.json"))
     }
 
     @After

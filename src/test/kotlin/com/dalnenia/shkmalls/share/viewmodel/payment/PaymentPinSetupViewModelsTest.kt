@@ -36,6 +36,9 @@ import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinSetupLogic
 import com.dalnenia.shkmalls.share.logic.payment.setup.PaymentPinTurnstileLogic
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryK
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
+import com.dalnenia.shkmalls.share.VerifyPinForPaymentMutation
+import com.dalnenia.shkmalls.share.type.GqlPaymentInitStatus
+import app.gql.input.PaymentInitInput
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinOTPViewModel.PaymentPinOTPInput
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinOTPViewModel.PaymentPinOTPNavigation
 import com.dalnenia.shkmalls.share.viewmodel.payment.setup.PaymentPinOTPViewModelImpl
@@ -59,7 +62,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -72,7 +77,7 @@ import storage.LocalStorage
  * Payment PIN setup: a turnstile token enables Next, and Next asks the backend for the PIN-change
  * request id, keeps it for the OTP step and clears the token for the next send; a fourth OTP digit
  * verifies the code under that id; the last step sends six digits with the verified id and keeps
- * the new PIN.
+ * the new PIN, which the payment's PIN check then takes in place of the old one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -180,10 +185,10 @@ class PaymentPinSetupViewModelsTest {
         val navigations = mutableListOf<Any>()
         main.launch { viewModel.navigateTo.collect { navigations += it } }
 
-        viewModel.createInput(PaymentPinSetupEvent.PinInput("12345"))
-        idleUntil { viewModel.currentPin.value == "12345" }
+        viewModel.createInput(PaymentPinSetupEvent.PinInput("65432"))
+        idleUntil { viewModel.currentPin.value == "65432" }
         assertEquals(false, viewModel.isButtonEnable.value)
-        viewModel.createInput(PaymentPinSetupEvent.PinInput("123456"))
+        viewModel.createInput(PaymentPinSetupEvent.PinInput("654321"))
         idleUntil { viewModel.isButtonEnable.value }
         assertTrue(viewModel.isButtonEnable.value)
 
@@ -191,9 +196,16 @@ class PaymentPinSetupViewModelsTest {
         idleUntil { navigations.isNotEmpty() }
 
         assertEquals(listOf<Any>(PaymentPinSetupNavigation.Success), navigations)
-        assertEquals("123456", setupData.paymentPin)
+        assertEquals("654321", setupData.paymentPin)
         val body = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(body.contains("\"123456\"") && body.contains("\"pin-req-1\""))
+        assertTrue(body.contains("\"654321\"") && body.contains("\"pin-req-1\""))
+        // The payment's PIN check now takes the new PIN and refuses the old one.
+        val check = { pin: String ->
+            runBlocking { GlobalContext.get().get<PaymentRepository>().sendMutation(VerifyPinForPaymentMutation(PaymentInitInput(pin, "JD-1001"))) }
+                .data!!.payment.paymentInit.status
+        }
+        assertEquals(GqlPaymentInitStatus.FAILED, check("123456"))
+        assertEquals(GqlPaymentInitStatus.SUCCESS, check("654321"))
     }
 
     @Test

@@ -106,12 +106,13 @@ import storage.LocalStorage
  * the PIN with the order id; the server's answer (SUCCESS, FAILED with attempts left, LOCKED) comes
  * back as the verify result. A PIN that is not set sends the button to the PIN setup instead.
  * Tenant: the payment sheet lists the wallet's cards with the default one selected; the queueing
- * screen turns a WeChat transaction into the payment to start, and polls a UnionPay order to its
- * final status.
+ * screen turns a WeChat transaction into the payment to start, polls a UnionPay order to its
+ * final status, and opens the bank's page for the amount of the card payment's order.
  * Point dollars: proceeding converts the entered amount into a payment QR code; amounts under 10 or
  * over the balance are warned about; the QR screen counts down, checks the redemption and reports
- * success, or an expired code.
- * Wallet: the card list shows the wallet's cards, moves the default and deletes a card.
+ * success, which leaves the rest of the point dollars, or an expired code.
+ * Wallet: the card list shows the wallet's cards, moves the default and deletes a card, and the wallet read again
+ * shows both.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,6 +124,12 @@ class PaymentViewModelsTest {
     private fun answer(operation: String, json: String) {
         File(root, "graphql").mkdirs()
         File(root, "graphql/$operation.json").writeText(json)
+    }
+
+    // The stand-in's data set of the member (cards, point dollars, profile), answered from it as the app's backend does.
+    private fun memberData() {
+        File(root, "data").mkdirs()
+        File("stubs/backend/data/member.json").copyTo(File(root, "data/member.json"))
     }
 
     private fun pinStatus(status: String) =
@@ -290,8 +297,7 @@ class PaymentViewModelsTest {
 
     @Test
     fun thePaymentSheetListsTheWalletCardsWithTheDefaultSelected() {
-        File(root, "graphql").mkdirs()
-        File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
+        memberData()
         val viewModel = TenantSelectPaymentViewModelImpl()
         val buttonEnable = viewModel.isButtonEnable
         main.launch { buttonEnable.collect { } }
@@ -309,10 +315,7 @@ class PaymentViewModelsTest {
 
     @Test
     fun theWalletListsItsCardsMovesTheDefaultAndDeletesACard() {
-        File(root, "graphql").mkdirs()
-        File("stubs/backend/graphql/WalletCardQuery.json").copyTo(File(root, "graphql/WalletCardQuery.json"))
-        answer("DeleteCard", """{"data":{"payment":{"deletePaymentMean":true}}}""")
-        answer("SetCardAsDefault", """{"data":{"payment":{"setDefaultCard":true}}}""")
+        memberData()
         val viewModel = MyWalletCardListViewModelImpl()
         val statuses = { viewModel.walletCardList.value.map { it.cardStatus } }
         idleUntil { statuses().isNotEmpty() }
@@ -324,14 +327,15 @@ class PaymentViewModelsTest {
         // The server sets it, and the add-card button's loading ends.
         idleUntil { viewModel.loading.value == MyWalletCardListLoading.ButtonLoadingDismiss }
         assertEquals(MyWalletCardListLoading.ButtonLoadingDismiss, viewModel.loading.value)
+        // The wallet read again has card 7 as its default.
+        val again = MyWalletCardListViewModelImpl()
+        idleUntil { again.walletCardList.value.isNotEmpty() }
+        assertEquals(listOf("7" to CardStatus.Default, "9" to CardStatus.Normal), again.walletCardList.value.map { it.id to it.cardStatus })
 
-        // Deleting sends the card's id, then the list is fetched again from the server.
+        // Deleting sends the card's id, then the list fetched again from the server lacks it.
         viewModel.createInput(MyWalletCardListInput.DeleteCard(7))
-        idleUntil { statuses().first() == CardStatus.Normal }
-        val bodies = generateSequence { backend.takeRequest(1)?.body?.readUtf8() }.toList()
-        assertTrue(bodies.any { it.contains("\"SetCardAsDefault\"") && it.contains("7") })
-        assertTrue(bodies.any { it.contains("\"DeleteCard\"") && it.contains("7") })
-        assertEquals("WalletCardQuery", bodies.last().substringAfter("\"operationName\":\"").substringBefore("\""))
+        idleUntil { viewModel.walletCardList.value.size == 1 }
+        assertEquals(listOf("9"), viewModel.walletCardList.value.map { it.id })
     }
 
     private fun queueing(input: TenantPaymentQueueingInput): List<Any> {
@@ -404,25 +408,16 @@ class PaymentViewModelsTest {
     }
 
     @Test
-    fun proceedTurnsTheEnteredPointDollarsIntoAPaymentQrCode() {
-        answer(
-            "convertWelmeVo",
-            """{"data":{"memberWelmeVo":{"convertWelmeVo":{"convertId":"conv-1","remainingValidSeconds":120,"welmeVo":10,"qrcode":"QR-CONTENT"}}}}"""
-        )
-        val viewModel = RedeemWelmeVoViewModelImpl("home")
-        val navigations = mutableListOf<Any>()
-        main.launch { viewModel.navigate.collect { navigations += it } }
-        // The screen opens with 10 point dollars entered.
-        idleUntil { viewModel.inputWelmeVo.value == 10 }
-
-        viewModel.createInput(RedeemWelmeVoViewModelInput.GetWelmeVoQRcode)
-        idleUntil { navigations.isNotEmpty() }
-
+    fun aCardPaymentShowsTheBanksPageForTheOrdersAmountAndIsThenPaid() {
+        memberData()
+        val started = queueing(TenantPaymentQueueingInput.PollingTransaction(PaymentTransactionType.MPGS.VM("JD-1002", "9", "agent", 1080, 1920)))
+        val page = ((started.single() as TenantPaymentQueueingNavigation.InitiatePayment).type as PaymentTransactionQueuingResult.MPGS).urlOrHTMLContent
+        assertTrue(page, "HKD 42.00" in page && "JD-1002" in page)
+        // Once the bank's page is done, the order reads as paid.
         assertEquals(
-            listOf<Any>(RedeemWelmeVoViewModelNavigation.WelmeVoPaymentQRcode("conv-1", "QR-CONTENT", 10, 120)),
-            navigations
+            listOf<Any>(TenantPaymentQueueingNavigation.PaymentResult(PaymentStatusQueuingResult.Success)),
+            queueing(TenantPaymentQueueingInput.PollingPaymentStatus("JD-1002"))
         )
-        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"welmeVo\":10"))
     }
 
     @Test
@@ -442,27 +437,35 @@ class PaymentViewModelsTest {
         assertTrue(viewModel.warning.value is RedeemWarning.IsInsufficientPoint)
     }
 
-    private fun qrScreen(expirySeconds: Int): List<Any> {
+    private fun qrScreen(convertId: String, expirySeconds: Int): List<Any> {
         val viewModel = PaymentQRcodeViewModelImpl()
         val navigations = mutableListOf<Any>()
         main.launch { viewModel.navigate.collect { navigations += it } }
-        viewModel.createInput(PaymentQRcodeViewModelInput.Fetch("conv-1", "QR-CONTENT", 10, expirySeconds))
+        viewModel.createInput(PaymentQRcodeViewModelInput.Fetch(convertId, "PD-QR-$convertId", 10, expirySeconds))
         idleUntil { navigations.isNotEmpty() }
         return navigations
     }
 
     @Test
-    fun theQrScreenReportsARedeemedCodeAndAnExpiredOne() {
-        answer("checkWelmeVoRedeemStatus", """{"data":{"memberWelmeVo":{"checkRedeemStatus":{"status":"SUCCESS"}}}}""")
-        listOf("MyProfile", "WelmeVoBalanceQuery").forEach { answer(it, File("stubs/backend/graphql/$it.json").readText()) }
-        // The redemption is checked on the eleventh second.
-        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentSuccess(10)), qrScreen(15))
-        assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"conv-1\""))
-        // A paid code refreshes the member's data: the new point-dollar balance.
+    fun paidPointDollarsLeaveTheRestAndAnExpiredCodeIsReported() {
+        memberData()
+        // Proceed converts the entered point dollars (10, as the screen opens) into a payment QR code.
+        val redeem = RedeemWelmeVoViewModelImpl("home")
+        val navigations = mutableListOf<Any>()
+        main.launch { redeem.navigate.collect { navigations += it } }
+        idleUntil { redeem.inputWelmeVo.value == 10 }
+        redeem.createInput(RedeemWelmeVoViewModelInput.GetWelmeVoQRcode)
+        idleUntil { navigations.isNotEmpty() }
+        val code = navigations.single() as RedeemWelmeVoViewModelNavigation.WelmeVoPaymentQRcode
+        assertEquals(10, code.welmeVo)
+
+        // The QR screen checks the redemption on the eleventh second: the shop took it.
+        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentSuccess(10)), qrScreen(code.convertId, 15))
+        // A paid code refreshes the member's data: 2 of the 12 point dollars are left.
         val userLogic = GlobalContext.get().get<UserLogic>()
         idleUntil { userLogic.user() != null }
-        assertEquals(12, userLogic.user()!!.welmeVo)
+        assertEquals(2, userLogic.user()!!.welmeVo)
 
-        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentFail(FailReason.OverTwoMin)), qrScreen(2))
+        assertEquals(listOf<Any>(PaymentQRcodeViewModelNavigation.PaymentFail(FailReason.OverTwoMin)), qrScreen("CONV-9", 2))
     }
 }

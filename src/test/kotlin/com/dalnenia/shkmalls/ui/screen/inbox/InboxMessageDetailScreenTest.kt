@@ -14,6 +14,10 @@ import com.dalnenia.shkmalls.ui.ComposeHost
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.dalnenia.shkmalls.share.logic.inbox.InboxLandingLogic
+import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * The inbox on the app's own graph (App and its Koin graph, pointed at the stand-in backend): a tap on an unread
- * message marks it read and opens its detail, whose button follows the message's link.
+ * message marks it read and opens its detail, whose button follows the message's link; the inbox read again holds it as
+ * read, and a deleted message leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxMessageDetailScreenTest {
@@ -39,7 +44,10 @@ class InboxMessageDetailScreenTest {
     val rules = host.rules
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        StubBackend.forApp.reset()
+    }
 
     @Test
     fun anUnreadMessageOpensItsDetail() {
@@ -58,6 +66,11 @@ class InboxMessageDetailScreenTest {
         host.compose.waitUntil(15_000) { idleMainLooper(); nav.currentDestination?.route == "InboxMessageDetailScreen/{message}" }
         host.compose.waitUntil(15_000) { idleMainLooper(); host.compose.onAllNodesWithText("My history more info btn").fetchSemanticsNodes().isNotEmpty() }
         host.compose.onNodeWithText("OFFER").assertExists()
+        val inbox = GlobalContext.get().get<InboxLandingLogic>()
+        assertFalse(runBlocking { inbox.hasUnreadInboxMessage() })
+        runBlocking { inbox.deleteNotification(1) }
+        inbox.dataStore.value.cursor.value = null
+        assertEquals(listOf(2 to true), runBlocking { inbox.paging.init() }.map { it.id to it.hasRead })
     }
 
     companion object {

@@ -82,6 +82,7 @@ class ParkingPaymentScreensTest {
         do idleMainLooper() while (!io.idle && System.currentTimeMillis() < end)
         stopKoin()
         StubBackend.forApp.answerFiles.clear()
+        StubBackend.forApp.reset()
     }
 
     private lateinit var navController: NavHostController
@@ -162,7 +163,7 @@ class ParkingPaymentScreensTest {
 
     // The status card's points redemption (ParkingStatusListQuery.redeemable: AB1234 has redeemed no bonus hours; the member
     // owes nothing) opens the car's redeem-by-points page: 2 hours for 200 of the member's 1,500 points, redeem, confirm, and
-    // the result gives the free parking's end.
+    // the result gives the free parking's end (two hours from now, the stand-in's answer).
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theStatusCardRedeemsByPoints() {
@@ -179,7 +180,10 @@ class ParkingPaymentScreensTest {
         waitFor("Base total hr 2", "Base confirm")
         tap("Base confirm")
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("ParkingConfirmRedeemSuccessScreenNav/") == true }
-        waitFor("Parking redeem success description 2Parking redeem success free hour 2026-12-15 18:30")
+        host.compose.waitUntil(30_000) {
+            idleMainLooper()
+            host.compose.onAllNodes(hasText("Parking redeem success description 2Parking redeem success free hour 20", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     // The landing opens the member's auto-pay sheet (an expired card) as it opens, as in the start: the landing beneath the
@@ -258,7 +262,7 @@ class ParkingPaymentScreensTest {
     }
 
     // The contactless tab's register button opens the form: plate, Octopus number and its check digit, with the
-    // wallet's default card, register the car, and the form goes on to its result.
+    // wallet's default card, register a new car, and the form goes on to its result.
     @Test
     fun theContactlessTabRegistersACar() {
         openAsMember(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
@@ -266,7 +270,7 @@ class ParkingPaymentScreensTest {
         tap("Contactless parking register button title")
         waitFor("Esz1u contactless page title", "Contactless parking register octopus")
         val fields = host.compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("ab1234")
+        fields[0].performTextInput("ef2468")
         fields[1].performTextInput("12345678")
         fields[2].performTextInput("6")
         host.compose.waitUntil(30_000) {

@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import com.dalnenia.shkmalls.share.logic.UserLogic
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * Edit profile (the `editprofile` link) under the app's own graph: the member's e-mail is shown, a malformed one
- * keeps Save off, a new valid one (checked once the field is left) is saved to the stand-in and the page leaves for the Me tab.
+ * keeps Save off, a new valid one (checked once the field is left) is saved to the stand-in and the page leaves for the Me tab;
+ * the member's profile, fetched again, holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileScreenTest {
@@ -40,7 +43,10 @@ class EditProfileScreenTest {
     val rules = host.rules
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        StubBackend.forApp.reset()
+    }
 
     @Test
     fun aNewValidEmailIsSavedAndAMalformedOneIsNot() {
@@ -69,6 +75,11 @@ class EditProfileScreenTest {
             saved && leaves.isNotEmpty()
         }
         watch.cancel()
+        // The next read of the profile (as the page reads it when opened again) gives the saved e-mail.
+        val userLogic = GlobalContext.get().get<UserLogic>()
+        userLogic.userDataStore.profile.value = null
+        runBlocking { userLogic.refreshUserData() }
+        assertEquals("tm.chan@example.org", userLogic.profile()?.profileDetail?.email)
     }
 
     companion object {

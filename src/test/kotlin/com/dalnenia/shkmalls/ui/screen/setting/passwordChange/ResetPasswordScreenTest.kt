@@ -13,6 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
+import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 /**
  * Changing the password under the app's own start: the submit button waits for a valid current
  * password and a new one that keeps the rules and is re-entered the same; then the stand-in
- * backend's ChangePassword gets both.
+ * backend's ChangePassword gets both, and the next password sign-in takes the new password and refuses the old one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -40,7 +42,10 @@ class ResetPasswordScreenTest {
     val rules = host.rules
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        StubBackend.forApp.reset()
+    }
 
     @Test
     fun aValidNewPasswordIsSentWithTheCurrentOne() {
@@ -57,7 +62,7 @@ class ResetPasswordScreenTest {
             }
         }
         val fields = host.compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("Oldpass12")
+        fields[0].performTextInput("secret123")
         fields[1].performTextInput("Newpass34")
         fields[2].performTextInput("Newpass34")
         fields[2].performImeAction()
@@ -67,9 +72,17 @@ class ResetPasswordScreenTest {
         idleMainLooper()
         val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.clone().readUtf8() }
             .first { "ChangePassword" in it }
-        assertTrue(sent, "Oldpass12" in sent && "Newpass34" in sent)
+        assertTrue(sent, "secret123" in sent && "Newpass34" in sent)
         // The backend's success takes the member to the success page.
         host.compose.waitUntil(15_000) { idleMainLooper(); navController.currentDestination?.route == "SuccessfulResetPasswordScreen" }
+        // Signing in again with the member's number: the old password is refused, the new one signs in.
+        val login = GlobalContext.get().get<LoginLogic>()
+        login.userMobileDataStore.mobileNumber.value = "61234567"
+        login.requestIdDataStore.requestId = "req-1"
+        val refused = runCatching { runBlocking { login.passwordLogin("secret123") {} } }.exceptionOrNull()
+        assertTrue(refused.toString(), refused is LoginLogic.LoginException.LoginFailException)
+        runBlocking { login.passwordLogin("Newpass34") {} }
+        assertTrue(login.userLogic.isLoggedIn())
     }
 
     companion object {
