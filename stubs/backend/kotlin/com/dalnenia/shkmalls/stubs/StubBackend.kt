@@ -1,25 +1,20 @@
 package com.dalnenia.shkmalls.stubs
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import kotlin.concurrent.thread
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Stand-in for the mall's backend (not the real service): a plain local HTTP server on 127.0.0.1,
  * on any free port. A request is answered first by the parts ([RewardAnswers], [DirectoryAnswers], [MemberAnswers]),
  * which compute the answer from the request and the data set ([StubData], stubs/backend/data); a GraphQL request
  * (a POST to [GRAPHQL_PATH]) that none answers is answered by its operation name
- * from stubs/backend/graphql/<operationName>.json, or from graphql/<operationName>/<value>.json when its variables hold
- * that value; any other path is answered from
+ * from stubs/backend/graphql/<operationName>.json; any other path is answered from
  * stubs/backend/rest/<path>.json. A request without a data file gets 404; a data file named <name>.<status>.json
  * (e.g. MyProfile.401.json, through [answerFiles]) is answered with that HTTP status. Data files are read from
  * the file system relative to the project root, so parts add their own files there. Addresses in the data that
@@ -62,9 +57,9 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         val graphql = path == GRAPHQL_PATH && request.method == "POST"
-        val gson = if (graphql) com.google.gson.JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject else null
+        val gson = if (graphql) JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject else null
         val stubRequest = StubRequest(path, gson?.get("operationName")?.takeUnless { it.isJsonNull }?.asString,
-            gson?.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: com.google.gson.JsonObject(), request)
+            gson?.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject(), request)
         if (stubRequest.operation?.let { answerFiles[it] } == null) {
             // A root without the data set (a test's own answer files) leaves each request to its files.
             try {
@@ -72,11 +67,8 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
             } catch (_: java.io.FileNotFoundException) {}
         }
         val file = if (graphql) {
-            val body = Json.parseToJsonElement(request.body.clone().readUtf8()).jsonObject
-            val name = body["operationName"]?.jsonPrimitive?.content
-            // An answer kept for one input value: graphql/<name>/<value>.json.
-            val byValue = body["variables"]?.let(::values).orEmpty().map { File(root, "graphql/$name/$it.json") }.firstOrNull { it.isFile }
-            name?.let { answerFiles[it] }?.let { File(root, "graphql/$it.json") } ?: byValue ?: File(root, "graphql/$name.json")
+            val name = stubRequest.operation
+            name?.let { answerFiles[it] }?.let { File(root, "graphql/$it.json") } ?: File(root, "graphql/$name.json")
         } else {
             File(root, "rest/${path.trim('/')}.json")
         }
@@ -90,12 +82,6 @@ class StubBackend(private val root: File = File("stubs/backend"), port: Int = 0)
         if (headers["Content-Type"] == "application/json") getBody()?.readUtf8()?.let {
             setBody(it.replace("http://127.0.0.1/", restUrl).replace("{now}", NOW.format(java.time.LocalDateTime.now())))
         }
-    }
-
-    private fun values(json: JsonElement): List<String> = when (json) {
-        is JsonObject -> json.values.flatMap(::values)
-        is JsonArray -> json.flatMap(::values)
-        else -> listOf(json.jsonPrimitive.content)
     }
 
     // MockWebServer's shutdown closes the socket at once, then waits for its connections' threads and gives up after
