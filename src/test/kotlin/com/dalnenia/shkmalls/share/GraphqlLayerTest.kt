@@ -64,8 +64,10 @@ class GraphqlLayerTest {
         assertEquals("""{"input":{"carParkType":"MALL","favouriteMallIds":null}}""", buffer.readUtf8())
     }
 
+    // An expired default card and a contactless state the app's enum lacks (AutoPayStatusQuery.expiredCard).
     @Test
     fun enumsParseTheirRawValueAndAnUnknownValueBecomesUnknown() = runBlocking {
+        backend.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.expiredCard"
         val data = client.query(AutoPayStatusQuery()).execute().dataOrThrow()
 
         assertEquals(GqlFreezeAutoPay.ACTIVE, data.myProfile.carParkAutoPayStatus.freezeAutoPay)

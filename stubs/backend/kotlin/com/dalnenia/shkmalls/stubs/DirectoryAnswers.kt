@@ -10,9 +10,11 @@ import okhttp3.mockwebserver.MockResponse
  * Part of the stand-in backend (not the real service): malls, shops, brands, restaurants and queues, from [StubData].
  * Its data files (stubs/backend/data, part of the stand-in too): malls.json (each mall with its phases, floors and
  * news), shops.json (each shop names its mall, floor and brand), brands.json (partners among them, with their news),
- * categories.json (brand and shop categories), banners.json (the personalised banners, each of one mall),
- * queues.json (the shops' food queues: the restaurants of the queue service and the tickets taken) and
- * favouriteMalls.json (the member's favourite malls, as UpdateFavouriteMall last saved them).
+ * categories.json (brand and shop categories), banners.json (the personalised banners, each of one mall, with the
+ * detail that HomePromotionDetailQuery answers), carParks.json (the car parks, each of one mall, with their detail and
+ * vacancies), queues.json (the shops' food queues: the restaurants of the queue service and the tickets taken) and
+ * favouriteMalls.json (the member's favourite malls, as UpdateFavouriteMall last saved them). A brand's year-round
+ * offer carries the brand's id, which the app sends back as the brandId of YearRoundOffer.
  * A detail answers the item whose id is asked, or a GraphQL error that the app's error handling shows; a search
  * answers the items that hold the keyword (case-insensitive) and pass the filters asked, in the order asked.
  */
@@ -114,7 +116,7 @@ class DirectoryAnswers(private val data: StubData) : Answers {
                     add("exploreShop", nest(page(shops, 0, shops.size), "searchV2"))
                 }, "eDirectory"))
             }
-            "BrandDetailPartnerStateQuery", "RewardBrandNameQuery" ->
+            "BrandDetailPartnerStateQuery", "RewardBrandNameQuery", "YearRoundOffer" ->
                 byId("Brand", v.int("brandId"), ::brand) { graphqlData(nest(it, "eDirectory", "exploreBrand", "detail")) }
             "BrandCategoryList" -> graphqlData(nest(data.obj("categories").getAsJsonArray("brand"), "eDirectory", "exploreBrand", "brandCategories"))
             "BrandRewardListQuery", "BrandListCountQuery" -> {
@@ -147,6 +149,23 @@ class DirectoryAnswers(private val data: StubData) : Answers {
                     })
                 }
                 graphqlData(nest(array(banners), "eDirectory", "personalisedBannerListV2"))
+            }
+            "HomePromotionDetailQuery" -> byId("Banner", v.int("bannerId"), { id -> data.array("banners").map { it.asJsonObject }.firstOrNull { it.int("id") == id } }) {
+                graphqlData(nest(it, "eDirectory", "exploreLandingBanner", "detail"))
+            }
+            "CarParkListQuery" -> graphqlData(nest(array(sorted(carParks().filter { it.matches("mallId", input.int("mallId")) }, input)), "carPark", "carParkList"))
+            "CarParkDetailQuery" -> byId("Car park", v.int("carParkId"), { id -> carParks().firstOrNull { it.int("id") == id } }) {
+                graphqlData(nest(it, "carPark", "carParkDetail"))
+            }
+            // The car parks of the type asked (NONE: any) at the malls asked, in their order; nearest first to a location.
+            "NearestParkingLotQuery" -> {
+                val type = input.str("carParkType")?.takeUnless { it == "NONE" }
+                val mallIds = input.list("favouriteMallIds", JsonElement::getAsInt)
+                val location = input.opt("location")?.asJsonObject
+                val found = carParks().filter { it.matches("carParkType", type) && (mallIds == null || it.int("mallId") in mallIds) }
+                    .sortedBy { mallIds?.indexOf(it.int("mallId")) ?: 0 }
+                    .sortedBy { if (location == null) 0.0 else distanceKm(location.get("latitude").asDouble to location.get("longitude").asDouble, it) }
+                graphqlData(nest(array(found), "carPark", "nearestParkingLot"))
             }
             null -> queue(request)
             else -> null
@@ -195,6 +214,7 @@ class DirectoryAnswers(private val data: StubData) : Answers {
     private fun malls() = data.array("malls").map { it.asJsonObject }
     private fun shops() = data.array("shops").map { it.asJsonObject }
     private fun brands() = data.array("brands").map { it.asJsonObject }
+    private fun carParks() = data.array("carParks").map { it.asJsonObject }
     private fun mall(id: Int?) = malls().firstOrNull { it.int("id") == id }
     private fun shop(id: Int?) = shops().firstOrNull { it.int("id") == id }
     private fun brand(id: Int?) = brands().firstOrNull { it.int("id") == id }
@@ -241,9 +261,10 @@ class DirectoryAnswers(private val data: StubData) : Answers {
         return if (descending) order.reversed() else order
     }
 
-    private fun distanceKm(from: Pair<Double, Double>, mall: JsonObject): Double {
-        val dLat = Math.toRadians(mall.get("latitude").asDouble - from.first)
-        val dLng = Math.toRadians(mall.get("longitude").asDouble - from.second) * Math.cos(Math.toRadians(from.first))
+    /** How far [place] (a mall or a car park) lies from [from]. */
+    private fun distanceKm(from: Pair<Double, Double>, place: JsonObject): Double {
+        val dLat = Math.toRadians(place.get("latitude").asDouble - from.first)
+        val dLng = Math.toRadians(place.get("longitude").asDouble - from.second) * Math.cos(Math.toRadians(from.first))
         return 6371 * Math.sqrt(dLat * dLat + dLng * dLng)
     }
 

@@ -13,8 +13,10 @@ import okio.Buffer
  * Part of the stand-in backend (not the real service): the member's profile, points and point dollars, vehicles,
  * wallet cards, inbox, sign-in checks, payment PIN and the orders the payment gateway is asked about, from [StubData]:
  * data/member.json (the member: "point" (points and point dollars), "profile", "password", "otp" (the code the
- * stand-in's SMS carries), "pin", "vehicles", "cards", "inbox", "pointHistory", "conversions" of point dollars, the
- * "orders" to pay) and data/parking.json (the car parks' hours for points). Writes change the data until
+ * stand-in's SMS carries), "pin", "vehicles", "cards", "carParkAutoPayStatus", "inbox", "pointHistory", "conversions"
+ * of point dollars, the "orders" to pay, the "receipts" the member uploaded (at a mall, approved or pending, some
+ * already redeemed for parking)) and data/parking.json (the malls' parking hours for points and for spending). The
+ * auto-pay check reads the member's vehicles and cards as they stand. Writes change the data until
  * [StubBackend.reset]. Sign-in stays plain: the profile's number is the member's, any other is new; the code and the
  * password are the data's, the tokens fixed. Also serves a small PDF at /terms.pdf.
  */
@@ -81,6 +83,11 @@ class MemberAnswers(private val data: StubData) : Answers {
                 gifts().filter { it.asJsonObject.get("mallId").asString == input("mallId") }.forEach(::add)
             }, "carPark", "carParkKsOfferForPoint"))
             "RedeemFreeParkingHourByPointMutation" -> redeemParkingHours()
+            "AutoPayStatusQuery" -> graphqlData(JsonObject().apply {
+                add("myProfile", JsonObject().apply { add("vehicleList", list("vehicles")); add("carParkAutoPayStatus", member.get("carParkAutoPayStatus")) })
+                add("payment", nest(list("cards"), "myPaymentMean"))
+            })
+            "SpendingReceiptListQuery" -> spendingReceipts()
             else -> error("unhandled $operation")
         }
 
@@ -212,6 +219,33 @@ class MemberAnswers(private val data: StubData) : Answers {
 
         fun gifts(): JsonArray = data.obj("parking").getAsJsonArray("pointGifts")
 
+        // The member's receipts at the mall asked, by their state; those approved and not yet redeemed for parking earn
+        // the mall's spending gift of the most hours that their total reaches.
+        fun spendingReceipts(): MockResponse {
+            val mallId = input("mallId")
+            val mall = data.array("malls").byKey("id", mallId) ?: return graphqlError("Mall $mallId not found")
+            val receipts = list("receipts").map { it.asJsonObject }.filter { it.get("mallId").asString == mallId }
+            fun items(redeemed: Boolean, status: String) = receipts.filter { it.get("parkingRedeemed").asBoolean == redeemed && it.get("status").asString == status }
+            fun JsonArray.receiptItems(found: List<JsonObject>) = apply { found.forEach { receipt -> add(JsonObject().apply {
+                listOf("amount", "mallId", "pointEarned", "shopId", "status", "approvalDateTime").forEach { add(it, receipt.get(it)) }
+                add("mallLogoImgUrl", mall.get("logoUrl"))
+                add("receiptUploadDateTime", receipt.get("uploadDateTime"))
+                add("shopName", data.array("shops").byKey("id", receipt.get("shopId").asString)?.get("name"))
+            }) } }
+            val approved = items(false, "APPROVED")
+            val gift = data.obj("parking").getAsJsonArray("spendingGifts").map { it.asJsonObject }
+                .filter { it.get("mallId").asString == mallId && it.get("spendingAmountThreshold").asDouble <= approved.sumOf { r -> r.get("amount").asDouble } }
+                .maxByOrNull { it.get("availableRedeemHour").asInt }
+            return graphqlData(nest(JsonObject().apply {
+                add("giftId", gift?.get("giftId") ?: JsonNull.INSTANCE)
+                addProperty("redeemHours", gift?.get("availableRedeemHour")?.asInt ?: 0)
+                add("spendingTransactionIdList", JsonArray().apply { if (gift != null) approved.forEach { add(it.get("id")) } })
+                add("approved", JsonArray().receiptItems(approved))
+                add("pending", JsonArray().receiptItems(items(false, "PENDING")))
+                add("redeemed", JsonArray().receiptItems(items(true, "APPROVED")))
+            }, "carPark", "carParkSpendingReceiptList"))
+        }
+
         // Free hours for the gift's points, from now.
         fun redeemParkingHours(): MockResponse {
             val gift = gifts().byKey("giftId", input("giftId")) ?: return graphqlError("Gift not found")
@@ -251,7 +285,7 @@ class MemberAnswers(private val data: StubData) : Answers {
             "deleteMessage", "OperationRequest", "OperationRequestWithRequestId", "ValidateOtp", "PasswordLogin",
             "ChangePassword", "PaymentPinSetupMutation", "VerifyPinForPaymentMutation",
             "PaymentGatewayTransactionMPGSMutation", "PaymentGatewayPaymentQuery", "CarParkOfferForPointQuery",
-            "RedeemFreeParkingHourByPointMutation",
+            "RedeemFreeParkingHourByPointMutation", "AutoPayStatusQuery", "SpendingReceiptListQuery",
         )
     }
 }

@@ -11,8 +11,10 @@ import okhttp3.mockwebserver.MockResponse
  * from [StubData]. data/rewards.json holds the rewards and events (each with its list and detail fields, options,
  * locations with their stock, event time slots), the reward categories (a reward's "priority" keys name its
  * categories and its rank there), the themes and the member's recommended rewards; data/campaigns.json the campaigns
- * with their tiers and the member's enrolment; data/myRewards.json what the member holds (no "status"), used or let
- * expire, with each coupon's detail and code, and the outcome of each queued redemption ("queue").
+ * with their tiers and the member's enrolment; data/campaignBanners.json the campaign banners (the tenant tab's list,
+ * each with its detail); data/myRewards.json what the member holds (no "status"), used or let
+ * expire, with each coupon's detail and code, and the outcome of each queued redemption ("queue"). A campaign's receipt
+ * pool is the member's approved receipts (data/member.json "receipts") at the campaign's mall or brand in its period.
  * A redemption takes the option's points times the quantity from the member's balance ([StubData.spendPoints]) and
  * the stock of the location asked, and adds one coupon a unit to my rewards; the app keeps the member's bookmarked
  * reward ids itself and sends them as rewardIds.
@@ -65,6 +67,12 @@ class RewardAnswers(private val data: StubData) : Answers {
                     graphqlData(nest(JsonObject().apply { addProperty("success", started(campaign)) }, "campaign", "enroll"))
                 }
                 "CampaignRedeemMutation" -> campaignRedeem(input)
+                "CampaignReceiptQuery" -> campaignReceipts(input)
+                "TenantBannerQuery" -> graphqlData(nest(data["campaignBanners"], "eDirectory", "earnCampaignBanner", "personalisedList"))
+                "CampaignBannerDetailQuery" -> request.variables.int("bannerId").let { id ->
+                    val banner = data.array("campaignBanners").map { it.asJsonObject }.firstOrNull { it.int("id") == id }
+                    graphqlData(nest(banner ?: throw Refused(null, "campaign banner $id not found"), "eDirectory", "earnCampaignBanner", "detail"))
+                }
                 else -> null
             }
         } catch (refused: Refused) {
@@ -388,6 +396,45 @@ class RewardAnswers(private val data: StubData) : Answers {
                 addProperty("totalCount", sorted.size)
             })
         }, "myCampaign", "list"))
+    }
+
+    /**
+     * The campaign's receipt pool: the member's approved receipts at the campaign's mall (or its brand's shops) within
+     * its period, of the day asked (selectedDate, ms), a page after the receipt id that searchAfter names.
+     */
+    private fun campaignReceipts(input: JsonObject): MockResponse {
+        val campaign = campaign(input.str("campaignId"))
+        val provider = campaign.getAsJsonObject("campaignProvider")
+        val shops = data.array("shops").map { it.asJsonObject }
+        val malls = data.array("malls").map { it.asJsonObject }
+        val day = input.long("selectedDate")
+        val found = data.obj("member").getAsJsonArray("receipts").map { it.asJsonObject }.filter { receipt ->
+            val date = receipt.long("receiptDate")!!
+            val shop = shops.firstOrNull { it.int("id") == receipt.int("shopId") }
+            receipt.str("status") == "APPROVED" && date >= campaign.long("campaignStartDate")!! * 1000 && date < campaign.long("campaignEndDate")!! * 1000 &&
+                (if (provider.str("type") == "BRAND") shop?.int("brandId") == provider.int("id") else receipt.int("mallId") == provider.int("id")) &&
+                (day == null || date >= day && date < day + 86_400_000)
+        }
+        val pageRequest = input.obj("pageRequest")
+        val shown = found.drop(found.indexOfFirst { it.str("id") == pageRequest?.str("searchAfter") } + 1).take(pageRequest?.int("size") ?: found.size)
+        return graphqlData(nest(JsonObject().apply {
+            add("item", JsonArray().apply {
+                shown.forEach { receipt -> add(JsonObject().apply {
+                    add("id", receipt.get("id"))
+                    add("shopId", receipt.get("shopId"))
+                    add("shopName", shops.firstOrNull { it.int("id") == receipt.int("shopId") }?.get("name"))
+                    add("mallId", receipt.get("mallId"))
+                    add("mallName", malls.firstOrNull { it.int("id") == receipt.int("mallId") }?.get("name"))
+                    addProperty("amount", Math.round(receipt.get("amount").asDouble * 100))
+                    add("receiptDate", receipt.get("receiptDate"))
+                }) }
+            })
+            add("pageInfo", JsonObject().apply {
+                addProperty("size", shown.size)
+                addProperty("sort", shown.lastOrNull()?.str("id"))
+                addProperty("totalCount", found.size)
+            })
+        }, "campaign", "receiptPool"))
     }
 
     /** A reward of the data set, or a campaign tier's reward, in the campaign's reward page's shape. */

@@ -87,6 +87,6 @@ class HomeV2LogicTest {
 
         val banner = logic.recommendBanners.value.single() as PersonalisedBanner
         assertEquals("Weekend offer", banner.content)
-        assertEquals(BannerRedirectKind.REDIRECT_PAGE, banner.extensions.redirectionType)
+        assertEquals(BannerRedirectKind.DETAIL_PAGE, banner.extensions.redirectionType)
     }
 }

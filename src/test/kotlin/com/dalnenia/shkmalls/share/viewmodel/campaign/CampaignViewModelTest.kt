@@ -214,11 +214,15 @@ class CampaignViewModelTest {
         dataStore.redeemRequirementList.value = listOf(
             CampaignTierRequirement(CampaignRequirementType.EligibleSpending, 30000, null, null, null),
             CampaignTierRequirement(CampaignRequirementType.SpecificShop, null, null, null,
-                CampaignTierRequirementSpecifiedShop(listOf(5), CampaignSpecifiedShopFilterOption(emptyList(), emptyList())))
+                CampaignTierRequirementSpecifiedShop(listOf(1), CampaignSpecifiedShopFilterOption(emptyList(), emptyList())))
         )
         val viewModel = CampaignSelectReceiptViewModelImpl()
+        var pool: List<String>? = null
+        val shown = kotlinx.coroutines.CoroutineScope(Dispatchers.Main.immediate).launch {
+            viewModel.receiptList.collect { dates -> pool = dates?.flatMap { it.receipt }?.map { it.transactionId } }
+        }
         viewModel.createInput(CampaignSelectReceiptInput.Fetch)
-        idleUntil { viewModel.requirementList.value?.all { it.progress != null } == true }
+        idleUntil { viewModel.requirementList.value?.all { it.progress != null } == true && pool != null }
         assertTrue(backend.takeRequest()!!.body.readUtf8().contains("\"campaignId\":\"55\""))
 
         fun select(id: String) {
@@ -226,22 +230,25 @@ class CampaignViewModelTest {
             viewModel.createInput(CampaignSelectReceiptInput.ClickReceipt(id))
             idleUntil { viewModel.submitState.value != before }
         }
-        // r1: shop 5 but only 100.00 spent, so the shop rule alone would pass; both show not met.
-        select("r1")
+        // The pool holds the member's receipts at the campaign's mall (Harbour Place), none of another mall's.
+        assertEquals(listOf("T-4", "T-5", "T-6"), pool)
+        shown.cancel()
+        // T-4: shop 1 but only 100.00 spent, so the shop rule alone would pass; both show not met.
+        select("T-4")
         assertTrue(viewModel.requirementList.value!!.all { it.progress is CampaignTierRequirementProcess.NotMet })
         assertFalse(viewModel.isButtonEnable.value)
-        // r1 + r2: 350.00 spent and shop 5 included.
-        select("r2")
+        // T-4 + T-5: 350.00 spent and shop 1 included.
+        select("T-5")
         assertTrue(viewModel.requirementList.value!!.all { it.progress is CampaignTierRequirementProcess.Achieved })
         assertTrue(viewModel.isButtonEnable.value)
-        // Dropping r1 loses the shop again.
-        select("r1")
-        assertEquals(setOf("r2"), viewModel.submitState.value)
+        // Dropping T-4 loses the shop again.
+        select("T-4")
+        assertEquals(setOf("T-5"), viewModel.submitState.value)
         assertFalse(viewModel.isButtonEnable.value)
 
         viewModel.createInput(CampaignSelectReceiptInput.Confirm)
         idleUntil { dataStore.redeemReceiptList.value != null }
-        assertEquals(listOf("r2"), dataStore.redeemReceiptList.value!!.flatMap { it.receipt }.map { it.transactionId })
+        assertEquals(listOf("T-5"), dataStore.redeemReceiptList.value!!.flatMap { it.receipt }.map { it.transactionId })
     }
 
     /** Redeem result: with the tenant flag off, "my rewards" opens the reward list; the other two buttons go to main and back. */

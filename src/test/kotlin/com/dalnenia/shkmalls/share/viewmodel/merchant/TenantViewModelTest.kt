@@ -141,7 +141,7 @@ class TenantViewModelTest {
 
         viewModel.createInput(ObveNexInput.Fetch)
         idleUntil { offers.value.isNotEmpty() }
-        assertEquals(listOf("Two coffees for one", "Mall deals week"), offers.value.map { it.content })
+        assertEquals(listOf("Two coffees for one", "Mall deals week", "Stamp week"), offers.value.map { it.content })
 
         viewModel.createInput(ObveNexInput.ClickProvider(offers.value[1]))
         idleUntil { navigations.isNotEmpty() }

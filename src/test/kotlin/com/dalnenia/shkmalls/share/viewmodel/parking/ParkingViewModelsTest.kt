@@ -89,6 +89,7 @@ import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.WelmeVoDisplayInfoLogic
 import com.dalnenia.shkmalls.share.logic.MyVehicleListLogic
+import com.dalnenia.shkmalls.share.logic.MyWalletCardListLogic
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryImpl
@@ -146,7 +147,7 @@ import storage.LocalStorage
  * mall's car parks with their vacancies, outstanding fees are paid as a bad debt checkout, and the
  * parking settings need a signed-in member. Free parking is redeemed by points or by spending
  * (the confirm step sends the chosen gift; its points leave the balance), auto-pay is enabled with the default wallet
- * card, a plate registered for contactless parking joins the member's vehicles, and a super-charger QR code opens the
+ * card and its check follows the wallet's cards, a plate registered for contactless parking joins the member's vehicles, and a super-charger QR code opens the
  * charger page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -228,6 +229,7 @@ class ParkingViewModelsTest {
                 single { ContactlessParkingRegisterFormDataStore() }
                 single { GaWalletCardDataStore() }
                 factory { AutoPayLogic() }
+                factory { MyVehicleListLogic() }
                 factory { ParkingAutoPaymentLogic() }
                 factory { ConfirmRedeemParkingByPointLogic() }
                 factory { ConfirmRedeemParkingBySpendingLogic() }
@@ -278,6 +280,8 @@ class ParkingViewModelsTest {
         assertEquals(true, owing.privoRo.redeemBySpendingStatus.isActive)
         // Settled with nothing owed: checked out formally, so the button is hidden.
         assertEquals(ActionButtonState.Hidden, settled.actionButtonStatus.status)
+        // Each plate's car park is named by its own detail.
+        assertEquals("Bay Car Park", settled.location)
         assertTrue(settled.settlePaymentGuide)
 
         viewModel.createInput(ParkingStatusInput.Payment("AB1234"))
@@ -319,7 +323,7 @@ class ParkingViewModelsTest {
 
         // Only mall and Wilson car parks are listed, in the order the backend sorted them.
         assertEquals(listOf(CarParkArea.Mall, CarParkArea.Wilson), carParks.categoryList.value)
-        assertEquals(listOf(11, 14), carParks.carParkMap.value[CarParkArea.Mall]!!.map { it.id })
+        assertEquals(listOf("Bay Car Park", "Harbour Car Park", "Pier Car Park"), carParks.carParkMap.value[CarParkArea.Mall]!!.map { it.name })
         assertEquals(listOf("Station Car Park"), carParks.carParkMap.value[CarParkArea.Wilson]!!.map { it.name })
         // A Fetch re-sent above may still be in flight: cancel it before tearDown stops Koin.
         carParks.viewModelScope.cancel()
@@ -337,6 +341,17 @@ class ParkingViewModelsTest {
         assertEquals("Harbour Car Park", carPark.parkingName)
         // The total counts every known vacancy; the unknown Tesla count adds nothing.
         assertEquals(listOf(30, 2, null, 32), listOf(carPark.availableParkingLots, carPark.availableEVParkingLots, carPark.availableTeslaParkingLots, carPark.totalParkingLots))
+    }
+
+    // By the device's location (at Kowloon Bay): the nearest car park first, under its mall's name.
+    @Test
+    fun parkingLotByLocationListsTheNearestCarParkFirst() {
+        val parkingLot = ParkingLotViewModelImpl()
+        parkingLot.createInput(ParkingLotViewModel.ParkingLotInput.FetchByLatLng(22.323, 114.21))
+        idleUntil { !parkingLot.carparkList.value.isNullOrEmpty() }
+
+        assertEquals("Kowloon Bay Centre", parkingLot.mallName.value)
+        assertEquals("Bay Car Park", parkingLot.carparkList.value!!.first().parkingName)
     }
 
     @Test
@@ -452,7 +467,7 @@ class ParkingViewModelsTest {
         assertEquals(listOf(ParkingOffer(300.0, 1), ParkingOffer(800.0, 3)), spending.weekdayParkingOfferList.value)
         assertEquals(listOf(ParkingOffer(500.0, 2)), spending.weekendParkingOfferList.value)
         // The approved receipts are shown first; the pending tab swaps the list.
-        assertEquals(listOf("Tea House", "Book Shop"), spending.receiptList.value.map { it.shopName })
+        assertEquals(listOf(420.5, 400.0), spending.receiptList.value.map { it.pendingAmount })
         spending.createInput(PrivoRoBySpendingInput.SelectedTab(RecordTab.Pending))
         idleUntil { spending.receiptList.value.size == 1 }
         assertEquals(99.0, spending.receiptList.value.single().pendingAmount, 0.0)
@@ -487,6 +502,18 @@ class ParkingViewModelsTest {
         autoPay.createInput(ParkingAutoPaymentInput.ClickButton)
         idleUntil { payNavigations.isNotEmpty() }
         assertEquals(listOf<ParkingAutoPaymentNavigation>(ParkingAutoPaymentNavigation.EnableAutoPay(true)), payNavigations)
+    }
+
+    // The auto-pay check reads the member's cards as the wallet left them: with the default card deleted, the card left
+    // is no default, so auto-pay has no valid card.
+    @Test
+    fun theAutoPayCheckSeesACardDeletedFromTheWallet() = runBlocking {
+        assertEquals(CheckAutoPayState.Normal, AutoPayLogic().fetchAutoPayStatus())
+        val wallet = MyWalletCardListLogic()
+        assertTrue(wallet.deleteCard(wallet.fetchWalletCardList(isScreenCreate = false), 9))
+
+        GlobalContext.get().get<AutoPayCheckingDataStore>().isSkip = false // checked once a session
+        assertEquals(CheckAutoPayState.InvalidCard, AutoPayLogic().fetchAutoPayStatus())
     }
 
     @Test

@@ -53,7 +53,7 @@ class MemberLinkPagesTest {
     fun newsBannerAndMissionLinksOpenTheirPages() = runBlocking {
         val logic = DeepLinkNavigationLogic()
         assertEquals(DeepLinkHandlerResult.GenericDetail(DetailType.PartnerNews(51)), logic.urlHandler("openSHKMall://brands/41/51"))
-        assertEquals(DeepLinkHandlerResult.GenericDetail(DetailType.PointPromotionBanner(3)), logic.urlHandler("openSHKMall://pointpromotionbanner/3"))
+        assertEquals(DeepLinkHandlerResult.GenericDetail(DetailType.PointPromotionBanner(11)), logic.urlHandler("openSHKMall://pointpromotionbanner/11"))
         // The host is compared in lower case, as every other host.
         assertEquals(DeepLinkHandlerResult.InAppBrowser("https://www.mall.example/m", null), logic.urlHandler("openSHKMall://appMission?url=https://www.mall.example/m"))
     }

@@ -9,6 +9,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
@@ -186,10 +190,11 @@ class ParkingPaymentScreensTest {
         }
     }
 
-    // The landing opens the member's auto-pay sheet (an expired card) as it opens, as in the start: the landing beneath the
-    // sheet is held at started (not resumed) from its first display; its status tab still lists the member's car.
+    // The landing opens the member's auto-pay sheet for an expired card (AutoPayStatusQuery.expiredCard) as it opens: the
+    // landing beneath the sheet is held at started (not resumed) from its first display; its status tab still lists the member's car.
     @Test
     fun theStatusTabListsTheCarsBeneathTheAutoPaySheet() {
+        StubBackend.forApp.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.expiredCard"
         open(ParkingScreenNavDestination.getDestination(), "EditCardAutoPayBottomSheetNav")
         waitFor("Parking auto pay save changes button label", "AB1234", "Car plate parking status pay")
         host.compose.runOnIdle { check(navController.currentBackStack.value.last { it.destination.route?.startsWith("ParkingScreenNav") == true }.lifecycle.currentState == Lifecycle.State.STARTED) }
@@ -202,15 +207,16 @@ class ParkingPaymentScreensTest {
             carPlate = "AB1234"; mallId = 3; carParkId = 11; parkingLocation = "Harbour Car Park"
         }
         open("PrivoRoBySpendingScreenNav")
-        waitFor("AB1234", "Harbour Mall", "Tea House", "Book Shop")
+        waitFor("AB1234", "Harbour Mall", "Book Shop")
         tap("Parking redeem record tab pending")
-        waitFor("Bakery")
+        waitFor("Paper Corner")
     }
 
-    // The stand-in's auto-pay status holds an expired default card: the landing opens the sheet that shows the
-    // wallet's default card, whose save button goes to the wallet to add another.
+    // An auto-pay status with an expired default card (AutoPayStatusQuery.expiredCard): the landing opens the sheet that
+    // shows the wallet's default card, whose save button goes to the wallet to add another.
     @Test
     fun anExpiredAutoPayCardIsReplacedFromTheWallet() {
+        StubBackend.forApp.answerFiles["AutoPayStatusQuery"] = "AutoPayStatusQuery.expiredCard"
         openAsMember(ParkingScreenNavDestination.getDestination())
         waitFor("Parking auto pay save changes button label")
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("4242", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -280,15 +286,16 @@ class ParkingPaymentScreensTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route == "ContactlessParkingAddVehicleCompleteScreenNav" }
     }
 
-    // The contactless tab's car-park link lists the car parks that take contactless parking, by area.
+    // The contactless tab's car-park link lists the car parks that take contactless parking, by area (Wilson's below the
+    // malls', scrolled to).
     @Test
     fun theContactlessTabListsItsCarParksByArea() {
         openAsMember(ParkingScreenNavDestination.getDestination(null, ParkingTab.CONTACTLESS_PARKING))
-        // The landing first opens the sheet for the member's expired auto-pay card; it is closed.
-        waitFor("Contactless parking text view available carparks", "Parking auto pay save changes button label")
-        host.compose.onNodeWithContentDescription("close_button").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Contactless parking text view available carparks")
         tap("Contactless parking text view available carparks")
-        waitFor("Available car park", "Mall", "Harbour Car Park", "Bay Car Park", "Wilson")
+        waitFor("Available car park", "Mall", "Bay Car Park", "Harbour Car Park", "Pier Car Park")
+        host.compose.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("Car Park", substring = true))).performScrollToNode(hasText("Station Car Park"))
+        waitFor("Wilson", "Station Car Park")
     }
 
     companion object {
