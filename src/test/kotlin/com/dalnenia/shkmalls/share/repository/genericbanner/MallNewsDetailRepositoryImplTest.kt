@@ -6,6 +6,7 @@ import app.config.RedirectionType
 import com.apollographql.apollo.ApolloClient
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
 import com.dalnenia.shkmalls.share.logic.DetailType
+import com.dalnenia.shkmalls.share.repository.APIExceptions
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.stubs.StubBackend
 import errors.MissingDataException
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A mall news banner's detail page from the stand-in backend's MallNewsDetailQuery answer, as the
- * generic banner detail screen shows it.
+ * The generic banner detail screen's pages from the stand-in backend: a mall news banner's (MallNewsDetailQuery), and
+ * each Home banner's own detail (HomePromotionDetailQuery; a banner that the backend does not hold is an error).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,5 +72,19 @@ class MallNewsDetailRepositoryImplTest {
             runBlocking { MallNewsDetailRepositoryImpl().fetchGenericBannerDetail(DetailType.PartnerNews(55)) }
         }
         assertNull(backend.takeRequest(1))
+    }
+
+    @Test
+    fun eachHomeBannerOpensItsOwnDetailAndAnUnknownOneIsAnError() = runBlocking {
+        val repository = HomePromotionDetailRepositoryImpl()
+
+        val weekend = repository.fetchGenericBannerDetail(DetailType.HomePromotion(11))
+        val lunch = repository.fetchGenericBannerDetail(DetailType.HomePromotion(12))
+
+        assertEquals(listOf("Weekend offer", "<p>Double points at Tsuen Wan Plaza this weekend</p>"), listOf(weekend.title, weekend.description))
+        assertEquals(listOf("Lunch near you", "Find a restaurant"), listOf(lunch.title, lunch.ctaTitle))
+        assertEquals(RedirectionType.DETAIL_PAGE, lunch.redirectionType)
+        assertThrows(APIExceptions.ApiResponseException::class.java) { runBlocking { repository.fetchGenericBannerDetail(DetailType.HomePromotion(99)) } }
+        Unit
     }
 }
