@@ -87,6 +87,8 @@ class MemberAnswers(private val data: StubData) : Answers {
                 add("myProfile", JsonObject().apply { add("vehicleList", list("vehicles")); add("carParkAutoPayStatus", member.get("carParkAutoPayStatus")) })
                 add("payment", nest(list("cards"), "myPaymentMean"))
             })
+            // The EV charging tutorial's check reads the same vehicles, cards and auto-pay status.
+            "SuperChargeTutorialQuery" -> answer("AutoPayStatusQuery")
             "SpendingReceiptListQuery" -> spendingReceipts()
             else -> error("unhandled $operation")
         }
@@ -285,6 +287,7 @@ class MemberAnswers(private val data: StubData) : Answers {
             "deleteMessage", "OperationRequest", "OperationRequestWithRequestId", "ValidateOtp", "PasswordLogin",
             "ChangePassword", "PaymentPinSetupMutation", "VerifyPinForPaymentMutation",
             "PaymentGatewayTransactionMPGSMutation", "PaymentGatewayPaymentQuery", "CarParkOfferForPointQuery",
+            "SuperChargeTutorialQuery",
             "RedeemFreeParkingHourByPointMutation", "AutoPayStatusQuery", "SpendingReceiptListQuery",
         )
     }

@@ -17,6 +17,8 @@ import com.dalnenia.shkmalls.share.logic.parking.ContactlessParkingRegisterFormL
 import com.dalnenia.shkmalls.share.logic.parking.ParkingAutoPaymentLogic
 import com.dalnenia.shkmalls.share.logic.parking.PrivoRoBySpendingLogic
 import com.dalnenia.shkmalls.share.logic.parking.ScanSuperChargeLogic
+import com.dalnenia.shkmalls.share.logic.parking.SuperChargeLogic
+import com.dalnenia.shkmalls.share.logic.parking.SuperChargeTutorialLogic
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckAutoPayState
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl
@@ -41,6 +43,8 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperC
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel.ScanSuperChargeInput
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModel.ScanSuperChargeNavigation
 import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.scan.ScanSuperChargeViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial.SuperChargeTutorialViewModel.SuperChargeTutorialInput
+import com.dalnenia.shkmalls.share.viewmodel.parking.supercharge.tutorial.SuperChargeTutorialViewModelImpl
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormInput
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormNavigation
 import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessParkingRegisterFormViewModelImpl
@@ -73,9 +77,14 @@ import app.parking.ParkingSoldaToStore
 import app.parking.ParkingStatusDataStore
 import app.parking.PrivoRoBySpendingDataStore
 import app.parking.PrivoRoScopeDataStore
+import app.parking.SuperChargeTutorialDataStore
+import app.parking.TutorialStatus
 import com.dalnenia.shkmalls.share.data.parking.RecordTab
 import app.storage.SavedStrings
 import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.data.home.User
+import com.dalnenia.shkmalls.share.data.home.UserName
+import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.parking.ActionType
@@ -235,6 +244,9 @@ class ParkingViewModelsTest {
                 factory { ConfirmRedeemParkingBySpendingLogic() }
                 factory { PrivoRoBySpendingLogic() }
                 factory { ScanSuperChargeLogic() }
+                factory { SuperChargeLogic() }
+                factory { SuperChargeTutorialLogic() }
+                factory { SuperChargeTutorialDataStore() }
                 factory { ContactlessParkingRegisterFormLogic() }
             })
         }
@@ -514,6 +526,26 @@ class ParkingViewModelsTest {
 
         GlobalContext.get().get<AutoPayCheckingDataStore>().isSkip = false // checked once a session
         assertEquals(CheckAutoPayState.InvalidCard, AutoPayLogic().fetchAutoPayStatus())
+    }
+
+    // EV charging reads the member's plates, cards and auto-pay: the member goes on to the scanner; with the default
+    // card deleted from the wallet, the tutorial's step is adding one.
+    @Test
+    fun evChargingGoesOnToTheScannerUntilTheDefaultCardIsDeleted() {
+        GlobalContext.get().get<UserDataStore>().user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "m-1", 1500, 0,
+            emptyList(), "qr-1", MemberTier.Regular, MemberTier.Regular, null)
+        val status = runBlocking {
+            assertEquals(SuperChargeLogic.SuperChargeStatus.ScanSuperCharge, SuperChargeLogic().fetchSuperChargingStatus())
+            val wallet = MyWalletCardListLogic()
+            assertTrue(wallet.deleteCard(wallet.fetchWalletCardList(isScreenCreate = false), 9))
+            SuperChargeLogic().fetchSuperChargingStatus() as SuperChargeLogic.SuperChargeStatus.SuperChargeTutorial
+        }
+        val tutorial = SuperChargeTutorialViewModelImpl()
+        val steps = mutableListOf<TutorialStatus?>()
+        main.launch { tutorial.currentStatus.collect { steps += it } }
+        tutorial.createInput(SuperChargeTutorialInput.Init(status.tutorialGsonStr))
+        idleUntil { steps.lastOrNull() != null }
+        assertEquals(TutorialStatus.AddDefaultCard, steps.last())
     }
 
     @Test
