@@ -125,7 +125,7 @@ class RewardAnswers(private val data: StubData) : Answers {
         val keyword = input.str("keyword")
         val ids = input.getAsJsonArray("rewardIds")?.map { it.asString }?.toSet()
         val filter = input.obj("rewardFilter")
-        val category = input.str("categoryId")
+        val category = input.str("categoryId")?.ifEmpty { null } // an empty category is no category
         val theme = input.int("themeId")?.let { id -> themes().firstOrNull { it.int("id") == id } }
         val recommended = data.obj("rewards").getAsJsonArray("recommended").map { it.asString }
         val found = rewards().filter { reward ->

@@ -286,6 +286,16 @@ class RewardViewModelTest {
     }
 
     @Test
+    fun aMallsListOpenedWithNoCategoryListsTheMallsRewards() {
+        val viewModel = RewardListViewModelImpl()
+        val list = viewModel.rewardList
+        main.launch { list.collect {} }
+        // The screen starts with no category chosen: its state's empty name.
+        viewModel.sendUntil(RewardListInput.Fetch(RewardListSortingType.MallRewardList(1, "Harbour Place", ""))) { list.value != null }
+        assertEquals(listOf("Coffee voucher", "Tea set", "Tea set with cash", "Lantern workshop"), list.value!!.map { it.rewardName })
+    }
+
+    @Test
     fun eventDetailLoadsItsDatesAndAMemberCanPickASlotAndOptionToRedeem() {
         signIn(points = 500)
         val viewModel = RewardEventDetailViewModelImpl()
