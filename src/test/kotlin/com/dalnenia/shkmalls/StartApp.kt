@@ -29,6 +29,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -303,8 +304,13 @@ class StartApp {
     /** A page's style sheet and script, which a browser does not show as text. */
     private val hidden = Regex("<(style|script)\\b.*?</\\1>", setOf(RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE))
 
-    /** Robolectric's WebView keeps a zero size (its holder in a Compose page a zero height): its place is within its window's. */
-    private fun placed(view: View) = view.getGlobalVisibleRect(Rect()) || IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> view.width > 0 && x in 0 until view.rootView.width && y in 0 until view.rootView.height }
+    /**
+     * Robolectric's WebView keeps a zero size (its holder in a Compose page a zero height, or no width either where the
+     * page wraps it, as the in-app browser's): its place is within its window's, where Compose placed its holder.
+     */
+    private fun placed(view: View) = view.getGlobalVisibleRect(Rect()) || IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) ->
+        (runCatching { (view.javaClass.getMethod("getLayoutNode").invoke(view) as LayoutInfo).isPlaced }.getOrNull() ?: (view.width > 0)) && x in 0 until view.rootView.width && y in 0 until view.rootView.height
+    }
 
     /** A later page over [below]: a fragment's view, shown, that spans [below]'s whole place (a full-screen page added over another). */
     private fun covers(page: View, below: View) = page.isShown && page.left <= below.left && page.top <= below.top && page.right >= below.right && page.bottom >= below.bottom &&
