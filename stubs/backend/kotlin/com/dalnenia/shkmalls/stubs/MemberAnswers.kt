@@ -13,7 +13,8 @@ import okio.Buffer
  * Part of the stand-in backend (not the real service): the member's profile, points and point dollars, vehicles,
  * wallet cards, inbox, sign-in checks, payment PIN and the orders the payment gateway is asked about, from [StubData]:
  * data/member.json (the member: "point" (points and point dollars), "profile", "password", "otp" (the code the
- * stand-in's SMS carries), "pin", "vehicles", "cards", "carParkAutoPayStatus", "inbox", "pointHistory", "conversions"
+ * stand-in's SMS carries), "pin", "vehicles", "cards", "carParkAutoPayStatus", "badDebt" (the fees of car
+ * parks left unpaid), "inbox", "pointHistory", "conversions"
  * of point dollars, the "orders" to pay, the "receipts" the member uploaded (at a mall, approved or pending, some
  * already redeemed for parking)) and data/parking.json (the malls' parking hours for points and for spending). The
  * auto-pay check reads the member's vehicles and cards as they stand. Writes change the data until
@@ -83,6 +84,8 @@ class MemberAnswers(private val data: StubData) : Answers {
                 gifts().filter { it.asJsonObject.get("mallId").asString == input("mallId") }.forEach(::add)
             }, "carPark", "carParkKsOfferForPoint"))
             "RedeemFreeParkingHourByPointMutation" -> redeemParkingHours()
+            "HasBadDebtQuery" -> badDebt()
+            "BadDebtCheckoutV2Mutation" -> settleBadDebt()
             "AutoPayStatusQuery" -> graphqlData(JsonObject().apply {
                 add("myProfile", JsonObject().apply { add("vehicleList", list("vehicles")); add("carParkAutoPayStatus", member.get("carParkAutoPayStatus")) })
                 add("payment", nest(list("cards"), "myPaymentMean"))
@@ -246,6 +249,30 @@ class MemberAnswers(private val data: StubData) : Answers {
             }, "carPark", "carParkSpendingReceiptList"))
         }
 
+        // The fees of car parks left unpaid ("badDebt": each record with its amount) and their total.
+        fun badDebt(): MockResponse {
+            val debt = member.getAsJsonObject("badDebt").deepCopy()
+            val records = debt.getAsJsonArray("outstandingRecords")
+            return graphqlData(nest(debt.apply {
+                addProperty("outstandingAmt", records.sumOf { it.asJsonObject.get("amount").asDouble })
+                addProperty("paymentStatus", if (records.isEmpty) "NO_OUTSTANDING" else "HAS_OUTSTANDING")
+            }, "myProfile", "carParkAutoPayStatus"))
+        }
+
+        // A card of the member's pays the amount settled: the fees it covers, the earliest first, are cleared.
+        fun settleBadDebt(): MockResponse {
+            val card = list("cards").byKey("id", input("cardId"))
+            var left = input("settleAmt")?.toDouble() ?: 0.0
+            val records = member.getAsJsonObject("badDebt").getAsJsonArray("outstandingRecords")
+            records.sortedBy { it.asJsonObject.get("driveOutTime").asLong }.forEach { record ->
+                val amount = record.asJsonObject.get("amount").asDouble
+                if (card != null && amount <= left) { records.remove(record); left -= amount }
+            }
+            return graphqlData(nest(JsonObject().apply {
+                addProperty("gracePeriod", GRACE_PERIOD); addProperty("success", card != null)
+            }, "parking", "badDeptCheckOutV2"))
+        }
+
         // Free hours for the gift's points, from now.
         fun redeemParkingHours(): MockResponse {
             val gift = gifts().byKey("giftId", input("giftId")) ?: return graphqlError("Gift not found")
@@ -276,6 +303,8 @@ class MemberAnswers(private val data: StubData) : Answers {
 
     companion object {
         private const val PIN_ATTEMPTS = 5
+        // The minutes a paid fee leaves to drive out.
+        private const val GRACE_PERIOD = 15
         private val FREE_HOUR_TILL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
         private val OPERATIONS = setOf(
             "MyProfile", "MyProfileUserInfoQuery", "WelmeVoBalanceQuery", "MyProfileUpdateMemberProfile",
@@ -285,6 +314,7 @@ class MemberAnswers(private val data: StubData) : Answers {
             "deleteMessage", "OperationRequest", "OperationRequestWithRequestId", "ValidateOtp", "PasswordLogin",
             "ChangePassword", "PaymentPinSetupMutation", "VerifyPinForPaymentMutation",
             "PaymentGatewayTransactionMPGSMutation", "PaymentGatewayPaymentQuery", "CarParkOfferForPointQuery",
+            "HasBadDebtQuery", "BadDebtCheckoutV2Mutation",
             "RedeemFreeParkingHourByPointMutation", "AutoPayStatusQuery", "SpendingReceiptListQuery",
         )
     }

@@ -48,6 +48,8 @@ import com.dalnenia.shkmalls.share.logic.payment.BasePaymentLogic
 import com.dalnenia.shkmalls.share.logic.payment.ConfirmPaymentLogic
 import com.dalnenia.shkmalls.share.logic.payment.ParkingPaymentLogic
 import com.dalnenia.shkmalls.share.logic.payment.RewardPaymentLogic
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.BadDebtLogic
+import com.dalnenia.shkmalls.share.logic.parking.baddebt.CheckBadDebtInfoState
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryI
 import com.dalnenia.shkmalls.share.repository.ParkingRepository
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
@@ -64,6 +66,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,7 +89,8 @@ import java.nio.file.Files
 /**
  * Paying for parking and confirming a reward payment, against the stand-in backend.
  * Parking: the default wallet card pays a V1 car park's manual checkout and the grace period comes
- * back as the success; WeChat on a V2 car park starts a WeChat payment with the ticket's enc.
+ * back as the success; WeChat on a V2 car park starts a WeChat payment with the ticket's enc; the member's outstanding
+ * fee paid by card leaves none owed.
  * Reward: the redeem button needs a payment method only for points and cash; confirming a points
  * reward with the password redeems it, and a password the server rejects marks the field invalid.
  */
@@ -160,6 +164,7 @@ class ParkingAndRewardPaymentTest {
                 factory { ParkingPaymentLogic() }
                 factory { RewardPaymentLogic() }
                 factory { ConfirmPaymentLogic() }
+                factory { BadDebtLogic() }
             })
         }
         // The member's wallet cards from the stand-in's data set.
@@ -182,21 +187,22 @@ class ParkingAndRewardPaymentTest {
         }
     }
 
-    private fun session(version: String, enc: String?) =
+    private fun session(version: String, enc: String?, badDebt: Double?) =
         """{"carPlate":"AB1234","location":"L1","parkingTimeHour":2,"parkingTimeMin":5,"receiptParkingTime":null,""" +
-            """"manualPaymentAmount":30,"badDebtPaymentAmount":null,"paymentCurrency":"HKD","carParkId":12,"mallId":3,""" +
-            """"receiptNo":null,"isBadDebtCheckout":false,"parkingRecordId":${enc?.let { "\"rec-1\"" }},"enc":${enc?.let { "\"$it\"" }},""" +
+            """"manualPaymentAmount":30,"badDebtPaymentAmount":$badDebt,"paymentCurrency":"HKD","carParkId":12,"mallId":3,""" +
+            """"receiptNo":${badDebt?.let { "\"R-0001\"" }},"isBadDebtCheckout":${badDebt != null},""" +
+            """"parkingRecordId":${enc?.let { "\"rec-1\"" }},"enc":${enc?.let { "\"$it\"" }},""" +
             """"carParkVersion":"$version"}"""
 
     /** Opens the parking payment screen: the default card is selected, then the session is handed in. */
-    private fun parkingScreen(version: String, enc: String?): Pair<ParkingPaymentViewModelImpl, MutableList<Any>> {
+    private fun parkingScreen(version: String, enc: String?, badDebt: Double? = null): Pair<ParkingPaymentViewModelImpl, MutableList<Any>> {
         val viewModel = ParkingPaymentViewModelImpl()
         val navigations = mutableListOf<Any>()
         main.launch { viewModel.selectedCard.collect { } }
         main.launch { viewModel.navigation.collect { navigations += it } }
         idleUntil { viewModel.selectedCard.value != null }
         val params = KoinPlatform.getKoin().get<ParkingPaymentLogicDataStore>().parkingPaymentParamsFlow
-        viewModel.createInput(ParkingPaymentInput.InitParkingPayment(session(version, enc)))
+        viewModel.createInput(ParkingPaymentInput.InitParkingPayment(session(version, enc, badDebt)))
         idleUntil { params.value != null }
         return viewModel to navigations
     }
@@ -235,6 +241,19 @@ class ParkingAndRewardPaymentTest {
         assertEquals(listOf<Any>(ParkingPaymentNavigation.WeChatPayment(expected)), navigations)
         val body = generateSequence { backend.takeRequest(1)?.body?.readUtf8() }.last()
         assertTrue(body.contains("\"enc-1\"") && body.contains("\"rec-1\"") && body.contains("\"amount\":30.0"))
+    }
+
+    // The stand-in member's outstanding fee (receipt R-0001) paid with the default card: the next check finds none owed.
+    @Test
+    fun payingTheOutstandingFeeLeavesNoneOwed() {
+        val owed = runBlocking { BadDebtLogic().fetchBadDebtStatus() } as CheckBadDebtInfoState.HasBadDebt
+        val (viewModel, navigations) = parkingScreen("V1", null, owed.data.outStandingAmount)
+
+        viewModel.createInput(BasePaymentInput.ClickConfirmPayment)
+        idleUntil { navigations.isNotEmpty() }
+
+        assertEquals(listOf<Any>(ParkingPaymentNavigation.PaymentSuccess(15)), navigations)
+        assertEquals(CheckBadDebtInfoState.Normal, runBlocking { BadDebtLogic().fetchBadDebtStatus() })
     }
 
     private fun detail(requirement: RequiredPayment) = RewardRedeemDetailModel(
