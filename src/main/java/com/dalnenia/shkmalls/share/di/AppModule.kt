@@ -794,7 +794,8 @@ fun defineModule(appModules: Module) {
     appModules.single { OutStandingFeeDataStore() }
     appModules.single { ParkingPaymentLogicDataStore() }
     appModules.single { ParkingSoldaToStore() }
-    appModules.single { ParkingStatusDataStore() }
+    // One parking status page's list, bad debt and alerts: a page opened anew starts without the last one's.
+    appModules.scope<ParkingStatusLogic> { scoped { ParkingStatusDataStore() } }
     appModules.single { PrivoRoBySpendingDataStore() }
     appModules.single { PrivoRoScopeDataStore() }
     appModules.factory { SuperChargeTutorialDataStore() }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -142,7 +143,8 @@ class ParkingPaymentScreensTest {
     }
 
     // The stand-in member owes a fee (AB1234's unpaid exit): the status tab's alert opens the outstanding-fee sheet with
-    // the unpaid receipt; proceed opens its payment.
+    // the unpaid receipt; proceed opens its payment, paid with the wallet's default card; the status page opened anew
+    // shows no alert.
     @Test
     fun outstandingFeesListTheUnpaidReceipts() {
         openAsMember(ParkingScreenNavDestination.getDestination())
@@ -153,6 +155,12 @@ class ParkingPaymentScreensTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); navController.currentDestination?.route?.startsWith("BadDebtPaymentScreenNav/") == true }
         // The payment shows the wallet's default card (its fetch ends before Koin stops).
         waitFor("XXXX XXXX XXXX 4242")
+        tap("Pay")
+        waitFor("Bad debt payment success")
+        host.compose.runOnIdle { navController.navigate(ParkingScreenNavDestination.getDestination()) }
+        waitFor("Car plate parking status pay")
+        host.compose.waitUntil(30_000) { idleMainLooper(); io.idle }
+        assertTrue(host.compose.onAllNodesWithText("Parking Status Leave Car Park Outstanding Amount Dialog Contect").fetchSemanticsNodes().isEmpty())
     }
 
     // A parked car's redeem-by-points page: its plate and car park, and the mall's hour options.
