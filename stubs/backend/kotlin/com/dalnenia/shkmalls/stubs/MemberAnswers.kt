@@ -48,6 +48,13 @@ class MemberAnswers(private val data: StubData) : Answers {
             }, "myProfile"))
             "WelmeVoBalanceQuery" -> graphqlData(nest(point, "myProfile", "point"))
             "MyProfileUpdateMemberProfile", "MyProfileUpdateMemberProfileV2" -> updateProfile()
+            // A new member: the profile takes the form's fields (names, e-mail, ...); sign-in stays plain.
+            "Registration" -> {
+                updateProfile(variables.getAsJsonObject("input"))
+                graphqlData(nest(JsonObject().apply {
+                    addProperty("accessToken", "access-2"); addProperty("refreshToken", "refresh-2"); addProperty("ksAccessToken", "ks-2")
+                }, "registration", "registerV4"))
+            }
             "MyProfilePointHistory" -> pointHistory()
             "convertWelmeVo" -> convertWelmeVo()
             "checkWelmeVoRedeemStatus" -> checkWelmeVoRedeemStatus()
@@ -92,8 +99,8 @@ class MemberAnswers(private val data: StubData) : Answers {
         }
 
         // The profile's fields that the request carries (the V2 form's birth under its profile names), then the profile.
-        fun updateProfile(): MockResponse {
-            variables.entrySet().filter { !it.value.isJsonNull }.forEach { (name, value) ->
+        fun updateProfile(fields: JsonObject = variables): MockResponse {
+            fields.entrySet().filter { !it.value.isJsonNull }.forEach { (name, value) ->
                 val field = mapOf("birthMonth" to "birthdayMonth", "birthYear" to "birthdayYear")[name] ?: name
                 if (profile.has(field)) profile.add(field, if (field == "titleId") JsonPrimitive(value.asString.toIntOrNull() ?: 0) else value)
             }
@@ -280,6 +287,7 @@ class MemberAnswers(private val data: StubData) : Answers {
         private val OPERATIONS = setOf(
             "MyProfile", "MyProfileUserInfoQuery", "WelmeVoBalanceQuery", "MyProfileUpdateMemberProfile",
             "MyProfileUpdateMemberProfileV2", "MyProfilePointHistory", "convertWelmeVo", "checkWelmeVoRedeemStatus",
+            "Registration",
             "VehicleListQuery", "VehicleRegistration", "VehicleRemoveMutation", "WalletCardQuery", "DeleteCard",
             "SetCardAsDefault", "InBoxMessageQuery", "updateMessageReadStatus", "InBoxMessageReadAllMutation",
             "deleteMessage", "OperationRequest", "OperationRequestWithRequestId", "ValidateOtp", "PasswordLogin",

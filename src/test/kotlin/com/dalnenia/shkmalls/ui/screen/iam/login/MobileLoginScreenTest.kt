@@ -69,7 +69,7 @@ class MobileLoginScreenTest {
 
     // Koin stops after the rule has closed the activity: the view model's onCleared closes its Koin scope.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() { override fun after() = stopKoin() })
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() { override fun after() { StubBackend.forApp.reset(); stopKoin() } })
         .around(object : ExternalResource() {
             override fun before() {
                 val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -128,8 +128,8 @@ class MobileLoginScreenTest {
     /**
      * A new number (the stand-in's OperationRequest answers INVALID) goes on to the OTP page, and the SMS's code
      * opens the registration form (a wrong code's warning: OtpVerificationViewModelTest). With the form filled (its own test fills it) the
-     * set-password page registers the new member with the password, the form and the number, signs them in and goes
-     * home.
+     * set-password page registers the new member with the password, the form and the number, signs them in (the
+     * profile then read carries the form's names) and goes home.
      */
     @Test
     fun aNewNumbersOtpAndPasswordRegisterTheMember() {
@@ -162,8 +162,8 @@ class MobileLoginScreenTest {
         // The form as its page leaves it (its own test fills it; leaving, the page hands on what it shows).
         IamScopeComponent().registrationFormDataStore.run {
             titleFlow.value = RegistrationFormSelectedInput.Title(RegistrationFormTitle(2, "Mr"))
-            englishNameFlow.value = RegistrationFormSelectedInput.EnglishName("Chan", "Tai Man")
-            emailAddressFlow.value = RegistrationFormSelectedInput.EmailAddress("tai@example.com")
+            englishNameFlow.value = RegistrationFormSelectedInput.EnglishName("Wong", "Siu Ming")
+            emailAddressFlow.value = RegistrationFormSelectedInput.EmailAddress("siu.ming@example.com")
             birthFlow.value = RegistrationFormSelectedInput.Birth(1, 2008)
             residentialFlow.value = RegistrationFormSelectedInput.ResidentialInput(Residential("r-1", "Hong Kong"))
         }
@@ -185,8 +185,8 @@ class MobileLoginScreenTest {
         compose.onNodeWithText("Mg common submit").performClick()
         var sent: String? = null
         compose.waitUntil(30_000) { idleMainLooper(); sent = sent ?: sentRequest("\"operationName\":\"Registration\""); sent != null }
-        listOf("Secret123", "Tai Man", "tai@example.com", "62223333", "r-1").forEach { assertTrue(sent, it in sent!!) }
-        compose.waitUntil(30_000) { idleMainLooper(); events.any { it is FragmentNavigation.MainFragment } && GlobalContext.get().get<UserLogic>().user()?.memberId == "m-1" }
+        listOf("Secret123", "Siu Ming", "siu.ming@example.com", "62223333", "r-1").forEach { assertTrue(sent, it in sent!!) }
+        compose.waitUntil(30_000) { idleMainLooper(); events.any { it is FragmentNavigation.MainFragment } && GlobalContext.get().get<UserLogic>().user()?.userName?.firstName == "Siu Ming" }
         watch.cancel()
         assertEquals(FragmentTag.IAM, events.filterIsInstance<FragmentNavigation.MainFragment>().first().from)
     }
