@@ -111,8 +111,7 @@ fun AffluentTutorialScreen(
                                     }
                             )
                             .padding(
-                                start = with(d) { width.toDp() },
-                                top = with(d) { height.toDp() }
+                                start = with(d) { width.toDp() }
                             )
                             .size(
                                 width = with(d) { size.width.toDp() } - AppDimens.tutorialHighlightInset,
