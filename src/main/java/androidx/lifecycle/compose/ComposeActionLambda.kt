@@ -258,8 +258,8 @@ public class ComposeActionLambda(
           }
           2 -> {
             val listState = extra as LazyListState
-            if (listState.firstVisibleItemIndex < 0) {
-              false
+            if (listState.firstVisibleItemIndex > 0) {
+              true
             } else {
               listState.firstVisibleItemScrollOffset > 0
             }
