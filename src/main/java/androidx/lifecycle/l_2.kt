@@ -394,7 +394,7 @@ class l_2(
             lastValue.element = p4.value
             (d as Ref.FloatRef).element = p4.velocity
             // Stop once the scroll state no longer takes the whole delta.
-            if (abs(delta - offsetDelta) > 0.5f) {
+            if (abs(abs(delta) - offsetDelta) > 0.5f) {
                 p4.cancelAnimation()
             }
             Unit
