@@ -42,6 +42,8 @@ public class ApiClient: KoinComponent {
       }
       val data = restApiHolder.json.value.decodeFromString(StampTokenResponse.serializer(), response.body<String>())
       return data.verifyToken
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       throw ApiException.ApiResponseException(
         traceId = restApiHolder.getTraceId(e),
@@ -69,6 +71,8 @@ public class ApiClient: KoinComponent {
       val response = restApiHolder.restApi.value.get(url.toString())
       val data = restApiHolder.json.value.decodeFromString(MallTokenResponse.serializer(), response.body<String>())
       return data.token
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       throw ApiException.ApiResponseException(
         traceId = restApiHolder.getTraceId(e),
