@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 /**
- * Only displayName is checked for null when built. firstName may be null for equals but not for
- * hashCode, which calls firstName.hashCode() directly.
+ * Only displayName is checked for null when built. firstName may be null for both equals and
+ * hashCode.
  */
 public final class UserName {
     public final String displayName;
@@ -41,7 +41,7 @@ public final class UserName {
     public final int hashCode() {
         // Hashes in the same order as equals: firstName, then lastName, then displayName added
         // last.
-        return this.displayName.hashCode() + HashUtils.combine(this.firstName.hashCode() * 31, this.lastName, 31);
+        return this.displayName.hashCode() + HashUtils.combine((this.firstName == null ? 0 : this.firstName.hashCode()) * 31, this.lastName, 31);
     }
 
     @Override
