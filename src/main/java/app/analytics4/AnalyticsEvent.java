@@ -309,9 +309,10 @@ public abstract class AnalyticsEvent extends AnalyticsEvent2{
         public final String mall;
 
         public CameraAccessAlertNativeClickOk(@NotNull String rewardTitle, @NotNull String expiryDate, @NotNull String mall) {
-            super("camera_access_alert_native", "click_not_allow", MapsKt.mapOf(new Pair[]{
+            super("camera_access_alert_native", "click_ok", MapsKt.mapOf(new Pair[]{
                     new Pair<>("reward_title",rewardTitle),
-                    new Pair<>("expiry_date", expiryDate)}));
+                    new Pair<>("expiry_date", expiryDate),
+                    new Pair<>("mall", mall)}));
             this.rewardTitle = rewardTitle;
             this.expiryDate = expiryDate;
             this.mall = mall;
