@@ -21,6 +21,14 @@ public abstract class RestaurantQueueEvent2 extends AnalyticsEvent2 {
          * set.
          */
         public RestaurantAllMallClickTabEvent(boolean isLocationEnabled, MallFilterTab mallFilterTab) {
+            // Screen "restaurant_queue_landing", category "restaurant_queue_mall_list", event
+            // "click_mall_tab". The map is built before super, so it is fixed at construction.
+            super("restaurant_queue_landing", "restaurant_queue_mall_list", "click_mall_tab", buildMap(isLocationEnabled, mallFilterTab));
+            this.isLocationEnabled = isLocationEnabled;
+            this.tab = mallFilterTab;
+        }
+
+        private static Map<String, Object> buildMap(boolean isLocationEnabled, MallFilterTab mallFilterTab) {
             MapBuilder<String, Object> map = new MapBuilder<>();
             // Location is reported as "on"/"off" rather than as a boolean.
             map.put("location", isLocationEnabled ? "on" : "off");
@@ -46,11 +54,7 @@ public abstract class RestaurantQueueEvent2 extends AnalyticsEvent2 {
                     break;
             }
             map.put("district", district);
-            // Screen "restaurant_queue_landing", category "restaurant_queue_mall_list", event
-            // "click_mall_tab". The map is built before super, so it is fixed at construction.
-            super("restaurant_queue_landing", "restaurant_queue_mall_list", "click_mall_tab", map.build());
-            this.isLocationEnabled = isLocationEnabled;
-            this.tab = mallFilterTab;
+            return map.build();
         }
 
         public boolean equals(Object other) {
