@@ -94,13 +94,13 @@ implements SegmentProvider {
             Pair rewardId = new Pair<>("reward_id", rdModel.rewardId);
             String availability;
             // A disabled reward is reported as "sold_out" whatever the balance. An enabled one is
-            // "redeemable" only when a point balance is known and the default option's dollar
-            // value is at most that balance. Otherwise it is "not_enough_point". With no default
+            // "redeemable" only when a point balance is known and the default option's point
+            // cost is at most that balance. Otherwise it is "not_enough_point". With no default
             // option the value compared is 0, so a balance of 0 or more qualifies.
             if (rdModel.enabled) {
                 availability = "not_enough_point";
                 Integer pointBalance = rdModel.pointBalance;
-                if (pointBalance != null && (defaultOption != null ? defaultOption.dollar : 0) <= pointBalance.intValue()) {
+                if (pointBalance != null && (defaultOption != null ? defaultOption.point : 0) <= pointBalance.intValue()) {
                     availability = "redeemable";
                 }
             } else {
