@@ -465,7 +465,7 @@ public abstract class RewardList extends AnalyticsEvent2 implements RealTimeTrac
         );
       } else if (type instanceof RewardListType.ThemeList) {
         params = MapFactory.plus(params, MapUtils.singleEntry(new KeyValue<>("theme_name", ((RewardListType.ThemeList) type).gaName)));
-      } else if (!(type instanceof RewardListType.VIP)
+      } else if (type != null && !(type instanceof RewardListType.VIP)
               && !(type instanceof RewardListType.DefaultRewardList)
               && !(type instanceof RewardListType.BrandList)
               && !(type instanceof RewardListType.Category)
