@@ -136,8 +136,11 @@ public abstract class RewardRedeemEvent extends AnalyticsEvent2 {
             String str;
             Intrinsics.checkNotNullParameter(entrance, "entrance");
             Map emptyMap = EmptyMap.INSTANCE;
-            // Only a null requiredPayment short-circuits here. The result then carries no keys at
-            // all, not even entrance.
+            // A null map or a null requiredPayment short-circuits here. The result then carries no
+            // keys at all, not even entrance.
+            if (map == null) {
+                return emptyMap;
+            }
             if (requiredPayment == null) {
                 return emptyMap;
             }
