@@ -66,17 +66,21 @@ public abstract class RewardSearchEvent extends AnalyticsEvent2 implements Segme
         public final Boolean hasHistory;
         public final boolean isBeforeSearch;
 
-        public RewardSearchClickClose(Boolean hasHistory, boolean isBeforeSearch) {
+        private static String hasHistoryText(Boolean hasHistory) {
             String hasHistoryValue;
             // A missing history flag is sent as the literal text "null", so the property is
             // present even when the state is unknown.
             if (hasHistory == null || (hasHistoryValue = String.valueOf(hasHistory.booleanValue())) == null) {
                 hasHistoryValue = "null";
             }
+            return hasHistoryValue;
+        }
+
+        public RewardSearchClickClose(Boolean hasHistory, boolean isBeforeSearch) {
             // display_state is "before_search" whenever isBeforeSearch is set. Otherwise only a
             // hasHistory equal to TRUE gives "has_result", so both false and null give
             // "no_result".
-            super("click_close", F_2.t(new n_2("has_history", hasHistoryValue), new n_2("display_state", isBeforeSearch ? "before_search" : l_2.a(hasHistory, Boolean.TRUE) ? "has_result" : "no_result")));
+            super("click_close", F_2.t(new n_2("has_history", hasHistoryText(hasHistory)), new n_2("display_state", isBeforeSearch ? "before_search" : l_2.a(hasHistory, Boolean.TRUE) ? "has_result" : "no_result")));
             this.isBeforeSearch = isBeforeSearch;
             this.hasHistory = hasHistory;
         }
