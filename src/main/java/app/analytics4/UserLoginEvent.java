@@ -312,6 +312,11 @@ public abstract class UserLoginEvent extends AnalyticsEvent2 {
         public final AlertCause alertCause;
 
         public LoginBlockAlertOkButtonClickedEvent(AlertCause alertCause) {
+            super("login_block_alert", "ok_button_clicked", SingletonMaps.of("alert_cause", causeValueOf(alertCause)));
+            this.alertCause = alertCause;
+        }
+
+        private static String causeValueOf(AlertCause alertCause) {
             Intrinsics.checkNotNullParameter(alertCause, "alert_cause");
             String causeValue;
             // MemberStatus is reported as String.valueOf(state), which gives "null" when state is
@@ -326,8 +331,7 @@ public abstract class UserLoginEvent extends AnalyticsEvent2 {
                 }
                 causeValue = "OTP_upto_limit";
             }
-            super("login_block_alert", "ok_button_clicked", SingletonMaps.of("alert_cause", causeValue));
-            this.alertCause = alertCause;
+            return causeValue;
         }
 
         public boolean equals(Object other) {
