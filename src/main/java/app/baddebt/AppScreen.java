@@ -56,6 +56,7 @@ public final class AppScreen {
             if (i == empty) {
                 N_2 local = Q_2.a;
                 i = CoroutineScopeProvider.createCoroutineScope(composer.p(), composer);
+                composer.updateRememberedValue(i);
             }
             CoroutineScope scope = (CoroutineScope) i;
             composer.startReplaceGroup(1849434622);
