@@ -38,6 +38,7 @@ import app.ui.base.topAppBarWithClickAction
 import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipt
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import kotlinx.coroutines.launch
 
 @Composable
 fun BadDebtPaymentScreen(
@@ -128,7 +129,7 @@ fun BadDebtPaymentScreen(
                     topBar = {
                         topAppBarWithClickAction(
                             title = stringResource(2131952809),
-                            onClick = { parkingPaymentViewModelBase.dispatch(PaymentCardViewModel.PaymentSelection.Reset) },
+                            onClick = { coroutineScope.launch { listState.animateScrollToItem(0) } },
                             visible = scrollToTop.value
                         )
                     },
