@@ -23,7 +23,7 @@ public final class MessageContent implements p_2 {
         int changed = ((Number) p2).intValue();
         if ((changed & 0x03) == 0x02 && composer.C()) {
             composer.f();
-        } else if (!visible) {
+        } else if (visible) {
             long color = AppColors.messageText;
             // The first size is Dimens.iconSize plus Dimens.iconSpacing.
             LabelTextKt.LabelText(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.a, Dimens.iconSize + Dimens.iconSpacing, 0.0f, 2), text, 3, 1, color, composer, 0x6C06, 0);
