@@ -205,7 +205,7 @@ public final class ShopTopBarKt {
                         composer2.H();
                         FillElement fillElement2 = androidx.compose.foundation.layout.i_2.c;
                         // The title row fills the space and its content is centred vertically.
-                        app.layout.box.S0_2 titleRowPolicy = R0_2.a(startArrangement, centerVertically, composer2, 48);
+                        app.layout.box.S0_2 titleRowPolicy = R0_2.a(b0.d_2.e, centerVertically, composer2, 48);
                         int titleRowKey = composer2.D();
                         x0_2 titleRowLocals = composer2.r();
                         androidx.compose.ui.e_2 titleRowModifier = androidx.compose.ui.c_2.c(composer2, fillElement2);
