@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -117,7 +118,7 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
 					)
 				}
 			}
-			.flatMapLatest { action ->
+			.flatMapConcat { action ->
 				flow { emit(repository.addRewardBookmark(action.rewardId)) }
 					.onStart { pendingAction.value = PendingAction.Loading }
 					.onCompletion { pendingAction.value = PendingAction.Idle }
@@ -309,13 +310,13 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
 
 	}
 
-	override val rewardList: StateFlow<List<BookmarkReward>>
-		get() = combine(repository.bookmarkCache.rewardIds, repository.bookmarkCache.rewards, ::orderRewards)
+	override val rewardList: StateFlow<List<BookmarkReward>> =
+		combine(repository.bookmarkCache.rewardIds, repository.bookmarkCache.rewards, ::orderRewards)
 			.onEach { rewardReady.value = it.isEmpty() }
 			.stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, emptyList())
 
-	override val shopList: StateFlow<List<BookmarkShop>>
-		get() = combine(repository.bookmarkCache.shopIds, repository.bookmarkCache.shops, ::orderShops)
+	override val shopList: StateFlow<List<BookmarkShop>> =
+		combine(repository.bookmarkCache.shopIds, repository.bookmarkCache.shops, ::orderShops)
 			.onEach { shopReady.value = it.isEmpty() }
 			.stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, emptyList())
 
