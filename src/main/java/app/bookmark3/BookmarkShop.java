@@ -58,8 +58,8 @@ public final class BookmarkShop {
         // isBookmark adds 1231 or 1237.
         int hash = HashUtils.addHash(HashUtils.addHash(this.shopId * 31, this.iconURL, 31), this.shopName, 31);
         String category = this.category;
-        // mallNameGa is added last with no null guard, so hashCode expects it to be non-null.
-        return this.mallNameGa.hashCode() + ((HashUtils.addHash(HashUtils.addHash((hash + (category == null ? 0 : category.hashCode())) * 31, this.mallName, 31), this.shopNumber, 31) + (this.isBookmark ? 1231 : 1237)) * 31);
+        // mallNameGa is added last; a null mallNameGa adds 0.
+        return (this.mallNameGa == null ? 0 : this.mallNameGa.hashCode()) + ((HashUtils.addHash(HashUtils.addHash((hash + (category == null ? 0 : category.hashCode())) * 31, this.mallName, 31), this.shopNumber, 31) + (this.isBookmark ? 1231 : 1237)) * 31);
     }
 
     @Override
