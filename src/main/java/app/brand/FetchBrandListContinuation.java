@@ -17,9 +17,9 @@ public final class FetchBrandListContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        // Here the resumed value goes into text1, not result. The sign bit on text then marks this
+        // Here the resumed value goes into result. The sign bit on text then marks this
         // object as a resumed state.
-        this.text1 = data;
+        this.result = data;
         this.text |= Integer.MIN_VALUE;
         return this.this$0.fetchBrandList(null, this);
     }
