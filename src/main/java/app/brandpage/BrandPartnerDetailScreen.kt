@@ -228,7 +228,7 @@ fun BrandPartnerDetailScreen(
                 }
 
                 is RewardHubViewModel.Navigation.InAppBrowser -> {
-                    UrlRouter.open("", null, false, navController, homeActivity, null)
+                    UrlRouter.open(navigation.url, null, false, navController, homeActivity, null)
                 }
 
                 RewardHubViewModel.Navigation.Close -> {
