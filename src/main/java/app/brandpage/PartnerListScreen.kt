@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,12 +52,12 @@ fun PartnerListScreen(
     val currentEvent by remember { derivedStateOf { event } }
 
     var errorState: PartnerDetailState.Event2? by remember { mutableStateOf(null) }
-    var navigateTo: PartnerDetailState.Intent2? by remember { mutableStateOf(null) }
+    val pendingNavigations = remember { mutableStateListOf<PartnerDetailState.Intent2>() }
 
     // Keyed on Unit, so the collectors start once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        PartnerListEffectJob(scope, vm, { errorState = it }, { navigateTo = it })
+        PartnerListEffectJob(scope, vm, { errorState = it }, { pendingNavigations.add(it) })
     }
 
     Scaffold(
@@ -83,7 +84,8 @@ fun PartnerListScreen(
         }
         // Shown only while the latest state value is ErrorState. Any other Event2 hides it again.
         if (errorState is PartnerDetailState.Event2.ErrorState) ErrorBox(Modifier.fillMaxWidth())
-        if (navigateTo != null) {
+        while (pendingNavigations.isNotEmpty()) {
+            val navigateTo = pendingNavigations.first()
             // Start pops back, ById appends its id to the detail route, and other intents are
             // ignored.
             when (navigateTo) {
@@ -95,7 +97,7 @@ fun PartnerListScreen(
             }
             // Cleared after handling so the same intent is not acted on again at the next
             // recomposition.
-            navigateTo = null
+            pendingNavigations.removeAt(0)
         }
     }
 }
