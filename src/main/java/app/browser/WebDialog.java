@@ -142,7 +142,11 @@ public final class WebDialog {
             Object rememberedScope = $composer2.i();
             j_2.a_2.a empty = j_2.a_2.a;
             // Created only on first composition. Later passes reuse the remembered scope.
-            CoroutineScope coroutineScope = (CoroutineScope) (rememberedScope == empty ? CompositionScopes.create($composer2.p(), $composer2) : rememberedScope);
+            if (rememberedScope == empty) {
+                rememberedScope = CompositionScopes.create($composer2.p(), $composer2);
+                $composer2.A(rememberedScope);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Context context = (Context) $composer2.h(localContext);
             // Koin-injected dependencies, remembered per scope
             Scope linkBuilderScope = KoinGroups.beginInject($composer2, -1168520582, $composer2, -1633490746);
