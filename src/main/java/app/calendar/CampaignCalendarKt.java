@@ -119,6 +119,7 @@ public final class CampaignCalendarKt {
             if (scopeValue == empty) {
                 N_2 scopeContext = Q_2.a;
                 scopeValue = E5.Q_2.f($composer.p(), $composer);
+                $composer.A(scopeValue);
             }
             I_2 scope = (I_2) scopeValue;
             $composer.L(1849434622);
