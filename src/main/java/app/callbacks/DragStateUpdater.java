@@ -36,7 +36,7 @@ public final class DragStateUpdater implements rf.p_2 {
          } else if (dragAmount > (float)0 && ((SheetState)state.getValue()) == SheetState.HALF) {
             next = SheetState.COLLAPSED;
          } else {
-            next = SheetState.FULL;
+            next = (SheetState)state.getValue();
          }
 
          state.setValue(next);
