@@ -215,7 +215,7 @@ fun ParkingLotsScreen(
                     Event.OpenSelreRoScanner -> navController.navigate("SelreRoScannerScreenNav")
                     is Event.OpenSelreRoTutorial -> {
                         // With no mall, gson encodes the argument as JSON null.
-                        val encodedMall = selectedMall?.let { EncodedInteger(it) }
+                        val encodedMall = state.selectedMallId.value?.let { EncodedInteger(it) }
                         val encodedTitle = EncodedString(null)
                         navController.navigate(
                             "SelreRoTutorialScreenNav/" + Uri.encode(gson.toJson(encodedMall)) + "/" +
