@@ -129,6 +129,7 @@ public final class SheetLayout implements rf.p_2 {
             containerColor,
             0L,
             contentPadding,
+            buttonContent,
             composer,
             12607536
          );
