@@ -337,7 +337,7 @@ public final class CampaignComposables {
             d1.g_2.a_2.e setModifier = d1.g_2.a_2.d_4;
             K5.B_2.c($composer, materialized, setModifier);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.i_2.a;
-            androidx.compose.ui.e_2 columnModifier = modifier.g(fillMaxWidth);
+            androidx.compose.ui.e_2 columnModifier = fillMaxWidth;
             b0.r_2 columnMeasurePolicy = b0.q_2.a(b0.d_2.g(largeSpacing), E0.e_2.a_2.m, $composer, 6);
             int columnKeyHash = $composer.P;
             androidx.compose.runtime.x0_2 columnLocalMap = $composer.R();
