@@ -63,7 +63,7 @@ public final class NoLoginScreen {
             float spacing = AppDimens.medium;
             J0.L_2.a(startRestartGroup, androidx.compose.foundation.layout.i_2.i(companion, spacing));
             TextComposables.showTextStyleUpper(androidx.compose.foundation.layout.g_2.h(companion, spacing, 0.0f, 2), C0.m_2.q(2131952584, startRestartGroup), 3, 1, 0L, null, false, startRestartGroup, 1575942, 48);
-            J0.L_2.a(startRestartGroup, androidx.compose.foundation.layout.i_2.i(modifier, spacing));
+            J0.L_2.a(startRestartGroup, androidx.compose.foundation.layout.i_2.i(companion, spacing));
             // dirty & 112 passes the change bits of onButtonClick on in the same slot.
             ButtonsKt.LoadingTextButton(companion, onButtonClick, C0.m_2.q(2131952583, startRestartGroup), true, 1, new app.layout.box.N0_2(46, 14, 46, 14), null, false, startRestartGroup, (dirty & 112) | 224262, 192);
             startRestartGroup.end(true);
