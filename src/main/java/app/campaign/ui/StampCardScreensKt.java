@@ -618,6 +618,8 @@ public final class StampCardScreensKt {
                     progress.setFloatValue(current / ((Number) stops.get(0)).floatValue() * segment);
                 } else if (current == ((Number) stops.get(index)).intValue()) {
                     progress.setFloatValue((index + 1) * segment);
+                } else if (index == size - 1 && current > ((Number) stops.get(index)).intValue()) {
+                    progress.setFloatValue(1.0F);
                 } else if (1 <= index && index < stops.size()) {
                     int previous = index - 1;
                     // Between two stops the fill is interpolated. With current 150 in [100, 200,
