@@ -20,14 +20,16 @@ class CampaignMallViewModel : FilterStateBase() {
 
   override val repository: MyCampaignLogic by inject()
 
-  override val mainRoute: StateFlow<CampaignFilterType?>
-    get() = repository.inProgressFlow.stateIn(scope, SharingStarted.Eagerly, null)
+  override val mainRoute: StateFlow<CampaignFilterType?> by lazy {
+    repository.inProgressFlow.stateIn(scope, SharingStarted.Eagerly, null)
+  }
 
   override val filterRoute: MutableStateFlow<Set<Int>?>
     get() = repository.campaignSet
 
-  override val clearRoute: StateFlow<CampaignFilterType?>
-    get() = repository.upcomingFlow.stateIn(scope, SharingStarted.Eagerly, null)
+  override val clearRoute: StateFlow<CampaignFilterType?> by lazy {
+    repository.upcomingFlow.stateIn(scope, SharingStarted.Eagerly, null)
+  }
 
   init {
     // filter listeners
