@@ -92,13 +92,13 @@ class MyRewardListMallViewModelImpl : FilterStateAlt() {
 
     override val mainRouteAlt get() = viewModel.selectedMallIdsState
     /**
-     * Each read builds a new eagerly started StateFlow in viewModelScope, holding null until
-     * selectedMall maps.
+     * Built once as an eagerly started StateFlow in viewModelScope, starting from the current
+     * selectedMall.
      */
-    override val filterRouteAlt
-        get() = viewModel.selectedMall
+    override val filterRouteAlt =
+        viewModel.selectedMall
             .map { it?.first }
-            .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
+            .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, viewModel.selectedMall.value?.first)
     override val clearRouteAlt: StateFlow<Boolean> get() = viewModel.isLoading
 
     override fun getMethod() = viewModel
