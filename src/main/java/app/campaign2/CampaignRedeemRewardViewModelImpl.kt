@@ -78,7 +78,6 @@ class CampaignRedeemRewardViewModelImpl : RewardsViewModel() {
 
         events
                 .filterIsInstance<RewardSelectedRedeemLocation>()
-                .debounce(1000)
                 .safely { (rewardId, location) ->
                     repository.availableLocations.value = repository.availableLocations.value.toMutableMap().also {
                         it[rewardId] = CampaignRedeemedRewardLocation(location.mallId, location.mallName)
@@ -88,7 +87,6 @@ class CampaignRedeemRewardViewModelImpl : RewardsViewModel() {
 
         events
                 .filterIsInstance<RemoveReceipt>()
-                .debounce(1000)
                 .onEach { (transactionId) ->
                     repository.run {
                         // Date groups left without receipts are dropped.
