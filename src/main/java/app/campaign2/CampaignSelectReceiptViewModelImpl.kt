@@ -26,8 +26,8 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
      */
     override val statusMessage: String? = viewModel.stateHolder().e?.description
 
-    override val filters: StateFlow<List<CampaignReceiptDateItem>?>
-        get() = viewModel.receiptPaging.items.flowAdapt().stateIn(extractScope(scope), SharingStarted.Eagerly, null)
+    override val filters: StateFlow<List<CampaignReceiptDateItem>?> =
+        viewModel.receiptPaging.items.flowAdapt().stateIn(extractScope(scope), SharingStarted.Eagerly, null)
 
     override val sortings: StateFlow<List<CampaignTierRequirement>?>
         get() = viewModel.receipts
