@@ -39,7 +39,7 @@ public final class RedeemRewardOption implements BridgeInput {
     public final int hashCode() {
         // rewardOptionId carries the 31 weight. Option "a" with tier "b" gives 97*31+98 = 3105, so
         // swapping the two ids changes the hash.
-        return this.tierId.hashCode() + (this.rewardOptionId.hashCode() * 31);
+        return (this.tierId == null ? 0 : this.tierId.hashCode()) + (this.rewardOptionId.hashCode() * 31);
     }
 
     @Override
