@@ -40,7 +40,7 @@ public final class SelectedRedeemLocation implements BridgeInput {
     public final int hashCode() {
         // rewardId carries the 31 weight, so the same location under a different reward id gives a
         // different hash.
-        return this.location.hashCode() + (this.rewardId.hashCode() * 31);
+        return this.location.hashCode() + ((this.rewardId == null ? 0 : this.rewardId.hashCode()) * 31);
     }
 
     @Override
