@@ -200,7 +200,10 @@ fun MyRewardFilterBottomSheet(initialSelected: MallSelection?, onClose: (MallSel
             is ConfirmFilter -> { }
             null -> { }
             is ConfirmStatus -> {
-                onClose(action.selection)
+                LaunchedEffect(action) {
+                    onClose(action.selection)
+                    sheetAction.value = null
+                }
             }
         }
     }
