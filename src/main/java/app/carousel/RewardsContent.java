@@ -215,7 +215,7 @@ public final class RewardsContent implements Function3 {
             if (collection != null && !collection.isEmpty()) {
                 // One page state per reward category
                 int size = list.size();
-                for (int i = 0; i < size; i++) {
+                for (int i = this.tiles.size(); i < size; i++) {
                     A1.i_2 pageState = new A1.i_2(100);
                     this.tiles.add(pageState);
                 }
