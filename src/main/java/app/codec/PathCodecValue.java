@@ -29,6 +29,7 @@ public final class PathCodecValue extends CodecValue {
     this.segments = LazyFactory.lazy(new Function0<SegmentList>() {
       @Override
       public final SegmentList invoke() {
+        final String encoded = PathCodecValue.this.getEncoded();
         // A null path has no segments rather than failing.
         if(encoded == null) {
           return SegmentList.EMPTY;
