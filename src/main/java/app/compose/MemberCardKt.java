@@ -678,8 +678,11 @@ public final class MemberCardKt {
             // remembered one. Otherwise the cached instance is kept.
             boolean invalid = $composer2.K(null) | $composer2.K(scope);
             Object rememberedViewModel = $composer2.i();
-            Object viewModelInstance = invalid || rememberedViewModel == empty
-                    ? g1_2.d(ProfileViewModel.class, scope, null, null, $composer2) : rememberedViewModel;
+            Object viewModelInstance = rememberedViewModel;
+            if (invalid || rememberedViewModel == empty) {
+                viewModelInstance = g1_2.d(ProfileViewModel.class, scope, null, null, $composer2);
+                $composer2.A(viewModelInstance);
+            }
             $composer2.V(false);
             $composer2.V(false);
             ProfileViewModel viewModel = (ProfileViewModel) viewModelInstance;
