@@ -232,7 +232,7 @@ public final class ReceiptStatusContent {
       }
       B_2.c(composerImpl, rowModifier, g_2.a_2.d_4);
       Modifier.Companion companion = Modifier.Companion.g;
-      h.a(BackgroundKt.b(SizeKt.i(companion, 6), ThemeColors.statusPending, i0.e_2.a), composerImpl, 0);
+      h.a(BackgroundKt.b(SizeKt.i(companion, 6), ThemeColors.statusRejected, i0.e_2.a), composerImpl, 0);
       L_2.a(composerImpl, SizeKt.i(companion, AppDimens.small));
       TextComposables.labelText(companion, m_2.q(R.string.status_rejectedTitle, composerImpl), 0, 0, ThemeColors.statusRejected, composerImpl, 24582, 12);
       composerImpl.V(true);
