@@ -36,17 +36,17 @@ class AppVersion(private val versionString: String) : Comparable<AppVersion> {
     }
 
     /**
-     * Comparing with a non-AppVersion, including null, throws instead of returning false.
+     * Comparing with a non-AppVersion, including null, returns false.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is AppVersion) {
             major == other.major && minor == other.minor && patch == other.patch
         } else {
-            throw MissingDataException("missing app version", GeneralErrorCode.AppVersionNotFoundErrorCode)
+            false
         }
     }
 
     override fun hashCode(): Int {
-        return versionString.hashCode()
+        return 31 * (31 * major + minor) + patch
     }
 }
