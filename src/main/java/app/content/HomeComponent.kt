@@ -541,7 +541,9 @@ internal fun ShortcutTabsUi(
         }
         TabItem.Title(title)
     }
-    val tabWidths = remember { mutableStateListOf<Dp>() }
+    val tabWidths = remember(tabList.size) {
+        mutableStateListOf<Dp>().apply { repeat(tabList.size) { add(100.dp) } }
+    }
     //navigation bar
     Box(
         modifier = Modifier
@@ -555,9 +557,6 @@ internal fun ShortcutTabsUi(
         ) {
             // With an empty tabList nothing is drawn, not even the divider.
             if (tabList.isNotEmpty()) {
-                repeat(tabList.size) {
-                    tabWidths.add(100.dp)
-                }
                 // The divider is drawn first so the tab row and its indicator sit over it. Its
                 // horizontal padding matches the tab row's, so both ends line up.
                 AppDivider(
