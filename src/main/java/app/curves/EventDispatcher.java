@@ -126,7 +126,9 @@ public final class EventDispatcher implements Curve, Mapper, ExtensionEventListe
 
 				MobilePrivacyStatus defaultPrivacy = PrivacyDefaults.DEFAULT_PRIVACY;
 				MobilePrivacyStatus status = MobilePrivacyStatus.e(ConfigReader.readString("global.privacy", defaultPrivacy.g, data));
-				((IdentityExtension)extension).b.handlePrivacyChange(status);
+				if (((IdentityExtension)extension).b != null) {
+					((IdentityExtension)extension).b.handlePrivacyChange(status);
+				}
 				// t(config) runs only on opt-out without an audience.server key, and only if the
 				// rebuilt config is also opt-out.
 				if (status.equals(MobilePrivacyStatus.OPT_OUT) && !data.containsKey("audience.server")) {
