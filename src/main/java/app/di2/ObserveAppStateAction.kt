@@ -65,7 +65,7 @@ class ObserveAppStateAction(private val activity: HomeActivity) {
         }
     }
 
-    suspend operator fun invoke() = activity.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    suspend operator fun invoke() = activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Each collection gets a fresh navigator, which keeps no state beyond the activity.
         NavDispatcher.navEvents.collect(AppStateNavigator(activity))
     }
