@@ -16,16 +16,20 @@ class PdfDownloader(private val pdfActivity: PdfActivity, private val holder: Re
      * Blocking network I/O; running this on the main thread throws on Android.
      */
     override fun run() {
+        var con: HttpURLConnection? = null
         try {
             val url = URL(pdfActivity.pdfUrl)
-            val con = url.openConnection() as HttpURLConnection
+            con = url.openConnection() as HttpURLConnection
             // On a non-200 response or IOException the holder keeps its previous value, yet the
             // render task is still posted.
             if (con.responseCode == 200) {
                 //download
                 holder.element = BufferedInputStream(con.inputStream)
+            } else {
+                con.disconnect()
             }
         } catch (e: IOException) {
+            con?.disconnect()
             e.printStackTrace()
         }
 
