@@ -333,7 +333,6 @@ val appModule = module {
     singleOf(::ScreenTracker)
     singleOf(::LocationPermissionStore)
     singleOf(::WebViewCookieStore)
-    singleOf(::WebViewCookieStore)
     factoryOf(::LoginStatusLogic)
     singleOf(::PaymentSessionStore)
     factoryOf(::DetailLogic)
