@@ -58,10 +58,10 @@ public abstract class DcErrorCode extends ErrorCode {
       }
    }
 
-   // Derives from CodedErrorCode rather than DcErrorCode
-   public static final class Error1001 extends CodedErrorCode {
+   // Derives from DcErrorCode like its siblings
+   public static final class Error1001 extends DcErrorCode {
       /**
-       * Because of its base class, instanceof DcErrorCode is false for this code, unlike its
+       * Because of its base class, instanceof DcErrorCode is true for this code, like its
        * siblings here.
        */
       public static final Error1001 INSTANCE = new Error1001("1001");
