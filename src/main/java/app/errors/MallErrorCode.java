@@ -112,18 +112,18 @@ public abstract class MallErrorCode extends ErrorCode {
    }
 
    /**
-    * Despite its name, instanceof Group1010To1013 matches only 1010, 1011 and 1012.
+    * As its name gives, instanceof Group1010To1013 matches 1010, 1011, 1012 and 1013.
     */
    public abstract static class Group1010To1013 extends MallErrorCode {
       public Group1010To1013(String code) {
          super(code);
       }
 
-      // Nested here but derives from MallErrorCode directly
-      public static final class Error1013 extends MallErrorCode {
+      // Nested here and derives from Group1010To1013
+      public static final class Error1013 extends Group1010To1013 {
          /**
-          * It is named through the group, as MallErrorCode.Group1010To1013.Error1013. Yet it is
-          * only a MallErrorCode, so checks on the group type skip it.
+          * It is named through the group, as MallErrorCode.Group1010To1013.Error1013. It is a
+          * Group1010To1013, so checks on the group type match it.
           */
          public static final Error1013 INSTANCE = new Error1013("1013");
 
