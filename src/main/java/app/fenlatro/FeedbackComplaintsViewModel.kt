@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -46,13 +47,13 @@ class FeedbackComplaintsViewModel : SupportViewModel() {
                 effectFlow.emit(SupportViewModel.SupportEffect.OpenEffectA)
             }.launchIn(viewModelScope)
 
-        // A newer selection cancels any URL still being built; a null user state throws and ends
-        // this collector.
+        // A newer selection cancels any URL still being built; a null user state skips this
+        // selection.
         inputFlow.filterIsInstance<SupportViewModel.SupportAction.SelectFeedbackTarget>()
             .debounce(1000)
             .mapLatest { action ->
                 val memberId = (memberRepository.biometricManager.value.getUserState()
-                    ?: throw Exception("null member id")).memberId
+                    ?: return@mapLatest null).memberId
                 val domainConfig: DomainConfig = memberRepository.appConfig.domainConfig
                 val configUrl = "https://malls.example/"
                 val pathSegment = when (action.target) {
@@ -76,7 +77,7 @@ class FeedbackComplaintsViewModel : SupportViewModel() {
                     .addQueryParameter("mallType", pathSegment)
                     .addQueryParameter("vipNum", vipNumber)
                     .build().toString()
-            }.onEach { url ->
+            }.filterNotNull().onEach { url ->
                 effectFlow.emit(SupportViewModel.SupportEffect.InAppBrowserEffect(url))
             }.launchIn(viewModelScope)
     }
