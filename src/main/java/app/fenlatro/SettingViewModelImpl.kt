@@ -160,7 +160,7 @@ internal class SettingViewModelImpl : NotificationSettingsViewModel() {
             .launchIn(scopeHolder.scope)
 
         mapWithErrorHandling(
-            requestFlow.filterIsInstance<Intent2.ClickLogout>().throttleFirst(200L).distinctUntilChanged(),
+            requestFlow.filterIsInstance<Intent2.ClickLogout>().throttleFirst(200L),
             { logError("processPushNotificationToken fail", it) },
             { repository.processPushNotificationToken(it.enabled) }
         ).onEach { repository.settingsCache().allowNotification.emit(it) }
