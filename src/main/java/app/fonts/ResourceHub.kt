@@ -139,7 +139,12 @@ internal class ResourceHub(@JvmField val delegate: Any) : ResponseCallback, GqlR
         val listener = SocketListener(openResult, messageChannel)
         val webSocket = (delegate as OkHttpClient).newWebSocket(request, listener)
         // The connection is returned only after the listener reports the socket open.
-        openResult.await()
+        try {
+            openResult.await()
+        } catch (e: Throwable) {
+            webSocket.cancel()
+            throw e
+        }
         // 1000 is the WebSocket normal-closure code, so closing the channel closes the socket
         // cleanly.
         messageChannel.onClose = { webSocket.close(1000, null) }
