@@ -201,7 +201,7 @@ fun ForgotPasswordMobileScreen(navController: NavController) {
                     mobileNumber = mobileNumber,
                     isTncChecked = isTncChecked,
                     isResending = isResending,
-                    isTurnstileReset = isLookupLoading,
+                    isTurnstileReset = isTurnstileReset,
                     dialCodeCollected = dialCodeCollected
                 )
             }
