@@ -22,8 +22,7 @@ public final class CreditCardRewardRedeemInput {
 
     /**
      * Only browser, credential and rewardId are null-checked. deviceType and redeemOption are
-     * accepted as null, but hashCode dereferences both, so a null in either makes hashCode throw
-     * NullPointerException.
+     * accepted as null, and hashCode treats a null in either as 0.
      */
     public CreditCardRewardRedeemInput(String browser, int cardId, String credential, int deviceHeight, DevicePlatform deviceType, int deviceWidth, int mallId, int qty, RedeemOptionInput redeemOption, String rewardId) {
         Intrinsics.checkNotNullParameter(browser, "browser");
@@ -64,8 +63,8 @@ public final class CreditCardRewardRedeemInput {
         // two lists in step when a field is added or removed.
         int result = this.browser.hashCode();
         int result2 = HashUtils.combine(((result * 31) + this.cardId) * 31, this.credential, 31) + this.deviceHeight;
-        int result3 = (((((((result2 * 31) + this.deviceType.hashCode()) * 31) + this.deviceWidth) * 31) + this.mallId) * 31) + this.qty;
-        return (((result3 * 31) + this.redeemOption.hashCode()) * 31) + this.rewardId.hashCode();
+        int result3 = (((((((result2 * 31) + (this.deviceType == null ? 0 : this.deviceType.hashCode())) * 31) + this.deviceWidth) * 31) + this.mallId) * 31) + this.qty;
+        return (((result3 * 31) + (this.redeemOption == null ? 0 : this.redeemOption.hashCode())) * 31) + this.rewardId.hashCode();
     }
 
     public final String toString() {
