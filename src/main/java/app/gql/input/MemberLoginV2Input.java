@@ -13,8 +13,7 @@ public final class MemberLoginV2Input {
 
     /**
      * Only credential and requestId are null-checked. equals tolerates a null deviceId via
-     * areEqual, but hashCode dereferences loginType and phone, so it throws NullPointerException
-     * if either is null.
+     * areEqual, and hashCode treats a null loginType or phone as zero.
      */
     public MemberLoginV2Input(String credential, String deviceId, LoginType loginType, PhoneInput phone, String requestId) {
         Intrinsics.checkNotNullParameter(credential, "credential");
@@ -46,7 +45,7 @@ public final class MemberLoginV2Input {
     @Override
     public final int hashCode() {
         int result = HashUtils.combine(this.credential.hashCode() * 31, this.deviceId, 31);
-        return ((((this.loginType.hashCode() + result) * 31) + this.phone.hashCode()) * 31) + this.requestId.hashCode();
+        return (((((this.loginType == null ? 0 : this.loginType.hashCode()) + result) * 31) + (this.phone == null ? 0 : this.phone.hashCode())) * 31) + this.requestId.hashCode();
     }
 
     public final String toString() {
