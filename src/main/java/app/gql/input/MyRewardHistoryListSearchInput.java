@@ -4,8 +4,8 @@ public final class MyRewardHistoryListSearchInput {
     public final GqlOffsetPageRequestInput pageRequest;
 
     /**
-     * pageRequest is stored without a sf.l_2.f call, but hashCode dereferences it, so a null value
-     * throws NullPointerException there.
+     * pageRequest is stored without a sf.l_2.f call, so it may be null; hashCode maps a null value
+     * to 0.
      */
     public MyRewardHistoryListSearchInput(GqlOffsetPageRequestInput pageRequest) {
         this.pageRequest = pageRequest;
@@ -19,7 +19,7 @@ public final class MyRewardHistoryListSearchInput {
     }
 
     public final int hashCode() {
-        return this.pageRequest.hashCode();
+        return this.pageRequest == null ? 0 : this.pageRequest.hashCode();
     }
 
     public final String toString() {
