@@ -168,7 +168,7 @@ public final class AutoPayStatusQuery implements Query<AutoPayStatusQuery.Data> 
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
 
         public final MyProfile myProfile;
 
