@@ -154,7 +154,7 @@ public final class CarParkDetailQuery implements Query<CarParkDetailQuery.Data> 
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         public final CarPark carPark;
 
         public Data(CarPark carPark) {
