@@ -77,7 +77,7 @@ public final class MyRewardRedemptionInfoStateQuery implements Query<MyRewardRed
         return "MyRewardRedemptionInfoStateQuery(input=" + this.input + ")";
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         public final MyReward myReward;
 
         public Data(MyReward myReward) {
