@@ -22,7 +22,7 @@ public abstract class PagingData<T> {
   }
 
   public PagingData() {
-    throw null;
+    this.data = null;
   }
 
   /**
