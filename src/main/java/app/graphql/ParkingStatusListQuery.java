@@ -172,7 +172,7 @@ public final class ParkingStatusListQuery implements i4.s_2<ParkingStatusListQue
         }
 
         public int hashCode() {
-            return this.myProfile.hashCode();
+            return this.myProfile == null ? 0 : this.myProfile.hashCode();
         }
 
         public String toString() {
