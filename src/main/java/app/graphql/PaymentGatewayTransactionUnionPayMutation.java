@@ -169,7 +169,7 @@ public final class PaymentGatewayTransactionUnionPayMutation implements i4.n_2<P
         // Method is left out of the comparison because every instance sends the same one.
         if (this.oderId.equals(paymentMtnUnionPayMutation.oderId)) {
             app.gql.input.MpgsPaymentType defaultMethod = app.gql.input.MpgsPaymentType.MPGS_AMEX;
-            if (!(!this.cardId.equals(paymentMtnUnionPayMutation.cardId))) {
+            if (sf.l_2.a(this.cardId, paymentMtnUnionPayMutation.cardId)) {
                 return true;
             }
         }
@@ -181,7 +181,7 @@ public final class PaymentGatewayTransactionUnionPayMutation implements i4.n_2<P
         int hashCode = this.oderId.hashCode();
         // Computed as cardId hash + (UNIONPAY hash + oderId hash * 31) * 31. The enum's hashCode
         // is its identity hash, so the value holds within one process but can differ between runs.
-        return  this.cardId.hashCode() + (((app.gql.input.MpgsPaymentType.UNIONPAY.hashCode() + (hashCode * 31)) * 31)) ;
+        return  (this.cardId == null ? 0 : this.cardId.hashCode()) + (((app.gql.input.MpgsPaymentType.UNIONPAY.hashCode() + (hashCode * 31)) * 31)) ;
     }
 
     @Override
