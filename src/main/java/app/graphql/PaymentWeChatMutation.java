@@ -91,7 +91,7 @@ public final class PaymentWeChatMutation implements ApiResult<PaymentWeChatMutat
         }
         // Touches the payment method enum; the value itself is unused.
         MpgsPaymentType unusedMethod = MpgsPaymentType.MPGS_AMEX;
-        if (!this.device.equals(that.device)) {
+        if (!Intrinsics.areEqual(this.device, that.device)) {
             return false;
         }
         return true;
@@ -102,9 +102,9 @@ public final class PaymentWeChatMutation implements ApiResult<PaymentWeChatMutat
         int result = this.orderId.hashCode();
         // The WECHAT constant's hash is the same for every instance. It shifts every hash equally
         // and never separates two requests. The result is ((orderId.hashCode() * 31 + W) * 31 +
-        // device.hashCode()).
+        // device.hashCode(), or 0 when device is null).
         result = 31 * result + MpgsPaymentType.WECHAT.hashCode();
-        result = 31 * result + this.device.hashCode();
+        result = 31 * result + (this.device == null ? 0 : this.device.hashCode());
         return result;
     }
 
