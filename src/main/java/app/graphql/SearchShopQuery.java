@@ -274,7 +274,7 @@ public final class SearchShopQuery implements s_2<SearchShopQuery.Data> {
     }
 
     public final int hashCode() {
-        int hashCode = this.mallId.hashCode();
+        int hashCode = this.mallId == null ? 0 : this.mallId.hashCode();
         Integer num = this.phaseId;
         int hashCode2 = (hashCode * 31) + (num == null ? 0 : num.hashCode());
         String str = this.shopName;
