@@ -183,7 +183,7 @@ public final class WalletCardQuery implements i4.s_2<WalletCardQuery.Data> {
     public final int hashCode() {
       // Uses the same (previous + fieldHash) * 31 chain as the field order in equals. isDefault
       // contributes 1231 for true and 1237 for false, the values Boolean.hashCode uses.
-      int hashCode = ((HashUtils.c(HashUtils.c(HashUtils.c(this.cardNumberPrefix.hashCode() * 31, this.cardNumberSuffix, 31), this.expiryMonth, 31), this.expiryYear, 31) + this.id) * 31
+      int hashCode = ((HashUtils.c(HashUtils.c(HashUtils.c((this.cardNumberPrefix == null ? 0 : this.cardNumberPrefix.hashCode()) * 31, this.cardNumberSuffix, 31), this.expiryMonth, 31), this.expiryYear, 31) + this.id) * 31
           + (this.isDefault ? 1231 : 1237)) * 31;
       // paymentProvider and status are dereferenced, so both must be non-null for hashing.
       int hashCode2 = (this.paymentProvider.hashCode() + hashCode) * 31;
