@@ -48,7 +48,12 @@ public final class SearchInputAdapter implements Adapter {
         Adapters.obj(PaginationInputAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, gqlMyRewardAvailableSearchV2Input.pageRequest);
         jsonWriter.name("sort");
         jsonWriter.value(gqlMyRewardAvailableSearchV2Input.sort.rawValue);
-        Optional.Absent optionalInput2 = gqlMyRewardAvailableSearchV2Input.tagIds;
+        Optional optionalInput2 = gqlMyRewardAvailableSearchV2Input.tagIds;
+        if (optionalInput2 instanceof Optional.Present) {
+            jsonWriter.name("tagIds");
+            ResourceHub resourceHub2 = new ResourceHub(Adapters.IntAdapter);
+            Adapters.present(Adapters.nullable(resourceHub2)).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalInput2);
+        }
         jsonWriter.name("type");
         jsonWriter.value(gqlMyRewardAvailableSearchV2Input.type.rawValue);
     }
