@@ -42,7 +42,7 @@ public final class GeneralAdapter implements ResponseAdapter {
         // Each pass reads one "general" object, so a repeated key keeps the last one. Any other
         // index stops the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            general = (RegistrationAgeRange.General) Adapters.nullable(RegistrationAgeRangeAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+            general = (RegistrationAgeRange.General) Adapters.nullable(Adapters.obj(RegistrationAgeRangeAdapter.INSTANCE, false), false).fromJson(reader, customScalarAdapters);
         }
         // "general" is required: if it is absent, this throws NullPointerException instead of
         // returning Data.
