@@ -17,9 +17,9 @@ internal fun ExpandSheetEffect(
     scrollState: ScrollState,
     headerHeight: Dp
 ) {
-    // Restarts on each drag offset change. Each restart launches another collector in the outer
-    // scope, and earlier collectors keep running.
+    // Restarts on each drag offset change. Each restart runs a new collector in the effect's
+    // scope, and the earlier collector is cancelled.
     LaunchedEffect(sheetState.expandedState, sheetState.dragOffset.value) {
-        scope.launch { ExpandSheetJob(sheetState, density, scrollState, headerHeight) }
+        ExpandSheetJob(sheetState, density, scrollState, headerHeight)
     }
 }
