@@ -166,9 +166,8 @@ fun HomeScreen2(
     PullRefreshEffect(sheetState, isRefreshing, isLoading, selectedMode, latitude, longitude, viewModel)
 
     // Hide the skeleton once the loaded flag changes after the first emission
-    LaunchedEffect(isContentLoaded.value) {
-        // The effect restarts on each change of the flag, and each restart drops the value it
-        // starts with.
+    LaunchedEffect(Unit) {
+        // The effect runs once, and the flow drops only the value it starts with.
         snapshotFlow { isContentLoaded.value }
             .drop(1)
             .collect { showSkeleton.value = false }
