@@ -145,7 +145,7 @@ fun RewardDetailSimplifyScreen(
                                 val date = rewardDetail.value?.date?.let {
                                     DateFormatUtils.formatDateLocalized(it, Locale.getDefault())
                                 }
-                                CaptionText(text = "$dateLabel $date")
+                                CaptionText(text = if (date != null) "$dateLabel $date" else dateLabel)
                             }
                             TitleText(
                                 Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding),
