@@ -136,7 +136,8 @@ public abstract class RegistrationFormState extends BaseKmmViewModel {
 
             @Override
             public final int hashCode() {
-                return this.districtSelector.hashCode();
+                DistrictSelector districtSelector = this.districtSelector;
+                return districtSelector == null ? 0 : districtSelector.hashCode();
             }
 
             @Override
