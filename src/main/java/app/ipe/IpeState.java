@@ -47,7 +47,7 @@ public abstract class IpeState extends BaseKMMBridgeViewModel<Object, IpeState.I
             }
 
             public int hashCode() {
-                return this.entrance.hashCode();
+                return this.entrance == null ? 0 : this.entrance.hashCode();
             }
 
             public String toString() {
