@@ -23,6 +23,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
@@ -61,14 +64,14 @@ class MemberQrViewModel(token: String?) : BaseMemberLoginViewModel() {
 
     init {
         // Results are dropped and polling is stopped while the flag is off
-        eventBus.filterIsInstance<AutoFetchIpeResult>()
-            .combine(memberVm.ipeSettings.ipeEnabled.filterNotNull()) { result, isEnabled ->
-                if (isEnabled) result else {
+        memberVm.ipeSettings.ipeEnabled.filterNotNull()
+            .flatMapLatest { isEnabled ->
+                if (isEnabled) eventBus.filterIsInstance<AutoFetchIpeResult>() else {
                     // When the flag is off, the result is dropped and any running poll is
                     // cancelled. Polling does not restart until a new result arrives with the flag
                     // on.
                     cancelIpeJob()
-                    null
+                    emptyFlow<AutoFetchIpeResult>()
                 }
             }
             .filterNotNull()
@@ -76,8 +79,9 @@ class MemberQrViewModel(token: String?) : BaseMemberLoginViewModel() {
                 if (ipeResult.status) {
                     // Only one polling job runs at a time, so repeated true results while polling
                     // do not start a second poll.
-                    if (ipeJob == null) {
+                    if (ipeJob?.isActive != true) {
                         ipeJob = memberVm.pollIpeResult()
+                            .take(1)
                             .onEach { count ->
                                 val language = when (memberVm.languageService.language.value) {
                                     Language.EN -> "en"
