@@ -21,7 +21,7 @@ public final class UpdateToken implements BridgeInput {
 
     public int hashCode() {
         String str = null;
-        return (((str.hashCode() * 31) + str.hashCode()) * 31) + str.hashCode();
+        return ((((str != null ? str.hashCode() : 0) * 31) + (str != null ? str.hashCode() : 0)) * 31) + (str != null ? str.hashCode() : 0);
     }
 
     public String toString() {
