@@ -16,7 +16,7 @@ public final class LoginStatusHolder implements Fg.a_2 {
     public Object loginSessionManager;
 
     public LoginStatusHolder() {
-        LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
+        this.loginSessionManager = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public final Object invoke() {
                 LoginStatusHolder loginStatusHolder = LoginStatusHolder.this;
