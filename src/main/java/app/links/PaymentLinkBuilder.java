@@ -45,7 +45,7 @@ public final class PaymentLinkBuilder implements Fg.a_2 {
         try {
             CampaignUrlResolver campaignUrlResolverValue = (CampaignUrlResolver) ((Lazy) this.linkHelper).getValue();
             // The whole URL must match. Only matching URLs are rewritten.
-            Pattern pattern = Pattern.compile("https?://.+?/Error.aspx?.+");
+            Pattern pattern = Pattern.compile("https?://.+?/Error.aspx\\?.+");
             Pair<Boolean, String> link;
             if (pattern.matcher(originalUrl).matches()) {
                 // The text after the first "?" is copied in as the start of the new query.
