@@ -38,10 +38,10 @@ internal class FavouriteMallEffects(
                 dismissalState
             ).run()
         }
-        // A fetch is always sent for onboarding or home. When entranceType is given, a second
-        // fetch is sent for it too.
+        // One fetch is sent: for entranceType when it is given, otherwise for onboarding or
+        // home.
         val navigationEntryType = if (isOnboarding) EntranceType.Onboarding else EntranceType.Home
-        viewModel.handleInput(MallListIntent.FetchMalls(navigationEntryType))
+        if (entranceType == null) viewModel.handleInput(MallListIntent.FetchMalls(navigationEntryType))
         if (entranceType != null) {
             viewModel.handleInput(MallListIntent.FetchMalls(entranceType))
         }
