@@ -78,11 +78,11 @@ public final class DateFormatUtils
             if (!Intrinsics.areEqual(locale, simplifiedChinese) && !Intrinsics.areEqual(locale, Locale.TRADITIONAL_CHINESE)
                     && !Intrinsics.areEqual(locale, Locale.CHINESE) && !Intrinsics.areEqual(locale, Locale.TAIWAN)
                     && !Intrinsics.areEqual(locale, Locale.CHINA)) {
-                // HH is 24-hour, so a 14:05 time prints as "14:05 PM" before lowercasing. Both
+                // hh is 12-hour, so a 14:05 time prints as "02:05 PM" before lowercasing. Both
                 // patterns end with a space, and that space appears in the output.
-                format = new SimpleDateFormat("dd/MM/yyyy (EEE) HH:mm a ", locale);
+                format = new SimpleDateFormat("dd/MM/yyyy (EEE) hh:mm a ", locale);
             } else {
-                format = new SimpleDateFormat("dd/MM/yyyy (EEE) a HH:mm ", locale);
+                format = new SimpleDateFormat("dd/MM/yyyy (EEE) a hh:mm ", locale);
             }
             String formatted;
             if (!Intrinsics.areEqual(locale, simplifiedChinese) && !Intrinsics.areEqual(locale, Locale.TRADITIONAL_CHINESE)
