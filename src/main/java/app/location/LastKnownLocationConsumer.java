@@ -27,6 +27,8 @@ public final class LastKnownLocationConsumer implements Consumer {
                 Location lastKnownLocation = locationManager.getLastKnownLocation(provider);
                 if (lastKnownLocation != null) {
                     callback.m(lastKnownLocation);
+                } else {
+                    onError.b();
                 }
             }
         } catch (Exception e) {
