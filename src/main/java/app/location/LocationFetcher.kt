@@ -25,6 +25,9 @@ object LocationFetcher {
         // is called.
         if (locationPermissionsState.allPermissionsGranted) {
             val oneShot = AtomicBoolean(false)  // shared by the GPS and network listeners
+            val oneShotCallback: (Location) -> Unit = { location ->
+                if (oneShot.compareAndSet(false, true)) callback(location)
+            }
 
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -42,10 +45,10 @@ object LocationFetcher {
                 onUnavailable()
             } else {
                 if (isGpsEnabled) {
-                    requestSingleLocation(locationManager, LocationManager.GPS_PROVIDER, callback, 5000, onUnavailable, executor, gpsListener)
+                    requestSingleLocation(locationManager, LocationManager.GPS_PROVIDER, oneShotCallback, 5000, onUnavailable, executor, gpsListener)
                 }
                 if (isNetworkEnabled) {
-                    requestSingleLocation(locationManager, LocationManager.NETWORK_PROVIDER, callback, 5000, onUnavailable, executor, networkListener)
+                    requestSingleLocation(locationManager, LocationManager.NETWORK_PROVIDER, oneShotCallback, 5000, onUnavailable, executor, networkListener)
                 }
             }
         }
@@ -69,8 +72,8 @@ object LocationFetcher {
             .setDurationMillis(timeoutMillis)
             .build()
         try {
-            // On API 31 and up the listener argument is not used, so the shared oneShot flag does
-            // not apply to these requests.
+            // On API 31 and up the listener argument is not used; the one-shot behaviour comes
+            // from the callback passed in by requestLocation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val cancellationSignal = CancellationSignal()
                 // Unavailability is reported if this signal is cancelled.
