@@ -53,10 +53,9 @@ public final class OneShotLocationListener implements LocationListener {
     public final void onProviderEnabled(String str) {
         sf.l_2.f(str, "provider");
         System.out.println((Object) "onProviderEnabled");
-        // Replays the stored location without checking done, so onLocation can run again for the
-        // same fix.
+        // Replays the stored location only if no result has been delivered yet.
         Location location = this.locationHolder.g;
-        if (location != null) {
+        if (location != null && this.done.compareAndSet(false, true)) {
             this.onLocation.m(location);
         }
     }
