@@ -55,7 +55,7 @@ class BookmarkLogic : KoinComponent {
             val input = RewardListSearchInput(
                 rewardType = OptionalInput.Present(RewardType.MALL),
                 rewardIds = OptionalInput.Present(bookmarkedIds),
-                pageRequest = GqlOffsetPageRequestInput(pageNumber = pageNumber, pageSize = 0),
+                pageRequest = GqlOffsetPageRequestInput(pageNumber = pageNumber, pageSize = pageSize),
                 sort = OptionalInput.Present(RewardSort.NEWEST),
                 showBookmarkOnly = true,
                 keyword = OptionalInput.Absent,
@@ -89,7 +89,7 @@ class BookmarkLogic : KoinComponent {
             val input = MyBookmarkShopListQuery(
                 pageRequest = GqlOffsetPageRequestInput(
                     pageNumber = pageNumber,
-                    pageSize = 0
+                    pageSize = pageSize
                 ),
                 eDirectoryShopIds = bookmarkedIds
             )
