@@ -11,6 +11,7 @@ import app.graphql.ExploreMallByDistrictCountQuery
 import app.graphql.ExploreMallByDistrictQuery
 import app.mapping.MallMapper
 import app.repository.IntListRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -43,6 +44,8 @@ class MallExploreLogic: KoinComponent {
             val response = ResponseUtils.unwrap(eDirectoryResponse,"")
             val hits = response.eDirectory.result.search.pageInfo.totalCount
             hits ?:0
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             0
         }
