@@ -90,7 +90,8 @@ class MemberDataLogic : KoinComponent {
         }
         // A fresh deferred is set before tokenMutex is released, so later callers never await one
         // that is already completed.
-        refreshDeferred = CompletableDeferred()
+        val deferred = CompletableDeferred<Boolean>()
+        refreshDeferred = deferred
 
         // The isLocked checks are there because Mutex.unlock throws when the mutex is not locked.
         if (tokenMutex.isLocked) tokenMutex.unlock()
@@ -102,13 +103,15 @@ class MemberDataLogic : KoinComponent {
             // refreshMutex is released before the deferred completes, so a caller woken by it can
             // start a new refresh.
             if (refreshMutex.isLocked) refreshMutex.unlock()
-            refreshDeferred.complete(data)
+            deferred.complete(data)
+            data
         } catch (e: Exception) {
             logger.logError("$tag refreshAccessToken 2:", "${e.message} \n${e.cause} \n${e.suppressedExceptions}")
             if (refreshMutex.isLocked) refreshMutex.unlock()
             // A failed refresh still completes the deferred with false, so waiting callers are not
             // left suspended.
-            refreshDeferred.complete(false)
+            deferred.complete(false)
+            false
         }
     }
 
