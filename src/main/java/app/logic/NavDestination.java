@@ -135,10 +135,10 @@ public interface NavDestination extends BridgeRequest {
             return "ExternalBrowser(url=null)";
         }
 
-        // This destination keeps no url, so it cannot be hashed
+        // This destination keeps no url, so every instance shares one fixed hash
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
