@@ -8,6 +8,7 @@ import app.iam.IamScopeComponent
 import app.network.dataOrThrow
 import app.repository.IamDataComponent
 import app.validation.ProfileFieldValidator
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -203,9 +204,12 @@ class ProfileSetupFlow : IamScopeComponent() {
         suspend fun checkEmailExists(flow: ProfileSetupFlow, email: String): Boolean {
             flow.storeAddress(ProfileInput.EmailAddressInput(email))
             return try {
-                // Returns true only when validateEmail completes. Any exception yields false.
+                // Returns true only when validateEmail completes. Cancellation is rethrown; any
+                // other exception yields false.
                 flow.accountApi.validateEmail(email)
                 true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 false
             }
