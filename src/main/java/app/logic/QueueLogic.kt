@@ -63,7 +63,7 @@ class QueueLogic(
             myShopState.id ?: throw Exception("missing required data"),
             myShopState.merchantLogoUrl ?: throw Exception("missing required data"),
             LocalDateTime.parse(result.createdAt.replace("/", "-").replace(" ", "T")),
-            shopState.currentSelectedPeople.value,
+            numOfPeople,
             result.estimateTime,
             null,
             ""
