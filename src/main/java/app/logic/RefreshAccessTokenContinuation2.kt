@@ -43,7 +43,7 @@ class RefreshAccessTokenContinuation2(private val logic: MemberDataLogic) {
             logic.logout()
         }
         // token is not able to refresh, reset and logout
-        logic.dataStore.setLoggedIn(true)
+        logic.dataStore.setLoggedIn(false)
         // Reached only when a step above threw; local data is cleared and false returned.
         logic.clearLocalData()
         return false
