@@ -123,7 +123,7 @@ class ShopDetailLogic : KoinComponent {
                 },
                 priorityQueueStatus = null,
                 mallId = detail.mall.id,
-                phaseName = detail.mall.name,
+                phaseName = detail.location.phase.name,
                 phaseId = detail.phaseId,
                 // the shown location text depends on the position of the phase type
                 displayLocation = detail.phaseType?.let { type ->
