@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class UpdateCardDeletableStatusContinuation extends ContinuationImpl {
     public Object result;
     /**
-     * The card list is kept here so applyCardFilter can still reach it after its suspension.
+     * The card list is kept here so updateCardDeletableStatus can still reach it after its suspension.
      */
     public List cards;
     public int labelBits;
@@ -24,6 +24,6 @@ public final class UpdateCardDeletableStatusContinuation extends ContinuationImp
         this.result = result;
         // The sign bit flags a resumption of this frame rather than a fresh call.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.applyCardFilter(null, this);
+        return this.owner.updateCardDeletableStatus(null, this);
     }
 }
