@@ -345,7 +345,7 @@ class UserLogic : KoinComponent {
                     } ?: run {
                         val updated = keyChecker.toMutableMap()
                         updated[currentYear.toString()] = epochMilli.toString()
-                        try {
+                        val encodedUpdate = try {
                             JsonHelper.instance.json.encodeToString(updated)
                         } catch (e: Exception) {
                             throw FrontEndException(
@@ -353,6 +353,7 @@ class UserLogic : KoinComponent {
                                 GeneralErrorCode.JsonEncodeError
                             )
                         }
+                        PreferenceManager.PreferenceKey.MemberTierAnnualGiftAchievedKey.save(encodedUpdate)
                         false
                     }
                 } else {
