@@ -63,7 +63,7 @@ class WalletCardRepository : KoinComponent {
         val cardItemsToShow = applyCardFilter(cardItems)
         // If any card in the filtered list is not deletable, this returns false and sends no
         // request.
-        return if (cardItemsToShow.any { !it.isDeletable }) {
+        return if (cardItemsToShow.any { it.isDeletable != true }) {
             false
         } else {
             // Called only for its throw, so an unknown id aborts before the mutation is sent. It
