@@ -1,5 +1,7 @@
 package app.logic
 
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -19,13 +21,13 @@ class WelmeVoScheduleJob(
      * Async method that runs a job
      */
     suspend fun ProducerScope<CountDownState>.scheduleJob() {
-        var done = false
-        var canceled = false
+        val done = AtomicBoolean(false)
+        val canceled = AtomicBoolean(false)
         var position = maxAttempts
         var count = 0
 
         // schedule a job the serves as a count down listener and sends updates on a channel
-        while (currentCoroutineContext().isActive && position > 0 && !canceled && !done) {
+        while (currentCoroutineContext().isActive && position > 0 && !canceled.get() && !done.get()) {
             // calls redeem scheduler job to run at a certain interval
             if (count++ == 10) {
                 count = 0
@@ -35,8 +37,7 @@ class WelmeVoScheduleJob(
                     when (val redeemOutcome = logic.redeemCoupon(jobId)) {
                         is RedeemOutcome.Failure -> {
                             // job failed to perform redeem Coupon
-                            if (!canceled) {
-                                canceled = true
+                            if (canceled.compareAndSet(false, true)) {
                                 send(CountDownState.Cancelled)
                             }
                         }
@@ -44,7 +45,7 @@ class WelmeVoScheduleJob(
                             //no-op
                         }
                         RedeemOutcome.Success -> {
-                            done = true
+                            done.set(true)
                             send(CountDownState.Finished)
                         }
                     }
@@ -57,7 +58,8 @@ class WelmeVoScheduleJob(
             send(CountDownState.CountDown(position))
         }
         // Only a failure suppresses Idle. After a success, Idle still follows Finished.
-        if (!canceled) {
+        this.coroutineContext[Job]?.children?.forEach { it.join() }
+        if (!canceled.get()) {
             send(CountDownState.Idle)
         }
     }
