@@ -7,6 +7,7 @@ import app.login.ApiException
 import app.logic.PhoneInputLogic
 import otp.datastore.PhoneInput
 import com.rickclephas.kmm.viewmodel.coroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ class LoginMobileNumberViewModelImpl :
      * Replay of 1 hands the latest intent to a collector that subscribes after it was sent;
      * tap-style intents go through inputChannel instead so they are never replayed.
      */
-    private val intentChannel = MutableSharedFlow<Intent>(replay = 1)
+    private val intentChannel = MutableSharedFlow<Intent>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     private val _navigationChannel = MutableSharedFlow<Effect>()
     override val navigationChannel: Flow<Effect>
         get() = _navigationChannel
@@ -233,8 +234,8 @@ class LoginMobileNumberViewModelImpl :
             viewModelScope.coroutineScope.launch(defaultDispatcher) { inputChannel.emit(input) }
         } else if (input is Intent.PhoneEntered) {
             // Sent without launching a coroutine, so keystrokes keep their call order; tryEmit
-            // never suspends and returns false, dropping the value, if a slow collector fills the
-            // one-slot buffer.
+            // never suspends, and the unlimited buffer holds values a slow collector has not yet
+            // taken.
             intentChannel.tryEmit(input)
         } else {
             viewModelScope.coroutineScope.launch(defaultDispatcher) { intentChannel.emit(input) }
