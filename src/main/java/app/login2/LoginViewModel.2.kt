@@ -13,6 +13,7 @@ import app.settings.AppSettings
 import app.viewmodel.Effect
 import app.login2.ErrorState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class LoginViewModel : MviViewModel() {
      * emitted from the first init block reaches hasBiometricProfile this way, because that
      * property is only initialized further down.
      */
-    private val loginInputs = MutableSharedFlow<MviViewModel.Input>(replay = 1)
+    private val loginInputs = MutableSharedFlow<MviViewModel.Input>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     private val passwordInputs = MutableSharedFlow<MviViewModel.Input>(replay = 1)
 
     // 账户被锁定时的状态，供提示框按钮事件使用
@@ -234,10 +235,10 @@ class LoginViewModel : MviViewModel() {
         get() = _navigationEvents
 
     /**
-     * Each read builds a new StateFlow that starts at null until repository.loginState emits.
+     * A single StateFlow that starts at null until repository.loginState emits.
      */
-    override val loginStatus: StateFlow<Boolean?>
-        get() = LoginStateFlow(repository.loginState, 0)
+    override val loginStatus: StateFlow<Boolean?> =
+        LoginStateFlow(repository.loginState, 0)
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val errorMessage: StateFlow<PasswordError?>
@@ -259,7 +260,8 @@ class LoginViewModel : MviViewModel() {
                 viewModelScope.coroutineScope.launch(launchContext()) { passwordInputs.emit(input) }
             }
             is MviViewModel.Input.PasswordChanged -> {
-                // tryEmit hands the text change over synchronously, without launching a coroutine.
+                // tryEmit hands the text change over synchronously, in call order; the unlimited
+                // buffer holds values a slow collector has not yet taken.
                 loginInputs.tryEmit(input)
             }
             else -> {
