@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -123,7 +124,7 @@ fun PasswordLoginScreen(
     val isSecondaryLoading = remember { mutableStateOf(false) }
 
     // Collects navigation events once per resume until the biometric check has run.
-    var biometricCheckJob: Job? = null
+    var biometricCheckJob by remember { mutableStateOf<Job?>(null) }
 
     // Focus returns to the password field on every resume.
     OnLifecycleEvent { _, event ->
@@ -162,6 +163,7 @@ fun PasswordLoginScreen(
 
     OnLifecycleEvent { _, lifecycleEvent ->
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+            biometricCheckJob?.cancel()
             biometricCheckJob = scope.launch {
                 viewModel.navigationEvent
                     .distinctUntilChanged()
