@@ -58,7 +58,7 @@ class ParkingViewModelImpl : LoginTabState() {
                 // collectors to receive the event.
                 scopeHolder.extractScope().launch(launchDispatcher()) {
                     navigationChannel.emit(
-                        AutoPayEventType.AutoPayEvent(event = parkingInfo)
+                        AutoPayEventType.AutoPayEvent(parkingInfo)
                     )
                 }
             }
