@@ -24,7 +24,7 @@ internal class HotKeyViewUpdater(private val fragment: MainV2Fragment) :
             hotKeyView.releaseAnimation()
             if (isVip) {
                 val lottieAnimationView = LottieAnimationView(hotKeyView.context).apply {
-                    hotKeyView.animationView?.let {
+                    this.let {
                         it.layoutParams =
                             FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,
