@@ -307,7 +307,7 @@ public abstract class MallBaseViewModel extends BaseKmmViewModel implements Rewa
             }
 
             public final int hashCode() {
-                throw null;
+                return 0;
             }
 
             public final String toString() {
