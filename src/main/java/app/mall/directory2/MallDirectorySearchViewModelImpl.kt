@@ -145,6 +145,7 @@ internal class MallDirectorySearchViewModelImpl :
             .flatMapLatest { ac ->
                 logic.searchShopList(ac.query)
                     .catch { e ->
+                        _loadState.value = LoadState.Error
                         errorEvents.emit(
                             mapApiError(e, "error in fetchShopListBySearchKey", errorTag, errorSettings())
                         )
@@ -156,6 +157,7 @@ internal class MallDirectorySearchViewModelImpl :
                     is SearchResult.Loading -> _loadState.value = LoadState.Loading
                     is SearchResult.Error -> _loadState.value = LoadState.Error
                     is SearchResult.Success -> {
+                        _loadState.value = LoadState.Completed
                         hasMore.value = result.hasMore
                         shopList.value = result.shops
                     }
