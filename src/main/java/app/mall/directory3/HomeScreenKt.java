@@ -135,6 +135,7 @@ public final class HomeScreenKt {
             Object remembered3 = composer.i();
             if (remembered3 == empty) {
                 remembered3 = CompositionScopes.create(composer.p(), composer);
+                composer.A(remembered3);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered3;
             final p0_2 phaseIdState = l1_2.b(shopViewModel.phaseIdFlow(), composer, 0);
