@@ -65,7 +65,7 @@ class MallExploreViewModelImpl(forceRefresh: Boolean?) : PribeZaRoute() {
             }.onCompletion {
                 // Runs after success, a caught error or cancellation, so Loading is always
                 // followed by OpenMap; on error the error is emitted first.
-                loadingState.emit(PribeZaEvent.OpenMap)
+                loadingState.emit(PribeZaEvent.OpenMap.INSTANCE)
             }
         }
         .flowOn(backgroundDispatcher)
