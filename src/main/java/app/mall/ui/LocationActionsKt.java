@@ -204,10 +204,10 @@ public final class LocationActionsKt {
             TextComposables.showTextWithLineStyle(0, 0, 0, 60, 0L, composer,
                 new LayoutWeightElement(xf.j_2.k(1.0F, Float.MAX_VALUE), true), label, null);
             composer.L(495754314);
-            // icon is only tested for null. The trailing image appears when icon is null and is
-            // left out otherwise, and icon's value is never drawn.
-            if (icon == null) {
-                U_2.a(j1.b_2.a(2131231082, composer, 6), "", null, null, null, 0.0F, null, composer, 48, 124);
+            // The trailing image is drawn from icon when icon is not null and is left out
+            // otherwise.
+            if (icon != null) {
+                U_2.a(j1.b_2.a(icon.intValue(), composer, 6), "", null, null, null, 0.0F, null, composer, 48, 124);
             }
             composer.V(false);
             composer.V(true);
