@@ -39,7 +39,7 @@ public final class FloorPlan {
 
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal plans always hash equal.
-        return (HashUtils.combineHash(this.floorId * 31, this.floorName, 31) + this.floorImg.hashCode());
+        return (HashUtils.combineHash(this.floorId * 31, this.floorName, 31) + (this.floorImg == null ? 0 : this.floorImg.hashCode()));
     }
 
     public final String toString() {
