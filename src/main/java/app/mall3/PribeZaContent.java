@@ -4,6 +4,7 @@ import alignment.Align;
 import alignment.Alignments;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -664,7 +665,11 @@ public final class PribeZaContent implements Function3 {
                         // Sending to a mailto URI is what limits the choice to e-mail apps. The
                         // address is passed as the scheme-specific part.
                         Uri uri = Uri.fromParts("mailto", ((ContactAction.EmailAction) contactAction).emailAddress, null);
-                        activity.startActivity(new Intent("android.intent.action.SENDTO", uri));
+                        try {
+                            activity.startActivity(new Intent("android.intent.action.SENDTO", uri));
+                        } catch (ActivityNotFoundException ignored) {
+                            // No e-mail app is installed; the event is still cleared below.
+                        }
                     } else if (contactAction instanceof ContactAction.FloorPlanAction) {
                         composer.startReplaceGroup(-1633618947);
                         composer.endReplaceGroup();
@@ -718,7 +723,11 @@ public final class PribeZaContent implements Function3 {
                             }
                             Intent intent = (Intent) cachedIntent;
                             composer.endReplaceGroup();
-                            activity.startActivity(intent);
+                            try {
+                                activity.startActivity(intent);
+                            } catch (ActivityNotFoundException ignored) {
+                                // No installed app handles this URL; the event is still cleared below.
+                            }
                         }
                         composer.endReplaceGroup();
                     } else if (contactAction instanceof ContactAction.SocialMediaAction) {
