@@ -95,6 +95,7 @@ public final class MembershipScreen {
             Object rememberedValue2 = composerImpl.i();
             if (changed2 || rememberedValue2 == emptyValue) {
                 rememberedValue2 = g1_2.d(NavViewModel.class, declaredParams, null, null, composerImpl);
+                composerImpl.A(rememberedValue2);
             }
             composerImpl.V(false);
             composerImpl.V(false);
