@@ -101,7 +101,7 @@ public final class KeyAttributes extends KeyAttributeBase {
                 this.progress = Float.valueOf(value);
                 return true;
             case 401:
-                Integer.parseInt(Float.valueOf(value).toString());
+                this.curveFit = (int) value;
                 return true;
             case 403:
                 this.alpha = value;
