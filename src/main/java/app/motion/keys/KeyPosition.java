@@ -90,15 +90,15 @@ public final class KeyPosition extends KeyAttributeBase {
 
     @Override // app.motion.keys.KeyAttributeBase
     public final KeyAttributeBase copyAttributes() {
-        // curveFit and positionType are not copied, so the copy holds -1 and 0 whatever the source
-        // had. customAttributes is left null.
+        // customAttributes is left null.
         KeyPosition keyPosition = new KeyPosition();
         keyPosition.framePosition = this.framePosition;
+        keyPosition.curveFit = this.curveFit;
+        keyPosition.positionType = this.positionType;
         keyPosition.transitionEasing = this.transitionEasing;
         keyPosition.pathMotionArc = this.pathMotionArc;
         keyPosition.percentWidth = this.percentWidth;
-        // the height is reset rather than copied
-        keyPosition.percentHeight = Float.NaN;
+        keyPosition.percentHeight = this.percentHeight;
         keyPosition.percentX = this.percentX;
         keyPosition.percentY = this.percentY;
         keyPosition.altPercentX = this.altPercentX;
