@@ -68,7 +68,7 @@ fun MyVehicleListScreen(navController: NavController) {
     val viewModel = koinViewModel<CarPlateViewModel>()
     val scope = rememberCoroutineScope()
     var showError by remember { mutableStateOf(false) }
-    var selectedPlate: String? = null
+    var selectedPlate by remember { mutableStateOf<String?>(null) }
     val plateInput = viewModel.plateInput.collectAsState()
     val plateActions = viewModel.plateActions.collectAsState()
     val listState = rememberLazyListState()
@@ -126,8 +126,8 @@ fun MyVehicleListScreen(navController: NavController) {
                     modifier = hypot,
                     onClick = { viewModel.dismiss() },
                     text = arrow,
-                    isLoading = true,
-                    enabled = isSaving
+                    isLoading = isSaving,
+                    enabled = !isSaving
                 )
             }
         }
@@ -185,7 +185,9 @@ fun MyVehicleListScreen(navController: NavController) {
             }
         }
         if (showError) {
-            viewModel.handleInput(CarPlateViewModel.CarPlateAction.RemoveDialogShown)
+            LaunchedEffect(Unit) {
+                viewModel.handleInput(CarPlateViewModel.CarPlateAction.RemoveDialogShown)
+            }
             MyVehicleListScreenShowError(
                 onConfirm = {
                     viewModel.removePlate(selectedPlate)
@@ -193,6 +195,7 @@ fun MyVehicleListScreen(navController: NavController) {
                 },
                 onDismiss = {
                     viewModel.cancelRemovePlate(selectedPlate)
+                    showError = false
                 }
             )
         }
