@@ -197,7 +197,7 @@ class MyVehicleListViewModelImpl : CarPlateViewModel() {
                     )
             )
         }.onCompletion {
-            _loadingState.value = CarPlateEvent.Failed
+            _loadingState.value = CarPlateEvent.Saved
         }
     }
 }
