@@ -55,7 +55,7 @@ fun rememberAnnotatedString(
                     if (tag != null) {
                         addStringAnnotation(
                             tag = tag,
-                            annotation = "",
+                            annotation = args[index].getStringAnnotations(span.start, span.end).first().item,
                             start = argStart + span.start,
                             end = argStart + span.end,
                         )
