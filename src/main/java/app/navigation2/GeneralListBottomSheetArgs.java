@@ -49,12 +49,12 @@ public final class GeneralListBottomSheetArgs
    @Override
    public int hashCode()
    {
-      // Unlike equals, hashCode dereferences list, title and stackEntryTag. All three must
-      // therefore be non-null before the object is hashed, for example as a map key.
-      int result = list.hashCode( );
-      result = 31 * result + title.hashCode( );
+      // Like equals, hashCode is null-tolerant for list, title and stackEntryTag, so the
+      // object may be hashed, for example as a map key, with any of them null.
+      int result = list != null ? list.hashCode( ) : 0;
+      result = 31 * result + ( title != null ? title.hashCode( ) : 0 );
       result = 31 * result + selectedIndex;
-      result = 31 * result + stackEntryTag.hashCode( );
+      result = 31 * result + ( stackEntryTag != null ? stackEntryTag.hashCode( ) : 0 );
       return result;
    }
 
