@@ -20,6 +20,8 @@ class MiscRoute(
     private val navigator: NavController,
     private val kind: Int
 ) : Function4<Any, Any, Any, Any, Unit> {
+    private val editProfileDelegate by lazy { DelegateAction(4, navigator) }
+
     override fun invoke(invocation: Any, p0: Any, p1: Any, p2: Any) {
         when (kind) {
             0 -> {
@@ -44,9 +46,9 @@ class MiscRoute(
                 p0 as NavBackStackEntry
                 p1 as Composer
 
-                // Remembered per navigator, so EditProfile keeps the same onSave across
+                // Held once per route and navigator, so EditProfile keeps the same onSave across
                 // recompositions.
-                val delegate = remember(navigator) { DelegateAction(4, navigator) }
+                val delegate = editProfileDelegate
                 EditProfile(
                     navController = navigator, onSave = delegate
                 )
