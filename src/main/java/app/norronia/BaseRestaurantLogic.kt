@@ -80,15 +80,18 @@ abstract class BaseRestaurantLogic : RecentListStore() {
         if (restaurantInfo == null) {
             // Mark the shop as in flight so concurrent requests skip it
             pendingShopIds.update { it + shopId }
-            restaurantInfo = getStorage().fetchShopInfo(
-                mallId,
-                eatEasyShopId,
-                ticketDomain,
-                ticketType,
-            )
+            restaurantInfo = try {
+                getStorage().fetchShopInfo(
+                    mallId,
+                    eatEasyShopId,
+                    ticketDomain,
+                    ticketType,
+                )
+            } finally {
+                pendingShopIds.update { it - shopId }
+            }
 
             logger.value.logDebug(logTag, "fetchShopState: $shopId - $eatEasyShopId :$restaurantInfo")
-            pendingShopIds.update { it - shopId }
             shopStateMap.update { it + (shopId to restaurantInfo) }
         }
         shopStateRequests.update { it + (shopId to restaurantInfo) }
