@@ -1,6 +1,7 @@
 package app.onboarding3;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -40,10 +41,16 @@ public final class WebViewClientImpl extends WebViewClient {
         boolean handled;
         // links open outside the WebView
         if (u_2.C(obj, "://", false)) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(obj)));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(obj)));
+            } catch (ActivityNotFoundException ignored) {
+            }
             handled = true;
         } else if (u_2.C(obj, "mailto", false)) {
-            activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(obj)));
+            try {
+                activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(obj)));
+            } catch (ActivityNotFoundException ignored) {
+            }
             handled = true;
         } else {
             // Returning false lets the WebView load the URL itself.
