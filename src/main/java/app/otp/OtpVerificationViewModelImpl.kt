@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.get
 
 class OtpVerificationViewModelImpl() : OtpFlow() {
@@ -55,7 +56,7 @@ class OtpVerificationViewModelImpl() : OtpFlow() {
         replay = 0
     )
     private val outcomeState: MutableStateFlow<OtpOutcome?> = MutableStateFlow(null)
-    override val errors: StateFlow<OtpOutcome?> get() = outcomeState
+    override val errors: StateFlow<OtpOutcome?> = outcomeState
         .stateIn(
             scope = viewModelScope.coroutineScope,
             started = SharingStarted.Eagerly,
@@ -64,7 +65,7 @@ class OtpVerificationViewModelImpl() : OtpFlow() {
     override val alerts: MutableSharedFlow<OtpResult> = MutableSharedFlow(replay = 0)
     override val inputState: StateFlow<String?>
     override val state: MutableStateFlow<String> = MutableStateFlow("-")
-    override val outputs: StateFlow<Any?> get() = logic.outputsFlow.stateIn(
+    override val outputs: StateFlow<Any?> = logic.outputsFlow.stateIn(
         scope = viewModelScope.coroutineScope,
         started = SharingStarted.Eagerly,
         null
@@ -117,8 +118,10 @@ class OtpVerificationViewModelImpl() : OtpFlow() {
 
                     // This is reached only when resendOtp did not throw. The old countdown is
                     // cancelled first so that only one refresh loop runs.
-                    pendingJob?.cancel()
-                    pendingJob = viewModelScope.coroutineScope.launch { countdown() }
+                    withContext(mainDispatcher()) {
+                        pendingJob?.cancel()
+                        pendingJob = viewModelScope.coroutineScope.launch { countdown() }
+                    }
 
                     trackEvent(
                         AnalyticsOtpEvent.OtpResendClicked(
@@ -250,8 +253,10 @@ class OtpVerificationViewModelImpl() : OtpFlow() {
      * nothing collects alerts is dropped.
      */
     private fun navigate(result: OtpResult) {
-        pendingJob?.cancel()
-        viewModelScope.coroutineScope.launch(mainDispatcher()) { alerts.emit(result) }
+        viewModelScope.coroutineScope.launch(mainDispatcher()) {
+            pendingJob?.cancel()
+            alerts.emit(result)
+        }
     }
 
     // Refreshes the remaining OTP time every second until the job is cancelled.
