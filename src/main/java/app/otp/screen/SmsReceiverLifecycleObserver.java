@@ -53,7 +53,7 @@ public final class SmsReceiverLifecycleObserver implements Function2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     ReceiverRegistrar.register(context, (SmsRetrieverReceiver) mutableState.getValue(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
                 } else {
-                    context.registerReceiver((SmsRetrieverReceiver) mutableState.getValue(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    context.registerReceiver((SmsRetrieverReceiver) mutableState.getValue(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
                 }
                 SmsRetrieverReceiver smsRetrieverReceiver = (SmsRetrieverReceiver) mutableState.getValue();
                 if (smsRetrieverReceiver != null) {
