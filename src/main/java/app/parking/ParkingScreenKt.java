@@ -96,6 +96,7 @@ public final class ParkingScreenKt {
             if (coroutineScope == empty) {
                 final N_2 effectContext = Q_2.a;
                 coroutineScope = E5.Q_2.f(startRestartGroup.p(), startRestartGroup);
+                startRestartGroup.A(coroutineScope);
             }
             final I_2 coroutineScope2 = (I_2)coroutineScope;
 
