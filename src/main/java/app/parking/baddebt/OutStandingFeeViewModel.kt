@@ -39,12 +39,13 @@ internal class OutStandingFeeViewModel : PaymentState() {
     /**
      * Null totals are skipped; collectors see 0.0 until a total exists.
      */
-    override val grossTotalFlow: StateFlow<Double>
-        get() = serviceLazy.value.repo.grossTotal.filterNotNull().stateIn(
+    override val grossTotalFlow: StateFlow<Double> by lazy {
+        serviceLazy.value.repo.grossTotal.filterNotNull().stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.Lazily,
             0.0
         )
+    }
 
     /**
      * Navigation events within one second of each other collapse, so only the last target is
