@@ -116,14 +116,14 @@ public abstract class PaymentState extends BaseKmmViewModel {
             }
 
             /**
-             * hashCode dereferences all three fields, so a null list or string throws here even
-             * though equals accepts it.
+             * hashCode treats a null list or string as 0, so it accepts the same values as
+             * equals.
              */
             @Override
             public int hashCode() {
-                int result = list.hashCode();
+                int result = list == null ? 0 : list.hashCode();
                 result = 31 * result + createSessionResponse.hashCode();
-                result = 31 * result + createSessionResponseGsonStr.hashCode();
+                result = 31 * result + (createSessionResponseGsonStr == null ? 0 : createSessionResponseGsonStr.hashCode());
                 return result;
             }
 
