@@ -54,7 +54,7 @@ public final class ClickAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                return ((ResourceHandle) (Object) (String) this.receiver).read();
+                return ((ResourceHandle) this.receiver).read();
             case 2:
                 {
                     DependencyScope scope = ((PasswordForgotScopeComponent) this.receiver).getScope();
