@@ -26,9 +26,9 @@ public final class ConstraintCheckAction implements Function0 {
             }
             default: {
                 LazyListState state = (LazyListState) constraints;
-                // True only while the first visible item is partly scrolled past. Index 5 with
-                // offset 0 gives false.
-                return Boolean.valueOf(state.getFirstVisibleItemIndex() >= 0 && state.getFirstVisibleItemScrollOffset() > 0);
+                // True while a later item is first visible or the first visible item is partly
+                // scrolled past. Index 5 with offset 0 gives true.
+                return Boolean.valueOf(state.getFirstVisibleItemIndex() > 0 || state.getFirstVisibleItemScrollOffset() > 0);
             }
         }
     }
