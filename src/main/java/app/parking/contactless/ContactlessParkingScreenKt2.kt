@@ -140,7 +140,7 @@ fun ContactlessParkingScreen(
                 action1 = R.string.continue_button,
                 action2 = R.string.cancel_forgot_dialog,
                 action1Callback = { showCarPlateErrorDialog = false; error = null },
-                action2Callback = viewModel::onShowCarParkBottomSheet
+                action2Callback = { showCarPlateErrorDialog = false; error = null; viewModel.onShowCarParkBottomSheet() }
                 )
         }
     }
