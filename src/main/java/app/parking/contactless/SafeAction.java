@@ -34,7 +34,7 @@ public final class SafeAction implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 1:
-                    ((ResourceHandle) (Object) (String) this.receiver).close();
+                    ((ResourceHandle) this.receiver).close();
                     return Unit.INSTANCE;
                 case 2:
                     {
