@@ -73,15 +73,16 @@ class ConfirmRedeemParkingBySpendingViewModelImpl : RedeemViewModel() {
         get() = errorChannel
 
     /**
-     * This getter runs on every read. Each access starts another eager stateIn in the scope, which
+     * Built on first read and shared afterwards. It starts one eager stateIn in the scope, which
      * holds null until the first mapped value arrives.
      */
-    override val events: StateFlow<Int?>
-        get() = lazyModel.spendingModel.giftState.toHoursToRedeemState().stateIn(
+    override val events: StateFlow<Int?> by lazy {
+        lazyModel.spendingModel.giftState.toHoursToRedeemState().stateIn(
             scope.extractScope(),
             SharingStarted.Eagerly,
             null
         )
+    }
 
     override val effects: Flow<RedeemEffect>
         get() = navigationChannel.debounce(1000L)
