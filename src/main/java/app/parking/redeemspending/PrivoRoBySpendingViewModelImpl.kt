@@ -237,13 +237,12 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
     }
 
     /**
-     * A new StateFlow is built on every read. It starts collecting at once, stays active for the
+     * The StateFlow is built on first read. It starts collecting at once, stays active for the
      * scope's lifetime, and reads true until the first combined value.
      */
-    override val actionEnabled: StateFlow<Boolean>
-        get() {
+    override val actionEnabled: StateFlow<Boolean> by lazy {
             val repository = getRepository()
-            return combine(
+            combine(
                 repository.getAutoPayModel().approvedReceiptList,
                 repository.getAutoPayModel().pendingReceiptList,
                 repository.getAutoPayModel().redeemedReceiptList,
@@ -260,13 +259,12 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
     }
 
     /**
-     * This reads false until the redeem state has been mapped. Each read builds and starts another
+     * This reads false until the redeem state has been mapped. The first read builds and starts the
      * collection.
      */
-    override val parkingStatus: StateFlow<Boolean>
-        get() {
+    override val parkingStatus: StateFlow<Boolean> by lazy {
             val repository = getRepository()
-            return repository.getAutoPayModel().redeemEnableState
+            repository.getAutoPayModel().redeemEnableState
                 .mapLatest(IsRedeemEnableFunction())
                 .stateIn(viewModelScope.extractScope(), SharingStarted.Eagerly, false)
         }
