@@ -331,10 +331,10 @@ public final class BookmarkRewardScreen {
             Reward reward = bookmarkReward.reward;
             Integer num = reward.availableStock;
             startRestartGroup.startReplaceableGroup(1817518222);
-            // More than one item in stock shows the stock count. Exactly 1, 0 or less falls to the
+            // Any item in stock shows the stock count. 0 or less falls to the
             // mall branch instead. The two branches use different group keys so Compose treats
             // switching between them as replacing content.
-            if (num.intValue() > 1) {
+            if (num.intValue() > 0) {
                 startRestartGroup.startReplaceableGroup(1817556321);
                 TextComposables.showTextFull(null, StringResources_androidKt.stringResource(R.string.reward_avaliable_stock, new Object[]{num}, startRestartGroup), 0, null, null, null, 1, ThemeColors.Primary, startRestartGroup, 14155776, 61);
                 startRestartGroup.end(false);
