@@ -97,7 +97,7 @@ class ConfirmRedeemParkingViewModel : ParkingDependencies() {
         }
 
         val parkingDetail = getParkingDetail()
-        val isFree = parkingDetail?.outstandingAmount?.let { it > 0 } ?: false
+        val isFree = parkingDetail?.outstandingAmount?.let { it <= 0 } ?: false
         // Only whole hours count toward the duration, e.g. 2 hours is 120 minutes.
         val t = (parkingDetail?.parkingTimeHour ?: 0) * 60
 
