@@ -12,6 +12,7 @@ import app.parking.autopay2.AutoPayLogic
 import app.repository.CardService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ParkingRepository : KoinComponent {
 
@@ -20,13 +21,15 @@ internal class ParkingRepository : KoinComponent {
     private val tutorialService: AutoPayLogic by inject()
 
     /**
-     * Returns true only when updateAutoPayStatus completes; any Exception is swallowed and
-     * reported as false.
+     * Returns true only when updateAutoPayStatus completes; cancellation is rethrown, any other
+     * Exception is swallowed and reported as false.
      */
     suspend fun fetchTutorialState() : Boolean {
         try {
             tutorialService.updateAutoPayStatus()
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 失敗時回傳 false
         }
