@@ -6,7 +6,7 @@ public final class ServiceLocatorHolder implements Fg.a_2 {
     public Object delegate;
 
     public ServiceLocatorHolder() {
-        C3.g_2.k(cf.k_2.SYNCHRONIZED, new rf.a_2() {
+        this.delegate = C3.g_2.k(cf.k_2.SYNCHRONIZED, new rf.a_2() {
             @Override
             public final Object b() {
                 ServiceLocatorHolder holder = ServiceLocatorHolder.this;
