@@ -69,18 +69,16 @@ class ParkingStatusViewModelImpl : ParkingViewModel(), KoinComponent {
         triggerFlow
             .filterIsInstance<ParkingAction.Refresh>()
             .debounce(1000L)
-            .flatMapLatest { statusModel.refresh() }
+            .flatMapLatest { statusModel.refresh().catch { modeFlow.value = ParkingMode.Idle } }
             .onEach { modeFlow.value = null }
-            .catch { modeFlow.value = ParkingMode.Idle }
             .flowOn(flowContext())
             .launchIn(scopeHolder)
 
         triggerFlow
             .filterIsInstance<ParkingAction.SelectCarPlate>()
             .debounce(1000L)
-            .flatMapLatest { action -> statusModel.selectCarPlate(action) }
+            .flatMapLatest { action -> statusModel.selectCarPlate(action).catch { modeFlow.value = ParkingMode.Idle } }
             .onEach { modeFlow.value = null }
-            .catch { modeFlow.value = ParkingMode.Idle }
             .flowOn(flowContext())
             .launchIn(scopeHolder)
 
@@ -109,8 +107,7 @@ class ParkingStatusViewModelImpl : ParkingViewModel(), KoinComponent {
         triggerFlow
             .filterIsInstance<ParkingAction.CancelPayment>()
             .debounce(1000L)
-            .flatMapLatest { action -> statusModel.cancelPayment(action) }
-            .catch { modeFlow.value = ParkingMode.Idle }
+            .flatMapLatest { action -> statusModel.cancelPayment(action).catch { modeFlow.value = ParkingMode.Idle } }
             .flowOn(flowContext())
             .launchIn(scopeHolder)
     }
@@ -171,7 +168,7 @@ class ParkingStatusViewModelImpl : ParkingViewModel(), KoinComponent {
                     AnalyticsEvent2.ParkingStatusScreen(
                         statuses.getOrNull(0),
                         flag,
-                        parkingStatuses().value.isNotEmpty()
+                        statuses.isNotEmpty()
                     )
                 )
             } catch (e: Exception) {
@@ -197,11 +194,13 @@ class ParkingStatusViewModelImpl : ParkingViewModel(), KoinComponent {
         1000L
     )
 
-    override fun parkingStatuses(): StateFlow<List<CarPlateParkingStatus>> =
+    private val parkingStatusFlow: StateFlow<List<CarPlateParkingStatus>> =
         statusModel.stateStore().parkingStatuses
             .filterNotNull()
             .mapLatest { it.second }
             .stateIn(scopeHolder, SharingStarted.Eagerly, emptyList())
+
+    override fun parkingStatuses(): StateFlow<List<CarPlateParkingStatus>> = parkingStatusFlow
 
     fun handleInput(input: BridgeInput) {
         // Throws ClassCastException if the input is not a ParkingAction.
