@@ -133,9 +133,8 @@ private class RedeemByPointNavigateContinuation(
     suspend fun navigate() {
         // Copies the current goToRedeemByPoint so that only isNavigating changes and its other
         // fields are kept.
-        val navState = viewModel._state.value.goToRedeemByPoint
         viewModel._state.update {
-                it.copy(goToRedeemByPoint = navState.copy(isNavigating = false))
+                it.copy(goToRedeemByPoint = it.goToRedeemByPoint.copy(isNavigating = false))
             }
     }
 }
