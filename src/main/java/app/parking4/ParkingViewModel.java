@@ -246,7 +246,7 @@ public abstract class ParkingViewModel extends BaseKmmViewModel implements LogEv
                 }else return false;
             }
             public int hashCode() {
-                throw new NullPointerException();
+                return 0;
             }
             public String toString() {
                 return "InAppBrowser(url=null)";
@@ -275,7 +275,7 @@ public abstract class ParkingViewModel extends BaseKmmViewModel implements LogEv
              * string hash of 5 give 2 * 31 + 5 = 67.
              */
             public int hashCode() {
-                return this.createSessionResponseGsonStr.hashCode() + (this.createSessionResponse.hashCode() * 31);
+                return (this.createSessionResponseGsonStr == null ? 0 : this.createSessionResponseGsonStr.hashCode()) + (this.createSessionResponse.hashCode() * 31);
             }
             public String toString() {
                 return "RedeemPayment(createSessionResponse=" + this.createSessionResponse + ", createSessionResponseGsonStr=" + this.createSessionResponseGsonStr + ")";
@@ -372,7 +372,7 @@ public abstract class ParkingViewModel extends BaseKmmViewModel implements LogEv
                 }else return false;
             }
             public int hashCode() {
-                throw new NullPointerException();
+                return 0;
             }
             public String toString() {
                 return "SuperChargeTutorial(tutorialGsonStr=null)";
