@@ -65,7 +65,7 @@ public abstract class PartnerDetailState extends BaseKmmViewModel {
 
             @Override
             public final int hashCode() {
-                throw null;
+                return 0;
             }
 
             @Override
