@@ -71,7 +71,7 @@ class PasswordForgotEmailRequestSentViewModelImpl : PasswordForgotViewModel() {
      * requests emitted after it subscribes.
      */
     override val navigation: SharedFlow<PasswordForgotAction>
-        get() = requestChannel.debounce(1000)
+        = requestChannel.debounce(1000)
             .shareIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, 0)
 
     override fun createInput(input: PasswordForgotEvent) {
