@@ -46,8 +46,9 @@ class PasswordForgotSmsSentViewModel : PasswordForgotSmsRequestSentViewModel() {
      * Clicks within 1000 ms of the last accepted click are dropped, so a double tap navigates
      * once. With replay 0, a collector sees only clicks made after it subscribes.
      */
-    override val navigation: SharedFlow<PasswordForgotSmsRequestSentViewModel.NavigationRequest>
-        get() = clickEvents.throttleFirst(1000L).shareIn(scopeHolder.scope(), SharingStarted.Eagerly, 0)
+    override val navigation: SharedFlow<PasswordForgotSmsRequestSentViewModel.NavigationRequest> by lazy {
+        clickEvents.throttleFirst(1000L).shareIn(scopeHolder.scope(), SharingStarted.Eagerly, 0)
+    }
     /**
      * With no replay or buffer, an emit with no collector is lost. Otherwise it suspends until the
      * collectors take the event.
