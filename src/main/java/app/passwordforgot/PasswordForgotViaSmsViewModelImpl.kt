@@ -99,11 +99,11 @@ class PasswordForgotViaSmsViewModelImpl : InAppBrowserViewModel() {
     override val errorMessage: StateFlow<String?>
         get() = repository.state().errorMessage
     /**
-     * Each read builds a new eager share with no replay. A subscriber only sees actions emitted
+     * A single eager share with no replay. A subscriber only sees actions emitted
      * after it subscribes.
      */
-    override val navigation: SharedFlow<InAppBrowserAction?>
-        get() = eventFlow.throttleFirst(1000L).shareIn(scope, SharingStarted.Eagerly, 0)
+    override val navigation: SharedFlow<InAppBrowserAction?> =
+        eventFlow.throttleFirst(1000L).shareIn(scope, SharingStarted.Eagerly, 0)
     override val backState: StateFlow<Int?>
         get() = repository.state().quota.onEach(
             RemainingQuotaJob(this, null)
@@ -114,7 +114,11 @@ class PasswordForgotViaSmsViewModelImpl : InAppBrowserViewModel() {
         get() = tncState
 
     override fun submitRequest(request: BridgeRequest) {
-        // Any request that is not an InAppBrowserAction throws ClassCastException here.
+        if (request is InAppBrowserEvent) {
+            scope.launch(launchContext()) { resetEventFlow.emit(request) }
+            return
+        }
+        // Any other request that is not an InAppBrowserAction throws ClassCastException here.
         val action = request as InAppBrowserAction
         scope.launch(launchContext()) { eventFlow.emit(action) }
     }
