@@ -60,7 +60,7 @@ class PasswordForgotViewModelImpl : RegisterMobileViewModel() {
             doNext = {
                 repository.validateForgotToken(it.countryCode, it.phoneNumber)
             },
-            doError = {},
+            doError = { loading.value = false },
         )
         .onEach {
             // loading holds the validation result here: false asks for a turnstile refresh, true
@@ -141,21 +141,25 @@ class PasswordForgotViewModelImpl : RegisterMobileViewModel() {
      * True only when the last validation passed and a token is held, so clearing the token
      * disables the action.
      */
-    override fun getRegisterState() = combine(
+    private val registerState = combine(
         loading,
         uiState
     ) { isValid, token -> isValid && token != null }.stateIn(
         scope = scope, started = SharingStarted.Eagerly, initialValue = false
     )
 
+    override fun getRegisterState() = registerState
+
     override fun getCountryCodes(): StateFlow<List<PhoneInput>?> = countryCodes
 
     override fun getMobileError() = error
 
-    override fun getEvents(): Flow<RegisterMobileAction> =
+    private val events: Flow<RegisterMobileAction> =
         eventBack.debounce(1_000).shareIn(
             scope = scope, started = SharingStarted.Eagerly, replay = 0
         )
+
+    override fun getEvents(): Flow<RegisterMobileAction> = events
 
     override fun getLoading() = completedLoading
 
