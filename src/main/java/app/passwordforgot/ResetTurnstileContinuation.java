@@ -17,7 +17,7 @@ public final class ResetTurnstileContinuation extends if_.c_2 {
         // Setting the sign bit marks this frame as resumed while the lower bits keep the step to
         // continue from.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters the static submitResetPassword with the view model and this frame.
-        return PasswordForgotViewModelImpl.submitResetPassword(this.viewModel, this);
+        // Re-enters the static resetTurnstile with the view model and this frame.
+        return PasswordForgotViewModelImpl.resetTurnstile(this.viewModel, this);
     }
 }
