@@ -25,7 +25,7 @@ internal suspend fun MainV2Fragment.setupViewModel1() {
 
             if (it) {
                 val animationView = LottieAnimationView(context)
-                this.animationView?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                animationView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 animationView.scaleX = 1.2f
                 animationView.scaleY = 1.2f
                 animationView.imageAssetsFolder = "vip_hotkey_bg/images"
