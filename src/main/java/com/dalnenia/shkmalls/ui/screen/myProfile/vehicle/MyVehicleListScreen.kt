@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,8 +64,7 @@ fun MyVehicleListScreen(
 
     val coroutineScope = rememberCoroutineScope()
     val openDeleteConfirmDialog = remember { mutableStateOf(false) }
-    // Not remembered: a fresh holder is created on every composition of this screen
-    var currentDeletingCarPlate: String? = null
+    var currentDeletingCarPlate by remember { mutableStateOf<String?>(null) }
     val carPlateList by viewModel.carPlateList.collectAsState()
     val isAvailableAddCarPlate by viewModel.isAvailableAddCarPlate.collectAsState()
     val lazyListState = rememberLazyListState()
@@ -203,7 +203,9 @@ fun MyVehicleListScreen(
         }
 
         if (openDeleteConfirmDialog.value) {
-            (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.DeleteCarDialogScreenOpen)
+            LaunchedEffect(Unit) {
+                (viewModel as MyVehicleListViewModelImpl).createInput(MyVehicleListViewModel.MyVehicleInput.DeleteCarDialogScreenOpen)
+            }
             // Dismiss clears the stored plate and closes the dialog. Confirm sends ConfirmDelete
             // only while a plate is stored, and does nothing when it is null.
             ConfirmDeleteVehicleAlert(
