@@ -23,9 +23,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -133,7 +135,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
     val loginTappedState = remember { mutableStateOf(false) }
     val nextTappedState = remember { mutableStateOf(false) }
 
-    var loginJob: Job? = null
+    var loginJob by remember { mutableStateOf<Job?>(null) }
 
     // Decides whether the biometric setup step follows login. For example, biometrics available
     // and enabled true gives true; unavailable and enabled false gives true; available and enabled
@@ -198,6 +200,7 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
             Lifecycle.Event.ON_RESUME -> {
                 // Login success is only collected while the app is in the foreground.
                 if (isEnabled.value) {
+                    loginJob?.cancel()
                     loginJob = coroutineScope.launch {
                         viewModel.navigation.filterIsInstance<LoginViewModel.LoginNavigation.LoginSuccess>().collect {
                             loginSuccess(outputState.value)
