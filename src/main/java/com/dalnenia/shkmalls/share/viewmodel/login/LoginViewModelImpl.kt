@@ -9,6 +9,7 @@ import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,7 +38,7 @@ class LoginViewModelImpl : LoginViewModel() {
 	 * Replays one event, so flows that start collecting later, such as _hasBiometricProfile, still
 	 * receive the latest input event.
 	 */
-	private val markedDirtyCleanLogic: MutableSharedFlow<LoginEvent> = MutableSharedFlow(1)
+	private val markedDirtyCleanLogic: MutableSharedFlow<LoginEvent> = MutableSharedFlow(1, Channel.UNLIMITED)
 	val navigationFlow: MutableSharedFlow<LoginEvent> = MutableSharedFlow(1)
 	private val _gaBlockedAccountState: MutableStateFlow<LoginMemberStatus?> = MutableStateFlow(null)
 	private val _uiWarning: MutableStateFlow<LoginOutput.LoginWarning?> = MutableStateFlow(null)
@@ -263,10 +264,10 @@ class LoginViewModelImpl : LoginViewModel() {
 		get() = _hasBiometricProfile
 
 	/**
-	 * Each read of this getter builds a new StateFlow in the scope, starting at null.
+	 * A single StateFlow in the scope, starting at null.
 	 */
 	override val userMobileDataDisplayable
-		get() = logic.userMobileDataDisplay
+		= logic.userMobileDataDisplay
 			.map { it }
 			.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
