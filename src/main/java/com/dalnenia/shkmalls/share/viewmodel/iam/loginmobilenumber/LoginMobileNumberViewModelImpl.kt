@@ -9,6 +9,7 @@ import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.helper.firebase.UserLoginEvent
 import com.dalnenia.shkmalls.share.logic.LoginMobileNumberLogic
 import com.dalnenia.shkmalls.share.logic.loginflow.IAMLogic
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +39,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
     /**
      * replay = 1 hands the most recent input of any type to a collector that subscribes late.
      */
-    private val inputEvents = MutableSharedFlow<LoginMobileNumberInput>(replay = 1)
+    private val inputEvents = MutableSharedFlow<LoginMobileNumberInput>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     private val _navigationEvents = MutableSharedFlow<LoginMobileNumberNavigation>()
 
     /**
@@ -273,7 +274,7 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         createInput(LoginMobileNumberInput.UpdateTurnstile(""))
     }
 
-    override val userMobileData get() =
+    override val userMobileData =
         logic.userMobileDataDisplay.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(), null
         )
