@@ -147,6 +147,7 @@ class MallDirectorySearchViewModelImpl : MallDirectorySearchViewModel() {
                     .catch {
                         // After an error the failed search ends, but later queries are still
                         // collected.
+                        _uiLoading.emit(MallDirectorySearchLoading.LoadingDismiss)
                         searchErrorOutput.emit(it.toOutputErrorWithMessage("error in fetchShopListBySearchKey"))
                     }
             }.flowOn(ioDispatcher)
