@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.mall
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -470,7 +471,11 @@ fun QuabeMexDetailScreen(
                                 Intent.ACTION_SENDTO,
                                 Uri.fromParts("mailto", it.emailAddress, null)
                             )
-                            activity.startActivity(emailIntent)
+                            try {
+                                activity.startActivity(emailIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No e-mail app is installed; the event is still cleared below.
+                            }
                         }
 
                         is QuabeMexDetailViewModel.QuabeMexDetailNavigation.Back -> {
@@ -482,7 +487,11 @@ fun QuabeMexDetailScreen(
                             // event is still cleared below.
                             if (it.url.contains("://")) {
                                 val intent = remember { Intent(Intent.ACTION_VIEW, Uri.parse(it.url)) }
-                                activity.startActivity(intent)
+                                try {
+                                    activity.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app handles this URL; the event is still cleared below.
+                                }
                             }
                         }
                         else -> {}
