@@ -5,6 +5,8 @@ import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
 import com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery
 import com.dalnenia.shkmalls.share.repository.MemberRequestRepositoryM
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -54,11 +56,11 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
    * 1, 0.
    */
   fun scheduleJob(timeout: Int, transactionId: String): Flow<ScheduleJobResult> = channelFlow {
-    var done = false
-    var error = false
+    val done = AtomicBoolean(false)
+    val error = AtomicBoolean(false)
     var count = timeout
     var counter = 0
-    while (currentCoroutineContext().isActive && count > 0 && !done && !error) {
+    while (currentCoroutineContext().isActive && count > 0 && !done.get() && !error.get()) {
       // Check the redeem status once every ten ticks
       if (counter == 10) {
         launch {
@@ -66,7 +68,7 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
           // and the loop sees done or error only on its next pass.
           when (fetchPaymentState(transactionId)) {
             PaymentResult.Fail -> {
-              error = true
+              error.set(true)
               send(ScheduleJobResult.Fail)
             }
 
@@ -74,8 +76,7 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
 
             }
 
-            PaymentResult.Success -> if (!done) {
-              done = true
+            PaymentResult.Success -> if (done.compareAndSet(false, true)) {
               send(ScheduleJobResult.Success)
             }
           }
@@ -89,7 +90,9 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
       count--
       send(ScheduleJobResult.CountDown(count))
     }
-    if (!done) {
+    // A pending status check finishes first, so its result never follows Expired.
+    coroutineContext[Job]?.children?.forEach { it.join() }
+    if (!done.get()) {
       send(ScheduleJobResult.Expired)
     }
   }
