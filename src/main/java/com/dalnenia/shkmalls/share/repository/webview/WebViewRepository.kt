@@ -15,6 +15,7 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class WebViewRepository : KoinComponent{
     private val restClient : RESTHttpClient by inject()
@@ -37,6 +38,9 @@ class WebViewRepository : KoinComponent{
             val json = restClient.json.decodeFromString(SHKPMallTokenResponse.serializer(), response.body())
             return json.verifytoken
         }
+        catch (e : CancellationException) {
+            throw e
+        }
         catch (e : Exception) {
             throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api post request error")
         }
@@ -57,6 +61,9 @@ class WebViewRepository : KoinComponent{
             }
             val json = restClient.json.decodeFromString(StampTokenResponse.serializer(), response.body())
             return json.token
+        }
+        catch (e : CancellationException) {
+            throw e
         }
         catch (e : Exception) {
             throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api get request error")
