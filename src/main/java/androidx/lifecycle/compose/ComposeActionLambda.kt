@@ -248,11 +248,10 @@ public class ComposeActionLambda(
         return when (value?.ordinal) {
           0 -> {
             val listState = owner as LazyListState
-            if (listState.firstVisibleItemIndex < 0) {
-              false
+            if (listState.firstVisibleItemIndex > 0) {
+              true
             } else {
-              // True only when the first visible item is partly scrolled off. Index 5 with offset
-              // 0 gives false; index 0 with offset 12 gives true.
+              // True when the first item is partly scrolled off. Index 0 with offset 12 gives true.
               listState.firstVisibleItemScrollOffset > 0
             }
           }
