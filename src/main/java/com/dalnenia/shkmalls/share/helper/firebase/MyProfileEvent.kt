@@ -79,7 +79,7 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
 
 
     /**
-     * ## camera_access_alert_native > click_not_allow
+     * ## camera_access_alert_native > click_ok
      */
     data class CameraAccessAlertNativeClickOk(
         val rewardTitle: String,
@@ -87,10 +87,11 @@ sealed class MyProfileEvent(category: String, name: String, params: Map<String, 
         val mall: String
     ) : MyProfileEvent(
         category = "camera_access_alert_native",
-        name = "click_not_allow",
+        name = "click_ok",
         params = mapOf(
             "reward_title" to rewardTitle,
             "expiry_date" to expiryDate,
+            "mall" to mall
         )
     )
 
