@@ -110,10 +110,10 @@ sealed class RewardDetailEvent(
             val rewardDetailId = rewardDetailDisplayModel.detailId
             val rewardAvailable = rewardDetailDisplayModel.inStockStatus
             val rewardAvailability = if (rewardAvailable) {
-                // Redeemable only when a balance is known and the default option's dollar value (0
+                // Redeemable only when a balance is known and the default option's point cost (0
                 // when no option is default) is at most that balance. For example, balance 500 and
-                // dollar 300 give "redeemable". A null balance always gives "not_enough_point".
-                if (rewardDetailDisplayModel.pointBalance != null && (defaultOption?.dollar ?: 0) <= rewardDetailDisplayModel.pointBalance!!) "redeemable"
+                // point 300 give "redeemable". A null balance always gives "not_enough_point".
+                if (rewardDetailDisplayModel.pointBalance != null && (defaultOption?.point ?: 0) <= rewardDetailDisplayModel.pointBalance!!) "redeemable"
                 else "not_enough_point"
             } else {
                 "sold_out"
