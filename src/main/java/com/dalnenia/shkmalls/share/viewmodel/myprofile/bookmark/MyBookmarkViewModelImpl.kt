@@ -66,16 +66,16 @@ class MyBookmarkViewModelImpl : MyBookmarkViewModel() {
     override val navigate: Flow<MyBookmarkNavigation>
         get() = navigationFlow
 
-    override val bookmarkRewardList
-        get() = logic.bookmarkRewardList()
+    override val bookmarkRewardList =
+        logic.bookmarkRewardList()
             .onEach {
                 // Feeds the screen-open event, which reads this flag instead of the list itself.
                 isBookmarkRewardListEmpty.value = it.isEmpty()
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    override val bookmarkShopList
-        get() = logic.bookmarkShopList()
+    override val bookmarkShopList =
+        logic.bookmarkShopList()
             .onEach {
                 isBookmarkShopListEmpty.value = it.isEmpty()
             }
