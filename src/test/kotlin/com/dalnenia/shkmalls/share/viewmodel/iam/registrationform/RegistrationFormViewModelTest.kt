@@ -197,6 +197,8 @@ class RegistrationFormViewModelTest {
         val sent = generateSequence { backend.takeRequest(1) }.map { it.body.readUtf8() }.toList()
         val update = sent.first { it.contains("MyProfileUpdateMemberProfileV2") }
         assertTrue(update, update.contains("\"r-1\"") && update.contains("tm.chan@example.com") && update.contains("Tai Man"))
+        // The input object names each field once, or a GraphQL server refuses the document.
+        assertEquals(update, 2, update.split("email: \$email").size)
         // The stored profile is refreshed after the update.
         assertEquals("tm.chan@example.com", GlobalContext.get().get<UserDataStore>().profile.value?.profileDetail?.email)
     }
