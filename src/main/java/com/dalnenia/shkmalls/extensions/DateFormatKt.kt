@@ -52,8 +52,8 @@ fun LocalDateTime?.toLocalizedDateTimeString(config: Configuration): String {
         Locale.TRADITIONAL_CHINESE,
         Locale.CHINESE,
         Locale.TAIWAN,
-        Locale.CHINA, -> SimpleDateFormat("dd/MM/yyyy (EEE) a HH:mm ", locale)
-        else -> SimpleDateFormat("dd/MM/yyyy (EEE) HH:mm a ", locale)
+        Locale.CHINA, -> SimpleDateFormat("dd/MM/yyyy (EEE) a hh:mm ", locale)
+        else -> SimpleDateFormat("dd/MM/yyyy (EEE) hh:mm a ", locale)
     }
     return if (
         locale == Locale.SIMPLIFIED_CHINESE ||

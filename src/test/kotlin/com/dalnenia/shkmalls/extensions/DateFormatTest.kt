@@ -27,6 +27,7 @@ class DateFormatTest {
         val time = LocalDateTime(2024, 3, 5, 9, 30)
         assertEquals("05/03/2024 (周二) 上午 09:30 ", time.toLocalizedDateTimeString(chinese))
         assertEquals("05/03/2024 (Tue) 09:30 am ", time.toLocalizedDateTimeString(english))
+        assertEquals("05/03/2024 (Tue) 02:05 pm ", LocalDateTime(2024, 3, 5, 14, 5).toLocalizedDateTimeString(english))
     }
 
     @Test
