@@ -20,7 +20,7 @@ class WebviewHelper: KoinComponent {
      */
     fun resolveErrorRedirect(originalUrl: String): Pair<Boolean, String> = with(webViewLogic) {
         // Error page URLs are redirected to the payment result page with the member's details
-        if (Regex("https?://.+?/Error.aspx?.+").matches(originalUrl)) {
+        if (Regex("https?://.+?/Error.aspx\\?.+").matches(originalUrl)) {
             // The original query text is kept verbatim and placed before the appended parameters.
             val originalQuery = originalUrl.split("?")[1]
             // The "R" value is sent on as lowercase "r", or empty when absent.
