@@ -71,6 +71,10 @@ fun MultiplePermissionsState.getLocation(
     // Both listeners share this flag and location holder, so the GPS and network requests see each
     // other's state.
     val isCompleted = AtomicBoolean(false)
+    // On API 31 and up the listeners are not used, so the first answer of either provider is
+    // passed on through these and the later one dropped.
+    val onFirstLocation: (Location?) -> Unit = { if (isCompleted.compareAndSet(false, true)) onLocationUpdate(it) }
+    val onFirstDisabled: NoArgAction = { if (isCompleted.compareAndSet(false, true)) onProviderDisabled() }
     val lastKnownLocation = Ref.ObjectRef<Location?>()
     val mainExecutor = ContextCompat.getMainExecutor(context)
     // When this check is false, the function returns without calling onLocationUpdate or
@@ -97,9 +101,9 @@ fun MultiplePermissionsState.getLocation(
                     requestSingleLocation(
                         manager,
                         LocationManager.GPS_PROVIDER,
-                        onLocationUpdate,
+                        onFirstLocation,
                         timeoutMillis,
-                        onProviderDisabled,
+                        onFirstDisabled,
                         mainExecutor,
                         gpsLocationListener
                     )
@@ -108,9 +112,9 @@ fun MultiplePermissionsState.getLocation(
                     requestSingleLocation(
                         manager,
                         LocationManager.NETWORK_PROVIDER,
-                        onLocationUpdate,
+                        onFirstLocation,
                         timeoutMillis,
-                        onProviderDisabled,
+                        onFirstDisabled,
                         mainExecutor,
                         networkLocationListener
                     )
