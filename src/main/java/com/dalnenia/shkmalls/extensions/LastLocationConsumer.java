@@ -38,11 +38,12 @@ public final class LastLocationConsumer implements Consumer<Location>
                 callback.invoke(location);
             }
             else {
-                // This is consulted only when no location was passed. A null result ends quietly,
-                // with neither the callback nor onError invoked.
+                // This is consulted only when no location was passed. A null result invokes onError.
                 final Location lastKnownLocation = manager.getLastKnownLocation(providerName);
                 if (lastKnownLocation != null) {
                     callback.invoke(lastKnownLocation);
+                } else {
+                    this.onError.invoke();
                 }
             }
         }
