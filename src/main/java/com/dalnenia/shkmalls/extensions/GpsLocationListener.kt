@@ -33,9 +33,8 @@ class GpsLocationListener(
     }
     override fun onProviderEnabled(provider: String) {
         println("onProviderEnabled")
-        // Re-enabling replays the last stored fix even after handled is set, so onLocation can run
-        // more than once.
-        currentLocation.element?.run(onLocation)
+        // Re-enabling replays the last stored fix only while handled is unset.
+        currentLocation.element?.takeIf { handled.compareAndSet(false, true) }?.run(onLocation)
     }
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
 }
