@@ -35,8 +35,8 @@ class NetworkLocationListener(
         println("onProviderEnabled")
         println("currentLocation = ${currentLocation.element}")
         // Nothing runs if no fix has been stored yet; otherwise the last fix is replayed
-        // regardless of handled.
-        currentLocation.element?.run(onLocation)
+        // only while handled is unset.
+        currentLocation.element?.takeIf { handled.compareAndSet(false, true) }?.run(onLocation)
     }
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
 }
