@@ -241,9 +241,9 @@ fun HomeScreen3(
     }
 
     // snapshotFlow emits the current value first, and drop(1) skips it. Only a change seen after
-    // that point can clear isFirstLoading. Once cleared, nothing in this function sets it back to
-    // true.
-    LaunchedEffect(isLoading) {
+    // that point can clear isFirstLoading. The effect runs once, so a change is never dropped by a
+    // restart. Once cleared, nothing in this function sets it back to true.
+    LaunchedEffect(Unit) {
         snapshotFlow { isLoading }.drop(1).collect {
             if (!it) isFirstLoading = false
         }
