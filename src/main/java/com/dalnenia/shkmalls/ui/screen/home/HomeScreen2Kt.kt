@@ -315,9 +315,9 @@ fun HomeScreen2(
     LaunchedEffect(nestedScrollState.state.value) {
         pullToRefreshEffect(nestedScrollState, normalDialogShow, isFindingLocationState, currentTabState, mLatitudeState, mLongitudeState, viewModel)
     }
-    LaunchedEffect(isVisibleViewAllNewsList) {
+    LaunchedEffect(Unit) {
         // drop(1) skips the value current when the effect starts, so welcomeDisplayed keeps its
-        // initial true until a later emission.
+        // initial true until a later emission. The effect runs once, so no change is dropped.
         snapshotFlow { isVisibleViewAllNewsList }
             .drop(1)
             .collect {
