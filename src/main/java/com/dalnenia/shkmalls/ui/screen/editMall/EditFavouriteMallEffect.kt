@@ -50,8 +50,8 @@ fun CoroutineScope.EditFavouriteMallEffect(
         }
     }
 
-    // A Fetch is always sent, with its alert chosen by isOnboarding.
-    viewModel.createInput(
+    // Without a presentAlert, one Fetch is sent with its alert chosen by isOnboarding.
+    if (presentAlert == null) viewModel.createInput(
         CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
             navigationType = if (isOnboarding)
                 PresentAlert.Onboarding
@@ -60,7 +60,7 @@ fun CoroutineScope.EditFavouriteMallEffect(
         )
     )
 
-    // A non-null presentAlert causes a second Fetch after the default one.
+    // A non-null presentAlert sends the only Fetch, with that alert.
     presentAlert?.let {
         viewModel.createInput(
             CyviTiaEditViewModel.CyviTiaEditInput.Fetch(
