@@ -13,6 +13,7 @@ import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import district.MallDistrictGroup
 import errors.MissingDataException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -79,11 +80,13 @@ class MallExploreLogic: KoinComponent {
   }
 
   suspend fun fetchMallExploreRewardSize(): Int {
-    // Any failure, or a null total, reports 0 instead of throwing.
+    // Any failure but cancellation, or a null total, reports 0 instead of throwing.
     return try {
       val response = repositoryLazy.value.sendOptionalAuthQuery(ExploreMallByDistrictCountQuery(null, null))
 
       response.throwApiResponseException("").eDirectory.exploreMall.search.pageInfo.totalCount ?: 0
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       0
     }
