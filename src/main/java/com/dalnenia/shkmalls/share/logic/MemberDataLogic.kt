@@ -168,7 +168,8 @@ class MemberDataLogic : KoinComponent {
         }
 
         // Re-set the deferred so new waiters get the result of THIS initiated refresh
-        refreshDeferred = CompletableDeferred()
+        val deferred = CompletableDeferred<Boolean>()
+        refreshDeferred = deferred
         if (logoutMutex.isLocked) logoutMutex.unlock()
 
         return try {
@@ -209,12 +210,12 @@ class MemberDataLogic : KoinComponent {
             }
             if (refreshMutex.isLocked) refreshMutex.unlock()
             // Resolve all waiting callers with the initiated refresh result
-            refreshDeferred.complete(refreshResult)
+            deferred.complete(refreshResult)
             refreshResult
         } catch (e: Exception) {
             logger.error("$logTag refreshAccessToken 2:", "${e.message}" + " \n${e.cause}" +  " \n${e.suppressedExceptions}")
             if (refreshMutex.isLocked) refreshMutex.unlock()
-            refreshDeferred.complete(false)
+            deferred.complete(false)
             false
         }
     }
