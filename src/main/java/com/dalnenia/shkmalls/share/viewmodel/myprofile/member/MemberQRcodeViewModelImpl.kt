@@ -73,7 +73,7 @@ internal class MemberQRcodeViewModelImpl(
                 return@onEachScope
             }
             // A poll is already collecting, so repeated polling inputs do not start a second one.
-            if (autoFetchIpeJob != null) return@onEachScope
+            if (autoFetchIpeJob?.isActive == true) return@onEachScope
             // The poll runs in the view model scope and is cancelled only through
             // stopAutoFetchIPEJob or when that scope ends.
             autoFetchIpeJob = logic.fetchIPEResultFlow()
