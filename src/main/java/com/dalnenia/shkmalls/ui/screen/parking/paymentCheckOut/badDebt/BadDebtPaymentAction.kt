@@ -40,9 +40,9 @@ class BadDebtPaymentAction(
             )
             2 -> {
                 val listState = target as LazyListState
-                // True only while the first visible item is scrolled partly out of view. A zero
-                // offset gives false.
-                return(listState.firstVisibleItemIndex >= 0 && listState.firstVisibleItemScrollOffset > 0)
+                // True while a later item is first visible or the first visible item is scrolled
+                // partly out of view. Index 5 with offset 0 gives true.
+                return(listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0)
             }
 
             // True only while the button loading state is shown.
