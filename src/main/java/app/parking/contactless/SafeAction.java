@@ -45,9 +45,9 @@ public final class SafeAction implements Function0 {
                 case 3:
                     {
                         LazyListState lazyListState = (LazyListState) this.receiver;
-                        // True only when the first visible index is non-negative and
-                        // lazyListState.i() is positive.
-                        return lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.i() > 0;
+                        // True when a later item is first visible or lazyListState.i() is
+                        // positive.
+                        return lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.i() > 0;
                     }
                 case 4:
                     return ((RestaurantPagerState) this.receiver).getCurrentPage();
