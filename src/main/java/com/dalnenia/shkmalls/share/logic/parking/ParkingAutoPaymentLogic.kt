@@ -10,6 +10,7 @@ import com.dalnenia.shkmalls.share.extension.throwApiResponseException
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
 import com.dalnenia.shkmalls.share.repository.MemberRepository
 import com.dalnenia.shkmalls.share.repository.GuestRequestRepositoryImpl as GuestRepository
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -19,12 +20,15 @@ class ParkingAutoPaymentLogic: KoinComponent {
     private val autoPayLogic: AutoPayLogic by inject()
 
     /**
-     * Any Exception becomes false, so callers cannot tell why enabling failed.
+     * Cancellation is rethrown; any other Exception becomes false, so callers cannot tell why
+     * enabling failed.
      */
     suspend fun enableAutoPay(): Boolean{
         return try{
             autoPayLogic.enableMidaLor()
             true
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             false
         }
