@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
 class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
@@ -113,8 +114,9 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
                 flow {
                     val result = logicLazy.value.resendOTP()
                     loadingState.emit(null)
-                    // The countdown restarts from the new remaining time after each resend.
-                    startCountDown()
+                    // The countdown restarts from the new remaining time after each resend. It runs
+                    // on the main thread, as navigateTo's cancel does, so the two never interleave.
+                    withContext(mainDispatcher) { startCountDown() }
                     emit(result)
                 }
             }
@@ -218,8 +220,8 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
 
     fun navigateTo(request: OtpVerificationNavigation) {
         // The countdown stops on any navigation, so it no longer updates the screen after leaving.
-        countDownJob?.cancel()
         scopeHolder.coroutineScope.launch(mainDispatcher) {
+            countDownJob?.cancel()
             navigationEvents.emit(request)
         }
     }
