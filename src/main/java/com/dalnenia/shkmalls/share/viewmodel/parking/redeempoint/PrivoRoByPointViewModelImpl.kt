@@ -172,8 +172,8 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
     /**
      * Besides computing availability, this mirrors each user emission into myPointBalance.
      */
-    override val isAvailableRedeem
-        get() = redeemLogic.userLogicLazy.value.userDataStore.user.onEach { user ->
+    override val isAvailableRedeem by lazy {
+        redeemLogic.userLogicLazy.value.userDataStore.user.onEach { user ->
             _pointBalance.emit(user?.pointBalance)
         }.stateIn(
             scopeHolder.coroutineScope, SharingStarted.Eagerly, null
@@ -189,6 +189,7 @@ class PrivoRoByPointViewModelImpl : PrivoRoByPointViewModel() {
             SharingStarted.WhileSubscribed(),
             false
         )
+    }
 
     override val pointToUse get() = redeemLogic.selectedHour
 
