@@ -90,10 +90,10 @@ class PasswordForgotEmailRequestSentViewModelImpl : PasswordForgotEmailRequestSe
         get() = logic.emailState().maskedEmail
 
     /**
-     * Each read builds a new shared flow over navigations, throttled to a 1000 ms window, which
-     * starts on its first subscriber and then stays active in scopeHolder.
+     * One shared flow over navigations, throttled to a 1000 ms window, which starts on its first
+     * subscriber and then stays active in scopeHolder.
      */
-    override val navigateTo: SharedFlow<PasswordForgotEmailRequestSentNavigation>
-        get() = navigations.throttleFirst(1000L)
+    override val navigateTo: SharedFlow<PasswordForgotEmailRequestSentNavigation> =
+        navigations.throttleFirst(1000L)
             .shareIn(scopeHolder, SharingStarted.Lazily)
 }
