@@ -56,11 +56,11 @@ class PasswordForgotSmsRequestSentViewModelImpl : PasswordForgotSmsRequestSentVi
     }
 
     /**
-     * Each read builds a new eagerly shared flow in viewModelScope. Emissions within 1000 ms of a
-     * passed one are throttled.
+     * One eagerly shared flow in viewModelScope. Emissions within 1000 ms of a passed one are
+     * throttled.
      */
-    override val navigateTo: SharedFlow<PasswordForgotSmsRequestSentNavigation>
-        get() = navigationEvents.throttleFirst(1000L)
+    override val navigateTo: SharedFlow<PasswordForgotSmsRequestSentNavigation> =
+        navigationEvents.throttleFirst(1000L)
             .shareIn(viewModelScope, started = SharingStarted.Eagerly)
 
     override val error: MutableSharedFlow<Output.Error>
