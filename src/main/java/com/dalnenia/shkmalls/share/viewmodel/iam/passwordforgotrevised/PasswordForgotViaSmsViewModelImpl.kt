@@ -50,10 +50,10 @@ class PasswordForgotViaSmsViewModelImpl : PasswordForgotViaSmsViewModel() {
     override val remainingQuota = MutableStateFlow<String?>(null)
 
     /**
-     * Each read builds a new eager share; a navigation within 1000 ms of a passed one is dropped.
+     * One eager share; a navigation within 1000 ms of a passed one is dropped.
      */
-    override val navigateTo: SharedFlow<PasswordForgotViaSmsNavigation>
-        get() = navigationFlow.throttleFirst(1000L).shareIn(viewModelScope.coroutineScope, SharingStarted.Eagerly)
+    override val navigateTo: SharedFlow<PasswordForgotViaSmsNavigation> =
+        navigationFlow.throttleFirst(1000L).shareIn(viewModelScope.coroutineScope, SharingStarted.Eagerly)
 
     init {
         sendEvent(ForgotPwEvent.ForgotPwSmsScreenOpen(quota))
