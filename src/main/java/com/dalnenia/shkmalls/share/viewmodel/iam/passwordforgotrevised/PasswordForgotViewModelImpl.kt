@@ -158,8 +158,8 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
     /**
      * Navigations within 1000 ms of the previous one are dropped.
      */
-    override val navigateTo: Flow<PasswordForgotViewModel.PasswordForgotNavigation>
-        get() = navigations.throttleFirst(1000)
+    override val navigateTo: Flow<PasswordForgotViewModel.PasswordForgotNavigation> =
+        navigations.throttleFirst(1000)
             .shareIn(scopeHolder, started = SharingStarted.Eagerly)
 
     override val resetTurnstile
