@@ -1,9 +1,14 @@
 package com.dalnenia.shkmalls.share.viewmodel.onboarding
 
 import analytics.CompositeLogger
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.ConfigRepository
@@ -37,6 +42,7 @@ import com.dalnenia.shkmalls.share.logic.onboarding.OnboardingLogic
 import com.dalnenia.shkmalls.share.repository.onboarding.OnboardingRepository
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc.OnboardingTncViewModel.OnboardingTncInput
 import com.dalnenia.shkmalls.share.viewmodel.onboarding.tnc.OnboardingTncViewModelImpl
+import com.dalnenia.shkmalls.ui.screen.global.onBoarding.OnBoardingTNCWebViewClient
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,12 +51,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -150,5 +158,27 @@ class OnboardingTncViewModelTest {
         idleUntil { navigation.onNextNavigation.value != null }
         assertEquals("OnboardingTnc", navigation.onNextNavigation.value)
         assertEquals(true, NormalSettingHelper.settings.getBooleanOrNull(NormalSettingHelper.Key.OnboardingNotShowTNC.key))
+    }
+
+    @Test
+    fun aTermsLinkThatNoAppOpensKeepsTheTermsPage() {
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
+        // no app on this device handles the link's scheme
+        shadowOf(activity.application).checkActivities(true)
+        val webView = WebView(activity)
+        val link = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("mallapp://terms/more")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        try {
+            assertTrue(OnBoardingTNCWebViewClient(activity, webView, mutableStateOf(false)).shouldOverrideUrlLoading(webView, link))
+        } finally {
+            controller.destroy()
+        }
     }
 }

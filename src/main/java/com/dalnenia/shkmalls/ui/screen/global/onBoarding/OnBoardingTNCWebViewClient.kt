@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.global.onBoarding
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -37,10 +38,16 @@ internal class OnBoardingTNCWebViewClient(
         // so it falls through to the SENDTO branch. A null request becomes "null" and stays in the
         // WebView.
         return if (requestUrl.contains("://")) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)))
+            } catch (_: ActivityNotFoundException) {
+            }
             true
         } else if (requestUrl.contains("mailto")) {
-            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(requestUrl)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(requestUrl)))
+            } catch (_: ActivityNotFoundException) {
+            }
             true
         } else {
             false
