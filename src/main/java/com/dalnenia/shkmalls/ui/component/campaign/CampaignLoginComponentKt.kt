@@ -43,7 +43,7 @@ fun CampaignLoginComponent(
             textAlign = TextAlign.Center,
             maxLines = 1
         )
-        Spacer(modifier = modifier.size(TextThemeFonts.Dimens.AppSpacingLarge))
+        Spacer(modifier = Modifier.size(TextThemeFonts.Dimens.AppSpacingLarge))
         // The label is limited to one line. The padding gives 46dp on each side and 14dp above and
         // below.
         PrimaryLargeButton(
