@@ -260,7 +260,10 @@ fun MyRewardFilterBottomSheet(
         when (val currentNavigation = navigation) {
 
             is MyRewardListMallViewModel.MyRewardListNavigation.Confirm -> {
-                onClose(currentNavigation.filter)
+                LaunchedEffect(currentNavigation) {
+                    onClose(currentNavigation.filter)
+                    navigation = null
+                }
             }
 
             is MyCampaignMallViewModel.MyCampaignMallNavigation.Confirm -> {
