@@ -282,7 +282,7 @@ fun HomeHorizontalTab(
         ) {
             // With an empty list only the padded white box is drawn: no divider and no tab bar.
             if (tabList.isNotEmpty()) {
-                repeat(tabList.size) {
+                repeat(tabList.size - tagList.size) {
                     tagList.add(100.dp)
                 }
                 // Declared before the tab bar, so inside the Box the tab bar and its underline
