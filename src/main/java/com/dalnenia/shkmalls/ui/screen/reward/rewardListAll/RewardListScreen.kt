@@ -274,8 +274,8 @@ fun RewardListScreen(
                         val cat = filterList.value
                         if (!cat.isNullOrEmpty()) {
                             val tabs = cat
-                            // This adds one 0.dp entry per category tab.
-                            repeat(tabs.size) { tabWidths.add(0.dp) }
+                            // This adds one 0.dp entry per category tab not yet listed.
+                            repeat(tabs.size - tabWidths.size) { tabWidths.add(0.dp) }
                             // This is -1 when no category name matches the current `categoryName`.
                             val selectedTabIndex = tabs.indexOfFirst { category ->
                                 category.toCategoryName() == rewardListCategoryState.categoryName.value
