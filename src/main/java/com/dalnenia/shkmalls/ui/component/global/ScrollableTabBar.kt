@@ -61,9 +61,9 @@ fun <T: TabBarEntity> ScrollableTabBar(
 
     // Measured width of each tab's text, used to size the indicator
     val tabWidthStateList = remember { mutableStateListOf<Dp>() }
-    // Adds a 0.dp width for each tab so that tabWidthStateList[index] is in range when the
+    // Adds a 0.dp width for each tab not yet listed so that tabWidthStateList[index] is in range when the
     // indicator reads it. The real widths are written later by TextWidthCollector.
-    repeat(tabs.size) {
+    repeat(tabs.size - tabWidthStateList.size) {
         tabWidthStateList.add(0.dp)
     }
 
