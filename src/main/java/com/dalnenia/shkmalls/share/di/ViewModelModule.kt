@@ -381,10 +381,6 @@ val viewModelsPart1 = module {
         BiometricEnableViewModelImpl()
     }
 
-    factory<EditProfileViewModel> {
-        EditProfileViewModelImpl()
-    }
-
     factory<TenantViewModel> {
         TenantViewModelImpl()
     }
@@ -567,10 +563,6 @@ val viewModelsPart1 = module {
 
     factory<SettingPaymentPreferenceViewModel> {
         SettingPaymentPreferenceViewModelImpl()
-    }
-
-    factory<PostLogonVerifyPasswordViewModel> {
-        PostLogonVerifyPasswordViewModelImpl()
     }
 
     factory<SettingFenlaTroViewModel> {
