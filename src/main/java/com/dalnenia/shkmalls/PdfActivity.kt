@@ -45,10 +45,12 @@ class PdfActivity : FragmentActivity(), OnPageErrorListener {
             executor.execute {
                 // The document is downloaded here (a failed download leaves the stream null), as the first commit's
                 // app/di2/PdfDownloader does for the decompiled twin of this activity.
+                var connection: HttpURLConnection? = null
                 try {
-                    val connection = URL(pdfUrl).openConnection() as HttpURLConnection
-                    if (connection.responseCode == 200) pdfStream = BufferedInputStream(connection.inputStream)
+                    connection = URL(pdfUrl).openConnection() as HttpURLConnection
+                    if (connection.responseCode == 200) pdfStream = BufferedInputStream(connection.inputStream) else connection.disconnect()
                 } catch (e: IOException) {
+                    connection?.disconnect()
                     e.printStackTrace()
                 }
                 handler.post {
