@@ -45,11 +45,7 @@ sealed class DataConvertSectionErrorCode private constructor(
 
     object FailConvertRedeemTypeErrorCode: DataConvertSectionErrorCode("1013")
 
-    /**
-     * Extends RewardSectionErrorCode, so it takes that class's section and is not a
-     * DataConvertSectionErrorCode.
-     */
-    object RedeemTypeNotFoundErrorCode: RewardSectionErrorCode("1001")
+    object RedeemTypeNotFoundErrorCode: DataConvertSectionErrorCode("1001")
 
     override val code: String
         get() = errorCode
