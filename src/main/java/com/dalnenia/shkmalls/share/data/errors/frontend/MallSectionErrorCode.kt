@@ -24,7 +24,7 @@ sealed class MallSectionErrorCode private constructor(val errorCode: String) : E
         object MissingMallErrorCode : FetchFloorPlanDataByMallError("1010")
         object MissingPhaseListErrorCode : FetchFloorPlanDataByMallError("1011")
         object InvalidFloorErrorCode : FetchFloorPlanDataByMallError("1012")
-        object FloorListNotFoundErrorCode : MallSectionErrorCode("1013")
+        object FloorListNotFoundErrorCode : FetchFloorPlanDataByMallError("1013")
     }
 
     sealed class FetchFloorPlanDataByShopError private constructor(errorCode: String) :
