@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -40,9 +41,8 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
         .mapLatest { event ->
             // Builds the feedback form URL for the current member, language and chosen target
             val target = event.target
-            // A missing member id throws here, which ends this collector, so later target
-            // selections are ignored.
-            val memberId = logic.userLogic.user()?.memberId ?: throw Exception("null member id")
+            // A missing member id skips this selection.
+            val memberId = logic.userLogic.user()?.memberId ?: return@mapLatest null
             // Every language except EN and SC maps to "tch".
             val language = when (logic.feedbackDependency.languageFlow.value) {
                 Language.EN -> "eng"
@@ -70,6 +70,7 @@ class SettingFeedbacksComplaintsViewModelImpl : SettingFeedbacksComplaintsViewMo
                 .appendQueryParameter("vipNum", memberId)
                 .build().toString()
         }
+        .filterNotNull()
         .onEach {
             navigationFlow.emit(SettingFeedbacksComplaintsNavigation.InAppBrowser(it))
         }

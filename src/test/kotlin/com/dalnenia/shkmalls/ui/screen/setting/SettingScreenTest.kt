@@ -117,6 +117,22 @@ class SettingScreenTest {
     }
 
     @Test
+    fun aFeedbackChosenBeforeTheMemberLoadsLeavesLaterChoicesWorking() {
+        val viewModel = SettingFeedbacksComplaintsViewModelImpl()
+        val navigations = mutableListOf<SettingFeedbacksComplaintsNavigation>()
+        val watch = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigateTo.collect { navigations += it } }
+        viewModel.createInput(SettingFeedbacksComplaintsEvent.SelectFeedbackAndComplaintTarget(FeedbackType.Mall))
+        idleMainLooper()
+        // Past the selection's 1 s throttle, once the member has loaded.
+        Thread.sleep(1_100)
+        signIn()
+        viewModel.createInput(SettingFeedbacksComplaintsEvent.SelectFeedbackAndComplaintTarget(FeedbackType.ThePoint))
+        compose.waitUntil(30_000) { idleMainLooper(); navigations.isNotEmpty() }
+        watch.cancel()
+        assertTrue(navigations.single() is SettingFeedbacksComplaintsNavigation.InAppBrowser)
+    }
+
+    @Test
     fun aMembersTcSettingIsSavedAndFetchedAgainInTc() {
         signIn()
         val store = GlobalContext.get().get<LanguageDataStore>()
