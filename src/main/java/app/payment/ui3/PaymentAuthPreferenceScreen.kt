@@ -60,7 +60,7 @@ fun PaymentAuthPreferenceScreen(
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(key1 = lifecycleOwner) {
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
             var isBiometricSetup = false
             // Below Android Q no key check runs, so false is sent.
