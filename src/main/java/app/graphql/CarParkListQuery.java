@@ -158,7 +158,7 @@ public final class CarParkListQuery implements Query<CarParkListQuery.Data> {
         }
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         public final CarParkListResult carPark;
 
         public Data(CarParkListResult carParkListResult) {
