@@ -83,7 +83,7 @@ public final class CheckWelmeVoRedeemStatusQuery implements Query<CheckWelmeVoRe
     return "CheckWelmeVoRedeemStatusQuery(input=" + input + ")";
   }
 
-  public static final class Data implements Operation.Data {
+  public static final class Data implements Query.Data {
     public final CheckWelmeVoRedeemStatusQuery.MemberWelmeVo memberWelmeVo;
 
     public Data(CheckWelmeVoRedeemStatusQuery.MemberWelmeVo memberWelmeVo) {
