@@ -73,7 +73,7 @@ public final class MallNameQuery implements Query<MallNameQuery.Data> {
         return "MallNameQuery(mallId=" + this.mallId + ")";
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
 
         public final EDirectory eDirectory;
 
