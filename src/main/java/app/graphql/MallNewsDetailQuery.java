@@ -95,7 +95,7 @@ public final class MallNewsDetailQuery implements Query<MallNewsDetailQuery.Data
         return "MallNewsDetailQuery(mallNewsId=" + this.mallNewsId + ", mallId=" + this.mallId + ", mallNewsType=" + this.mallNewsType + ")";
     }
 
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
 
         public final EDirectory eDirectory;
 
