@@ -275,6 +275,8 @@ fun ConsumptionProgressWidget(
             mutableF.floatValue = (curConsumption / stepConsumption[index].toFloat()) * unit
         } else if (curConsumption == stepConsumption[index]) {
             mutableF.floatValue = unit * (index + 1)
+        } else if (index == stepConsumption.lastIndex && curConsumption > stepConsumption[index]) {
+            mutableF.floatValue = 1f
         } else if (index in 1..stepConsumption.lastIndex) {
             if (curConsumption > stepConsumption[index - 1] && curConsumption < stepConsumption[index]) {
                 mutableF.floatValue = (curConsumption - stepConsumption[index - 1]) / (stepConsumption[index] - stepConsumption[index - 1]).toFloat() * unit + index * unit

@@ -2,10 +2,16 @@ package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertRangeInfoEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.component.campaign.ConsumptionProgressWidget
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
 import org.junit.BeforeClass
@@ -45,6 +51,13 @@ class MyCampaignDetailScreenTest {
         for (text in listOf("Spend and win", "Harbour Place")) {
             host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    @Test
+    fun spendingPastTheLastStepFillsTheWholeBar() {
+        host.compose.setContent { ConsumptionProgressWidget(Modifier, 400, arrayListOf(100, 200, 300)) }
+        host.compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+            .assertRangeInfoEquals(ProgressBarRangeInfo(1f, 0f..1f))
     }
 
     companion object {
