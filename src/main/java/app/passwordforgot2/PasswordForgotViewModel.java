@@ -74,7 +74,7 @@ public final class PasswordForgotViewModel extends IamScopeComponent {
 
          @Override
          public  int hashCode() {
-            throw new NullPointerException();
+            return 0;
          }
 
          @Override
