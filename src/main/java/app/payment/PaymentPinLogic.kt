@@ -186,7 +186,12 @@ class PaymentPinLogic : KoinComponent {
                                 // PaymentCode1020.
                                 EncryptedStorage.getString(EncryptedStorage.StorageKey.PaymentPin(paymentSession.getMemberInfo().phone))
                             }
-                            PaymentMode.PaymentPin -> pinFlow.value
+                            PaymentMode.PaymentPin -> {
+                                if (biometricPending == true) {
+                                    biometricPending = null
+                                }
+                                pinFlow.value
+                            }
                         }
                     } ?: throw FrontEndException("", PaymentStatus.PaymentCode1020)
 
