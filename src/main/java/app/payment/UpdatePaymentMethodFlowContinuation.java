@@ -77,7 +77,7 @@ public final class UpdatePaymentMethodFlowContinuation extends SuspendLambda imp
 
     @Override
     public final Object invoke(Object card, Object method, Object payment, Object cardParam,
-            Serializable continuation) {
+            Object continuation) {
         WalletCard walletCard = (WalletCard) card;
         PaymentMethod paymentMethod = (PaymentMethod) method;
         RequiredPayment requiredPayment = (RequiredPayment) payment;
