@@ -17,7 +17,8 @@ public final class KeyEventHandler implements rf.Function1 {
     public final Object invoke(Object it) {
         KeyEvent event = ((V0.KeyEventWrapper) it).nativeEvent;
         sf.Intrinsics.f(event, "it");
-        if (V0.KeyValue.same(If.KeyCodes.toKey(event.getKeyCode()), V0.KeyValue.confirmKey)) {
+        if (event.getAction() == KeyEvent.ACTION_UP
+                && V0.KeyValue.same(If.KeyCodes.toKey(event.getKeyCode()), V0.KeyValue.confirmKey)) {
             eventSink.dispatch(app.payment3.ConfirmAction.INSTANCE);
         }
         return Boolean.FALSE;
