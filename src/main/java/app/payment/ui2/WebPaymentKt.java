@@ -29,7 +29,9 @@ public final class WebPaymentKt {
         if ((i & 384) == 0) {
             dirty |= restartGroup.k(paymentStatus == null ? -1 : paymentStatus.ordinal()) ? 256 : 128;
         }
-        dirty |= 3072;
+        if ((i & 3072) == 0) {
+            dirty |= restartGroup.n(onBack) ? 2048 : 1024;
+        }
         if ((i & 24576) == 0) {
             dirty |= restartGroup.n(navController) ? 16384 : 8192;
         }
@@ -45,7 +47,7 @@ public final class WebPaymentKt {
                 it$iv = new StateSupplier(0);
                 restartGroup.A(it$iv);
             }
-            onBack2 = (rf.a_2) it$iv;
+            onBack2 = onBack != null ? onBack : (rf.a_2) it$iv;
             restartGroup.V(false);
             restartGroup.L(-1168520582);
             Rg.a_2 parameters$iv = Dg.c_2.a(restartGroup);
