@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import com.dalnenia.shkmalls.R;
 import app.settings.ui.TextComposables;
 import app.share.country.CountryCode;
 import app.share.usermobiledata.UserMobileData;
