@@ -4,6 +4,7 @@ import app.soldato.BankCard
 import app.message.ErrorMessage
 import app.payment.BasePaymentLogic
 import app.ui.layout.mapThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
@@ -87,7 +88,15 @@ abstract class BasePaymentViewModel : PaymentCardViewModel() {
 
         inputChannel.filterIsInstance<PaymentEvent.Init>()
             .onEach { resultState.emit(PaymentNavigation.Exit) }
-            .map { getRepository().markWeChatSelected() }
+            .map {
+                try {
+                    getRepository().markWeChatSelected()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    cardErrorChannel.emit(mapThrowable(e, "markWeChatSelected", viewModelName, logger))
+                }
+            }
             .onEach { resultState.emit(PaymentNavigation.Home) }
             .flowOn(flowContext())
             .launchIn(extractScope(scopeHolder))
