@@ -15,7 +15,7 @@ public final class CheckOut implements BridgeInput {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     public final String toString() {
