@@ -109,7 +109,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
 
     private val isTermsAccepted = inputs.filterIsInstance<Input.AcceptTerms>()
         .mapLatest { it.accepted }
-        .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
+        .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
 
     private val logEventMaps = flow {
         if (rewardRedeemType != null) {
@@ -137,6 +137,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
             .flatMapLatest {
                 // Reads the password held at submission time, not at input time.
                 flow { emit(service.verifyPassword(password.value)) }
+                    .catch { e -> errorEvents.emit(toErrorEvent("submitPassword", e)) }
             }
             .onEach { verified ->
                 if (verified) navigate(NavigationRequest.ProceedPayment)
@@ -149,6 +150,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
             .onEach { alert.emit(null) }
             .flatMapLatest {
                 flow { emit(service.confirmPayment(password.value)) }
+                    .catch { e -> errorEvents.emit(toErrorEvent("confirmPayment", e)) }
             }
             .onEach { navigate(NavigationRequest.ProceedPayment) }
             .flowOn(workContext())
@@ -182,6 +184,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
             .onEach { passwordInputState.emit(null) }
             .flatMapLatest {
                 flow { emit(service.retryPayment()) }
+                    .catch { e -> errorEvents.emit(toErrorEvent("retryPayment", e)) }
             }
             .onEach { navigate(NavigationRequest.ProceedPayment) }
             .flowOn(workContext())
