@@ -111,8 +111,8 @@ class PaymentPinViewModel : VerifyPaymentViewModelBase() {
     override val progressVisible
         get() = model.biometricEnabledFlow
 
-    override val bioAvailable
-        get() = model.isButtonEnabled.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
+    override val bioAvailable =
+        model.isButtonEnabled.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
     override val verifyEnabled
         get() = model.cashierReadyFlow
