@@ -58,9 +58,11 @@ public abstract class RedeemViewModelBase extends BaseKmmViewModel {
         }
 
         public static final class RedeemActionReset implements RedeemAction {
-            // An instance is created when the class loads but is not kept.
+            public static final RedeemActionReset INSTANCE;
+
+            // The shared instance is created when the class loads.
             static {
-                new RedeemActionReset();
+                INSTANCE = new RedeemActionReset();
             }
         }
 
