@@ -74,9 +74,8 @@ class TenantSelectPaymentViewModelImpl : PaymentViewModel() {
 
         inputEvents.filterIsInstance<SelectPaymentMethod>().debounce(100)
             .onEach {
-                // compareAndSet only succeeds while nothing is selected, so the first selected
-                // method sticks and later SelectPaymentMethod events leave it unchanged.
-                paymentViewModel.selectedCard.compareAndSet(null, it.method)
+                // Each SelectPaymentMethod event replaces the currently selected method.
+                paymentViewModel.selectedCard.value = it.method
             }
             .launchIn(scope)
 
