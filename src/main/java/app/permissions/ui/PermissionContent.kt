@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -70,12 +71,12 @@ class PermissionContent(
             when (permissionState.status) {
                 PermissionStatus.Granted -> {
                     // Logic when permission is granted
-                    val widthDp = with(density) { LocalConfiguration.current.screenWidthDp.toDp() }
-                    val heightDp = with(density) { LocalConfiguration.current.screenHeightDp.toDp() }
+                    val widthDp = LocalConfiguration.current.screenWidthDp.dp
+                    val heightDp = LocalConfiguration.current.screenHeightDp.dp
 
                     // Analyze frames at the screen size, dropping stale frames
                     val imageAnalysis = ImageAnalysis.Builder()
-                        .setTargetResolution(Size(widthDp.value.toInt(), heightDp.value.toInt()))
+                        .setTargetResolution(with(density) { Size(widthDp.roundToPx(), heightDp.roundToPx()) })
                         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                         .build()
 
@@ -112,7 +113,9 @@ class PermissionContent(
                     if ((permissionState.status as PermissionStatus.Denied).shouldShowRationale) {
                         // The request is relaunched only when a rationale should be shown. The
                         // settings row below is shown either way.
-                        permissionState.launchPermissionRequest()
+                        LaunchedEffect(permissionState) {
+                            permissionState.launchPermissionRequest()
+                        }
                     }
                     Box(
                         modifier = Modifier
