@@ -61,7 +61,7 @@ public final class PreferenceManager extends BaseSecureStorage {
         public static final class PreferenceKeyHelper {
 
             public static <T> boolean hasPreference(PreferenceKey<T> preferenceKey) {
-                return PreferenceManager.instance.removeValue(preferenceKey.getKey());
+                return PreferenceManager.instance.getStorage().hasKey(preferenceKey.getKey());
             }
 
             /**
