@@ -10,15 +10,15 @@ import kotlin.coroutines.coroutineContext
 class AutoRefreshQueueRecordFlow(private val logic: QueueingLogic) {
     private suspend fun FlowCollector<QueueingCheckState>.doCheck(){
         emit(QueueingCheckState.Loading)
-        try {
+        val state = try {
             val result = logic.fetchRecords()
-            emit(QueueingCheckState.CheckResult(result))
+            QueueingCheckState.CheckResult(result)
         } catch (e: Exception) {
-            emit(QueueingCheckState.Error(e.message ?: "unknown exception throw in autoRefreshQueueRecordFlow"))
-        } finally {
-            // Runs after both success and failure, so every cycle ends with Idle.
-            emit(QueueingCheckState.Idle)
+            QueueingCheckState.Error(e.message ?: "unknown exception throw in autoRefreshQueueRecordFlow")
         }
+        emit(state)
+        // Runs after both success and failure, so every cycle ends with Idle.
+        emit(QueueingCheckState.Idle)
 
     }
     // Polls the queue records until the collecting coroutine is no longer active.
