@@ -31,7 +31,7 @@ class ProductDetailLoader: KoinComponent {
         }
 
         // There is one PhoneCall per phase, kept in the order received.
-        val phoneCalls = mall.phases.map { PhoneCall(it.name, it.contactNumber) }
+        val phoneCalls = ArrayList(mall.phases.map { PhoneCall(it.name, it.contactNumber) })
 
         return QuabeMexDetailDisplayModel(
             mallImgUrl = mall.imageUrl,
