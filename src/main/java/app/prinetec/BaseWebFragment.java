@@ -129,9 +129,12 @@ public abstract class BaseWebFragment extends BaseScreenFragment {
             // page-to-app messages.
             webView1.addJavascriptInterface(new WebJavaScriptInterface(new WebMessageHandler(2, this)), "ReactNativeWebView");
             this.webView = webView1;
-            webViewContainer.removeAllViews();
-            webViewContainer.addView(this.webView);
         }
+        if (this.webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.webView.getParent()).removeView(this.webView);
+        }
+        webViewContainer.removeAllViews();
+        webViewContainer.addView(this.webView);
         return inflate;
     }
 
