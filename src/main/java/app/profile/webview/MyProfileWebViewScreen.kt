@@ -135,12 +135,13 @@ fun MyProfileWebViewScreen(
                 webViewScrollOffset = scrollY
             }
             webViewClient = object: WebViewClient() {
-                // This callback also fires for failed subresources, so any failing request swaps
+                // This callback also fires for failed subresources. Only a main frame failure swaps
                 // the page for the error box and asks for a reload.
                 override fun onReceivedError(
                     view: WebView?, request: WebResourceRequest?, resourceError: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, resourceError)
+                    if (request?.isForMainFrame != true) return
                     val message = ""
                     var errorCodes: List<String> = emptyList()
                     // The error state is published even if parsing the codes fails
@@ -286,6 +287,7 @@ fun MyProfileWebViewScreen(
             when(val response = event) {
                 is MyProfileWebViewModel.Event2.CopyEvent -> {
                     toast = response.content
+                    response.content?.let { clipboardManager.setText(AnnotatedString(it)) }
                 }
                 is MyProfileWebViewModel.Event2.EvCouponEvent -> {
                     val url = stringResource(id = R.string.deepLinkUrlEvCoupon)
@@ -341,8 +343,6 @@ fun MyProfileWebViewScreen(
             }
             event = null
             if (toast != null) {
-                val text = toast ?: ""
-                clipboardManager.setText(AnnotatedString(text))
                 val message = stringResource(id = R.string.successfullyCopied)
                 CloseCard(
                     modifier = Modifier
