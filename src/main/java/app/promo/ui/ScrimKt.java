@@ -63,7 +63,7 @@ public final class ScrimKt {
             boolean invalid = (changed2 & 112) == 32 | (changed2 & 896) == 256 | (changed2 & 7168) == 2048;
             Object rememberedValue = composerImpl.i();
             if (invalid || rememberedValue == Composer.a_2.a) {
-                rememberedValue = new ShadowDrawer(shadowSize, 0.0F, shadowColor);
+                rememberedValue = new ShadowDrawer(shadowSize, shadowOffset, shadowColor);
                 composerImpl.A(rememberedValue);
             }
             Function1 shadowDrawer = (Function1) rememberedValue;
@@ -95,7 +95,6 @@ public final class ScrimKt {
             // 0, 3, 4, 5 and 6.
             SurfaceHelper.a(null, ErrorColors.b(0.0F), ColorValue.c, 0L, 0.0F, 0.0F, null, content, composerImpl, ((changed2 << 9) & 29360128) | 384, 121);
             composerImpl.V(true);
-            shadowOffset = 0.0F;
         }
         // X() returns null when nothing in this scope can trigger recomposition. Otherwise the
         // lambda re-runs Scrim with the original changed flags.
