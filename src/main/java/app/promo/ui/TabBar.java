@@ -182,7 +182,7 @@ public final class TabBar {
             composerImpl.V(false);
             // One width slot per tab, filled in once the tab text is laid out.
             int tabCount = tabs.size();
-            for (int i = 0; i < tabCount; i++) {
+            for (int i = tabWidths.size(); i < tabCount; i++) {
                 tabWidths.add(new A1.i_2(0));
             }
             // A non-empty list is what makes tabPositions.get(selected) and
