@@ -97,7 +97,9 @@ fun RewardScannerContent(
 
                     // Retry settings
                     if ((permissionState.status as PermissionStatus.Denied).shouldShowRationale) {
-                        permissionState.launchPermissionRequest()
+                        LaunchedEffect(key1 = Unit) {
+                            permissionState.launchPermissionRequest()
+                        }
                     }
                     // A backdrop in the screen colour, shown where the camera preview would
                     // otherwise be.
