@@ -30,7 +30,7 @@ class PostLogonVerifyPasswordViewModel : PasswordStateBase() {
         val emptyPasswordInput = MutableSharedFlow<Any>()
 
         currentPasswordFlow.filterIsInstance<PasswordInputAction>().onEach { input ->
-            passwordState.value = null
+            passwordState.value = input.password
             validationState.emit(modelLazy.value.validatePassword(input.password))
         }.launchIn(extractScope(viewModelScope))
 
