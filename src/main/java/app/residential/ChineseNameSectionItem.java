@@ -148,7 +148,6 @@ public final class ChineseNameSectionItem implements Function3 {
             if (lastNameWarning != null) {
                 FormValidationWarning.ChineseNameInvalidCharactersWarning chineseWarning = (FormValidationWarning.ChineseNameInvalidCharactersWarning) lastNameWarning;
                 NameType nameType = NameType.FirstName;
-                throw null;
             }
             String lastNameError = C0.m_2.q(2131953092, composer);
             composer.L(5004770);
@@ -203,7 +202,6 @@ public final class ChineseNameSectionItem implements Function3 {
             if (firstNameWarning != null) {
                 FormValidationWarning.ChineseNameInvalidCharactersWarning chineseWarning = (FormValidationWarning.ChineseNameInvalidCharactersWarning) firstNameWarning;
                 NameType nameType = NameType.FirstName;
-                throw null;
             }
             // Both fields share one error string.
             String firstNameError = C0.m_2.q(2131953092, composer);
