@@ -14,7 +14,7 @@ public final /* synthetic */ class ListStateCheck implements rf.a_2 {
     }
 
     /**
-     * A negative h() returns false without reading i(). Otherwise the result is true only when i()
+     * A negative h() returns false without reading i(). Otherwise the result is true when h() or i()
      * is above 0.
      */
     private final boolean isScrolledPastTop() {
@@ -23,7 +23,7 @@ public final /* synthetic */ class ListStateCheck implements rf.a_2 {
             return false;
         }
         int offset = this.$listState.i();
-        return offset > 0;
+        return h > 0 || offset > 0;
     }
 
     public /* synthetic */ ListStateCheck(d0.E_2 lazyListState, int i) {
