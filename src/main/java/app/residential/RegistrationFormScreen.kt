@@ -166,7 +166,9 @@ fun RegistrationFormScreen(
     }
     if (showLeaveDialog.value) {
         // The event is logged with true when the user is not an existing member.
-        tracker.logEvent(AnalyticsEvent.RegistrationLeaveAlert(!isExistingMember.value))
+        LaunchedEffect(Unit) {
+            tracker.logEvent(AnalyticsEvent.RegistrationLeaveAlert(!isExistingMember.value))
+        }
         StayOrLeaveDialog(
             onClickStay = { showLeaveDialog.value = false },
             onClickLeave = { viewModel.handleInput(RegistrationFormViewModel.FormAction.Leave) }
