@@ -129,7 +129,7 @@ fun ResidentialDistrictSelectorScreen(
                         }
                         // The screen pops only when submitEnabled reads true; otherwise it stays
                         // open.
-                        if (success.value) {
+                        if (viewModel.submitEnabled.value) {
                             navController.popBackStack()
                         }
                     },
@@ -151,10 +151,18 @@ fun ResidentialDistrictSelectorScreen(
                             selectedProvince.value = if (province == current) null else province
                             selectedRegion.value = null
                             selectedProvinceId.value = id
+                            if (province.children.isEmpty()) {
+                                selectedDistrict.value = province
+                                selectedDistrictId.value = id
+                            }
                         },
                         { region, current, id ->
                             selectedRegion.value = if (region == current) null else region
                             selectedRegionId.value = id
+                            if (region.children.isEmpty()) {
+                                selectedDistrict.value = region
+                                selectedDistrictId.value = id
+                            }
                         },
                         { district, id ->
                             selectedDistrict.value = district
