@@ -26,8 +26,9 @@ public final class ScopeLifecycleObserver implements rf.p_2 {
         sf.l_2.f(event, "event");
         switch (event) {
             case ON_CREATE:
-                // The job lives in a static field shared by every observer. Only an ON_CREATE that
-                // finds the field null launches CollectResultEffect.
+            case ON_START:
+                // The job lives in a static field shared by every observer. Only an ON_CREATE or
+                // ON_START that finds the field null launches CollectResultEffect.
                 if (ResidentialSelectorKt.scope == null) {
                     ResidentialSelectorKt.scope = Df.g_2.c(Cf.c_2.e(lifecycleOwner), null, null, new ResidentialSelectorKt.CollectResultEffect(this.viewModel, null), 3);
                 }
@@ -35,9 +36,10 @@ public final class ScopeLifecycleObserver implements rf.p_2 {
             case ON_STOP: {
                 y0_2 job = ResidentialSelectorKt.scope;
                 if (job != null) {
-                    // c(null) is called on the stored job when one exists. Events other than
-                    // ON_CREATE and ON_STOP are ignored.
+                    // c(null) is called on the stored job when one exists, and the field is
+                    // cleared. Events other than ON_CREATE, ON_START and ON_STOP are ignored.
                     job.c(null);
+                    ResidentialSelectorKt.scope = null;
                 }
                 break;
             }
