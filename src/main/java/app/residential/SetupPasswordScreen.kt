@@ -171,7 +171,7 @@ fun SetupPasswordScreen(
             AppTopBar(
                 title = stringResource(2131953354),
                 elevation = 0.dp,
-                onBackClick = { (viewModel as SignUpViewModel).handleInput(SignUpAction.Retry) }
+                onBackClick = { (viewModel as SignUpViewModel).handleInput(SignUpAction.Back) }
             )
         },
         bottomBar = {
