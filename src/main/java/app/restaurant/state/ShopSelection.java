@@ -54,7 +54,7 @@ public abstract class ShopSelection {
 
         public int hashCode() {
             // Example: itemId 2 gives 62 + itemName.hashCode().
-            return (Integer.hashCode(this.itemId) * 31) + this.itemName.hashCode();
+            return (Integer.hashCode(this.itemId) * 31) + (this.itemName == null ? 0 : this.itemName.hashCode());
         }
 
         public String toString() {
