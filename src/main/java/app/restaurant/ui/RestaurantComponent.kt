@@ -391,7 +391,7 @@ fun CategoryContent(
                             modifier = Modifier.fillMaxWidth(),
                             selected = showFooter,
                             shop = shop,
-                            showFlags = false,
+                            showFlags = showFlags,
                             onShopClick = itemClick,
                             onQueueClick = itemQueueClick
                         )
@@ -433,7 +433,7 @@ fun CategoryTabRow(
         ) {
             // With no tabs, nothing is drawn here, not even the divider.
             if (tabList.isNotEmpty()) {
-                repeat(tabList.size) {
+                repeat(tabList.size - tabWidths.size) {
                     tabWidths.add(100.dp)
                 }
                 AppDivider(
