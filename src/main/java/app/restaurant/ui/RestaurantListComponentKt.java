@@ -511,7 +511,7 @@ public final class RestaurantListComponentKt {
             ComposeUpdater.set(citySwitcherHeaderRestartGroup, e2Materialized$iv$iv2, setModifier);
             SpacerKt.Spacer(citySwitcherHeaderRestartGroup, androidx.compose.foundation.layout.i_2.i(composed$iv$iv, it$iv$iv));
             // The arrow is turned by 180 degrees while the list is expanded.
-            Modifier modifier$iv$iv$iv$iv2 = androidx.compose.foundation.layout.i_2.i(AppUtils.withAlpha(composed$iv$iv, isExpanded ? 180.0f : 0.0f), 16);
+            Modifier modifier$iv$iv$iv$iv2 = androidx.compose.foundation.layout.i_2.i(androidx.compose.ui.draw.RotateKt.rotate(composed$iv$iv, isExpanded ? 180.0f : 0.0f), 16);
             IconButtonHelper.Icon(PainterResources.painterResource(2131231052, citySwitcherHeaderRestartGroup, 6), "button_drop_down", modifier$iv$iv$iv$iv2, null, null, 0.0f, null, citySwitcherHeaderRestartGroup, 48, 120);
             SpacerKt.Spacer(citySwitcherHeaderRestartGroup, androidx.compose.foundation.layout.i_2.i(composed$iv$iv, it$iv$iv));
             if (!(1.0F > 0.0)) {
