@@ -75,9 +75,9 @@ public final class RewardRedeemDetailModel {
             h = this.useBy.g.hashCode();
         }
         h2 = (h2 + h) * 31;
-        // redeemRequirement is hashed without a null check, so it must be non-null for hashCode
-        // even though the constructor accepts null.
-        h = (this.rewardRedeemType.hashCode() + ((this.redeemRequirement.hashCode() + h2) * 31)) * 31;
+        // redeemRequirement may be null, as the constructor accepts null. A null redeemRequirement
+        // adds 0.
+        h = (this.rewardRedeemType.hashCode() + (((this.redeemRequirement == null ? 0 : this.redeemRequirement.hashCode()) + h2) * 31)) * 31;
         // eventTimeSlotId may be null. It then adds nothing after the last multiply by 31.
         if (this.eventTimeSlotId == null) {
             return h;
