@@ -30,6 +30,7 @@ import app.ui.layout.CompositeLogger
 import i4.r_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 兑换商品列表业务逻辑
@@ -45,7 +46,7 @@ class RewardListLogic2 : KoinComponent {
      */
     suspend fun fetchBrandDetailFromApi(targetBrandId: Int): String? {
         val response = apiService.query(RewardBrandNameQuery(brandId = targetBrandId))
-        return response.data?.brand.detail.content.name
+        return response.data?.brand?.detail?.content?.name
     }
 
     /**
@@ -60,6 +61,8 @@ class RewardListLogic2 : KoinComponent {
         // instead of propagating, so callers must treat a null list as an error page.
         val list = try {
             loadRewardList(offset, pagingSize, type)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
