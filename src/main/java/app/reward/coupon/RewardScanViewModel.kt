@@ -3,6 +3,7 @@ package app.reward.coupon
 import app.analytics4.AnalyticsEvent.*
 import app.flow2.format
 import app.ui.layout.mapThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -182,8 +183,8 @@ internal class RewardScanViewModel : BridgeViewModel() {
             .filterIsInstance<RedeemRewardEvent>()
             .debounce(timeoutMillis = REDEEM_FETCHING_DELAY)
             .onEach {
-                // Busy is set before the request starts. onCompletion resets it whether the
-                // request succeeds, fails or is cancelled.
+                // Busy is set before the request starts. onCompletion resets it when the
+                // request succeeds or fails.
                 redeemState.value = RedeemStateBusy
             }.flatMapLatest {
                 flow {
@@ -204,9 +205,10 @@ internal class RewardScanViewModel : BridgeViewModel() {
                     } else {
                         errorEvents.emit(ex.mapThrowable("redeemReward", tag, logger))
                     }
-                }.onCompletion {
-                    // Runs after both success and failure, so loading is always cleared, even when
-                    // a newer scan cancels this one.
+                }.onCompletion { cause ->
+                    // Runs after both success and failure, so loading is cleared. A redeem
+                    // cancelled by a newer scan leaves the state to the newer one.
+                    if (cause is CancellationException) return@onCompletion
                     Repository.state.loading = false
                     redeemState.value = RedeemStateIdle
                 }
