@@ -563,10 +563,9 @@ internal class RewardEventDetailViewModelImpl : RewardEventDetailViewModel(), Ko
     }
 
     override fun getRedemptionOptions(): StateFlow<List<Pair<RedemptionOption, Boolean>>?> {
-        // quantity is read, not combined. The affordability flags recompute only when the options
-        // or the user change.
-        return combine(mallList, userProfile()) { options, user ->
-            options?.map { option -> option to ((user?.points ?: 0) >= option.points * quantity.value) }
+        // The affordability flags recompute when the options, the user or the quantity change.
+        return combine(mallList, userProfile(), quantity) { options, user, count ->
+            options?.map { option -> option to ((user?.points ?: 0) >= option.points * count) }
         }.stateIn(scopeHolder.scope, SharingStarted.WhileSubscribed(), null)
     }
 
