@@ -67,6 +67,7 @@ public final class RewardListScreenKt {
             if (object$iv == emptyMarker$iv) {
                 N_2 effectScope = Q_2.a;
                 object$iv = E5.Q_2.f($composer2.getApplyCoroutineContext(), $composer2);
+                $composer2.updateRememberedValue(object$iv);
             }
             I_2 coroutineScope = (I_2) object$iv;
             $composer2.startReplaceGroup(1849434622);
