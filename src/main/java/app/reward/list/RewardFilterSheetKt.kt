@@ -96,7 +96,7 @@ fun RewardListFilteringBottomSheet(
             .navigationBarsPadding(),
         content = {
             CompositionLocalProvider(LocalOverscrollFactory provides null) {
-                // With user scrolling and overscroll both off, this list moves only through
+                // With overscroll off, this list moves by user scrolling and through
                 // lazyListState.
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
@@ -107,7 +107,7 @@ fun RewardListFilteringBottomSheet(
                         end = AppDimens.padding,
                         bottom = AppDimens.bottom
                     ),
-                    userScrollEnabled = false,
+                    userScrollEnabled = true,
                 ) {
                     rewardFilterItems(
                         minPoint = pointRangeStartState,
