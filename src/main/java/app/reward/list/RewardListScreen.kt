@@ -232,7 +232,7 @@ fun RewardListScreen(
                         // The tab row appears only for a non-empty category list. The sort/filter
                         // bar below it is shown either way.
                         if (categoryList != null && categoryList.isNotEmpty()) {
-                            repeat(categories.value.orEmpty().size) {
+                            repeat(categories.value.orEmpty().size - tabWidths.size) {
                                 // tabWidths needs an entry for each category before the indicator
                                 // and tabs read it. RewardCategoryTabs receives tabWidths and
                                 // density.
