@@ -45,8 +45,7 @@ public final class SortingOptionsItem implements Function3 {
             for (int i = 0; i < size; i++) {
                 String label = StringResources_androidKt.stringResource(CurrencyFormatter.resolveOption(items.get(i)).getResId(), composer);
                 MutableState<String> sortingState = this.$sortingState;
-                sortingState.setValue(label);
-                String value = sortingState.getValue();
+                String value = label;
                 MutableState<SortingOption> selectedState = this.$selectedState;
                 // Selection uses reference identity, so an equal but distinct option instance is
                 // never marked as selected.
