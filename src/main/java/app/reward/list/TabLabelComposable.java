@@ -47,10 +47,10 @@ public final class TabLabelComposable implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
-            // The measurer is remembered per selectedIndex and per density instance. A change in
+            // The measurer is remembered per index and per density instance. A change in
             // either builds a new one.
-            boolean changed = composer.changed(this.selectedIndex) | composer.changedInstance(this.density);
-            int i2 = this.selectedIndex;
+            boolean changed = composer.changed(this.index) | composer.changedInstance(this.density);
+            int i2 = this.index;
             C0.v_2<A1.i_2> pageStateHolder = this.tabWidths;
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
