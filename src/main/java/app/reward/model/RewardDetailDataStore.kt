@@ -38,7 +38,8 @@ data class RewardDetailDataStore(
             try {
                 JsonFormatHelper.json.encodeToString<List<RedeemStock>>(redeemStockList)
             } catch (e: Exception) {
-
+                println("[KMM] encode exception: $e")
+                return
             }
             store.commit()
         }
