@@ -242,6 +242,7 @@ public final class RewardRedeemFullQueueScreenKt {
             if (cachedScope == empty) {
                 N_2 effectContext = Q_2.a;
                 cachedScope = E5.Q_2.f(composerImpl.p(), composerImpl);
+                composerImpl.A(cachedScope);
             }
             I_2 coroutineScope = (I_2) cachedScope;
             composerImpl.L(1849434622);
