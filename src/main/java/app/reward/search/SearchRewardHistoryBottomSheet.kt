@@ -83,9 +83,12 @@ fun SearchRewardHistoryBottomSheet(
         }
     }
     // More items are requested only when the list is at its end and redeemStatus is non-null and
-    // non-empty; this check runs again on every recomposition.
-    if (reachedBottom && redeemStatus?.isNotEmpty() == true) {
-        rewardListViewModel.onInput(RewardDetailEvent.RefreshEvent)
+    // non-empty; this check runs again only when either condition changes.
+    val hasRedeemData = redeemStatus?.isNotEmpty() == true
+    LaunchedEffect(reachedBottom, hasRedeemData) {
+        if (reachedBottom && hasRedeemData) {
+            rewardListViewModel.onInput(RewardDetailEvent.RefreshEvent)
+        }
     }
 
     effect?.let {
