@@ -147,10 +147,10 @@ public abstract class BaseRewardViewModel extends BaseKmmViewModel implements Lo
                 return Intrinsics.areEqual(null, null);
             }
 
-            // Always throws a NullPointerException.
+            // Holds no state, so every instance hashes to 0, consistent with equals.
             @Override
             public final int hashCode() {
-                throw null;
+                return 0;
             }
 
             @Override
