@@ -578,20 +578,22 @@ class RewardDetailViewModelImpl :
     override val redeemStatus get() = selectedQtyState
 
     /**
-     * Each read builds a new stateIn flow, plus an eagerly started user flow that lives as long as
+     * The first read builds a stateIn flow, plus an eagerly started user flow that lives as long as
      * scope. The user flow stores the balance before combine emits, so SelectDefaultOption is
      * checked against the loaded balance.
      */
-    override val redeemLimitEvent
-        get() = redemptionOptionsState
+    override val redeemLimitEvent by lazy {
+        redemptionOptionsState
             .combine(createRewardDetailFlow()) { redemptionOptions, _ -> redemptionOptions }
             .onEach { sendInput(RewardDetailAction.SelectDefaultOption) }
             .stateIn(scope = scope, started = SharingStarted.WhileSubscribed(), initialValue = null)
+    }
 
-    override val redeemOutOfStockEvent
-        get() = redemptionOptionList
+    override val redeemOutOfStockEvent by lazy {
+        redemptionOptionList
             .combine(createRewardDetailFlow()) { optionList, _ -> optionList }
             .stateIn(scope = scope, started = SharingStarted.WhileSubscribed(), initialValue = null)
+    }
 
     override val bookmarkEvent get() = rewardDetailState
 
