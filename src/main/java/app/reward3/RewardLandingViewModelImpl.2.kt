@@ -260,16 +260,23 @@ class RewardLandingViewModelImpl : BaseRewardViewModel() {
                         it.type == OptionType.POINTS_AND_CASH || it.type == OptionType.OFFLINE_PAYMENT
                     }
                     val date = reward.date?.let { formatDate(it) } ?: ""
-                    // A reward with neither kind of option throws, so no navigation event follows
-                    // for it.
+                    // A reward with neither kind of option reports an error, so no navigation event
+                    // follows for it.
                     val redeemType = when {
                         hasPoints && hasPointsAndCash -> "both"
                         hasPointsAndCash -> "point_plus_cash"
                         hasPoints -> "points_only"
-                        else -> throw FrontEndException(
-                            "can not convert to redeem type",
-                            DataConvertError.RedeemType
-                        )
+                        else -> {
+                            errorFlow.emit(
+                                toFrontEndError(
+                                    FrontEndException(
+                                        "can not convert to redeem type",
+                                        DataConvertError.RedeemType
+                                    )
+                                )
+                            )
+                            return@onEach
+                        }
                     }
                     trackEvent(
                         RewardLandingClickEvent(
