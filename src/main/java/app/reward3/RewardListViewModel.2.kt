@@ -43,6 +43,11 @@ class RewardListViewModel : RewardListViewModelBase() {
      */
     private val repositoryLazy = inject<RewardListLogic>()
     private val searchQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    private val categoryNameState: StateFlow<String?> = searchQuery.filterNotNull().stateIn(
+        extractScope(scopeHolder),
+        SharingStarted.Eagerly,
+        null
+    )
     /**
      * These shared flows have no replay, so a value emitted while nothing is collecting is
      * dropped, and emit suspends until every current collector has taken it.
@@ -452,11 +457,7 @@ class RewardListViewModel : RewardListViewModelBase() {
         get() = repository.dependencies.sortingType
 
     override val categoryName: StateFlow<String?>
-        get() = searchQuery.filterNotNull().stateIn(
-            extractScope(scopeHolder),
-            SharingStarted.Eagerly,
-            null
-        )
+        get() = categoryNameState
 
     override val categoryTags
         get() = errorChannel
