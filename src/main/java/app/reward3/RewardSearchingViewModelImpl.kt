@@ -76,7 +76,6 @@ class RewardSearchingViewModelImpl : RewardDetailViewModel() {
             },
             {
                 repository.rewardPager.load()
-                repository.rewardPager.load()
             }
         )
             .flowOn(bgCoroutineDispatcher)
@@ -128,7 +127,7 @@ class RewardSearchingViewModelImpl : RewardDetailViewModel() {
                     // Maps redemption types to a tracking label: POINTS or OFFLINE_PAYMENT set
                     // isOnline, POINTS_AND_CASH sets isOffline. For example, options [POINTS,
                     // POINTS_AND_CASH] give "both".
-                    val payType = targetReward.redemptionOptionList.let { list ->
+                    val payType = runCatching { targetReward.redemptionOptionList.let { list ->
 
                         val isOnline = list.any { redemptionOptionx ->
                             redemptionOptionx.redeemType == OptionType.POINTS ||
@@ -144,15 +143,14 @@ class RewardSearchingViewModelImpl : RewardDetailViewModel() {
                             isOnline -> "points_only"
                             else -> {
                                 // An empty option list, or one with none of the three types,
-                                // throws here. This ends this collector, and this click saves no
-                                // keyword history and emits no detail effect.
+                                // throws here, and tracking for this click is skipped.
                                 throw FrontEndException(
                                     "can not convert to redeem type",
                                     DcErrorCode.ConversionFailed
                                 )
                             }
                         }
-                    }
+                    } }.getOrElse { return@let }
                     // Tracking is skipped when the clicked id is not among the loaded rewards, but
                     // the keyword is still saved and the detail effect still emitted.
                     sendEvent(RewardSearchEvent.RewardSearchClickReward(providerName, rewardName, endDate, payType))
