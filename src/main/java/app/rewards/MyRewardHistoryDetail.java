@@ -62,9 +62,9 @@ public final class MyRewardHistoryDetail {
         int result = x0_2.c(name.hashCode() * 31, thumbnail, 31);
         result = x0_2.c(x0_2.c((status.hashCode() + result) * 31, refNumber, 31), location, 31);
         result = (expiryData.g.hashCode() + result) * 31;
-        // displayType is dereferenced directly, as are name, status and expiryData above. Each
-        // must be non-null for hashCode to return.
-        return displayType.hashCode() + result;
+        // name, status and expiryData above are dereferenced directly and must be non-null.
+        // displayType may be null and then counts as 0.
+        return (displayType == null ? 0 : displayType.hashCode()) + result;
     }
 
     @Override
