@@ -315,18 +315,16 @@ public abstract class Offer {
             if (this == other) return true;
             if (!(other instanceof EventOffer)) return false;
             EventOffer that = (EventOffer) other;
-            // Unlike the other two variants, seven fields here are compared with their own equals:
-            // id, imageUrl, title, expireDate, location, redemptionTransactionId and
-            // rewardTypeTxt. If any of them is null on this side, equals throws
-            // NullPointerException. Only eventStartTime, eventEndTime and qrCodeList may be null.
+            // Unlike the other two variants, id and expireDate are compared with their own equals.
+            // If either of them is null on this side, equals throws NullPointerException.
             return id.equals(that.id) &&
-                    imageUrl.equals(that.imageUrl) &&
-                    title.equals(that.title) &&
+                    sf.l_2.a(imageUrl, that.imageUrl) &&
+                    sf.l_2.a(title, that.title) &&
                     expireDate.equals(that.expireDate) &&
-                    location.equals(that.location) &&
+                    sf.l_2.a(location, that.location) &&
                     ableToUse == that.ableToUse &&
-                    redemptionTransactionId.equals(that.redemptionTransactionId) &&
-                    rewardTypeTxt.equals(that.rewardTypeTxt) &&
+                    sf.l_2.a(redemptionTransactionId, that.redemptionTransactionId) &&
+                    sf.l_2.a(rewardTypeTxt, that.rewardTypeTxt) &&
                     sf.l_2.a(eventStartTime, that.eventStartTime) &&
                     sf.l_2.a(eventEndTime, that.eventEndTime) &&
                     sf.l_2.a(qrCodeList, that.qrCodeList);
