@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import myreward.MyRewardHistoryLogic
 import org.koin.core.component.get
 
@@ -45,9 +46,9 @@ class MyRewardHistoryViewModelImpl : RewardHistoryViewModel() {
         ).flowOn(ioRepository)
             .launchIn(extractScope(scopeHolder))
 
-        // A StateFlow delivers its current value on collection and then each change, so this
-        // tracks once on start and again after every fetch or loadMore that changes the list.
-        rewardHistoryList.onEach {
+        // A StateFlow delivers its current value on collection and then each change; only the
+        // first value is taken, so this tracks once on start.
+        rewardHistoryList.take(1).onEach {
             track(AnalyticsEvent.CouponCentreScreenOpen(repository.isOnline, null))
         }.flowOn(ioRepository)
             .launchIn(extractScope(scopeHolder))
