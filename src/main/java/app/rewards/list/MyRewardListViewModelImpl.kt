@@ -51,15 +51,15 @@ class MyRewardListViewModelImpl : RewardListViewModel() {
     override val rewardList: StateFlow<List<Offer>>
         get() = logic.items
 
-    // A new state flow is built on every access
-    override val isFilterApplied: StateFlow<Boolean>
-        get() = logic.selectedCouponCategories
+    // One state flow is built once and shared by every access
+    override val isFilterApplied: StateFlow<Boolean> =
+        logic.selectedCouponCategories
             .map { it != logic.defaultFilter }
             .stateIn(scope, SharingStarted.Eagerly, false)
 
-    // A new state flow is built on every access
-    override val isDefaultSorting: StateFlow<Boolean>
-        get() = logic.selectedSorting
+    // One state flow is built once and shared by every access
+    override val isDefaultSorting: StateFlow<Boolean> =
+        logic.selectedSorting
             .map { it == defaultSorting }
             .stateIn(scope, SharingStarted.Eagerly, true)
 
