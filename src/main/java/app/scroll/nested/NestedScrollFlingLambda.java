@@ -41,7 +41,7 @@ public final class NestedScrollFlingLambda implements Function1 {
         nestedScrollViewState.updateOffset(offset + delta);
         // consumed is how far updateOffset really moved the offset. If the state clamps, delta
         // minus consumed is nonzero, and a gap above half a pixel ends the decay.
-        float consumed = Math.abs(offset - nestedScrollViewState.getOffset());
+        float consumed = nestedScrollViewState.getOffset() - offset;
         // Stored only after the update, so the next frame measures just its own change.
         floatRef.element = ((Number) animatedVelocity.getValue()).floatValue();
         this.offsetState.element = ((Number) animationScope.a.b().invoke(animationScope.f)).floatValue();
