@@ -64,7 +64,7 @@ public final class VerticalNestedScrollPlacement implements Function1 {
         nestedScrollViewState.restoreValue.setValue(Float.valueOf(topHeight));
         // The lowest offset comes from the negated sum of leading and trailing heights; 300 and
         // 100 give -400.
-        nestedScrollViewState.minOffset.setValue(Float.valueOf(xf.j_2.k(-((float) (leadingHeight + trailingHeight)), 0.0f)));
+        nestedScrollViewState.minOffsetState.setValue(Float.valueOf(xf.j_2.k(-((float) (leadingHeight + trailingHeight)), 0.0f)));
         placementScope.d(leadingPlaceable, 0, 0, 0.0f);
         placementScope.d(topPlaceable, 0, leadingHeight, 0.0f);
         // Trailing sits just below leading, moved by the offset, until leading is fully scrolled
