@@ -200,4 +200,14 @@ public final class ShopAdapter implements Adapter<GqlShopFragment> {
         jsonWriter.E0("jdShopId");
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, gqlShopFragment.jdShopId);
     }
+
+    @Override
+    public GqlShopFragment fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        return read(jsonReader, customScalarAdapters);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GqlShopFragment gqlShopFragment) throws IOException {
+        write(jsonWriter, customScalarAdapters, gqlShopFragment);
+    }
 }
