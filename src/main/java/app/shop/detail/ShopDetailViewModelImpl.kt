@@ -104,11 +104,11 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
         .launchIn(scopeOf(viewModelScope))
 
     /**
-     * Errors from loadMore are dropped here without handleBridgeError.
+     * Errors from loadMore are passed to handleBridgeError.
      */
     private val _loadMoreRewardListJob = safeMap(
         trackLoading(actions.filterIsInstance<LoadMoreRewardList>(), ::onLoadingChanged),
-        { _ -> },
+        { e -> handleBridgeError(e) },
         { shopDetailLogic.rewardPaging.loadMore() }
     )
         .flowOn(ioContext())
@@ -121,7 +121,7 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
     private val _clickQueueJob = safeMapFirst(
         actions.filterIsInstance<ClickQueue>().throttleFirst(1000L)
             .withLoading({ showLoading() }, { hideLoading() }),
-        { _ -> },
+        { e -> handleBridgeError(e) },
         {
             // This reads the queue info as it is at click time, not as it was when the screen
             // loaded.
