@@ -70,7 +70,7 @@ class SingleSignOnResultViewModelImpl : ThirdPartyState() {
         thirdPartyUrlFlow
             .filterIsInstance<ThirdPartyAction.Init>()
             .transformLatest {action ->
-                emitAll(flow { repositoryLazy.value.setupData(action.thirdPartyAppName,action.callbackUrl)
+                emitAll(flow { repositoryLazy.value.setupData(action.thirdPartyAppName,action.formattedCallbackUrl)
                     // The Unit only gives the flow an element. Its value is unused.
                     emit(Unit)}
                     .catch {
