@@ -10,6 +10,7 @@ import androidx.compose.runtime.p0_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.positionChange
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -71,8 +72,8 @@ internal fun PressDragModifierHandler(
                     .emit(interaction)
             }
 
-            // Any throwable, cancellation included, becomes Cancel, so every Start gets a matching
-            // end.
+            // Cancellation becomes Cancel, so a cancelled Start still gets a matching end; other
+            // errors propagate.
             val finishInteraction = try {
                 val success = horizontalDrag(event.id) { change ->
                     val deltaX = change.positionChange().x
@@ -86,7 +87,7 @@ internal fun PressDragModifierHandler(
                 } else {
                     DragInteraction.Cancel(interaction)
                 }
-            } catch (e: Throwable) {
+            } catch (e: CancellationException) {
                 DragInteraction.Cancel(interaction)
             }
 
