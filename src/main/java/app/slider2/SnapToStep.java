@@ -38,8 +38,8 @@ public final class SnapToStep implements Function1 {
             int segments = steps + 1;
             // This is negative only when steps + 1 overflows, and then no snapping happens.
             if (segments >= 0) {
-                float bestDistance = snapped;
-                float closest = bestDistance;
+                float bestDistance = Float.MAX_VALUE;
+                float closest = snapped;
                 int index = 0;
                 while (true) {
                     // For example, steps 4 on 0..10 gives 5 segments and ticks 0, 2, 4, 6, 8, 10,
