@@ -24,7 +24,7 @@ internal class BiometricEnableViewModelImpl : ActionViewModel() {
     /**
      * With no replay or buffer, a Navigate emitted while eventFlow has no collector is dropped.
      */
-    private val closeEvents = MutableSharedFlow<ActionViewModel.Event>()
+    private val closeEvents = MutableSharedFlow<ActionViewModel.Event2>()
 
     override fun stateFlow(): MutableSharedFlow<BlockLoadState> = errorEvents
 
@@ -32,7 +32,7 @@ internal class BiometricEnableViewModelImpl : ActionViewModel() {
      * Only the last Navigate in a one-second quiet window is delivered, one second after it, so a
      * close tap followed by a successful enable gives one navigation.
      */
-    override fun eventFlow(): Flow<ActionViewModel.Event> =
+    override fun eventFlow(): Flow<ActionViewModel.Event2> =
         closeEvents
             .debounce(1000L)
 
@@ -64,7 +64,7 @@ internal class BiometricEnableViewModelImpl : ActionViewModel() {
         inputEvents
             .closeActionFlow()
             .debounce(1000L)
-            .onEach { closeEvents.emit(ActionViewModel.Event.Navigate) }
+            .onEach { closeEvents.emit(ActionViewModel.Event2.Navigate.Instance) }
             .launchIn(scopeHolder.scope)
 
         // Enable Biometric
@@ -82,7 +82,7 @@ internal class BiometricEnableViewModelImpl : ActionViewModel() {
                 // Enabled is signalled before Navigate so observers see the result before the
                 // screen closes.
                 biometricEnabledEvents.emit(true)
-                closeEvents.emit(ActionViewModel.Event.Navigate)
+                closeEvents.emit(ActionViewModel.Event2.Navigate.Instance)
             }
             .flowOn(ioContext)
             .launchIn(scopeHolder.scope)
