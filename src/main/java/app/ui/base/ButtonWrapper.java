@@ -19,13 +19,15 @@ public final class ButtonWrapper implements rf.p_2 {
     public final Modifier $modifier;
     public final rf.a_2 $onClick;
     public final L0.d1_2 $shape;
+    public final o0.w0_2 $markerApiKey;
 
-    // The fifth argument is not kept; null is passed in its place below.
+    // The fifth argument is kept and passed in its place below.
     public ButtonWrapper(rf.a_2 $onClick, Modifier $modifier, boolean $enabled, Z.i_2 $interactionSource, o0.w0_2 $markerApiKey, L0.d1_2 $shape, V.w_2 $iconTintColorVibrant, o0.M0_2 $disabledMarkerColor, app.layout.box.M0_2 $contentPadding, A0.d_2 $content, int $changed, int $value) {
         this.$onClick = $onClick;
         this.$modifier = $modifier;
         this.$enabled = $enabled;
         this.$interactionSource = $interactionSource;
+        this.$markerApiKey = $markerApiKey;
         this.$shape = $shape;
         this.$iconTintColorVibrant = $iconTintColorVibrant;
         this.$disabledMarkerColor = $disabledMarkerColor;
@@ -41,7 +43,7 @@ public final class ButtonWrapper implements rf.p_2 {
     public final Object k(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
         // The flags get their lowest bit set before the call, so 4 becomes 5.
-        CustomBottomSheetKt.ButtonWithContent(this.$onClick, this.$modifier, this.$enabled, this.$interactionSource, null, this.$shape, this.$iconTintColorVibrant, this.$disabledMarkerColor, this.$contentPadding, this.$content, $composer, B7.b_2.C(this.$$changed | 1), this.$$default);
+        CustomBottomSheetKt.ButtonWithContent(this.$onClick, this.$modifier, this.$enabled, this.$interactionSource, this.$markerApiKey, this.$shape, this.$iconTintColorVibrant, this.$disabledMarkerColor, this.$contentPadding, this.$content, $composer, B7.b_2.C(this.$$changed | 1), this.$$default);
         return cf.E_2.a;
     }
 }
