@@ -144,7 +144,7 @@ fun ErrorListActionBox(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.Start,
         ) {
             ErrorBox(
@@ -243,7 +243,7 @@ fun NoDataActionBox(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.Start,
         ) {
             ErrorBox(
