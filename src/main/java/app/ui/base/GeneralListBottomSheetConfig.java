@@ -36,9 +36,9 @@ public final class GeneralListBottomSheetConfig {
 
     @Override
     public int hashCode() {
-        // Computed as (title.hashCode() * 31 + items.hashCode()) * 31 +
+        // Computed as (title hash, 0 when null, * 31 + items.hashCode()) * 31 +
         // floatToIntBits(maxHeightRatio).
-        int titleHash = this.title.hashCode() * 31;
+        int titleHash = (this.title == null ? 0 : this.title.hashCode()) * 31;
         int itemsHash = (this.items.hashCode() + titleHash) * 31;
         return Float.floatToIntBits(this.maxHeightRatio) + itemsHash;
     }
