@@ -197,8 +197,8 @@ public final class InfoItemComposables {
             // padLastRow is reassigned above, so this copy is needed for the anonymous class to
             // capture it.
             boolean padLast = padLastRow;
-            // Moves the items group (0x70) up by 6 bits into 0x1c00 of the callee's flags. For
-            // example, a "different" 0x20 becomes 0x800.
+            // Moves the items group (0x70) up by 3 bits into 0x380 of the callee's flags. For
+            // example, a "different" 0x20 becomes 0x100.
             SameHeightRowsKt.SameHeightRows(null, 4, items, 0.0F,
                     A0.e_2.c(304465857,
                     new Function6<app.layout.box.T0_2, InfoItem, androidx.compose.ui.Modifier, Integer, androidx.compose.runtime.Composer, Integer, Unit>() {
@@ -244,7 +244,7 @@ public final class InfoItemComposables {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImpl), composerImpl, 0x30186 | dirty << 6 & 0x1c00, 9);
+            }, composerImpl), composerImpl, 0x30036 | dirty << 3 & 0x380, 9);
             composerImpl.V(true);
         } else {
             composerImpl.f();
