@@ -32,7 +32,7 @@ public final class MerchantCardContent implements Function3 {
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageSupport.CloudinaryImage(V0.c_2.c(androidx.compose.foundation.layout.c_2.a(Modifier.Companion, 1.504386F), AppShapes.INSTANCE.card), this.provider.getIcon(), b1.h.a_2.a, ComponentKind.BANNER, composer, 384);
+            ImageSupport.CloudinaryImage(V0.c_2.c(androidx.compose.foundation.layout.c_2.a(Modifier.Companion, 1.504386F), AppShapes.INSTANCE.card), this.provider.getIcon(), b1.h.a_2.a, ComponentKind.MERCHANT, composer, 384);
         }
         return Unit.INSTANCE;
     }
