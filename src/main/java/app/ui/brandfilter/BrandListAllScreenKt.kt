@@ -200,7 +200,7 @@ fun BrandListAllScreen(
                         selectedCategoryId.value = text
                         viewModel.onAction(BrandListViewModel.SearchIntent.OnSearchTextChange(text))
                     },
-                    enabled = false,
+                    enabled = true,
                     placeholder = stringResource(2131953142),
                     readOnly = false,
                     maxLines = 1,
@@ -283,12 +283,12 @@ fun BrandListAllScreen(
 
     /**
      * Triggers an [BrandListViewModel.SearchIntent.OnSearchClick] action
-     * while [shouldLoadMore] is true.
+     * each time [shouldLoadMore] becomes true.
      */
-    if (shouldLoadMore.value) {
-        // This runs in the composable body, not in an effect, so OnSearchClick is sent on every
-        // recomposition while shouldLoadMore stays true.
-        viewModel.onAction(BrandListViewModel.SearchIntent.OnSearchClick)
+    LaunchedEffect(shouldLoadMore.value) {
+        // Keyed on shouldLoadMore, so OnSearchClick is sent once each time it turns true and
+        // not on every recomposition.
+        if (shouldLoadMore.value) viewModel.onAction(BrandListViewModel.SearchIntent.OnSearchClick)
     }
 
     /**
