@@ -185,11 +185,13 @@ fun EditProfile(navigator: NavController, onBack: () -> Unit) {
         when (val event = blockState) {
             is BlockLoadState.Error -> ErrorDialog(Modifier.fillMaxWidth(), event.title, event.message, event.action)
             is BlockLoadState.Message -> MessageDialog(Modifier.fillMaxWidth(), null, null, event.message)
-            is EmailEntryState.Dialog.LeaveConfirm -> showLeaveDialog = true
-            else -> Unit
+            is EmailEntryState.Dialog.LeaveConfirm -> {
+                showLeaveDialog = true
+                blockState = null
+            }
+            else -> blockState = null
         }
-        // Reset so each dialog event is handled once. LeaveConfirm is turned into showLeaveDialog,
-        // which stays set until the user picks stay or leave.
-        blockState = null
+        // Error and message dialogs stay shown while blockState holds them. LeaveConfirm is turned
+        // into showLeaveDialog, which stays set until the user picks stay or leave.
     }
 }
