@@ -60,7 +60,10 @@ fun MyRewardHistoryScreen(navController: NavController) {
     // list, rather than the empty state, on screen.
     val isRefreshing = remember { mutableStateOf(false) }
     val uiState = viewModel.pageState.collectAsState(null)
-    var hasBlockingError: Boolean? = uiState.value is MyRewardListBaseViewModelError.Blocking
+    val hasBlockingError = remember { mutableStateOf(false) }
+    LaunchedEffect(uiState.value) {
+        if (uiState.value is MyRewardListBaseViewModelError.Blocking) hasBlockingError.value = true
+    }
     val navState = remember { mutableStateOf<MyRewardListBaseViewModelNavigation?>(null) }
 
     // The collector is launched separately because collect suspends while the flow keeps emitting.
@@ -144,11 +147,11 @@ fun MyRewardHistoryScreen(navController: NavController) {
                             }
                         }
                     }
-                    if (hasBlockingError == null) {
+                    if (hasBlockingError.value) {
                         MessageDialog(
                             title = stringResource(2131952677),
                             confirmText = stringResource(2131952678),
-                            onConfirm = { hasBlockingError = false },
+                            onConfirm = { hasBlockingError.value = false },
                         )
                     }
                 }
