@@ -89,7 +89,7 @@ public final class NoResultContent {
             L_2.a(kt, i_2.i(companion,12));
             // title is the second argument here too, so its slot 0x70 passes through unshifted.
             TextComposables.showTextStyleUpper(null,title,3,1,0L,null,false,kt,mask&0x70|3072,113);
-            L_2.a(kt,i_2.i(modifier, AppDimens.spacing));
+            L_2.a(kt,i_2.i(companion, AppDimens.spacing));
             // mask>>3&0x70 moves instruction's slot from 384-3072 down into the second-argument
             // slot.
             TextComposables.showTextFull(null,instruction,3,null,null,null,1,0L,kt,mask>>3&0x70|1572864,185);
