@@ -86,7 +86,7 @@ public final class PointHistoryItemKt {
             // Zero counts as a gain: point 0 shows "+". For -120, the sign is "-" and the number
             // shown is formatNumber(120).
             final String sign = point >= 0 ? "+" : "-";
-            final long signColor = point >= 0 ? ThemeColors.Error : ThemeColors.Highlight;
+            final long signColor = point >= 0 ? ThemeColors.Highlight : ThemeColors.Error;
             // The first locale of the current configuration is read here, at the outer level, so
             // the card body can use it for the date.
             final Locale primaryLocale = a2.e_2.a((Configuration) composerImpl2.h(AndroidCompositionLocals_androidKt.a_5)).a.get(0);
