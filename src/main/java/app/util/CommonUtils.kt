@@ -131,7 +131,7 @@ open class CommonUtils(@JvmField val kind: Int) : ValueSupplier {
             val decimals = Math.max(1, 0)
             val multiplier = Math.pow(10.0, decimals.toDouble()).toFloat()
             val scaled = value * multiplier
-            val truncated = scaled.toInt()
+            val truncated = Math.floor(scaled.toDouble()).toInt()
             // Example: 1.26 gives 12.6, truncated to 12; the 0.6 remainder rounds up to 13, giving
             // 1.3.
             val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
