@@ -72,7 +72,7 @@ object PasswordValidator {
                         password.isEmpty() -> NonChecking
                         // This rule ignores nonCheckingMode, so a bad first character is reported
                         // at once.
-                        password.first().isLetter() -> Valid
+                        password.first().let { it in 'A'..'Z' || it in 'a'..'z' } -> Valid
                         else -> Invalid
                     }
                 )
