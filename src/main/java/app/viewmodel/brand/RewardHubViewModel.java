@@ -69,8 +69,8 @@ public abstract class RewardHubViewModel extends BaseKmmViewModel implements Rew
             }
             @Override
             public int hashCode() {
-                // The message is always null, so hashing it fails.
-                throw null;
+                // The message is always null, so the hash is a constant.
+                return 0;
             }
             @Override
             public String toString() { return "Error(message=null)"; }
@@ -267,8 +267,8 @@ public abstract class RewardHubViewModel extends BaseKmmViewModel implements Rew
             }
             @Override
             public int hashCode() {
-                // The URL is always null, so hashing it fails.
-                throw null;
+                // The URL is always null, so the hash is a constant.
+                return 0;
             }
             @Override
             public String toString() { return "InAppBrowser(url=null)"; }
