@@ -97,13 +97,13 @@ internal class GenericDetailViewModel : CampaignDetailViewModel() {
                         is ContentItem.MallNews -> {
                             try {
                                 // A name carried on the item skips the network lookup. On failure,
-                                // _errorState keeps whatever an earlier fetch stored, because it
-                                // is never cleared.
+                                // _errorState is cleared so no earlier fetch's name is kept.
                                 val mallName = item.mallName ?: detailUseCase.fetchMallName(item.mallId)
                                 _errorState.value = mallName
                             }
                             catch (_:Exception){
                                 // the mall name stays unset when it cannot be fetched
+                                _errorState.value = null
                             }
                         }
 
@@ -125,8 +125,8 @@ internal class GenericDetailViewModel : CampaignDetailViewModel() {
                     if(action is ContentItem.MallNews){
                         val id : String = action.id.toString()
                        // This runs after the first onEach for the same item, so the title, pages
-                       // and mall name come from this fetch. The name is empty when no lookup has
-                       // ever succeeded.
+                       // and mall name come from this fetch. The name is empty when this fetch's
+                       // lookup failed.
                        val mallName =  _errorState.value ?: ""
                         val title = _title.value
                         val bannerSize = _pages.value.size
