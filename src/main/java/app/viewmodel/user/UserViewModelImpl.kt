@@ -30,9 +30,9 @@ class UserViewModelImpl :
             name = "refreshAffluentInfoData",
             onThrow = { e -> viewModelLogic.handleBridgeError(this, e) },
         ) { event ->
-            guestPage.logDebug(moduleName, "refreshAffluentInfo " + event.isAppBackground)
-            // While the app is in the background the refresh first waits 10 s (10_000 ms).
-            if (event.isAppBackground) {
+            guestPage.logDebug(moduleName, "refreshAffluentInfo " + event.isRegistrationEntrance)
+            // For a registration entrance the refresh first waits 10 s (10_000 ms).
+            if (event.isRegistrationEntrance) {
                 delay(10_000)
             }
             userLazy.value.refreshAffluentInfo()
