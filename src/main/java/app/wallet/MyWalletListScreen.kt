@@ -71,7 +71,7 @@ fun MyWalletListScreen(
     val cards by viewModel.observeCards().collectAsState()
 
     // Card chosen in the list, read by the dialog callbacks
-    var selectedCardId: Int? = null
+    var selectedCardId by remember { mutableStateOf<Int?>(null) }
     var saveCard by remember { mutableStateOf(false) }
     val card = remember { mutableStateOf<CardStateHolder?>(null) }
     val load = remember { mutableStateOf<CardState?>(null) }
@@ -158,16 +158,21 @@ fun MyWalletListScreen(
 
 
             if (saveCard) {
-                (viewModel as WalletCardListViewModelImpl).onInput(
-                    CardCommand.ShowTnc)
+                LaunchedEffect(Unit) {
+                    (viewModel as WalletCardListViewModelImpl).onInput(
+                        CardCommand.ShowTnc)
+                }
                 // Confirm passes the selected id on and closes the dialog; dismiss hands the id,
-                // possibly null, to the view model and leaves saveCard as it is.
+                // possibly null, to the view model and also closes the dialog.
                 WalletMessage(
                     handler = {
                         selectedCardId?.let { viewModel.confirmCard(it) }
                         saveCard = false
                     },
-                    toggle = { viewModel.dismissCard(selectedCardId) }
+                    toggle = {
+                        viewModel.dismissCard(selectedCardId)
+                        saveCard = false
+                    }
                 )
             }
 
