@@ -96,7 +96,7 @@ public final class WalletBodyContent implements Function3 {
                 // two and closes two, so any call added or removed must keep the counts matched.
                 $composer.L(-1849779864);
                 $composer.L(217423294);
-                if (!this.isLoading.getValue().booleanValue()) {
+                if (this.isLoading.getValue().booleanValue()) {
                     FillElement fillModifier = androidx.compose.foundation.layout.i_2.a;
                     S0_2 rowMeasurePolicy = R0_2.a(b0.d_2.a, E0.e_2.a_2.j, $composer, 0);
                     // The key hash and local map are captured before the node starts. They are
