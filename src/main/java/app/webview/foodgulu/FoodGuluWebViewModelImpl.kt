@@ -20,8 +20,8 @@ class FoodGuluWebViewModelImpl : UserWebBridgeViewModel<Any>() {
     /**
      * Each flow chain runs on flowContext() in the scope from scopeSource. combine waits until
      * both a shop detail and a ticket success have arrived, then re-emits whenever either side
-     * emits again. A later shop detail therefore calls saveTicket again with the last ticket
-     * params.
+     * emits again. Each ticket success is saved once; a later shop detail alone does not call
+     * saveTicket again.
      */
     init {
         // Runs once per "getUserInformation" event. If no token comes back, the response carries
@@ -37,10 +37,14 @@ class FoodGuluWebViewModelImpl : UserWebBridgeViewModel<Any>() {
         ).flowOn(flowContext()).launchIn(scopeSource.extractScope())
 
         // Saves the ticket with the latest shop detail once the page reports a successful ticket.
+        var lastSavedTicket: WebEvent.ExtendedEvent? = null
         combine(ShopDetailFlow(InitFlow(eventSource)), TicketSuccessFlow(TicketResultFlow(logic.eventChannel)), { token, ticket ->
-            token to ticket.params
-        }).collectEach { (shopDetail, ticketParams) ->
-            ticketSaver.saveTicket(shopDetail, ticketParams)
+            token to ticket
+        }).collectEach { (shopDetail, ticket) ->
+            if (ticket !== lastSavedTicket) {
+                lastSavedTicket = ticket
+                ticketSaver.saveTicket(shopDetail, ticket.params)
+            }
         }.flowOn(flowContext()).launchIn(scopeSource.extractScope())
     }
 
