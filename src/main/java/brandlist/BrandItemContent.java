@@ -29,7 +29,7 @@ public final class BrandItemContent implements Function5<T0_2, BrandListItem, an
 	}
 
 	@Override
-	public final Object invoke(Object scopeArg, Object itemArg, Object modifierArg, Object composerArg, Serializable changedArg) {
+	public final Object invoke(Object scopeArg, Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
 		T0_2 scope = (T0_2) scopeArg;
 		BrandListItem brandItem = (BrandListItem) itemArg;
 		androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) modifierArg;
