@@ -155,7 +155,8 @@ class BridaZoModelImpl: UserWebBridgeViewModel<BridaZoModelImpl.NavigationIntent
                             navigate(PaymentInQueue(orderId, triggerPage))
                         }
                         "rewardDetail" -> {
-                            val rewardId = it.params["rewardId"] as? String
+                            val navParams = it.params["navParams"] as? Map<String, Any?>
+                            val rewardId = navParams?.get("rewardId") as? String
                             if (rewardId.isNullOrBlank()) {
                                 throw FrontEndException(
                                     "rewardDetail navParams missing param rewardId",
@@ -190,7 +191,7 @@ class BridaZoModelImpl: UserWebBridgeViewModel<BridaZoModelImpl.NavigationIntent
             .observeEvents(
                 onFailure = { it.handleBridgeError() }
             ) {
-                navigate(Share(it.params["content"].toString(), it.params["title"].toString()))
+                navigate(Share(it.params["title"]?.toString(), it.params["content"]?.toString()))
             }.launchIn(scopeHolder.extractScope())
 
         logic.eventChannel
