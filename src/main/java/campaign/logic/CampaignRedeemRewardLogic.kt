@@ -57,7 +57,7 @@ class CampaignRedeemRewardLogic : CampaignRewardViewModel() {
     // Requirements and the redeem flag only count for spending campaigns; every location must be set
     val enableRedeemFlow: Flow<Boolean> = combine(campaignScope().requirements, availableLocations, redeemEnabledState) { requirements, locations, redeemState ->
         (!isRedeemEnabled() || (requirements != null && requirements.all { requirement -> requirement.progress is CampaignProgress.Achieved })) &&
-            locations.values.all { it != null } && (!isRedeemEnabled() || redeemState)
+            locations.values.all { it?.locationId != null } && (!isRedeemEnabled() || redeemState)
     }
 
     /**
