@@ -352,15 +352,10 @@ class CampaignViewModel : CampaignRewardViewModel() {
                 val dailyRemaining = tier.dailyQuota.remaining
                 // A remaining count is only shown when it drops below 20.
                 val redeemLimit =
-                    if (totalRemaining != null && dailyRemaining != null &&
-                        totalRemaining <= 20 && dailyRemaining <= 20 &&
-                        totalRemaining != 0 && dailyRemaining != 0
+                    if (totalRemaining != 0 && dailyRemaining != 0 &&
+                        min(totalRemaining ?: Int.MAX_VALUE, dailyRemaining ?: Int.MAX_VALUE) < 20
                     ) {
-                        when {
-                            totalRemaining < 20 -> CampaignRedeemLimit.Limited(totalRemaining)
-                            dailyRemaining < 20 -> CampaignRedeemLimit.Limited(dailyRemaining)
-                            else -> CampaignRedeemLimit.None
-                        }
+                        CampaignRedeemLimit.Limited(min(totalRemaining ?: Int.MAX_VALUE, dailyRemaining ?: Int.MAX_VALUE))
                     } else {
                         CampaignRedeemLimit.None
                     }
@@ -394,8 +389,9 @@ class CampaignViewModel : CampaignRewardViewModel() {
                             CampaignTierStatus.Disabled(DisableReason.Ended)
 
                         !tier.redeemable -> CampaignTierStatus.Disabled(DisableReason.CounterOnly)
-                        // A same-day campaign with no specified dates disables every tier.
-                        detail.requireSameDay && detail.specifiedCampaignDates.isNullOrEmpty() ->
+                        // A same-day campaign with no specified dates disables every tier unless a
+                        // date was picked.
+                        detail.requireSameDay && detail.specifiedCampaignDates.isNullOrEmpty() && !hasSelectedDate ->
                             CampaignTierStatus.Disabled(DisableReason.NotMeetSpecifiedDate)
 
                         tier.notEligible -> CampaignTierStatus.Disabled(DisableReason.NotEligible)
