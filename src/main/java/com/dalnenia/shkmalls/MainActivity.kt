@@ -108,7 +108,7 @@ class MainActivity : NavBaseActivity() {
 
         println("MainActivity intent = ${intent.extras}")
 
-        if(!intentdata.isNullOrEmpty()) {
+        if(savedInstanceState == null && !intentdata.isNullOrEmpty()) {
             println("deeplinkViewModel onCreate $intentdata")
             val handler = Handler(Looper.getMainLooper())
             // The deeplink is handed over 500 ms later on the main thread rather than straight
@@ -276,8 +276,8 @@ class MainActivity : NavBaseActivity() {
                             val url = destination.url
                             // Only values with a scheme separator are navigated; anything else is
                             // dropped. NavController.navigate(Uri) throws if no deep link in the
-                            // graph matches the URI.
-                            if (url.contains("://")) {
+                            // graph matches the URI, so that is checked first.
+                            if (url.contains("://") && navController.graph.hasDeepLink(Uri.parse(url))) {
                                 navController.navigate(Uri.parse(url))
                             }
                         }
