@@ -51,9 +51,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notifyIntents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 notifyIntents.putExtra("titleTag", title);
-                // The fixed request code with FLAG_UPDATE_CURRENT means all notifications share
-                // one PendingIntent, whose titleTag is the most recent title.
-                final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, notifyIntents, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code is the notification id, so each notification has its
+                // own PendingIntent carrying its own titleTag.
+                final PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationID, notifyIntents, PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification.Builder builder = new Notification.Builder(this);
                 builder.setContentTitle(Util.isMissing(title) ? "" : title)
                         .setContentText(body)
