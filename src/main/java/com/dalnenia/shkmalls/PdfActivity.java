@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jvminternal.ObjectRef;
@@ -60,7 +61,9 @@ public final class PdfActivity extends FragmentActivity implements ErrorHandler 
         if (pdfView != null) {
             final ObjectRef objectRef = new ObjectRef();
             // Load the document off the main thread and hand the result back to it.
-            Executors.newSingleThreadExecutor().execute(new PdfDownloader(this, objectRef, new Handler(Looper.getMainLooper()), pdfView));
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new PdfDownloader(this, objectRef, new Handler(Looper.getMainLooper()), pdfView));
+            executor.shutdown();
         }
         final ImageView closeButton = this.closeButton;
         if (closeButton != null) {
