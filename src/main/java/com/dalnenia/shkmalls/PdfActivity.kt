@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.FragmentActivity
 import com.github.barteksc.pdfviewer.PDFView
@@ -56,9 +57,15 @@ class PdfActivity : FragmentActivity(), OnPageErrorListener {
                 handler.post {
                     // The view is loaded on the main looper because views must be touched on the
                     // UI thread.
-                    fromStream(pdfStream).onPageError(this@PdfActivity).load()
+                    val stream = pdfStream
+                    if (stream == null) {
+                        Toast.makeText(this@PdfActivity, R.string.error_general_title, Toast.LENGTH_LONG).show()
+                        return@post
+                    }
+                    fromStream(stream).onPageError(this@PdfActivity).load()
                 }
             }
+            executor.shutdown()
         }
 
         backButton?.setOnClickListener {
