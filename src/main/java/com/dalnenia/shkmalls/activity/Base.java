@@ -721,7 +721,7 @@ public abstract class Base extends FragmentActivity implements MultiLangActivity
     		
     		ImageView imgViewIcon = new ImageView(this);
     		imgViewIcon.setImageBitmap(bmp);
-    		RelativeLayout.LayoutParams lpHead = new RelativeLayout.LayoutParams(homeH, homeW);
+    		RelativeLayout.LayoutParams lpHead = new RelativeLayout.LayoutParams(homeW, homeH);
     		lpHead.leftMargin = margin + padding;
     		lpHead.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     		lpHead.addRule(RelativeLayout.CENTER_VERTICAL, titlePart1.getId());
@@ -796,7 +796,7 @@ public abstract class Base extends FragmentActivity implements MultiLangActivity
 			if (textView.getPaint().measureText(text, beginChar, x) > width) {
 				totalLines++;
 				Log.d(TAG, "longer than textView, line added");
-				beginChar = x;
+				beginChar = x - 1;
 			}
 		}
 		
@@ -889,13 +889,13 @@ public abstract class Base extends FragmentActivity implements MultiLangActivity
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key is reported as consumed, even after super handles it. Back never reaches the
-		// default handling; back() decides whether to start another screen or just finish.
+		// Keys other than back are left to super, which reports whether it handled them. Back never
+		// reaches the default handling; back() decides whether to start another screen or just finish.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Log.d(TAG, "back button pressed");
 			back();
 		} else 
-			super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		return true;
 	}
 	
@@ -1281,6 +1281,7 @@ public abstract class Base extends FragmentActivity implements MultiLangActivity
 		layout.removeView(listView);
 		listView = null;
 		Common.isOpenView = false;
+		Common.isSelectingAllMallView = false;
 
 	}
 	
