@@ -322,7 +322,7 @@ public class StartActivity extends Base {
 	 * Always decodes at half size in each dimension (inSampleSize 2) using RGB_565 at 2 bytes per
 	 * pixel. For example, a 1080x1920 resource gives 540x960.
 	 */
-	public static Bitmap decodeSampledBitmapFromResource(Res res, int resId, int reqWidth, int reqHeight) {
+	public static Bitmap decodeSampledBitmapFromResource(Resources res, int resId, int reqWidth, int reqHeight) {
 	    final BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inPreferredConfig = Bitmap.Config.RGB_565;
 	    options.inSampleSize = 2;
