@@ -485,6 +485,7 @@ public class BookmarkDiningShoppingFragment extends Fragment{
 			if (from == R.string.dining) {
 				iconW = ((Base) context).getIntPixel(90);
 				iconH = ((Base) context).getIntPixel(90);
+				txtLayoutW = Device.screenWidth - iconW - margin * 4 - selectedW;
 			}
 
 			
