@@ -504,6 +504,9 @@ public class BookmarkOffersFragment  extends Fragment {
             	holder.txtOfferTitle.setVisibility(View.VISIBLE);
             	holder.txtOfferTitle.setText(txtOfferTitleString);
             }
+            else{
+            	holder.txtOfferTitle.setVisibility(View.GONE);
+            }
         	return convertView;
         }
     }
