@@ -243,7 +243,7 @@ public class CMSJsonDao {
 		SimpleDateFormat spdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");				
 		Date dateValue;
 		try {
-			dateValue = spdf.parse(originDate);
+			dateValue = (originDate != null) ? spdf.parse(originDate) : new Date();
 		} catch (ParseException e) {
 			dateValue = new Date();
 		}
@@ -300,8 +300,11 @@ public class CMSJsonDao {
 		Cursor c = getDb().rawQuery(sqlString, new String[] { String.valueOf(mallId) });
 		// COUNT(*) always returns exactly one row, so the loop returns on its first pass.
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -310,8 +313,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_EAT_EASY_TICKET + " WHERE " + KEY_MALL_ID + " = ? AND " + KEY_EXPIRED + " = 0";
 		Cursor c = getDb().rawQuery(sqlString, new String[] { String.valueOf(mallId) });
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 
@@ -443,8 +449,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_PARK_EASY;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -497,8 +506,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_SHOP_BOOKMARK;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 		
@@ -548,8 +560,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_OFFER_BOOKMARK;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -599,8 +614,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_EVENT_BOOKMARK;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 		
@@ -658,8 +676,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_SHOP_CAT_INSTERESTED;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -746,8 +767,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_E_RESERVATION + " WHERE " + KEY_SHOP_ID + " = ? AND " + KEY_REV_TIME + " = '"+ spdf.format(revDate) + "'";
 		Cursor c = getDb().rawQuery(sqlString, new String[] { String.valueOf(shopId) });
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -883,8 +907,11 @@ public class CMSJsonDao {
 		String sqlString = "SELECT COUNT(*) FROM " + TABLE_VIP;
 		Cursor c = getDb().rawQuery(sqlString, null);
 		while(c.moveToNext()) {
-			return c.getInt(0);
+			int count = c.getInt(0);
+			c.close();
+			return count;
 		}
+		c.close();
 		return 0;
 	}
 	
@@ -914,8 +941,11 @@ public class CMSJsonDao {
 			// Returns an empty string when the event has no stored calendar entry, so callers test
 			// for "" rather than null.
 			if (c.moveToFirst()) {
-				return c.getString(c.getColumnIndex(KEY_EC_MATCH_CALENDER_EVENT_ID));
+				String matchId = c.getString(c.getColumnIndex(KEY_EC_MATCH_CALENDER_EVENT_ID));
+				c.close();
+				return matchId;
 			}else {
+				c.close();
 				return "";
 			}
 		}
@@ -951,6 +981,7 @@ public class CMSJsonDao {
 			while(c.moveToNext()) {
 				count = c.getInt(0);
 			}
+			c.close();
 			Log.d(TAG, "countEventCalendar: "+ count);
 		}
 	
@@ -1030,6 +1061,7 @@ public class CMSJsonDao {
 		while(c.moveToNext()) {
 			result = c.getInt(0);
 		}
+		c.close();
 		Log.i(TAG, "result: " + result);
 	}
 	
@@ -1105,6 +1137,7 @@ public class CMSJsonDao {
 		while(c.moveToNext()) {
 			result = c.getInt(0);
 		}
+		c.close();
 		Log.i(TAG, "countExpireMWB: " + result);
 	}
 }
