@@ -315,16 +315,20 @@ public class DiningShoppingDetail extends Base implements
 		// Add location
 
 		String location = SHKPMallUtil.getShopLocation(this, shop);
+		buttonLineBelowId = SHOP_NAME_RES_ID;
 		if (!Util.isMissing(location)) {
 			addIconTextSameLine(R.drawable.icon_address, location,
 					LOCATION_RES_ID, SHOP_NAME_RES_ID);
+			buttonLineBelowId = LOCATION_RES_ID;
 		}
 		// add phone
 		addIconTextSameLine(R.drawable.icon_tel, shop.getPhone(), PHONE_RES_ID,
-				LOCATION_RES_ID);
+				buttonLineBelowId);
 		// buttonLineBelowId follows the last info row added, so the button line always sits under
 		// whichever of hours, website or coupon appeared last.
-		buttonLineBelowId = PHONE_RES_ID;
+		if (!Util.isMissing(shop.getPhone())) {
+			buttonLineBelowId = PHONE_RES_ID;
+		}
 		if (shop.getOpenHour().size() > 0) {
 
 			addIconTextSameLine(
@@ -951,7 +955,9 @@ public class DiningShoppingDetail extends Base implements
 						position);
 				localView.setTag(shopUnitsViewHodler);
 			} else {
-				shopUnitsViewHodler = (ShopUnitsViewHodler) localView.getTag();
+				shopUnitsViewHodler = new ShopUnitsViewHodler(localView,
+						position);
+				localView.setTag(shopUnitsViewHodler);
 			}
 			if (position % 2 == 0) {
 				shopUnitsViewHodler.shopUnitTxt
@@ -1026,6 +1032,12 @@ public class DiningShoppingDetail extends Base implements
 			// destroyed.
 			searchAsyncTask.cancel(true);
 			searchAsyncTask = null;
+			if (dialog != null) {
+				if (dialog.isShowing()) {
+					dialog.dismiss();
+				}
+				dialog = null;
+			}
 		}
 
 		super.onDestroy();
