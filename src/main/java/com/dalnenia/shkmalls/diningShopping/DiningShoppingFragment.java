@@ -136,6 +136,7 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 	 * first onResume.
 	 */
 	private boolean firstSearch, firstResume;
+	private boolean shopCatFiltered;
 	private RelativeLayout layout;
 	private RelativeLayout searchBkg;
 	private ListView shopListView;
@@ -453,8 +454,10 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 		setShopCatListTask = new AsyncTask<Void, String, String>() {
 			protected String doInBackground(Void... params) {
 				if (!Util.isMissing(shopCatType)) {
-					if(shopCatDataAdapter != null && shopCatSpinner != null)
+					synchronized (DiningShoppingFragment.this) {
+					if(shopCatDataAdapter != null && shopCatSpinner != null && !shopCatFiltered)
 					setShopCatList(false);
+					}
 				}
 
 				return null;
@@ -805,14 +808,15 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 
 			protected String doInBackground(Void... params) {
 
+				String noDetailMsg;
 				if (SHOP_CAT_TYPE_NEW_SHOP.equals(fragmentType))
-					txtNoDetailMsg.setText(getString(R.string.no_new_shop));
+					noDetailMsg = getString(R.string.no_new_shop);
 				else if (SHOP_CAT_TYPE_DINING_E_RESERVATION.equals(fragmentType))
-					txtNoDetailMsg.setText(getString(R.string.no_eateasy_shop));
+					noDetailMsg = getString(R.string.no_eateasy_shop);
 				else if (SHOP_CAT_TYPE_DINING_E_TICKET.equals(fragmentType))
-					txtNoDetailMsg.setText("");
+					noDetailMsg = "";
 				else
-					txtNoDetailMsg.setText(getString(R.string.no_shop));
+					noDetailMsg = getString(R.string.no_shop);
 				
 				String shopCatId = "";
 				// Spinner position 0 is the "all" entry, so position p maps to list index p - 1.
@@ -820,7 +824,7 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 				// switches the empty-list text to "no search result found".
 				if(shopCatList != null && shopCatList.size() > 1 && shopCatSelectedIndex != 0) {
 					shopCatId = shopCatList.get(shopCatSelectedIndex - 1).getShopCatId();
-					txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+					noDetailMsg = getString(R.string.no_search_result_found);
 				}
 				
 				String mallIdSelected = "";
@@ -832,13 +836,13 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 				if(Common.mallSelected.getPhase().size() > 1 && phaseSelectedIndex != 0) {
 					phaseId = Common.mallSelected.getPhase()
 							.get(phaseSelectedIndex - 1).getPhaseId();
-					txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+					noDetailMsg = getString(R.string.no_search_result_found);
 				}
 				
 				String floorPlanId = "";
 				if(floorList != null && floorList.size() > 1 && floorSelectedIndex != 0) {
 					floorPlanId = floorList.get(floorSelectedIndex - 1).getFloorPlanId();
-					txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+					noDetailMsg = getString(R.string.no_search_result_found);
 				}
 
 				String searchText = "";
@@ -847,7 +851,7 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 				else {
 					searchText = editSearchName.getText().toString().trim().toLowerCase();
 					if(!Util.isMissing(searchText))
-					txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+					noDetailMsg = getString(R.string.no_search_result_found);
 				}
 				boolean hasEatEasy = false;
 				if (SHOP_CAT_TYPE_DINING_E_TICKET.equals(fragmentType) || SHOP_CAT_TYPE_DINING_E_RESERVATION.equals(fragmentType)) {
@@ -884,17 +888,23 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 				// in the cached shops. Its names are then rebuilt without reloading from the
 				// database (skipLoad = true).
 				if(firstSearch) {
+				synchronized (DiningShoppingFragment.this) {
+				setShopCatList(false);
 				shopCatList = SHKPMallUtil.filterShopCat(context,
 						savedShopList, shopCatList);
 				setShopCatList(true);
+				shopCatFiltered = true;
+				}
 				}
 
-				return null;
+				return noDetailMsg;
 			};
 
 			@Override
 			protected void onPostExecute(String result) {
 			
+				txtNoDetailMsg.setText(result);
+
 				// Shop List View
 				drawSearchResult();
 
@@ -1791,7 +1801,7 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 				holder.bookingSuspend
 				.setVisibility(View.VISIBLE);
 				
-				// Without a reservation status for this shop, the label is left as it is.
+				// Without a reservation status for this shop, the suspended label is shown.
 				int index = searchForReservationEnableList(Integer.parseInt(currentShop.getEatEasy()));
 				
 				if(index != -1 && reservationEnableResponse != null) {
@@ -1803,6 +1813,9 @@ public class DiningShoppingFragment extends Fragment implements EatEasyQueueDeta
 								holder.bookingSuspend.setText(getString(R.string.book_suspend));					
 								holder.bookingSuspend.setAlpha(0.3f);
 							}
+						} else {
+							holder.bookingSuspend.setText(getString(R.string.book_suspend));
+							holder.bookingSuspend.setAlpha(0.3f);
 						}
 			}
 
