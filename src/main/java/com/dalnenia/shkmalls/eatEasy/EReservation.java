@@ -74,10 +74,9 @@ public class EReservation extends Base {
 	public static final String TAG = "EReservation";
 
 	/**
-	 * Static, so these are shared by every instance. Each new form replaces them with its own
-	 * views.
+	 * The surname and phone fields of this instance's form.
 	 */
-	private static ClearableEditText editSurname, editTelNo;
+	private ClearableEditText editSurname, editTelNo;
 
 	// Parameters for Request
 	private int r_id;
@@ -1266,7 +1265,8 @@ public class EReservation extends Base {
 
 			// Only dishes with a positive quantity are sent. Name index 0 is English, 1 simplified
 			// and 2 traditional Chinese.
-			for (SpecialDish spDish : shop.getDishes()) {
+			for (SpecialDish spDish : shop.getDishes() != null ? shop.getDishes()
+					: new ArrayList<SpecialDish>()) {
 				if (spDish.getQty() > 0) {
 					EReservationEReservationSpDishes eReservationEReservationSpDish = new EReservationEReservationSpDishes();
 					// The dish id string is parsed as an integer, so a non-numeric id throws here.
@@ -1338,7 +1338,7 @@ public class EReservation extends Base {
 		// order.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new EReservationGetRevTimeTask(EReservation.this, revDate)
-					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+					.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,
 							accessToken, eatEasyUrl);
 		} else {
 			new EReservationGetRevTimeTask(EReservation.this, revDate).execute(
@@ -1375,6 +1375,7 @@ public class EReservation extends Base {
 		// validInput rejects that case before it indexes the list.
 		if (timeSpinnerList.size() == 0) {
 			timeSpinnerList.add(getString(R.string.three_hypen));
+			timeSpinnerDataAdapter.notifyDataSetChanged();
 		} else {
 			timeSpinnerDataAdapter.notifyDataSetChanged();
 			timeSpinner.setSelection(0, false);
@@ -1395,10 +1396,9 @@ public class EReservation extends Base {
 			cal.setTime(startDate);
 			Date closeTime = null;
 			Date addDate = null;
-			// Do-while: the start slot is always added, even when start is not before close. Slots
-			// continue until one reaches or passes close, and that one is kept. For 11:00 to 12:00
-			// this gives 11:00, 11:30 and 12:00. For 11:00 to 11:45 it gives 11:00, 11:30 and
-			// 12:00.
+			// Do-while: the start slot is always added, even when start is not before close. Later
+			// slots are added while they do not pass close. For 11:00 to 12:00 this gives 11:00,
+			// 11:30 and 12:00. For 11:00 to 11:45 it gives 11:00 and 11:30.
 			do {
 				closeTime = cal.getTime();
 				addDate = cal.getTime();
@@ -1408,7 +1408,7 @@ public class EReservation extends Base {
 				timeSpinnerListDate.add(addDate);
 
 				cal.add(Calendar.MINUTE, 30);
-			} while (closeTime.before(closeDate));
+			} while (!cal.getTime().after(closeDate));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
