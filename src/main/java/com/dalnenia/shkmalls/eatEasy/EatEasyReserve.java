@@ -83,7 +83,7 @@ public class EatEasyReserve extends Base{
 	private TableRow tr;
 	
 	private Spinner titleSpinner;
-	private static ClearableEditText editSurname;
+	private ClearableEditText editSurname;
 	private int noPax;
 	private ImageView agreeCheckBox;
 	private boolean selectedAgreeCheckBox;
@@ -93,7 +93,7 @@ public class EatEasyReserve extends Base{
 	private int bmpCheckBoxH;
 	private int r_id;
 	private TextView txtTelNo;
-	private static ClearableEditText editTelNo;
+	private ClearableEditText editTelNo;
 	private TextView txtVoiceResponse;
 	private TextView txtPushMsg;
 	private TextView txtNone;
@@ -285,8 +285,10 @@ public class EatEasyReserve extends Base{
 			addIconTextSameLine(R.drawable.icon_address, tmp, LOCATION_INFO_RES_ID, buttonLineBelowId);
 			buttonLineBelowId = LOCATION_INFO_RES_ID;
 		}
-		addIconTextSameLine(R.drawable.icon_tel, shop.getPhone(), PHONE_INFO_RES_ID, buttonLineBelowId);
-		buttonLineBelowId = PHONE_INFO_RES_ID;
+		if (!Util.isMissing(shop.getPhone())) {
+			addIconTextSameLine(R.drawable.icon_tel, shop.getPhone(), PHONE_INFO_RES_ID, buttonLineBelowId);
+			buttonLineBelowId = PHONE_INFO_RES_ID;
+		}
 
 		if (shop.getOpenHour().size() > 0) {
 			// When open hours are present, the list must have an entry at the current language
