@@ -71,7 +71,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 	private boolean getTicket;
 	private boolean getReservation;
 	private String saveMallId;
-	private static StickyListHeadersListView myRecordListView;
+	private StickyListHeadersListView myRecordListView;
 	private RelativeLayout processLayout;
 	private RelativeLayout layout;
 	private TextView txtNoDetailMsg;
@@ -206,22 +206,22 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 				
 				refeshListView();
 
-				// myRecordListView is static and shared by every instance, so it is checked again
-				// after the background work.
+				// myRecordListView is checked again after the background work.
 				if (myRecordListView != null) {
 					callEatEasyGetQueue();
 				}
 				if (myRecordListView != null) {
 					callEReservationGetRev();
 				}
+
+				/**
+				 * set timer to refresh ticket list and e-reservation list
+				 * The frequency of refresh is 15 sec.
+				 */
+				setTimer();
 			}
 		}.execute();
 		
-		/**
-		 * set timer to refresh ticket list and e-reservation list
-		 * The frequency of refresh is 15 sec.
-		 */
-		setTimer();
 		return layout;
 	}
 
@@ -232,6 +232,9 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 	 */
 	private void setTimer(){
 		final Handler handler = new Handler();
+		if( timer != null ){
+			timer.cancel();
+		}
 		timer = new Timer();
 		TimerTask task = new TimerTask() {
 
@@ -254,9 +257,8 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 			}
 		};
 
-		// There is no initial delay. The first poll can run before the database load has filled
-		// the lists, and then it sends nothing for rows that are not loaded yet.
-		timer.schedule(task, 0, 15000);  // interval of 15 seconds
+		// The first tick comes one interval after the database load, which already polled once.
+		timer.schedule(task, 15000, 15000);  // interval of 15 seconds
 	
 	}
 	
@@ -281,8 +283,8 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 	}
 	
 	private void callEatEasyGetQueue() {
-		// One try covers the whole loop, so an exception on one entry (for example a ticket with
-		// no shop) is logged and ends requests for the entries after it.
+		// One try covers the whole loop, so an exception on one entry is logged and ends requests
+		// for the entries after it.
 		try{
 			for (int i = 0; i < ticketList.size(); i++) {
 				EatEasyTicket ticket = ticketList.get(i);
@@ -290,6 +292,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 				// empty API URL.
 				if( !ticket.isExpired() ){
 					Shop shop = ticket.getShop();
+					if( shop == null ) continue;
 					MallPhase phase = shop.getPhase();
 					String apiUrl = "";
 					if( phase != null ){
@@ -368,6 +371,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 			for (int i = 0; i < eReservationList.size(); i++) {
 				EReservationEReservation eReservation = eReservationList.get(i);
 				Shop shop = eReservation.getShop();
+				if( shop == null ) continue;
 				MallPhase phase = shop.getPhase();
 				String apiUrl = "";
 				if( phase != null ){
@@ -482,7 +486,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 				// Rows are tagged with a ViewHolder whose type tells which section built them. A
 				// recycled row from the other section is rebuilt. Views 2000 and up are found by
 				// the ids that the widget gives them.
-				if (row == null || (row != null && ((ViewHolder) row.getTag()).type != TYPE_MY_TICKET_LIST )) {
+				if (row == null || row.getTag() == null || (row != null && ((ViewHolder) row.getTag()).type != TYPE_MY_TICKET_LIST )) {
 					holder = new ViewHolder();
 					row = new RelativeLayout(context);
 					myTicketWidget.addTicketInView((RelativeLayout) row, ticket, 0);			
@@ -558,7 +562,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 				
 				ViewHolder holder = null;
 				
-				if (row == null || (row != null && ((ViewHolder) row.getTag()).type != TYPE_MY_RESERVATION_LIST )) {
+				if (row == null || row.getTag() == null || (row != null && ((ViewHolder) row.getTag()).type != TYPE_MY_RESERVATION_LIST )) {
 					holder = new ViewHolder();
 					row = new RelativeLayout(context);
 					myReservationWidget.addReservationInView((RelativeLayout) row, eReservation, 0);			
@@ -617,6 +621,12 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 						holder.dishesPreOrderDetailLayout.setVisibility(View.GONE);
 					}
 					
+					// Views added by an earlier bind of this recycled row are removed first.
+					for (int i = holder.dishesPreOrderLayout.getChildCount() - 1; i >= 0; i--) {
+						if (holder.dishesPreOrderLayout.getChildAt(i) != holder.dishesPreOrderDetailLayout) {
+							holder.dishesPreOrderLayout.removeViewAt(i);
+						}
+					}
 					// set preOrder title
 					TextView textView = SHKPMallUtil.getTextView(context, context.getString(R.string.special_dish_title), 
 							Common.stdmFontSize, 0xff3d3d3d, 0);
@@ -649,6 +659,7 @@ public class MyRecordFragment extends Fragment implements EatEasyGetQueueDelegat
 					holder.dishesPreOrderLayout.addView(dishesPreOrderExpandImg, txtLayoutParams);
 					
 					// set preOrder Detail
+					holder.dishesPreOrderDetailLayout.removeAllViews();
 					myReservationWidget.addSpDishes(holder.dishesPreOrderDetailLayout, eReservation.getStatus(), eReservation.getMyReservationDetail());
 					
 					// preOrder layout onClick event
