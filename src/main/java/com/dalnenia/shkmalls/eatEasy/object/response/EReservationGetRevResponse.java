@@ -48,9 +48,9 @@ public class EReservationGetRevResponse {
                 this.rejectZhs = jsonObject.getString("rejectZhs");
             }
             if(jsonObject.has("myReservationDetail")){
-                // Plain cast: a non-object value throws ClassCastException, which the catch below
-                // does not handle.
-                JSONObject myReservationDetail = (JSONObject) jsonObject.get("myReservationDetail");
+                // A non-object value, including JSON null, throws JSONException, which the catch
+                // below logs; the detail then keeps its empty default.
+                JSONObject myReservationDetail = jsonObject.getJSONObject("myReservationDetail");
                 // The nested constructor catches its own JSONException, so a bad dish list does
                 // not abort this parse.
                 this.myReservationDetail = new EReservationEReservationDetailResponse(myReservationDetail);
