@@ -37,9 +37,9 @@ public class EatEasyGetTicketResponse {
             if (jsonObject.has("currentQueue")) {
                 this.currentQueue = jsonObject.getString("currentQueue");
             }
-            // exceedNo has no null check. A JSON null here throws, which leaves time and the three
-            // suspend texts null.
-            if (jsonObject.has("exceedNo")) {
+            // The isNull check lets an explicit JSON null for exceedNo leave it at 0, so time and the
+            // three suspend texts are still read.
+            if (jsonObject.has("exceedNo") && !jsonObject.isNull("exceedNo")) {
                 this.exceedNo = jsonObject.getInt("exceedNo");
             }
             if (jsonObject.has("time")) {
