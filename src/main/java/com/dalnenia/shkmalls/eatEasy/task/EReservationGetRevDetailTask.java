@@ -76,9 +76,13 @@ public class EReservationGetRevDetailTask extends AsyncTask<String, Void, EReser
     }
 
     protected void onPostExecute(EReservationGetRevDetailResponse response) {
-        // The cast requires context to be an Activity. When it is finishing, nothing below runs,
-        // including the dialog dismiss.
+        // The cast requires context to be an Activity. When it is finishing, the dialog is
+        // dismissed and nothing else below runs.
         if (context != null && ((Activity) context).isFinishing()) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+                dialog = null;
+            }
             return;
         }
 
