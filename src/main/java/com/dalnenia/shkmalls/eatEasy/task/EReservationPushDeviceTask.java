@@ -62,7 +62,7 @@ public class EReservationPushDeviceTask extends
 			paraMap.put("revDate", sdf2.format(sdf1.parse(request.getRevDate())));
 			paraMap.put("revTime", request.getRevTime());
 			paraMap.put("pId", request.getpId());
-			paraMap.put("ppId ", request.getPpId());
+			paraMap.put("ppId", request.getPpId());
 			paraMap.put("shopId", request.getShopId());
 
 			// push function url
