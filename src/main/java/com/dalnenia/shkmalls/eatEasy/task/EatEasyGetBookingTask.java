@@ -110,6 +110,8 @@ public class EatEasyGetBookingTask extends AsyncTask<String, Void, EatEasyGetBoo
         	// With ordering disabled, the suspend text in the current language is shown, falling
         	// back to default_suspend_reason, and the delegate is not called.
         	if (!resultMessage.isOrderEnable()) {
+				if (context == null)
+					return;
 				String suspendMessage = "";
 				switch (SHKPMallUtil.getCurrentLangId(context)) {
 				case 0:
