@@ -88,6 +88,8 @@ public class EventCheckIn extends Base {
 
     private TextView txtDesc;
     private AsyncTask searchAsyncTask;
+    private Handler handler;
+    private boolean fullQuota;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -321,7 +323,7 @@ public class EventCheckIn extends Base {
             // Without a beacon list there is nothing to range, so the screen goes straight to the
             // disconnected state.
             if (event.getCheckInEvent() != null && event.getCheckInEvent().getBeaconList() != null) {
-                Handler handler = new Handler();
+                handler = new Handler();
                 // Ranging starts one second later on the main looper. A new manager is built each
                 // time, because stopManager drops the old one.
                 handler.postDelayed(new Runnable() {
@@ -374,6 +376,7 @@ public class EventCheckIn extends Base {
                     txtDesc.setTextColor(-14526187);
                 } else {
                     if (checkInResult == FULL_QUOTA) {
+                        fullQuota = true;
                         connectImg.setImageBitmap(fullQuotaBmp);
                         connectImg.setOnClickListener(null);
                         txtDesc.setText(event.getCheckInEvent().getQuotaFullText().get(SHKPMallUtil.getCurrentLangId(context)));
@@ -405,8 +408,12 @@ public class EventCheckIn extends Base {
     }
 
     private void stopManager() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (beaconManager != null) {
             beaconManager.stopRanging();
+            beaconManager.stopService();
             beaconManager = null;
         }
     }
@@ -417,7 +424,7 @@ public class EventCheckIn extends Base {
 
         // Restarts ranging after onPause cleared the manager, but only when not yet checked in and
         // not on the first resume.
-        if (beaconManager == null && !checkedIn && !firstStrat) {
+        if (beaconManager == null && !checkedIn && !fullQuota && connectImg != null && !firstStrat) {
             // On resume the user is not prompted again; without permission or Bluetooth the screen
             // shows disconnected.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SHKPMallUtil.isBlueToothOn()) {
