@@ -25,13 +25,13 @@ class BlurShadowDrawer(
                 canvas.apply {
                     shadowPaint.asFrameworkPaint().apply {
                         val spreadPixel = spread.toPx()
-                        // Spread grows the rect on every side, and the offset moves only its left
-                        // and top edges. With spread 4px, offsetX 2px and width 100px, the rect
-                        // runs from -2 to 104.
+                        // Spread grows the rect on every side, and the offset moves the whole
+                        // rect. With spread 4px, offsetX 2px and width 100px, the rect
+                        // runs from -2 to 106.
                         val leftPixel = (0f - spreadPixel) + offsetX.toPx()
                         val topPixel = (0f - spreadPixel) + offsetY.toPx()
-                        val rightPixel = scope.size.width + spreadPixel
-                        val bottomPixel = scope.size.height + spreadPixel
+                        val rightPixel = scope.size.width + spreadPixel + offsetX.toPx()
+                        val bottomPixel = scope.size.height + spreadPixel + offsetY.toPx()
 
                         // BlurMaskFilter rejects a radius of zero, so a zero blur draws a
                         // hard-edged rect with no filter.
