@@ -218,14 +218,14 @@ class CameraPreviewFactory(
                 if (digits.length <= 6) {
                     val valueState: MutableState<TextFieldValue> =
                         secondCapture as MutableState<TextFieldValue>
-                    // This is the growth in length against the stored text. When it is positive,
-                    // the cursor moves forward by that amount and is then clamped to the digit
-                    // string. With a stored "12" and new text "1a23" with the cursor at 4, the
-                    // digits are "123", growth is 1, and 4 + 1 = 5 is clamped to 3.
+                    // This is the growth in length against the stored text. The selection already
+                    // includes the typed characters, so the cursor keeps its position and is only
+                    // clamped to the digit string. With a stored "12" and new text "1a23" with the
+                    // cursor at 4, the digits are "123", growth is 1, and 4 is clamped to 3.
                     val spaceInserted: Int = digits.length - valueState.value.text.length
                     val positionAdjusted: TextRange = TextRange(
                         (
-                            if (spaceInserted > 0) it.selection.start + spaceInserted else it.selection.start
+                            it.selection.start
                             ).coerceIn(0, digits.length)
                     )
                     // The state takes only the digits, not the raw text. The callback then gets
