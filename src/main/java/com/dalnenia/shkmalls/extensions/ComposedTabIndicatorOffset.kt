@@ -37,8 +37,8 @@ class ComposedTabIndicatorOffset(
             null
         )
 
-        // Example: left 100, width 80, indicatorWidth 40 gives (100 + 80 + 80 - 40) / 2 = 110 dp.
-        val xOffset = (tabPosition.left + tabPosition.width + tabPosition.width - indicatorWidth) / 2
+        // Example: left 100, width 80, indicatorWidth 40 gives 100 + (80 - 40) / 2 = 120 dp.
+        val xOffset = tabPosition.left + (tabPosition.width - indicatorWidth) / 2
         val xOffsetAnim = animateDpAsState(
             xOffset.dp,
             tween(250, easing = FastOutSlowInEasing),
