@@ -41,9 +41,9 @@ class ComposedTabIndicatorOffsetAligned(
         // Extra shift that centres the tabs in the container unless they are start-aligned
         val xAlignmentOffset = if (alignStart) 0.dp else ((containerWidth - tabWidth) / 2).dp
 
-        // Example: left 100, width 80, indicatorWidth 40 gives 110 dp before alignment.
+        // Example: left 100, width 80, indicatorWidth 40 gives 120 dp before alignment.
         val xOffset =
-            (tabPosition.left + tabPosition.width + tabPosition.width - indicatorWidth) / 2
+            tabPosition.left + (tabPosition.width - indicatorWidth) / 2
         // The alignment shift goes into the animation target, so changing alignStart or the widths
         // slides the indicator. Example: container 360, tabs 300, not start-aligned, adds 30 dp.
         val xOffsetAnim = animateDpAsState(
