@@ -10,7 +10,7 @@ class VisibilityModifier(
     private val onVisibilityChanged: (Boolean) -> Unit
 ) {
 
-    // The received modifier is replaced by a fresh one, not extended
+    // The received modifier is extended, not replaced by a fresh one
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // A callback is kept across recompositions and rebuilt only when key or
@@ -19,7 +19,7 @@ class VisibilityModifier(
             VisibilityPositionedCallback(key, onVisibilityChanged)
         }
 
-        val composedModifier = Modifier.onGloballyPositioned(onPositioned)
+        val composedModifier = modifier.onGloballyPositioned(onPositioned)
 
         return composedModifier
     }
