@@ -154,7 +154,7 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
     boolean isRouting;
     private ImageView arrowImg;
     private TYLocationManager locationManager;
-    private Boolean isRouteManagerReady;
+    private volatile Boolean isRouteManagerReady;
     boolean isCurrentLocAsStart = false;
     boolean firstStartCurrent = true;
     private boolean selectingFloor;
@@ -639,7 +639,7 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
         isFinishedLoadFloor = true;
         // These checks let only the first floor load swap the progress overlay for the map. Later
         // floor changes skip this because the map is already visible.
-        if (processLayout != null && processLayout.getVisibility() == View.VISIBLE && mapView.getVisibility() != View.VISIBLE) {
+        if (processLayout != null && processLayout.getVisibility() == View.VISIBLE && isFinishedAsyncTask && mapView.getVisibility() != View.VISIBLE) {
             showMapView();
         }
 
@@ -913,7 +913,7 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
                 Gson gson= new Gson();
                 String json= gson.toJson(targetShop);
                 detailIntent.putExtra("Shop", json);
-                if(!Util.isMissing(json))
+                if(targetShop != null && !Util.isMissing(json))
                     context.startActivity(detailIntent);
             }
         });
@@ -984,7 +984,7 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
     private void requestRoute() {
         // Route requests made before the route manager listener is registered are dropped, not
         // queued.
-        if (!isRouteManagerReady) {
+        if (!Boolean.TRUE.equals(isRouteManagerReady)) {
             return;
         }
 
@@ -1398,6 +1398,9 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
             try {
                 Log.d(TAG, "GetShopListAndMapPoiAsyncTask extract shop unit start");
                 for (Shop tmpShop : tmpShopList) {
+                    if (tmpShop.getShopCat() == null || tmpShop.getShopCat().getCategoryType() == null || tmpShop.getShopUnits() == null || tmpShop.getShopUnits().isEmpty()) {
+                        continue;
+                    }
                     if (tmpShop.getShopCat().getCategoryType().equalsIgnoreCase(DiningShoppingFragment.SHOP_CAT_TYPE_SHOPPING)) {
                         // A shop with several units is split into one single-unit Shop per unit.
                         // Every spinner entry then has exactly one unit, and getShopUnits().get(0)
@@ -1418,9 +1421,8 @@ public class FloorPlanMain extends BaseMapViewActivity implements TYOfflineRoute
                                 shopUnitAndLogoMap.put(tmpShopUnit.getShopUnitId(), tmpShop.getShopLogo());
                             }
                         }else{
-                            // A shop with an empty unit list throws at get(0). The catch below
-                            // then returns an empty result, and the lists made in onCreate stay in
-                            // use.
+                            // Shops with an empty unit list or no category are skipped above,
+                            // so get(0) here always has a unit.
                             tmpShoppingList.add(tmpShop);
                             shopUnitAndShopIDMap.put(tmpShop.getShopUnits().get(0).getShopUnitId(), tmpShop.getShopId());
                             shopUnitAndCategoryMap.put(tmpShop.getShopUnits().get(0).getShopUnitId(), SHOPPING_CATEGORY);
