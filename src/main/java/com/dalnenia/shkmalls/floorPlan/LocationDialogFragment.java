@@ -184,9 +184,8 @@ public class LocationDialogFragment extends DialogFragment {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View contentView = inflater.inflate(R.layout.floorplan_pager_item, container, false);
             final ListView listView = (ListView) contentView.findViewById(R.id.floor_shop_listview);
-            // A null list throws here. An empty list leaves the page with an empty ListView and no
-            // click handling.
-            if (getShopList(position).size() > 0) {
+            // A null or empty list leaves the page with an empty ListView and no click handling.
+            if (getShopList(position) != null && getShopList(position).size() > 0) {
                 final ShopListAdapter shopListAdatper = new ShopListAdapter(getActivity(),
                         R.layout.floorplan_shop_list_item, getShopList(position), shopUnitAndFloorMap, isSetStartPoint);
                 listView.setAdapter(shopListAdatper);
