@@ -64,7 +64,8 @@ public class ShopListAdapter extends ArrayAdapter{
 		String shopName = (String) shopNameList.get(actualPosition).getShopName().get(SHKPMallUtil.getCurrentLangId(parent.getContext()));
 		// Shops without a POI get the floor of their first shop unit appended. This needs at least
 		// one unit, and an unknown floor adds nothing.
-		if(Util.isMissing(shopNameList.get(actualPosition).getPoi())) {
+		if(Util.isMissing(shopNameList.get(actualPosition).getPoi())
+				&& !shopNameList.get(actualPosition).getShopUnits().isEmpty()) {
 			String shopId = shopNameList.get(actualPosition).getShopId();
 			String shopUnitId = ((ShopUnitForShop) shopNameList.get(actualPosition).getShopUnits().get(0)).getShopUnitId();
 			String floor = shopUnitAndPoiFloorMap.get(shopUnitId);
