@@ -106,7 +106,6 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         }.launchIn(lifecycleScope)
         appConfig.visible.onEach { setupObserver(it) }.launchIn(lifecycleScope)
 
-        // An equal result arriving again in a row is not shown a second time.
         // Only the latest tutorial value after one second of quiet gets through, and tutorials
         // already marked shown are dropped, so a burst of emissions opens at most one dialog.
         viewModel.memberTierTutorialFlow
@@ -214,19 +213,19 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
         viewModel.observePopupAd()
         viewModel.observeMemberTierTutorial()
 
-        // These collectors run in the fragment scope, not the view scope, which is why view fields
-        // are reached through null-safe calls.
-        lifecycleScope.launch {
+        // These collectors run in the view scope, so they stop when the view is destroyed; view
+        // fields are still reached through null-safe calls.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.popupAdFlow.collect { advertisement ->
                 advertisement?.let { showAdvertisement(it) }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentTab.collect(MainV2FragmentSetupViewModel41(this@MainV2Fragment))
         }
-        lifecycleScope.launch { setupViewModel1() }
-        lifecycleScope.launch { setupViewModel2() }
-        lifecycleScope.launch { setupViewModel3() }
+        viewLifecycleOwner.lifecycleScope.launch { setupViewModel1() }
+        viewLifecycleOwner.lifecycleScope.launch { setupViewModel2() }
+        viewLifecycleOwner.lifecycleScope.launch { setupViewModel3() }
         (requireActivity() as? HomeActivity)?.let { activity ->
             lifecycleScope.launch(Dispatchers.IO) {
                 activity.checkLocationPermissionLaunch()
