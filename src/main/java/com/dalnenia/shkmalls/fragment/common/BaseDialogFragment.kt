@@ -35,8 +35,8 @@ abstract class BaseDialogFragment: DialogFragment() {
 
     fun showDialogIfNeeded(manager: FragmentManager) {
         // Prevent duplicate / after-destroy show
-        if (manager.fragments.lastOrNull()?.activity?.isFinishing != false ||
-            manager.fragments.lastOrNull()?.activity?.isDestroyed != false
+        if (manager.fragments.lastOrNull()?.activity?.isFinishing == true ||
+            manager.fragments.lastOrNull()?.activity?.isDestroyed == true
         ) {
             return
         }
