@@ -21,8 +21,11 @@ class DialogFragmentManager {
         if (activity.isFinishing) return
         if (loading) {
             loadingFragment.showDialogIfNeeded(fragmentManager)
-        } else if (loadingFragment.isAdded) {
-            loadingFragment.dismissAllowingStateLoss()
+        } else {
+            fragmentManager.executePendingTransactions()
+            if (loadingFragment.isAdded) {
+                loadingFragment.dismissAllowingStateLoss()
+            }
         }
     }
 }
