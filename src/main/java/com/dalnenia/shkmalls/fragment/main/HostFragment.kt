@@ -130,14 +130,11 @@ class HostFragment : BaseMainFragment2() {
                 // The constant key means onDispose runs only when this content leaves the
                 // composition, not on recomposition.
                 DisposableEffect("") {
+                    navController.addOnDestinationChangedListener(listener)
                     onDispose {
                         navController.removeOnDestinationChangedListener(listener)
                     }
                 }
-
-                // This runs on every recomposition of this block, each time with the same
-                // remembered listener.
-                navController.addOnDestinationChangedListener(listener)
 
                 val activityResultLauncher =
                     rememberLauncherForActivityResult(
@@ -233,7 +230,9 @@ class HostFragment : BaseMainFragment2() {
                     // Placed after the Surface whose NavHost sets the graph this route is resolved
                     // against. It pushes the "route" argument on top of the HomeNavGraph start
                     // destination.
-                    initialRoute?.let { navController.navigate(it) }
+                    LaunchedEffect(Unit) {
+                        initialRoute?.let { navController.navigate(it) }
+                    }
                 }
             }
         }
