@@ -94,9 +94,16 @@ public final class MainScreen implements Function2 {
             // host.route is the "route" fragment argument. When it is absent, no navigation
             // happens here.
             String route = host.route;
-            if (route != null) {
-                androidx.navigation.e_2.q(navController, route, null, 6);
+            composer.L(-1633490746);
+            boolean routeChanged = composer.K(route) | composer.n(navController);
+            Object opened = composer.i();
+            if (routeChanged || opened == empty) {
+                if (route != null) {
+                    androidx.navigation.e_2.q(navController, route, null, 6);
+                }
+                composer.A(unit);
             }
+            composer.z();
         }
         return Unit.INSTANCE;
     }
