@@ -473,7 +473,7 @@ class MultiCaseLambda(
                     val cancellation: Result<CancellationException> = try {
                         Result.success(context.job.getCancellationException())
                     } catch (failure: Throwable) {
-                        cause = failure
+                        cause.addSuppressed(failure)
                         Result.failure(failure)
                     }
                     // This always throws, so the IntRef below is written only after a successful
