@@ -59,7 +59,8 @@ class BridaZoClient(
     return when (val action = WebViewHelper.resolveWebViewAction(request)) {
       is WebViewHelper.WebViewAction.ContinuousInAppBrowser -> {
         request?.url?.toString()?.let {
-          if (!it.startsWith("https://loyalty.example")) {
+          val uri = Uri.parse(it)
+          if (!(uri.scheme == "https" && uri.host == "loyalty.example")) {
             fragment.apply {
               lifecycleScope.launch {
                 FragmentNavigator.navigateToHost(
