@@ -313,9 +313,10 @@ abstract class PrineTecFragment : BaseMainFragment2() {
         addJavascriptInterface(bridge, "ReactNativeWebView")
       }
 
-      parentContainer?.removeAllViews()
-      parentContainer?.addView(webView)
     }
+    (webView?.parent as? ViewGroup)?.removeView(webView)
+    parentContainer?.removeAllViews()
+    parentContainer?.addView(webView)
     return inflater
   }
 
@@ -323,6 +324,9 @@ abstract class PrineTecFragment : BaseMainFragment2() {
     super.onDestroy()
     webView?.clearHistory()
     webView?.destroy()
+    // A fragment added again builds and loads a new web view.
+    webView = null
+    pageLoaded = false
   }
 
   final override fun onResume() {
