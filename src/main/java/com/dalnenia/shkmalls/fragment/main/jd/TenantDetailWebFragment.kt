@@ -29,7 +29,7 @@ class TenantDetailWebFragment : PrineTecFragment() {
         // to the page.
         shakeDetector = ShakeDetector(requireContext())
         shakeDetector?.shakeListener = ShakeDetector.OnShakeListener { acceleration ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 tellToWeb(
                     eventName = Accelerometer.CALLBACK,
                     map = mapOf(
