@@ -286,10 +286,9 @@ public class BeaconListener implements BRTBeaconManagerListener, CheckBeaconDele
 									intent.putExtra("titleTag", (String) result.getOffer().getOfferTitle().get(0));
 									intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 									intent.putExtra("Offer", new Gson().toJson(result.getOffer()));
-									// Request code 1 with FLAG_UPDATE_CURRENT reuses one pending
-									// intent for the offer screen, so its extras are replaced by
-									// the latest offer.
-									PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+									// A separate request code per offer keeps each pending intent
+									// and its extras apart.
+									PendingIntent pIntent = PendingIntent.getActivity(context, offerId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 									
 									sendNotification(result.getOffer().getMallId(), (String) result.getOffer().getOfferTitle().get(SHKPMallUtil.getCurrentLangId(context)),
 											(String) result.getOffer().getOfferCaption().get(SHKPMallUtil.getCurrentLangId(context)), pIntent);
@@ -305,6 +304,7 @@ public class BeaconListener implements BRTBeaconManagerListener, CheckBeaconDele
 									}
 								}
 							}
+							break;
 						}
 
 						
@@ -397,10 +397,10 @@ public class BeaconListener implements BRTBeaconManagerListener, CheckBeaconDele
 					.setAutoCancel(true)
 					.setDefaults(Notification.DEFAULT_ALL);
 				
-				// Icons, public visibility, high priority and the message category are set only on
-				// API 21 and above.
+				mBuilder.setSmallIcon(R.drawable.shkp_mall_icon_32x32);
+				// The large icon, public visibility, high priority and the message category are set
+				// only on API 21 and above.
 				if (Build.VERSION.SDK_INT >= 21) {
-					mBuilder.setSmallIcon(R.drawable.shkp_mall_icon_32x32);
 					mBuilder.setLargeIcon(Util.readBitmap(context, R.drawable.shkp_app_icon));
 					mBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 					mBuilder.setPriority(Notification.PRIORITY_HIGH);
@@ -439,10 +439,13 @@ public class BeaconListener implements BRTBeaconManagerListener, CheckBeaconDele
 				CMSJsonDao dao = new CMSJsonDao(context, 10);
 				// Every beacon in the reply is recorded, so isMWBPushed blocks repeat welcomes
 				// from any of them.
-				for (String iBeacon: result.getiBeaconList()) {
-					dao.addMWB(iBeacon);
+				try {
+					for (String iBeacon: result.getiBeaconList()) {
+						dao.addMWB(iBeacon);
+					}
+				} finally {
+					dao.close();
 				}
-				dao.close();
 				
 				Tracker t = AnalyticsApplication.getAppInstance().getDefaultTracker();
 				if (null != t) {
