@@ -37,10 +37,10 @@ public class FirstOpenApp extends Base {
     private final static short TXT_DESC_RES_ID = 2000;
     private final static short MALL_LIST_RES_ID = 2001;
     /**
-     * Static, so the last adapter and the chosen index outlive this activity instance for as long
-     * as the process lives; the scroll listener updates both while scrolling.
+     * The chosen index is static, so it outlives this activity instance for as long as the process
+     * lives; the adapter belongs to this instance. The scroll listener updates both while scrolling.
      */
-    private static ViticalTextScrollRecycleAdapter adapter;
+    private ViticalTextScrollRecycleAdapter adapter;
     public static int selectedMallIndex;
     public List<Mall> mallList;
 
