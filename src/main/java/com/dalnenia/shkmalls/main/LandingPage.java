@@ -134,6 +134,7 @@ public class LandingPage extends Base implements RestListDelegate {
     private boolean isOpenZoomView = false;
     private ImageZoomView imageZoomView;
     private MyFavouriteWidget favWidget;
+    private RelativeLayout favWidgetLayout;
 
     private AsyncTask searchAsyncTask;
     private List<AsyncTask> eReservationTaskList;
@@ -451,7 +452,11 @@ public class LandingPage extends Base implements RestListDelegate {
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
-                handler.post(new Runnable() {
+                Handler tickHandler = handler;
+                if (tickHandler == null) {
+                    return;
+                }
+                tickHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -539,7 +544,7 @@ public class LandingPage extends Base implements RestListDelegate {
         favWidgetHeight = (imgHt * 2) + margin + headHt;
         FavouriteSelection fav = FavouriteSelection.fromInt(SHKPMallUtil.getFavourite(this));
         favWidget = new MyFavouriteWidget(this);
-        RelativeLayout favWidgetLayout = favWidget.getView(fav);
+        favWidgetLayout = favWidget.getView(fav);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Device.screenWidth - margin * 2,
                 favWidgetHeight);
         params.addRule(RelativeLayout.BELOW, SECTION_TXT_ID);
@@ -1155,7 +1160,7 @@ public class LandingPage extends Base implements RestListDelegate {
                         FavouriteSelection fav = FavouriteSelection.fromInt(SHKPMallUtil.getFavourite(context));
                         if (fav == FavouriteSelection.FavTableBooking && favWidget != null) {
                             if (!favWidget.enabledTableBooking) {
-                                layout.removeView(favWidget);
+                                sLayout.removeView(favWidgetLayout);
                                 favWidget = null;
                                 loadFavWidget();
                             }
