@@ -188,8 +188,8 @@ public class AllMallAdapter extends BaseAdapter implements StickyListHeadersAdap
                 }
             });
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(Device.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // The first header gets no top gap. The margin is fixed when the view is built, so a
-            // reused header keeps the margin it was created with.
+            // The first header gets no top gap. The top margin is set again on every bind, so a
+            // reused header follows its current position.
             if (position != 0) {
                 param.topMargin = margin;
             }
@@ -205,14 +205,21 @@ public class AllMallAdapter extends BaseAdapter implements StickyListHeadersAdap
         // Only the first header gets the rounded-top background.
         if (position == 0) {
             holder.headerTxt.setBackgroundResource(R.drawable.dark_round_corner_top);
+        } else {
+            holder.headerTxt.setBackgroundColor(0xff3d3d3d);
         }
-        // For a district outside the three types, no text is set here.
+        RelativeLayout.LayoutParams headerParam = (RelativeLayout.LayoutParams) holder.headerTxt.getLayoutParams();
+        headerParam.topMargin = position == 0 ? 0 : margin;
+        holder.headerTxt.setLayoutParams(headerParam);
+        // A district outside the three types gets empty text.
         if (mallList.get(position).getDistrict().equalsIgnoreCase(TYPE_HKI)) {
             holder.headerTxt.setText(context.getString(R.string.hki));
         } else if (mallList.get(position).getDistrict().equalsIgnoreCase(TYPE_KW)) {
             holder.headerTxt.setText(context.getString(R.string.kw));
         } else if (mallList.get(position).getDistrict().equalsIgnoreCase(TYPE_NT)) {
             holder.headerTxt.setText(context.getString(R.string.nt));
+        } else {
+            holder.headerTxt.setText("");
         }
         return convertView;
     }
