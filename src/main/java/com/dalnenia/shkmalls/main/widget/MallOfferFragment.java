@@ -30,10 +30,9 @@ import com.dalnenia.shkmalls.util.SHKPMallUtil;
 
 public class MallOfferFragment extends Fragment  {
     /**
-     * Static, so it is shared by every instance. It is reassigned in each onCreateView, so the
-     * last view created wins.
+     * Held per instance. It is reassigned in each onCreateView to the current host activity.
      */
-    private static Context context;
+    private Context context;
     private String imageResource;
     private String offerJson;
 
