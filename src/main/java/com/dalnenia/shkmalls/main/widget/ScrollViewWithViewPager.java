@@ -41,9 +41,10 @@ public class ScrollViewWithViewPager extends ScrollView  {
 		@Override
 	    public boolean onInterceptTouchEvent(MotionEvent ev) {
 		    switch (ev.getAction() ) {
+		        case MotionEvent.ACTION_DOWN:
 		        case MotionEvent.ACTION_UP:
-		            // Releasing the finger re-arms vertical interception, so each new gesture
-		            // starts out allowed to scroll vertically.
+		            // Touching down or releasing the finger re-arms vertical interception, so each
+		            // new gesture starts out allowed to scroll vertically.
 		            isCanScroll = true;
 		    }
 
