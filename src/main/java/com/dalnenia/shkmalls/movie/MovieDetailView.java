@@ -386,9 +386,9 @@ public class MovieDetailView extends Base {
                         (Util.isMissing(session.getMovieFormat()) ? "" : " (" + session.getMovieFormat() + ")"));
             } catch (ParseException e) {
                 e.printStackTrace();
-                // A single unparsable show time returns from the whole method. Then the spinner,
-                // buy button, poster and slideRl itself are never added.
-                return;
+                // An unparsable show time is listed as its raw text, so each session still has
+                // one label in order.
+                sessionStr.add(session.getShowTime() + " " + session.getScreenName());
             }
         }
         // Gives the spinner one placeholder entry when there are no sessions. The buy button is
@@ -406,8 +406,8 @@ public class MovieDetailView extends Base {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
-                // Positions line up one to one with sessions, because labels are added in session
-                // order and any failure aborts before the spinner exists.
+                // Positions line up one to one with sessions, because exactly one label is added
+                // per session, in session order.
                 selectedSessionIdx = position;
             }
 
