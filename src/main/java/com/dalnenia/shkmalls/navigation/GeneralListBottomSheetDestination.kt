@@ -17,7 +17,7 @@ class GeneralListBottomSheetDestination {
             // The list becomes JSON and is Uri-encoded so characters like / { } " stay inside one
             // path segment.
             val listUri = a.toJson(list)
-            return "GeneralListBottomSheet/${Uri.encode(listUri)}/$title/$selectedIndex/$stackEntryTag"
+            return "GeneralListBottomSheet/${Uri.encode(listUri)}/${Uri.encode(title)}/$selectedIndex/$stackEntryTag"
         }
     }
 }
