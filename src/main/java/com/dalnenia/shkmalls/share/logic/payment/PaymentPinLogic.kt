@@ -149,9 +149,9 @@ class PaymentPinLogic : KoinComponent {
             is PaymentPinVerifyType.Payment -> {
                 val paymentKey = when (preference.value) {
                     AuthType.Biometric -> {
-                        // Set only once, on the first biometric attempt. After the fallback sets
-                        // it to false it never returns to true, so the fallback runs at most once
-                        // per instance. If only manual PIN is used, it stays null and failures are
+                        // Set on a biometric attempt while null. After the fallback sets it to
+                        // false it never returns to true, so the fallback runs at most once per
+                        // instance. A typed PIN clears a pending true, so its failures are
                         // reported normally.
                         if (verifyRetryFlag == null) {
                             verifyRetryFlag = true
@@ -164,6 +164,9 @@ class PaymentPinLogic : KoinComponent {
                     }
 
                     AuthType.PaymentPin, AuthType.AMS -> {
+                        if (verifyRetryFlag == true) {
+                            verifyRetryFlag = null
+                        }
                         _currentPin.value
                     }
 
