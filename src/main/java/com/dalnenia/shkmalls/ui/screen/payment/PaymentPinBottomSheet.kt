@@ -37,7 +37,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -323,10 +325,10 @@ fun PaymentPinBottomSheet(
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.spacingMedium)
                 .onKeyEvent {
-                    // A hardware Enter key submits the PIN like the OK button. Returning true
-                    // consumes the event, and any other key is passed on.
+                    // A hardware Enter key submits the PIN like the OK button, once, on its
+                    // release. Returning true consumes the event, and any other key is passed on.
                     if (it.key == Key.Enter) {
-                        viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
+                        if (it.type == KeyEventType.KeyUp) viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
                         true
                     } else {
                         false
