@@ -42,9 +42,8 @@ internal class PaymentPinViewModelImpl: PaymentPinViewModel() {
     override val isForcePin: StateFlow<Boolean>
         get() = logic.rememberPin
 
-    // A new shared state is created on every access
-    override val isVerifyEnable: StateFlow<Boolean>
-        get() = logic.isButtonEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+    override val isVerifyEnable: StateFlow<Boolean> =
+        logic.isButtonEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
 
     override val pin: StateFlow<String?>
         get() = logic._currentPin
