@@ -153,7 +153,7 @@ class ConfirmPaymentViewModelImpl : ConfirmPaymentViewModel() {
 
     private val _isSelectedWeChat: StateFlow<Boolean?> = _input.filterIsInstance<ConfirmPaymentInput.Fetch>()
         .mapLatest { logic.getGaPaymentDataStore().isSelectedWeChat }
-        .stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
+        .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
     /**
      * The initial value is computed eagerly, so .value already holds the map even while nothing
