@@ -199,7 +199,9 @@ fun SelreRoScannerScreen(
                     // The request is repeated only while a rationale may be shown. Otherwise the
                     // user has to go through the settings button below.
                     if ((permissionState.status as PermissionStatus.Denied).shouldShowRationale) {
-                        permissionState.launchPermissionRequest()
+                        LaunchedEffect(permissionState) {
+                            permissionState.launchPermissionRequest()
+                        }
                     }
 
                     Box(
