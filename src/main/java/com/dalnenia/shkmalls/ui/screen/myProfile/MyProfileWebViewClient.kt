@@ -81,6 +81,8 @@ class MyProfileWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        // A failed image or script leaves the page usable; only a main frame failure shows the error.
+        if (request?.isForMainFrame != true) return
         onWebError(
             impl = impl,
             errorState = errorState,
