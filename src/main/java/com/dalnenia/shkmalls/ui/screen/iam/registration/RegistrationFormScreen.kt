@@ -170,11 +170,13 @@ fun RegistrationFormScreen(navController: NavController, onBack: () -> Unit) {
     }
 
     if (leaveAlertDialog) {
-        firebaseAnalyticsHelper.logEventWithParams(
-            RegistrationEvent.RegistrationFormLeaveAlertScreenOpen(
-                !isEditMode
+        LaunchedEffect(Unit) {
+            firebaseAnalyticsHelper.logEventWithParams(
+                RegistrationEvent.RegistrationFormLeaveAlertScreenOpen(
+                    !isEditMode
+                )
             )
-        )
+        }
         LeaveAlertDialog({
             firebaseAnalyticsHelper.logEventWithParams(RegistrationEvent.RegistrationFormLeaveAlertStayClicked(!isEditMode))
             leaveAlertDialog = false
