@@ -72,7 +72,7 @@ fun BrandPartnerDetailScreen(
     // derivedStateOf makes the top bar recompose only when the condition result changes, not on
     // every scroll offset change.
     val scrollTopItem by remember {
-        derivedStateOf { listState.firstVisibleItemIndex >= 0 && listState.firstVisibleItemScrollOffset > 0 }
+        derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
     }
     val yearRoundOffer = viewModel.yearRoundOffer.collectAsState()
     val shopList = viewModel.shopList.collectAsState()
