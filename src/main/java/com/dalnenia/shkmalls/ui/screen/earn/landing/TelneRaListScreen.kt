@@ -91,7 +91,7 @@ fun TelneRaListScreen(navController: NavController) {
     // changes, not on every scroll offset.
     val isScrolled: Boolean by remember {
         derivedStateOf {
-            lazyListState.firstVisibleItemIndex >= 0 && lazyListState.firstVisibleItemScrollOffset > 0
+            lazyListState.firstVisibleItemIndex > 0 || lazyListState.firstVisibleItemScrollOffset > 0
         }
     }
 
