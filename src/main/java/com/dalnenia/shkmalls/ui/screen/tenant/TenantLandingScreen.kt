@@ -126,11 +126,10 @@ fun TenantLandingScreen(navigateToAction: (route: String) -> Unit) {
     }
 
 
-    // True only while the first visible item is partly scrolled. At exactly offset 0 it is false,
-    // even deep in the list.
+    // True once the list is scrolled from its top.
     val isNavBarElevated: State<Boolean> = remember(listState) {
         derivedStateOf {
-            listState.firstVisibleItemScrollOffset > 0
+            listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
         }
     }
 
