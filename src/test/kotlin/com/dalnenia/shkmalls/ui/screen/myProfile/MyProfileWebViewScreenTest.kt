@@ -2,7 +2,11 @@ package com.dalnenia.shkmalls.ui.screen.myProfile
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.ui.platform.LocalContext
 import com.dalnenia.shkmalls.fragment.FragmentState
 import com.dalnenia.shkmalls.navigation.Screen
@@ -14,6 +18,8 @@ import com.dalnenia.shkmalls.utils.WebJavaScriptInterface
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +74,39 @@ class MyProfileWebViewScreenTest {
         page.postMessage("""{"eventName":"copy","content":"M-0001"}""")
         val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         host.compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "M-0001" }
+    }
+
+    /** A page whose image fails stays; only a failed page itself gives way to the error box. */
+    @Test
+    fun onlyTheFailedPageItselfShowsTheErrorBox() {
+        val viewModel = GlobalContext.get().get<MyProfileWebViewModelImpl>()
+        lateinit var webView: WebView
+        host.compose.setContent { KoinContext {
+            val context = LocalContext.current
+            webView = androidx.compose.runtime.remember { WebView(context) }
+            MyProfileWebViewScreen(webView, viewModel, FragmentState.Resume(false), {}, {}, false, {})
+        } }
+        host.compose.waitForIdle()
+        val client = shadowOf(webView).webViewClient
+        fun fails(url: String, mainFrame: Boolean) = host.compose.runOnIdle {
+            client.onReceivedError(webView, object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse(url)
+                override fun isForMainFrame() = mainFrame
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }, object : WebResourceError() {
+                override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+                override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+            })
+        }
+        fails("https://cdn.example/me/banner.png", mainFrame = false)
+        host.compose.waitForIdle()
+        assertTrue(webView.isAttachedToWindow)
+        fails("https://tp-mobile-web.example/me/", mainFrame = true)
+        host.compose.waitForIdle()
+        assertFalse(webView.isAttachedToWindow)
     }
 
     companion object {
