@@ -480,14 +480,15 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     }
 
     /**
-     * This is a getter, so every read builds another eagerly shared collection of the user store,
-     * and each of those also pushes the points into _pointBalance. In this class only the
-     * redeemStockList and redemptionOptionList getters read it.
+     * Built on the first read: one eagerly shared collection of the user store, which also pushes
+     * the points into _pointBalance. In this class only the redeemStockList and
+     * redemptionOptionList getters read it.
      */
-    private val _user: StateFlow<User?>
-        get() = logic.userLogic.userDataStore.user.onEach {
+    private val _user: StateFlow<User?> by lazy {
+        logic.userLogic.userDataStore.user.onEach {
             _pointBalance.emit(it?.pointBalance)
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, null)
+    }
 
     override val quantity: StateFlow<Int>
         get() = _redeemQty
