@@ -595,8 +595,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     /**
      * For example, quantity 3 with a max of 3 disables add, and a max of 0 always disables it.
      */
-    override val isAddEnable: StateFlow<Boolean>
-        get() = combine(_currentQuantity, _maxQuantity) { quantity, maxQuantity -> quantity to maxQuantity }
+    override val isAddEnable: StateFlow<Boolean> =
+        combine(_currentQuantity, _maxQuantity) { quantity, maxQuantity -> quantity to maxQuantity }
             .mapLatest { (quantity, maxQuantity) -> quantity < maxQuantity }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
@@ -606,8 +606,8 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     /**
      * Reduce is enabled only above the floor of 1.
      */
-    override val isReduceEnable: StateFlow<Boolean>
-        get() = _currentQuantity
+    override val isReduceEnable: StateFlow<Boolean> =
+        _currentQuantity
             .mapLatest { it > 1 }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
