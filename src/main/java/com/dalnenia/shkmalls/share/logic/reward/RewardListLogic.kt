@@ -23,6 +23,7 @@ import com.dalnenia.shkmalls.share.type.GqlRewardSort
 import com.dalnenia.shkmalls.share.type.GqlRewardType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class RewardListLogic : KoinComponent {
     private val repository: MemberRequestRepositoryP by inject()
@@ -203,12 +204,14 @@ class RewardListLogic : KoinComponent {
     }
 
     /**
-     * Any Exception from the fetch becomes null data instead of being rethrown. The second
-     * argument is always false, on success as well as failure.
+     * Any Exception from the fetch but a cancellation becomes null data instead of being
+     * rethrown. The second argument is always false, on success as well as failure.
      */
     suspend fun fetchRewardListWithNoException( offset: Int, limit: Int, rewardListInput: RewardListInput) : PagingResult.PagingHasNextPageData<Reward> {
         val rewardList = try {
             fetchRewardList(offset, limit, rewardListInput)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
