@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A tenant tab's page keeps its own pages in place; any other page opens in the tab's in-app
+ * A tenant tab's page keeps its own host's pages in place; any other page opens in the tab's in-app
  * browser and a PDF in the PDF host.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +47,14 @@ class BridaZoClientTest {
             client.shouldOverrideUrlLoading(null, request("https://loyalty.example/mall/page?pageId=3")),
             client.shouldOverrideUrlLoading(null, request("https://shop.example/item/7")),
             client.shouldOverrideUrlLoading(null, request("https://shop.example/menu.pdf")),
+            // another site whose address only begins like the tenant's
+            client.shouldOverrideUrlLoading(null, request("https://loyalty.example.org/offers")),
         )
         shadowOf(Looper.getMainLooper()).idle()
         job.cancel()
 
         val tab = FragmentTag.Main(MainDestination.Reward)
-        assertEquals(listOf(false, true, true), results)
+        assertEquals(listOf(false, true, true, true), results)
         assertEquals(
             listOf(
                 FragmentNavigation.HostFragment(
@@ -60,6 +62,10 @@ class BridaZoClientTest {
                     tab
                 ),
                 FragmentNavigation.HostFragment(NavHostType.PDF("https://shop.example/menu.pdf"), tab),
+                FragmentNavigation.HostFragment(
+                    NavHostType.Route(InAppBrowserDestination.getDestination(EncodedString(""), false, EncodedString("https://loyalty.example.org/offers"))),
+                    tab
+                ),
             ),
             events
         )
