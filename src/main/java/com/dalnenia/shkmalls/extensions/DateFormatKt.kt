@@ -40,6 +40,7 @@ fun LocalDate.toDateString(locale: Locale = Locale.ENGLISH): String {
 
 @SuppressLint("SimpleDateFormat")
 fun LocalDateTime?.toLocalizedDateTimeString(config: Configuration): String {
+    if (this == null) return ""
     val sourceTimestamp =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm").parse(this.toString())
 
