@@ -30,11 +30,11 @@ public class EReservationEReservationDetailResponse {
             this.spDishes = new ArrayList<>();
 
             if(jsonObject.has("spDishes")){
-                // Plain casts: a non-array value or non-object element throws ClassCastException,
-                // which the catch below does not handle.
-                JSONArray spDishes = (JSONArray) jsonObject.get("spDishes");
+                // A non-array value or non-object element throws JSONException, which the catch
+                // below logs.
+                JSONArray spDishes = jsonObject.getJSONArray("spDishes");
                 for (int i = 0; i < spDishes.length(); i++) {
-                    EReservationEReservationSpDishesResponse tmp = new EReservationEReservationSpDishesResponse((JSONObject) spDishes.get(i));
+                    EReservationEReservationSpDishesResponse tmp = new EReservationEReservationSpDishesResponse(spDishes.getJSONObject(i));
                     this.spDishes.add(tmp);
                 }
             }
