@@ -25,14 +25,11 @@ class DigitsOnlyFilter(
                 val filtered = field.text.filter { it.isDigit() }
 
                 // Non-digits are stripped, so the cursor can sit past the end of the text.
-                // Example: old "12", new "123" with the cursor at 3: addition 1 gives 4, which is
+                // The selection already counts the typed digits, so the cursor stays at the new
+                // selection start. Example: old "12", new "1a23" with the cursor at 4 is
                 // coerced to 3.
                 if (filtered.length <= 4) {
-                    val addition =
-                        filtered.length - (state.value as TextFieldValue).text.length
-                    val base = field.selection.start
-                    // On deletion or same length, the cursor stays at the new selection start.
-                    val cursor = if (addition > 0) base + addition else base
+                    val cursor = field.selection.start
                     state.value = field.copy(
                         text = filtered,
                         selection = TextRange(cursor.coerceIn(0, filtered.length))
