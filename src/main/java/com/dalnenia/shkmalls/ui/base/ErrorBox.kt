@@ -138,7 +138,7 @@ fun GeneralErrorFullPageBox(modifier: Modifier, items:List<String>?, title:Strin
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -219,7 +219,7 @@ fun NetworkErrorFullPageBox(modifier: Modifier, items:List<String>? = null, titl
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
