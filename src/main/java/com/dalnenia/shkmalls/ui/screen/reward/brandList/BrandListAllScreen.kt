@@ -146,7 +146,7 @@ fun BrandListAllScreen(
                     // The text is stored before the search call, so the field shows every
                     // keystroke. A search request is made on each change.
                     BrandListInputHandler(viewModel, inputValue, 0),
-                    false,
+                    true,
                     stringResource(R.string.reward_brand_list_search_hint),
                     false,
                     1,
