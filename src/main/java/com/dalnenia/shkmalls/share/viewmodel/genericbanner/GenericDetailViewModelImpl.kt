@@ -110,11 +110,11 @@ class GenericDetailViewModelImpl: GenericDetailViewModel() {
                 }
                 is DetailType.MallNews -> {
                     try {
-                        // If the mall name cannot be fetched, the error is ignored and _mallName
-                        // keeps its previous value (initially null). The screen event then sends
-                        // "".
+                        // If the mall name cannot be fetched, _mallName is cleared, so the screen
+                        // event sends "" rather than an earlier banner's mall.
                         _mallName.emit(detailType.mallName ?: logic.fetchMallName(detailType.mallId))
                     } catch (e: Exception) {
+                        _mallName.emit(null)
                     }
                 }
                 is DetailType.HomePromotion,
