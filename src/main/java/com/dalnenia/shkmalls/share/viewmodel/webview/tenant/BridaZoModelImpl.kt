@@ -161,9 +161,9 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
                 }
 
                 "rewardDetail" -> {
-                    // The rewardId is read from the event's top-level params, not from navParams.
+                    // The rewardId is read from navParams, as the other intents' params are.
                     // A blank or non-String value throws.
-                    val rewardId = (event.params["rewardId"] as? String)
+                    val rewardId = (event.params["navParams"].asWildcardStringKeyedMap()?.get("rewardId") as? String)
                         ?.takeIf { it.isNotBlank() }
                         ?: throw MissingDataException(
                             "rewardDetail navParams missing param rewardId",
@@ -206,8 +206,8 @@ class BridaZoModelImpl : UserWebBridgeViewModelImpl<BridaZoModelImpl.TenantNavig
         .onEachScope({ emit(it) }) { event ->
             navigate(
                 TenantNavigation.Share(
-                    title = event.params["content"].toString(),
-                    content = event.params["title"].toString(),
+                    title = event.params["title"]?.toString(),
+                    content = event.params["content"]?.toString(),
                 )
             )
         }.launchIn(scopeHolder)
