@@ -26,7 +26,7 @@ import app.reward.model.RedeemStock
 class CampaignRedeemRewardLogic : CampaignScopeComponent() {
     private val repository: BookmarkRewardRepository by inject()
 
-    // Rewards of the selected option that need a location, keyed by reward id; null until a location is picked
+    // Rewards of the selected option that need a location, keyed by reward id; the mall name is null until a location is picked
     val redeemLocations =
         MutableStateFlow<Map<String, CampaignRedeemedRewardLocation?>>(
             getTier()?.options?.filter { it.optionId == dataStore.redeemRewardOptionId }
@@ -49,7 +49,7 @@ class CampaignRedeemRewardLogic : CampaignScopeComponent() {
     // Spending campaigns also need every requirement achieved and the redeem switch on
     val enableRedeem = combine(dataStore.redeemRequirementList, redeemLocations, isRedeemEnabled) { requirements, locationMap, isRedeemEnabled ->
         (!isSpending() || requirements?.all { it.progress is CampaignTierRequirementProcess.Achieved } == true) &&
-            locationMap.values.all { it != null } &&
+            locationMap.values.all { it?.mallName != null } &&
             (!isSpending() || isRedeemEnabled)
     }
 
