@@ -412,28 +412,15 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                 val totalRemaining = tier.tierTotalRedeemQuotaCounter.remaining
                 val totalDailyRemaining = tier.tierTotalDailyQuotaCounter.remaining
 
-                // A tier-wide count is shown only when both counters are known, neither is above
-                // maxCount and neither is 0. A 0 falls through to Unlimited here because the
-                // redeem status reports it as out of stock.
+                // A tier-wide count is shown when the smaller known counter is below maxCount and
+                // neither is 0; a missing counter counts as Int.MAX_VALUE. A 0 falls through to
+                // Unlimited here because the redeem status reports it as out of stock.
                 val specifiedTotalRemaining = if (
-                    totalRemaining != null &&
-                    totalDailyRemaining != null &&
-
-                    totalRemaining <= Constant.Campaign.maxCount &&
-                    totalDailyRemaining <= Constant.Campaign.maxCount &&
-
-                    totalRemaining != 0 && totalDailyRemaining != 0
+                    totalRemaining != 0 && totalDailyRemaining != 0 &&
+                    minOf(totalRemaining ?: Int.MAX_VALUE, totalDailyRemaining ?: Int.MAX_VALUE) < Constant.Campaign.maxCount
                 ) {
-                    // The total counter takes precedence over the daily one. For example, with a
-                    // total of 3 and a daily of 5, both below maxCount, the result is Limited(3).
-                    // When both equal maxCount, the result is Unlimited.
-                    if (totalRemaining < Constant.Campaign.maxCount && totalRemaining != 0) {
-                        CampaignTierRedeemQuotaStatus.Limited(totalRemaining)
-                    } else if (totalDailyRemaining < Constant.Campaign.maxCount && totalDailyRemaining != 0) {
-                        CampaignTierRedeemQuotaStatus.Limited(totalDailyRemaining)
-                    } else {
-                        CampaignTierRedeemQuotaStatus.Unlimited
-                    }
+                    // For example, a total of 15 and a daily of 3 give Limited(3).
+                    CampaignTierRedeemQuotaStatus.Limited(minOf(totalRemaining ?: Int.MAX_VALUE, totalDailyRemaining ?: Int.MAX_VALUE))
                 } else {
                     CampaignTierRedeemQuotaStatus.Unlimited
                 }
@@ -476,8 +463,9 @@ internal class CampaignDetailLogic : CampaignScopeComponent() {
                         CampaignTierRedeemDisableReason.Ended
                     )
                     !tier.canRedeemInApp -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.CounterOnly)
-                    // A campaign that requires a special date but has none can never be redeemed.
-                    detail.requiredSameDaySpending && detail.specifiedCampaignDates.isNullOrEmpty() -> CampaignTierRedeemStatus.Disable(
+                    // A campaign that requires a special date but has none can be redeemed only
+                    // for a day the customer picked.
+                    detail.requiredSameDaySpending && detail.specifiedCampaignDates.isNullOrEmpty() && !isSelectedByCustomer -> CampaignTierRedeemStatus.Disable(
                         CampaignTierRedeemDisableReason.NotMeetSpecifiedDate
                     )
                     tier.missingConfigRewards -> CampaignTierRedeemStatus.Disable(CampaignTierRedeemDisableReason.NotEligible)
