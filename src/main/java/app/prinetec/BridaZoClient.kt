@@ -72,9 +72,9 @@ class BridaZoClient(val fragment: PrineTecFragment) : WebViewClient() {
             is UrlRouter.UrlAction.Route -> {
                 request?.url?.let {
                     var shouldOverrideUrl = true
-                    // URLs containing this prefix load inside the WebView; every other routed URL
-                    // becomes an in-app route.
-                    if (it.toString().contains("https://loyalty.example")) {
+                    // URLs on this host load inside the WebView; every other routed URL becomes an
+                    // in-app route.
+                    if (it.scheme == "https" && it.host == "loyalty.example") {
                         shouldOverrideUrl = false
                     } else {
                         fragment.lifecycleScope.launch {
