@@ -39,7 +39,7 @@ public final class OpenSortingSheetAction implements Function0 {
         Intrinsics.checkNotNullParameter(title, "title");
         // The list is sent as JSON passed through Uri.encode, so characters such as "/" inside it
         // cannot split the route into extra segments.
-        String route = s.c_2.a(A1.m_2.j("GeneralListBottomSheet/", Uri.encode(GsonHolder.gson.toJson(entityList)), "/", title, "/"), intValue, "/CAMPAIGN_SORTING_SELECTION");
+        String route = s.c_2.a(A1.m_2.j("GeneralListBottomSheet/", Uri.encode(GsonHolder.gson.toJson(entityList)), "/", Uri.encode(title), "/"), intValue, "/CAMPAIGN_SORTING_SELECTION");
         androidx.navigation.e_2.q(this.navController, route, null, 6);
         return Unit.INSTANCE;
     }
