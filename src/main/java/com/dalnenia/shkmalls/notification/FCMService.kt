@@ -41,8 +41,8 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
             // Check if the token can be fetched
             delay(500)
             while (true) {
-                memberDataLogic.value.getDeviceToken()
-                if (newToken.isNotEmpty()) {
+                val storedToken = memberDataLogic.value.getDeviceToken()
+                if (!storedToken.isNullOrEmpty()) {
                     notificationHelper.value.notificationLogic.state.value = true
                     break
                 }
@@ -92,11 +92,11 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
         // If HomeActivity is already in the task, the activities above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // Intents that differ only in extras share this request code 0. ONE_SHOT allows a single
+        // Each notification uses its id as the request code. ONE_SHOT allows a single
         // send, and FLAG_IMMUTABLE is required when targeting Android 12 or later.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
