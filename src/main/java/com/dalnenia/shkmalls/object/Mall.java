@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Mall data is built from the mall JSON, passed between components as a Parcelable and also marked
- * Serializable. Java serialization writes every non-static field. Parcelling writes only the first
- * eighteen fields, those listed in writeToParcel.
+ * Serializable. Java serialization writes every non-static field. Parcelling writes the fields
+ * listed in writeToParcel.
  */
 public class Mall implements Parcelable, Serializable{
     
@@ -63,9 +63,48 @@ public class Mall implements Parcelable, Serializable{
             mc.appApple = source.readString(); 
             source.readStringList(mc.transportWebview);
             mc.androidPackageName = source.readString(); 
-			// Fields from kmbUrl onward are never parcelled, so the copy keeps its initVariable
-			// values. For example, status comes back true even if it was false on the sender, and
-			// district stays null.
+			// Fields from kmbUrl onward are read as whole lists or values, so a null on the
+			// sender stays null here.
+            mc.kmbUrl = source.createStringArrayList();
+            mc.movieUrl = source.createStringArrayList();
+            mc.emailForCommentForm = source.readString();
+            mc.movieListingPageUrl = source.createStringArrayList();
+            mc.cinemaCode = source.readString();
+            mc.websiteUrl = source.readString();
+            mc.facebookUrl = source.readString();
+            mc.instagramUrl = source.readString();
+            mc.weiboUrl = source.readString();
+            mc.twitterUrl = source.readString();
+            mc.servicesWebview = source.createStringArrayList();
+            mc.status = source.readByte() != 0;
+            mc.haveTableBooking = source.readByte() != 0;
+            mc.district = source.readString();
+            mc.taxiCctvUrl = source.readString();
+            mc.ibeaconGroupId = source.readString();
+            mc.welcomeMessage = source.createStringArrayList();
+            mc.welcomeMessageStatus = source.readString();
+            mc.sectionLeft = source.readInt();
+            mc.sectionRight = source.readInt();
+            mc.newShopImageLeft = source.readString();
+            mc.movieImageLeft = source.readString();
+            mc.whatOnImageLeft = source.readString();
+            mc.privilegesImageLeft = source.readString();
+            mc.offerImageLeft = source.readString();
+            mc.newShopImageRight = source.readString();
+            mc.movieImageRight = source.readString();
+            mc.whatOnImageRight = source.readString();
+            mc.privilegesImageRight = source.readString();
+            mc.offerImageRight = source.readString();
+            mc.homepageMallLogo = source.readString();
+            mc.cinamaType = source.readInt();
+            mc.wayFinding = source.readInt();
+            mc.wayFindingBuildId = source.readString();
+            mc.wayFindingAppKey = source.readString();
+            mc.popUpBanner = source.readString();
+            mc.popupBannerOnlineDate = (Date) source.readSerializable();
+            mc.popupBannerOfflineDate = (Date) source.readSerializable();
+            mc.mallDescription = source.createStringArrayList();
+            mc.carSearchMethod = source.readString();
 			return mc;
 		}
 
@@ -188,9 +227,8 @@ public class Mall implements Parcelable, Serializable{
     	initVariable();
     	// One try covers all the parsing. A JSONException at any step is logged, and the fields
     	// parsed before it stay set while all later fields keep their defaults. loc_short and
-    	// loc_long are read with getString without a has() check. If either key is absent, or its
-    	// text does not parse as a JSON object, the exception skips every field from that point
-    	// on.
+    	// loc_long are read only when present. If either text does not parse as a JSON object,
+    	// the exception skips every field from that point on.
     	try {
     		// Mall ID
 	        if (jObject.has("id"))
@@ -233,14 +271,18 @@ public class Mall implements Parcelable, Serializable{
 	        }
 	        
 	        // Short address
+	        if (jObject.has("loc_short")) {
 	        JSONObject joShortAddr = new JSONObject(jObject.getString("loc_short"));
 	        // The address object is read as a string and then parsed again. The value may
 	        // therefore be either a nested object or a string that holds object text.
 	        this.locShort = SHKPMallUtil.parseLangString(joShortAddr);
+	        }
 	        
 	        // Long address
+	        if (jObject.has("loc_long")) {
 	        JSONObject joLongAddr = new JSONObject(jObject.getString("loc_long"));
 	        this.locLong = SHKPMallUtil.parseLangString(joLongAddr);
+	        }
 	        
 	        // Latitude
 	        if (jObject.has("loc_latitude"))
@@ -906,7 +948,7 @@ public class Mall implements Parcelable, Serializable{
     }
     
     /**
-     * Writes only the fields from mallId to androidPackageName. Any change to this order or set of
+     * Writes the fields from mallId to carSearchMethod. Any change to this order or set of
      * fields must be matched in CREATOR.createFromParcel.
      */
     @Override
@@ -931,6 +973,46 @@ public class Mall implements Parcelable, Serializable{
         dest.writeString(this.appApple);
         dest.writeStringList(this.transportWebview);
         dest.writeString(this.androidPackageName);
+        dest.writeStringList(this.kmbUrl);
+        dest.writeStringList(this.movieUrl);
+        dest.writeString(this.emailForCommentForm);
+        dest.writeStringList(this.movieListingPageUrl);
+        dest.writeString(this.cinemaCode);
+        dest.writeString(this.websiteUrl);
+        dest.writeString(this.facebookUrl);
+        dest.writeString(this.instagramUrl);
+        dest.writeString(this.weiboUrl);
+        dest.writeString(this.twitterUrl);
+        dest.writeStringList(this.servicesWebview);
+        dest.writeByte((byte) (this.status ? 1 : 0));
+        dest.writeByte((byte) (this.haveTableBooking ? 1 : 0));
+        dest.writeString(this.district);
+        dest.writeString(this.taxiCctvUrl);
+        dest.writeString(this.ibeaconGroupId);
+        dest.writeStringList(this.welcomeMessage);
+        dest.writeString(this.welcomeMessageStatus);
+        dest.writeInt(this.sectionLeft);
+        dest.writeInt(this.sectionRight);
+        dest.writeString(this.newShopImageLeft);
+        dest.writeString(this.movieImageLeft);
+        dest.writeString(this.whatOnImageLeft);
+        dest.writeString(this.privilegesImageLeft);
+        dest.writeString(this.offerImageLeft);
+        dest.writeString(this.newShopImageRight);
+        dest.writeString(this.movieImageRight);
+        dest.writeString(this.whatOnImageRight);
+        dest.writeString(this.privilegesImageRight);
+        dest.writeString(this.offerImageRight);
+        dest.writeString(this.homepageMallLogo);
+        dest.writeInt(this.cinamaType);
+        dest.writeInt(this.wayFinding);
+        dest.writeString(this.wayFindingBuildId);
+        dest.writeString(this.wayFindingAppKey);
+        dest.writeString(this.popUpBanner);
+        dest.writeSerializable(this.popupBannerOnlineDate);
+        dest.writeSerializable(this.popupBannerOfflineDate);
+        dest.writeStringList(this.mallDescription);
+        dest.writeString(this.carSearchMethod);
     }
 	
 	/**
