@@ -216,6 +216,10 @@ public class EventsDetail extends Base {
 			searchAsyncTask.cancel(true);
 			searchAsyncTask=null;
 		}
+		if(dialog != null){
+			if (dialog.isShowing()) {    dialog.dismiss();  }
+			dialog = null;
+		}
 		super.onDestroy();
 	}
 
