@@ -267,20 +267,27 @@ public class EventsFragment extends Fragment {
 	
 	private void searchInfo(){
 		setPhaseNameListTask = new AsyncTask<Void, String, String>(){
+			private List<String> loadedNames;
 			@Override
 			protected String doInBackground(Void... params) {
 				 if(phaseDataAdapter !=null && phaseSpinner !=null){
-					 SHKPMallUtil.setPhaseNameList(context,phaseNameList, phaseDataAdapter, phaseSpinner, phaseSelectedIndex);
+					 List<String> names = new ArrayList<String>();
+					 SHKPMallUtil.setPhaseNameList(context,names, phaseDataAdapter, phaseSpinner, phaseSelectedIndex);
+					 loadedNames = names;
 				 }
 				 return null;
 			}
 			
 			@Override
 			protected void onPostExecute(String result) {
-				// Filling the list happens in doInBackground. The adapter is notified here on the
-				// main thread. setSelection passes false, so the restored index is applied without
-				// animation.
+				// The names are loaded into a separate list in doInBackground and copied into the
+				// adapter's list here on the main thread, where the adapter is notified.
+				// setSelection passes false, so the restored index is applied without animation.
 				if(phaseDataAdapter !=null && phaseSpinner !=null){
+					if(loadedNames != null){
+						phaseNameList.clear();
+						phaseNameList.addAll(loadedNames);
+					}
 					phaseDataAdapter.notifyDataSetChanged();
 					phaseSpinner.setSelection(phaseSelectedIndex,false);
 					
@@ -457,6 +464,8 @@ public class EventsFragment extends Fragment {
 			searchAsyncTask=null;
 		}
 		searchAsyncTask = new AsyncTask<Void, String, String>(){
+			private List<Event> resultList;
+			private boolean searchFiltered;
 			@Override
 			protected String doInBackground(Void... params) {
 				String mallId = Common.mallSelected.getMallId();
@@ -470,7 +479,7 @@ public class EventsFragment extends Fragment {
 						phaseId = "";
 					}else{
 						phaseId =Common.mallSelected.getPhase().get(phaseSelectedIndex-1).getPhaseId();
-						txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+						searchFiltered = true;
 					}
 				}
 				
@@ -478,7 +487,7 @@ public class EventsFragment extends Fragment {
 				if(editSearchName != null){
 					eventName =editSearchName.getText().toString().trim().toLowerCase();
 					if(!Util.isMissing(eventName)){
-						txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+						searchFiltered = true;
 					}
 				}
 				
@@ -494,26 +503,29 @@ public class EventsFragment extends Fragment {
 				// The full list for the mall is loaded once and kept in savedEventList, so typing
 				// and tab or phase changes only filter locally. If that load comes back empty, the
 				// next search tries the load again.
-				if(savedEventList.size() == 0){
-					eventList = SHKPMallUtil.searchEvent(context, mallId, "", "", null,false, null, false, null, 1, 1);
-					savedEventList = eventList;
+				List<Event> saved = savedEventList;
+				if(saved.size() == 0){
+					saved = SHKPMallUtil.searchEvent(context, mallId, "", "", null,false, null, false, null, 1, 1);
+					savedEventList = saved;
 				}
 				
-				if(savedEventList.size() > 0){
-				 	eventList = SHKPMallUtil.filterEvent(context, savedEventList,
+				List<Event> found;
+				if(saved.size() > 0){
+				 	found = SHKPMallUtil.filterEvent(context, saved,
 				 			mallId, phaseId, eventName, null, false, null, false, null, eventType, 1);
 				}else{
 					// An empty cache leaves an empty result, so drawSearchResult shows the
 					// no-event message.
-					eventList = new ArrayList<Event>();
+					found = new ArrayList<Event>();
 				}
+				resultList = found;
 				
 				// Sorts newest start date first. If the start dates tie, or either is null, it
 				// falls back to end date, newest first. If either end date is null, it compares
 				// names, lower-cased, in the current language. For example, two events both
 				// starting on the 1st and ending on the 5th and the 9th put the one ending on the
 				// 9th first.
-				Collections.sort(eventList, new Comparator<Event>(){
+				Collections.sort(found, new Comparator<Event>(){
 		            @Override
 		            public int compare(Event o1, Event o2) {
 		                Date date1 = o1.getEventDate(), date2 = o2.getEventDate();
@@ -538,6 +550,8 @@ public class EventsFragment extends Fragment {
 			
 			@Override
 			protected void onPostExecute(String result) {
+				if(searchFiltered) txtNoDetailMsg.setText(getString(R.string.no_search_result_found));
+				eventList = resultList;
 				drawSearchResult();
 				// Set only after the first result is drawn. Until then, text changes and tab
 				// clicks do not search, so setup cannot start duplicate searches.
