@@ -82,15 +82,14 @@ public class OffersAndEventsTabWidget {
 
 
 		mTabHost.setBackgroundColor(Color.WHITE);
-		// Runs before setCurrentTab(tab), so the saved index is the tab that is current at that
-		// moment, not the requested one.
-		setTabHeader();
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Device.screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		offersAndEventsView.addView(mTabHost, params);
 
 		mTabHost.setCurrentTab(tab);
 		mViewPager.setCurrentItem(tab);
+		// Runs after setCurrentTab(tab), so the saved index is the requested tab.
+		setTabHeader();
 
 		// Registered after the initial selection, so opening the screen sends no screen view.
 		mTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
@@ -98,6 +97,7 @@ public class OffersAndEventsTabWidget {
 			public void onTabChanged(String newTabTag) {
 				int tab = mTabHost.getCurrentTab();
 				mViewPager.setCurrentItem(tab);
+				setTabHeader();
 
 				String gaScreenName = "";
 				String currentTabTag = mTabHost.getCurrentTabTag();
