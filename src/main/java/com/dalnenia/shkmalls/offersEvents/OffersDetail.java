@@ -109,6 +109,7 @@ public class OffersDetail extends Base {
 		SharedPreferences prefs = context.getSharedPreferences("pref",
 				Context.MODE_PRIVATE);
 		boolean firstLoadApp = prefs.getBoolean("first_open_app", true);
+		final Offer passedOffer = offer;
 
 		if (data != null && !firstLoadApp) {
 			btnBackClass = LandingPage.class;
@@ -197,8 +198,8 @@ public class OffersDetail extends Base {
 			// The search task is still running at this point, so only an offer passed in the
 			// "Offer" extra is tracked here. The shop is filled in later by checkShop, so this
 			// category reflects only a shop already present in that JSON.
-			if (offer != null) {
-				String category = offer.getShop() != null ? "-Shop Offer-"
+			if (passedOffer != null) {
+				String category = passedOffer.getShop() != null ? "-Shop Offer-"
 						: "-Mall Offer-";
 				mTracker = ((AnalyticsApplication) getApplication())
 						.getDefaultTracker();
@@ -206,11 +207,11 @@ public class OffersDetail extends Base {
 				// Offer-" when there is no shop.
 				mTracker.setScreenName(Common.mallSelected.getMallName()
 						.get(0)
-						+ category + offer.getOfferTitle().get(0));
+						+ category + passedOffer.getOfferTitle().get(0));
 				mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 				Log.d(TAG, "GA set screenName: "
 						+ Common.mallSelected.getMallName().get(0) + category
-						+ offer.getOfferTitle().get(0));
+						+ passedOffer.getOfferTitle().get(0));
 			}
 
 			// With a deep link, the layout is built only in the search task's onPostExecute, once
@@ -569,6 +570,11 @@ public class OffersDetail extends Base {
 		if (searchAsyncTask != null) {
 			searchAsyncTask.cancel(true);
 			searchAsyncTask = null;
+		}
+		if (dialog != null) {
+			if (dialog.isShowing())
+				dialog.dismiss();
+			dialog = null;
 		}
 
 		super.onDestroy();
