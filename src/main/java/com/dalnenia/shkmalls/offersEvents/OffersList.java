@@ -348,6 +348,8 @@ public class OffersList extends Base
             	holder.txtOfferTitle.setVisibility(View.VISIBLE);
             	holder.txtOfferTitle.setText(offerTitle);
             }
+            else
+            	holder.txtOfferTitle.setVisibility(View.GONE);
             
             // Both states are set explicitly because a recycled row may still show the previous
             // offer's bookmark look.
