@@ -186,14 +186,18 @@ public class Offer implements Serializable {
 
             try {
                 // When online_date carries a time, this pass overwrites the date-only value from
-                // above. A failure on online_date also skips offline_date, which is read only
-                // here.
+                // above. A failure on online_date keeps the date-only value and still lets
+                // offline_date, which is read only here, be parsed.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 if (json.has("online_date")) {
                     String onlineDateStr = json.getString("online_date");
 
                     if (!Util.isMissing(onlineDateStr)) {
-                        this.onlineDate = dateFormat.parse(onlineDateStr);
+                        try {
+                            this.onlineDate = dateFormat.parse(onlineDateStr);
+                        } catch (ParseException e) {
+                            // no time part, keep the date-only value from the first pass
+                        }
                     }
                 }
                 if (json.has("offline_date")) {
