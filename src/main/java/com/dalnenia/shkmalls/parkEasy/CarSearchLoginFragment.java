@@ -139,6 +139,7 @@ public class CarSearchLoginFragment extends Fragment implements
 	private int margin;
 	private int fieldHeight;
 	private ImageView stayLoggedInCheckBox;
+	private ImageView imgSpinnerBg;
 	private Bitmap bmpCheckBox;
 	private int bmpCheckBoxW;
 	private int bmpCheckBoxH;
@@ -201,6 +202,7 @@ public class CarSearchLoginFragment extends Fragment implements
 			phaseSelectedIndex = 0;
 			if (phaseDataAdapter != null && phaseSpinner != null){
 				SHKPMallUtil.setParkEasyPhaseName(context, phaseNameList, phaseDataAdapter, phaseSpinner, phaseSelectedIndex);
+				checkPhaseNameList();
 			}
 		}
 
@@ -693,8 +695,9 @@ public class CarSearchLoginFragment extends Fragment implements
 	private void checkPhaseNameList(){
 		
 		if (phaseNameList != null && phaseSpinner != null){
+			sLayout.removeView(imgSpinnerBg);
 			if (phaseNameList.size() <= 1){
-				ImageView imgSpinnerBg = new ImageView(context);
+				imgSpinnerBg = new ImageView(context);
 				imgSpinnerBg.setBackgroundColor(Color.BLACK);
 				imgSpinnerBg.setAlpha(0.1F);
 		        RelativeLayout.LayoutParams spinnerBgLp = new RelativeLayout.LayoutParams(Device.screenWidth - margin * 2, fieldHeight);
@@ -907,10 +910,12 @@ public class CarSearchLoginFragment extends Fragment implements
 		}
 		parkEasy.setMallId(Common.mallSelected.getMallId());
 		// phaseSelectedIndex is a spinner position used directly as an index into the mall's phase
-		// list. The spinner must therefore list phases in the same order, and the list must hold
-		// that index.
-		parkEasy.setPhaseId(((MallPhase) Common.mallSelected.getPhase()
-				.get(phaseSelectedIndex)).getPhaseId());
+		// list. The spinner must therefore list phases in the same order; no phase is set when the
+		// list does not hold that index.
+		if (phaseSelectedIndex < Common.mallSelected.getPhase().size()) {
+			parkEasy.setPhaseId(((MallPhase) Common.mallSelected.getPhase()
+					.get(phaseSelectedIndex)).getPhaseId());
+		}
 		parkEasy.setStayLogged(selectedStayLogged);
 
 		return parkEasy;
@@ -1183,6 +1188,13 @@ public class CarSearchLoginFragment extends Fragment implements
 	// location client
 	private void createLocationClient() {
 
+		if (mLocationClient != null) {
+			if (mLocationClient.isConnected()) {
+				LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+			}
+			mLocationClient.disconnect();
+		}
+
 		// Callbacks arrive on this fragment; updates are requested in onConnected, not here.
 		mLocationClient = new GoogleApiClient.Builder(context).addApi( LocationServices.API)
 		        .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
@@ -1212,17 +1224,21 @@ public class CarSearchLoginFragment extends Fragment implements
 	@Override
 	public void onConnected(Bundle dataBundle) {
 
-		// Updates are requested once per client and only when fine location is granted. The last
-		// known location is read in either case.
+		// Updates are requested once per client and only when fine or coarse location is granted.
+		// The last known location is read under the same condition.
+		boolean locationGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 		if (!mUpdatesRequested && mLocationClient!=null && mLocationClient.isConnected()) {
 			
-			if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			if (locationGranted) {
 				LocationServices.FusedLocationApi.requestLocationUpdates(mLocationClient, mLocationRequest, this);// callback
 					mUpdatesRequested = true;
 			}
 			
 		}
-		getLocation(LocationServices.FusedLocationApi.getLastLocation(mLocationClient));
+		if (locationGranted) {
+			getLocation(LocationServices.FusedLocationApi.getLastLocation(mLocationClient));
+		}
 
 	}
 
