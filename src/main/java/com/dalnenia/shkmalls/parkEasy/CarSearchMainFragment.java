@@ -652,7 +652,7 @@ public class CarSearchMainFragment extends Fragment implements GoogleApiClient.C
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.cancel();
-				parkEasyCheckCar();
+				refreshUI();
 			}
 		});
 		alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, context.getString(R.string.alert_gps_setting), new AlertDialog.OnClickListener() {
@@ -730,7 +730,9 @@ public class CarSearchMainFragment extends Fragment implements GoogleApiClient.C
 			mUpdatesRequested = true;
 		}
 
-		getLocation(LocationServices.FusedLocationApi.getLastLocation(mLocationClient));
+		if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			getLocation(LocationServices.FusedLocationApi.getLastLocation(mLocationClient));
+		}
 	}
 
 	public void onConnectionFailed(ConnectionResult result) {
