@@ -69,10 +69,11 @@ public class ParkEasyLiveCarPhoto extends Base {
 
             ImageView livePhoto = new ImageView(this);
             livePhoto.setId(LIVE_CAR_PHOTO_RES_ID);
-            // Width is fixed to the screen, and the height follows the scaled image because of
-            // resize(screenWidth, 0) below.
+            // Width is fixed to the screen, and the view spans the grey background so the image,
+            // scaled by resize(screenWidth, 0) below, is centred within it.
             RelativeLayout.LayoutParams rlpLivePhoto = new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rlpLivePhoto.addRule(RelativeLayout.CENTER_IN_PARENT, BKG_RES_ID);
+            rlpLivePhoto.addRule(RelativeLayout.ALIGN_TOP, BKG_RES_ID);
+            rlpLivePhoto.addRule(RelativeLayout.ALIGN_BOTTOM, BKG_RES_ID);
             layout.addView(livePhoto, rlpLivePhoto);
 
             CustomPicasso.getInstance(context)
