@@ -138,10 +138,10 @@ public class ParkEasyTabWidget {
                 String screenName = null;
 
                 if (((Activity) context).getString(R.string.car_search).equals(tabTag)) {
-                    // The intent extra, not the fragment shown, decides which screen name is sent
+                    // The intent extra, checked as in getView, decides which screen name is sent
                     // and whether a main fragment is refreshed.
                     ParkEasy parkEasy = ((Activity) context).getIntent().getParcelableExtra("ParkEasy");
-                    if (parkEasy != null) {
+                    if (parkEasy != null && !Util.isMissing(parkEasy.getCard()) && !Util.isMissing(parkEasy.getToken())) {
                         screenName = Common.mallSelected.getMallName().get(0) + " " + "Car Search Main Menu";
                         CarSearchMainFragment carSearchMainFragment = (CarSearchMainFragment) mTabsAdapter.getRegisteredFragment(mViewPager.getCurrentItem());
                         if (carSearchMainFragment != null) {
@@ -185,7 +185,7 @@ public class ParkEasyTabWidget {
             // This extra can also have been set by checkParkEasyStayLogged, so it matches the
             // fragment type chosen in getView.
             ParkEasy parkEasy = ((Activity) context).getIntent().getParcelableExtra("ParkEasy");
-            if (parkEasy != null) {
+            if (parkEasy != null && !Util.isMissing(parkEasy.getCard()) && !Util.isMissing(parkEasy.getToken())) {
                 CarSearchMainFragment carSearchMainFragment = (CarSearchMainFragment) mTabsAdapter.getRegisteredFragment(mViewPager.getCurrentItem());
 
                 if (carSearchMainFragment != null) {
