@@ -162,8 +162,11 @@ public class ParkingOffersFragment extends Fragment{
 				if(nearByCarParkList.size()>1){
 					// The map turns the shown label back into a position in nearByCarParkList;
 					// labels that are the same share one entry.
-					nearByCarParkSelectedIndex = nearByCarParkNameMapList.get(nearByCarParkSpinner.getSelectedItem());
-					resetNearByCarParkNameList();
+					Integer selectedIndex = nearByCarParkNameMapList.get(nearByCarParkSpinner.getSelectedItem());
+					if(selectedIndex != null){
+						nearByCarParkSelectedIndex = selectedIndex;
+						resetNearByCarParkNameList();
+					}
 				}
 			}
 			
@@ -370,6 +373,12 @@ public class ParkingOffersFragment extends Fragment{
 				imgBackgrd.addView(selectedBG,bgparam);
 				nearByCarParkSpinner.setEnabled(false);
 			} else{
+				for(int i = imgBackgrd.getChildCount() - 1 ; i >= 0 ; i --){
+					if(imgBackgrd.getChildAt(i) != nearByCarParkSpinner){
+						imgBackgrd.removeViewAt(i);
+					}
+				}
+				nearByCarParkSpinner.setEnabled(true);
 				for(int i = 0 ; i < nearByCarParkList.size() ; i ++){
 					// If the index is out of range, no label is written and the "M" names start at
 					// slot 0.
