@@ -106,8 +106,8 @@ public class NearByCarParkListAdapter extends BaseAdapter {
 		distanceW = (int)(Device.screenWidth*0.15f);
 
 
-		// Views are only built for a new row. Recycled rows keep them, and only the holder's three
-		// text views are rebound below.
+		// Views are only built for a new row. Recycled rows keep them, and the holder's three
+		// text views and the lots widget are rebound below.
 		if (convertView == null) {
 			RelativeLayout listItemLayout = new RelativeLayout(context);
 			convertView = listItemLayout;
@@ -145,7 +145,7 @@ public class NearByCarParkListAdapter extends BaseAdapter {
 			RelativeLayout availLots = new RelativeLayout(context);
 			availLots.setId(AVAIL_PARKING_RES_ID);
 			ListAvailLotsWidget listAvailLotsWidget  = new ListAvailLotsWidget(context, this.widgetW, this.rowH, nearByCarPark);
-			listAvailLotsWidget.addView(availLots);
+			availLots.addView(listAvailLotsWidget);
 			
 			RelativeLayout.LayoutParams rowAvailLot = new RelativeLayout.LayoutParams(
 					this.widgetW, this.rowH);
@@ -201,6 +201,7 @@ public class NearByCarParkListAdapter extends BaseAdapter {
 
 			holder.txtName = txtName;
 			holder.txtAddress = txtAddress;
+			holder.availLots = availLots;
 			
 			convertView.setTag(holder);
 			
@@ -218,6 +219,8 @@ public class NearByCarParkListAdapter extends BaseAdapter {
 		
 		holder.txtName.setText(nearByCarPark.getCarParkName());
 		holder.txtAddress.setText(nearByCarPark.getCarParkAddress());
+		holder.availLots.removeAllViews();
+		holder.availLots.addView(new ListAvailLotsWidget(context, this.widgetW, this.rowH, nearByCarPark));
 		
 		return convertView;		
 
@@ -228,6 +231,7 @@ public class NearByCarParkListAdapter extends BaseAdapter {
         public TextView txtName;
         public TextView txtAddress;
         public TextView txtDistance;
+        public RelativeLayout availLots;
 
     }
 
