@@ -82,7 +82,7 @@ public class MallLocation extends Base {
 
 		super.onCreate(savedInstanceState);
 
-		if (mTracker != null) {
+		if (mTracker != null && Common.mallSelected != null) {
 			mTracker.setScreenName(Common.mallSelected.getMallName().get(0)
 					+ " Floorplan");
 			mTracker.send(new HitBuilders.ScreenViewBuilder().build());
@@ -251,10 +251,14 @@ public class MallLocation extends Base {
 		}
 		// The spinner position is used directly as an index into the mall's phase list, so the
 		// phase names must keep that order.
-		MallPhase mallPhase = Common.mallSelected.getPhase().get(phaseSelectedIndexMallLocation);
 		floorList = new ArrayList<FloorPlan>();
+		if (mall.getPhase().isEmpty()) {
+			floorDataAdapter.notifyDataSetChanged();
+			return;
+		}
+		MallPhase mallPhase = mall.getPhase().get(phaseSelectedIndexMallLocation);
 		for (FloorPlan floorPlan : SHKPMallUtil.getCmsFloorPlanListByMallId(
-				context, Common.mallSelected.getMallId())) {
+				context, mall.getMallId())) {
 			if (floorPlan.getPhaseId().equalsIgnoreCase(mallPhase.getPhaseId())) {
 				floorList.add(floorPlan);
 			}
