@@ -75,11 +75,12 @@ public class QuabeMex extends Base {
 
 		// Get tracker.
 		mTracker = ((AnalyticsApplication)this.getApplication()).getDefaultTracker();
-		mTracker.setScreenName(Common.mallSelected.getMallName().get(0) + " Mall Info Page");
+		String mallNameForGa = (Common.mallSelected != null) ? Common.mallSelected.getMallName().get(0) : "";
+		mTracker.setScreenName(mallNameForGa + " Mall Info Page");
 
 		// Send a screen view.
 		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
-		Log.d(TAG,"GA set screenName: " + Common.mallSelected.getMallName().get(0) + " Mall Info Page");
+		Log.d(TAG,"GA set screenName: " + mallNameForGa + " Mall Info Page");
 
 		if (Common.mallSelected != null)
 			mall = Common.mallSelected;
