@@ -45,8 +45,10 @@ public class Service extends Base {
 		super.onCreate(savedInstanceState);
 
 		mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
-		mTracker.setScreenName(Common.mallSelected.getMallName().get(0) + " Service & Facilities");
-		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+		if (Common.mallSelected != null) {
+			mTracker.setScreenName(Common.mallSelected.getMallName().get(0) + " Service & Facilities");
+			mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+		}
 
 		// Added before the WebView, so the WebView is drawn above it; the layout is handed to the
 		// web view client.
@@ -95,6 +97,8 @@ public class Service extends Base {
 		if(webView != null){
 			// Stops any page load still running before the activity is torn down.
 			webView.stopLoading();
+			layout.removeView(webView);
+			webView.destroy();
 		}
 		super.onDestroy();
 	}
