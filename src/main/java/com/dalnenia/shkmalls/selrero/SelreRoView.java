@@ -153,7 +153,7 @@ public class SelreRoView extends Base {
                                     // The result arrives as a JSON string literal, hence the quote
                                     // removal. For example, "\"12_ab_34\"" becomes ["12", "ab",
                                     // "34"]; a value containing '_' would shift the parts.
-                                    String[] array = data.replace("\"", "").split("_");
+                                    String[] array = data.replace("\"", "").split("_", -1);
                                     String ev_id = array[0];
                                     String ev_token = array[1];
                                     // Kept for regEvTokenTask and the retry dialog.
