@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.selrero.task;
 
 import android.os.AsyncTask;
+import android.os.Build;
 import android.util.Log;
 
 import com.dalnenia.shkmalls.selrero.SelreRoView;
@@ -60,6 +61,9 @@ public class RegEvPushTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected void onPostExecute(String status) {
+		if (context.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.isDestroyed())) {
+			return;
+		}
 		// Only a missing status or "F1001" (any case) asks the view to offer a retry; every other
 		// status is accepted silently.
 		if (SHKPMallUtil.isMissing(status) || status.equalsIgnoreCase("F1001")) {
