@@ -63,12 +63,12 @@ public class AppSetting extends Base implements SettingPushDelegate {
 	private List<ImageView> shopCatBtnList;
 	private List<ShopCat> diningCatList, shoppingCatList;
 	private List<String> diningCatNameList, shoppingCatNameList;
-	private boolean switchReset;
+	private boolean switchReset, pushPending;
 	private Bitmap bmpTick;
-	private static TableLayout tbl, tblPromoMall, tblFavMall, tblInterestedCuisine, tblInterestedShop;
+	private TableLayout tbl, tblPromoMall, tblFavMall, tblInterestedCuisine, tblInterestedShop;
 	private TableRow tr, tr2, tr3;
 	private int txtW, txtH, iconH, tickH, rowH, arrowW, arrowH;
-	private static StickyListHeadersListView favMallListView;
+	private StickyListHeadersListView favMallListView;
 	private SettingPushDelegate delegate;
 	//IDs
 	private static final short LANG_ID = 2000, PROMOTION_TITLE_ID = 2001, PROMOTION_TBL_ID = 2002, 
@@ -315,6 +315,10 @@ public class AppSetting extends Base implements SettingPushDelegate {
 		promoExpandImg.setImageBitmap(arrowDownBmp);
 		favExpand = false;
 		favExpandImg.setImageBitmap(arrowDownBmp);
+		RelativeLayout.LayoutParams prefLp = new RelativeLayout.LayoutParams(Device.screenWidth, LayoutParams.WRAP_CONTENT);
+		prefLp.addRule(RelativeLayout.BELOW, FAVOURITE_CURRENT_ID);
+		prefLp.topMargin = margin / 2;
+		preferenceTitle.setLayoutParams(prefLp);
 		
 		// sortingAllShopCatWithSubCat fills the name list in step with the returned category list.
 		// The cuisine and shop rows read both by the same index, so the two must stay aligned.
@@ -424,7 +428,7 @@ public class AppSetting extends Base implements SettingPushDelegate {
 					
 					// switchReset lets only one push task run at a time. It is cleared in
 					// pushTaskResult on success or on cancel, and toggles made while it is set
-					// start no task of their own.
+					// are pushed together after the running task succeeds.
 					if (!switchReset) {
 						switchReset = true;
 						// From Honeycomb on, the thread pool executor keeps this task from queuing
@@ -434,6 +438,8 @@ public class AppSetting extends Base implements SettingPushDelegate {
 						} else {
 							new SettingPushTask(context, delegate).execute(sb.toString());
 						}
+					} else {
+						pushPending = true;
 					}
 				}
             });
@@ -875,6 +881,7 @@ public class AppSetting extends Base implements SettingPushDelegate {
 							// Cleared only after the loop. Each setChecked that changes a switch
 							// fires its listener, and the still-set switchReset keeps those
 							// restores from starting new push tasks.
+							pushPending = false;
 							switchReset = false;
 						}
 					});
@@ -887,6 +894,21 @@ public class AppSetting extends Base implements SettingPushDelegate {
 			// reports success.
 			switchReset = false;
 			SHKPMallUtil.savePromoMallId(context, newMallStr);
+			if (pushPending) {
+				pushPending = false;
+				switchReset = true;
+				StringBuilder sb = new StringBuilder("");
+				for (Switch s : mallBtnList) {
+					if (s.isChecked()) {
+						sb.append(s.getTag() + ",");
+					}
+				}
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+					new SettingPushTask(context, delegate).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, sb.toString());
+				} else {
+					new SettingPushTask(context, delegate).execute(sb.toString());
+				}
+			}
 		}
 	}
 	
