@@ -55,6 +55,10 @@ public class SettingAllMallAdapter extends BaseAdapter implements StickyListHead
 	 * succeeds.
 	 */
 	private String saveMallId;
+	/**
+	 * Id list sent by the latest push that has not yet returned, or null when none is outstanding.
+	 */
+	private String pendingMallIds;
     private Tracker mTracker;
 	
 	public SettingAllMallAdapter(Tracker tracker,List<Mall> mallList, AppSetting context){
@@ -195,7 +199,8 @@ public class SettingAllMallAdapter extends BaseAdapter implements StickyListHead
 					saveMallId = (String)savedHolder.txtSelected.getTag();
 					// Appends the new id, for example "3,7," becomes "3,7,9,". The default is
 					// saved only when the task succeeds.
-					String newMallIds = oldPromoMallIds + (String)savedHolder.txtSelected.getTag() + ",";
+					String newMallIds = (pendingMallIds != null ? pendingMallIds : oldPromoMallIds) + (String)savedHolder.txtSelected.getTag() + ",";
+					pendingMallIds = newMallIds;
 					// On API 11+ this uses the thread pool executor, so the task does not wait
 					// behind other tasks on the serial default executor.
 					if(android.os.Build.VERSION.SDK_INT >= 11)
@@ -282,6 +287,8 @@ public class SettingAllMallAdapter extends BaseAdapter implements StickyListHead
 			holder.headerTxt.setText(this.context.getString(R.string.kw));
 		else if(this.mallList.get(position).getDistrict().equalsIgnoreCase(TYPE_NT))
 			holder.headerTxt.setText(this.context.getString(R.string.nt));
+		else
+			holder.headerTxt.setText("");
 
 		return convertView;
 	}
@@ -313,6 +320,8 @@ public class SettingAllMallAdapter extends BaseAdapter implements StickyListHead
 			alert.setButton(DialogInterface.BUTTON_NEGATIVE, this.context.getString(R.string.cancel), new DialogInterface.OnClickListener(){
 				public void onClick(final DialogInterface dialog,int which) {
 					Log.i(TAG,"push cancel");			
+					if(newMallStr.equals(pendingMallIds))
+						pendingMallIds = null;
 					dialog.dismiss();
 				}
 			});
@@ -325,6 +334,10 @@ public class SettingAllMallAdapter extends BaseAdapter implements StickyListHead
 			SHKPMallUtil.savePromoMallId(this.context, newMallStr);
 			context.resetPromoBtns();
 			
+			if(newMallStr.equals(pendingMallIds))
+				pendingMallIds = null;
+			String[] pushedIds = newMallStr.split(",");
+			saveMallId = pushedIds[pushedIds.length-1];
 			SHKPMallUtil.saveMallId(this.context, saveMallId);
 			
 			this.notifyDataSetChanged();
