@@ -216,7 +216,7 @@ object MockData {
 			nextQueue = "A110",
 			maintainQueueNumberTextEn = "Your reservation will be cancelled when 5 booking numbers have been\npassed. Seats will only be arranged when half of the customers arrived. Thank you for your kind\nco-operation",
 			maintainQueueNumberTextZhHans = "如已超过 5 个票号，须重新取票轮候。贵客需半数人或以上\n到达方可入座，多谢合作",
-			maintainQueueNumberTextZhHant = "\"如已超過 5 個票號，須重新取票輪候。貴客需半數人或以上\n到達方可入座，多謝合作"
+			maintainQueueNumberTextZhHant = "如已超過 5 個票號，須重新取票輪候。貴客需半數人或以上\n到達方可入座，多謝合作"
 		)
 
 		val mockRawBookingDetailResponse = RawBookingDetail(
