@@ -86,10 +86,10 @@ class MockData private constructor() {
                 "",
                 "",
                 merchant = "7-Eleven",
-                transDate = 1666368000,
+                transDate = 1666368000000,
                 totalAmt = "42.0",
                 pointEarnStatus = ApprovalStatus.APPROVED,
-                updateAt = 1668182400,
+                updateAt = 1668182400000,
                 pointEarned = 42,
                 rejectReason = null
             ),
