@@ -1110,7 +1110,7 @@ object MockData {
             rewardId = "1010",
             rewardImageUrl = "https://picsum.photos/200/300",
             brandId = 10,
-            brandMallName = "brandMallName_008",
+            brandMallName = "brandMallName_010",
             brandImageUrl = "https://picsum.photos/200/300",
             rewardName = "this is a reward 010",
             redeemMall = listOf(
