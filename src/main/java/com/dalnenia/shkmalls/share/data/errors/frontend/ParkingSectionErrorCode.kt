@@ -65,7 +65,7 @@ sealed class ParkingSectionErrorCode(val errorCode: String) : ErrorCode("PARKING
      */
     sealed class FetchCarInfoDisplayModelError(errorCode: String) : ParkingSectionErrorCode(errorCode) {
         object ParkingLocationNotFoundErrorCode : ParkingSectionErrorCode("1007")
-        object CarPlateNotFoundErrorCode : RedeemBySpendingHoldError("1008")
+        object CarPlateNotFoundErrorCode : FetchCarInfoDisplayModelError("1008")
     }
 
     /**
