@@ -8,8 +8,8 @@ import app.myreward.DistrictItem
  * mapped to a server sort here.
  */
 fun DistrictItem.toGqlSort(): GqlMyRewardAvailableListSort = when (this) {
-    DistrictItem.ExpirationEarliestToLatest -> GqlMyRewardAvailableListSort.EXPIRY_DATE_FAR_TO_NEAR
-    DistrictItem.ExpirationLatestToEarliest -> GqlMyRewardAvailableListSort.EXPIRY_DATE_NEAR_TO_FAR
+    DistrictItem.ExpirationEarliestToLatest -> GqlMyRewardAvailableListSort.EXPIRY_DATE_NEAR_TO_FAR
+    DistrictItem.ExpirationLatestToEarliest -> GqlMyRewardAvailableListSort.EXPIRY_DATE_FAR_TO_NEAR
     DistrictItem.RedemptionEarliestToLatest -> GqlMyRewardAvailableListSort.REDEEM_PURCHASE_DATETIME_FAR_TO_NEAR
     DistrictItem.RedemptionLatestToEarliest -> GqlMyRewardAvailableListSort.REDEEM_PURCHASE_DATETIME_NEAR_TO_FAR
 }
