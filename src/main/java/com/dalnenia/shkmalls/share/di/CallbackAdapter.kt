@@ -87,13 +87,15 @@ class CallbackAdapter(
                 arg.addJavascriptInterface(
                     WebJavaScriptInterface(CallbackAdapter(delegate, 8)), "NativeWebView")
                 // Replaces window.NativeWebView with an object whose postMessage converts its
-                // argument with String(data) and passes it to
-                // window.webkit.messageHandlers.NativeWebView.
-                arg.loadUrl("""javascript:(window.NativeWebView = {
-    postMessage: function(data) {
-        window.webkit.messageHandlers.NativeWebView.postMessage(String(data))
+                // argument with String(data) and passes it to the previously registered
+                // NativeWebView bridge.
+                arg.loadUrl("""javascript:(function(bridge) {
+    window.NativeWebView = {
+        postMessage: function(data) {
+            bridge.postMessage(String(data))
+        }
     }
-})""")
+})(window.NativeWebView)""")
                 return Unit
             }
             8 -> {
