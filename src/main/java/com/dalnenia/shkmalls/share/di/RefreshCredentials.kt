@@ -4,6 +4,7 @@ import app.storage.SavedStrings
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.RefreshTokensParams
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RefreshCredentials(
     private val memberDataLogic: Lazy<MemberDataLogic>,
@@ -11,9 +12,11 @@ internal class RefreshCredentials(
 ) : suspend (RefreshTokensParams) -> BearerTokens? {
     override suspend fun invoke(provider: RefreshTokensParams): BearerTokens? {
         try {
-            // Any Throwable from the refresh yields null, which tells Ktor's bearer auth that no
-            // new tokens are available.
+            // Any Throwable from the refresh other than cancellation yields null, which tells Ktor's
+            // bearer auth that no new tokens are available.
             memberDataLogic.value.refreshAccessToken()
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Throwable) {
             println("rest call refresh token fail ${e.message}")
             return null
