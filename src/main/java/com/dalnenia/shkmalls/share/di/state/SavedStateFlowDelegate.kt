@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SavedStateFlow<T>(sm: RedirectLoginStore, private val initialValue: T) :
     ReadWriteProperty<Any?, StateFlow<T>> {
     private lateinit var key: String
-    private lateinit var stateFlow: MutableStateFlow<T>
+    private var stateFlow: MutableStateFlow<T> = MutableStateFlow(initialValue)
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): StateFlow<T> {
         // Each read records the property name as key.
