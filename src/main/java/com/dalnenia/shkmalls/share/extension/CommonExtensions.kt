@@ -32,7 +32,7 @@ fun String.extractSecondDigitPair(): String {
     // For example "0912" gives "12".
     val regex = "(\\d{2})(\\d{2})".toRegex()
     val matchResult = regex.find(this)
-    return matchResult?.groups?.get(2)?.value.toString()
+    return matchResult?.groups?.get(2)?.value ?: this
 }
 
 fun String.toUriBuilder() = Uri.parse(this).buildUpon()
