@@ -9,19 +9,19 @@ import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
-// Pads the value with trailing zeros to 13 digits, so that seconds become milliseconds.
+// Multiplies values of 10 or fewer digits by 1000, so that seconds become milliseconds.
 fun Long.normalizeEpochMillis(): Long {
     var padded = this.toString()
-    // For example, 1700000000 seconds becomes 1700000000000. Values with 13 or more digits are
+    // For example, 1700000000 seconds becomes 1700000000000. Values with 11 or more digits are
     // unchanged.
-    while (padded.length < 13) padded += "0"
+    if (padded.length <= 10) padded = (this * 1000).toString()
     return padded.toLong()
 }
 
 fun LocalTime.formatTime(): String {
     val isPM = this.hour >= 12
-    // Hour 0 prints as "0:05am", 12 as "12:00pm" and 13 as "1:00pm".
-    val timeFormatted = "${if (hour > 12) hour - 12 else hour}:${minute.padTwoDigits()}${if (isPM) "pm" else "am"}"
+    // Hour 0 prints as "12:05am", 12 as "12:00pm" and 13 as "1:00pm".
+    val timeFormatted = "${if (hour % 12 == 0) 12 else hour % 12}:${minute.padTwoDigits()}${if (isPM) "pm" else "am"}"
     return timeFormatted
 }
 
