@@ -60,7 +60,7 @@ class DataRestoreHelper : KoinComponent {
     }
 
     suspend fun restoreData() {
-        val store: KeyValueStore? = null
+        val store: KeyValueStore? = getKoin().getOrNull<KeyValueStore>()
         try {
             restorers.forEach {
                 logger.debug(TAG, "single ${it::class.simpleName} restoreData")
@@ -78,7 +78,7 @@ class DataRestoreHelper : KoinComponent {
                 }
 
             }
-            store!!.clear()
+            store?.clear()
         } catch (e: Exception) {
             logger.warn(TAG, "RestoreData Exception: $e ")
         }
