@@ -27,7 +27,7 @@ sealed class AllMallGAEvent(
                  * Regions are sent as short district codes, for example Kowloon as "KLN". The
                  * Favour tab is sent as "following".
                  */
-                put("district", when (tab) {
+                when (tab) {
                     CampaignRegion.Favour -> {
                         "following"
                     }
@@ -45,7 +45,8 @@ sealed class AllMallGAEvent(
                     }
 
                     else -> {
+                        null
                     }
-                })
+                }?.let { put("district", it) }
             })
 }
