@@ -291,10 +291,13 @@ open class HomeV2Event(eventName: String, step: String, data: Map<String, Any>? 
                 is RealTimeEvent.Park.NonParking -> ""
                 is RealTimeEvent.Park.Parking -> "parking"
             }
-        }.filter { it.isNotEmpty() }.sortedBy { it }
+        }.filter { it.isNotEmpty() }.sortedBy { it }.distinct()
+        if (eventNames.isEmpty()){
+            return ParamValue.MEMBER
+        }
 
         // A single "queue" tag becomes "with_queue", giving "member_with_queue". The size check
-        // runs on the list before distinct is applied.
+        // runs on the de-duplicated list.
         val generatedName = if (eventNames.size == 1 && eventNames.contains("queue"))
             "with_queue"
         else
