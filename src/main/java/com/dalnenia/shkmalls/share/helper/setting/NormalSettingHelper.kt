@@ -25,7 +25,7 @@ object NormalSettingHelper: SettingsHelper() {
         }
 
         keysToRemove.forEach { key ->
-            EncryptSettingsHelper.settings.remove(key)
+            settings.remove(key)
         }
     }
 
