@@ -100,11 +100,10 @@ class AppConfigLogic : KoinComponent {
         val config = AppConfigHelper.configs ?: fetchAppConfig().config
 
         config[nodalKey]?.let {
-            // firstNotNullOf throws NoSuchElementException when no map in the list holds
-            // featureKey, so that case does not reach the MissingDataException below.
-            it.firstNotNullOf {
+            // No map in the list holding featureKey also ends in the MissingDataException below.
+            it.firstNotNullOfOrNull {
                 it[featureKey]
-            }.toBooleanStrictOrNull()?.let {
+            }?.toBooleanStrictOrNull()?.let {
                 return it
             }
         }
@@ -122,7 +121,7 @@ class AppConfigLogic : KoinComponent {
         )
 
     suspend fun fetchAppConfig(): AppConfigData {
-        try {
+        run {
             // Pausing first gives the lock holder time to install a fresh pendingConfig, so the
             // waiter awaits this fetch and not an earlier completed one.
             if (!fetchMutex.tryLock()) {
@@ -130,7 +129,8 @@ class AppConfigLogic : KoinComponent {
                 delay(50)
                 return pendingConfig.await()
             }
-
+        }
+        try {
             // A completed deferred cannot be completed again, so each fetch gets a new one, and
             // concurrent callers share this fetch's result or failure.
             pendingConfig = CompletableDeferred()
@@ -287,9 +287,9 @@ class AppConfigLogic : KoinComponent {
         // boolean, or nothing is emitted on configFlow.
         nodalFeatureMap.forEach { (nodalName, featureName) ->
             appConfigData.config[nodalName]?.let {
-                it.firstNotNullOf {
+                it.firstNotNullOfOrNull {
                     it[featureName]
-                }.toBooleanStrictOrNull()
+                }?.toBooleanStrictOrNull()
                     ?: throw MissingDataException(
                         msg = "AppConfig error can not found feature",
                         errorCode = GeneralErrorCode.AppConfigExceptionErrorCode.code,
