@@ -365,7 +365,7 @@ val genericDetailLogic : GenericDetailLogic by inject()
 
                 if (authority == DeepLink.Authority.Reward.rewardMallHost) {
                     val list = uri.pathSegments
-                    val mallId = list.lastOrNull()?.toIntOrNull()
+                    val mallId = list.getOrNull(0)?.toIntOrNull()
                         ?: throw DeepLinkNavigationError.EmptyIdError("no mall Id")
                     val vipId = list.getOrNull(1)?.toIntOrNull()?.toString()
 
