@@ -49,7 +49,7 @@ class MyWalletCardListLogic : KoinComponent {
         return runCatching {
             vehicleListLogic.fetchCarPlateList().isEmpty()
         }.getOrElse {
-            it == Exception("null vehicleList")
+            it.message == "null vehicleList"
         }.not()
     }
 
