@@ -83,7 +83,7 @@ class RegistrationFormLogic : IamScopeComponent() {
             // A district is required only when the chosen residential has children. With no
             // residential this is true, but validResidential is already false.
             val validDistrict =
-                residentialSelection?.residential?.children?.let {
+                residentialSelection?.residential?.children?.takeIf { it.isNotEmpty() }?.let {
                     val districtSelection = selectedInputs[1] as RegistrationFormSelectedInput.DistrictSelectorInput?
                     districtSelection?.districtSelector?.let { true } ?: false
                 } ?: true
