@@ -31,6 +31,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.repository.FavouriteMallRepository
 import com.dalnenia.shkmalls.share.repository.MyProfileRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -82,9 +83,9 @@ class UserLogic : KoinComponent {
 
         // Skip the current values and only react to later profile or language changes
         _updateUserNameJob = combine(
-            userDataStore.profile.mapNotNull { it?.profileDetail }.drop(1),
-            languageDataStore.languageFlow.filterNotNull().drop(1)
-        ) { profileDetail, language ->
+            userDataStore.profile.mapNotNull { it?.profileDetail },
+            languageDataStore.languageFlow.filterNotNull()
+        ) { profileDetail, language -> profileDetail to language }.drop(1).onEach { (profileDetail, language) ->
             userDataStore.user.value?.let { value ->
                 userDataStore.user.emit(value.copy(userName = getUserDisplayName(language, profileDetail)))
             }
@@ -102,20 +103,21 @@ class UserLogic : KoinComponent {
     }
 
     /**
-     * Returns without fetching when nobody is logged in. Errors are logged, not rethrown, and the
-     * dirty flag stays set so a later dirty check fetches again.
+     * Returns without fetching when nobody is logged in. Errors are logged, not rethrown (a
+     * cancellation is), and the dirty flag stays set so a later dirty check fetches again.
      */
     suspend fun fetchPointBalanceAndUpdateUser() {
         val user = userDataStore.user.value ?: return
         try {
             val welmeVoAndExpireDate = welmeVoDisplayInfoLogic.fetchWelmeVoAndExpireHistory()
-            // Fields other than the point data come from the user read before the fetch.
-            userDataStore.user.emit(user.copy(pointBalance = welmeVoAndExpireDate.pointBalance,
+            // Fields other than the point data come from the user current after the fetch.
+            userDataStore.user.emit(userDataStore.user.value?.copy(pointBalance = welmeVoAndExpireDate.pointBalance,
                 welmeVo = welmeVoAndExpireDate.equivalentWelmeVo,
                 expirePointList = welmeVoAndExpireDate.expirePointList))
             userDataStore.markDirty.update { false }
         } catch (e: Throwable) {
             userDataStore.markDirty.update { true }
+            if (e is CancellationException) throw e
             logger.error(tag, "fetchPointBalanceAndUpdateUser:${e.message}")
         }
     }
@@ -348,7 +350,7 @@ class UserLogic : KoinComponent {
 
     fun getFullNameChi(): String {
         val profile = profile()
-        return "${profile?.profileDetail?.lastNameChi}${profile?.profileDetail?.firstNameChi}"
+        return "${profile?.profileDetail?.lastNameChi.orEmpty()}${profile?.profileDetail?.firstNameChi.orEmpty()}"
     }
 
     fun setLanguageAnalytics() {
