@@ -23,6 +23,7 @@ import com.dalnenia.shkmalls.share.viewmodel.reward.RequireTenantModule
 import app.datastore2.LanguageDataStore
 import app.gql.input.GqlLocationInput
 import app.gql.input.GqlPersonalisedBannerInput
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -145,7 +146,7 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
             tag = "HomeV2Logic",
             message = "fetchHomeContentByType $homeContentTab",
         )
-        /* Any exception leaves the tab with an empty list */
+        /* Any exception other than cancellation leaves the tab with an empty list */
         val homeContent = try {
             val bannerResponse = when (homeContentTab) {
                 HomeContentTab.Following -> {
@@ -222,6 +223,8 @@ class HomeV2Logic : KoinComponent, RequireTenantModule {
                     useThumbnailUrl = homeContentTab == HomeContentTab.Following,
                 ) ?: emptyList()
             } ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
