@@ -171,16 +171,18 @@ abstract class BaseRestaurantLogic : RestaurantScopeComponent() {
         val shopState = shopStateCache.value[shopId] ?: run {
             loadingShopIds.update { it + shopId}
 
-            val fetchedState = queueingLogic.checkQueueingIsAvailable(
-                mallId = mallId,
-                shopId = eatEasyShopId,
-                digitalEntryMode = ticketDomain,
-                ticketType2 = ticketType
-            )
+            val fetchedState = try {
+                queueingLogic.checkQueueingIsAvailable(
+                    mallId = mallId,
+                    shopId = eatEasyShopId,
+                    digitalEntryMode = ticketDomain,
+                    ticketType2 = ticketType
+                )
+            } finally {
+                loadingShopIds.update { it - shopId }
+            }
 
             logger.debug(logTag, "fetchShopState: $shopId - $eatEasyShopId :$fetchedState")
-
-            loadingShopIds.update { it - shopId }
 
             shopStateCache.update { prev -> prev + (shopId to fetchedState) }
             fetchedState
