@@ -96,7 +96,7 @@ class ContactlessParkingRegisterFormLogic : KoinComponent {
             // Either field still empty counts as valid, so no format error shows while typing;
             // isReadyToSubmit separately demands both non-blank.
             if (octopusNumber.isEmpty() || octopusBlanketNumber.isEmpty()) return@combine true
-            if (digitNumber == null) return@combine false
+            if (digitNumber == null || !octopusNumber.all { it in '0'..'9' }) return@combine false
             // Nine digits at most, so the value always fits in an Int.
             if (octopusNumber.length !in 8..9) return@combine false
             // Check digit: sum of digits from the right, every second one doubled
