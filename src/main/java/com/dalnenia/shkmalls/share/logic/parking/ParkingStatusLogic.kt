@@ -79,9 +79,12 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
                 if (isDataFromNetwork) {
                     val status = data
 
-                    // An empty network result is not stored, so the stored value keeps the last
-                    // non-empty list.
-                    if (status.isEmpty()) return@mapLatest
+                    // An empty network result clears the stored value, so the fallback never shows
+                    // plates that have already left.
+                    if (status.isEmpty()) {
+                        NormalSettingHelper.Key.ParkingStatus.storeValue("")
+                        return@mapLatest
+                    }
 
                     // Without a signed-in user nothing is stored, because the cache must be keyed
                     // by member.
@@ -313,13 +316,15 @@ class ParkingStatusLogic : ParkingStatusRedeemScopeComponent() {
             }
 
         var malName: String? = null
+        var malNameMallId: Any? = null
         return filterList.map { parking ->
 
-            // load the mall name once and reuse it for the rest of the loop
-            if (malName.isNullOrBlank()) {
+            // load the mall name and reuse it while the mall stays the same
+            if (malName.isNullOrBlank() || malNameMallId != parking.mallId) {
                 val mallResponse = sharedRepository.sendPreLogonQuery(MallSimpleDetailQuery(parking.mallId))
                 mallResponse.logApiErrors(apiName = "fetchMallSimpleDetail", loggerTagName = logTag, logger = analytics)
                 malName = mallResponse.data?.eDirectory?.exploreMall?.detail?.name
+                malNameMallId = parking.mallId
             }
 
             RealTimeEvent.Park.Parking(
