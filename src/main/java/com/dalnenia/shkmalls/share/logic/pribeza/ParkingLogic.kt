@@ -2,6 +2,7 @@ package com.dalnenia.shkmalls.share.logic.pribeza
 
 import com.dalnenia.shkmalls.share.logic.parking.baddebt.AutoPayLogic
 import com.dalnenia.shkmalls.share.repository.RealTimeEventRepository
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -12,13 +13,15 @@ class ParkingLogic: KoinComponent {
     val autoPayLogic: Lazy<AutoPayLogic> = inject()
 
     /**
-     * Returns true only when enableMidaLor completes. Any Exception becomes false, and its
+     * Returns true only when enableMidaLor completes. Cancellation is rethrown; any other Exception becomes false, and its
      * cause is not passed on.
      */
     suspend fun enableAutoPay(): Boolean {
         try {
             autoPayLogic.value.enableMidaLor()
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return false
         }
