@@ -366,8 +366,8 @@ println("[KMM] fetchQueueingRecord: $queueingTickets")
                     collectTime = queueing.getTicketDateTime,
                     pax = queueing.pax,
                     remark = when(languageState.languageFlow.value) {
-                        Language.TC -> shopCurrentQueueingNumber?.remarkTextZh
-                        Language.SC -> shopCurrentQueueingNumber?.remarkTextTc
+                        Language.TC -> shopCurrentQueueingNumber?.remarkTextTc
+                        Language.SC -> shopCurrentQueueingNumber?.remarkTextZh
                         else -> shopCurrentQueueingNumber?.remarkTextEn
                     }
                 )
