@@ -84,7 +84,7 @@ class RewardEventDetailLogic : RewardDetailShareLogic() {
 
             val eventCostPoint = when (eventData.redemptionOption.redeemType) {
                 RedeemType.POINTS,
-                RedeemType.CASH -> eventData.redemptionOption.point
+                RedeemType.POINTS_AND_CASH -> eventData.redemptionOption.point
 
                 else -> 0
             }
