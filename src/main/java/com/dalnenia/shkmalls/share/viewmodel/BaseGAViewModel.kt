@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel
 
 import app.analytics.TrackingEvent2
+import kotlinx.coroutines.CancellationException
 import com.dalnenia.shkmalls.share.helper.DailyItemTracker
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import kotlinx.coroutines.sync.Mutex
@@ -93,6 +94,8 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
                     { event.sendEvent() }
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Ignored
         }
@@ -113,6 +116,8 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
                     { event.sendEventWithLogin() }
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Ignored
         }
@@ -158,14 +163,7 @@ open class BaseGAViewModel : BaseViewModel(), KoinComponent {
     // ==================== Lifecycle ====================
 
     override fun onCleared() {
-        try {
-            if (mutex.isLocked) {
-                mutex.unlock()
-            }
-        } catch (e: Exception) {
-            // Ignored
-        }
-        // Always reached, because any failure from the unlock is caught above.
+        // A held lock is released by its holder's own withLock when the scope is cancelled.
         super.onCleared()
     }
 }
