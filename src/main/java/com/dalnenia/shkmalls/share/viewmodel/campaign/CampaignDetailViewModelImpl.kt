@@ -99,8 +99,8 @@ class CampaignDetailViewModelImpl : CampaignDetailViewModel() {
         // An Enroll input goes on only while the latest enroll status is Enable.
         enrollJob = inputEvents
             .filterIsInstance<CampaignDetailInput.Enroll>()
-            .combine(campaignComponent.enrollStatusFlow) { click, enrollStatus ->
-                enrollStatus is CampaignEnrollStatus.Enable
+            .map {
+                campaignComponent.enrollStatusFlow.value is CampaignEnrollStatus.Enable
             }
             .filter { isEnable -> isEnable }
             .onEachScope {
