@@ -59,7 +59,6 @@ class CampaignSpecificShopViewModelImpl: CampaignSpecificShopViewModel() {
 
     // Clicking the selected category again clears the selection
     private val selectCategoryJob = inputEvents.filterIsInstance<CampaignSpecificShopInput.ClickCategory>()
-        .distinctUntilChanged()
         .onEach {
             // Picking a category selects it. Picking the already selected one sets the category
             // back to null, which refetches with no category.
