@@ -304,12 +304,12 @@ class MyCampaignViewModelImpl : MyCampaignViewModel() {
      * This reports true until the first comparison arrives. Updates run only while a subscriber is
      * active.
      */
-    override val isDefaultSorting: StateFlow<Boolean>
-        get() = campaignLogic._currentSorting
+    override val isDefaultSorting: StateFlow<Boolean> =
+        campaignLogic._currentSorting
             .map { it == campaignLogic.defaultSorting }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), true)
-    override val isDefaultFilter: StateFlow<Boolean>
-        get() = campaignLogic._currentFilter
+    override val isDefaultFilter: StateFlow<Boolean> =
+        campaignLogic._currentFilter
             .map { it == CampaignListFilterEntity(null, campaignLogic.defaultFilter) }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), true)
 }
