@@ -18,16 +18,18 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
     private val logic by inject<TelneRaLogic>()
     private val navigations = MutableSharedFlow<TelneRaNavigation>()
     /**
-     * Replay 2 lets collectors that subscribe after init still receive the initial Fetch event,
-     * since telneRaList only collects once the UI subscribes.
+     * Fetch events go to their own flow with replay 1, so collectors that subscribe after init
+     * still receive the latest Fetch event, since telneRaList only collects once the UI subscribes.
      */
     private val inputs = MutableSharedFlow<TelneRaInput>(replay = 2)
+    private val fetchInputs = MutableSharedFlow<TelneRaInput.Fetch>(replay = 1)
     private val errors = MutableSharedFlow<Output.Error>()
 
     override fun createInput(input: Input.Event) {
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             // Any event that is not a TelneRaInput fails this cast inside the coroutine.
-            inputs.emit(input as TelneRaInput)
+            val event = input as TelneRaInput
+            if (event is TelneRaInput.Fetch) fetchInputs.emit(event) else inputs.emit(event)
         }
     }
 
@@ -49,7 +51,7 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
     init {
         scopeHolder.coroutineScope.launch(mainDispatcher) {
             // With no collector yet, this Fetch is held by replay rather than lost.
-            inputs.emit(TelneRaInput.Fetch)
+            fetchInputs.emit(TelneRaInput.Fetch)
         }
 
         sendEventWithLogin(
@@ -62,7 +64,7 @@ class TelneRaViewModelImpl : TelneRaViewModel() {
      * subscriber leaves, and a new subscriber gets the replayed Fetch, so fetching runs again.
      */
     override val telneRaList =
-        inputs
+        fetchInputs
             .filterIsInstance<TelneRaInput.Fetch>()
             .loadingPageScope(
                 defaultTag,
