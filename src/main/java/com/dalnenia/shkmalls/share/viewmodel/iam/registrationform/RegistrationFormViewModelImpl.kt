@@ -344,7 +344,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
             Month.values().map { month -> month.ordinal + 1 }
         }
 
-    override val birth: StateFlow<RegistrationFormSelectedInput.Birth?> get() =
+    override val birth: StateFlow<RegistrationFormSelectedInput.Birth?> =
         logicData.registrationFormDataStore.birthFlow.filterNotNull().stateIn(
             viewModelScope.coroutineScope,
             SharingStarted.WhileSubscribed(),
@@ -359,7 +359,7 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
 
     override val chineseName get() = logicData.registrationFormDataStore.chineseNameFlow
 
-    override val districtSelector get() = logicData.registrationFormDataStore.districtSelectorFlow.map { it?.districtSelector }
+    override val districtSelector = logicData.registrationFormDataStore.districtSelectorFlow.map { it?.districtSelector }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val emailAddress get() = logicData.registrationFormDataStore.emailAddressFlow
@@ -370,12 +370,12 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
 
     override val referrerInfo: StateFlow<String?> get() = _referrerInfo
 
-    override val residential get() = logicData.registrationFormDataStore.residentialFlow.map { it?.residential }
+    override val residential = logicData.registrationFormDataStore.residentialFlow.map { it?.residential }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val residentialList: StateFlow<List<Residential>?> get() = _residentialList
 
-    override val title get() = logicData.registrationFormDataStore.titleFlow.filterNotNull()
+    override val title = logicData.registrationFormDataStore.titleFlow.filterNotNull()
         .shareIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), 1)
 
     override val titleList: StateFlow<List<RegistrationFormTitle>?> get() = _titleList
@@ -388,6 +388,6 @@ class RegistrationFormViewModelImpl : RegistrationFormViewModel() {
     private val formValidateJob = logicData.isFormValidated.onEach { isFormValidate.value = it }
         .launchIn(viewModelScope.coroutineScope)
 
-    override val birthMonth: StateFlow<Int?> get() = logicData.registrationFormDataStore.birthFlow.map { it?.birthMonth }
+    override val birthMonth: StateFlow<Int?> = logicData.registrationFormDataStore.birthFlow.map { it?.birthMonth }
         .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
 }
