@@ -23,8 +23,7 @@ class MyCampaignMallViewModelImpl : MyCampaignMallViewModel() {
     // endregion
 
     // region Logic - Output
-    override val inProgressEnable
-        get() = logic.campaignType.filterNotNull()
+    override val inProgressEnable = logic.campaignType.filterNotNull()
             .map {
                 // Emits false until campaignType has a value.
                 it == CampaignFilterType.InProgress
@@ -35,8 +34,7 @@ class MyCampaignMallViewModelImpl : MyCampaignMallViewModel() {
                 initialValue = false
             )
 
-    override val upcomingEnable
-        get() = logic.campaignType.filterNotNull()
+    override val upcomingEnable = logic.campaignType.filterNotNull()
             .map {
                 it == CampaignFilterType.Upcoming
             }.stateIn(
