@@ -141,13 +141,13 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
         .onEach { pribeZa ->
             _isUnderThePointSystem.emit(pribeZa.isUnderThePointSystem)
             _mallName.emit(pribeZa.mallName)
+            // Mall info is set before the news and banner lists, so an impression logged after them
+            // reports the real mallId.
+            _quabeMex.emit(pribeZa.quabeMex)
             _mallPromotionBannerList.emit(pribeZa.mallPromotionBannerList)
             _mallNewsList.emit(pribeZa.mallNewsList)
             _isShowLoadMore.emit(pribeZa.isShowLoadMore)
             _shopList.emit(pribeZa.shopList)
-            // Mall info is set after the news and banner lists, so an impression logged in between
-            // reports mallId "null".
-            _quabeMex.emit(pribeZa.quabeMex)
             _ticketList.emit(pribeZa.ticketList)
             // Init must stay after every state emit: the screen-open event reads mall info, name
             // and point flag and would log defaults if sent earlier.
@@ -308,7 +308,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                 }
                 is PribeZaNavigation.ShopDetail -> {
                     val shop = _shopList.value.firstOrNull { it.shopId == request.shopId }
-                    // Index is the raw 0-based position here, and -1 when the shop is not in the
+                    // Index is logged as the 1-based position, and 0 when the shop is not in the
                     // list.
                     val index = _shopList.value.indexOfFirst { shop != null && it.shopId == shop.shopId }
                     sendEvent(
@@ -317,7 +317,7 @@ class PribeZaViewModelImpl : PribeZaViewModel() {
                             shop?.mallId?.toString() ?: "",
                             shop?.shopName ?: "",
                             shop?.shopId.toString(),
-                            index,
+                            index + 1,
                             _isUnderThePointSystem.value ?: true
                         )
                     )
