@@ -131,7 +131,11 @@ class MallDirectorySearchViewModelImpl : MallDirectorySearchViewModel() {
             .throttleFirst(1000)
             .mapLatest {
                 // The list shown is emptied whatever containsKey returns.
-                NormalSettingHelper.Key.ShopSearchHistory.containsKey()
+                if (NormalSettingHelper.Key.ShopSearchHistory.containsKey()) {
+                    NormalSettingHelper.Key.ShopSearchHistory.storeValue(
+                        JsonArray(emptyList()).toString()
+                    )
+                }
             }
             .onEach {
                 _searchHistoryList.emit(emptyList())
