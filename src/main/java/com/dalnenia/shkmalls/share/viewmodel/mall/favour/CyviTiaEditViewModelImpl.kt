@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.EditFavouriteMallEvent
 import com.dalnenia.shkmalls.share.logic.CyviTiaEditLogic
 import com.dalnenia.shkmalls.share.type.MallDistrict
 import app.config.AlertAnswerListener
+import analytics.toOutputError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -137,9 +138,13 @@ class CyviTiaEditViewModelImpl : CyviTiaEditViewModel() {
                 _uiLoading.emit(CyviTiaEditLoading.ButtonLoadingShow)
             }
             .flatMapLatest {
-                flowOf(cyviTiaEditLogic.saveFavourEdit())
+                flow { emit(cyviTiaEditLogic.saveFavourEdit()) }.catch {
+                    errorFlow.emit(it.toOutputError("saveFavourEdit", screenName, errorMapper))
+                    emit(false)
+                }
             }
             .onEach { saved ->
+                _uiLoading.emit(CyviTiaEditLoading.ButtonLoadingDismiss)
                 if (!saved) return@onEach
 
                 // Until a Fetch supplies a navigationType, this is null and no navigation happens,
