@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle
 
+import analytics.toOutputError
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
@@ -8,12 +9,14 @@ import com.dalnenia.shkmalls.share.logic.MyVehicleListLogic
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListViewModel.MyVehicleInput
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListViewModel.MyVehicleLoading
 import com.dalnenia.shkmalls.share.viewmodel.myprofile.myvehicle.MyVehicleListViewModel.MyVehicleNavigation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -93,7 +96,18 @@ internal class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
     private val _fetchJob: Job = input
         .filterIsInstance<MyVehicleInput.Fetch>()
         .onEach { _uiLoading.emit(MyVehicleLoading.LoadingShow) }
-        .mapLatest { logic.fetchCarPlateList().also { carPlates = it }.map { it.carPlateNumber } }
+        .mapLatest {
+            try {
+                logic.fetchCarPlateList().also { carPlates = it }.map { it.carPlateNumber }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
+                _error.emit(e.toOutputError("fetchCarPlateList", screenName, errorMapper))
+                null
+            }
+        }
+        .filterNotNull()
         .onEach {
             _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
             // Adding stays allowed while fewer than three plates exist: a size of 2 gives true, a
@@ -114,7 +128,18 @@ internal class MyVehicleListViewModelImpl : MyVehicleListViewModel() {
             // returns.
             sendEvent(MyProfileEvent.DeleteCarPlateConfirmClickConfirm(_carPlateList.value.size))
         }
-        .mapLatest { logic.deleteCarPlateList(carPlates, it.carPlate).also { carPlates = it }.map { it.carPlateNumber } }
+        .mapLatest {
+            try {
+                logic.deleteCarPlateList(carPlates, it.carPlate).also { carPlates = it }.map { it.carPlateNumber }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
+                _error.emit(e.toOutputError("deleteCarPlateList", screenName, errorMapper))
+                null
+            }
+        }
+        .filterNotNull()
         .onEach {
             _uiLoading.emit(MyVehicleLoading.LoadingDismiss)
             _isAvailableAddCarPlate.emit(it.size < 3)
