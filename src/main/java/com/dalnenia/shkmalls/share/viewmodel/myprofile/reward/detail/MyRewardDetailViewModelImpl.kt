@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -76,7 +75,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                         _uiLoading.emit(MyRewardDetailViewModel.MyRewardDetailLoading.LoadingDismiss)
                     }
             }
-            .flatMapMerge { detail ->
+            .flatMapLatest { detail ->
                 logic.fetchCouponTransactionQRCode(detail.id)
                     .onStart {
                         // The countdown is reset to the maximum before each job's first tick.
@@ -140,6 +139,7 @@ class MyRewardDetailViewModelImpl : MyRewardDetailViewModel() {
                     }
                     // Keep emitting the loaded detail while the QR code job runs
                     .combine(flowOf(detail)) { _, current -> current }
+                    .onStart { emit(detail) }
             }
             .distinctUntilChanged()
             .flowOn(ioDispatcher)
