@@ -3,10 +3,10 @@ package com.dalnenia.shkmalls.share.viewmodel.myprofile.reward.list
 import com.dalnenia.shkmalls.share.data.myreward.MyReward
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardHistory
 import com.dalnenia.shkmalls.share.data.myreward.RewardStatus
+import com.dalnenia.shkmalls.share.extension.onEachScope
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.myreward.MyRewardHistoryLogic
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
@@ -24,14 +24,12 @@ class MyRewardHistoryViewModelImpl : MyRewardHistoryViewModel() {
     override val rewardList: Flow<List<MyRewardHistory>> get() = logic.historyPaging.items.filterNotNull()
 
     private val fetchJob = inputEvents.filterIsInstance<MyRewardHistoryViewModelInput.Fetch>()
-        .onEach { logic.historyPaging.init() }
-        .catch { emit(it, "fetch reward history failed") }
+        .onEachScope({ emit(it, "fetch reward history failed") }) { logic.historyPaging.init() }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
     private val loadMoreJob = inputEvents.filterIsInstance<MyRewardHistoryViewModelInput.LoadMore>()
-        .onEach { logic.historyPaging.fetchNextPage() }
-        .catch { emit(it, "load more reward history failed") }
+        .onEachScope({ emit(it, "load more reward history failed") }) { logic.historyPaging.fetchNextPage() }
         .flowOn(ioDispatcher)
         .launchIn(scopeHolder)
 
