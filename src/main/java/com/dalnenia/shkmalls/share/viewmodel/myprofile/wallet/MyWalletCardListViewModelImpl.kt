@@ -53,7 +53,12 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
     private val _fetchJob: Job = inputFlow
         .filterIsInstance<MyWalletCardListInput.Fetch>()
         .onEach { _uiLoading.emit(MyWalletCardListLoading.BlockLoadingShow) }
-        .flatMapLatest {
+        .flatMapLatestScope(
+            onError = {
+                _uiLoading.emit(MyWalletCardListLoading.BlockLoadingDismiss)
+                errorFlow.emit(it.toOutputError("getList", screenName, errorMapper))
+            }
+        ) {
             flow {
                 emit(logic.fetchWalletCardList(true))
             }
@@ -80,6 +85,7 @@ class MyWalletCardListViewModelImpl : MyWalletCardListViewModel() {
         }
         .flatMapLatestScope(
             onError = {
+                _uiLoading.emit(MyWalletCardListLoading.BlockLoadingDismiss)
                 errorFlow.emit(it.toOutputError("deleteCard", screenName, errorMapper))
             }
         ) {
