@@ -118,7 +118,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
                     // on the main thread, as navigateTo's cancel does, so the two never interleave.
                     withContext(mainDispatcher) { startCountDown() }
                     emit(result)
-                }
+                }.catch { loadingState.emit(null); resendOtpErrorHandler(it) }
             }
             .flowOn(ioDispatcher)
             .launchIn(scopeHolder.coroutineScope)

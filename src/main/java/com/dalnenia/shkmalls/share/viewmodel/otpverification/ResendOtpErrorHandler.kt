@@ -9,7 +9,7 @@ internal suspend fun OtpVerificationViewModelImpl.resendOtpErrorHandler(cause: T
     if (cause is OtpVerificationLogic.ResendOTPException.ResendOtpUpToLimitException) {
         sendEvent(
             OtpEvent.OtpAlertResentLimitError(
-                logic.otpRequest().otpOperationType.toApiValue()
+                logicLazy.value.otpOperationTypeDataStore.operationType.toApiValue()
             )
         )
         errorEvents.emit(
