@@ -107,7 +107,8 @@ class OutStandingFeeViewModelImpl : OutStandingFeeViewModel() {
     /**
      * Reads 0.0 until the data store holds a non-null total.
      */
-    override val grossTotal: StateFlow<Double>
-        get() = logic.dataStore.grossTotal.filterNotNull()
+    override val grossTotal: StateFlow<Double> by lazy {
+        logic.dataStore.grossTotal.filterNotNull()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0.0)
+    }
 }
