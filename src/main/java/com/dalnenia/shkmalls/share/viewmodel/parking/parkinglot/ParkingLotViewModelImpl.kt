@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
@@ -138,18 +137,15 @@ class ParkingLotViewModelImpl : ParkingLotViewModel() {
 
 
     /**
-     * zip pairs each LocationAccess input with the next value of the state flow. The first input
-     * pairs with the current value, possibly null, which is reported as false. A StateFlow only
-     * re-emits changed values, so a later input waits until the point-system flag changes.
+     * Each LocationAccess input is paired with the current value of the state flow, possibly
+     * null, which is reported as false.
      */
-    private val screenOpenJob = inputs.filterIsInstance<ParkingLotInput.LocationAccess>().distinctUntilChanged().zip(
-        _isUnderThePointSystem
-    ) { locationAccess, isUnderThePointSystem ->
+    private val screenOpenJob = inputs.filterIsInstance<ParkingLotInput.LocationAccess>().distinctUntilChanged().onEach { locationAccess ->
         hasLocationAccess = locationAccess.isLocationAccessOn
         sendEvent(
             event = ParkingLotEvent.ParkingLotScreenOpen(
                 isLocationAccessOn = locationAccess.isLocationAccessOn,
-                isThePointMall = isUnderThePointSystem ?: false,
+                isThePointMall = _isUnderThePointSystem.value ?: false,
             )
         )
     }.launchIn(viewModelScope)
