@@ -125,17 +125,18 @@ class ConfirmRedeemParkingBySpendingViewModelImpl : ConfirmRedeemParkingBySpendi
         get() = errors
 
     /**
-     * Each read calls stateIn again and gives a separate StateFlow. It starts at null and stops
-     * sharing as soon as it has no subscribers.
+     * Built once on first read, so every read gives the same StateFlow. It starts at null and
+     * stops sharing as soon as it has no subscribers.
      */
-    override val hoursToRedeem
-        get() = logic
+    override val hoursToRedeem by lazy {
+        logic
             .hoursToRedeem
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),
                 null
             )
+    }
 
     /**
      * Each read builds a new throttled flow, so every collector throttles on its own.
