@@ -119,6 +119,8 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
             logic.parkingSoldaToStore?.recordTab = it.tab
         }.catch {
         }.launchIn(scopeHolder)
+    override val noOfApprovedReceipt: StateFlow<Int>
+        by lazy { logic.noOfApprovedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0) }
     /**
      * combine waits until both the count and the receipt list have emitted, then sends one
      * screen-open event for every later change to either of them.
@@ -171,7 +173,6 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
 
     private val isExtendedParkingOfferJob =
         inputFlow.filterIsInstance<IsExtendedParkingOffer>()
-            .throttleFirst(1000)
             .onEachScope {
                 logic.parkingSoldaToStore?.isExtendedParkingOffer = it.isExtended
             }
@@ -212,15 +213,13 @@ class PrivoRoBySpendingViewModelImpl : PrivoRoBySpendingViewModel() {
     override val location: StateFlow<String>
         get() = _location
     override val isRedeemEnable: StateFlow<Boolean>
-        get() = logic.isRedeemEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+        by lazy { logic.isRedeemEnable.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false) }
     override val isEmptyReceiptList: StateFlow<Boolean>
-        get() = logic.isEmptyReceiptList.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), true)
-    override val noOfApprovedReceipt: StateFlow<Int>
-        get() = logic.noOfApprovedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        by lazy { logic.isEmptyReceiptList.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), true) }
     override val noOfPendingReceipt: StateFlow<Int>
-        get() = logic.noOfPendingReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        by lazy { logic.noOfPendingReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0) }
     override val noOfRedeemedReceipt: StateFlow<Int>
-        get() = logic.noOfRedeemedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0)
+        by lazy { logic.noOfRedeemedReceipt.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), 0) }
     override val weekdayParkingOfferList: StateFlow<List<ParkingOffer>>
         get() = _weekdayParkingOfferList
     override val weekendParkingOfferList: StateFlow<List<ParkingOffer>>
