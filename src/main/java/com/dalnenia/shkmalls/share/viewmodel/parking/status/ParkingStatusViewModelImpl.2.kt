@@ -102,7 +102,7 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
         .launchIn(viewModelScope)
 
     private val redeemBySpentLogic: Job = inputPipeline
-        .filterIsInstance<ParkingStatusInput.RedeemBySpent>()
+        .filterIsInstance<ParkingStatusInput.RedeemBySpending>()
         .throttleFirst(1000)
         .flatMapLatest { flowOf(Unit) }
         .onEach {
@@ -118,7 +118,7 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
         .launchIn(viewModelScope)
 
     private val paymentEventHandler: Job = inputPipeline
-        .filterIsInstance<ParkingStatusInput.PaymentEvent>()
+        .filterIsInstance<ParkingStatusInput.Payment>()
         .throttleFirst(1000)
         .flatMapLatest { dataLogic.createPaymentSession() }
         .flatMapConcat {
@@ -131,7 +131,7 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
         .launchIn(viewModelScope)
 
     private val checkoutEventHandler: Job = inputPipeline
-        .filterIsInstance<ParkingStatusInput.CheckOutEvent>()
+        .filterIsInstance<ParkingStatusInput.CheckOut>()
         .throttleFirst(1000)
         .flatMapLatest { dataLogic.checkOut() }
         .flatMapConcat {
@@ -187,16 +187,16 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
                 navigate(
                     ParkingStatusNavigation.OutStandingFee(
                         isBlock = true,
-                        outStandingRecords = state.data.outStandingRecords,
-                        outStandingAmount = state.data.outStandingAmount,
+                        list = state.data.outStandingRecords,
+                        grossTotal = state.data.outStandingAmount,
                     )
                 )
             } else if (state is CheckBadDebtInfoState.HasBadDebt) {
                 navigate(
                     ParkingStatusNavigation.OutStandingFee(
                         isBlock = false,
-                        outStandingRecords = state.data.outStandingRecords,
-                        outStandingAmount = state.data.outStandingAmount,
+                        list = state.data.outStandingRecords,
+                        grossTotal = state.data.outStandingAmount,
                     )
                 )
             } else {
@@ -238,7 +238,7 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
                     ContactlessParkingEvent.ParkingStatusScreenOpen(
                         carPlateParkingStatus = list.getOrNull(0),
                         fromNetworkError = fromNetworkError,
-                        isStillEmptyParkingStatus = parkingStatusList().value.isNotEmpty()
+                        isStillEmptyParkingStatus = list.isEmpty()
                     )
                 )
             } catch (e: Exception) {
@@ -273,6 +273,7 @@ class ParkingStatusViewModelImpl : ParkingStatusViewModel() {
         when (action) {
             is LifecycleAction.Resume -> {
                 // Each Resume starts a new collection. Background cancels it.
+                resumeJob?.cancel()
                 resumeJob = parkingStatusFlow.launchIn(viewModelScope)
             }
             is LifecycleAction.Background -> {
