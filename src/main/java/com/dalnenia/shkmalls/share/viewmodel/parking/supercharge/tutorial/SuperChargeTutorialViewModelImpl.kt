@@ -112,10 +112,10 @@ class SuperChargeTutorialViewModelImpl : SuperChargeTutorialViewModel() {
     }
 
     /**
-     * Each access creates a new StateFlow that starts at null until the upstream emits.
+     * A single shared StateFlow that starts at null until the upstream emits.
      */
-    override val currentStatus: StateFlow<TutorialStatus?>
-        get() = logic.viewModel.currentTutorialStatus.stateIn(
+    override val currentStatus: StateFlow<TutorialStatus?> =
+        logic.viewModel.currentTutorialStatus.stateIn(
             scope = scopeHolder,
             started = SharingStarted.WhileSubscribed(),
             initialValue = null
