@@ -40,8 +40,12 @@ abstract class BasePaymentViewModelImpl : BasePaymentViewModel() {
 
     private val _selectedCardJob = inputFlow.filterIsInstance<BasePaymentInput.SelectCard>()
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingShow) }
-        .mapLatest {
-            logic.updateSelectedCard(it.id)
+        .flatMapLatest {
+            flow { emit(logic.updateSelectedCard(it.id)) }
+                .catch { e ->
+                    _loadingState.emit(BasePaymentLoading.LoadingDismiss)
+                    errorFlow.emit(e.toOutputError("setDefaultCard", screenName, errorMapper))
+                }
         }
         .onEach { _loadingState.emit(BasePaymentLoading.LoadingDismiss) }
         .catch { errorFlow.emit(it.toOutputError("setDefaultCard", screenName, errorMapper)) }
