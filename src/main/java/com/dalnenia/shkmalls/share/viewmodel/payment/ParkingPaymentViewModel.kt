@@ -34,15 +34,15 @@ abstract class ParkingPaymentViewModel: BasePaymentViewModelImpl() {
     sealed interface ParkingPaymentInput: BasePaymentInput {
         data class InitParkingPayment(
             val createSessionResponseGsonStr: String
-        ) : BasePaymentInput
+        ) : ParkingPaymentInput
 
-        object CheckWeChatPaymentStatus : BasePaymentInput
+        object CheckWeChatPaymentStatus : ParkingPaymentInput
     }
 
     sealed interface ParkingPaymentLoading: BasePaymentLoading {
-        object ButtonLoadingShow : BasePaymentLoading
+        object ButtonLoadingShow : ParkingPaymentLoading
 
-        object ButtonLoadingDismiss : BasePaymentLoading
+        object ButtonLoadingDismiss : ParkingPaymentLoading
 
     }
 
