@@ -79,8 +79,7 @@ class TenantSelectPaymentViewModelImpl: TenantSelectPaymentViewModel() {
     /**
      * Enabled only while a method is selected; reads false until the first mapped value arrives.
      */
-    override val isButtonEnable: StateFlow<Boolean>
-        get() = logic.defaultCard
+    override val isButtonEnable: StateFlow<Boolean> = logic.defaultCard
             .map { it != null }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     override val countdown: MutableStateFlow<String>
