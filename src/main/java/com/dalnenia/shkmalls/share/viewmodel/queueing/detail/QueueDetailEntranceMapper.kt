@@ -7,6 +7,6 @@ class QueueDetailEntranceMapper {
         input: QueueDetailViewModel.QueueDetailInput.Init
     ): QueueDetailEntrance {
         // Hands back the entrance unchanged from the Init input.
-        return input.entrance
+        return input.queueDetailEntrance
     }
 }
