@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -82,7 +83,9 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             _uiLoading.emit(QueueDetailLoading.LoadingShow)
         }
         .flatMapLatest {
-            flowOf(logic.fetchQueueingTncAndPics())
+            flow { emit(logic.fetchQueueingTncAndPics()) }
+                .catch { errorMapper.d(screenName, "----- log = ${it.message ?: "unknown exception when fetch T&C link"}") }
+                .onCompletion { _uiLoading.emit(QueueDetailLoading.LoadingDismiss) }
         }
         .onEach {
             _tncAndPicsLink.emit(it)
@@ -99,7 +102,9 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
         .flatMapLatest {
             // The auto-refresh flow keeps emitting until a newer Fetch replaces it or the scope
             // ends.
-            flowOf(logic.fetchShopDetail(it.shopId))
+            flow { emit(logic.fetchShopDetail(it.shopId)) }
+                .catch { errorMapper.d(screenName, "----- log = ${it.message ?: "unknown exception when fetch shop detail"}") }
+                .onCompletion { _uiLoading.emit(QueueDetailLoading.LoadingDismiss) }
         }
         .onEach { model ->
             _brandLogoURL.emit(model.logoImageURL)
@@ -211,7 +216,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             .onEach {
                 _uiLoading.emit(QueueDetailLoading.LoadingShow)
             }
-            .flatMapLatest {
+            .flatMapConcat {
                 // A taken ticket is stored with the recent restaurants and opens the queue record.
                 flow { logic.getQueueTick(); logic.storeRecentlyShop(); emit(QueueDetailNavigation.MyQueueRecord) }
                     .catch {
