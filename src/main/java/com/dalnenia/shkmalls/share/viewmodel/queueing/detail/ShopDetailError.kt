@@ -9,7 +9,7 @@ internal suspend fun QueueDetailViewModelImpl.emitShopDetailError(
     // Converts the throwable into an output error with a fallback message.
     errorFlow.emit(
         toOutputErrorWithMessage(
-            "unknown exception when fetch T&C link",
+            "unknown exception when fetch shop detail",
             error,
         )
     )
