@@ -284,7 +284,7 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                             val endDate = event.endDate?.formatDate() ?: ""
                             // Points alone gives "points_only", points-and-cash alone gives
                             // "point_plus_cash", and both give "both". An event with neither
-                            // throws.
+                            // reports an error and sends no analytics event.
                             val paymentMethod = if (hasPoints && hasPointsAndCash) {
                                 "both"
                             } else if (hasPointsAndCash) {
@@ -292,10 +292,15 @@ internal class RewardLandingViewModelImpl : RewardLandingViewModel() {
                             } else if (hasPoints) {
                                 "points_only"
                             } else {
-                                throw MissingDataException(
-                                    "can not convert to redeem type",
-                                    DataConvertSectionErrorCode.RedeemTypeNotFoundErrorCode
+                                errorFlow.emit(
+                                    toOutputError(
+                                        MissingDataException(
+                                            "can not convert to redeem type",
+                                            DataConvertSectionErrorCode.RedeemTypeNotFoundErrorCode
+                                        )
+                                    )
                                 )
+                                return@let Unit
                             }
                             sendEventWithLogin(
                                 RewardLandingEvent.RewardLandingClickEvent(
