@@ -427,7 +427,7 @@ class RewardListViewModelImpl :
         .onEach { input -> gaSingleDataStore.categoryTagName = input.rewardCat }
         .launchIn(viewModelScope.coroutineScope)
 
-    override val currentFilter: RewardFilterSelection get() = RealRewardListLogic.DEFAULT_RANGE
+    override val currentFilter: RewardFilterSelection get() = logic.rewardListStateFlow.filterSelection.value
 
     override val rewardList: StateFlow<List<Reward>?>
         get() = _rewardList
@@ -447,14 +447,16 @@ class RewardListViewModelImpl :
      * mapNotNull drops a null displayTitle. A fetch that resolves no title leaves the previously
      * shown title in place.
      */
+    private val _title: StateFlow<String?> = titleState
+        .mapNotNull { it?.displayTitle }
+        .stateIn(
+            scope = viewModelScope.coroutineScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = null
+        )
+
     override val title: StateFlow<String?>
-        get() = titleState
-            .mapNotNull { it?.displayTitle }
-            .stateIn(
-                scope = viewModelScope.coroutineScope,
-                started = SharingStarted.WhileSubscribed(),
-                initialValue = null
-            )
+        get() = _title
 
     override val uiError: MutableSharedFlow<Output.Error> get() =
         errorEvents
