@@ -44,7 +44,6 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
             { errorFlow.emit(toOutputErrorWithMessage("error in SearchRewardsInput.LoadMore", it)) },
             {
                 logic.paging.fetchNextPage()
-                logic.paging.fetchNextPage()
             },
         )
         .flowOn(ioDispatcher)
@@ -79,7 +78,7 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         .onEach {
             // Logging reads the current result list, so it runs before navigation while that list
             // still holds the clicked reward.
-            handleClickRewardLogEvent(it.rewardId)
+            runCatching { handleClickRewardLogEvent(it.rewardId) }
             logic.saveKeywordHistory()
             navigationFlow.emit(SearchRewardsNavigation.RewardDetail(rewardId = it.rewardId))
         }
@@ -193,8 +192,8 @@ class RewardSearchingViewModelImpl : RewardSearchingViewModel() {
         // A missing end date is logged as an empty string.
         val endDateString = searchRewardInfo.endDate?.formatDate().orEmpty()
 
-        // Any other mix, including an empty option list, throws here. In the click job this
-        // happens before recordClick and navigation, so neither of them runs.
+        // Any other mix, including an empty option list, throws here. The click job catches it,
+        // so navigation still runs and no event is logged.
         val redeemTypeLogString = when {
             isContainPoints && isContainPointsAndCash -> "both"
             isContainPointsAndCash -> "point_plus_cash"
