@@ -6,6 +6,7 @@ import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.data.setting.DeleteAccountReason
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.setting.SettingDeleteAccountConfirmationLogic
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -22,10 +23,10 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         replay = 2
     )
     /**
-     * A collector that subscribes later receives up to the last two navigations again.
+     * Navigations are buffered until collected, and each one is delivered only once.
      */
-    private val navigations = MutableSharedFlow<SettingDeleteAccountConfirmationNavigation>(
-        replay = 2
+    private val navigations = Channel<SettingDeleteAccountConfirmationNavigation>(
+        Channel.BUFFERED
     )
 
     private val logic by inject<SettingDeleteAccountConfirmationLogic>()
@@ -57,7 +58,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     private val backJob = actionEvents
         .filterIsInstance<SettingDeleteAccountConfirmationEvent.Back>()
         .onEach {
-            navigations.emit(SettingDeleteAccountConfirmationNavigation.Back)
+            navigations.send(SettingDeleteAccountConfirmationNavigation.Back)
         }
         .launchIn(scopeHolder)
 
@@ -112,7 +113,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
                 .flowOn(ioDispatcher)
         }
         .onEach {
-            navigations.emit(
+            navigations.send(
                 SettingDeleteAccountConfirmationNavigation.DeleteAccountSuccessful
             )
         }
@@ -139,7 +140,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
     }
 
     override val navigateTo: Flow<SettingDeleteAccountConfirmationNavigation> get() {
-        return navigations
+        return navigations.receiveAsFlow()
     }
 
     val error: Flow<Output.Error> get() {
@@ -168,7 +169,7 @@ class SettingDeleteAccountConfirmationViewModelImpl : SettingDeleteAccountConfir
         request as SettingDeleteAccountConfirmationNavigation
 
         scopeHolder.launch {
-            navigations.emit(request)
+            navigations.send(request)
         }
     }
 }
