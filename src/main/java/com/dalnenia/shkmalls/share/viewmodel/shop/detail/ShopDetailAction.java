@@ -27,7 +27,7 @@ public final class ShopDetailAction implements NoArgAction {
                 return result.isLoggedIn();
             }
             default: {
-                ShopDetailViewModel.ShopDetailNavigation.RequireLogin nav = ShopDetailViewModel.ShopDetailNavigation.RequireLogin.instance;
+                ShopDetailViewModel.ShopDetailNavigation.RequireLogin nav = ShopDetailViewModel.ShopDetailNavigation.RequireLogin.INSTANCE;
                 // RequireLogin is one shared instance across all calls.
                 impl.navigate(nav);
                 return Unit.INSTANCE;
