@@ -27,7 +27,7 @@ public final class RestaurantTicketMallAction implements NoArgAction {
                 return result.isLoggedIn();
             }
             default: {
-                RestaurantTicketMallViewModel.RestaurantTicketMallNavigation.Login nav = RestaurantTicketMallViewModel.RestaurantTicketMallNavigation.Login.instance;
+                RestaurantTicketMallViewModel.RestaurantTicketMallNavigation.Login nav = RestaurantTicketMallViewModel.RestaurantTicketMallNavigation.Login.INSTANCE;
                 // Navigation uses one shared Login instance; the Unit result carries no value.
                 impl.navigate(nav);
                 return Unit.INSTANCE;
