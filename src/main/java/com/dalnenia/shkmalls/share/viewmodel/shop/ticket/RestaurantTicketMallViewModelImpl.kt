@@ -8,6 +8,7 @@ import com.dalnenia.shkmalls.share.logic.norronia.RestaurantTicketMallLogic
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
@@ -60,12 +61,11 @@ class RestaurantTicketMallViewModelImpl : RestaurantTicketMallViewModel() {
         .launchIn(scopeHolder)
 
     /**
-     * Phases load only once a mall is selected. Each later mall change feeds through the same
-     * throttle.
+     * Phases load only once a mall is selected. Each later mall change loads its phases again.
      */
     private val _fetchPhaseJob = ticketLogic.selectedMall
         .filterNotNull()
-        .throttleFirst(1000L)
+        .distinctUntilChanged()
         .loadingPageScope("fetchPhase", { emit(it) }) {
             ticketLogic.fetchMallPhaseList(it.mallId)
         }
