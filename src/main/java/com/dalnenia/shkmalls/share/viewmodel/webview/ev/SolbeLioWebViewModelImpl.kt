@@ -48,10 +48,12 @@ class SolbeLioWebViewModelImpl : UserWebBridgeViewModelImpl<SolbeLioWebViewModel
             // goes to OnError, because this check runs first.
             val isActionErrorCode = errorCodeList.any { errorCode?.contains(it) == true }
             if (isActionErrorCode) {
+                hidePageLoading()
                 navigate(SolbeLioNavigation.OnError(error.traceId, error.errorCode))
                 return@onEachScope
             }
             if (errorCode?.contains("EVRESV1002") == true) {
+                hidePageLoading()
                 navigate(SolbeLioNavigation.RegisterCar)
                 return@onEachScope
             }
