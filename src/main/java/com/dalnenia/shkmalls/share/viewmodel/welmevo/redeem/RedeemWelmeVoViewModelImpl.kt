@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -148,6 +149,7 @@ class RedeemWelmeVoViewModelImpl(
                 // Uses the latest amount accepted by updateNumberInputJob when the tap is handled,
                 // not an amount carried by the input.
                 flow { emit(redeemLogic.fetchPaymentQRcode(_inputWelmeVo.value)) }
+                    .catch { errorFlow.emit(toOutputErrorWithMessage("fetchPaymentQRcode", it)) }
             }
             .flowOn(ioDispatcher)
             .onEach { qrCode ->
