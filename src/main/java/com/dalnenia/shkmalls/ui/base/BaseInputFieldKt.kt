@@ -169,9 +169,9 @@ fun AmountInputField(
                     .focusRequester(focusRequester)
                     .onFocusChanged { focusState ->
                         onFocusChange(focusState.isFocused)
-                        // Runs on every focus change, including focus loss. It is skipped when
-                        // there is no keyboard controller.
-                        keyboardController?.show()
+                        // Runs only on focus gain. It is skipped when there is no keyboard
+                        // controller.
+                        if (focusState.isFocused) keyboardController?.show()
                     },
                 enabled = enabled,
                 readOnly = false,
@@ -450,7 +450,7 @@ fun CreditCardInputField(
                     }
                 },
                 Modifier.weight(1f, fill = false),
-                true,
+                enabled,
                 label,
                 isError,
                 false,
@@ -785,7 +785,7 @@ fun OctopusInputField(
             BlanketInputField(
                 blanketValue,
                 onBlanketValueChange,
-                Modifier.padding(top = 12.dp, bottom = 12.dp).focusRequester(firstTextFieldFocusRequester).onFocusChanged { focusState ->
+                Modifier.padding(top = 12.dp, bottom = 12.dp).focusRequester(blanketFocusRequester).onFocusChanged { focusState ->
                     val isFocused = focusState.isFocused;
                     if (isFocused) keyboardController?.show()
                 },
