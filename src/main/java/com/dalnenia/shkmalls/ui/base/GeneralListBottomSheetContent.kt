@@ -27,7 +27,7 @@ fun LazyListScope.GeneralListBottomSheetContent(
     }
 
     // One row per item
-    items(config.items) { item ->
+    items(config.list) { item ->
 
         GeneralListItemContent(
             item = item,
