@@ -106,7 +106,7 @@ fun IconTextInfoGridLayout(
                 modifier =
                 modifier.then(
                     // Items of the last row get bottom padding only when lastItemPadded is set
-                    (if (index + 4 < infoList.size || lastItemPadded) Modifier.padding(
+                    (if (index / 4 < (infoList.size - 1) / 4 || lastItemPadded) Modifier.padding(
                         bottom = Dimens.ItemPadding
                     ) else Modifier)
                 ),
