@@ -31,6 +31,6 @@ val iconTextInfoGridLambda: @Composable () -> Unit = {
                     horizontal = Dimens.contentPadding,
                 ),
         icons,
-        onItemAction = { actionItem -> },
+        onClickAction = { actionItem -> },
     )
 }
