@@ -68,12 +68,14 @@ fun BaseScrollableTabRow(
                 var left = edgePadding.roundToPx()
                 tabPlaceables.fastForEach {
                     it.placeRelative(left, 0)
-                    tabPositions += TabPosition(left.dp, it.width.dp)
+                    tabPositions += TabPosition(left.toDp(), it.width.toDp())
                     left += it.width
                 }
 
                 subcompose(TabSlot.Divider, divider).map {
-                    it.measure(constraints.copy(minHeight = 0))
+                    it.measure(
+                        constraints.copy(minWidth = layoutWidth, maxWidth = layoutWidth, minHeight = 0)
+                    )
                 }.fastForEach {
                     // The divider is pinned to the bottom edge of the row.
                     it.placeRelative(0, layoutHeight - it.height)
