@@ -232,8 +232,8 @@ public final class SwitchComposableLambda implements ComposableFunction2 {
             }
             case 14: {
                 Modifier modifier = (Modifier) this.firstArg;
-                String displayZone = (String) this.secondArg;
-                String displaySection = (String) this.thirdArg;
+                String displayZone = (String) this.thirdArg;
+                String displaySection = (String) this.secondArg;
                 String status = (String) this.fourthArg;
                 PaxItemViewKt.PaxItemView(modifier, displayZone, displaySection, status, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
@@ -256,8 +256,8 @@ public final class SwitchComposableLambda implements ComposableFunction2 {
             }
             case 17: {
                 Modifier modifier = (Modifier) this.firstArg;
-                String title = (String) this.secondArg;
-                String searchText = (String) this.thirdArg;
+                String title = (String) this.thirdArg;
+                String searchText = (String) this.secondArg;
                 Painter illustration = (Painter) this.fourthArg;
                 SearchRewardNoResultReminderKt.SearchRewardNoResultReminder(modifier, title, searchText, illustration, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
