@@ -110,7 +110,7 @@ fun HomeNestedScrollLayout(
             // 5. Bottom Section
             // We give it the remaining height below the top and center sections.
             val bottomPlaceable = measurables[3].measure(
-                constraints.copy(maxHeight = maxOf(0, constraints.maxHeight - topOffsetY - centerOffsetY))
+                constraints.copy(minHeight = 0, maxHeight = maxOf(0, constraints.maxHeight - topOffsetY - centerOffsetY))
             )
 
             // Sized to the full constraints, so the parent must bound them. The bottom gets what
