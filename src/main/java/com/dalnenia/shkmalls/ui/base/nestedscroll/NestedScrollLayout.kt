@@ -29,7 +29,7 @@ fun NestedScrollLayout(
     isChildScrolled: State<Boolean>,
     state: NestedScrollLayoutState
 ) {
-    val nestedScroll = remember {
+    val nestedScroll = remember(isChildScrolled, state) {
         NestedScrollStateConnection(isChildScrolled, state)
     }
     val measurePolicy = remember(state) {
