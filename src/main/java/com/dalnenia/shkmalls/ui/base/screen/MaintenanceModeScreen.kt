@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.WebView as ComposeWebView
 import com.google.accompanist.web.rememberWebViewState
+import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.errors.MaintenanceError
@@ -134,7 +135,7 @@ fun MaintenanceModeScreen(
                 Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
                 // The state is remembered across recompositions, so a recomposition does not
                 // reload the WebView.
-                val state = rememberWebViewState(UIHelper.genHtmlStyleString(html))
+                val state = rememberWebViewStateWithHTMLData(data = UIHelper.genHtmlStyleString(html))
                 ComposeWebView(
                     state = state,
                     modifier = Modifier
