@@ -26,7 +26,7 @@ public final class ComposableSingletonProvider implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
-                ComposableSingletons$PartnerListItemKt$1 instance = ComposableSingletons$PartnerListItemKt$1.INSTANCE;
+                ComposableSingletons$PartnerListItemKt$1 partnerInstance = ComposableSingletons$PartnerListItemKt$1.INSTANCE;
                 return Unit.INSTANCE;
         }
     }
