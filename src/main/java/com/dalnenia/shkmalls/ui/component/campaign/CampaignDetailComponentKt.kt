@@ -260,9 +260,9 @@ fun ConsumptionProgressWidget(
     } else {
         stepConsumption
     }
-    // unit divides by the full stepConsumption size, including any leading zero that was dropped
-    // from consumption. For steps [100, 200, 300], unit is 1/3.
-    val unit = 1f / stepConsumption.size
+    // unit divides by the numbered step count in consumption, leaving out any leading zero drawn by
+    // the start widget. For steps [100, 200, 300], unit is 1/3.
+    val unit = 1f / consumption.size
     val mutableF = remember { mutableFloatStateOf(0f) }
     val mutableDp = remember { mutableStateOf(0.dp) }
     val mutableS = remember { mutableIntStateOf(0) }
@@ -270,22 +270,22 @@ fun ConsumptionProgressWidget(
 
     // Later matches overwrite earlier ones. With steps [100, 200, 300]: 50 gives 50/100 × 1/3 ≈
     // 0.167, 150 gives (150 − 100)/100 × 1/3 + 1/3 = 0.5, and exactly 200 gives 2 × 1/3 ≈ 0.667.
-    for (index in stepConsumption.indices) {
-        if (index == 0 && curConsumption < stepConsumption[index]) {
-            mutableF.floatValue = (curConsumption / stepConsumption[index].toFloat()) * unit
-        } else if (curConsumption == stepConsumption[index]) {
+    for (index in consumption.indices) {
+        if (index == 0 && curConsumption < consumption[index]) {
+            mutableF.floatValue = (curConsumption / consumption[index].toFloat()) * unit
+        } else if (curConsumption == consumption[index]) {
             mutableF.floatValue = unit * (index + 1)
-        } else if (index == stepConsumption.lastIndex && curConsumption > stepConsumption[index]) {
+        } else if (index == consumption.lastIndex && curConsumption > consumption[index]) {
             mutableF.floatValue = 1f
-        } else if (index in 1..stepConsumption.lastIndex) {
-            if (curConsumption > stepConsumption[index - 1] && curConsumption < stepConsumption[index]) {
-                mutableF.floatValue = (curConsumption - stepConsumption[index - 1]) / (stepConsumption[index] - stepConsumption[index - 1]).toFloat() * unit + index * unit
+        } else if (index in 1..consumption.lastIndex) {
+            if (curConsumption > consumption[index - 1] && curConsumption < consumption[index]) {
+                mutableF.floatValue = (curConsumption - consumption[index - 1]) / (consumption[index] - consumption[index - 1]).toFloat() * unit + index * unit
             }
         }
     }
     // The offset is bar width in px times the fraction, converted to dp. For example, 600 px × 0.5
-    // = 300 px, which is 150 dp at density 2. The effect is keyed only on the fraction.
-    LaunchedEffect(mutableF.floatValue) {
+    // = 300 px, which is 150 dp at density 2. The effect is keyed on the fraction and the bar width.
+    LaunchedEffect(mutableF.floatValue, mutableS.intValue) {
         // Move the cart icon to the end of the filled part of the bar
         mutableDp.value = with(localDensity) { (mutableS.intValue * mutableF.floatValue).toDp() }
     }
