@@ -194,8 +194,7 @@ fun RedeemProgressCard(
                 val isSpecifyStore = campaignTierRequirement.specifiedShop != null
                 RedeemProgressCardItem(
                     requirementText = displayText,
-                    // As the decompiled label (RedeemProgressCardLabel) reads its flag.
-                    label = { stringResource(if (isComplete) R.string.text_you_have_not_reached else R.string.text_you_reached) },
+                    label = { stringResource(if (isComplete) R.string.text_you_reached else R.string.text_you_have_not_reached) },
                     redeemed = isComplete,
                     showShop = isSpecifyStore,
                     onClick = {
