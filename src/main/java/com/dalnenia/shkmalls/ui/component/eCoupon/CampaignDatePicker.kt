@@ -71,11 +71,10 @@ fun CampaignDatePicker(
     val currentTitle = remember { mutableStateOf(title) }
 
     val currentDate: LocalDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
-    // Today is matched on month number only, so the first entry with that month wins even if its
-    // year differs.
-    val currentYearDate = dates.find { it.month == currentDate.monthNumber }
+    // Today is matched on both year and month number.
+    val currentYearDate = dates.find { it.year == currentDate.year && it.month == currentDate.monthNumber }
     // This stays null when today's month or day is absent, and then no cell gets the today dot.
-    val currentDateId = currentYearDate?.days?.find { it.cDay.day == currentDate.dayOfMonth }?.id
+    val currentDateId = currentYearDate?.days?.find { it.cDay.isCurrentMonth && it.cDay.day == currentDate.dayOfMonth }?.id
 
     Column(modifier = Modifier.background(AppColors.background)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -137,7 +136,7 @@ fun CampaignDatePicker(
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_arrow_forward),
-                    contentDescription = "back",
+                    contentDescription = "forward",
                     modifier = Modifier.size(16.dp),
                     colorFilter = if (isLastCard) ColorFilter.tint(AppColors.disabled) else null
                 )
