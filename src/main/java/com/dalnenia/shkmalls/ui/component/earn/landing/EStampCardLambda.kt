@@ -31,8 +31,8 @@ internal val EStampCardLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .padding(Dimens.cardPadding),
-        mission = eStamp,
-        openAction = remember { LandingLambdaDispatcher(0) },
-        onClick = remember { EarnLandingSingletonLambda(0) }
+        eStamp = eStamp,
+        onClickBrandMall = remember { LandingLambdaDispatcher(0) },
+        onClickCard = remember { EarnLandingSingletonLambda(0) }
     )
 }
