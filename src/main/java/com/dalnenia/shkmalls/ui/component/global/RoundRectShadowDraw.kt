@@ -38,8 +38,8 @@ class RoundRectShadowDraw(
                 top = 0f,
                 right = drawScope.size.width,
                 bottom = drawScope.size.height,
-                radiusX = cornerRadius.value,
-                radiusY = cornerRadius.value,
+                radiusX = with(drawScope) { cornerRadius.toPx() },
+                radiusY = with(drawScope) { cornerRadius.toPx() },
                 paint = paint
             )
     }
