@@ -15,9 +15,9 @@ class OnBoardingBannerHorizontalPagerPreviewContent(
     operator fun invoke() {
         OnBoardingBannerHorizontalPager(
             modifier = Modifier.fillMaxWidth(),
-            itemCount = banners.size,
-            banners = banners,
-            onButtonClick = {},
+            pageCount = banners.size,
+            bannerDetailList = banners,
+            onClickAction = {},
         )
     }
 }
