@@ -10,12 +10,12 @@ import com.dalnenia.shkmalls.ui.base.text.H3Text
 
 @Composable
 internal fun MyProfileScreenSkeletonLoadingBoxPreviewContent(state: MutableState<Boolean>) {
-    // Dismissing and tapping the text both invert state, which lets the preview switch the
+    // The box's click action and tapping the text both invert state, which lets the preview switch the
     // skeleton on and off repeatedly.
     MyProfileScreenSkeletonLoadingBox(
         modifier =  Modifier.fillMaxWidth(),
-        loadingState = state.value,
-        onDismissRequest = { state.value = !state.value },
+        visible = state.value,
+        onClickAction = { state.value = !state.value },
         content = {
             H3Text(
                 modifier =  Modifier.fillMaxSize()
