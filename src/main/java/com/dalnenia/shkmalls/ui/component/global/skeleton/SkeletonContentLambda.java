@@ -44,7 +44,7 @@ public final class SkeletonContentLambda implements ComposableFunction2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoArgAction noArgAction = this.contentProvider;
                 ComposableLambda composableLambda = this.content;
-                MyProfileSkeletonLoadingBoxes.MyProfileScreenSkeletonLoadingBox(this.modifier, this.visible, noArgAction, composableLambda, composer, updateChangedFlags);
+                MyProfileSkeletonLoadingBoxesKt.MyProfileScreenSkeletonLoadingBox(this.modifier, this.visible, noArgAction, composableLambda, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class SkeletonContentLambda implements ComposableFunction2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoArgAction noArgAction = this.contentProvider;
                 ComposableLambda composableLambda = this.content;
-                RewardScreenSkeletonLoadingBoxKt.RewardScreenSkeletonLoadingBox(this.modifier, this.visible, noArgAction, composableLambda, composer, updateChangedFlags);
+                RewardScreenSkeletonLoadingBoxKtKt.RewardScreenSkeletonLoadingBox(this.modifier, this.visible, noArgAction, composableLambda, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
