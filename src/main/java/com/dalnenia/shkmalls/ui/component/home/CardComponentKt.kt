@@ -72,7 +72,7 @@ internal fun BaseCard(
             shape = AppShapes.medium,
             elevation = 0.dp,
         ) {
-            BaseCardContent(content, bannerImageUrl)
+            with(BaseCardContent(content, bannerImageUrl)) { Content() }
         }
     }
 }
