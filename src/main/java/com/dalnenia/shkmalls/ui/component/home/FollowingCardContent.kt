@@ -46,7 +46,7 @@ internal class FollowingCardContent(
                 // Height equals width at ratio 1.0, so a 320dp wide card gives a 320dp tall image.
                 val modifier2 = Modifier.fillMaxWidth().aspectRatio(1.0f)
                 val contentScale = ContentScale.Crop
-                com.dalnenia.shkmalls.ui.base.RemoteImage(url, contentScale, ImageConvertHelper.SHKImageSize.SQUARE_PADDING)
+                com.dalnenia.shkmalls.ui.base.RemoteImage(modifier2, url, contentScale, ImageConvertHelper.SHKImageSize.SQUARE_PADDING)
             }
             val shopIconUrl = banner.providerIcon
             val title = banner.providerName
