@@ -39,7 +39,7 @@ fun BannerContent(
         elevation = 0.dp
     ) {
         RemoteImage(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .clip(shape = AppShapes.medium),
