@@ -715,7 +715,7 @@ fun HomeTopBar2(
                         progress = min(
                             (user.tierDetailInfo?.spendingProgressPercent ?: 0)/100f * 270f,
                             270f
-                        ),
+                        ) / 360f,
                         shouldAnimated = showTierProgress,
                         tierType = user.displayTier
                     )
@@ -999,8 +999,8 @@ fun NearbyCard(
         )
         .isVisible(
             remember(onClick, personalisedBanner) {
-                { _: Boolean ->
-                    onClick?.invoke(personalisedBanner)
+                { visible: Boolean ->
+                    if (visible) onClick?.invoke(personalisedBanner)
                 }
             }
         ),
@@ -1440,7 +1440,7 @@ fun RecommendCard(
     Card(
         modifier = modifier
             .shadow(AppColors.Outline, blurRadius = 8.dp, spread = 32.dp)
-            .isVisible { onBannerClick?.invoke(personalisedBanner) },
+            .isVisible { visible -> if (visible) onBannerClick?.invoke(personalisedBanner) },
         shape = RoundedCornerShape(Dimens.CornerRadius),
         elevation = 0.dp
     ) {
