@@ -88,7 +88,7 @@ fun ShortcutItem(
                         .fillMaxSize()
                         .clickable(
                             onClick = onClickAction,
-                            enabled = false,
+                            enabled = true,
                             role = Role.Button
                         ).align(Alignment.Center),
                 contentScale = ContentScale.FillBounds
@@ -350,7 +350,7 @@ fun FunctionCard(
                             .widthIn(max = 80.dp)
                             .aspectRatio(ratio = 1f)
                             .align(Alignment.Center)
-                            .clickable(enabled = false, onClick = onClick),
+                            .clickable(enabled = true, onClick = onClick),
                 )
             }
             Text(
