@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -41,15 +43,21 @@ fun HomeContentPager(
     var selectedIndex by rememberSaveable {
         mutableIntStateOf(0)
     }
+    var isAnimatingToTab by remember { mutableStateOf(false) }
     // This runs when tab changes. A null or unlisted tab gives index -1 and leaves the pager where
     // it is.
     LaunchedEffect(tab) {
         val index = contentTabList.indexOf(tab)
         if (index >= 0) {
-            pagerState.animateScrollToPage(index)
+            isAnimatingToTab = true
+            try {
+                pagerState.animateScrollToPage(index)
+            } finally {
+                isAnimatingToTab = false
+            }
         }
     }
-    // This re-runs when scrolling starts or stops and on page change. Any scroll, including the
+    // This re-runs when scrolling starts or stops and on page change. Any scroll, except the
     // animated one above, reports each new page through onChangeContentTab. When scrolling stops
     // on the same page, only selectedIndex is synced, so the settled page is not reported twice.
     LaunchedEffect(pagerState.isScrollInProgress, pagerState.currentPage) {
@@ -58,7 +66,9 @@ fun HomeContentPager(
                 // indexOf returns the first match, so duplicate tabs would map to the earliest
                 // position.
                 selectedIndex = contentTabList.indexOf(it)
-                onChangeContentTab(it)
+                if (!isAnimatingToTab) {
+                    onChangeContentTab(it)
+                }
             }
             return@LaunchedEffect
         }
