@@ -82,7 +82,7 @@ fun DefaultParking(
                 onClickDefaultCarPark()
             }
     ) {
-        DefaultParkingContent(carParkName, countOne, countTwo, null)
+        DefaultParkingContent(carParkName, countOne, countTwo, countThree)
     }
 }
 
