@@ -77,6 +77,7 @@ fun OTPInputField(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .onFocusChanged { if (it.isFocused) keyboardController?.show() },
+                enabled = enabled,
                 readOnly = false,
                 textStyle = TextStyle.Default,
                 keyboardOptions = keyboardOptions,
@@ -206,6 +207,7 @@ fun OTPInputField2(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .onFocusChanged { if (it.isFocused) keyboardController?.show() },
+            enabled = enabled,
             readOnly = false,
             textStyle = TextStyle.Default,
             keyboardOptions = keyboardOptions,
