@@ -62,9 +62,9 @@ public final class OtpInputFieldLambda implements ComposableFunction2
             case 1: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Here length holds the mask that gets bit 0, and changed goes unmodified after
+                // Here length holds the data argument, and changed is the mask that gets bit 0 after
                 // the composer, matching this call's argument order.
-                RedemptionUIComponentKt.RedemptionItem((String) this.text, (String) this.onValueChange, this.enabled, this.isError, RecomposeScopeImplKt.updateChangedFlags(this.length | 0x1), composer, this.changed);
+                RedemptionUIComponentKt.RedemptionItem((String) this.text, (String) this.onValueChange, this.enabled, this.isError, this.length, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             // Any selector other than 0 or 1 casts text to Modifier.
