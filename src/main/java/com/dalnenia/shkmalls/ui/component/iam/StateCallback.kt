@@ -41,7 +41,7 @@ class StateCallback(
             3 -> (primary as MutableState<RegistrationYear>).value = secondary as RegistrationYear
             4 -> (secondary as Ref.ObjectRef<MutableState<CountryCode>>).element.value = primary as CountryCode
             5 -> (primary as (Residential) -> Unit)(secondary as Residential)
-            else -> (primary as (SegmentedItem) -> Unit)((secondary as SegmentedItem))
+            else -> (primary as (SegmentedItem<*>) -> Unit)((secondary as SegmentedItem<*>))
         }
     }
 }
