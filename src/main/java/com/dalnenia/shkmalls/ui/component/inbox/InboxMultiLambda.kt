@@ -63,7 +63,7 @@ class InboxMultiLambda(
                         else if (dragY > 0 && sheetState.value == ParkingSheetState.HALF)
                             ParkingSheetState.COLLAPSED
                         else
-                            ParkingSheetState.FULL
+                            sheetState.value
 
                     sheetState.value = newState
                     consumedVerticalDrag.element = true
