@@ -82,7 +82,7 @@ fun QuabeMexCard(
                     horizontalArrangement = Arrangement.spacedBy(Dimens.AppSpacing),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Image(painter = painterResource(id = R.drawable.ic_phone), contentDescription = "")
+                    Image(painter = painterResource(id = R.drawable.ic_clock), contentDescription = "")
                     Body1Text(
                         modifier = Modifier.weight(1f),
                         text = toSpannableHtml(quabeMex.openingHours).toAnnotatedString(AppColors.Primary),
