@@ -66,6 +66,23 @@ class FCMServiceTest {
     }
 
     @Test
+    fun eachMessageOfOneDeepLinkOpensItWhenTapped() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "Sale", "body" to "Today only", "pushAction" to "openSHKMall://rewardlanding")).build()
+        service.onMessageReceived(message)
+        // A new millisecond, so that the second notification gets an id of its own.
+        val after = System.currentTimeMillis()
+        while (System.currentTimeMillis() == after) Thread.yield()
+        service.onMessageReceived(message)
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, posted.size)
+        posted.forEach { it.contentIntent.send() }
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.dataString }.toList()
+        assertEquals(listOf("openSHKMall://rewardlanding", "openSHKMall://rewardlanding"), opened)
+    }
+
+    @Test
     fun aFreshTokenIsSavedAndRegisteredForTheMember() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         // HomeActivity subscribes the member's push registration as it starts.
