@@ -45,6 +45,7 @@ import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
@@ -53,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
  * as HomeActivity is: a guest's list (version, favourite malls, languages, privacy policy, T&C, FAQ) shows once the
  * page has resumed and reported the device's biometric state; a
  * member's logout goes home signed out; a member's feedback opens the form of the chosen target; a member's TC is
- * saved and the settings and profile are fetched again in it.
+ * saved and the settings and profile are fetched again in it; a new user starts in the device's language.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
@@ -161,6 +162,13 @@ class SettingScreenTest {
             store.languageFlow.value = before
             NormalSettingHelper.Key.Language.storeValue(before.name)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun aNewUserOnASimplifiedChineseDeviceStartsInSc() {
+        assertEquals(Language.SC, GlobalContext.get().get<LanguageDataStore>().languageFlow.value)
+        assertEquals("SC", NormalSettingHelper.Key.Language.getValue<String>())
     }
 
     /** The page's own fetch loads under a cover that takes taps (the root's one clickable child): waits until it has lifted. */
