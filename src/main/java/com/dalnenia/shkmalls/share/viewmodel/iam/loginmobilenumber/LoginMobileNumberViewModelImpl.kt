@@ -68,12 +68,11 @@ class LoginMobileNumberViewModelImpl : LoginMobileNumberViewModel() {
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     /**
      * Setting a turnstile token here is a side effect that runs only while the combine below
-     * collects this flow. throttleFirst drops any UpdateTurnstile within 1000 ms of the previous
-     * one, and that includes the empty-token reset.
+     * collects this flow. Every UpdateTurnstile is applied, and that includes the empty-token
+     * reset.
      */
     private val _checkTurnstile = inputEvents
         .filterIsInstance<LoginMobileNumberInput.UpdateTurnstile>()
-        .throttleFirst(1000L)
         .mapLatest {
             // Stored in the logic so that the Next request further down reads the latest token
             // from there rather than from this flow.
