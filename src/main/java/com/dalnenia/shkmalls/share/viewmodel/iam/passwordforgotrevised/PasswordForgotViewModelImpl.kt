@@ -74,13 +74,12 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
         }.flowOn(ioDispatcher).launchIn(scopeHolder)
 
     /**
-     * Taps within 1000 ms of the last accepted token are dropped. The token is written to
+     * Every token and reset is taken. The token is written to
      * logic.dataStore only while this flow has a subscriber (WhileSubscribed), such as
      * canStartResetPassword.
      */
     private val turnstileToken =
         events.filterIsInstance<PasswordForgotViewModel.PasswordForgotEvent.UpdateTurnstile>()
-            .throttleFirst(1000)
             .map {
                 logic.dataStore.turnstileToken = it.token
                 it.token
