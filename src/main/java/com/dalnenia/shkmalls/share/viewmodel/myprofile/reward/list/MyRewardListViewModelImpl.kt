@@ -42,15 +42,15 @@ class MyRewardListViewModelImpl : MyRewardListViewModel() {
     override val tabs: List<MyRewardListTab> get() = listOf(MyRewardListTab.Reward, MyRewardListTab.Event, MyRewardListTab.Promo)
 
     /**
-     * Each read builds a new StateFlow that reports false until the upstream filter emits.
+     * Reports false until the upstream filter emits.
      */
-    override val isDefaultFilter: StateFlow<Boolean> get() = logic.filter
+    override val isDefaultFilter: StateFlow<Boolean> = logic.filter
         .map { logic.filter.value is MyRewardListFilter.None }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = false)
     /**
      * Starts as true until the first sorting value is compared with defaultSort.
      */
-    override val isDefaultSorting: StateFlow<Boolean> get() = logic.rewardSort
+    override val isDefaultSorting: StateFlow<Boolean> = logic.rewardSort
         .map { logic.rewardSort.value == logic.defaultSort }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = true)
     override val isShowOptionBar: StateFlow<Boolean> get() = logic.isLoading
