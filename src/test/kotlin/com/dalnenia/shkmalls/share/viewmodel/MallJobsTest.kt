@@ -20,6 +20,7 @@ import app.config.ThirdPartyDomain
 import app.config.Ticketing
 import app.datastore2.DevicePlatform
 import app.datastore2.LanguageDataStore
+import com.dalnenia.shkmalls.share.data.Language
 import app.queue.QueueDetailDataStore
 import app.queue.QueueHandlerDataStore
 import app.shop.ShopDetailDataStore
@@ -251,7 +252,8 @@ class MallJobsTest {
         assertEquals(2, ticket.pax)
         // The shop heads the recent-queue list of the restaurant landing.
         assertEquals("[21]", NormalSettingHelper.Key.RecentlyQueueingRestaurantIds.getValue<String>())
-        // The queue record lists the ticket, taken today.
+        // The queue record lists the ticket, taken today, with the remark in the app's language.
+        KoinPlatform.getKoin().get<LanguageDataStore>().languageFlow.value = Language.SC
         val record = MyQueueRecordViewModelImpl()
         record.onLifecycleAction(LifecycleAction.Resume)
         idleUntil { record.queueRecordList.value != null }
@@ -259,6 +261,7 @@ class MallJobsTest {
         assertEquals(listOf("A09"), record.queueRecordList.value!!.map { it.ticketNumber })
         // The shop's queue service knows the ticket: the record shows its current call, and the next ticket is A10.
         assertEquals("A05", record.queueRecordList.value!!.single().currentCall)
+        assertEquals("请在店外等候", record.queueRecordList.value!!.single().remark)
         val again = QueueDetailViewModelImpl()
         again.createInput(QueueDetailInput.Fetch(21))
         again.onLifecycleAction(LifecycleAction.Resume)
