@@ -205,6 +205,13 @@ class CampaignViewModelTest {
         assertEquals(listOf("Tea House", "Book Nook"), viewModel.shopList.value!!.map { it.name })
         val sent = backend.takeRequest()!!.body.readUtf8()
         assertTrue(sent, sent.contains("\"mallId\":1") && sent.contains("\"ids\":[1,2]"))
+
+        // A category tap picks it, and a second tap on it clears it.
+        viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
+        idleUntil { viewModel.currentCategoryId.value == 30 }
+        viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
+        idleUntil { viewModel.currentCategoryId.value == null }
+        assertEquals(null, viewModel.currentCategoryId.value)
     }
 
     /** Tier rules: until every requirement is met all are shown as not met, and confirm stays off. */
