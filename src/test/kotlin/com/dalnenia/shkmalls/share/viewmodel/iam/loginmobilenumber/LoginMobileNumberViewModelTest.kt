@@ -243,5 +243,13 @@ class LoginMobileNumberViewModelTest {
         assertTrue(limited.errors.toString(), limited.errors.first() is LoginMobileNumberOutput.LoginMobileNumberError.MaximumOTPGenerated)
         assertEquals(emptyList<LoginMobileNumberNavigation>(), limited.navigations)
         assertEquals(true, limited.resets.first())
+        // The reset empties the token, so the number waits for a new check, and a new token is taken at once.
+        val unchecked = LoginMobileNumberPhoneNumberState.Invalid(InvalidState.TURNSTILE_UNCHECKED)
+        idleUntil { limited.states.lastOrNull() == unchecked }
+        assertEquals(unchecked, limited.states.last())
+        val before = limited.states.size
+        viewModel!!.createInput(LoginMobileNumberInput.UpdateTurnstile("turnstile-token-2"))
+        idleUntil { LoginMobileNumberPhoneNumberState.Valid in limited.states.drop(before) }
+        assertTrue(limited.states.toString(), LoginMobileNumberPhoneNumberState.Valid in limited.states.drop(before))
     }
 }
