@@ -617,6 +617,13 @@ class ParkingViewModelsTest {
         assertEquals(listOf<PaymentSuccessNavigation>(PaymentSuccessNavigation.ParkingStatus), successNavigations)
     }
 
+    // Home's real-time parking banners name the mall that each plate is parked in.
+    @Test
+    fun realTimeParkingNamesEachPlatesOwnMall() = runBlocking {
+        val parked = ParkingStatusLogic().fetchRealTimeEventParkingInfo(null)
+        assertEquals(listOf("Tsuen Wan Plaza", "Kowloon Bay Centre"), parked.map { it.parkingName })
+    }
+
     @Test
     fun octopusNumbersNeedTheirCheckDigit() = runBlocking {
         val register = ContactlessParkingRegisterFormLogic()
@@ -633,6 +640,7 @@ class ParkingViewModelsTest {
         // Eight or nine digits only; an empty field is not yet an error.
         assertEquals(false, valid("1234567", "4"))
         assertEquals(false, valid("1234abcd", "4"))
+        assertEquals(false, valid("-1234567", "0"))
         assertTrue(valid("", "4"))
     }
 
