@@ -32,7 +32,7 @@ public fun SearchRewardNoResultReminder(
     Image(painter = img, contentDescription = "no search result icon")
     SpacerUtils.addSpacer(height = 12, modifier = Modifier)
     H2Text(text = title, textAlign = TextAlign.Center, maxLines = 1)
-    Spacer(modifier = modifier.size(Dimens.spacer))
+    Spacer(modifier = Modifier.size(Dimens.spacer))
     Body2Text(text = instruction, textAlign = TextAlign.Center, maxLines = 1)
   }
 }
