@@ -2,11 +2,13 @@ package com.dalnenia.shkmalls.ui.screen.myProfile.campaign
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertRangeInfoEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
@@ -14,6 +16,7 @@ import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.component.campaign.ConsumptionProgressWidget
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +61,20 @@ class MyCampaignDetailScreenTest {
         host.compose.setContent { ConsumptionProgressWidget(Modifier, 400, arrayListOf(100, 200, 300)) }
         host.compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
             .assertRangeInfoEquals(ProgressBarRangeInfo(1f, 0f..1f))
+    }
+
+    @Test
+    fun aLeadingZeroStepIsNoProgressAndTheCartFollowsTheMeasuredBar() {
+        host.compose.setContent {
+            Column {
+                ConsumptionProgressWidget(Modifier, 0, arrayListOf(0, 100, 200, 300))
+                ConsumptionProgressWidget(Modifier, 150, arrayListOf(100, 200, 300))
+            }
+        }
+        host.compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))[0]
+            .assertRangeInfoEquals(ProgressBarRangeInfo(0f, 0f..1f))
+        val cart = host.compose.onAllNodesWithContentDescription("shopping_cart")[1].fetchSemanticsNode()
+        assertTrue("the cart stays at the bar's start", cart.boundsInRoot.left > 0f)
     }
 
     companion object {
