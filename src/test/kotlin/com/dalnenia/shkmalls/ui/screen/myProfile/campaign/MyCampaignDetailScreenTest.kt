@@ -10,10 +10,15 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertRangeInfoEquals
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.compose.rememberNavController
+import campaign.CampaignTierRequirement
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementProcess
+import com.dalnenia.shkmalls.share.data.campaign.CampaignTierRequirementRequired
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.component.campaign.ConsumptionProgressWidget
+import com.dalnenia.shkmalls.ui.component.campaign.RedeemProgressCard
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -75,6 +80,13 @@ class MyCampaignDetailScreenTest {
             .assertRangeInfoEquals(ProgressBarRangeInfo(0f, 0f..1f))
         val cart = host.compose.onAllNodesWithContentDescription("shopping_cart")[1].fetchSemanticsNode()
         assertTrue("the cart stays at the bar's start", cart.boundsInRoot.left > 0f)
+    }
+
+    @Test
+    fun anAchievedRequirementIsLabelledReached() {
+        val achieved = CampaignTierRequirement(null, null, CampaignTierRequirementRequired.Display("Spend once"), CampaignTierRequirementProcess.Achieved(null), null)
+        host.compose.setContent { RedeemProgressCard(Modifier, listOf(achieved), null, {}, { false }) }
+        host.compose.onNodeWithText("Text you reached", substring = true).assertExists()
     }
 
     companion object {
