@@ -168,7 +168,7 @@ fun RedeemProgressCard(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             Arrangement.spacedBy(Dimens.spacingMedium),
             Alignment.Start
         ) {
