@@ -90,9 +90,10 @@ class WelmeVoPaymentLogic : GaEntranceComponent() {
       count--
       send(ScheduleJobResult.CountDown(count))
     }
-    // A pending status check finishes first, so its result never follows Expired.
+    // A pending status check finishes first, so its result never follows Expired; after Fail no
+    // Expired is sent.
     coroutineContext[Job]?.children?.forEach { it.join() }
-    if (!done.get()) {
+    if (!done.get() && !error.get()) {
       send(ScheduleJobResult.Expired)
     }
   }
