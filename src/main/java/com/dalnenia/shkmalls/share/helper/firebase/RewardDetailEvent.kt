@@ -97,7 +97,7 @@ sealed class RewardDetailEvent(
                 it.redeemType == RedeemType.POINTS || it.redeemType == RedeemType.OFFLINE_PAYMENT
             } != null
             val hasPointPlusCashOption = redemptionOptionList.firstOrNull {
-                it.redeemType == RedeemType.POINTS_AND_CASH
+                it.redeemType == RedeemType.POINTS_AND_CASH || it.redeemType == RedeemType.CASH
             } != null
             // Only the first option marked default is used. Null when none is marked.
             val defaultOption = rewardDetailDisplayModel.redemptionOptionList.firstOrNull {
@@ -132,8 +132,8 @@ sealed class RewardDetailEvent(
             } else if (hasPointOption) {
                 "points_only"
             } else {
-                // RedeemType has only the three values matched in buildRedeemParams, so this
-                // throws only when redemptionOptionList is empty.
+                // Every RedeemType sets one of the flags, as in buildRedeemParams, so this throws
+                // only when redemptionOptionList is empty.
                 throw MissingDataException(
                     "can not convert to redeem type",
                     DataConvertSectionErrorCode.FailConvertRedeemTypeErrorCode
