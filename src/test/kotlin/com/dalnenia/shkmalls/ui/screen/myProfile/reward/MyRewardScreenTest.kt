@@ -102,7 +102,8 @@ class MyRewardScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val nav = open(MyRewardTab.REWARD)
         waitFor("Coffee coupon")
-        waitFor("Reward").performClick()
+        // The coupon is the second card: the reward that expires first comes first.
+        compose.onAllNodesWithText("Reward")[1].performScrollTo().performClick()
         waitFor("My reward detail payment header see your points").performScrollTo().performClick()
         waitFor("Reward qr code scanner NavTitle")
         val cameras = ProcessCameraProvider.getInstance(app)

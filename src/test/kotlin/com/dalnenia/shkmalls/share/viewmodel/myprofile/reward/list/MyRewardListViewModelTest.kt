@@ -150,11 +150,11 @@ class MyRewardListViewModelTest {
         idleUntil { viewModel.rewardList.value != null }
 
         val rewards = viewModel.rewardList.value!!
-        assertEquals(listOf("Coffee coupon", "Welcome gift"), rewards.map { it.title })
+        assertEquals(listOf("Welcome gift", "Coffee coupon"), rewards.map { it.title })
         // A reward without a redeem location shows an empty location.
-        assertEquals(listOf("Harbour Place", ""), rewards.map { (it as MyReward.Reward).location })
+        assertEquals(listOf("", "Harbour Place"), rewards.map { (it as MyReward.Reward).location })
         val sent = backend.takeRequest()!!.body.readUtf8()
-        assertTrue(sent, sent.contains("MY_REWARD") && sent.contains("EXPIRY_DATE_FAR_TO_NEAR"))
+        assertTrue(sent, sent.contains("MY_REWARD") && sent.contains("EXPIRY_DATE_NEAR_TO_FAR"))
 
         viewModel.createInput(MyRewardListViewModelInput.ClickItemButtonAction(rewards[1], 1))
         idleUntil { navigations.isNotEmpty() }
