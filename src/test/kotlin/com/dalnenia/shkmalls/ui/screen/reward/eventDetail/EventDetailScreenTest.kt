@@ -74,7 +74,7 @@ class EventDetailScreenTest {
         host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("Lantern workshop").fetchSemanticsNodes().isNotEmpty() }
         // The date area (below the fold) opens the dates' sheet, a date the time slots' sheet with their options (an
         // option the balance doesn't cover takes no tap); each is tapped once scrolled to and its sheet has slid in.
-        for (text in listOf("Reward redemption date", "Friday, January 1, 2100", "0:00am - 1:00am", "Rewards redemption offering spend 300")) {
+        for (text in listOf("Reward redemption date", "Friday, January 1, 2100", "12:00am - 1:00am", "Rewards redemption offering spend 300")) {
             tapOnceShown(text)
         }
         host.compose.waitUntil(30_000) { idleMainLooper(); runCatching { host.compose.onNodeWithText("Redeem now").assertIsEnabled() }.isSuccess }
