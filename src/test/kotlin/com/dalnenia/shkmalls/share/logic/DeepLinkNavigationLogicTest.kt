@@ -21,6 +21,7 @@ import com.dalnenia.shkmalls.share.data.home.User
 import com.dalnenia.shkmalls.share.data.home.UserName
 import com.dalnenia.shkmalls.share.data.myprofile.MemberTier
 import com.dalnenia.shkmalls.share.data.myreward.MyRewardListTab
+import com.dalnenia.shkmalls.share.data.reward.RewardListSortingType
 import com.dalnenia.shkmalls.share.helper.StoreBinder
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
 import com.dalnenia.shkmalls.utils.ACSEventUtils
@@ -87,6 +88,8 @@ class DeepLinkNavigationLogicTest {
         assertEquals(DeepLinkHandlerResult.ParkingLot(12), logic.urlHandler("openSHKMall://parkinglot/12"))
         assertEquals(DeepLinkHandlerResult.FloorPlan(FloorPlanType.Shop, "5"), logic.urlHandler("openSHKMall://floorplan/shop/5"))
         assertEquals(DeepLinkHandlerResult.PartnerDetail(3), logic.urlHandler("openshkmall://brands/3"))
+        // A mall's rewards: the mall comes first, a category may follow.
+        assertEquals(DeepLinkHandlerResult.RewardList(RewardListSortingType.MallRewardList(1, null, "7")), logic.urlHandler("openSHKMall://rewardmall/1/7"))
         // A shared link on the install page carries the deep link in its query.
         assertEquals(DeepLinkHandlerResult.Parking, logic.urlHandler("https://share.mall.example/open?parking"))
         assertEquals(DeepLinkHandlerResult.Home, logic.urlHandler("openSHKMall://nosuchpage"))
