@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dalnenia.shkmalls.fragment.SplashFragment
 import com.dalnenia.shkmalls.fragment.common.PopAdvertisementFragment
+import com.dalnenia.shkmalls.share.common.Constant
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
 import com.dalnenia.shkmalls.share.logic.UserLogic
@@ -86,9 +87,13 @@ class AppStartRefusedRefreshTest : AppStart() {
     fun refusedRefreshShowsTheLogoutDialog() {
         StubBackend.forApp.answerFiles["MyProfile"] = "MyProfile.401"
         StubBackend.forApp.answerFiles["RefreshTokenLogin"] = "RefreshTokenLogin.refused"
+        // A member's payment choice (biometrics) is kept in the normal settings; the sign-out drops it.
+        val paymentChoice = NormalSettingHelper.Key.PaymentPreferenceMethod("85291234567")
+        paymentChoice.storeValue(Constant.SharePreference.PaymentPreference.biometricKey)
         startAsReturningMember()
         waitUntil { ShadowDialog.getShownDialogs().any { "Common alert login expired" in shownTexts(it.window!!.decorView) } }
         assertNull(GlobalContext.get().get<LoginTokenDataHelper>().getTokens().first)
+        waitUntil { !paymentChoice.containsKey() }
     }
 }
 
