@@ -111,11 +111,15 @@ class LoginViewModelImpl : LoginViewModel() {
 					pendingResult.emit(LoginNavigation.FirstTimeLoginRegistration)
 
 				is LoginLogic.LoginException.InvalidateMemberStateException -> {
+					_gaBlockedAccountState.emit(th.memberState)
 					when (th.memberState) {
 						LoginMemberStatus.LOCKED ->
 							pointDisplayModel.emit(LoginOutput.LoginError.LockAccountError(th.message))
 
 						LoginMemberStatus.SUSPEND ->
+							pointDisplayModel.emit(LoginOutput.LoginError.SuspendOrDeletedAccountError(th.message))
+
+						LoginMemberStatus.DELETED ->
 							pointDisplayModel.emit(LoginOutput.LoginError.SuspendOrDeletedAccountError(th.message))
 
 						else -> {}
@@ -162,8 +166,8 @@ class LoginViewModelImpl : LoginViewModel() {
 				is LoginLogic.LoginException.InvalidateMemberStateException -> {
 					// Remembered for the analytics events of the block alert buttons
 					_gaBlockedAccountState.emit(th.memberState)
-					// Unlike the biometric path, the member state is recorded first so the block
-					// alert analytics below can report it.
+					// The member state is recorded first so the block alert analytics below can
+					// report it.
 					when (th.memberState) {
 						LoginMemberStatus.LOCKED ->
 							pointDisplayModel.emit(LoginOutput.LoginError.LockAccountError(th.message))
