@@ -160,4 +160,25 @@ class MyRewardHistoryViewModelTest {
         assertEquals(listOf<MyRewardListBaseViewModelNavigation>(MyRewardListBaseViewModelNavigation.RewardHistoryDetail), navigations)
         assertEquals(history[1], viewModel.logic.state.myRewardHistory)
     }
+
+    // A fetch that fails (the server answers 404) reports one error, and the next Fetch still loads the history.
+    @Test
+    fun aFetchAfterAFailedOneStillShowsTheHistory() {
+        startGraph()
+        val viewModel = MyRewardHistoryViewModelImpl()
+        var shown: List<MyRewardHistory>? = null
+        val errors = mutableListOf<Any>()
+        main.launch { viewModel.rewardList.collect { shown = it } }
+        main.launch { viewModel.errorTo.collect { errors += it } }
+
+        backend.answerFiles["MyRewardHistoryListQuery"] = "MyRewardHistoryListQuery.missing"
+        viewModel.createInput(MyRewardHistoryViewModelInput.Fetch)
+        idleUntil { errors.isNotEmpty() }
+        backend.answerFiles.remove("MyRewardHistoryListQuery")
+        viewModel.createInput(MyRewardHistoryViewModelInput.Fetch)
+        idleUntil { shown != null }
+
+        assertEquals(1, errors.size)
+        assertEquals(listOf("Shop code", "Tea cup coupon"), shown?.map { it.title })
+    }
 }
