@@ -10,6 +10,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.dalnenia.shkmalls.share.helper.setting.NormalSettingHelper
+import com.dalnenia.shkmalls.share.helper.setting.getValue
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
 import org.junit.After
@@ -39,9 +41,9 @@ class NorroNiaSearchBottomSheetTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun aTypedQueryListsShopsAndATapOpensTheShop() {
-        lateinit var nav: NavHostController
+    private lateinit var nav: NavHostController
+
+    private fun openSheet() {
         host.compose.setContent {
             KoinContext {
                 nav = rememberNavController()
@@ -53,6 +55,11 @@ class NorroNiaSearchBottomSheetTest {
             }
         }
         host.compose.runOnIdle { nav.navigate("MallDirectorySearchBottomSheetNav/1") }
+    }
+
+    @Test
+    fun aTypedQueryListsShopsAndATapOpensTheShop() {
+        openSheet()
         host.compose.onNode(hasSetTextAction()).performTextInput("Tea")
         host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(host.compose.onAllNodesWithText("Book Nook").fetchSemanticsNodes().isEmpty())
@@ -64,6 +71,22 @@ class NorroNiaSearchBottomSheetTest {
         host.compose.onNodeWithText("Tea House").performClick()
         host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
         assertEquals(1, nav.currentBackStackEntry?.arguments?.getString("shopId")?.toInt())
+    }
+
+    // The query of a shop opened from the search shows in the sheet's history next time; Clear removes it from the
+    // stored history too, so it stays gone when the sheet opens again.
+    @Test
+    fun clearedSearchHistoryStaysClearedWhenTheSheetOpensAgain() {
+        openSheet()
+        host.compose.onNode(hasSetTextAction()).performTextInput("Tea")
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Tea House").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText("Tea House").performClick()
+        host.compose.waitUntil(5_000) { idleMainLooper(); nav.currentDestination?.route == "ShopDetailScreenNav/{shopId}" }
+        host.compose.runOnIdle { nav.popBackStack("directory", false); nav.navigate("MallDirectorySearchBottomSheetNav/1") }
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Search history").fetchSemanticsNodes().isNotEmpty() }
+        host.compose.onNodeWithText("Clear").performClick()
+        host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Search history").fetchSemanticsNodes().isEmpty() }
+        assertEquals("[]", NormalSettingHelper.Key.ShopSearchHistory.getValue())
     }
 
     companion object {
