@@ -52,6 +52,28 @@ class MyVehicleListScreenTest {
         assertEquals(1, host.compose.onAllNodesWithText("Mall shop detail Invalidated").fetchSemanticsNodes().size)
     }
 
+    // The plate list cannot be fetched (the stand-in answers 404): the screen shows the error page.
+    @Test
+    fun aFailedFetchShowsTheErrorPage() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        StubBackend.forApp.answerFiles["VehicleListQuery"] = "VehicleListQuery.missing"
+        try {
+            host.compose.setContent {
+                KoinContext {
+                    val navController = rememberNavController()
+                    NavHost(navController, startDestination = "vehicles") {
+                        composable("vehicles") { MyVehicleListScreen(navController) }
+                    }
+                }
+            }
+            host.compose.waitUntil(5_000) {
+                idleMainLooper(); host.compose.onAllNodesWithText("General error maintenance title", ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        } finally {
+            StubBackend.forApp.answerFiles.remove("VehicleListQuery")
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
