@@ -78,7 +78,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
 
     override val otpRemainCountTime: StateFlow<String?> get() = countDownState
     override val otp: StateFlow<String?> get() = inputOtp
-    override val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?> get() = with(logicLazy.value) {
+    override val userMobileDataDisplayable: StateFlow<UserMobileDataDisplayable?> = with(logicLazy.value) {
         userMobileDataDisplay.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
     }
     override val warning: StateFlow<OtpVerificationWarning?> get() = warningState
@@ -233,7 +233,7 @@ class OtpVerificationViewModelImpl : OtpVerificationViewModel() {
     override fun navigate(request: Input.Navigation) = navigateTo(request as OtpVerificationNavigation)
 
     override val error: SharedFlow<Output.Error> get() = errorEvents
-    override val loading: StateFlow<OtpVerificationLoading?> get() = loadingState.stateIn(scopeHolder.coroutineScope, SharingStarted.WhileSubscribed(), null)
+    override val loading: StateFlow<OtpVerificationLoading?> get() = loadingState
     override val navigate: Flow<OtpVerificationNavigation> get() = navigationEvents
 
     companion object
