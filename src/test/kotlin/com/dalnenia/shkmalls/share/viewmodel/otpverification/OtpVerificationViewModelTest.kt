@@ -217,4 +217,28 @@ class OtpVerificationViewModelTest {
         assertTrue(viewModel.warning.value is OtpVerificationWarning.IncorrectOtpCode)
         assertEquals(emptyList<OtpVerificationNavigation>(), navigations)
     }
+
+    // A resend that fails (the stand-in answers 404) lifts the loader and reports the failure.
+    @Test
+    fun aFailedResendLiftsTheLoaderAndReportsIt() {
+        val backend = StubBackend()
+        closeServer = backend::close
+        startGraph(backend.graphqlUrl)
+        val iam = IAMLogic()
+        iam.userMobileDataStore.countryCode.value = CountryCode.Macau
+        iam.userMobileDataStore.mobileNumber.value = "61234567"
+        iam.requestIdDataStore.requestId = "req-1"
+        iam.otpOperationTypeDataStore.operationType = OtpOperationType.LOGIN_OR_REGISTRATION
+        val viewModel = OtpVerificationViewModelImpl().also { this.viewModel = it }
+        val errors = mutableListOf<Any>()
+        main.launch { viewModel.error.collect { errors += it } }
+        idleUntil { io.idle }
+
+        backend.answerFiles["ResendOTP"] = "ResendOTP.missing"
+        viewModel.createInput(OtpVerificationInput.ResendOtp)
+        idleUntil { errors.isNotEmpty() }
+
+        assertEquals(1, errors.size)
+        assertEquals(null, viewModel.loading.value)
+    }
 }
