@@ -66,13 +66,14 @@ internal class ConfirmRedeemParkingByPointViewModelImpl :
         get() = _picsUrl
 
     override val hoursToRedeem: StateFlow<String?>
-        get() = logic.hoursToRedeem.map { it.toString() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        by lazy { logic.hoursToRedeem.map { it.toString() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null) }
 
     override val pointToUse: StateFlow<Int?>
-        get() =
+        by lazy {
             logic
                 .pointToUse
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+        }
 
     private val _fetchUrlJob: Job =
         inputFlow
