@@ -39,8 +39,7 @@ internal class MyRewardListMallViewModelImpl :
     /**
      * Reads null until a nearby mall is known.
      */
-    override val nearbyMallName
-        get() = logic.nearbyMall
+    override val nearbyMallName = logic.nearbyMall
             .map { it?.second }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
