@@ -99,11 +99,11 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
     /**
-     * ReduceRedeemQty never lowers the quantity below 1, so at 1 this stays true while a press
-     * leaves the quantity unchanged.
+     * ReduceRedeemQty never lowers the quantity below 1, so this is true only while the quantity
+     * is above 1.
      */
     private val _isReduceEnable = _redeemQty.mapLatest { qty ->
-        qty > 0
+        qty > 1
     }.stateIn(viewModelScope.coroutineScope, SharingStarted.Eagerly, false)
 
     /**
