@@ -437,6 +437,26 @@ class PaymentViewModelsTest {
         assertTrue(viewModel.warning.value is RedeemWarning.IsInsufficientPoint)
     }
 
+    @Test
+    fun aFailedConversionIsReportedAndProceedWorksAgain() {
+        // With no member data the stand-in has no answer: the conversion fails.
+        val redeem = RedeemWelmeVoViewModelImpl("home")
+        val navigations = mutableListOf<Any>()
+        val errors = mutableListOf<Any>()
+        main.launch { redeem.navigate.collect { navigations += it } }
+        main.launch { redeem.error.collect { errors += it } }
+        idleUntil { redeem.inputWelmeVo.value == 10 }
+        redeem.createInput(RedeemWelmeVoViewModelInput.GetWelmeVoQRcode)
+        idleUntil { errors.isNotEmpty() }
+        assertEquals(1, errors.size)
+
+        memberData()
+        Thread.sleep(1100) // Proceed takes one tap a second
+        redeem.createInput(RedeemWelmeVoViewModelInput.GetWelmeVoQRcode)
+        idleUntil { navigations.isNotEmpty() }
+        assertEquals(10, (navigations.single() as RedeemWelmeVoViewModelNavigation.WelmeVoPaymentQRcode).welmeVo)
+    }
+
     private fun qrScreen(convertId: String, expirySeconds: Int): List<Any> {
         val viewModel = PaymentQRcodeViewModelImpl()
         val navigations = mutableListOf<Any>()
