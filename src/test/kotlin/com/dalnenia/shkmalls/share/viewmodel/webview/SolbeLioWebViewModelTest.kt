@@ -169,6 +169,23 @@ class SolbeLioWebViewModelTest {
     }
 
     @Test
+    fun aListedErrorCodeHidesThePageLoaderAsItNavigates() {
+        startGraph()
+        val viewModel = SolbeLioWebViewModelImpl()
+        val seen = viewModel.navigations()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.pageLoading.collect { } }
+
+        for ((n, code) in listOf("EVRESV1002", "EVRESV1001").withIndex()) {
+            viewModel.createInput(UserWebBridgeInput.Loading(true))
+            idleUntil { viewModel.pageLoading.value }
+            viewModel.createInput(UserWebBridgeInput.BridgeEvent("""{"eventName":"onFetchError","traceId":"t-1","errorCode":"[\"$code\"]"}"""))
+            idleUntil { seen.size == n + 1 }
+            idleUntil { !viewModel.pageLoading.value }
+            assertEquals(code, false, viewModel.pageLoading.value)
+        }
+    }
+
+    @Test
     fun aTokenMessageMissingATokenIsNotTakenForTokens() {
         startGraph()
         val logic = org.koin.core.context.GlobalContext.get().get<UserWebBridgeLogic>()
