@@ -55,6 +55,7 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel.Cy
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel.CyviTiaEditNavigation
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModelImpl
+import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel.QueueDetailInput
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModel.QueueDetailNavigation
 import com.dalnenia.shkmalls.share.viewmodel.queueing.detail.QueueDetailViewModelImpl
@@ -268,6 +269,18 @@ class MallJobsTest {
         idleUntil { again.paxGroupList.value.isNotEmpty() }
         again.onLifecycleAction(LifecycleAction.Background)
         assertEquals("A10", again.paxGroupList.value.single().nextCall)
+    }
+
+    @Test
+    fun aQueueDetailFetchThatFailsDismissesTheLoaderAndTheNextFetchLoads() {
+        val viewModel = QueueDetailViewModelImpl()
+        viewModel.createInput(QueueDetailInput.Fetch(99))
+        idleUntil { viewModel.loading.value == QueueDetailViewModel.QueueDetailLoading.LoadingDismiss }
+        assertEquals(QueueDetailViewModel.QueueDetailLoading.LoadingDismiss, viewModel.loading.value)
+
+        viewModel.createInput(QueueDetailInput.Fetch(21))
+        idleUntil { viewModel.brandName.value.isNotEmpty() }
+        assertEquals("Noodle Bar", viewModel.brandName.value)
     }
 
     @Test
