@@ -249,11 +249,14 @@ class RewardViewModelTest {
         idleUntil { viewModel.pointBalance.value == 500 && stocks.value != null }
         viewModel.sendUntil(RewardDetailInput.ClickRedeemLocation(stocks.value!!.single())) { viewModel.selectedRedeemStockOption.value != null }
         viewModel.sendUntil(RewardDetailInput.ClickRedeemOption(options.value!!.single())) { viewModel.selectRedemptionOption.value != null }
+        // One cannot be reduced; two can.
+        assertFalse(viewModel.isReduceEnable.value)
         // Two at 300 points each need 600 of the member's 500.
         viewModel.sendUntil(RewardDetailInput.AddRedeemQty) { viewModel.quantity.value == 2 }
-        idleUntil { viewModel.rewardDetailRedeemState.value == RedeemState.NotEnoughPoint }
+        idleUntil { viewModel.rewardDetailRedeemState.value == RedeemState.NotEnoughPoint && viewModel.isReduceEnable.value }
         assertEquals(RedeemState.NotEnoughPoint, viewModel.rewardDetailRedeemState.value)
         assertFalse(viewModel.isAddEnable.value)
+        assertTrue(viewModel.isReduceEnable.value)
 
         GlobalContext.get().get<UserDataStore>().user.value = null
         val bookmarked = viewModel.isBookmark.value
