@@ -482,7 +482,7 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     /**
      * Built on the first read: one eagerly shared collection of the user store, which also pushes
      * the points into _pointBalance. In this class only the redeemStockList and
-     * redemptionOptionList getters read it.
+     * redemptionOptionList flows read it.
      */
     private val _user: StateFlow<User?> by lazy {
         logic.userLogic.userDataStore.user.onEach {
@@ -497,19 +497,21 @@ class RewardDetailViewModelImpl : RewardDetailViewModel() {
     override val isAddEnable: StateFlow<Boolean>
         get() = _isAddEnable
     /**
-     * The user value is ignored. Reading this getter starts _user, which keeps _pointBalance
-     * filled.
+     * The user value is ignored. Built once, on first read, which starts _user, which keeps
+     * _pointBalance filled.
      */
-    override val redeemStockList: StateFlow<List<RedeemStock>?>
-        get() = combine(_redeemStockList, _user) { redeemStockList, _ ->
+    override val redeemStockList: StateFlow<List<RedeemStock>?> by lazy {
+        combine(_redeemStockList, _user) { redeemStockList, _ ->
             redeemStockList
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
-    override val redemptionOptionList: StateFlow<List<RedemptionOption>?>
-        get() = combine(_redemptionOptionList, _user) { redemptionOptionList, _ ->
+    }
+    override val redemptionOptionList: StateFlow<List<RedemptionOption>?> by lazy {
+        combine(_redemptionOptionList, _user) { redemptionOptionList, _ ->
             redemptionOptionList
         }.onEach {
             errorMapper.info("$screenName - redemptionOptionList", "redemptionOptionList: $it")
         }.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
+    }
     override val isBookmark: StateFlow<Boolean?>
         get()= _isBookmarkStatus
 
