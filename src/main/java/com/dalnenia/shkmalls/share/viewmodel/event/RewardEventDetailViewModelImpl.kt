@@ -131,10 +131,11 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     )
 
     // Emits the user and keeps the points balance in sync with it.
-    private val _user: StateFlow<User?>
-        get() = logic.userLogic.userDataStore.user
+    private val _user: StateFlow<User?> by lazy {
+        logic.userLogic.userDataStore.user
             .onEach { _myPointsBalance.emit(it?.pointBalance) }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
+    }
 
     init {
         inputFlow
@@ -556,10 +557,11 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     /**
      * Time slot selection is enabled only once a date is chosen.
      */
-    override val enableTimeSlotSelection: StateFlow<Boolean>
-        get() = _selectedDate
+    override val enableTimeSlotSelection: StateFlow<Boolean> by lazy {
+        _selectedDate
             .mapLatest { it != null }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), false)
+    }
 
     override val error: MutableSharedFlow<Output.Error>
         get() = errorFlow
@@ -573,12 +575,13 @@ class RewardEventDetailViewModelImpl : RewardEventDetailViewModel() {
     override val redeemButtonState: StateFlow<RedeemButtonState>
         get() = _redeemButtonState
 
-    override val redemptionOptionList: StateFlow<List<RedemptionOption>?>
+    override val redemptionOptionList: StateFlow<List<RedemptionOption>?> by lazy {
         // An option takes a tap only when the member's balance covers it (the first commit's RedemptionOptionListUpdater).
-        get() = combine(_redemptionOptionList, _user) { options, user ->
+        combine(_redemptionOptionList, _user) { options, user ->
             user?.let { u -> options?.map { it.copy(hasEnoughPoint = u.pointBalance >= it.point) } } ?: options
         }
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), null)
+    }
 
     override val rewardEventInfo: StateFlow<RewardEventDetailDisplayModel?>
         get() = _rewardEventInfo
