@@ -70,6 +70,23 @@ class MallRestaurantListLoaderTest {
         assertEquals(listOf("Harbour Place"), mallsByDistrict.value?.get(CampaignRegion.HongKongIsland)?.map { it.mallName })
     }
 
+    @Test
+    fun aMallSwitchedRightAfterOpeningListsItsOwnPhases() {
+        viewModel = KoinPlatform.getKoin().get()
+        main.launch {
+            MallRestaurantListLoader(
+                viewModel, mutableStateOf(false), mutableStateOf<List<ShopCategory>?>(null), mutableStateOf<List<Shop>?>(null),
+                mutableStateOf<List<MallPhase>?>(null), mutableStateOf<Map<CampaignRegion, List<Mall>>?>(null),
+                mutableStateOf<RestaurantTicketMallNavigation?>(null), mutableIntStateOf(1), emptyMap()
+            )
+        }
+        idleUntil { viewModel.currentMall.value?.mallId == 1 }
+        // apm Kwun Tong, picked at once, has one phase (behind "All"); Harbour Place has two.
+        viewModel.createInput(RestaurantTicketMallViewModel.RestaurantTicketMallEvent.SelectMall(2))
+        idleUntil { viewModel.currentMall.value?.mallId == 2 && viewModel.currentPhaseList.value.size == 2 }
+        assertEquals(listOf("All", "Phase 1"), viewModel.currentPhaseList.value.map { (it as? MallPhase.Item)?.phase?.name ?: "All" })
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
