@@ -21,8 +21,9 @@ class CampaignSelectReceiptViewModelImpl : CampaignSelectReceiptViewModel() {
      * Starts as null until the logic's date list emits, and is shared only while something
      * collects it.
      */
-    override val receiptList: StateFlow<List<CampaignReceiptDateItem>?>
-        get() = logic.receiptDateList.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    override val receiptList: StateFlow<List<CampaignReceiptDateItem>?> by lazy {
+        logic.receiptDateList.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
 
     override val submitState: MutableStateFlow<Set<String>>
         get() = logic.selectedIds
