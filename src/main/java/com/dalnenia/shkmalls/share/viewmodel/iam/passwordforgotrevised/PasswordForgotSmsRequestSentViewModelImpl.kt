@@ -72,6 +72,7 @@ class PasswordForgotSmsRequestSentViewModelImpl : PasswordForgotSmsRequestSentVi
     /**
      * Stays null until the logic flow emits; upstream runs only while subscribed.
      */
-    override val countryCode: StateFlow<String?>
-        get() = logic.countryCodeFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    override val countryCode: StateFlow<String?> by lazy {
+        logic.countryCodeFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
 }
