@@ -38,11 +38,13 @@ class PasswordForgotViaSmsViewModelImpl : PasswordForgotViaSmsViewModel() {
     /** The quota as it stands, reported with each analytics event of this screen. */
     private val quota: Int get() = logic.dataStore.resetPasswordQuota.value ?: 0
 
-    override val countryCode: StateFlow<String>
-        get() = logic.countryCode.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), "")
-    override val maskedMobileNumber: StateFlow<String>
-        get() = logic.dataStore.maskMemberPhone.filterNotNull()
+    override val countryCode: StateFlow<String> by lazy {
+        logic.countryCode.stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), "")
+    }
+    override val maskedMobileNumber: StateFlow<String> by lazy {
+        logic.dataStore.maskMemberPhone.filterNotNull()
             .stateIn(viewModelScope.coroutineScope, SharingStarted.WhileSubscribed(), "")
+    }
     override val tnc = MutableSharedFlow<String>(1)
     override val canPressResetPassword = MutableStateFlow(false)
     override val error: SharedFlow<Output.Error> get() = errorFlow
