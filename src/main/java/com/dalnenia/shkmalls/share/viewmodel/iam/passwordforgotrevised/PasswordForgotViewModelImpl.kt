@@ -167,13 +167,14 @@ class PasswordForgotViewModelImpl : PasswordForgotViewModel() {
     /**
      * Enabled only when the mobile check passed and a non-blank turnstile token is held.
      */
-    override val canStartResetPassword
-        get() = combine(
+    override val canStartResetPassword by lazy {
+        combine(
             _canStartResetPassword,
             turnstileToken
         ) { canStartReset, token ->
             canStartReset && !token.isNullOrBlank()
         }.stateIn(scopeHolder, SharingStarted.WhileSubscribed(), false)
+    }
 
     override val countryCodeList: StateFlow<List<CountryCode>?>
         get() = _countryCodeList
