@@ -262,20 +262,22 @@ internal class MemberQRcodeViewModelImpl(
         }
         .launchIn(scopeHolder.coroutineScope)
 
-    override val qrCodeContent: StateFlow<String>
-        get() = logic.memberQRCodeFlow.stateIn(
+    override val qrCodeContent: StateFlow<String> by lazy {
+        logic.memberQRCodeFlow.stateIn(
             scopeHolder.coroutineScope,
             SharingStarted.WhileSubscribed(),
             ""
         )
+    }
 
-    override val memberTierType: StateFlow<String>
-        get() = logic.memberTierTypeFlow
+    override val memberTierType: StateFlow<String> by lazy {
+        logic.memberTierTypeFlow
             .stateIn(
                 scopeHolder.coroutineScope,
                 SharingStarted.WhileSubscribed(),
                 ""
             )
+    }
 
     override val hotKeys: StateFlow<List<MemberHotKey>>
         get() = logic.resultState
