@@ -73,14 +73,15 @@ class MyEventDetailViewModelImpl :
     override val eventDetail: StateFlow<MyRewardCoupon.MyEventDetail?>
         get() = eventDetailState
 
-    override val qrCodes: StateFlow<List<String>>
-        get() = logic.qrCodesFlow
+    override val qrCodes: StateFlow<List<String>> by lazy {
+        logic.qrCodesFlow
             .filterNotNull()
             .stateIn(
                 scopeHolder.coroutineScope,
                 SharingStarted.WhileSubscribed(),
                 emptyList()
             )
+    }
 
     /**
      * Navigation requests arriving within 1000 ms of an accepted one are dropped.
