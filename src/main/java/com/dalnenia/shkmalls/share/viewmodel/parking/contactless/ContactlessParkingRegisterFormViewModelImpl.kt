@@ -60,8 +60,8 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
     private val loadingState = MutableStateFlow<ContactlessParkingRegisterFormLoading?>(null)
     override val loading get() = loadingState
     private val readyToSubmitState = MutableStateFlow(false)
-    override val octopusWarning: StateFlow<ContactlessParkingRegisterFormWarning?>
-        get() = combine(
+    override val octopusWarning: StateFlow<ContactlessParkingRegisterFormWarning?> by lazy {
+        combine(
             logic.isValidOctopusFormat().map { valid ->
                 if (valid) null else ContactlessParkingRegisterFormWarning.InvalidOctopusFormat("Invalid Octopus card number")
             }, isOctopusCardFocus
@@ -73,6 +73,7 @@ class ContactlessParkingRegisterFormViewModelImpl : ContactlessParkingRegisterFo
             SharingStarted.WhileSubscribed(),
             null
         )
+    }
 
     override val isReadyToSubmit get() = readyToSubmitState
 
