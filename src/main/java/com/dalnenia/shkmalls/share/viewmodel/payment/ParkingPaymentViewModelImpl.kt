@@ -102,8 +102,7 @@ internal class ParkingPaymentViewModelImpl : ParkingPaymentViewModel() {
         }.flowOn(ioDispatcher)
         .launchIn(viewModelScope)
 
-    override val isReadyToConfirmPayment: StateFlow<Boolean>
-        get() = combine(
+    override val isReadyToConfirmPayment: StateFlow<Boolean> = combine(
             loading,
             logicLazy.value.hasInitParkingPaymentParams
         ) { loading, hasInitParkingInfo ->
