@@ -139,7 +139,7 @@ class HomeV2ViewModelImpl : HomeV2ViewModel() {
         .onEach { startRealTimeEvents() }
         .launchIn(scopeHolder)
 
-    // Events that leave the list are no longer counted as seen today, so their next impression is logged.
+    // The events of each new list are no longer counted as seen today, so their impressions are logged again.
     private val _gaRealTimeEventJob = logic.realTimeEvents
         .onEach { events ->
             val today = Clock.System.todayIn(TimeZone.currentSystemDefault()).toEpochDays()
