@@ -58,7 +58,7 @@ fun PribeZaCollapsingToolbar(
         elevation = 0.dp
     ) {
         // The three rows overlap in one Box. The back and directory slots are pinned to opposite
-        // edges, and the title row spans the whole bar.
+        // edges, and the title row spans the bar, starting after the back slot.
         Box(contentAlignment = Alignment.TopStart) {
             Row(
                 modifier = Modifier
@@ -80,7 +80,9 @@ fun PribeZaCollapsingToolbar(
             }
 
             Row(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(start = 72.dp - defaultMargin),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
