@@ -142,7 +142,7 @@ fun ProcessingReceiptStatusContent(
         H4Text(
             modifier = Modifier,
             text = stringResource(id = R.string.status_rewards_processing),
-            color = AppColors.Pressed
+            color = AppColors.Border
         )
 
     }
