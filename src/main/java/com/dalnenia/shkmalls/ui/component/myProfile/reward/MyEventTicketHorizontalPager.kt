@@ -42,7 +42,7 @@ fun MyEventTicketHorizontalPager(
     ) {
         HorizontalPager(
             state = pagerState,
-            modifier = modifier
+            modifier = Modifier
         ) { currentPage ->
             val currentQrCode = qrCodeList[currentPage]
 
