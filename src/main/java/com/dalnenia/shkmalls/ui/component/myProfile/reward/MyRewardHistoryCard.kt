@@ -87,7 +87,7 @@ fun MyRewardHistoryCardBase(
     }
 
     // cutoutOffset is 0 on the first frame. Once the header image is laid out, it holds that
-    // image's width in pixels, and the card shape is rebuilt with it. The cutout centre stays
+    // image's height in pixels, and the card shape is rebuilt with it. The cutout centre stays
     // fixed at 24dp.
     Card(
         modifier = modifier,
@@ -103,8 +103,8 @@ fun MyRewardHistoryCardBase(
         Box(
             modifier = Modifier.fillMaxWidth()
         ) {
-            // The image fills the card width, so its measured width is the card's inner width.
-            // Writing the same float again does not trigger another recomposition.
+            // The image is 92dp high, so the notch sits on the header's bottom edge. Writing the
+            // same float again does not trigger another recomposition.
             Image(
                 painter = painterResource(id = R.drawable.default_shopping_mall_image),
                 contentDescription = "shopping_mall_image",
@@ -114,7 +114,7 @@ fun MyRewardHistoryCardBase(
                     .clipToBounds()
                     .background(AppColors.White)
                     .onGloballyPositioned { coordinates ->
-                        cutoutOffset = coordinates.size.width.toFloat()
+                        cutoutOffset = coordinates.size.height.toFloat()
                     },
                 contentScale = ContentScale.Crop
             )
