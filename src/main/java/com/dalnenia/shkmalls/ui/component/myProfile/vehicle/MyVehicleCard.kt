@@ -119,9 +119,9 @@ fun MyVehicleCard(
                 modifier = Modifier
                     .background(AppColors.White, AppShapes.shapes.medium)
                     .fillMaxWidth()
-                    .clickable {
-                        // The tap handler never checks isDeleteEnable, so the callback is invoked
-                        // on every tap.
+                    .clickable(enabled = vehicle.isDeleteEnable) {
+                        // Taps are ignored while isDeleteEnable is false, so the callback is
+                        // invoked only for deletable vehicles.
                         onClickDelete(vehicle.carPlateNumber)
                     }
                     .defaultMinSize(1.dp, 1.dp)
@@ -131,7 +131,7 @@ fun MyVehicleCard(
                         vertical = Dimens.ButtonPaddingVertical
                     )
             ) {
-                // isDeleteEnable switches only the text colour between enabled and disabled.
+                // isDeleteEnable also switches the text colour between enabled and disabled.
                 Body2Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.button_delete),
