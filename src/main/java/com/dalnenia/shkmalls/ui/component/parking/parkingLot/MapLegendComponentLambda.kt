@@ -11,8 +11,8 @@ import com.dalnenia.shkmalls.R
  */
 internal val mapLegendComponentLambda: @Composable () -> Unit = {
     MapLegendComponent(
-        imageRes = R.drawable.ic_icon_parking_map_local,
+        iconRes = R.drawable.ic_icon_parking_map_local,
         modifier = Modifier.fillMaxWidth(),
-        text = stringResource(id = R.string.parking_lot_map_legend)
+        title = stringResource(id = R.string.parking_lot_map_legend)
     )
 }
