@@ -225,7 +225,7 @@ fun ParkingCarPlateHorizontalPageView2(
                                     scaleY = scale
                                 },
                             carPlate = status.carPlate,
-                            selected = noContent,
+                            selected = pageIndex == selected,
                             hadGracePeriod = status.hadGracePeriod,
                             cellWidth
                         )
