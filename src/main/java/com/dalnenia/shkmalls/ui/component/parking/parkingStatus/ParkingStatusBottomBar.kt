@@ -87,7 +87,7 @@ fun ParkingStatusBottomBar(
                                                 modifier = Modifier.clickable(onClick = onClickEnquiryButton))
                                         }
                                         H2RobotoText(
-                                            modifier = Modifier, text = stringResource(id = R.string.component_enter, title.toString()),
+                                            modifier = Modifier, text = stringResource(id = R.string.component_enter, title.orEmpty()),
                                             color = AppColors.Surface)
                                     }
                                 )
