@@ -14,13 +14,13 @@ import kotlinx.datetime.LocalDate
 import app.theme.Dimens
 
 /**
- * updateHeight is a no-op, so any height the banner reports is dropped.
+ * onClick is a no-op, so a tap on the banner has no effect.
  */
 internal val imageLambda: @Composable () -> Unit = {
     RewardDetailBanner(
         modifier = Modifier.fillMaxWidth(),
-        imageUrl = "https://na.cx/i/g6juDZW.jpg",
-        updateHeight = {}
+        url = "https://na.cx/i/g6juDZW.jpg",
+        onClick = {}
     )
 }
 
