@@ -72,7 +72,7 @@ fun pointRangeSection(
             value = sliderRanger,
             onValueChange = { onValueChange(it.start, it.endInclusive) },
             modifier = Modifier.fillMaxWidth(),
-            enabled = false,
+            enabled = true,
             valueRange = dataRange,
             colors = colors,
             startThumb = {
