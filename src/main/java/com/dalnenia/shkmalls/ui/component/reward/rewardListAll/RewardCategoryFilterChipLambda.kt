@@ -19,6 +19,6 @@ fun RewardCategoryFilterChipLambda() {
         modifier = Modifier.clickable(
             onClick = {}
         ),
-        iconColor = AppColors.Primary
+        color = AppColors.Primary
     )
 }
