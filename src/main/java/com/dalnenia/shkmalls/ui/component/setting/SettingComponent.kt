@@ -131,7 +131,7 @@ fun EnableBiometricAuthenticationAlertDialog(
 
     ConfirmBackDialog(
         title = stringResource(id = R.string.comm_authentication_setup_action),
-        cancelTitleRes = R.string.comm_allow,
+        cancelTitleRes = R.string.notifications_android_doNotAllow,
         confirmTitleRes = R.string.notifications_android_goToSetting,
         onCancel = { onClickNo() },
         onConfirmClick = { onClickYes() },
