@@ -37,9 +37,9 @@ class SettingListLanguageCellPreviewContent(
 
         SettingListLanguageCell(
             modifier = modifier,
-            title = "Language",
-            onItemSelected = onItemSelectedAction,
-            items = items,
+            name = "Language",
+            onClickLanguage = onItemSelectedAction,
+            itemList = items,
             selectedItem = selectedItem
         )
     }
