@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -28,9 +29,12 @@ class GenericDetailWebClient(
             // A null request gives the string "null", which matches neither branch below.
             val urlString: String = request?.url.toString()
 
-            if (urlString.contains("mailto")) {
+            if (request?.url?.scheme.equals("mailto", true)) {
                 val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(urlString))
-                homeActivity?.startActivity(emailIntent)
+                try {
+                    homeActivity?.startActivity(emailIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 // Returns true even when homeActivity is null, so the WebView never loads mailto
                 // URLs.
                 return true
