@@ -77,7 +77,8 @@ internal fun BrandDetailSubView(
         }
 
         // With no description the WebView item is not added at all, so an empty page is never
-        // loaded. The null check also lets brandDescription be passed to loadData as non-null.
+        // loaded. The null check also lets brandDescription be passed to loadDataWithBaseURL as
+        // non-null.
         if (!brandDescription.isNullOrEmpty()) {
             item {
                 // factory builds the WebView once. update reloads the HTML each time it runs, so
@@ -97,7 +98,7 @@ internal fun BrandDetailSubView(
                         .fillMaxWidth()
                         .background(Color.White),
                     update = { webView ->
-                        webView.loadData(brandDescription, "text/html", "UTF-8")
+                        webView.loadDataWithBaseURL(null, brandDescription, "text/html", "UTF-8", null)
                     }
                 )
                 Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
