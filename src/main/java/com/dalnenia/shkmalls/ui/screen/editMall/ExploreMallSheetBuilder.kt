@@ -109,9 +109,10 @@ internal class ExploreMallSheetBuilder(
         // Group rows come from groupsState's value as read at build time. Later changes take
         // effect only on the next build.
         for (index in 0 until groupsState.value.size) {
+            val titleGroups = groupsState.value
             lazyListScope.item {
                 exploreGroupTitle(
-                    groups = groups,
+                    groups = titleGroups,
                     index = index,
                     itemModifier = itemModifier
                 )
