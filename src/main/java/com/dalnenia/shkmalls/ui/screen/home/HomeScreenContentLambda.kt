@@ -130,7 +130,7 @@ class HomeScreenContentLambda : (Any?) -> Unit {
                 // offset to zero.
                 if (first.value is HomeContentTab.HotOffers) {
                     val scrollState = second as NestedScrollViewState
-                    if (scrollState.isExpanded() && scrollState.isExpanded()) {
+                    if (scrollState.isExpanded() && tab !is HomeContentTab.HotOffers) {
                         scrollState.expanded.value = false
                         scrollState.setOffset(0.0f)
                     }
