@@ -14,12 +14,12 @@ internal fun collectLoginLoadingState(
     coroutineScope.launch {
         viewModel.loadingFlow()
             .collect { isLoading ->
-                loadingState.value = isLoading ?: false
+                if (isLoading == true) loadingState.value = true
                 // Delay hiding the loader
                 delay(500)
-                // Every emission, even true, stays for 500 ms and is then forced to false. Null
+                // Every emission is applied after 500 ms; true is shown at once. Null
                 // counts as false.
-                loadingState.value = false
+                loadingState.value = isLoading ?: false
             }
     }
 }
