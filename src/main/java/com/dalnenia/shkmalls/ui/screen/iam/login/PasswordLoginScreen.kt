@@ -195,6 +195,10 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
         }
     }
 
+    LaunchedEffect(passwordText.value) {
+        inputErrorOutputState.value = null
+    }
+
     onLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
@@ -327,7 +331,8 @@ fun PasswordLoginScreen(navController: NavController, onBack: () -> Unit) {
         navigationEvent.value = null
     }
 
-    // General and network errors stay on screen until the next output replaces them; the lock and
+    // General and network errors stay on screen until the next output replaces them or the password
+    // is edited; the lock and
     // suspend errors are turned into dialog flags and cleared at once.
     when(inputErrorOutputState.value) {
         is Output.Error.GeneralError -> {
