@@ -38,7 +38,7 @@ class PhoneNumberStateEffect(
                         }
                         InvalidState.TURNSTILE_UNCHECKED -> {
                             errorShown.value = false
-                            turnstileUnchecked.value = false
+                            turnstileUnchecked.value = true
                         }
                         InvalidState.MARKED_FOR_DELETION -> {
                             // The deletion mark hides the input error while setting deletion
