@@ -204,6 +204,7 @@ fun OTPScreen(
                     override fun onOtpReceived(otp: String?) {
                         Logger.getInstance("OTP").log("OTP Received")
                         otpText.value = otp.orEmpty()
+                        otpState.value = otpText.value
                         (viewModel as OtpVerificationViewModelImpl).createInput(
                             OtpVerificationInput.InputOtp(otpText.value)
                         )
