@@ -151,8 +151,8 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                                 { district, districtId ->
                                     selectedDistrict.value = district
                                     // SelectorList is never given selectedDistrictId. Third-level
-                                    // icons and highlights compare against the view model's
-                                    // districtSelector instead.
+                                    // icons and highlights compare against the tapped district,
+                                    // or the view model's districtSelector before any tap.
                                     selectedDistrictId.value = districtId
                                 }
                             }
@@ -163,7 +163,7 @@ fun ResidentialDistrictSelectorScreen(navController: NavController, onBack: () -
                                 onClickDistrict = onClickDistrict,
                                 selectedProvince = selectedProvince.value,
                                 selectedRegion = selectedRegion.value,
-                                districtSelector = districtSelectorInputState.value,
+                                districtSelector = selectedDistrict.value ?: districtSelectorInputState.value,
                                 selectedProvinceName = selectedProvinceName.value,
                                 selectedRegionName = selectedRegionName.value
                             )
@@ -215,7 +215,7 @@ fun SelectorList(
                 horizontal = Dimens.horizontalPadding, vertical = 0.dp
             ), icon = if (provinceList.children.isEmpty()) {
             // A province with no children is selectable, so it shows a check when it matches the
-            // saved district. A province with children shows a chevron instead.
+            // chosen district. A province with children shows a chevron instead.
             if (districtSelector?.id == provinceList.id || selectedProvinceName == provinceList.id) {
                 DistrictSelectorIcon.Selected
             } else {
