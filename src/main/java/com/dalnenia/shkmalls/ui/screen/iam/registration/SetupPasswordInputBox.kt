@@ -93,7 +93,7 @@ fun SetupPasswordInputBox(
     }
     LaunchedEffect(confirmPasswordOnFocus, passwordValidationResult) {
         if (confirmPasswordOnFocus) hasConfirmPasswordEverOnFocus.value = true
-        showErrorOnConfirmPassword.value = hasConfirmPasswordEverOnFocus.value &&
+        showErrorOnConfirmPassword.value = hasConfirmPasswordEverOnFocus.value && !confirmPasswordOnFocus &&
             passwordValidationResult == PasswordCheckResult.Incorrect
     }
 
