@@ -89,6 +89,7 @@ fun InboxLandingScreen(
     // The constant key starts these collectors once while the screen is in composition.
     // Recomposition does not restart them.
     LaunchedEffect("") {
+        launch {
         viewModel
             .navigateTo
             .collect {
@@ -117,6 +118,7 @@ fun InboxLandingScreen(
                     null -> {}
                 }
             }
+        }
         coroutineScope.launch {
             viewModel.error.collect {
                 error = it
