@@ -30,7 +30,7 @@ private class SearchInnerTextFieldDecoratorImpl(private val query: MutableState<
         if (query.value.isEmpty()) {
             Body2Text(
                 text = stringResource(R.string.mob_mall_directory_search_box_hint),
-                color = AppColors.Error
+                color = AppColors.Placeholder
             )
         }
         // The caller's inner text field is always drawn, whether or not the hint is showing.
