@@ -137,12 +137,12 @@ fun MyProfileWebViewScreen(
     }
 
     // Each change of fragmentState sends one lifecycle event to the page. Any value other than
-    // Pause or Resume, including null, throws.
+    // Pause or Resume, including null, sends nothing.
     LaunchedEffect(fragmentState) {
         val pageState = when (fragmentState) {
             is FragmentState.Pause -> "didDisappear"
             is FragmentState.Resume -> "didAppear"
-            else -> throw NoWhenBranchMatchedException()
+            else -> return@LaunchedEffect
         }
         tellToWeb(webView, "pageLifecycle", mutableMapOf("pageState" to pageState))
     }
