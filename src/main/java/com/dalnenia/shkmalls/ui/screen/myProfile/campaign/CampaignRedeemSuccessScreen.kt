@@ -114,7 +114,7 @@ fun CampaignRedeemSuccessScreen(
         Column(
             modifier =
                 Modifier
-                    .fillMaxSize().padding(horizontal = Dimens.ContentPadding, vertical = Dimens.AppSpacing)
+                    .fillMaxSize().padding(paddingValues).padding(horizontal = Dimens.ContentPadding, vertical = Dimens.AppSpacing)
                     .verticalScroll(
                         rememberScrollState(),
                     ),
