@@ -132,6 +132,9 @@ fun MyCampaignDetailScreen(
     )
     val coroutineScope = rememberCoroutineScope()
     var enableBackHandler by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(bottomSheetState.currentValue) {
+        if (bottomSheetState.currentValue == ModalBottomSheetValue.Hidden) enableBackHandler = false
+    }
     // The collectors run in the composition's scope, so they don't suspend this block. The detail
     // request is sent only after all three are subscribed, so its first results are seen.
     LaunchedEffect(Unit) {
@@ -237,7 +240,10 @@ fun MyCampaignDetailScreen(
                         .padding(ButtonPadding)
                         .align(Alignment.BottomCenter),
                     onClose = {
-                        if (showSuperT) showEnrollNotAbleToBottomSheet = true
+                        if (showSuperT) {
+                            showEnrollNotAbleToBottomSheet = true
+                            showSuperT = false
+                        }
                     }
                 )
                 // Once the not-able notice is flagged, showSuperT is cleared. Because it is
