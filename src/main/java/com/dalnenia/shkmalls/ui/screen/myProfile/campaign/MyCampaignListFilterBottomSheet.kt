@@ -316,11 +316,14 @@ fun MyCampaignListFilterBottomSheet(
             }
         }
 
-        // This is read on each recomposition of the outer Box. Only Confirm closes the sheet with
+        // This runs once each time navigation changes. Only Confirm closes the sheet with
         // its filter, and any other navigation value is ignored here.
-        navigation?.let { nav ->
-            if (nav is MyCampaignMallViewModel.MyCampaignMallNavigation.Confirm) {
-                onClose(nav.filter)
+        LaunchedEffect(navigation) {
+            navigation?.let { nav ->
+                if (nav is MyCampaignMallViewModel.MyCampaignMallNavigation.Confirm) {
+                    navigation = null
+                    onClose(nav.filter)
+                }
             }
         }
     }
