@@ -114,8 +114,8 @@ internal class MyCampaignListScreenContent(
                                     // items, hasMore false and isLoadingMore true still takes this
                                     // branch. The empty view shows only when all three are false.
                                     if (isListEmpty.not() || hasMore.value || isLoadingMore.value) {
-                                        // The list is left out while hasMore is set
-                                        if (hasMore.value.not()) {
+                                        // The list is drawn whenever this branch is taken
+                                        if (isListEmpty.not() || hasMore.value || isLoadingMore.value) {
                                             val listModifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(paddingValues = paddingValues)
