@@ -13,7 +13,7 @@ internal object NotAbleToJoinCampaignScreenSingletons {
     val notAbleToJoinLambda: @Composable () -> Unit =
         @Composable {
             NotAbleToJoinCampaignScreen(
-                onNavigateBack = remember { {} },
+                back = remember { {} },
             )
         }
 }
