@@ -100,7 +100,7 @@ suspend fun observeSpendingDates(model: CampaignDetailViewModel, months: Mutable
 
 
             is CampaignSpendingDate.Fixed -> {
-                isFixed.value = false
+                isFixed.value = true
                 hasDates.value = true
                 fixedDate.value = it.today
             }
