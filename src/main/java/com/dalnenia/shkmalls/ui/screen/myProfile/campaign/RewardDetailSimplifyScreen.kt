@@ -287,6 +287,7 @@ fun RewardDetailSimplifyScreen(
                 // Like the light status bar call, this runs on every recomposition while the page
                 // is near the top.
                 activity?.let {
+                    it.setLightStatusBars(false)
                     with(SystemBarUtils) { it.setStatusBarColor(Color.Transparent) }
                 }
                 // White icons keep the unbookmarked tag and the back arrow visible on top of the
