@@ -16,7 +16,7 @@ class ShowAllRewardsAction(
      */
     override fun invoke() {
         allRewardsRef.element.state.value = CampaignRewardsMode.AllCampaignRewards
-        campaign = selectedCampaign
+        allRewardsRef.element.campaign = selectedCampaign
         showRewards.value = true
     }
 }
