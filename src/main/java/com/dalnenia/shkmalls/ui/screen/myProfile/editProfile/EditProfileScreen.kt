@@ -269,7 +269,7 @@ fun EditProfile(
             else -> {}
         }
 
-        // The error is cleared in the same pass, so each emitted error is handled once.
-        error = null
+        // Errors without a full page are cleared in the same pass, so each is handled once; error pages stay shown.
+        if (e !is Output.Error.GeneralError && e !is Output.Error.NetworkError) error = null
     }
 }
