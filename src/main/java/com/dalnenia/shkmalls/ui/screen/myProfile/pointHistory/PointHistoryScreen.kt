@@ -145,6 +145,7 @@ fun PointHistoryScreen(navController: NavController) {
             // No Point History
             Column(
                 modifier = Modifier
+                    .padding(paddingValues)
                     .padding(AppSpacing.Spacing)
                     .fillMaxSize(),
                 verticalArrangement = Arrangement.SpaceBetween,
