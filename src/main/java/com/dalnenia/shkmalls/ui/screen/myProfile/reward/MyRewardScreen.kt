@@ -98,10 +98,12 @@ fun MyRewardScreen(
     }
     val rewardIsLoading by viewModel.pageLoading.collectAsState()
     val rewardIsError by viewModel.errorTo.collectAsState(null)
-    // True only while the latest error from errorTo is PromoCollectionFailed. Collection starts
-    // from null, so this is false before any error arrives.
-    var isPromoCollectionFailed: Boolean? =
-        rewardIsError is MyRewardListBaseViewModel.PromoUseError.PromoCollectionFailed
+    // True while the latest error from errorTo is PromoCollectionFailed and not yet dismissed.
+    // Each emission sets it again, so a repeated failure (an equal error) shows the dialog again.
+    var isPromoCollectionFailed by remember { mutableStateOf<Boolean?>(false) }
+    LaunchedEffect(viewModel) {
+        viewModel.errorTo.collect { isPromoCollectionFailed = it is MyRewardListBaseViewModel.PromoUseError.PromoCollectionFailed }
+    }
     var navigation by remember {
         mutableStateOf<MyRewardListBaseViewModel.MyRewardListBaseViewModelNavigation?>(null)
     }
