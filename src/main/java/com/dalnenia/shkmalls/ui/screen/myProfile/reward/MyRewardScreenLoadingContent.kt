@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -102,7 +104,7 @@ internal class MyRewardScreenLoadingContent(
                             // With no tabs, neither the divider nor the tab bar is drawn, and this
                             // Box keeps only its top padding.
                             if (tabs.isNotEmpty()) {
-                                repeat(tabs.size) { tabWidths.add(100.dp) }
+                                repeat(tabs.size - tabWidths.size) { tabWidths.add(100.dp) }
                                 // The divider comes before the tab bar in the Box, so the tab
                                 // bar's 2.dp underline is drawn on top of this 1.dp bottom line.
                                 GenericDivider(
@@ -155,8 +157,7 @@ internal class MyRewardScreenLoadingContent(
                         if (rewardList.isNotEmpty() || emptyVisible.value) {
                             LazyColumn(
                                 modifier = Modifier
-                                    .fillMaxSize()
-                                    .padding(paddingValues),
+                                    .fillMaxSize(),
                                 state = listState,
                                 content = remember(isLoading, rewards, viewModel, locale) {
                                     // The remember keys are the State holders, not their current
@@ -199,14 +200,21 @@ internal class MyRewardScreenLoadingContent(
                     }
 
                     // showDialog is a plain Ref, not snapshot state. It is read when this branch
-                    // composes, and dismissing the dialog sets it back to false.
-                    if (showDialog.element == true) {
-                        ErrorAlertDialog(
-                            title = stringResource(R.string.myProfile_failToRedemption_title),
-                            message = stringResource(R.string.myProfile_failToRedemption_body),
-                            onDismiss = { showDialog.element = false },
-                            confirmButtonTitle = stringResource(R.string.dialog_button_ok)
-                        )
+                    // composes; dismissing the dialog sets it back to false and bumps
+                    // dialogDismissals so that this branch composes again.
+                    val dialogDismissals = remember { mutableIntStateOf(0) }
+                    key(dialogDismissals.intValue) {
+                        if (showDialog.element == true) {
+                            ErrorAlertDialog(
+                                title = stringResource(R.string.myProfile_failToRedemption_title),
+                                message = stringResource(R.string.myProfile_failToRedemption_body),
+                                onDismiss = {
+                                    showDialog.element = false
+                                    dialogDismissals.intValue++
+                                },
+                                confirmButtonTitle = stringResource(R.string.dialog_button_ok)
+                            )
+                        }
                     }
                 }
                 else -> {}
