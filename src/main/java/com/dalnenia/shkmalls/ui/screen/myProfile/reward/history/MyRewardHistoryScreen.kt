@@ -72,8 +72,11 @@ fun MyRewardHistoryScreen(
     val loadingMore by remember { mutableStateOf(false) }
     // Starts as null (no error) until the flow emits, so the list or empty state shows first.
     val errorTo by vm.errorTo.collectAsState(null)
-    var promoFailedDialog: Boolean? =
-        errorTo is MyRewardListBaseViewModel.PromoUseError.PromoCollectionFailed
+    // Set on each emission, so a repeated promo failure (an equal error) shows the dialog again.
+    var promoFailedDialog: Boolean? by remember { mutableStateOf<Boolean?>(false) }
+    LaunchedEffect(vm) {
+        vm.errorTo.collect { promoFailedDialog = it is MyRewardListBaseViewModel.PromoUseError.PromoCollectionFailed }
+    }
 
     var navigateTo : MyRewardListBaseViewModel.MyRewardListBaseViewModelNavigation? by remember { mutableStateOf(null) }
     LaunchedEffect(key1 = Unit) {
@@ -171,8 +174,9 @@ fun MyRewardHistoryScreen(
                         )
                     }
 
-                    // With no error, the screen shows either the list or the empty state.
-                    null -> {
+                    // With no error, or a promo code error shown as a dialog, the screen shows
+                    // either the list or the empty state.
+                    null, is MyRewardListBaseViewModel.PromoUseError.PromoCollectionFailed -> {
                         // While loading, the LazyColumn stays in place even if it is empty, so the
                         // empty-state view does not flash before data arrives.
                         if (!list.isNullOrEmpty() || pageLoading || loadingMore) {
@@ -242,7 +246,7 @@ fun MyRewardHistoryScreen(
                                 }
                             }
                         }
-                        if (promoFailedDialog == null) {
+                        if (promoFailedDialog == true) {
                             ErrorAlertDialog(
                                 title = stringResource(R.string.promo_code_dialog_promo_error_title),
                                 confirmButtonTitle = stringResource(R.string.btn_close),
