@@ -100,7 +100,7 @@ fun RewardQRCodeScannerContent(
                 // A new prompt is issued only when the system says a rationale should be shown.
                 // Otherwise this branch only shows the denied view.
                 if ((permissionState.status as PermissionStatus.Denied).shouldShowRationale) {
-                    permissionState.launchPermissionRequest()
+                    LaunchedEffect(key1 = Unit) { permissionState.launchPermissionRequest() }
                 }
                 // Fills the area behind the denied view with the screen background.
                 Box(
