@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -57,17 +58,30 @@ internal fun webViewSetup(
         errorMessage
     )
     // Bridge exposed under the name the web page posts its messages to
+    val bridge = myProfileBridge(
+        webView,
+        myProfileViewModel,
+        loading
+    )
     webView.addJavascriptInterface(
-        WebJavaScriptInterface(
-            myProfileBridge(
-                webView,
-                myProfileViewModel,
-                loading
-            )
-        ),
+        WebJavaScriptInterface({ p ->
+            val event = p?.let { HelperNavTypesKt.a.fromJson(it, JsonObject::class.java)?.get("eventName")?.asString }
+            if (event == "getToken") {
+                // The tokens are only answered to a page of the profile's own origin
+                webView.post { if (isProfileOrigin(webView.url, profileUrl)) bridge(p) }
+            } else {
+                bridge(p)
+            }
+        }),
         "ReactNativeWebView"
     )
     webView.webChromeClient = MyProfileWebChromeClient()
+}
+
+private fun isProfileOrigin(url: String?, profileUrl: String): Boolean {
+    val page = url?.let { Uri.parse(it) } ?: return false
+    val profile = Uri.parse(profileUrl)
+    return page.scheme == profile.scheme && page.host == profile.host && page.port == profile.port
 }
 
 /**
