@@ -42,12 +42,12 @@ object AutoPayFailBottomSheetSingletons {
     }
 
     /**
-     * remember keeps one no-op lambda, so bottomSheetSideEffect keeps the same identity across
+     * remember keeps one no-op lambda, so onClose keeps the same identity across
      * recompositions.
      */
     internal val failSheetLambda: @Composable () -> Unit = {
         AutoPayFailBottomSheet(
-            bottomSheetSideEffect = remember { {} }
+            onClose = remember { {} }
         )
     }
 }
