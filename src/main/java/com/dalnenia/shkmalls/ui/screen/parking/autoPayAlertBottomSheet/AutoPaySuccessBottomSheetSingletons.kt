@@ -46,7 +46,7 @@ object AutoPaySuccessBottomSheetSingletons {
      */
     internal val successSheetLambda: @Composable () -> Unit = {
         AutoPaySuccessBottomSheet(
-            bottomSheetSideEffect = remember { {} }
+            onClose = remember { {} }
         )
     }
 }
