@@ -27,7 +27,7 @@ internal suspend fun collectNavigationFlow(model: ParkingAutoPaymentViewModel, c
                 else "AutoPayFailBottomSheetNav"
                 // If the current entry has no route, nothing is popped, so the result sheet is
                 // pushed on top instead of replacing the current one.
-                controller.r(dest) {
+                controller.navigate(dest) {
                     // Replace the current sheet with the result sheet
                     controller.currentBackStackEntry?.destination?.route?.let { route ->
                         popUpTo(route) { inclusive = true }
