@@ -130,9 +130,9 @@ fun EnableAutoPayWithNoCardButEnabledBottomSheet (navController: NavController) 
 
     ) {
 
-        // The blocking overlay shows while tncChecked is true, and taps on it do nothing.
+        // The blocking overlay shows while cbLoading is true, and taps on it do nothing.
         BottomSheetBlockLoadingBox(
-            isLoading = { tncChecked.value },
+            isLoading = { cbLoading.value },
             onClickAction = {}
         ) {
             LazyColumn(
