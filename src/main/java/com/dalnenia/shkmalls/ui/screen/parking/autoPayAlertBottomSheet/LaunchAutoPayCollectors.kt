@@ -26,6 +26,7 @@ internal fun launchAutoPayCollectors(
 /**
  * All collectors are children of this scope and stop when it is cancelled.
  */
+@JvmName("launchAutoPayCollectorsInScope")
 internal fun CoroutineScope.launchAutoPayCollectors(
     model: ParkingAutoPaymentViewModel,
     openAddCardConfirmAlertBottomSheet: MutableState<Boolean>,
