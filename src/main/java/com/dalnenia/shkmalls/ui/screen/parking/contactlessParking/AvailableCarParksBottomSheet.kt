@@ -104,9 +104,9 @@ fun AvailableCarParksBottomSheet(
             .navigationBarsPadding()
             .padding(bottom = Dimens.contentPadding)
     ) {
-        // 80% of the available height, so a limit of 1000 gives 800 here and 752 for the list box
-        // below.
-        val maxHeight = constraints.maxHeight * 0.8f
+        // 80% of the available height in dp, so a limit of 1000 dp gives 800 here and 752 for the
+        // list box below.
+        val maxHeight = constraints.maxHeight / density.density * 0.8f
         BottomSheetBlockLoadingBox(
             isLoading = { loading },
             onClickAction = {}
