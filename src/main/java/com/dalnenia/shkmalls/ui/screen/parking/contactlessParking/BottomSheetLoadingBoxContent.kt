@@ -83,6 +83,7 @@ internal class BottomSheetLoadingBoxContent(
                 modifier = Modifier
                     .background(Color.White)
                     .fillMaxWidth()
+                    .height(with(LocalDensity.current) { sheetHeight.toDp() })
             ) {}
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -197,10 +198,9 @@ internal class BottomSheetLoadingBoxContent(
                             // Starting at -1 means a first visible row inside the sectionOffset
                             // rows before the first header gives -1, because the loop never runs.
                             var newSectionIndex = -1
-                            while (itemCount >= 0) {
+                            while (itemCount >= 0 && newSectionIndex < sectionItemCounts.value.lastIndex) {
                                 // Each pass consumes one header row plus that section's items. A
-                                // row beyond the last section runs past the end of
-                                // sectionItemCounts.
+                                // row beyond the last section stops at the last section.
                                 newSectionIndex++
                                 itemCount -= sectionItemCounts.value[newSectionIndex] + 1
                             }
