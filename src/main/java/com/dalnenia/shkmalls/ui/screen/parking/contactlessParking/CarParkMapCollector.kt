@@ -13,8 +13,8 @@ class CarParkMapCollector(
 ) : FlowCollector<Map<CarParkArea, List<CarParkEntity>>> {
     override suspend fun emit(value: Map<CarParkArea, List<CarParkEntity>>) {
         carParkMap.value = value
-        // Categories missing from the map are dropped, so counts can be shorter than categories:
-        // [A, B, C] with A→2, C→5 gives [2, 5].
-        counts.value = categories.value.mapNotNull { value[it]?.size }
+        // Categories missing from the map count as zero, so counts stay aligned with categories:
+        // [A, B, C] with A→2, C→5 gives [2, 0, 5].
+        counts.value = categories.value.map { value[it]?.size ?: 0 }
     }
 }
