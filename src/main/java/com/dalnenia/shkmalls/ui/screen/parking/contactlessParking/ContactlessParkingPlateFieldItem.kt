@@ -31,9 +31,10 @@ class ContactlessParkingPlateFieldItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         val loginWarning = formWarning.value
-        // Any warning turns the field red, including InvalidOctopusFormat, which has no message
-        // here, so it shows the error state with empty text.
-        val isError = loginWarning != null
+        // Plate warnings turn the field red; InvalidOctopusFormat belongs to the card field and
+        // leaves this field in its normal state.
+        val isError = loginWarning != null &&
+            loginWarning !is ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning.InvalidOctopusFormat
         val errorMsg = when (loginWarning) {
             is ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning.InvalidCarPlate -> stringResource(
                 id = R.string.error_msg_invalid_car_plate
