@@ -24,12 +24,12 @@ public final class BadDebtPaymentFailContent implements ComposableFunction2 {
     }
 
     /**
-     * Re-runs showPaymentFail with the captured arguments. obj must be the Composer and obj2 is
+     * Re-runs BadDebtPaymentFailScreen with the captured arguments. obj must be the Composer and obj2 is
      * ignored, and bit 0 is set on the stored changed flags before updateChangedFlags.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BadDebtPaymentFailScreenKt.showPaymentFail(this.receipts, this.amount, this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BadDebtPaymentFailScreenKt.BadDebtPaymentFailScreen(this.receipts, this.amount, this.navController, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
