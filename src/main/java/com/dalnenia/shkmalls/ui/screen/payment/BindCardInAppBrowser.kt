@@ -100,6 +100,7 @@ fun BindCardInAppBrowserScreen(
                         webViewClient = WebViewClient()
                         // The bank's page reports the bind result as JSON through alert().
                         webChromeClient = BindCardInAppBrowserChromeClient(json, navController, status)
+                        tag = urlLink
                         loadUrl(urlLink)
                         // Publishing the view after loadUrl lets the top bar use it for the title
                         // and back handling.
@@ -107,7 +108,10 @@ fun BindCardInAppBrowserScreen(
                     }
                 },
                 update = { webview ->
-                    webview.loadUrl(urlLink)
+                    if (webview.tag != urlLink) {
+                        webview.tag = urlLink
+                        webview.loadUrl(urlLink)
+                    }
                     mWebView.value = webview
                 }
             )
