@@ -331,7 +331,7 @@ fun ConfirmPaymentBottomSheet(
                                 Spacer(modifier = Modifier.size(Dimens.contentPadding))
 
                                 SecondaryLargeButton(
-                                    enabled = false,
+                                    enabled = !isBiometricLoading,
                                     text = stringResource(R.string.biometric_sign_in_button_bio),
                                     modifier = Modifier
                                         .fillMaxWidth()
