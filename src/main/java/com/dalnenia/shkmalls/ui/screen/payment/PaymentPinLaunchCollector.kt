@@ -17,9 +17,9 @@ class PaymentPinLaunchCollector(
 ) : FlowCollector<Pair<Boolean, PaymentPinLaunchStatus>> {
     override suspend fun emit(value: Pair<Boolean, PaymentPinLaunchStatus>) {
         val (isPinAvailable, status) = value
-        // While isPinAvailable is true, nothing happens. Only a false value can focus the PIN
+        // While isPinAvailable is false, nothing happens. Only a true value can focus the PIN
         // field or start biometrics.
-        if (isPinAvailable) return
+        if (!isPinAvailable) return
 
         // After success or lockout, no further prompt or focus request is made.
         if (pinStatus.value is PaymentVerifyPinStatus.Success || pinStatus.value is PaymentVerifyPinStatus.Locked) return
