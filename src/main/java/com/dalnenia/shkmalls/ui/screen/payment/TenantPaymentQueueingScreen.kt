@@ -169,6 +169,7 @@ fun TenantPaymentQueueingScreen(
             tenantPaymentQueuingViewModel.tenantPaymentQueueingEvent(
                 TenantPaymentQueuingUiEvent.ClosePayment
             )
+            currentBackStackEntry.value?.savedStateHandle?.remove<Boolean>("IS_PAYMENT_CLOSE")
             isPaymentClose = null
         }
     }
