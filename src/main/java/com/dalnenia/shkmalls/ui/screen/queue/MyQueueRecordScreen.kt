@@ -114,7 +114,6 @@ fun MyQueueRecordScreen(navController: NavController) {
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(paddingValues)
                     ,
                     state = listState,
                     contentPadding = PaddingValues(
