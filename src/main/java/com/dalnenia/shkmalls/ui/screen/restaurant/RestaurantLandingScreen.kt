@@ -229,7 +229,8 @@ fun RestaurantLandingScreen(navController: NavController) {
     })
 
     // After the permission prompt, the next resume reads its answer once: with the permission the
-    // location is looked up, with a rationale due the list stays unsorted (walk-in).
+    // location is looked up, with a rationale due the list stays unsorted (walk-in), and otherwise
+    // the shops load without a location.
     onLifecycleEvent { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && selectedMallIdFromNav.value) {
             when {
@@ -238,6 +239,10 @@ fun RestaurantLandingScreen(navController: NavController) {
                     screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(location?.latitude, location?.longitude))
                 }) { isWalkInFilter.value = true }
                 locationPermissionState.shouldShowRationale -> isWalkInFilter.value = true
+                else -> {
+                    isWalkInFilter.value = true
+                    screenViewModel.createInput(RestaurantTicketViewModel.RestaurantTicketEvent.FetchRestaurant(null, null))
+                }
             }
             selectedMallIdFromNav.value = false
         }
