@@ -225,9 +225,17 @@ fun BrandListAllScreen(
         }
     )
 
-    // Ask the view model for the next page once the list condition is met
-    if (showBackToTopButton) {
-        (viewModel as BrandListViewModelImpl).createInput(BrandListInput.OnScrollToBottom)
+    val reachedBottom by remember {
+        derivedStateOf {
+            val lastVisible = listScrollState.layoutInfo.visibleItemsInfo.lastOrNull()
+            lastVisible != null && lastVisible.index >= listScrollState.layoutInfo.totalItemsCount - 1
+        }
+    }
+    // Ask the view model for the next page once the last item comes into view
+    LaunchedEffect(reachedBottom) {
+        if (reachedBottom) {
+            (viewModel as BrandListViewModelImpl).createInput(BrandListInput.OnScrollToBottom)
+        }
     }
     // Each navigation event is handled in the composition pass that sees it. The value is then
     // cleared, so later recompositions do not navigate a second time.
