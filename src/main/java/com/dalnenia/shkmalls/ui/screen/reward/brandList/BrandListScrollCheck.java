@@ -30,9 +30,9 @@ public final class BrandListScrollCheck implements NoArgAction {
                 LazyListState lazyListState2 = lazyListState;
                 return Boolean.valueOf(ListStateExtensions.isLastItemVisible(lazyListState2));
             case 1:
-                // A visible item index is never negative, so the offset alone decides. Index 0
+                // Scrolled when the first visible index is above 0 or its offset is above 0. Index 0
                 // with offset 12 gives true, and index 0 with offset 0 gives false.
-                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0);
             case 2:
                 LazyListState lazyListState3 = lazyListState;
                 return Boolean.valueOf(ListStateExtensions.isLastItemVisible(lazyListState3));
@@ -40,11 +40,11 @@ public final class BrandListScrollCheck implements NoArgAction {
                 LazyListState lazyListState4 = lazyListState;
                 return Boolean.valueOf(ListStateExtensions.isLastItemVisible(lazyListState4));
             case 4:
-                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0);
             case 5:
-                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0);
             default:
-                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0);
         }
     }
 }
