@@ -29,17 +29,17 @@ public final class EventDetailDatePickerAction implements NoArgAction {
         int i = this.caseIndex;
         RewardEventDetailViewModel rewardEventDetailViewModel = this.viewModel;
         MutableState mutableState = this.visibilityState;
-        // Each branch sends its input first and then sets the given state to true through its own
-        // accessor. The caller must pass the state that matches the branch: lambda$2 for date,
+        // Each branch sends its input first and then sets the given state to true. The caller
+        // must pass the state that matches the branch: lambda$2 for date,
         // lambda$5 for time slot.
         switch (i) {
             case 0:
                 ((RewardEventDetailViewModelImpl) rewardEventDetailViewModel).createInput(RewardEventDetailViewModel.RewardEventDetailInput.ClickSelectRewardEventDateArea.INSTANCE);
-                EventDetailScreenKt._access$EventDetailScreen$lambda$2(mutableState, true);
+                mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 ((RewardEventDetailViewModelImpl) rewardEventDetailViewModel).createInput(RewardEventDetailViewModel.RewardEventDetailInput.ClickSelectRewardEventTimeSlotArea.INSTANCE);
-                EventDetailScreenKt._access$EventDetailScreen$lambda$5(mutableState, true);
+                mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }
