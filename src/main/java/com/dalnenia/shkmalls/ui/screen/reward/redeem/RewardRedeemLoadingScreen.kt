@@ -208,6 +208,7 @@ fun RewardRedeemLoadingScreen(
                     is RewardQueuingViewModel.RewardQueuingNavigation.Result.QueuingFull -> {
                         // When type is null, a full-queue result is ignored.
                         if (type != null) {
+                            isNavigated.value = true
                             // Route of the full-queue screen: reward id and the JSON-encoded redeem type
                             val destination =
                                 "RewardRedeemFullQueueScreenNav/$rewardId/${Uri.encode(a.toJson(type))}"
