@@ -30,11 +30,11 @@ class RewardSortingLazyContent(
         errorState.value?.let { error ->
             when (error) {
                 is Output.Error.GeneralError -> scope.item {
-                    RewardSortingGeneralError(error = error)
+                    RewardSortingGeneralError(generalError = error)
                 }
 
                 is Output.Error.NetworkError -> scope.item {
-                    RewardSortingNetworkError(error = error)
+                    RewardSortingNetworkError(networkError = error)
                 }
             }
         } ?: run {
