@@ -28,9 +28,8 @@ fun LazyItemScope.RewardSortingOptionItems(
 ) {
     sortingOptions.indices.forEach { i ->
 
-        sortingOptionLabel.value = stringResource(sortingOptions[i].toSortingSelection().resId)
-        // Read back from the shared state just written, so each row shows its own option's label.
-        val option: String = sortingOptionLabel.value
+        // Each row shows its own option's label.
+        val option: String = stringResource(sortingOptions[i].toSortingSelection().resId)
         // Compared with RewardSortingOption equality. A null selection leaves every row
         // unselected.
         val isOptionSelected = (selectedSortingOption.value == sortingOptions[i])
