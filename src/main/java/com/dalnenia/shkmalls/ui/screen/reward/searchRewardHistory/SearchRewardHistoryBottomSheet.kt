@@ -302,10 +302,12 @@ fun SearchRewardHistoryBottomSheet(
 
 
     //Pagination
-    if (isLoadingMore.value && searchRewardResult.value.isNullOrEmpty().not()) {
-        // This runs in the composable body, so the condition is checked again on every
-        // recomposition while it stays true.
-        vm.createInput(SearchRewardsInput.LoadMore)
+    LaunchedEffect(isLoadingMore.value, searchRewardResult.value?.size) {
+        if (isLoadingMore.value && searchRewardResult.value.isNullOrEmpty().not()) {
+            // This runs only when the near-end flag or the result size changes, not on every
+            // recomposition.
+            vm.createInput(SearchRewardsInput.LoadMore)
+        }
     }
 
     navigation?.let {
