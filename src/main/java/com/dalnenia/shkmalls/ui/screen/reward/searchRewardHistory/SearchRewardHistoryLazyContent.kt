@@ -59,9 +59,9 @@ class SearchRewardHistoryLazyContent(
                 }
             }
         } ?: run {
-            // Results show only if the list is non-empty, the query is empty and nothing is
+            // Results show only if the list is non-empty, the query is non-empty and nothing is
             // loading. Any other case falls through to history or the no-result reminder.
-            if (searchResultsState.value?.isNotEmpty() == true && queryState.value.isEmpty() && !loadingState.value) {
+            if (searchResultsState.value?.isNotEmpty() == true && queryState.value.isNotEmpty() && !loadingState.value) {
                 scope.item {
                     SearchRewardHistoryResults(
                         viewModel = viewModel,
