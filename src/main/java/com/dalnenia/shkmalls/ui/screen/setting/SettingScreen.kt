@@ -116,12 +116,12 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
             // The intent is also started from a plain Context in the notification switch, which
             // requires a new task.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // These two branches cover every API level: 24 and below get the legacy
-            // "app_package"/"app_uid" extras, and 25 and above get EXTRA_APP_PACKAGE.
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+            // These two branches cover every API level: 25 and below get the legacy
+            // "app_package"/"app_uid" extras, and 26 and above get EXTRA_APP_PACKAGE.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 putExtra("app_package", activity.packageName)
                 putExtra("app_uid", activity.applicationInfo.uid)
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
             }
         }
@@ -236,6 +236,7 @@ fun SettingScreen(navController: NavController, onBack: () -> Unit){
         EnableBiometricAuthenticationAlertDialog(
             onClickYes = {
                 viewModel.createInput(SettingViewModel.SettingEvent.ToggleBiometricAuth(false))
+                showBiometric.value = false
             },
             onClickNo = {
                 showBiometric.value = false
