@@ -149,11 +149,13 @@ fun PaymentPinOTPScreen(navController: NavController) {
     onLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                // Focus is requested again on every resume, so the field is ready for typing after
-                // returning to the screen.
-                focusRequester.requestFocus()
+                // Focus is requested again on every resume while the form is shown, so the field is
+                // ready for typing after returning to the screen.
+                if (paymentPinOTPUiState.value == null) {
+                    focusRequester.requestFocus()
+                }
                 otpReceiver.value = OTPReceiver().also {
-                    ContextCompat.registerReceiver(context, it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+                    ContextCompat.registerReceiver(context, it, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
                 }
                 otpReceiver.value?.listener =
                     object : OTPReceiver.OTPReceiveListener {
