@@ -90,7 +90,7 @@ fun AccountDeletionScreen(
             // meanwhile. The scroll target is the last visible item read at that moment, offset by
             // 50 px.
             if(selectedReason.value == DeleteReasonType.OthersReason) lazyColumnState.animateScrollToItem(
-                lazyColumnState.layoutInfo.visibleItemsInfo.lastIndex,50
+                lazyColumnState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0,50
             )
         }
     }
@@ -228,7 +228,12 @@ fun AccountDeletionScreen(
                             SettingDeleteAccountConfirmationEvent.ClickReason(reason.toDeleteAccountReason(otherReason.value))
                         )
                     },
-                    onOtherReasonInputValueChange = { otherReason.value = it },
+                    onOtherReasonInputValueChange = {
+                        otherReason.value = it
+                        if (selectedReason.value == DeleteReasonType.OthersReason) settingDeleteAccountConfirmationViewModel.createInput(
+                            SettingDeleteAccountConfirmationEvent.ClickReason(DeleteReasonType.OthersReason.toDeleteAccountReason(it))
+                        )
+                    },
                     selectedReason = selectedReason.value,
                     otherReasonInput = otherReason.value,
                     interactionSource = otherInteractionSource
