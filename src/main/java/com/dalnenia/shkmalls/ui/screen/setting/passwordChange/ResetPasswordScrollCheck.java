@@ -29,7 +29,7 @@ public final class ResetPasswordScrollCheck implements NoArgAction {
     }
 
     private static final boolean isScrolled(LazyListState lazyListState) {
-        // An offset of 0 counts as not scrolled, even when the first visible index is past 0.
-        return lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0;
+        // Scrolled when the first visible index is past 0 or its offset is above 0.
+        return lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0;
     }
 }
