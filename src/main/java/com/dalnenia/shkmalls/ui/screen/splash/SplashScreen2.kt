@@ -254,7 +254,7 @@ fun SplashScreen2(viewModel : OnboardingNavigationViewModel)
                 MemberIDFullPage(memberID = id,
                     isSelfview = true,
                     onConfirm = { isNavigateToMain.value = true },
-                    onClose = { }
+                    onClose = { isOpenMemberIDPage.value = false }
                 )
             }
         }
