@@ -182,9 +182,8 @@ fun ConstraintLayoutScope.WelmeVoHotKeyScreen2Layout(
     }
 
     if (toastState.value) {
-        // This runs on every recomposition while the toast is visible. It copies the QR code
-        // string, not memberIdState.
-        manager.setText(AnnotatedString(qrCodeState.value))
+        // This runs on every recomposition while the toast is visible. It copies the member ID.
+        manager.setText(AnnotatedString(userState.value?.memberId.orEmpty()))
         MyProfileToastUIComponent(
             modifier = Modifier
                 .fillMaxWidth()
