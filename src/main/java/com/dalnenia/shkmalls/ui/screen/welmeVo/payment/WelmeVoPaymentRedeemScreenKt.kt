@@ -132,7 +132,7 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
                     firebaseAnalyticsHelper.logEventWithParams(
                         WelmeVoEvent.WelmeVoClickInfoIcon(
                             previousPageName = entrance,
-                            isEnoughWelmevo = pointBalance > (inputWelmeVo ?: 0),
+                            isEnoughWelmevo = pointBalance >= (inputWelmeVo ?: 0),
                             invalidMessage = warning?.let { if (it is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10) WelmeVoRedeemWarning.LessThanten else WelmeVoRedeemWarning.OverBalance },
                         ),
                     )
@@ -197,7 +197,7 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
                 firebaseAnalyticsHelper.logEventWithParams(
                     WelmeVoEvent.WelmeVoClickBackButton(
                         previousPageName = entrance,
-                        isEnoughWelmevo = pointBalance > (inputWelmeVo ?: 0),
+                        isEnoughWelmevo = pointBalance >= (inputWelmeVo ?: 0),
                         invalidMessage =
                             when (warning) {
                                 is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10 -> WelmeVoRedeemWarning.LessThanten
@@ -223,7 +223,7 @@ fun WelmeVoPaymentRedeemScreen(entrance: String, navController: NavHostControlle
                         isDisableNavigate = false,
                         url = EncodedString(nav.url),
                         entrance = EncodedString(entrance),
-                        isEnoughPoint = pointBalance > (inputWelmeVo ?: 0),
+                        isEnoughPoint = pointBalance >= (inputWelmeVo ?: 0),
                         welmeVoInvalidMsg =
                             when (warning) {
                                 is RedeemWelmeVoViewModel.RedeemOutput.RedeemWarning.IsLessThan10 -> WelmeVoRedeemWarning.LessThanten
