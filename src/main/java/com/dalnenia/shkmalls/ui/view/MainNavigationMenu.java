@@ -118,6 +118,7 @@ public final class MainNavigationMenu extends FrameLayout {
         this.tabItems = tabs;
         // Cleared so routes from an earlier setup no longer resolve to a view id.
         viewIdToItem.clear();
+        selectedIndex = -1;
 
         int index = 0;
         for (Object item : tabs) {
