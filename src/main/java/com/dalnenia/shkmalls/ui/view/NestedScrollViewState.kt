@@ -99,7 +99,7 @@ class NestedScrollViewState(
                 if (oldHeight == newHeight) {
                     Offset.Zero
                 } else {
-                    available.copy(x = 0f)
+                    Offset(0f, newHeight - oldHeight)
                 }
             } else {
                 Offset.Zero
