@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -24,12 +25,12 @@ fun VerticalNestedScrollView(
     onScrollChanged: (isScroll: Boolean) -> Unit = {},
     onExpandedChanged: (Boolean) -> Unit = {}
 ) {
-    // Keyed on state only, so the onScrollChanged lambda captured at launch keeps being called
-    // until state changes.
+    // Keyed on state only; the latest onScrollChanged lambda is read on each change.
+    val currentOnScrollChanged = rememberUpdatedState(onScrollChanged)
     LaunchedEffect(state) {
         snapshotFlow { state.consumedState.value }.distinctUntilChanged()
             .collect { isScroll ->
-                onScrollChanged(isScroll)
+                currentOnScrollChanged.value(isScroll)
             }
     }
     // Keyed on the consumed value, so the collection restarts whenever it changes, and each
