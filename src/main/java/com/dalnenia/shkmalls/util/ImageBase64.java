@@ -100,6 +100,14 @@ public class ImageBase64 {
             e.printStackTrace();
         }catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Log.i("Compress bitmap path", documentFile.getPath());
         Bitmap decodedBitmap = null;
@@ -126,7 +134,7 @@ public class ImageBase64 {
         int actualHeight = options.outHeight;
         int actualWidth = options.outWidth;
 //      max Height and width values of the compressed image is taken as 816x612
-        float imgRatio = actualWidth / actualHeight;
+        float imgRatio = (float) actualWidth / actualHeight;
 //      width and height values are set maintaining the aspect ratio of the image
         if ((actualHeight > maxHeight) || (actualWidth > maxWidth)) {
             if (imgRatio < 0.75f) {       
@@ -160,6 +168,9 @@ public class ImageBase64 {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+        }
+        if (bmp == null || scaledBitmap == null) {
+            return null;
         }
         // After the full decode, outWidth and outHeight hold the sampled size, so these ratios map
         // the decoded bitmap onto the target. For example, 612/1000 = 0.612.
@@ -205,6 +216,14 @@ public class ImageBase64 {
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return filename;
     }
