@@ -16,6 +16,7 @@ public class LocationCoordinateGrid extends Util {
 			// outside the covered area
 			gridI = -1;
 			gridJ = -1;
+			return;
 		}
 		
 		int[] i_y = new int[3];
@@ -35,7 +36,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((114.17666666666666 + 0.01 * i_y[0] * 2 + 0.01 * i_y[1] * 4) * -1 + longitude ) / 0.07; 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					
 					jItemSpace += i_y[1];
 					jItemSpace += finalTempJInt;
@@ -43,17 +44,17 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((114.17666666666666 + 0.01 * i_y[0] * 2) * -1 + longitude ) / 0.04; 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					
 					jItemSpace += finalTempJInt;
 				}
 			} else {
-				// The first character of the quotient's string is used as the cell offset. For
+				// The integer part of the quotient is used as the cell offset. For
 				// 114.2267, 0.05/0.02 = 2.5 gives 2, so jItemSpace is 12 and gridI is 11.
 				double tempJ = (-114.17666666666666 + longitude ) / 0.02; 
 				String convertJ = Double.toString(tempJ);
 				String subConvertJ = convertJ.substring(0,1);
-				int finalTempJInt = Integer.parseInt(subConvertJ);
+				int finalTempJInt = (int) tempJ;
 				
 				jItemSpace = 10 + finalTempJInt;
 			}
@@ -62,7 +63,7 @@ public class LocationCoordinateGrid extends Util {
 				double tempJ = ((114.17666666666666 + longitude * -1 ) / 0.02); 
 				String convertJ = Double.toString(tempJ);
 				String subConvertJ = convertJ.substring(0,1);
-				int finalTempJInt = Integer.parseInt(subConvertJ);
+				int finalTempJInt = (int) tempJ;
 				
 				jItemSpace = finalTempJInt;
 				jItemSpace *= -1;
@@ -73,7 +74,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((114.17666666666666 - 0.01 * i_y[0] * 2 + longitude * -1 ) / 0.04); 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					jItemSpace = finalTempJInt;
 					
 					jItemSpace *= -1;
@@ -84,7 +85,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((114.17666666666666 - 0.01 * i_y[0] * 2 - 0.01 * i_y[1] * 4 + longitude * -1 ) / 0.07); 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					jItemSpace = finalTempJInt;
 					
 					jItemSpace *= -1;
@@ -112,7 +113,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((22.35333333333333 + 0.01 * i_x[0] * 1.5 + 0.01 * i_x[1] * 2) * -1 + latitude ) / 0.04;
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					
 					iItemSpace += i_x[1];
 					iItemSpace += finalTempJInt;
@@ -120,7 +121,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((22.35333333333333 + 0.01 * i_x[0] * 1.5) * -1 + latitude ) / 0.02; 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					
 					iItemSpace += finalTempJInt;
 				}
@@ -128,7 +129,7 @@ public class LocationCoordinateGrid extends Util {
 				double tempJ = (-22.35333333333333 + latitude ) / 0.015; 
 				String convertJ = Double.toString(tempJ);
 				String subConvertJ = convertJ.substring(0,1);
-				int finalTempJInt = Integer.parseInt(subConvertJ);
+				int finalTempJInt = (int) tempJ;
 				
 				iItemSpace = 10 + finalTempJInt;
 			}
@@ -137,7 +138,7 @@ public class LocationCoordinateGrid extends Util {
 				double tempJ = ((22.35333333333333 + latitude * -1 ) / 0.015); 
 				String convertJ = Double.toString(tempJ);
 				String subConvertJ = convertJ.substring(0,1);
-				int finalTempJInt = Integer.parseInt(subConvertJ);
+				int finalTempJInt = (int) tempJ;
 				
 				iItemSpace = finalTempJInt;
 				iItemSpace *= -1;
@@ -148,7 +149,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((22.35333333333333 - 0.01 * i_x[0] * 1.5 + latitude * -1 ) / 0.02);
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					iItemSpace = finalTempJInt;
 					
 					iItemSpace *= -1;
@@ -159,7 +160,7 @@ public class LocationCoordinateGrid extends Util {
 					double tempJ = ((22.35333333333333 - (0.01 * i_x[0] * 1.5) - (0.01 * i_x[1] * 2) + latitude * -1) / 0.04); 
 					String convertJ = Double.toString(tempJ);
 					String subConvertJ = convertJ.substring(0,1);
-					int finalTempJInt = Integer.parseInt(subConvertJ);
+					int finalTempJInt = (int) tempJ;
 					int _tempJItemSpaceInt = finalTempJInt;
 					
 					iItemSpace = (_tempJItemSpaceInt * -1) + 9 - i_x[0] - i_x[1];
