@@ -45,7 +45,7 @@ public class PromotionNotification{
 	public static short goNil=0;
 	public static short goVIPLogin=1;
 	public static short goVIPMain=2;
-	public static short goVIPRewardEasy=2;
+	public static short goVIPRewardEasy=3;
 	public static short msgOk=1;
 	public static short msgNewReceipt=2;
 	private final static short RED_WHITE_BOX_RES_ID=1000;
