@@ -68,8 +68,8 @@ public class TextScrollRecycleAdapter extends RecyclerView.Adapter<TextScrollRec
     }
     
     public TextScrollRecycleAdapter(Context context, String[] dayArray, int textSize,int viewWidth,int imgDateH) {
-    	// selectedIndex is still 0 here. Neither init stores it; it changes only through the
-    	// public field.
+    	// selectedIndex is still 0 here. The text-mode init does not store it; it changes only
+    	// through the public field.
     	init(context,dayArray,textSize,selectedIndex,viewWidth,imgDateH,0xff3d3d3d);
     }
     
@@ -85,6 +85,7 @@ public class TextScrollRecycleAdapter extends RecyclerView.Adapter<TextScrollRec
     	day=increaseArray(dayArray);
     	dayOfWeek=increaseArray(dayOfWeekArray);
     	noEventdArray=increaseBooleanArray(noEventArray);
+    	this.selectedIndex=selectedIndex;
     	this.textSizeDay=textSizeDay;
     	this.textSizeMonth=textSizeMonth;
     	this.viewWidth=viewWidth;
@@ -183,8 +184,7 @@ public class TextScrollRecycleAdapter extends RecyclerView.Adapter<TextScrollRec
         
         RelativeLayout.LayoutParams layoutParams5=new RelativeLayout.LayoutParams(viewWidth,LayoutParams.WRAP_CONTENT);
         relativeLayout.setLayoutParams(layoutParams5);
-        viewGroup.addView(relativeLayout);
-        View view=viewGroup.getChildAt(viewGroup.getChildCount()-1);
+        View view=relativeLayout;
         return new ViewHolder(view);
     }
 
@@ -212,7 +212,7 @@ public class TextScrollRecycleAdapter extends RecyclerView.Adapter<TextScrollRec
         	// Padding entries bind as just "\n". The first span scales only the day characters.
         	Spannable spannable=new SpannableString(day[position]+"\n"+dayOfWeek[position].toUpperCase());
         	spannable.setSpan(new RelativeSizeSpan(textSizeDay),0,day[position].length() , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        	spannable.setSpan(new RelativeSizeSpan(textSizeMonth), day[position].length(), day[position].length()+dayOfWeek[position].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        	spannable.setSpan(new RelativeSizeSpan(textSizeMonth), day[position].length()+1, day[position].length()+1+dayOfWeek[position].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         	viewHolder.txtView.setText(spannable);
         }
         // only the day constructor fills noEventdArray
