@@ -50,6 +50,7 @@ public class ViticalTextScrollRecycleAdapter extends RecyclerView.Adapter<Vitica
 	private void init(Context context, String[] text, String[] mallIdStrList, int selectedIndex,int width, int height, int color, Uri data) {
 		this.text = increaseArray(text);
 		this.mallIdStrList = increaseArray(mallIdStrList);
+		this.selectedIndex = selectedIndex;
 		this.viewW = width;
 		this.textColor = color;
 		this.mContext = context;
@@ -89,10 +90,9 @@ public class ViticalTextScrollRecycleAdapter extends RecyclerView.Adapter<Vitica
 		rowView.addView(textview);
 		android.widget.RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(viewW,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rowView.setLayoutParams(params1);
-		parent.addView(rowView);
 		
-		// This is rowView, the child that was just added to parent.
-		View rowChild = parent.getChildAt(parent.getChildCount() - 1);
+		// This is rowView; the recycler attaches it to parent itself.
+		View rowChild = rowView;
 		ViewHolder vh = new ViewHolder(rowChild);
 		return vh;
 	}
@@ -105,6 +105,7 @@ public class ViticalTextScrollRecycleAdapter extends RecyclerView.Adapter<Vitica
 		holder.txtView.setTextSize(Common.stdlFontSize);
 		holder.txtView.setTextColor(textColor);
 		holder.txtView.setAlpha(0.2f);
+		holder.txtView.setOnClickListener(null);
 
 		if(text != null){
 			holder.txtView.setText(text[position]);
