@@ -20,9 +20,9 @@ class GeofenceRegistrar(
         val geofences = mutableListOf<Geofence>()
         for (poi in pois!!) {
             val transitionType =  if ((poi as PlacesPOI).containsUser()) {
-                Geofence.GEOFENCE_TRANSITION_ENTER
-            } else {
                 Geofence.GEOFENCE_TRANSITION_EXIT
+            } else {
+                Geofence.GEOFENCE_TRANSITION_ENTER
             }
             val geofence = Geofence.Builder()
                 .setRequestId(poi.identifier)
@@ -33,6 +33,10 @@ class GeofenceRegistrar(
             geofences.add(geofence)
         }
 
+        if (geofences.isEmpty()) {
+            geofencingClient.removeGeofences(pendingIntent)
+            return
+        }
         val requestBuilder = GeofencingRequest.Builder()
         // The initial trigger fires at once for geofences the device is already inside.
         requestBuilder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
