@@ -25,8 +25,9 @@ class Logger(private val logTag: String, private val isEnabled: Boolean) {
             try {
                 throw Exception("Log!!")
             } catch (e: Exception) {
-                // Index 0 is getCallerInfo and 1 is log, so 2 is the code that called log.
-                val stackTraceElement = e.stackTrace[2]
+                // The frame right after Logger.log is the code that called log.
+                val stackTrace = e.stackTrace
+                val stackTraceElement = stackTrace[stackTrace.indexOfFirst { it.className == Logger::class.java.name && it.methodName == "log" } + 1]
                 val fileName = stackTraceElement.className
                 val className = fileName.substring(fileName.lastIndexOf(".") + 1)
                 val methodName = stackTraceElement.methodName
