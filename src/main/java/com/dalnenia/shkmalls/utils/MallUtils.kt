@@ -47,9 +47,9 @@ fun rememberQrCodeAnalyzer(onQrCodeScanned: (String) -> Unit): QrCodeAnalyzer {
     val scope = currentKoinScope()
     // Keyed on scope, so a new Koin scope yields a fresh analyzer.
     val analyzer: QrCodeAnalyzer = remember(scope) { scope.get() }
-    // Created once; later onQrCodeScanned lambdas are not passed on. Remembering the observer is
-    // what triggers onRemembered.
-    return remember {
+    // Created once per analyzer; later onQrCodeScanned lambdas are not passed on. Remembering the
+    // observer is what triggers onRemembered.
+    return remember(analyzer) {
         QrCodeRememberObserver(analyzer, onQrCodeScanned)
     }.qrCodeAnalyzer
 }
