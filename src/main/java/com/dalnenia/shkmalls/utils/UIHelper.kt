@@ -144,6 +144,8 @@ object UIHelper {
                         // Searching from the end of the previous match maps repeated text to
                         // successive occurrences; after the end it starts again from 0.
                         val i = merged.text.indexOf(string = it.text(), startIndex = if (fromIndex == merged.text.length) 0 else fromIndex, ignoreCase = false)
+                            .let { k -> if (k < 0) merged.text.indexOf(string = it.text(), startIndex = 0, ignoreCase = false) else k }
+                        if (i < 0) return@forEach
                         val j = i + it.text().length
                         fromIndex = j
                         if (it.tag().name == "font" && it.classNames().contains("fa-regular")) {
@@ -154,9 +156,9 @@ object UIHelper {
                             addStyle(
                                 SpanStyle(
                                     color = if (c.isNotBlank() && color) {
-                                        // parseColor throws on a value it cannot parse, while a
-                                        // blank value gets the Surface color.
-                                        Color(AndroidColor.parseColor(c))
+                                        // A value parseColor cannot parse, like a blank value,
+                                        // gets the Surface color.
+                                        runCatching { Color(AndroidColor.parseColor(c)) }.getOrDefault(AppColors.Surface)
                                     } else AppColors.Surface
                                 ),
                                 i,
@@ -238,7 +240,7 @@ object UIHelper {
     fun genHtmlStyleString(html: String): String {
         // The font is read and Base64-embedded on every call, so the HTML needs no font file. This
         // grows it by 4/3: 3 bytes become 4 characters.
-        val font = requireAppContext().resources.openRawResource(R.font.poppins_regular).readBytes()
+        val font = requireAppContext().resources.openRawResource(R.font.poppins_regular).use { it.readBytes() }
         val style = (
                 """
           @font-face {  font-family: 'ShkpFont';  src: url('data:font/truetype;base64,${Base64.encode(font)}') format('truetype');  }
