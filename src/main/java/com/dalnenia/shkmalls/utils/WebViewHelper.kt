@@ -94,7 +94,7 @@ object WebViewHelper {
     ) {
         val action: WebViewAction = resolveWebViewAction(request)
         if (action is WebViewAction.ContinuousInAppBrowser) {
-            if (action.url.contains("mailto")) {
+            if (action.url.startsWith("mailto:", ignoreCase = true)) {
                 val uri = action.url.toUri()
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 requireAppContext().startActivity(intent)
