@@ -26,7 +26,7 @@ sealed interface WeChatRequest {
          * that sign was computed over.
          */
         override fun createPayReq(): PayReq = PayReq().apply {
-            this@apply.appId = "YOUR_WECHAT_APP_ID"
+            this@apply.appId = this@PaymentRequest.appId
             this@apply.partnerId = this@PaymentRequest.partnerId
             this@apply.prepayId = this@PaymentRequest.prepayId
             this@apply.packageValue = this@PaymentRequest.packageValue
