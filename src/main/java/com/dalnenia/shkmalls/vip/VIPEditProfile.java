@@ -72,12 +72,12 @@ public class VIPEditProfile extends Base {
 	private boolean mSelectedReceiveLatestNews;
 	private ImageView mReceiveLatestNewsCheckBox;
 	
-	private static ClearableEditText editName;
-	private static ClearableEditText editTelephoneNo;
-	private static ClearableEditText editEmail;
-	private static ClearableEditText editMailingAddress;
-	private static ClearableEditText editOldPassword;
-	private static ClearableEditText editNewPassword;
+	private ClearableEditText editName;
+	private ClearableEditText editTelephoneNo;
+	private ClearableEditText editEmail;
+	private ClearableEditText editMailingAddress;
+	private ClearableEditText editOldPassword;
+	private ClearableEditText editNewPassword;
 	
 	/**
 	 * Fixed view ids that the RelativeLayout rules use as anchors. Each must be unique within
