@@ -341,6 +341,10 @@ public class VIPGiftRedemption extends Base {
      * thread.
      */
     public void addVIPPendingRedemption(VIPGetPendingRedemptionResponse vipGetPendingRedemptionResponse) {
+        // A response that arrives after another tab was picked is dropped.
+        if(giftRedemptionSelectedIndex != 1){
+            return;
+        }
         giftRedemptionList = vipGetPendingRedemptionResponse.getRedemptions();
         ((BaseAdapter) giftRedemptionListView.getAdapter()).notifyDataSetChanged();
     }
