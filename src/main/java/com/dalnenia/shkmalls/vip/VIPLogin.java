@@ -46,8 +46,8 @@ public class VIPLogin extends Base {
 	private RelativeLayout sLayout;
 
 	private ImageView stayLoggedInCheckBox;
-	private static ClearableEditText	editLoginId;
-	private static ClearableEditText	editPassword;
+	private ClearableEditText	editLoginId;
+	private ClearableEditText	editPassword;
 	
 	private boolean selectedStayLogged;
 	
@@ -119,11 +119,10 @@ public class VIPLogin extends Base {
 		editLoginId.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// Done clears focusability so the field drops focus; returning true consumes the
+				// Done clears focus so the field drops focus; returning true consumes the
 				// action, while any other action is left to the default handling.
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					v.setFocusableInTouchMode(false);
-					v.setFocusable(false);
+					v.clearFocus();
 					return true;
 				}
 				return false;
@@ -156,8 +155,7 @@ public class VIPLogin extends Base {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					v.setFocusableInTouchMode(false);
-					v.setFocusable(false);
+					v.clearFocus();
 					return true;
 				}
 				return false;
