@@ -87,6 +87,7 @@ public class VIPMain extends Base{
 		addSv(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		svBkg.setBackgroundColor(0xffffffff);
 		addProfile();
+		addButtonLine();
 	}		
 	
 	/**
@@ -97,6 +98,7 @@ public class VIPMain extends Base{
 	public void addVIPGetMemberResponse(VIPMember vipMemberResponse) {
 				
 		if(cls!=null) {
+			this.vipMember = vipMemberResponse;
 			goCls(cls);
 		}else{
 			this.vipMember = vipMemberResponse;
