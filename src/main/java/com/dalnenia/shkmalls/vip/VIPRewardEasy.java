@@ -153,6 +153,10 @@ public class VIPRewardEasy extends Base {
         // A result of "0" means success. Any other result shows an error, leaves only the
         // placeholder in the spinner, and never requests the server time.
         if(!"0".equalsIgnoreCase(obj.getResult())) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+                dialog = null;
+            }
             getVIPMsg(getString(R.string.error),getString(R.string.vip_connect_failed), VIPMsgWidget.msgOk,VIPMsgWidget.goNil);
             return;
         }
@@ -185,18 +189,17 @@ public class VIPRewardEasy extends Base {
 
     /**
      * The server time string must match yyyy-MM-dd HH:mm:ss and is read in the device's default
-     * time zone. A missing string shows an error and returns early, leaving the loading dialog up
-     * and skipping the prefill. An unparsable string is only logged; serverDate stays null and the
-     * flow continues.
+     * time zone. A missing string shows an error; serverDate stays null and the flow continues.
+     * An unparsable string is only logged; serverDate stays null and the flow continues.
      */
     public void addVIPServerTime(String obj) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (Util.isMissing(obj)) {
                 getVIPMsg(getString(R.string.error),getString(R.string.vip_connect_failed), VIPMsgWidget.msgOk,VIPMsgWidget.goNil);
-                return;
+            } else {
+                serverDate = format.parse(obj);
             }
-            serverDate = format.parse(obj);
         }
         catch (ParseException e) {
             Log.e(TAG, "convert date, Exception: ", e);
