@@ -44,6 +44,7 @@ import com.dalnenia.shkmalls.widget.FullScreenWebViewWidget;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,7 @@ public class VIPRewardEasyDetail extends Base {
 	private ScrollView sv;
 	
 	private Uri uriVIPReceipt1, uriVIPReceipt2;
+	private Uri pendingPhotoUri;
 	
 	private TextView txtReceipt1, txtReceipt2;
 	
@@ -475,8 +477,8 @@ public class VIPRewardEasyDetail extends Base {
 			// The camera writes to a fixed file per slot, so retaking overwrites it;
 			// deleteVIPReceipt removes these same paths.
 			String pict_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/vip_receipt_1.jpg"; //set the picture path
-			uriVIPReceipt1 = Uri.fromFile(new File(pict_path));
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, uriVIPReceipt1);
+			pendingPhotoUri = Uri.fromFile(new File(pict_path));
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingPhotoUri);
 			// If no camera app can handle the intent, nothing starts and the slot keeps its
 			// previous image.
 			if (intent.resolveActivity(getPackageManager()) != null) {
@@ -484,8 +486,8 @@ public class VIPRewardEasyDetail extends Base {
 			}
 		} else if (userChoosenPhoto == REQUEST_CHOSSE_FROM_LIBRARY) {
 			String pict_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/vip_receipt_2.jpg"; //set the picture path
-			uriVIPReceipt2 = Uri.fromFile(new File(pict_path));
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, uriVIPReceipt2);
+			pendingPhotoUri = Uri.fromFile(new File(pict_path));
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingPhotoUri);
 			if (intent.resolveActivity(getPackageManager()) != null) {
 				// Both camera branches use REQUEST_TAKE_PHOTO as the request code, so
 				// onActivityResult sends either one to onTakePhotoResult, which picks the slot
@@ -510,6 +512,11 @@ public class VIPRewardEasyDetail extends Base {
 		// Cancelled or failed picks are ignored, and the slot keeps its previous URI and preview.
 		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == REQUEST_TAKE_PHOTO) {
+				if (userChoosenPhoto == REQUEST_TAKE_PHOTO) {
+					uriVIPReceipt1 = pendingPhotoUri;
+				} else if (userChoosenPhoto == REQUEST_CHOSSE_FROM_LIBRARY) {
+					uriVIPReceipt2 = pendingPhotoUri;
+				}
 				onTakePhotoResult();
 			} else if (requestCode == REQUEST_CHOSSE_FROM_LIBRARY) {
 				onChooserFromLibraryResult(intent);
@@ -524,7 +531,9 @@ public class VIPRewardEasyDetail extends Base {
 				// The old preview is recycled before the new one is decoded, so each slot holds at
 				// most one bitmap.
 				if (bitmapVIPReceipt1 != null) {
+					imgReceipt1.setImageBitmap(null);
 					bitmapVIPReceipt1.recycle();
+					bitmapVIPReceipt1 = null;
 				}
 				
 				// The preview is sampled against iconW on both axes, which is enough for the
@@ -534,7 +543,9 @@ public class VIPRewardEasyDetail extends Base {
 				imgReceipt1.setImageBitmap(bitmapVIPReceipt1); 
 			} else if (userChoosenPhoto == REQUEST_CHOSSE_FROM_LIBRARY) {
 				if (bitmapVIPReceipt2 != null) {
+					imgReceipt2.setImageBitmap(null);
 					bitmapVIPReceipt2.recycle();
+					bitmapVIPReceipt2 = null;
 				}
 				
 				bitmapVIPReceipt2 = decodeSampledBitmapFromUri(uriVIPReceipt2, iconW, iconW);
@@ -606,6 +617,10 @@ public class VIPRewardEasyDetail extends Base {
 				vipAddReceipt();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				getVIPMsg (getString(R.string.missing_photo), 
+						getString(R.string.submit_failed_remark), 
+						VIPMsgWidget.msgOk, 
+						VIPMsgWidget.goNil);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -769,13 +784,33 @@ public class VIPRewardEasyDetail extends Base {
         options.inJustDecodeBounds = true;
         // This first pass reads only the image size and returns no bitmap. The stream is consumed,
         // so a fresh one is opened for the real decode.
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri), null, options);
+        InputStream in = getContentResolver().openInputStream(fileUri);
+        try {
+            BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri), null, options);
+        in = getContentResolver().openInputStream(fileUri);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
     
     
