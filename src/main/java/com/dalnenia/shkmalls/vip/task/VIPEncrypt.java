@@ -78,7 +78,7 @@ public class VIPEncrypt extends AsyncTask<String, Void, String>{
 		
 		// Keeps the text before the first "<br>": "abc<br>xyz" gives "abc". A reply with no "<br>"
 		// is passed whole, and one starting with "<br>" yields "".
-		String strResult = result.split("<br>")[0];
+		String strResult = result.split("<br>", -1)[0];
 		
 		context.addEncryptPasswordResponse(strResult);
 	}
