@@ -83,10 +83,11 @@ public class VIPAddReceiptResponse  implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Write order is result, then the message list; createFromParcel reads them in the same
-		// order.
+		// Write order is result, then the message list, then the transaction number;
+		// createFromParcel reads them in the same order.
 		dest.writeString(result);
 		dest.writeStringList(resultMessage);
+		dest.writeString(transactionNumber);
 		
 	}
 	
@@ -97,6 +98,7 @@ public class VIPAddReceiptResponse  implements Parcelable{
 			    VIPAddReceiptResponse object = new VIPAddReceiptResponse();  
 			    object.setResult(in.readString());  
 			    in.readStringList(object.resultMessage);
+			    object.setTransactionNumber(in.readString());
 			    return object;  
 			 }  
 			  
