@@ -320,6 +320,9 @@ public class MyReservationWidget {
 						} else {
 							statusText = sdish.getSdRejectEn();
 						}
+						if (statusText == null) {
+							statusText = "";
+						}
 					}
 
 					TextView statusTextView = SHKPMallUtil.getTextView(context, statusText,
