@@ -57,7 +57,7 @@ public final class zzq extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{
+        return Arrays.deepHashCode(new Object[]{
                 this.zza,
                 this.zzb,
                 this.zzc,
