@@ -70,7 +70,7 @@ public class HtmlUtil {
             double scale;
             // The percentage compares image to view along the view's longer side, rounded to
             // nearest. For example, imageHeight 1200 against viewHeight 600 gives 200.
-            if (viewWidth > viewHeight) {
+            if (viewHeight > viewWidth) {
                 scale = ((float)imageHeight/viewHeight)*100;
             } else {
                 scale = ((float)imageWidth/viewWidth)*100;
