@@ -34,12 +34,12 @@ public class InternalWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // The match looks anywhere in the URL, not only at the scheme. Returning true keeps the
+        // The match looks only at the scheme at the start of the URL. Returning true keeps the
         // WebView from loading it; everything else loads in place.
-        if (url.indexOf("tel:") > -1) {
+        if (url.startsWith("tel:")) {
             context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             return true;
-        } else if (url.indexOf("mailto:") > -1) {
+        } else if (url.startsWith("mailto:")) {
             context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
             return true;
         } else
