@@ -51,12 +51,12 @@ public class InternalWebViewClientWithProcessBar extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Matches "tel:" or "mailto:" anywhere in the URL. Returning true means the WebView does
+        // Matches "tel:" or "mailto:" as the URL's scheme. Returning true means the WebView does
         // not load it.
-        if (url.indexOf("tel:") > -1) {
+        if (url.startsWith("tel:")) {
             context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             return true;
-        } else if (url.indexOf("mailto:") > -1) {
+        } else if (url.startsWith("mailto:")) {
             context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
             return true;
         } else
