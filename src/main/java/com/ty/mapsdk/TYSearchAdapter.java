@@ -98,6 +98,8 @@ public class TYSearchAdapter {
             }
             while (cursor.moveToNext());
 
+        if (cursor != null)
+            cursor.close();
         closeDatabase();
 
         if(distinctTolerance < 0)
@@ -176,9 +178,9 @@ public class TYSearchAdapter {
         String sql = "";
         if(centerPoint != null)
             sql = "select * from POI where floor_number =" + floor + " and " +
-                "(LABEL_X-" + centerPoint.getX() + ")*(LABEL_X-" + centerPoint.getX() + ")" + "+" + "(LABEL_Y-" + centerPoint.getY() + ")*(LABEL_Y-" + centerPoint.getY() + ")" +
+                "(LABEL_X- " + centerPoint.getX() + ")*(LABEL_X- " + centerPoint.getX() + ")" + "+" + "(LABEL_Y- " + centerPoint.getY() + ")*(LABEL_Y- " + centerPoint.getY() + ")" +
                 "<= " + radius * radius +
-                " order by (LABEL_X-" + centerPoint.getX() + ")*(LABEL_X-" + centerPoint.getX() + ")" + "+" + "(LABEL_Y-" + centerPoint.getY() + ")*(LABEL_Y-" + centerPoint.getY() + ")";
+                " order by (LABEL_X- " + centerPoint.getX() + ")*(LABEL_X- " + centerPoint.getX() + ")" + "+" + "(LABEL_Y- " + centerPoint.getY() + ")*(LABEL_Y- " + centerPoint.getY() + ")";
         else
             sql = "select * from POI where floor_number =" + floor;
         return querySql(sql);
