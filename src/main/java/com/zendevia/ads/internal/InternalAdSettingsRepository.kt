@@ -95,7 +95,7 @@ internal class InternalAdSettingsRepository(
         return if (playlistSettingsCache.containsKey(playlistId)) {
             playlistSettingsCache[playlistId]
         } else {
-            val settings = settingsDownloader.fetchChannel(playlistId)
+            val settings = settingsDownloader.fetchPlaylist(playlistId)
             playlistSettingsCache[playlistId] = settings
             settings
         }
@@ -109,7 +109,7 @@ internal class InternalAdSettingsRepository(
         return if (channelSettingsCache.containsKey(channelId)) {
             channelSettingsCache[channelId]
         } else {
-            val settings = settingsDownloader.fetchPlaylist(channelId)
+            val settings = settingsDownloader.fetchChannel(channelId)
             channelSettingsCache[channelId] = settings
             settings
         }
