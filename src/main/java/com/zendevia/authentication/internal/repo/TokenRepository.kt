@@ -75,7 +75,7 @@ internal class TokenRepository(
         val userLanguage = "$sdkLanguage,$filteredDeviceLanguages"
 
         return Token(
-            authToken = "bearer: ${result.accessToken}",
+            authToken = "bearer ${result.accessToken}",
             userAgent = userAgentInfoHelper.getUserAgentInfo(),
             sessionId = authenticatorConfigProvider.sessionId,
             locale = userLanguage
