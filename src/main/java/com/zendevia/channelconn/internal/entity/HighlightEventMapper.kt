@@ -24,7 +24,7 @@ internal class HighlightEventMapper(
                             // Elapsed time is read from the outer payload, not the nested map.
                             val elapsedTime = parseElapsedTime(value.payload)
                             val entities =
-                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.size > 1 }
+                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.isNotEmpty() }
                             if (entities != null) {
                                 // Entities of unknown type are dropped, so this list can end up
                                 // empty.
@@ -47,7 +47,7 @@ internal class HighlightEventMapper(
                         (value.payload["payload"] as? Map<*, *>)?.let {
                             val elapsedTime = parseElapsedTime(value.payload)
                             val entities =
-                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.size > 1 }
+                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.isNotEmpty() }
                             if (entities != null) {
                                 UnhighlightedEvent(
                                     entities.mapNotNull { entity -> parseEntity(entity, elapsedTime) },
@@ -67,7 +67,7 @@ internal class HighlightEventMapper(
                         (value.payload["payload"] as? Map<*, *>)?.let {
                             val elapsedTime = parseElapsedTime(value.payload)
                             val entities =
-                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.size > 1 }
+                                (it["entities"] as? List<Map<String, Any?>>)?.takeIf { list -> list.isNotEmpty() }
                             if (entities != null) {
                                 LaunchedEvent(
                                     entities.mapNotNull { entity -> parseEntity(entity, elapsedTime) },
