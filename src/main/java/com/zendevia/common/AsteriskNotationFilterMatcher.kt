@@ -14,6 +14,6 @@ internal class AsteriskNotationFilterMatcher() {
      */
     fun matches(text: String, patterns: List<String>) = with(text) {
         patterns.any { pattern -> pattern == this } ||
-                buildRegexFromPatterns(filters = patterns).containsMatchIn(this)
+                (patterns.isNotEmpty() && buildRegexFromPatterns(filters = patterns).containsMatchIn(this))
     }
 }
