@@ -97,7 +97,7 @@ class SealedTypeAdapterFactory<T : Any> private constructor(
                 }
                 elementTypeAdapter.write(writer, clone)
             }
-        }
+        }.nullSafe()
 
     }
 
