@@ -21,7 +21,7 @@ class CtaDelay(private val delayValue: Float, private val delayUnit: CtaDelayUni
         return when (delayUnit) {
             CtaDelayUnit.SECONDS -> {
                 // Make sure value is in milliseconds range
-                val delayValueInMilliseconds = TimeUnit.SECONDS.toMillis(delayValue.toLong())
+                val delayValueInMilliseconds = (delayValue * TimeUnit.SECONDS.toMillis(1)).toLong()
                 if (MIN_MILLISECONDS_RANGE <= delayValueInMilliseconds
                     && delayValueInMilliseconds <= MAX_MILLISECONDS_RANGE
                 ) {
