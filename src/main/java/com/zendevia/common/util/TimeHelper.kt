@@ -61,7 +61,7 @@ internal class TimeHelper {
 
     fun parseUTCDate(dateString: String): Date? {
         try {
-            return dateFormat.parse(dateString)
+            return dateFormat.parse(dateString.replace(Regex("""(\.\d{3})\d+"""), "\$1"))
         } catch (e: ParseException) {
             // unparseable input yields null
             return null
