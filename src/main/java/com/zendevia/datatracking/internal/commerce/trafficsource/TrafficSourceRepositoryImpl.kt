@@ -45,12 +45,12 @@ internal class TrafficSourceRepositoryImpl(
         // before anything is saved.
         val queryParams = URL(urlString).query?.split("&") ?: emptyList()
         val parsedTrafficSources = queryParams.map { param ->
-            val keyValue = param.split("=")
+            val keyValue = param.split("=", limit = 2)
             // "utm_source=mail" gives key "utm_source" and value "mail". No URL decoding is
             // applied.
             TrafficSource(
                 keyValue.firstOrNull() ?: "",
-                keyValue.lastOrNull() ?: "",
+                keyValue.getOrNull(1) ?: "",
                 trafficSourceListBuilder.timeHelper.nowTimeMillis + trafficSourcesTrackingExpirationMillis
             )
         }
