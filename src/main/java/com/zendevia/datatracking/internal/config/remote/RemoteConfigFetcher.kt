@@ -24,7 +24,7 @@ internal class RemoteConfigFetcher(
             return FailedResult(IllegalStateException("File was not downloaded!"))
         }
 
-        val headers = token.buildHeaders()
+        val headers = token.buildHeadersWithoutAuthorization()
 
         // The path is empty because fullUrl supplies the whole address; the cache is skipped so
         // every call fetches fresh.
@@ -59,8 +59,8 @@ internal class RemoteConfigFetcher(
         if (!token.isValid()) {
             return FailedResult(IllegalStateException("File was not downloaded!"))
         }
-        // The token must still be valid, but no Authorization header is sent.
-        val headers =  token.buildHeadersWithoutAuthorization()
+        // The token must still be valid, and the Authorization header is sent.
+        val headers =  token.buildHeaders()
         return httpClient.execute(
             HttpRequest.Builder(endPoint = "/api/videos/${config.id}/pixels")
                 .headers(headers)
