@@ -80,7 +80,7 @@ internal class VastEventTrackingRepository(
                     // when that yields null: not an AD video, no tag, a failed fetch or a null
                     // parse.
                     loadVastModel(playable)
-                        ?: trackVastEvent(event, playable, vastVideoId, sessionId)
+                        ?: trackVastEvent(event, playable, sessionId, vastVideoId.toString())
                 }
                 // Only non-null models are cached, so a failed lookup is retried on the next call.
                 vastModel?.let { configCache.entries[vastVideoId.toString()] = it }
