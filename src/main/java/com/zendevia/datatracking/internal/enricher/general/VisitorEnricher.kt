@@ -13,13 +13,12 @@ internal class VisitorEnricher(
     private val deviceId: String,
     environmentInfoProvider: EnvironmentInfoProvider,
     productInfoProvider: ProductInfoProvider,
-    sessionManager: SessionManager,
+    private val sessionManager: SessionManager,
     private val timeHelper: TimeHelper
 ) : TrackingEventEnricher {
 
     /**
-     * Built once when the enricher is constructed, so session_id keeps the session value read at
-     * that moment.
+     * Built once when the enricher is constructed; session_id is read again for each request.
      */
     private val commonFields = hashMapOf(
         "os_name" to environmentInfoProvider.OS,
@@ -43,6 +42,7 @@ internal class VisitorEnricher(
                 val extras: MutableMap<String, Any> = commonFields.toMutableMap()
                 extras["client_event_time"] = requestTime
                 extras["client_upload_time"] = requestTime
+                extras["session_id"] = sessionManager.session
                 // Root fields are added last and win over the common fields and both time fields.
                 extras.putAll(event.additionalRootFields)
                 request.queryParameters["visitor_id"] = deviceId
