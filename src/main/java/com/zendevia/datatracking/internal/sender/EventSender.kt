@@ -23,7 +23,7 @@ internal class EventSender(
 
         trackingEvent.requests.filter { it.fullWebAddress.isNotEmpty() }.forEach { request ->
 
-            if (!request.isFunctional && trackingFilter.shouldDrop(request.eventName)) return
+            if (!request.isFunctional && trackingFilter.shouldDrop(request.eventName)) return@forEach
 
             val httpRequestBuilder = HttpRequest.Builder("").fullUrl(request.fullWebAddress)
             if (request is BaseNabooEventRequest) {
