@@ -8,7 +8,7 @@ import com.zendevia.di.common.ParametersHolder
 
 /**
  * Null or non-Factory results fall back to NewInstanceFactory, which needs a no-arg constructor.
- * The qualifier is also the store key.
+ * The store key combines the type name and the qualifier.
  */
 inline fun <reified T : ViewModel> ScopeAwareFragment.viewModel(
     qualifier: String = "",
@@ -18,7 +18,7 @@ inline fun <reified T : ViewModel> ScopeAwareFragment.viewModel(
         this,
         summonFactory(createKey(qualifier, T::class.java), paramsHolder) as? ViewModelProvider.Factory
             ?: ViewModelProvider.NewInstanceFactory()
-    )[qualifier, T::class.java]
+    )["${T::class.java.name}:$qualifier", T::class.java]
 
 /**
  * Unlike viewModel, throws when neither this scope nor any parent supplies a factory.
@@ -32,7 +32,7 @@ inline fun <reified T : ViewModel> ScopeAwareFragment.findViewModel(
             ViewModelProvider(
                 this,
                 it
-            )[qualifier, T::class.java]
+            )["${T::class.java.name}:$qualifier", T::class.java]
         }
         ?: throw IllegalStateException("Could not find correct ViewModel definition in any parent scopes.")
 
