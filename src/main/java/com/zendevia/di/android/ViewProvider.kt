@@ -43,7 +43,7 @@ inline fun <reified T : ViewModel> ViewScopeComponent.viewModel(
         (this as ScopeComponent).summonFactory(createKey(qualifier, T::class.java), paramsHolder)
             as? ViewModelProvider.Factory
             ?: ViewModelProvider.NewInstanceFactory()
-    )[qualifier, T::class.java]
+    )["${T::class.java.name}:$qualifier", T::class.java]
 
 /**
  * Also throws this exception when this is not a View or has no store owner.
@@ -59,7 +59,7 @@ inline fun <reified T : ViewModel> ViewScopeComponent.findViewModel(
                 ViewModelProvider(
                     viewModelStoreOwner,
                     it
-                )[qualifier, T::class.java]
+                )["${T::class.java.name}:$qualifier", T::class.java]
             }
         }
         ?: throw IllegalStateException("Could not find correct ViewModel definition in any parent scopes.")
