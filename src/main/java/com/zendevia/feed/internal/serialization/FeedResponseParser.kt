@@ -162,8 +162,8 @@ internal object FeedResponseParser {
                 variant = variant
             )
         } else if (response.has("errors")) {
-            // errors must be a JSON object here, or JSONException propagates.
-            return WrongQuery(message = response.getJSONObject("errors").toString())
+            // errors may be a JSON object or array; its text becomes the message.
+            return WrongQuery(message = response.get("errors").toString())
         }
         // Valid JSON with neither data nor errors falls through to DefaultFeedInstance.
         return DefaultFeedInstance.instance
