@@ -17,8 +17,8 @@ import com.zendevia.feed.FeedLogger
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,11 +51,13 @@ internal class FeedWebSocketService(
     private val _webSocketMessages =
         MutableSharedFlow<FeedWebSocketMessage>()
     val webSocketMessages: Flow<FeedWebSocketMessage> = _webSocketMessages
+    private val statusJobs: MutableMap<String, Job> = ConcurrentHashMap()
+    private val networkJob: Job
 
     init {
         bindDi(parentScopeId)
         // Reconnects every known channel whenever the network becomes available
-        uiScope.launch {
+        networkJob = uiScope.launch {
             networkMonitor.networkAvailableStateFlow.collectLatest { isAvailable ->
                 if (isAvailable) {
                     logger.i("Network is available, trying to connect all channels if not connected")
@@ -72,10 +74,11 @@ internal class FeedWebSocketService(
 
     fun leaveAll() {
         logger.i("Disconnecting all light channels")
-        // This also cancels the network collector started in init, so later network changes
-        // reconnect nothing. The scope itself stays active, so channel() can still launch new
+        // The network collector started in init keeps running, so later network changes still
+        // reconnect channels. The scope itself stays active, so channel() can still launch new
         // work.
-        uiScope.coroutineContext.cancelChildren()
+        uiScope.coroutineContext[Job]?.children?.forEach { if (it != networkJob) it.cancel() }
+        statusJobs.clear()
         livestreamWebsocketControllers.forEach { (channelId, lightController) ->
             when (lightController.disconnect()) {
                 LivestreamWebSocketDisconnectResult.Success -> logger.d("$channelId - Livestream light disconnected")
@@ -134,6 +137,7 @@ internal class FeedWebSocketService(
                     )
                 )
             }?.launchIn(uiScope)
+            ?.let { statusJobs.put(livestreamId, it)?.cancel() }
     }
 
     /**
@@ -187,8 +191,8 @@ internal class FeedWebSocketService(
     }
 
     fun channel(livestreamId: String) {
-        // Every call launches another status collector and replaces any stored controller for this
-        // id without disconnecting the old one.
+        // Every call replaces the status collector for this id, cancelling the old one. The
+        // controller is the connection already cached for this id, so it is stored again.
         observeLivestreamStatusChanges(livestreamId)
         connectWebSocket(livestreamId)
     }
