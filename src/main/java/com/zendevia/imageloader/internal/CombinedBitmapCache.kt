@@ -28,7 +28,7 @@ internal class CombinedBitmapCache(
                 if (file.exists()) file else null
             } catch (e: IOException) {
                 null
-            }
+            } ?: return
             val outputStream = ByteArrayOutputStream()
             // PNG is lossless, so the quality argument of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
