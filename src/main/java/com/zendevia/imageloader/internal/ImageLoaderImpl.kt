@@ -77,8 +77,18 @@ internal class ImageLoaderImpl(
         }
 
         task?.run {
-            // Cancels the task this view was last bound to before binding the view to this one.
-            activeTasks[currentImageViewId]?.future?.cancel(true)
+            // Unbinds this view from the task it was last bound to before binding it to this one.
+            // That task is cancelled only when no other view still waits on it.
+            val previousTask = activeTasks[currentImageViewId]
+            if (previousTask != null && previousTask !== this) {
+                synchronized(imageWorkerPool) {
+                    previousTask.targets.remove(currentImageViewId)
+                    if (previousTask.targets.isEmpty()) {
+                        previousTask.future?.cancel(true)
+                        imageWorkerPool.loadingTasks.values.remove(previousTask)
+                    }
+                }
+            }
             activeTasks[currentImageViewId] = this
         }
     }
