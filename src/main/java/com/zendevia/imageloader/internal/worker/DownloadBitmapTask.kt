@@ -54,8 +54,8 @@ internal fun DownloadBitmapTask(task: ImageLoadTask): () -> Unit {
             var decodedBitmap: Bitmap? = null
             try {
                 val input = URL(url).openConnection().apply { connect() }.getInputStream()
-                FileOutputStream(tempFile).use { output ->
-                    input.use { output.write(it.readBytes()) }
+                input.use {
+                    FileOutputStream(tempFile).use { output -> output.write(it.readBytes()) }
                 }
                 val options = BitmapFactory.Options().run {
                    this.apply {
