@@ -68,6 +68,7 @@ internal class HttpUrlConnectionClient(private val configProvider: HttpClientCon
                 if (request.body.isNotEmpty()) {
                     // A body set on a GET request is silently not sent.
                     if (request.method != HttpRequest.Method.GET) {
+                        doOutput = true
                         outputStream.use { os ->
                             val input = request.body.toByteArray()
                             os.write(input)
@@ -95,6 +96,7 @@ internal class HttpUrlConnectionClient(private val configProvider: HttpClientCon
                             val exceptionMessage =
                                 "Id: $id - ${request.method.name} $responseCode <- $finalUrl"
                             val error = IOException("The network call failed")
+                            errorStream?.use { it.readBytes() }
                             configProvider.logger.e(exceptionMessage, error)
                             return RequestState.Error(
                                 error,
