@@ -60,16 +60,23 @@ internal class OkHttpCallback(
      * @param response The received HTTP response
      */
     override fun onResponse(call: Call, response: Response) {
-        if (continuation.isActive) {
-            // use closes the response after reading, even if reading the body throws.
-            response.use {
+        // use closes the response after reading, even if reading the body throws.
+        response.use {
+            if (continuation.isActive) {
                 val responseCode = response.code
                 // isSuccessful covers every 200–299 code. A 206 is Success here but Error in
                 // HttpUrlConnectionClient.
                 val requestResult = if (response.isSuccessful) {
                     val responseBody: ResponseBody? = response.body
                     // string() reads the whole body into memory. A null body becomes Success("").
-                    val string = responseBody?.string() ?: ""
+                    val string = try {
+                        responseBody?.string() ?: ""
+                    } catch (e: IOException) {
+                        val exceptionMessage = "Id: $requestId - ${method.name} $responseCode <- $url failed"
+                        client.configProvider.logger.e(exceptionMessage, e)
+                        continuation.resume(RequestState.Error(message = exceptionMessage, e = e))
+                        return
+                    }
                     client.configProvider.logger.v("Id: $requestId - ${method.name} $responseCode <- $url - Response: $string")
                     RequestState.Success(string)
                 } else {
