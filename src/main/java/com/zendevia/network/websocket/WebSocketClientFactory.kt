@@ -2,12 +2,13 @@ package com.zendevia.network.websocket
 
 import com.zendevia.network.websocket.internal.client.DefaultWebSocketClient
 import com.zendevia.network.websocket.internal.connector.WebSocketConnector
+import java.util.concurrent.ConcurrentHashMap
 
 object WebSocketClientFactory {
 
     @Volatile
     private var connectorInstances: MutableMap<WebSocketConfig, WebSocketConnector> =
-        mutableMapOf()
+        ConcurrentHashMap()
 
     private fun getConnectorInstance(webSocketConfig: WebSocketConfig): WebSocketConnector {
         // The read outside the lock is a fast path. getOrPut under the lock makes sure one
