@@ -16,6 +16,7 @@ import java.net.SocketException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -48,7 +49,7 @@ internal class DefaultWebSocketClient(
                 // Emitting on ioScope keeps the socket callback from suspending.
                 // MutableSharedFlow() has no replay or buffer, so messages arriving with no
                 // collector are dropped, and emit waits for all active collectors.
-                ioScope.launch {
+                ioScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     _messagesFlow.emit(it.toWebSocketMessage())
                 }
                 // The hook must return the message, passed on unchanged here.
@@ -56,11 +57,13 @@ internal class DefaultWebSocketClient(
             }
         }
 
+        continuation.invokeOnCancellation { channel.leave() }
+
         // Replies arriving after a subscription was established are ignored
         channel.join()
             .receive(OK) {
                 // Only the first OK reply creates the subscription and resumes the join.
-                if (subscription != null) return@receive
+                if (subscription != null || !continuation.isActive) return@receive
                 subscription = Subscription(channel)
                 continuation.resume(WebSocketConnectResult.Success)
             }
