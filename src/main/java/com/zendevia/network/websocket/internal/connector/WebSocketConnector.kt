@@ -67,6 +67,7 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
                         // Clears the handlers so a later event on this socket cannot resume this
                         // attempt again.
                         newWebSocket.removeAllCallbacks()
+                        newWebSocket.disconnect()
                     }
                     newWebSocket.onOpen {
                         safeContinuation.safeResume(value = Connected(socket = newWebSocket))
@@ -90,6 +91,10 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
                                 listener.onWebSocketClosed()
                             }
                         }
+                    }
+                    continuation.invokeOnCancellation {
+                        newWebSocket.removeAllCallbacks()
+                        newWebSocket.disconnect()
                     }
                     newWebSocket.connect()
                     // Stored as soon as connecting starts. A later call checks isConnected and
