@@ -81,7 +81,7 @@ internal object PlayerFactory {
     }
 
     /**
-     * Built only on the first call; later sizes are ignored, even after release().
+     * Built on the first call after start or release(); later sizes are ignored until then.
      */
     private fun cacheEvictor(maxCacheSizeInBytes: Long): CacheEvictor {
         if (cacheEvictor == null) {
@@ -143,7 +143,7 @@ internal object PlayerFactory {
     fun createStartEventStateContainer() = StartEventStateContainer()
 
     /**
-     * Closes the cache and drops the factory bound to it; the evictor and database provider are
+     * Closes the cache and drops the factory and evictor bound to it; the database provider is
      * kept.
      */
     @Synchronized
@@ -151,6 +151,7 @@ internal object PlayerFactory {
         cache?.release()
         cache = null
         cacheEnabledDataSource = null
+        cacheEvictor = null
     }
 
 }
