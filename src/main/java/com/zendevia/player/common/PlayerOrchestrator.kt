@@ -97,7 +97,7 @@ internal class PlayerOrchestrator(
         }
 
         when {
-            state is PlayerState.Paused -> latestPlayerPositions = state.currentPosition
+            state is PlayerState.Paused -> if (playable.id == _currentPlayerContentId) latestPlayerPositions = state.currentPosition
 
             state is PlayerState.Prepared ||
                     state is PlayerState.Playing -> {
@@ -207,6 +207,7 @@ internal class PlayerOrchestrator(
 
     override fun onLivestreamEvent(state: LivestreamState, livestreamId: String) {
         if (state == LivestreamState.Streaming) {
+            generalPlaybackEventObserver?.let { currentPlayer?.deregisterObserver(it) }
             _currentPlayerContentId = livestreamId
         }
     }
