@@ -112,18 +112,14 @@ public class CarSearchLoginFragment extends Fragment implements
 
 	private ScrollView sv;
 	private RelativeLayout sLayout;
-	/**
-	 * These edit fields are static, so every instance shares them and they refer to the views from
-	 * the most recent drawUI.
-	 */
-	private static ClearableEditText editVehicleNo;
+	private ClearableEditText editVehicleNo;
 
-	private static ClearableEditText editCardNo;
+	private ClearableEditText editCardNo;
 	private TextView txtCardNo;
 	private TextView txtCardNoErrorMsg;
 	private TextView txtPasswordErrorMsg;
 	private TextView txtRetypePasswordErrorMsg;
-	private static ClearableEditText editPassword;
+	private ClearableEditText editPassword;
 	protected Spinner phaseSpinner;
 	protected List<String> phaseNameList;
 	protected ArrayAdapter<String> phaseDataAdapter;
