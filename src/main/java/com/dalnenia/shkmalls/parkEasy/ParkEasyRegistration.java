@@ -108,25 +108,25 @@ ParkEasyLoginRegistrationDelegate{
 	private static final short LOCATED_PHASE_RES_ID = 2017;
     
     private TextView txtCardNo;
-    private static ClearableEditText editCardNo;
+    private ClearableEditText editCardNo;
     private TextView txtCardNoErrorMsg;
     private static final short CARD_NO_RES_ID = 2005;
     private static final short CARD_NO_ERROR_MSG_RES_ID = 2006;
     private static final short EDIT_CARD_NO_RES_ID = 2007;
     
-    private static ClearableEditText editVehicleNo;
+    private ClearableEditText editVehicleNo;
     private TextView txtVehicleNoErrorMsg;
     private static final short VEHICLE_NO_RES_ID = 2008;
     private static final short VEHICLE_NO_ERROR_MSG_RES_ID = 2009;
     private static final short EDIT_VEHICLE_NO_RES_ID = 2010;
     
-    private static ClearableEditText editPassword;
+    private ClearableEditText editPassword;
     private TextView txtPasswordErrorMsg;
     private static final short PASSWORD_RES_ID = 2011;
     private static final short PASSWORD_ERROR_MSG_RES_ID = 2012;
     private static final short EDIT_PASSWORD_RES_ID = 2013;
     
-    private static ClearableEditText editRetypePassword;
+    private ClearableEditText editRetypePassword;
     private TextView txtRetypePasswordErrorMsg;
     private static final short RETYPE_PASSWORD_RES_ID = 2014;
     private static final short RETYPE_PASSWORD_ERROR_MSG_RES_ID = 2015;
