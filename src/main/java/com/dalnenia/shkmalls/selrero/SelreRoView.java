@@ -186,10 +186,10 @@ public class SelreRoView extends Base {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Phone and mail links go to the system apps instead of the WebView. Returning false
             // lets the WebView load every other URL itself.
-            if (url.indexOf("tel:") > -1) {
+            if (url.startsWith("tel:")) {
                 context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 return true;
-            } else if (url.indexOf("mailto:") > -1) {
+            } else if (url.startsWith("mailto:")) {
                 context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                 return true;
             }
