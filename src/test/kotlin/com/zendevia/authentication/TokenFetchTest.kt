@@ -33,7 +33,7 @@ class TokenFetchTest {
     fun guestTokenIsFetchedOnceAndReused() = runBlocking {
         val authenticator = authenticator()
         val first = authenticator.getRefreshedTokenWithDetails() as TokenOutcome.Success
-        assertTrue(first.token.authToken.startsWith("bearer: "))
+        assertTrue(first.token.authToken.startsWith("bearer "))
         assertTrue(first.token.isValid())
         assertEquals("stand-in-session", first.token.sessionId)
         // The stored token is still valid, so the second call asks the server nothing.

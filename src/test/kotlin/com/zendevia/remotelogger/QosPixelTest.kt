@@ -73,7 +73,7 @@ class QosPixelTest {
         assertEquals("1.3.1", properties.getString("phoenix_sdk_version"))
         assertEquals("ACTIVE", properties.getString("live_stream_status"))
         assertEquals("stand-in-client", pixel.requestUrl!!.queryParameter("oauth_app_uid"))
-        assertEquals(true, pixel.getHeader("Authorization")?.startsWith("bearer: "))
+        assertEquals(true, pixel.getHeader("Authorization")?.startsWith("bearer "))
     }
 
     @Test
