@@ -207,8 +207,6 @@ fun SelreRoScannerScreen(
                     Box(
                         Modifier
                             .fillMaxSize()
-                            .padding(paddingValues)
-                            .background(color)
                     )
 
                     BaseCameraDeniedView(
