@@ -326,9 +326,10 @@ fun PaymentPinBottomSheet(
                 .padding(horizontal = Dimens.spacingMedium)
                 .onKeyEvent {
                     // A hardware Enter key submits the PIN like the OK button, once, on its
-                    // release. Returning true consumes the event, and any other key is passed on.
+                    // release, and only while that button is enabled. Returning true consumes the
+                    // event, and any other key is passed on.
                     if (it.key == Key.Enter) {
-                        if (it.type == KeyEventType.KeyUp) viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
+                        if (it.type == KeyEventType.KeyUp && isConfirmEnabled && !isPrimaryButtonLoading) viewModel.createInput(PaymentPinViewModel.PaymentPinInput.ClickButton)
                         true
                     } else {
                         false
