@@ -117,8 +117,7 @@ fun TelneRaListScreen(navController: NavController) {
             ) {
                 LazyColumn(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(paddingValues),
+                        .fillMaxWidth(),
                     state = lazyListState,
                     contentPadding = PaddingValues(
                         horizontal = Dimens.itemSpacing, vertical = Dimens.listVerticalPadding
