@@ -10,6 +10,10 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.fragment.app.FragmentActivity
 import com.compose.type_safe_args.annotation.a
 import com.dalnenia.shkmalls.AndroidKeyStoreStandIn
@@ -187,6 +191,33 @@ class PaymentPinBottomSheetTest {
         job.cancel()
         val back = events.single() as FragmentNavigation.PreviousFragment
         assertEquals(FragmentTag.Host("PaymentPinBottomSheet/{params}") to "success", back.from to back.bundle?.getString("action"))
+    }
+
+    /** A hardware Enter before the PIN is whole does what the disabled OK button does: nothing (no PIN setup). */
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun anEnterBeforeThePinIsWholeSendsNothing() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
+        val events = mutableListOf<FragmentNavigation>()
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch { FragmentNavigator.navigationEvents.collect { events += it } }
+        lateinit var nav: NavHostController
+        compose.setContent { KoinContext {
+            val sheetNavigator = rememberBottomSheetNavigator()
+            nav = rememberNavController(sheetNavigator)
+            NavHost(nav, NavGraph.TenantNavGraph.route) { tenantNavGraph(nav) }
+            ModalBottomSheetLayout(sheetNavigator) {}
+        } }
+        val params = EncodedString(VerifyPinRoute.toRoute(RouteParams(VerifyPinType.Payment("JD-1001"))))
+        compose.runOnIdle { nav.navigate("PaymentPinBottomSheet/" + Uri.encode(a.toJson(params))) }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("123")
+        compose.onNode(hasSetTextAction()).performKeyInput { pressKey(Key.Enter) }
+        compose.onNode(hasSetTextAction()).performTextInput("456")
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); events.isNotEmpty() }
+        job.cancel()
+        assertEquals(listOf("success"), events.map { (it as? FragmentNavigation.PreviousFragment)?.bundle?.getString("action") })
     }
 
     companion object {
