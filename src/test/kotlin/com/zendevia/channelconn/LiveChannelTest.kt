@@ -154,6 +154,23 @@ class LiveChannelTest {
                     .put("payload", JSONObject().put("entity_id", "q1").put("entity_type", "question"))
             )
         )
+        // A highlight may list its entities, even only one; the channel's later highlights still arrive.
+        val questionsV2 = QuestionDataSourceImpl(LivestreamPlayerVersion.V2, connection, entities).questionHighlightEventFlow
+        withTimeout(10_000) {
+            val next = async { questionsV2.first() }
+            yield()
+            val listed = JSONArray().put(JSONObject().put("entity_id", "q2").put("entity_type", "question"))
+            server.push(TOPIC, "highlight_entity", JSONObject().put("elapsed_time", 2.0).put("payload", JSONObject().put("entities", listed)))
+            server.push(
+                TOPIC,
+                "highlight_entity",
+                JSONObject().put("elapsed_time", 3.0).put("payload", JSONObject().put("entity_id", "q3").put("entity_type", "question"))
+            )
+            assertEquals(
+                LivestreamQuestionHighlightEvent.SingleEvent.Highlighted(LivestreamEntity.QuestionEntity("q3", 3000), 3000),
+                next.await()
+            )
+        }
     }
 
     private companion object {
