@@ -14,6 +14,7 @@ import com.zendevia.sdk.FireworkSdk
 import com.zendevia.stubs.ZendeviaStubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,8 +57,11 @@ class PlayerLinkStartTest : AppStart() {
             waitUntil { started.isNotEmpty() }
             assertEquals("playlist-video-1", started.first())
             // Its tracking settings (a VAST document) name the pixels that the SDK sends as the video plays.
-            val pixels = generateSequence { server.takePixel(30) }.map { it.requestUrl!!.encodedPath }
-            assertTrue(pixels.any { it == "/trk/vast/start" })
+            val pixels = generateSequence { server.takePixel(30) }.map { it.requestUrl!! }
+            val start = pixels.firstOrNull { it.encodedPath == "/trk/vast/start" }
+            assertTrue(start != null)
+            // The settings are asked for by the video's id, and the pixels they name carry this play's id.
+            assertNotEquals("playlist-video-1", start!!.queryParameter("video_play_id"))
         } finally {
             FireworkSdk.analytics.unregister(subscriber)
             player.pause().stop().destroy()
