@@ -2,6 +2,7 @@ package com.zendevia.datatracking.internal.sender
 
 import com.zendevia.authentication.Authenticator
 import com.zendevia.datatracking.TrackingEvent
+import com.zendevia.datatracking.internal.request.AnonymousEventRequest
 import com.zendevia.datatracking.internal.request.BaseNabooEventRequest
 import com.zendevia.network.http.HttpClient
 import com.zendevia.network.http.HttpRequest
@@ -40,7 +41,8 @@ internal class EventSender(
                 httpRequestBuilder.body(body.toString())
             } else {
                 httpRequestBuilder.method(HttpRequest.Method.GET)
-                httpRequestBuilder.headers(defaultHeaders)
+                // The addresses a VAST document names may be an ad server's, so they get no Authorization header.
+                httpRequestBuilder.headers(if (request is AnonymousEventRequest) authToken.buildHeadersWithoutAuthorization() else defaultHeaders)
                 // GET requests carry every parameter as a query value converted with toString.
                 httpRequestBuilder.queryParameters(request.parameters.map { it.key to it.value.toString() }.toMap())
             }
