@@ -22,6 +22,8 @@ import com.dalnenia.shkmalls.share.viewmodel.iam.registrationform.RegistrationFo
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -118,8 +120,22 @@ class MobileLoginScreenTest {
         compose.waitUntil(30_000) { idleMainLooper(); io.idle && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("secret123")
         compose.waitUntil(30_000) { idleMainLooper(); compose.onNodeWithText("Login title").fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
+        // A failed sign-in (a general error) hides Login; editing the password brings it back for another try.
+        StubBackend.forApp.answerFiles["PasswordLogin"] = "PasswordLogin.fail"
         compose.onNodeWithText("Login title").performClick()
-        compose.waitUntil(30_000) { idleMainLooper(); events.any { it is FragmentNavigation.PreviousFragment } }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodesWithText("Login title").fetchSemanticsNodes().isEmpty() }
+        StubBackend.forApp.answerFiles.remove("PasswordLogin")
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("secret123")
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodesWithText("Login title").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onNodeWithText("Login title").fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
+        // Login takes one tap a second: it is tapped again until the member is signed in.
+        compose.waitUntil(30_000) {
+            idleMainLooper()
+            val login = compose.onAllNodesWithText("Login title")
+            if (io.idle && events.isEmpty() && login.fetchSemanticsNodes().isNotEmpty()) login[0].performClick()
+            events.any { it is FragmentNavigation.PreviousFragment }
+        }
         watch.cancel()
         assertEquals(FragmentTag.IAM, (events.single() as FragmentNavigation.PreviousFragment).from)
         assertEquals("m-1", GlobalContext.get().get<UserLogic>().user()?.memberId)
