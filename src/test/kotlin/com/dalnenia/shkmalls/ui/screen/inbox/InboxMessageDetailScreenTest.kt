@@ -73,6 +73,27 @@ class InboxMessageDetailScreenTest {
         assertEquals(listOf(2 to true), runBlocking { inbox.paging.init() }.map { it.id to it.hasRead })
     }
 
+    // The inbox cannot be fetched (the stand-in answers 404): the landing shows the error page.
+    @Test
+    fun aFailedFetchShowsTheErrorPage() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
+        StubBackend.forApp.answerFiles["InBoxMessageQuery"] = "InBoxMessageQuery.missing"
+        try {
+            host.compose.setContent {
+                KoinContext {
+                    val nav = rememberNavController()
+                    NavHost(nav, startDestination = NavGraph.InboxNavGraph.route) { inboxNavGraph(nav) }
+                }
+            }
+            host.compose.waitUntil(15_000) {
+                idleMainLooper(); host.compose.onAllNodesWithText("General error maintenance title", ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        } finally {
+            StubBackend.forApp.answerFiles.remove("InBoxMessageQuery")
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
