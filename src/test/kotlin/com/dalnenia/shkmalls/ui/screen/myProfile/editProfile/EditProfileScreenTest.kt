@@ -82,6 +82,29 @@ class EditProfileScreenTest {
         assertEquals("tm.chan@example.org", userLogic.profile()?.profileDetail?.email)
     }
 
+    // The save fails (the stand-in answers 404): the error page stays on the screen.
+    @Test
+    fun aFailedSaveKeepsTheErrorPage() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        runBlocking { GlobalContext.get().get<LoginLogic>().refreshUserData("refresh-token", "access-token", "ks-access-token") {} }
+        StubBackend.forApp.answerFiles["MyProfileUpdateMemberProfile"] = "MyProfileUpdateMemberProfile.missing"
+        try {
+            host.compose.setContent { KoinContext { EditProfile(rememberNavController()) {} } }
+            host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("tm.chan@example.com").fetchSemanticsNodes().isNotEmpty() }
+            host.compose.onNodeWithText("tm.chan@example.com").performTextReplacement("tm.chan@example.org")
+            host.compose.onNodeWithText("tm.chan@example.org").performImeAction()
+            host.compose.waitUntil(30_000) { idleMainLooper(); runCatching { host.compose.onNodeWithText("Save").assertIsEnabled() }.isSuccess }
+            host.compose.onNodeWithText("Save").performClick()
+            host.compose.waitUntil(30_000) {
+                idleMainLooper(); host.compose.onAllNodesWithText("General error maintenance title", ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            host.compose.waitForIdle()
+            host.compose.onNodeWithText("General error maintenance title", ignoreCase = true).assertExists()
+        } finally {
+            StubBackend.forApp.answerFiles.remove("MyProfileUpdateMemberProfile")
+        }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
