@@ -1,6 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.brand
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -258,7 +259,11 @@ fun BrandPartnerDetailScreen(
                                 Intent.ACTION_VIEW, Uri.parse(nav.url)
                             )
                         }
-                        activity.startActivity(intent)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can open this link; it is dropped.
+                        }
                     }
                 }
 
