@@ -177,9 +177,9 @@ fun TelneRaListScreen(navController: NavController) {
                 when (it) {
                     is TelneRaViewModel.TelneRaNavigation.Back -> navController.popBackStack()
                     is TelneRaViewModel.TelneRaNavigation.TelneRaDetail -> {
-                        // Only URLs starting with "://" are opened with an external view intent.
+                        // Only URLs containing "://" are opened with an external view intent.
                         // Any other URL is dropped, and the request is still cleared below.
-                        if (it.url.startsWith("://")) {
+                        if (it.url.contains("://")) {
                             val intent = remember { Intent(Intent.ACTION_VIEW, Uri.parse(it.url)) }
                             activity.startActivity(intent)
                         }
