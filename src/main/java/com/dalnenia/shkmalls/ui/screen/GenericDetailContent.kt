@@ -1,5 +1,6 @@
 package com.dalnenia.shkmalls.ui.screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -136,7 +137,10 @@ fun GenericDetailContent(
                 WebViewHelper.handleNavToInAppBrowser(title.value, nav.url, false, navController, activity)
             // Only URLs with a scheme are handed to the system browser.
             is GenericDetailNavigation.NativeExternalBrowser -> if (nav.url.contains("://")) {
-                homeActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(nav.url)))
+                try {
+                    homeActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(nav.url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             is GenericDetailNavigation.BannerImage -> navController.navigate(
                 ViewImageScreenDestination.getDestination(EncodedString(nav.url), EncodedString(title.value), true)
