@@ -105,7 +105,7 @@ fun OnBoardingTNCScreen(navController: NavController) {
                 }
             },
             update = {
-                it.loadData(tnc.orEmpty(), "text/html", null)
+                it.loadDataWithBaseURL(null, tnc.orEmpty(), "text/html", null, null)
             }
         )
     }
