@@ -1,6 +1,9 @@
 package com.dalnenia.shkmalls.ui.screen.myProfile.vehicle
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -50,6 +53,30 @@ class MyVehicleListScreenTest {
         }
         assertEquals(1, host.compose.onAllNodesWithText("Mall shop detail validated").fetchSemanticsNodes().size)
         assertEquals(1, host.compose.onAllNodesWithText("Mall shop detail Invalidated").fetchSemanticsNodes().size)
+    }
+
+    // Without bad debt, the parked AB1234 can't be deleted (its tap opens nothing) and XY9876 can.
+    @Test
+    fun onlyAPlateThatCanBeDeletedAsksToDelete() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        StubBackend.forApp.answerFiles["HasBadDebtQuery"] = "HasBadDebtQuery.none"
+        try {
+            host.compose.setContent {
+                KoinContext {
+                    val navController = rememberNavController()
+                    NavHost(navController, startDestination = "vehicles") {
+                        composable("vehicles") { MyVehicleListScreen(navController) }
+                    }
+                }
+            }
+            host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("Button delete").fetchSemanticsNodes().size == 2 }
+            host.compose.onAllNodesWithText("Button delete")[0].performClick()
+            host.compose.onAllNodesWithText("My vehicle delete alert title").assertCountEquals(0)
+            host.compose.onAllNodesWithText("Button delete")[1].performScrollTo().performClick()
+            host.compose.waitUntil(5_000) { idleMainLooper(); host.compose.onAllNodesWithText("My vehicle delete alert title").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            StubBackend.forApp.answerFiles.remove("HasBadDebtQuery")
+        }
     }
 
     // The plate list cannot be fetched (the stand-in answers 404): the screen shows the error page.
