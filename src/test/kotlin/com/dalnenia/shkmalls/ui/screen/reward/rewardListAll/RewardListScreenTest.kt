@@ -4,11 +4,15 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,6 +26,7 @@ import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -38,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import reward.RewardListType
 
 /**
- * The reward list's Sort and Filter sheets: the order and the in-stock choice picked there reach the list's next
- * RewardList request to the server.
+ * The reward list's Sort and Filter sheets: the order, the in-stock choice and the points range picked there reach
+ * the list's next RewardList request to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the filter sheet shows whole
@@ -91,8 +96,12 @@ class RewardListScreenTest {
         waitFor("Filter").performClick()
         waitFor("REWARDS UI INSTOCK ONLY")
         compose.onNode(isToggleable()).performClick()
+        // The points slider's low thumb, dragged right, raises the range's start
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))[0]
+            .performTouchInput { swipeRight(startX = centerX, endX = centerX + width * 3) }
         compose.onNodeWithText("REWARDS UI UPDATE RESULTS").performClick()
         waitForRewardList("\"inStock\":false")
+        assertTrue(sent.any { Regex("\"pointRangeStart\":[1-9]").containsMatchIn(it) })
     }
 
     companion object {
