@@ -173,7 +173,7 @@ fun RewardListScreen(
 
     // Pass the index picked in the sorting bottom sheet to the view model, then clear it
     LaunchedEffect(backStackEntryState.value?.savedStateHandle) {
-        coroutineScope.launch {
+        launch {
             backStackEntryState.value
                 ?.savedStateHandle
                 ?.getStateFlow<Int?>("REWARD_SORTING_SELECTION", null)
