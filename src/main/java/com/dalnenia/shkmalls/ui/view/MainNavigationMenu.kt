@@ -71,6 +71,7 @@ class MainNavigationMenu @JvmOverloads constructor(
     fun setupTabs(tabs: List<TabBarMenuDisplayItem>) {
         this.tabs = tabs
         tabItems.clear()
+        selectedIndex = -1
         for ((index, item) in tabs.withIndex()) {
             if (index < tabIds.size) {
                 val tabId = tabIds[index]
