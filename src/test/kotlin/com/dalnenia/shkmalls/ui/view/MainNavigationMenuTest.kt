@@ -42,6 +42,10 @@ class MainNavigationMenuTest {
         reward.performClick()
         assertEquals(listOf(MainDestination.Home, MainDestination.Reward), asked)
         assertEquals(R.drawable.ic_tab_reward_selected, iconOf(reward))
+        // New tabs from a config update start unselected; a tap on the same tab selects it again.
+        menu.setupTabs(menu.tabs!!)
+        reward.performClick()
+        assertEquals(R.drawable.ic_tab_reward_selected, iconOf(reward))
 
         reward.applyLanguage(Language.TC)
         assertEquals("獎賞", reward.requireViewById<TextView>(R.id.tv_title).text.toString())
