@@ -1,8 +1,10 @@
 package com.dalnenia.shkmalls.ui.screen.setting.delete
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -63,6 +65,29 @@ class AccountDeletionScreenTest {
         assertTrue(sent, "\"password\":\"secret12\"" in sent && "DUPLICATE_ACCOUNT" in sent)
         // The backend's success takes the member to the success page.
         host.compose.waitUntil(5_000) { idleMainLooper(); navController.currentDestination?.route == "AccountDeletionSuccessfulScreen" }
+    }
+
+    @Test
+    fun theOthersReasonSendsTheExplanationTypedAfterPickingIt() {
+        GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
+        NormalSettingHelper.Key.CarrierName.storeValue("")
+        host.compose.setContent {
+            KoinContext {
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = "delete") {
+                    composable("delete") { AccountDeletionScreen(navController) { navController.popBackStack() } }
+                    composable("AccountDeletionSuccessfulScreen") {}
+                }
+            }
+        }
+        host.compose.onNode(hasSetTextAction()).performTextInput("secret12")
+        host.compose.onNodeWithText("Others").performScrollTo().performClick()
+        host.compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Moving abroad")
+        host.compose.onNodeWithText("Setting account deletion delete").performClick()
+        idleMainLooper()
+        val sent = generateSequence { StubBackend.forApp.takeRequest(1) }.map { it.body.clone().readUtf8() }
+            .first { "deleteAccount" in it }
+        assertTrue(sent, "\"otherReason\":\"Moving abroad\"" in sent && "OTHER" in sent)
     }
 
     companion object {
