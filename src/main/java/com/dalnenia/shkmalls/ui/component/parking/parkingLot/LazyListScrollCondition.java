@@ -25,25 +25,25 @@ public final class LazyListScrollCondition implements NoArgAction {
         switch (kind) {
             case 0: {
                 LazyListState listState = this.$listState;
-                // True only while the first visible item is partly scrolled off the top. A list
-                // resting on an item boundary, such as index 3 with offset 0, gives false.
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                // True once the list has left its top. A list resting on an item boundary, such as
+                // index 3 with offset 0, gives true.
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 1: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 2: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 3: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 4: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 5:
                 // Returns the index autoboxed as an Integer, not a Boolean. Callers of kinds 5, 10
@@ -57,49 +57,49 @@ public final class LazyListScrollCondition implements NoArgAction {
                 return this.$listState.getFirstVisibleItemIndex() == 0;
             case 8: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 9: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 10:
                 return this.$listState.getFirstVisibleItemIndex();
             case 11: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 12: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 13: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 14: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 15: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 16: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 17:
                 return this.$listState.getFirstVisibleItemIndex() == 0;
             case 18: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 19:
                 return this.$listState.getFirstVisibleItemIndex();
             case 20: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 21:
                 // Kinds 21, 22, 23 and 27 all depend only on ExtensionUtils.isLastItemVisible for
@@ -111,26 +111,26 @@ public final class LazyListScrollCondition implements NoArgAction {
                 return ExtensionUtils.isLastItemVisible(this.$listState);
             case 24: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 25: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 26: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             case 27:
                 return ExtensionUtils.isLastItemVisible(this.$listState);
             case 28: {
                 LazyListState listState = this.$listState;
-                return listState.getFirstVisibleItemIndex() >= 0 && listState.getFirstVisibleItemScrollOffset() > 0;
+                return listState.getFirstVisibleItemIndex() > 0 || listState.getFirstVisibleItemScrollOffset() > 0;
             }
             default: {
                 LazyListState listState = this.$listState;
                 // True whenever the list is not at its very top. Index 2 with offset 0 gives true
-                // here, while kind 0 gives false for the same state.
+                // here, as it does for kind 0.
                 return listState.getFirstVisibleItemIndex() != 0 || listState.getFirstVisibleItemScrollOffset() != 0;
             }
         }
