@@ -20,9 +20,9 @@ public final class LazyListScrolledCheck implements NoArgAction {
         switch (this.variant) {
             case 0:
                 LazyListState lazyListState = this.$listState;
-                // True only while the first visible item is partly scrolled off. At an exact item
-                // boundary the offset is 0, so this is false.
-                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() >= 0 && lazyListState.getFirstVisibleItemScrollOffset() > 0);
+                // True once the list has left its top. At an exact item boundary past the first
+                // item the offset is 0, and this is still true.
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() > 0 || lazyListState.getFirstVisibleItemScrollOffset() > 0);
             default:
                 // Any other variant reports whether the last item is visible.
                 return Boolean.valueOf(LazyListStateExtensionsKt.isLastItemVisible(this.$listState));
