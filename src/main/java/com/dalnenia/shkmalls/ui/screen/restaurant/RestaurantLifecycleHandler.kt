@@ -76,7 +76,7 @@ class RestaurantLifecycleHandler(
                         // pause branch unregisters that same instance.
                         otpReceiverState.value = OTPReceiver()
                         // From API 33 (TIRAMISU) a separate registration call is used. Below it,
-                        // ContextCompat registers the receiver as not exported.
+                        // ContextCompat registers it exported, limited to SEND_PERMISSION.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             com.zendevia.player.common.pip.a_2.r(
                                 context,
@@ -88,7 +88,9 @@ class RestaurantLifecycleHandler(
                                 context,
                                 otpReceiverState.value,
                                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                                ContextCompat.RECEIVER_NOT_EXPORTED,
+                                SmsRetriever.SEND_PERMISSION,
+                                null,
+                                ContextCompat.RECEIVER_EXPORTED,
                             )
                         }
                         // The listener is attached after registration, to the instance stored in
