@@ -23,13 +23,12 @@ class NestedScrollViewState(offset: Float, minOffset: Float, private val flingDe
     private val restoreValue = mutableStateOf(0f)
     val nestedScrollConnection = object : NestedScrollConnection {
         override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-            // Upward scroll shrinks the offset before the child scrolls. All of the vertical delta
-            // is claimed only if the clamped offset actually moved, so at minOffset the child
-            // receives it untouched.
+            // Upward scroll shrinks the offset before the child scrolls. Only the clamped change
+            // is claimed, so at minOffset the child receives the delta untouched.
             if (available.y < 0f) {
                 val old = getOffset()
                 updateOffset(getOffset() + available.y)
-                if (old != getOffset()) return available.copy(x = 0f)
+                if (old != getOffset()) return Offset(0f, getOffset() - old)
             }
             return Offset.Zero
         }
