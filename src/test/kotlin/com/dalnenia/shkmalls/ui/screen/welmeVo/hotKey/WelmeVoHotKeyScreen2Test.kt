@@ -1,5 +1,7 @@
 package com.dalnenia.shkmalls.ui.screen.welmeVo.hotKey
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -91,6 +94,11 @@ class WelmeVoHotKeyScreen2Test {
         // The QR code is encoded off the main thread; until then a blank square shows.
         compose.waitUntil(10_000) { decodeQr() != null }
         assertEquals("QR-m-1", decodeQr())
+        // The copy icon puts the member ID, not the QR code's text, on the clipboard.
+        compose.onNodeWithContentDescription("copy").performClick()
+        compose.waitForIdle()
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("m-1", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
 
         compose.onNode(hasContentDescription("") and hasClickAction()).performClick()
         // The view model hands Back on through the main looper.
