@@ -36,6 +36,7 @@ internal class VideoWatchTimer(
         FWLogger.i("video timer watcher !!!!!! $this engagedThreshold is $engagedThreshold")
     }
 
+    @Synchronized
     fun start(acc: Long? = null){
         // Ignoring a repeat start keeps a second loop from running and startTime from being moved
         // forward.
@@ -62,15 +63,18 @@ internal class VideoWatchTimer(
 
                 // Checked only on ticks, so a threshold can be reported up to 900 ms after it is
                 // crossed.
-                if(!hasEngagedCallbackFired && elapsed>=engagedThreshold){
-                    hasEngagedCallbackFired = true
-                    // Unlike onProgress, both engagement callbacks run on the default dispatcher,
-                    // not the main thread.
-                    listener?.onEngaged(engagedThreshold)
-                }
-                if(!hasEngagedV1CallbackFired && elapsed>= ENGAGED_V1_THRESHOLD_MILLIS){
-                    hasEngagedV1CallbackFired = true
-                    listener?.onEngagedV1(ENGAGED_V1_THRESHOLD_MILLIS)
+                synchronized(this@VideoWatchTimer) {
+                    if(!isActive || state != TimerState.RUNNING) return@launch
+                    if(!hasEngagedCallbackFired && elapsed>=engagedThreshold){
+                        hasEngagedCallbackFired = true
+                        // Unlike onProgress, both engagement callbacks run on the default dispatcher,
+                        // not the main thread.
+                        listener?.onEngaged(engagedThreshold)
+                    }
+                    if(!hasEngagedV1CallbackFired && elapsed>= ENGAGED_V1_THRESHOLD_MILLIS){
+                        hasEngagedV1CallbackFired = true
+                        listener?.onEngagedV1(ENGAGED_V1_THRESHOLD_MILLIS)
+                    }
                 }
                 if(!isActive || state != TimerState.RUNNING) break
             }
@@ -88,6 +92,7 @@ internal class VideoWatchTimer(
     }
 
 
+    @Synchronized
     fun getElapsedTime(): Long {
         return when (state) {
             TimerState.IDLE -> accumulatedTime
@@ -98,6 +103,7 @@ internal class VideoWatchTimer(
         }
     }
 
+    @Synchronized
     fun pause() {
         if (state != TimerState.RUNNING) return
 
@@ -109,6 +115,7 @@ internal class VideoWatchTimer(
         timerJob?.cancel()
     }
 
+    @Synchronized
     fun reset() {
         timerJob?.cancel()
         state = TimerState.IDLE
