@@ -100,7 +100,7 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // Only the first playback is forwarded to tracking. The OnEnded that finishes it is still
         // forwarded because the flag is set afterwards, and RepeatMode.ONE loops are skipped.
-        // Nothing shown resets the flag. This call assumes prepare() has already created the
+        // prepare() resets the flag. This call assumes prepare() has already created the
         // commander; an earlier player event fails on the uninitialized lateinit.
         if (!isRepeatPlay) {
             autoPlayCommander.onPlayerEvent(playerEvent)
@@ -180,6 +180,7 @@ class AutoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun prepare(playable: Playable, playWhenReady: Boolean) {
         this.playable = playable
+        isRepeatPlay = false
         // The playable's payload must be a FeedElement; any other or null payload makes this cast
         // throw.
         val element = this.playable?.payload as FeedElement
