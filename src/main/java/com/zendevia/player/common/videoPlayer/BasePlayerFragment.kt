@@ -118,7 +118,8 @@ abstract class BasePlayerFragment : BaseOrientSensitiveFragment(), PreviousNextV
 
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            val owner = viewLifecycleOwnerLiveData.value ?: return@TouchExplorationStateChangeListener
+            owner.lifecycleScope.launch {
                 val isTalkbackEnable = requireContext().isTalkbackEnabled()
                 // TalkBack mode changes only when the listener flag and the context check agree.
                 // Mixed states leave the current mode as it is.
