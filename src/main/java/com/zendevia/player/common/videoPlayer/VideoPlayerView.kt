@@ -145,6 +145,7 @@ class VideoPlayerView @JvmOverloads constructor(
             registerObserver(this@VideoPlayerView)
         }.also { initializedPlayer ->
             this@VideoPlayerView.player = initializedPlayer
+            initializedPlayer.setRepeatMode(repeatMode)
         }
     }
 
