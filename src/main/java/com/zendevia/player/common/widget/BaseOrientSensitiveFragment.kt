@@ -353,6 +353,7 @@ abstract class BaseOrientSensitiveFragment : ScopeAwareFragment() {
                     head.setPadding(0, statusBarInsets + initialHeadPadding, 0, 0)
                     WindowInsetsCompat.CONSUMED
                 }
+                ViewCompat.requestApplyInsets(view)
             }
         })
     }
