@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.analyticsevents.player.VideoAnalyticsEvent
@@ -133,7 +134,7 @@ class MuteToggleView @JvmOverloads constructor(
         val widgetImage = if (isMuted) uiState.muteIcon else uiState.unmuteIcon
         setImageResource(widgetImage?.drawableRes ?: defaultIconRes)
 
-        val whiteColor = UiKitResourceIds.color.fw__gnt_white
+        val whiteColor = ContextCompat.getColor(context, UiKitResourceIds.color.fw__gnt_white)
         // Only custom icons are tinted. Default icons clear the filter so a tint from an earlier
         // custom icon does not carry over.
         if (widgetImage != null) {
