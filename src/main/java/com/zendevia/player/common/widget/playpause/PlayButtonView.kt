@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +87,7 @@ internal class PlayButtonView @JvmOverloads constructor(
             // Done only when the description text actually changes, so re-rendering an unchanged
             // state does not repeat it.
             binding.btnPlayPause.performAccessibilityAction(
-                AccessibilityEvent.TYPE_VIEW_HOVER_ENTER,
+                AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,
                 null
             )
         }
