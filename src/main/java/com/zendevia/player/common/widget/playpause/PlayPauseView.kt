@@ -56,6 +56,7 @@ public class PlayPauseView @JvmOverloads public constructor(
 
     private val binding = FwPlayerCommonViewPlayPauseBinding.inflate(LayoutInflater.from(context), this, true)
     private var storyBlockCommander: StoryBlockCommander? = null
+    private var playPauseClickListener: (() -> Unit)? = null
     /**
      * The click handler reads this. It is assigned in init before setPlaybackController installs
      * the handler.
@@ -79,6 +80,7 @@ public class PlayPauseView @JvmOverloads public constructor(
             }
         this.playable = playable
         this.storyBlockCommander = storyBlockCommander
+        this.playPauseClickListener = playPauseClickListener
 
         setPlaybackController(playbackController, generalEventCallback)
     }
@@ -101,6 +103,7 @@ public class PlayPauseView @JvmOverloads public constructor(
             )
             playbackController.playPause()
             storyBlockCommander?.onUserPlayVideo()
+            playPauseClickListener?.invoke()
         }
     }
 
