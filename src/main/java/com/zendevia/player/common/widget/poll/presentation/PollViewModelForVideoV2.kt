@@ -174,18 +174,6 @@ internal class PollViewModelForVideoV2(
             when (val tmpState = state.value) {
                 State.NoInteraction -> break
                 is State.HasInteraction.Answering -> {
-                    viewModelScope.launch {
-                        // index must be a valid position in poll.options, or the lookups here and
-                        // in sendPollAnswer throw. PollAnswered is emitted after the send returns,
-                        // whatever its result.
-                        sendPollAnswer(tmpState, index)
-                        _actions.emit(
-                            Action.PollAnswered(
-                                tmpState.poll.id,
-                                tmpState.poll.options[index].text
-                            )
-                        )
-                    }
                     // Moving to Sending makes later clicks fall into the ignoring branches. Its UI
                     // marks selectedIndex as chosen before the server confirms it.
                     if (state.compareAndSet(
@@ -195,7 +183,21 @@ internal class PollViewModelForVideoV2(
                                 selectedIndex = index
                             )
                         )
-                    ) break
+                    ) {
+                        viewModelScope.launch {
+                            // index must be a valid position in poll.options, or the lookups here and
+                            // in sendPollAnswer throw. PollAnswered is emitted after the send returns,
+                            // whatever its result.
+                            sendPollAnswer(tmpState, index)
+                            _actions.emit(
+                                Action.PollAnswered(
+                                    tmpState.poll.id,
+                                    tmpState.poll.options[index].text
+                                )
+                            )
+                        }
+                        break
+                    }
                 }
                 is State.HasInteraction.Sending -> break
                 is State.HasInteraction.Sent -> break
@@ -312,6 +314,7 @@ internal class PollViewModelForVideoV2(
     }
 
     fun resetStates() {
+        state.value = State.NoInteraction
         viewModelScope.launch {
             _actions.emit(Action.HidePoll)
         }
@@ -339,11 +342,11 @@ internal class PollViewModelForVideoV2(
                     is State.HasInteraction.Sent -> break
                     is State.HasInteraction.Tally -> {
                         if (state.compareAndSet(tmpState, tmpState.copy(isCollapsed = true))) {
-                            // Re-checked after the CAS so the dismiss applies only to a tally.
-                            if (!isPermanent && state.value is State.HasInteraction.Tally) {
+                            // Re-checked after the delay so the dismiss applies only to a tally.
+                            if (!isPermanent) {
                                 // Auto-hide the poll a short while after it collapses in the tally state
                                 delay(DISMISS_DELAY_TIME_MILLIS)
-                                resetStates()
+                                if (state.value is State.HasInteraction.Tally) resetStates()
                             }
                             break
                         }
