@@ -130,7 +130,7 @@ internal class PollViewModelV1(
 		while (true) {
 			val oldState = state.value
 			if (oldState is State.HasInteraction.Tally) {
-				val newState = oldState.copy(isCollapsed = true)
+				val newState = oldState.copy(isCollapsed = false)
 				val isUpdated = state.compareAndSet(oldState, newState)
 				if (isUpdated) {
 					return
@@ -158,7 +158,7 @@ internal class PollViewModelV1(
 
 			while (true) {
 				val oldState = this.state.value
-				if (oldState is State.HasInteraction.Sending) {
+				if (oldState is State.HasInteraction.Sending && oldState.poll.id == state.poll.id) {
 					val newState = State.HasInteraction.Sent(updatedPoll, index)
 					val isUpdated = this.state.compareAndSet(oldState, newState)
 					if (isUpdated) {
@@ -171,7 +171,10 @@ internal class PollViewModelV1(
 
 		} else if (result is SendPollInteractionUseCase.Result.AlreadyAnswered || result is SendPollInteractionUseCase.Result.Failed) {
 			// AlreadyAnswered and Failed both hide the widget rather than showing an error.
-			resetStates()
+			val current = this.state.value
+			if (current is State.HasInteraction && current.poll.id == state.poll.id) {
+				this.state.compareAndSet(current, State.NoInteraction)
+			}
 		}
 	}
 
@@ -210,7 +213,7 @@ internal class PollViewModelV1(
 
 			if (isPermanent.not() && state.value is State.HasInteraction.Tally) {
 				delay(DISMISS_DELAY_TIME_MILLIS)
-				resetStates()
+				(state.value as? State.HasInteraction.Tally)?.let { state.compareAndSet(it, State.NoInteraction) }
 			}
 		}
 	}
