@@ -68,12 +68,13 @@ internal class QuestionEventsRepositoryVideoImpl(
 
         when (val result = interactionService.submitInteraction(question, answer, email)) {
             is QuestionInteractionResult.Success -> {
-                // Only a successful submission marks the id answered locally. AlreadyAnswered
-                // leaves the store unchanged.
+                // A successful submission marks the id answered locally. AlreadyAnswered
+                // does the same.
                 dataStore.storeQuestionAnswered(id)
                 SendQuestionAnswerResult.Success
             }
             QuestionInteractionResult.AlreadyAnswered -> {
+                dataStore.storeQuestionAnswered(id)
                 SendQuestionAnswerResult.AlreadyAnswered
             }
             is QuestionInteractionResult.Failed -> {
