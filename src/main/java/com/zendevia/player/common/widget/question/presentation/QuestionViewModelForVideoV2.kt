@@ -104,14 +104,21 @@ internal class QuestionViewModelForVideoV2(
             // The tracking action goes out before Sent is shown, and only on Success.
             sendUiAction(action)
 
-            state.value = State.HasInteraction.Active.Sent(
+            val sent = State.HasInteraction.Active.Sent(
                 question = active.question,
                 answer = active.answer,
                 email = active.email,
             )
-            // Sent stays visible for SENT_DELAY_TIME_MILLIS (3 s) before the reset actions go out.
-            delay(SENT_DELAY_TIME_MILLIS)
-            resetStates()
+            val sending = State.HasInteraction.Active.Sending(
+                question = active.question,
+                answer = active.answer,
+                email = active.email,
+            )
+            if (state.compareAndSet(sending, sent)) {
+                // Sent stays visible for SENT_DELAY_TIME_MILLIS (3 s) before the reset actions go out.
+                delay(SENT_DELAY_TIME_MILLIS)
+                if (state.value == sent) resetStates()
+            }
         } else if (result is SendQuestionAnswerUseCase.Result.AlreadyAnswered) {
             state.value = State.HasInteraction.Active.Error(
                 question = active.question,
@@ -152,9 +159,15 @@ internal class QuestionViewModelForVideoV2(
                 isEmailSupplied = false,
             ).let { QuestionUiAction.NotifyQuestionAnswered(it) }
             sendUiAction(action)
-            state.value = hasInteraction
-            delay(SENT_DELAY_TIME_MILLIS)
-            resetStates()
+            val sending = State.HasInteraction.Active.Sending(
+                question = active.question,
+                answer = active.answer,
+                email = active.email,
+            )
+            if (state.compareAndSet(sending, hasInteraction)) {
+                delay(SENT_DELAY_TIME_MILLIS)
+                if (state.value == hasInteraction) resetStates()
+            }
         } else if (result is SendQuestionAnswerUseCase.Result.AlreadyAnswered) {
             state.value = State.HasInteraction.Active.Error(
                 question = active.question,
@@ -169,10 +182,11 @@ internal class QuestionViewModelForVideoV2(
     }
 
     /**
-     * Emits the four actions in this order from one coroutine. The state flow itself is not
-     * written here.
+     * Emits the four actions in this order from one coroutine and returns the state to
+     * NoInteraction.
      */
     private fun resetStates() {
+        state.value = State.NoInteraction
         sendUiAction(
             QuestionUiAction.ClearAnswer,
             QuestionUiAction.ClearEmail,
