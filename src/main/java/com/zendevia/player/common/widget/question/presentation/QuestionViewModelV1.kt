@@ -200,19 +200,23 @@ internal class QuestionViewModelV1(
         when (result) {
             SendQuestionAnswerUseCase.Result.Success -> {
                 // Sent is shown for SENT_DELAY_TIME_MILLIS (3000 ms) before everything resets.
-                state.value = State.HasInteraction.Active.Sent(
+                val sent = State.HasInteraction.Active.Sent(
                     question = question.question,
                     answer = question.answer,
                     email = question.email
                 )
-                delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                val sending = State.HasInteraction.Active.Sending(question.question, question.answer, question.email)
+                if (state.compareAndSet(sending, sent)) {
+                    delay(SENT_DELAY_TIME_MILLIS)
+                    if (state.compareAndSet(sent, State.NoInteraction)) resetStates()
+                }
             }
 
             // No Sent screen on these results; the widget returns to NoInteraction at once.
             SendQuestionAnswerUseCase.Result.AlreadyAnswered, is SendQuestionAnswerUseCase.Result.Failed -> {
                 // reset the states anyways.
-                resetStates()
+                val sending = State.HasInteraction.Active.Sending(question.question, question.answer, question.email)
+                if (state.compareAndSet(sending, State.NoInteraction)) resetStates()
             }
         }
     }
@@ -240,18 +244,22 @@ internal class QuestionViewModelV1(
 
         when (result) {
             SendQuestionAnswerUseCase.Result.Success -> {
-                state.value = State.HasInteraction.Active.Sent(
+                val sent = State.HasInteraction.Active.Sent(
                     question = question.question,
                     answer = question.answer,
                     email = ""
                 )
-                delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                val sending = State.HasInteraction.Active.Sending(question.question, question.answer, question.email)
+                if (state.compareAndSet(sending, sent)) {
+                    delay(SENT_DELAY_TIME_MILLIS)
+                    if (state.compareAndSet(sent, State.NoInteraction)) resetStates()
+                }
             }
 
             SendQuestionAnswerUseCase.Result.AlreadyAnswered, is SendQuestionAnswerUseCase.Result.Failed -> {
                 // reset the states anyways.
-                resetStates()
+                val sending = State.HasInteraction.Active.Sending(question.question, question.answer, question.email)
+                if (state.compareAndSet(sending, State.NoInteraction)) resetStates()
             }
         }
     }
