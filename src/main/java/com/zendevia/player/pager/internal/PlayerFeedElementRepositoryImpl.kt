@@ -185,11 +185,13 @@ internal class PlayerFeedElementRepositoryImpl(
     }
 
     private fun updateFeedElement(oldElement: FeedElement, newElement: FeedElement) {
-        val currentFeed = playerFeedElementsFlow.value.toMutableList()
-        // Matches by equals, so every element equal to the old one is replaced, not just the
-        // first.
-        Collections.replaceAll(currentFeed, oldElement, newElement)
-        playerFeedElementsFlow.value = currentFeed.toList()
+        playerFeedElementsFlow.update { feed ->
+            val currentFeed = feed.toMutableList()
+            // Matches by equals, so every element equal to the old one is replaced, not just the
+            // first.
+            Collections.replaceAll(currentFeed, oldElement, newElement)
+            currentFeed.toList()
+        }
     }
 
     override fun clearData() {
