@@ -159,9 +159,11 @@ internal class LazyLoaderImpl(
     }
 
     private fun getNext(): FeedElement? {
+        // Reading the index plus one means the first call from -1 reads index 0.
+        val next = getRegularFeeds().getOrNull(currentIndex.get() + 1) ?: return null
         lastRegularElementsInserted.incrementAndGet()
-        // Incrementing first means the first call from -1 reads index 0.
-        return getRegularFeeds().getOrNull(currentIndex.incrementAndGet())
+        currentIndex.incrementAndGet()
+        return next
     }
 
     private fun getRegularFeeds(): List<FeedElement> {
