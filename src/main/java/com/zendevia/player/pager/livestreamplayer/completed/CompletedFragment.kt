@@ -165,6 +165,7 @@ class CompletedFragment :
         savedInstanceState: Bundle?
     ): View {
         _binding = FwLivestreamPlayerFragmentCompletedBinding.inflate(LayoutInflater.from(context))
+        if (initializationSkipped) return binding.root
         initBackgroundLayer()
         initLogo()
         return binding.root
@@ -230,7 +231,7 @@ class CompletedFragment :
     override fun onDestroyView() {
         // The binding is dropped so the destroyed view is not kept alive by the fragment.
         _binding = null
-        viewModel.onDestroy()
+        if (!initializationSkipped) viewModel.onDestroy()
         super.onDestroyView()
     }
 
