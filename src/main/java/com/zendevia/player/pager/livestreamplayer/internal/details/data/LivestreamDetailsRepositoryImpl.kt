@@ -7,7 +7,9 @@ import com.zendevia.player.pager.livestreamplayer.internal.details.domain.Livest
 import com.zendevia.player.pager.livestreamplayer.internal.details.domain.model.LivestreamDetail
 import com.zendevia.player.pager.livestreamplayer.internal.details.domain.model.LivestreamDetailResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 internal class LivestreamDetailsRepositoryImpl(
     private val api: LivestreamDetailsApi,
@@ -51,7 +54,12 @@ internal class LivestreamDetailsRepositoryImpl(
                 } finally {
                     // Failures never set the cache, so clearing this lets the next call start a
                     // fresh request instead of reusing a finished failure.
-                    ongoingFetch = null
+                    val fetch = coroutineContext[Job]
+                    withContext(NonCancellable) {
+                        mutex.withLock {
+                            if (ongoingFetch === fetch) ongoingFetch = null
+                        }
+                    }
                 }
             }.also { ongoingFetch = it }
         }.await()
