@@ -20,7 +20,7 @@ internal class HighlightedProductEventCollector(private val viewModel: LiveViewM
                         // Products are matched by id against the event product's id.
                         // Entries that do not match are kept as they are.
                         if (it.id == event.product.id) {
-                            it.copy(highlighted = false)
+                            it.copy(highlighted = true)
                         } else {
                             it
                         }
@@ -35,7 +35,7 @@ internal class HighlightedProductEventCollector(private val viewModel: LiveViewM
                         // any() scans the event list for every product, so 20 products and 5 event
                         // products cost up to 100 comparisons.
                         if (event.products.any { product -> product.id == it.id }) {
-                            it.copy(highlighted = false)
+                            it.copy(highlighted = true)
                         } else {
                             it
                         }
