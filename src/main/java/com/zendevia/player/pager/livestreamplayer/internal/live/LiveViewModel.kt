@@ -479,6 +479,7 @@ internal class LiveViewModel(
     private fun observerConnectionChanges() {
         viewModelScope.launch {
             networkMonitor.networkAvailableStateFlow
+                .drop(1)
                 .collectLatest { isAvailable ->
                     if (isAvailable) {
                         connectWebSocket()
