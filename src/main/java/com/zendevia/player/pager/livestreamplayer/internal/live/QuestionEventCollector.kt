@@ -11,7 +11,7 @@ internal class QuestionEventCollector(private val viewModel: LiveViewModel) :
         viewModel.highlightedQuestion = when (value) {
             is com.zendevia.player.common.widget.question.domain.model.QuestionEvent.Reset -> value.pinnedQuestion?.question
             is com.zendevia.player.common.widget.question.domain.model.QuestionEvent.Question.Pinned -> value.question
-            is com.zendevia.player.common.widget.question.domain.model.QuestionEvent.Question.UnPinned -> value.question
+            is com.zendevia.player.common.widget.question.domain.model.QuestionEvent.Question.UnPinned -> null
         }
     }
 }
