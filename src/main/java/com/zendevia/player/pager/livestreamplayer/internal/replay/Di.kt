@@ -125,7 +125,7 @@ internal fun livestreamReplayScope(
 
         singleProvide<QuestionEventsRepository> { QuestionEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), provide(), provide(), LivestreamLogger("Replay", "Question")) }
         singleProvide<LinkEventsRepository> { LinkEventsRepositoryReplayImpl(provide("feedElementId"), provide(), provide(), LivestreamLogger("Replay", "Link")) }
-        singleProvide<SoldOutProductEventsRepository> { SoldOutProductEventsRepositoryReplayImpl(provide("feedElementId"), provide(), LivestreamLogger("Replay", "HighlightProduct")) }
+        singleProvide<SoldOutProductEventsRepository> { SoldOutProductEventsRepositoryReplayImpl(provide("feedElementId"), provide(), LivestreamLogger("Replay", "SoldOutProduct")) }
         singleProvide { ObserveQuestionUseCase(provide()) }
         singleProvide { ObserveLinkUseCase(provide()) }
 
