@@ -167,8 +167,8 @@ internal object LivestreamReplayActionsDeserializer {
             )
         }
 
-        // Otherwise, treat the payload itself as a single entity
-        val entity = payloadJson.toEntity() ?: return null
+        // Otherwise, use the single entity, or treat the payload itself as a single entity
+        val entity = entities?.singleOrNull() ?: payloadJson.toEntity() ?: return null
 
         return HighlightEntity(actionId, elapsedTime, entity)
     }
@@ -188,8 +188,8 @@ internal object LivestreamReplayActionsDeserializer {
             return MultiUnhighlightEntity(actionId, elapsedTime, entities)
         }
 
-        // Otherwise, treat the payload itself as a single entity
-        val entity = payloadJson.toEntity() ?: return null
+        // Otherwise, use the single entity, or treat the payload itself as a single entity
+        val entity = entities?.singleOrNull() ?: payloadJson.toEntity() ?: return null
 
         return UnhighlightEntity(actionId, elapsedTime, entity)
     }
