@@ -123,9 +123,12 @@ internal class LivestreamReplayMessagesRepositoryImpl(
                 guestId = guestId
             )
             if (result is LivestreamReplayPrivateMessagesApiResult.Success) {
-                privateMessagesSet.addAll(
-                    result.messages.entries.groupBy { it.elapsedTime }.toList()
-                )
+                result.messages.entries.groupBy { it.elapsedTime }.forEach { (time, group) ->
+                    val existing = privateMessagesSet.ceiling(time to emptyList())
+                        ?.takeIf { it.first == time }
+                    if (existing != null) privateMessagesSet.remove(existing)
+                    privateMessagesSet.add(time to (existing?.second.orEmpty() + group))
+                }
                 privateSince = result.messages.since
             } else if (result is LivestreamReplayPrivateMessagesApiResult.Failed) {
                 // A private-message failure only ends the paging, and the load goes on with
@@ -144,7 +147,8 @@ internal class LivestreamReplayMessagesRepositoryImpl(
                 messages += result.messages.entries
                 generalSince = result.messages.since
             } else if (result is LivestreamReplayMessagesApiResult.Failed) {
-                generalSince = null
+                generalSince = 0.0
+                privateSince = 0.0
                 // A general-message failure fails the whole load, and the private messages fetched
                 // above never reach the cache.
                 return LivestreamReplayMessagesLoadCacheResult.Failed(result.throwable)
