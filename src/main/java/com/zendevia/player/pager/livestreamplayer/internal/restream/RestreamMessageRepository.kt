@@ -162,12 +162,13 @@ internal class RestreamMessageRepository(
         val privateMessages = mutableListOf<ChatMessage>()
 
         loadMessagesTo(publicMessages, privateMessages)
+        var lastFetchSize = publicMessages.size + privateMessages.size
 
         // Keep fetching while the last fetch added messages, the batch is under 200, it spans
         // under 10 seconds and a since value remains. When one list is empty, the sentinels leave
         // the other list's bounds in use.
         while (
-            (publicMessages.isNotEmpty() || privateMessages.isNotEmpty()) &&
+            lastFetchSize > 0 &&
             publicMessages.size + privateMessages.size < LOAD_MESSAGES_MAX_SIZE &&
             (
                 max(publicMessages.lastOrNull()?.elapsedTimeSeconds ?: Double.MIN_VALUE,
@@ -177,7 +178,9 @@ internal class RestreamMessageRepository(
                 ) < LOAD_MESSAGES_BUFFER_TIME_SECONDS &&
             hasMoreMessage
         ) {
+            val sizeBefore = publicMessages.size + privateMessages.size
             loadMessagesTo(publicMessages, privateMessages)
+            lastFetchSize = publicMessages.size + privateMessages.size - sizeBefore
         }
 
         timeline.addMessages(privateMessages, publicMessages)
