@@ -29,6 +29,7 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
     private val interactionBuffer = SyncEventBuffer<SyncInteractionEvent<*>>(config.interactionBufferConfig)
     private val transcriptionBuffer = SyncEventBuffer<SyncTranscriptionEvent>(config.transcriptionBufferConfig)
     private val chatBuffer = SyncEventBuffer<SyncChatEvent<*>>(config.chatBufferConfig)
+    private val chatLock = Any()
 
     // With no subscriber and no replay, emitted events are dropped. A slow subscriber makes emit
     // suspend once the extra buffer is full.
@@ -100,12 +101,14 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
     fun enqueueChatMessage(event: SyncChatEvent<*>) {
         // A delete whose target is still queued removes that message, so neither is ever emitted.
         // Otherwise the delete itself is dispatched.
-        if (event.eventType == SyncEventType.CHAT_DELETE_MESSAGE &&
-            isInChatQueue(event)
-        ) {
-            dequeueChatEvent(event)
-        } else {
-            enqueueChatEvent(event)
+        synchronized(chatLock) {
+            if (event.eventType == SyncEventType.CHAT_DELETE_MESSAGE &&
+                isInChatQueue(event)
+            ) {
+                dequeueChatEvent(event)
+            } else {
+                enqueueChatEvent(event)
+            }
         }
     }
 
@@ -175,7 +178,7 @@ internal class LivestreamSyncTimerEngine(private val config: EngineConfig = Engi
 
         // Fetch event by elapsed time
         val dueInteractionEvents = interactionBuffer.pollDueEvents(contentCurrentTimeMs)
-        val dueChatEvents = chatBuffer.pollDueEvents(contentCurrentTimeMs)
+        val dueChatEvents = synchronized(chatLock) { chatBuffer.pollDueEvents(contentCurrentTimeMs) }
         val dueTranscriptionEvents = transcriptionBuffer.pollDueEvents(contentCurrentTimeMs)
 
         // Interleave transcription and interaction events in occurred timestamp order.
