@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -51,6 +52,7 @@ internal class CountDownView @JvmOverloads constructor(
     private val binding: FwLivestreamPlayerViewCountDownBinding
     private var viewModel: CountDownViewModel? = null
     private var isImpressionTracked = false
+    private var uiStateJob: Job? = null
 
     init {
         binding = FwLivestreamPlayerViewCountDownBinding.inflate(
@@ -104,7 +106,8 @@ internal class CountDownView @JvmOverloads constructor(
             // Collection runs only while the owner is at least STARTED and restarts from the
             // latest state on return; collectLatest drops a render still in progress when a newer
             // state arrives.
-            lifecycleOwner.lifecycleScope.launch {
+            uiStateJob?.cancel()
+            uiStateJob = lifecycleOwner.lifecycleScope.launch {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     it.uiState.collectLatest { uiState ->
                         when (uiState) {
