@@ -18,10 +18,10 @@ fun <T> Flow<T>.chunked(
     maxSize: Int,
     checkIntervalMillis: Long
 ): Flow<List<T>> {
-    // Capacity maxSize lets one full chunk queue up while the sender waits out the interval.
-    val buffer = Channel<T>(maxSize)
-
     return channelFlow {
+        // Capacity maxSize lets one full chunk queue up while the sender waits out the interval.
+        val buffer = Channel<T>(maxSize)
+
         coroutineScope {
             launch {
                 try {
@@ -36,7 +36,7 @@ fun <T> Flow<T>.chunked(
                     // Example: with maxSize 3 and a, b, c, d queued, this gives [a, b, c], then
                     // [d] after the delay.
                     val list = getChunk(buffer, maxSize)
-                    send(list)
+                    send(list.toList())
                     delay(checkIntervalMillis)
 
                     // Return the list inside the pool to reuse them when they are not being used anymore
