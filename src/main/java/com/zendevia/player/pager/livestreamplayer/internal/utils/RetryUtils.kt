@@ -2,6 +2,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.utils
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
@@ -27,6 +28,11 @@ internal suspend fun <T> retryWithTimeout(
     repeat(maxRetries) { i ->
         try {
             return withTimeout(timeoutMs) { block() }
+        } catch (e: TimeoutCancellationException) {
+            lastException = e
+            if (i + 1 < maxRetries) {
+                delay(initialDelayMs * (1 shl i))
+            }
         } catch (e: CancellationException) {
             // Rethrown so cancellation ends the loop instead of being retried.
             throw e
