@@ -37,12 +37,15 @@ internal class LivestreamHistoryPrivateMessagesApi(private val httpClient: HttpC
         )) {
             is RequestState.Error -> LivestreamHistoryPrivateMessagesApiResult.Failed(state.e)
             is RequestState.Success -> {
-                // Malformed JSON or an entry missing a required field throws here rather than
-                // producing Failed.
-                val privateMessagesResponse = JSONObject(state.value)
-                val privateMessages: ChatMessages = LivestreamHistoryPrivateMessagesDeserializer
-                    .deserialize(privateMessagesResponse)
-                LivestreamHistoryPrivateMessagesApiResult.Success(privateMessages)
+                // Malformed JSON or an entry missing a required field is reported as Failed.
+                try {
+                    val privateMessagesResponse = JSONObject(state.value)
+                    val privateMessages: ChatMessages = LivestreamHistoryPrivateMessagesDeserializer
+                        .deserialize(privateMessagesResponse)
+                    LivestreamHistoryPrivateMessagesApiResult.Success(privateMessages)
+                } catch (e: Exception) {
+                    LivestreamHistoryPrivateMessagesApiResult.Failed(e)
+                }
             }
         }
     }
