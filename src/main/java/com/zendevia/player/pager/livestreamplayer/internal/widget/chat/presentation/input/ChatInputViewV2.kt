@@ -385,6 +385,8 @@ internal class ChatInputViewV2 @JvmOverloads constructor(
     override fun onScopeUnBinding() {
         // Releases the keyboard observer registered in observeKeyboardStatus.
         keyboardUtils.destroy()
+        dialog?.dismiss()
+        dialog = null
     }
 
     /**
