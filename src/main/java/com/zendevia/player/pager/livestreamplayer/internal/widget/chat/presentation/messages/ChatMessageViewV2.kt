@@ -148,6 +148,7 @@ internal class ChatMessageViewV2 @JvmOverloads constructor(
             childBinding.root.isVisible = false
             return
         }
+        childBinding.root.isVisible = true
         if (uiState.isExpanded) {
             expand()
         } else {
