@@ -374,7 +374,7 @@ internal class ChatMessagesViewModel(
 
     fun onScrollUp() {
         _chatMessageUiStateFlow.value = _chatMessageUiStateFlow.value.copy(
-            isAutoScrollAlwaysOn = isAutoScrollAlwaysOn
+            isAutoScrollAlwaysOn = false
         )
     }
 
