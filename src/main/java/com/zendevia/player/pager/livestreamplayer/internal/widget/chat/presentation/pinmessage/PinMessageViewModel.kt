@@ -55,6 +55,7 @@ internal class PinMessageViewModel(
     internal val _uiStatesFlow: MutableStateFlow<UiState> =
         MutableStateFlow(UiState.unpinned())
     val uiStatesFlow: StateFlow<UiState> = _uiStatesFlow
+    private var resetCount = 0
     private val _uiActionsFlow: MutableSharedFlow<UiAction> = SingleEventFlow()
     val uiActionsFlow: SharedFlow<UiAction> = _uiActionsFlow
 
@@ -87,10 +88,12 @@ internal class PinMessageViewModel(
         when (pinMessage) {
             is PinMessage.Pinned -> {
                 val currentUiState = _uiStatesFlow.value
+                val resetCountAtStart = resetCount
                 // A coupon pin whose deal, product, amount or price can't be resolved is dropped,
                 // and whatever was pinned before stays on screen.
                 val uiState = pinMessage.toUiState(currentUiState) ?: return
-                _uiStatesFlow.update { uiState }
+                if (resetCount != resetCountAtStart) return
+                _uiStatesFlow.update { uiState.copy(isVisible = it.isVisible) }
             }
             is PinMessage.Unpinned -> {
                 // An unpin applies only to the message currently shown, so a late unpin for an
@@ -99,7 +102,10 @@ internal class PinMessageViewModel(
                 if (pInnedMessageId != pinMessage.messageId) return
                 _uiStatesFlow.update { UiState.unpinned(it.isVisible) }
             }
-            is PinMessage.Reset -> _uiStatesFlow.update { UiState.unpinned(it.isVisible) }
+            is PinMessage.Reset -> {
+                resetCount++
+                _uiStatesFlow.update { UiState.unpinned(it.isVisible) }
+            }
         }
     }
 
