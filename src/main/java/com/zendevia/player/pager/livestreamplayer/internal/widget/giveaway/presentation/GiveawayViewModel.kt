@@ -323,17 +323,33 @@ internal class GiveawayViewModel(
             SendGiveawayAnswerUseCase.Result.Success -> {
                 delay(SENDING_DELAY_TIME_MILLIS)
 
-                // The email is cleared here, and Sent does not show the input.
-                this.state.value = State.HasInteraction.Active.Sent(
-                    giveaway = state.giveaway,
-                    email = "",
-                )
+                // The email is cleared here, and Sent does not show the input. A newer state set
+                // in the meantime is kept.
+                if (!this.state.compareAndSet(
+                        State.HasInteraction.Active.Sending(
+                            giveaway = state.giveaway,
+                            email = state.email,
+                        ),
+                        State.HasInteraction.Active.Sent(
+                            giveaway = state.giveaway,
+                            email = "",
+                        ),
+                    )
+                ) {
+                    return
+                }
 
                 delay(SENT_DELAY_TIME_MILLIS)
 
-                this.state.value = State.HasInteraction.Active.Entered(
-                    giveaway = state.giveaway,
-                    nickName = chatUsername.orEmpty(),
+                this.state.compareAndSet(
+                    State.HasInteraction.Active.Sent(
+                        giveaway = state.giveaway,
+                        email = "",
+                    ),
+                    State.HasInteraction.Active.Entered(
+                        giveaway = state.giveaway,
+                        nickName = chatUsername.orEmpty(),
+                    ),
                 )
             }
             // The typed email is kept so the user can correct it; the next onEmailChanged turns
