@@ -174,8 +174,8 @@ internal class HeartView @JvmOverloads constructor(
     }
 
     private fun cloneHeart(): ImageView {
-        // Each clone gets a random opacity in [0, 1).
-        val alpha = Random.nextDouble()
+        // Each clone gets a random opacity in [0.5, 1.0).
+        val alpha = Random.nextDouble(HEART_INIT_ALPHA_MIN, HEART_INIT_ALPHA_MAX)
         return ImageView(context).also {
             it.layoutParams = heartImage.layoutParams
             it.setImageResource(R.drawable.fw_livestream_player__ic_heart)
