@@ -139,7 +139,7 @@ internal class HeartViewV2(context: Context, attrs: AttributeSet? = null) : Fram
     }
 
     private fun cloneHeart(): ImageView {
-        val alpha = Random.nextDouble()
+        val alpha = Random.nextDouble(HEART_INIT_ALPHA_MIN, HEART_INIT_ALPHA_MAX)
 
         return ImageView(context).apply {
             layoutParams = heartImage.layoutParams
