@@ -101,7 +101,7 @@ internal class LinkView @JvmOverloads constructor(
         onLinkClick: (videoId: String, link: String) -> Unit,
     ): Int {
         val linkItemView = LinkItemView(context = context).apply {
-            tag = link.id
+            tag = link.id.toString()
             setLink(
                 id = link.id.toString(),
                 prompt = link.prompt,
