@@ -78,11 +78,11 @@ internal class PollEventsRepositoryLiveImpl(
     }
 
     override suspend fun pollInteract(id: String, selectedOption: String): SendPollInteractionResult {
-        // The selection is stored before the network call, so it is kept even when the call fails.
+        // The selection is stored only when the network call succeeds.
         // Later events will then mark that option as selected.
-        dataStore.storePollSelectedOption(id, selectedOption)
         return when (val result = livestreamPollDataSource.pollInteract(id, selectedOption)) {
             LivestreamPollInteractResult.Success -> SendPollInteractionResult.Success
+                .also { dataStore.storePollSelectedOption(id, selectedOption) }
             LivestreamPollInteractResult.Failure.TimeOut -> SendPollInteractionResult.Failed("Time out")
             LivestreamPollInteractResult.Failure.NoConnection -> SendPollInteractionResult.Failed("No connection")
             is LivestreamPollInteractResult.Failure.UnknownError ->
