@@ -81,7 +81,8 @@ internal class PollViewModelV2(
                     state.copy(
                         isVoteVisible = true,
                         showPollResult = false,
-                        poll = pollEvent.poll
+                        poll = pollEvent.poll,
+                        isNewSelected = state.isNewSelected && state.poll.id == pollEvent.poll.id
                     )
                 }
             }
