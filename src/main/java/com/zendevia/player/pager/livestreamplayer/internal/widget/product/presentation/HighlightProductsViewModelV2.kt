@@ -163,8 +163,8 @@ internal class HighlightProductsViewModelV2(
         // Every product's isDisabled is rewritten: true for ids in the reset list, false for all
         // others.
         products = products.map { it.copy(isAvailable = !resetEvent.disabledProducts.any { disabledProduct -> disabledProduct.id == it.id }) }
-        // Listed items become unavailable. Unlisted items only get isDisabled cleared, and their
-        // isAvailable is left as it was.
+        // Listed items become unavailable. Unlisted items become available again, both on the
+        // item and on its product.
         val newHighlightedItems = _uiState.value.highlightedItems.map { highlightedItem ->
             if (highlightedItem.id in disabledProductIds) {
                 highlightedItem.copy(
@@ -172,7 +172,10 @@ internal class HighlightProductsViewModelV2(
                     product = highlightedItem.product.copy(isAvailable = false)
                 )
             } else {
-                highlightedItem.copy(product = highlightedItem.product.copy(isAvailable = true))
+                highlightedItem.copy(
+                    isAvailable = true,
+                    product = highlightedItem.product.copy(isAvailable = true)
+                )
             }
         }.toSet()
         updateScreenState(_uiState.value.copy(highlightedItems = newHighlightedItems))
