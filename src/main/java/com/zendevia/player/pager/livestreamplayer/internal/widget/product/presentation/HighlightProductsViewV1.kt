@@ -75,7 +75,7 @@ internal class HighlightProductsViewV1 @JvmOverloads constructor(
     ) {
         // setListener replaces any listener left from an earlier animation on this view.
         this.animate().translationX(x).setListener(object : AnimationListener() {
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+            override fun onAnimationEnd(animation: Animator) {
                 onAnimationEnded.invoke()
             }
         }).setDuration(delay).start()
