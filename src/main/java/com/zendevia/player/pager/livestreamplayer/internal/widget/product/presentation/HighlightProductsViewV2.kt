@@ -122,7 +122,7 @@ internal class HighlightProductsViewV2 @JvmOverloads constructor(
         animate()
             .translationX(x)
             .setListener(object : AnimationListener() {
-                override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+                override fun onAnimationEnd(animation: Animator) {
                     onAnimationEnded.invoke()
                 }
             })
