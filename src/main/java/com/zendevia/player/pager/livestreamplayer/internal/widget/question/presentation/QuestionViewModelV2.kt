@@ -407,7 +407,7 @@ internal class QuestionViewModelV2(
                 sendUiAction(QuestionUiAction.HideKeyboard)
                 state.value = State.HasInteraction.Inactive.ExpandWithoutKeyboard(
                     question = oldState.question,
-                    answer = oldState.email,
+                    answer = oldState.answer,
                     email = ""
                 )
             }
