@@ -179,7 +179,7 @@ internal class TriviaGiveawayEventsRepositoryLiveImpl(
             is LivestreamEntity.TriviaGiveawayEntity -> {
                 // A null winners list maps to the open state (Answered or Launched). Any list,
                 // even an empty one, maps to Wined.
-                val giveaway = if (triviaGiveaway.winners == null) {
+                val giveaway = if (livestreamEntity.winners == null) {
                     if (dataStore.isGiveawayAnswered(triviaGiveaway.id)) {
                         TriviaGiveawayEvent.TriviaGiveaway.Answered(
                             triviaGiveaway,
