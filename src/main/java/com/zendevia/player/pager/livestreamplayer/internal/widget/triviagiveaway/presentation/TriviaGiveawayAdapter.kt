@@ -31,10 +31,12 @@ internal class TriviaGiveawayAdapter(
         }
         // The upper 32 bits of the item id hold the question id's hash
         val idHash = (itemId shr 32).toInt()
+        // The lower 32 bits hold the displayMode hash
+        val modeHash = itemId.toInt()
         return try {
-            // This matches on the upper half only, so an id built with any displayMode of a listed
-            // question counts as present.
-            asyncDiffer.currentList.any { it.id.hashCode() == idHash }
+            // This matches on both halves, so only an id built with a listed question's current
+            // displayMode counts as present.
+            asyncDiffer.currentList.any { it.id.hashCode() == idHash && it.displayMode.hashCode() == modeHash }
         } catch (e: Exception) {
             false
         }
