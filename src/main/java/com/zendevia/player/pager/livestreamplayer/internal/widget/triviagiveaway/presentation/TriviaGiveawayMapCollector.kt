@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param collector downstream collector that receives mapped [TriviaGiveawayUiState] values
  */
-class TriviaGiveawayMapCollector(
+internal class TriviaGiveawayMapCollector(
     private val collector: FlowCollector<TriviaGiveawayUiState>,
 ) : FlowCollector<TriviaGiveawayViewModel.State> {
 
-    internal override suspend fun emit(value: TriviaGiveawayViewModel.State) {
+    override suspend fun emit(value: TriviaGiveawayViewModel.State) {
         // Every state is mapped and forwarded with no deduplication, so equal consecutive states
         // are emitted twice.
         val uiState = value.toGiveawayUiState()
