@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -135,6 +136,16 @@ internal class UpdateUsernameView @JvmOverloads constructor(
 
         // A tap anywhere on this view requests the dialog.
         setOnSingleClick { viewModel.onUpdateClicked() }
+
+        // The dialog window is dismissed when the owner is destroyed, so it does not outlive it.
+        lifecycleOwner.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dialog?.dismiss()
+                    dialog = null
+                }
+            }
+        )
 
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts each time the owner returns to it.
