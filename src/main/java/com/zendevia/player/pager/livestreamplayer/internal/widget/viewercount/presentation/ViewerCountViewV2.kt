@@ -84,18 +84,18 @@ internal class ViewerCountViewV2 @JvmOverloads constructor(
                 formatted,
             )
         } else if (count < MILLION) {
-            // An Int divided by a Float gives a Float: 1500 becomes 1.5 and shows "1.5", while
-            // 2000 becomes 2.0 and shows "2".
-            val formatted = formatWithoutZero(count / THOUSAND, locale)
+            // An Int divided by a Float gives a Float, cut down to one decimal: 1500 becomes 1.5
+            // and shows "1.5", while 2000 becomes 2.0 and shows "2".
+            val formatted = formatWithoutZero(floor(count / (THOUSAND / 10)) / 10, locale)
             binding.count.text = context.getString(R.string.fw_livestream_player__viewers_count_by_k, formatted)
         } else {
-            val formatted = formatWithoutZero(count / MILLION, locale)
+            val formatted = formatWithoutZero(floor(count / (MILLION / 10)) / 10, locale)
             binding.count.text = context.getString(R.string.fw_livestream_player__viewers_count_by_m, formatted)
         }
     }
 
     private fun formatWithoutZero(value: Float, locale: Locale): String {
-        // Whole values drop the decimal. Other values keep one digit, rounded by the formatter.
+        // Whole values drop the decimal. Other values keep the one digit the caller left.
         return if (value == floor(value)) {
             String.format(locale, "%.0f", value)
         } else {
