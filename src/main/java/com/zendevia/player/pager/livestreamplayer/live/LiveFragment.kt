@@ -143,7 +143,7 @@ class LiveFragment :
      */
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { enabled ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 previousNextVideoLayoutManager.setTalkbackMode(enabled)
             }
         }
@@ -828,7 +828,7 @@ class LiveFragment :
         // Only the latest start request may run. Cancelling the previous job keeps two overlapping
         // requests from both initializing and joining the same player.
         getPlayerJob?.cancel()
-        getPlayerJob = lifecycleScope.launch {
+        getPlayerJob = viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             getLivestreamPlayer(providerInfo)
 
             val livestreamPlayer = livestreamPlayer ?: return@launch
@@ -984,6 +984,7 @@ class LiveFragment :
     override fun onDestroyView() {
         // All of these go through binding, so they must run before _binding is cleared.
         livestreamPlayer?.destroy()
+        livestreamPlayer = null
         binding.liveTranscriptionView.destroy()
         keyboardUtils?.destroy()
         shoppingOverlay.destroy()
