@@ -176,7 +176,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      */
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 // This runs in the view lifecycle scope, so an event is dropped once the view is
                 // gone and binding is only touched while it exists.
                 if (isEnabled) {
@@ -1420,11 +1420,11 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
     /**
      * Cancels any earlier start job first, so two quick starts never run side by side. The job
-     * runs in the fragment's lifecycle scope, not the view's.
+     * runs in the view's lifecycle scope, so it ends when the view is destroyed.
      */
     private fun startLivestreamPlayer(providerInfo: LivestreamProviderInfo) {
         getPlayerJob?.cancel()
-        getPlayerJob = lifecycleScope.launch {
+        getPlayerJob = viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             getLivestreamPlayer(providerInfo)
 
             val livestreamPlayer = livestreamPlayer ?: return@launch
@@ -1520,14 +1520,14 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
 
         val leaveChannelResult = livestreamPlayer.leaveChannel()
         when (leaveChannelResult) {
-            // Only a successful leave or a channel that was never joined clears the scene and
-            // destroys the player. On WrongState neither happens here.
+            // Only a successful leave or a channel that was never joined clears the scene. On
+            // WrongState the player is still destroyed, but the scene is left as it is.
             LivestreamLeaveChannelResult.Success,
             LivestreamLeaveChannelResult.Error.NotJoined -> {
                 livestreamPlayerView.clearScene()
                 livestreamPlayer.destroy()
             }
-            LivestreamLeaveChannelResult.Error.WrongState -> Unit
+            LivestreamLeaveChannelResult.Error.WrongState -> livestreamPlayer.destroy()
         }
 
         // The reference is dropped after every leave attempt, so the next start fetches a fresh
