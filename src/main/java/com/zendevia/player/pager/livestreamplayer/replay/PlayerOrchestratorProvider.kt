@@ -5,7 +5,7 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.scope.ScopeComponent
 import com.zendevia.player.common.PlayerOrchestrator
 
-class PlayerOrchestratorProvider(
+internal class PlayerOrchestratorProvider(
     private val component: ScopeComponent,
     private val qualifier: String?,
     private val holder: ParametersHolder
@@ -14,7 +14,7 @@ class PlayerOrchestratorProvider(
      * Every call repeats the scope lookup; when nothing is bound, this throws
      * IllegalStateException naming PlayerOrchestrator rather than returning null.
      */
-    internal override fun invoke(): PlayerOrchestrator {
+    override fun invoke(): PlayerOrchestrator {
         return component.scope.provideOrNull(
             createKey(qualifier, PlayerOrchestrator::class.java),
             holder
