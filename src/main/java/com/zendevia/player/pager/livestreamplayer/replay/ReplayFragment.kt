@@ -84,9 +84,8 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
     private lateinit var streamableId: String
     private val streamable: Streamable by lazyInject()
 
-    private val videoPlayerView: VideoPlayerView by lazy {
-        binding.videoPlayerView
-    }
+    private val videoPlayerView: VideoPlayerView
+        get() = binding.videoPlayerView
     private lateinit var previousNextVideoLayoutManager: PreviousNextVideoLayoutManager
 
     private val playerOrchestrator: PlayerOrchestrator by lazyInject()
@@ -115,6 +114,7 @@ class ReplayFragment : BaseOrientSensitiveFragment(),
     private val accessibilityStateChangeListener: AccessibilityManager.TouchExplorationStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
             lifecycleScope.launch {
+                if (_binding == null || !::previousNextVideoLayoutManager.isInitialized) return@launch
                 if (isEnabled) {
                     videoPlayerView.changeSubtitleLanguage("")
                     videoPlayerView.setRepeatMode(RepeatMode.ONE)
