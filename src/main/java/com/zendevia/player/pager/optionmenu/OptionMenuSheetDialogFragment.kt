@@ -394,6 +394,11 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
     }
 
     internal fun recyclerViewDecorator(itemSize: Int) {
+        for (i in binding.menuRecyclerView.itemDecorationCount - 1 downTo 0) {
+            if (binding.menuRecyclerView.getItemDecorationAt(i) is OptionMenuDividerItemDecoration) {
+                binding.menuRecyclerView.removeItemDecorationAt(i)
+            }
+        }
         // Dividers are added only when there are at least two items.
         if (itemSize > 1) {
             val context = requireContext()
@@ -507,9 +512,10 @@ internal class OptionMenuSheetDialogFragment : ScopeAwareDialogFragment(), Optio
         // False when the flag is absent or there are no arguments.
         val shouldShowLiveBadge = arguments?.getBoolean(SHOW_LIVE_BADGE) ?: false
 
-        // Exactly one of the two logo views is shown, depending on the badge flag.
-        binding.imgLogo.isVisible = !shouldShowLiveBadge
-        binding.imgLogoWithBadge.isVisible = shouldShowLiveBadge
+        // On the MENUS screen exactly one of the two logo views is shown, depending on the badge flag.
+        val isMenusScreen = screenType == OptionMenuScreenType.MENUS
+        binding.imgLogo.isVisible = isMenusScreen && !shouldShowLiveBadge
+        binding.imgLogoWithBadge.isVisible = isMenusScreen && shouldShowLiveBadge
 
         if (shouldShowLiveBadge) {
             binding.imgLogoWithBadge.bind(imageLoader, feedElementLogoUrl)
