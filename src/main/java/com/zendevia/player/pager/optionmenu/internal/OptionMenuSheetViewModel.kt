@@ -175,12 +175,14 @@ internal class OptionMenuSheetViewModel(
             is UiEvent.OnOptionMenuClicked -> {
                 // The emitted list is the same mutable instance that later selection changes
                 // update.
+                optionMenuItems.clear()
                 optionMenuItems.addAll(uiEvent.optionMenuItems)
                 _uiActionsFlow.tryEmit(UiAction.MenuSelection(optionMenuItems))
             }
             is UiEvent.OnSubtitleMenuClicked -> {
                 // The emitted list is the same mutable instance that the isSelected updates for
                 // subtitle events later change.
+                subtitleSelectionsItems.clear()
                 subtitleSelectionsItems.addAll(uiEvent.subtitleItems)
                 _uiActionsFlow.tryEmit(UiAction.MenuSelection(subtitleSelectionsItems))
             }
