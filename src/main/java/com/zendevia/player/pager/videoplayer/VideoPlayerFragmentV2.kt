@@ -257,6 +257,7 @@ internal class VideoPlayerFragmentV2 : BaseShoppableVideoPlayerFragmentV2() {
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
+        if (initializationSkipped) return
         viewModel.onVisibilityChanged(isVisible)
         // The poll is expanded each time this page becomes visible.
         if (isVisible) {
