@@ -462,7 +462,7 @@ internal class DefaultExoPlayer(
 
     override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
         // Reduces the size to lowest terms. For 1920x1080 the gcd is 120, giving 16:9.
-        val gcd = gcd(videoSize.width, videoSize.height)
+        val gcd = gcd(videoSize.width, videoSize.height).coerceAtLeast(1)
         val widthRatio = videoSize.width / gcd
         val heightRatio = videoSize.height / gcd
         val aspectRatio = AspectRatio(
