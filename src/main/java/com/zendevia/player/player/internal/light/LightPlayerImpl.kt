@@ -185,9 +185,12 @@ internal class LightPlayerImpl(
     override fun prepare(playable: Playable, playWhenReady: Boolean) {
         currentPlayable = playable
 
+        mediaPlayer?.release()
+
         // MediaPlayer.create returns null on failure, which is why every later call goes through
         // the nullable reference.
         mediaPlayer = MediaPlayer.create(context, Uri.parse(playable.uri))
+        display?.let { mediaPlayer?.setDisplay(it.holder) }
         notifyIdle()
         // Re-applies the stored mute state to the new player's volume; mute listeners are notified
         // on every prepare.
@@ -439,10 +442,8 @@ internal class LightPlayerImpl(
                         mediaPlayer?.apply {
                             release()
                         }
-                        mediaPlayer = MediaPlayer.create(
-                            context,
-                            Uri.parse(currentPlayable?.uri)
-                        )
+                        mediaPlayer = null
+                        currentPlayable?.let { prepare(it, false) }
                         SERVER_DIED_ERROR_MESSAGE
                     }
                     MEDIA_ERROR_UNSUPPORTED -> MEDIA_FRAMEWORK_ERROR_MESSAGE
