@@ -11,8 +11,8 @@ internal class QueryParametersGenerator(
     private val deviceId: String,
     environmentInfoProvider: EnvironmentInfoProvider,
     productInfoProvider: ProductInfoProvider,
-    sessionManager: SessionManager,
-    timeHelper: TimeHelper
+    private val sessionManager: SessionManager,
+    private val timeHelper: TimeHelper
 ) {
     /**
      * A missing host app version is sent as an empty string.
@@ -31,17 +31,19 @@ internal class QueryParametersGenerator(
     private val trackVersion = productInfoProvider.productTrackVersion
 
     /**
-     * The session and both timestamps are read once, at construction, and every call reuses them.
+     * The session and both timestamps are read afresh each time they are accessed.
      */
-    private val sessionId = sessionManager.session
-    private val timeIso = timeHelper.nowTimeISO
-    private val timeIsoLocal = timeHelper.nowTimeISOLocal
+    private val sessionId get() = sessionManager.session
+    private val timeIso get() = timeHelper.nowTimeISO
+    private val timeIsoLocal get() = timeHelper.nowTimeISOLocal
 
     /**
      * Mutates the caller's object, overwriting any existing module, file_name, method_name or
      * line_number with empty strings.
      */
     fun buildQueryParameters(eventProperties: JSONObject): HashMap<String, String> {
+        val timeIso = this.timeIso
+        val timeIsoLocal = this.timeIsoLocal
         eventProperties.put("module", "")
         eventProperties.put("file_name", "")
         eventProperties.put("method_name", "")
