@@ -217,9 +217,9 @@ internal object FireworkIoc {
         singleProvide(String::class.java, "PIXEL_BASE_URL_QUALIFIER") { pixelBaseUrl }
         singleProvide(Boolean::class.javaObjectType, "AUTO_PLAY_QUALIFIER") { false }
         singleProvide(Boolean::class.javaObjectType, "ENABLE_CACHE_QUALIFIER") { config.enableCache }
-        // The provided limit is twice the configured value. For example, a configured 50,000,000
-        // bytes is provided as 100,000,000.
-        singleProvide(Long::class.javaObjectType, "MAX_CACHE_SIZE_IN_BYTE_QUALIFIER") { config.maxCacheSizeBytes * 2 }
+        // The provided limit is the configured value. For example, a configured 50,000,000
+        // bytes is provided as 50,000,000.
+        singleProvide(Long::class.javaObjectType, "MAX_CACHE_SIZE_IN_BYTE_QUALIFIER") { config.maxCacheSizeBytes }
         singleProvide(Boolean::class.javaObjectType, "CHECKSUM_REQUIRED_QUALIFIER") { config.checksumRequired }
         // This shares the KeyValueStorage single from the core module, so both modules must be
         // loaded together.
