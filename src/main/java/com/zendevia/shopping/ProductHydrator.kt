@@ -126,7 +126,7 @@ interface ProductHydrator {
                 newImageLst.removeAt(unitIndex)
                 // If image is used for another unit it should not be removed
                 val usedImages = newImageLst.count { it?.id == image.id }
-                val imageList = if (usedImages == 0) product.images.filter { it.id != image.id } else product.images
+                val imageList = if (usedImages == 0 && product.image?.id != image.id) product.images.filter { it.id != image.id } else product.images
                 product = product.copy(
                     units = filteredUnits,
                     unitImages = newImageLst,
@@ -313,7 +313,7 @@ interface ProductHydrator {
                 val imageUrl = ProductImage(url, url, product.unitImages.size + 1)
                 productUnit = productUnit.copy(image = imageUrl)
                 product = product.copy(
-                    unitImages = listOf(imageUrl) + product.unitImages,
+                    unitImages = product.unitImages.toMutableList().also { it[index] = imageUrl },
                     images = listOf(imageUrl) + product.images
                 )
             }
