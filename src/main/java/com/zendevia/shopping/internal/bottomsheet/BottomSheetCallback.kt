@@ -8,6 +8,8 @@ import com.zendevia.shopping.internal.toProductPayload
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet) : BottomSheetListener {
+    private var lastSettledState: Int? = null
+
     override fun onCollapsed() {
         bottomSheet.listener?.onCollapsed()
     }
@@ -22,7 +24,7 @@ internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet)
             sharedViewModel.trackEvent(
                 ShoppingTrackingEvent.DismissProductSummary(
                     product.toProductPayload(),
-                    if (sharedViewModel.sheetState.value == BottomSheetBehavior.STATE_EXPANDED) {
+                    if ((lastSettledState ?: sharedViewModel.sheetState.value) == BottomSheetBehavior.STATE_EXPANDED) {
                         ShoppingEvent.EventTrackingDrawerState.FULL
                     } else {
                         ShoppingEvent.EventTrackingDrawerState.PARTIAL
@@ -40,7 +42,13 @@ internal class BottomSheetCallback(private val bottomSheet: ShoppingBottomSheet)
     }
 
     override fun onStateChanged(newState: Int) {
-        // Mirrors every behavior state, which onDismissed reads to choose FULL or PARTIAL.
+        // Mirrors every behavior state; the last settled visible state lets onDismissed choose FULL or PARTIAL.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED ||
+            newState == BottomSheetBehavior.STATE_COLLAPSED ||
+            newState == BottomSheetBehavior.STATE_HALF_EXPANDED
+        ) {
+            lastSettledState = newState
+        }
         bottomSheet.viewModel.sharedViewModel.sheetState.value = newState
     }
 
