@@ -16,6 +16,8 @@ internal class HeaderViewHolder(
     private val imageLoader: ImageLoader
 ) : ProductDetailsViewHolder(binding.root) {
 
+    private var pageChangeCallback: ImagePagerPageChangeCallback? = null
+
     override fun bind(item: ProductDetailsItem) {
         item as ProductDetailsHeaderItem
 
@@ -56,13 +58,15 @@ internal class HeaderViewHolder(
         if (imageItems.size <= 1) {
             imagePager.binding.tvPageIndicator.isVisible = false
         } else {
+            imagePager.binding.tvPageIndicator.isVisible = true
             imagePager.setCurrentPosition(position)
             // The indicator is 1-based: position 0 of 3 images shows "1/3".
             imagePager.binding.tvPageIndicator.text = "${position + 1}/${adapter.items.size}"
         }
-        imagePager.binding.rvImagePager.registerOnPageChangeCallback(
-            ImagePagerPageChangeCallback(imagePager, adapter)
-        )
+        pageChangeCallback?.let { imagePager.binding.rvImagePager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = ImagePagerPageChangeCallback(imagePager, adapter).also {
+            imagePager.binding.rvImagePager.registerOnPageChangeCallback(it)
+        }
     }
 
     private fun onKeyMomentClick(item: ProductDetailsItem, view: View) {
