@@ -142,9 +142,6 @@ internal class ProductDetailsViewModel(
             val colorAttribute = state.currentUserSelection.find { it.category == CATEGORY.COLOR }
             val selectedColor = colorAttribute?.selectedOption
             val initialImage = selectedColor?.let { findImageForColor(currentProduct, it) }
-            // The index is -1 when there is no selected color or no matching image; it is clamped
-            // to 0 below.
-            val initialPosition = currentProduct.images.indexOf(initialImage)
 
             //Image
             if (currentProduct.images.any { it.url.isNotEmpty() }) {
@@ -152,6 +149,9 @@ internal class ProductDetailsViewModel(
                     .filter { it.url.isNotEmpty() }
                     .distinctBy { it.position }
                     .sortedWith(ProductImagePositionComparator())
+                // The index is -1 when there is no selected color or no matching image; it is clamped
+                // to 0 below.
+                val initialPosition = productImages.indexOf(initialImage)
 
                 val image = ProductDetailsHeaderItem(
                     id = currentProduct.id.orEmpty(),
