@@ -16,13 +16,13 @@ public final class ProductsOverscrollListener implements NestedScrollableRecycle
 
     @Override
     public final void onBottomOverscroll() {
-        ProductsViewModel viewModel = ProductsFragment.getViewModel(this.owner);
-        viewModel.sharedViewModel.emitEffect(OverscrollEvent.INSTANCE);
+        ProductsViewModel viewModel = this.owner.getViewModel();
+        viewModel.getShoppingSharedViewModel().emitEffect(OverscrollEvent.INSTANCE);
     }
 
     @Override
     public final void onTopOverscroll() {
-        ProductsViewModel viewModel = ProductsFragment.getViewModel(this.owner);
-        viewModel.sharedViewModel.emitEffect(OverscrollEvent.INSTANCE);
+        ProductsViewModel viewModel = this.owner.getViewModel();
+        viewModel.getShoppingSharedViewModel().emitEffect(OverscrollEvent.INSTANCE);
     }
 }
