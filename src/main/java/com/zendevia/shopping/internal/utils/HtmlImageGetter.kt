@@ -86,11 +86,11 @@ internal class HtmlImageGetter(
                 // only when longer than 200 characters.
                 if (source.contains("https://") && Patterns.WEB_URL.matcher(source).matches()) {
                     // Remote bitmap using decodeStream with subsampling.
-                    remoteDrawable = loadRemoteBitmap(source)
+                    remoteDrawable = loadRemoteBitmap(source).takeIf { it.bitmap != null }
                 } else if (source.contains("base64") && source.length > 200) {
                     // Base64 images: decode a bitmap.
                     val bitmap = base64Decoder.decodeBase64Image(source)
-                    remoteDrawable = BitmapDrawable(context.resources, bitmap)
+                    remoteDrawable = BitmapDrawable(context.resources, bitmap).takeIf { it.bitmap != null }
                 }
             } catch (e: Exception) {
                 // Keep the placeholder if loading fails.
