@@ -479,8 +479,11 @@ internal class HighlightProductsAdapterForVideoV1(
             // This runs after the visibility lines and only sets text and strike-through, so a
             // hidden price stays hidden even when an original price exists.
             setOriginalPrice(binding.tvOriginalPrice, productCardItem)
-            // The click passes the position captured at bind time.
-            binding.root.setOnClickListener { productCardItem.onItemClick(position) }
+            // The click passes the holder's current adapter position.
+            binding.root.setOnClickListener {
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) productCardItem.onItemClick(currentPosition)
+            }
             // TalkBack reads name and price together for the whole card. For example, "Mug" and
             // "$5" give "Mug $5".
             binding.root.contentDescription = "${productCardItem.productName} ${productCardItem.priceLabel}"
@@ -525,8 +528,11 @@ internal class HighlightProductsAdapterForVideoV1(
             val productCardItem = item as ProductCardItemCustom
             customCardView.bind(productCardItem.productCardDetails, videoInfo)
             // Clicks are taken on the overlay rather than on the custom view, and report the
-            // position captured at bind time.
-            overlay.setOnClickListener { item.onItemClick(position) }
+            // holder's current adapter position.
+            overlay.setOnClickListener {
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) item.onItemClick(currentPosition)
+            }
         }
     }
 
