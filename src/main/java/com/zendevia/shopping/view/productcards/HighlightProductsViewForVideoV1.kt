@@ -335,7 +335,7 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
         // Ids with no match in that list send no event, but they are still added to
         // trackedImpressions below.
         val impressionProducts: List<Product> = impressionProductIds.mapNotNull { impressionProductId ->
-            products.firstOrNull { it.id == impressionProductId }
+            products.firstOrNull { it.extId == impressionProductId }
         }
 
         impressionProducts.forEach {
@@ -377,15 +377,15 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
     }
 
     /**
-     * A click resolves the product by adapter position in the list given to init.
+     * A click reports the product the item was built from.
      */
     private fun toProductCardItemCustom(
         product: Product,
         onItemClick: (Product) -> Unit
     ) = ProductCardItemCustom(
         productCardDetails = toProductData(product),
-        onItemClick = { adapterPosition ->
-            onItemClick(products[adapterPosition])
+        onItemClick = { _ ->
+            onItemClick(product)
         }
     )
 
@@ -448,10 +448,9 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
     }
 
     /**
-     * A null Money or a null currency code gives the text "null" as the currency, because toString
-     * runs on the nullable value.
+     * A null Money or a null currency code gives a null currency.
      */
-    private fun Money?.toPrice() = Price(this?.amount, this?.currencyCode.toString())
+    private fun Money?.toPrice() = Price(this?.amount, this?.currencyCode?.toString())
 
     /**
      * Keeps the parent from intercepting touches while a press or move is in progress on this list.
@@ -468,21 +467,28 @@ class HighlightProductsViewForVideoV1 @JvmOverloads constructor(
     }
 
     fun onScreenOrientationChanged(newConfig: Configuration) {
-        // Always applies the default padding, even when the cards use Custom options. Other
-        // orientation values keep the current padding, and the list still returns to the first
-        // item.
+        // Custom options keep their configured padding, and the default padding is applied
+        // otherwise. Other orientation values keep the current padding, and the list still
+        // returns to the first item.
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                val horizontalPadding = getDefaultHorizontalPadding(false)
+                val horizontalPadding = horizontalPaddingFor(false)
                 setPadding(horizontalPadding, 0, horizontalPadding, 0)
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                val horizontalPadding = getDefaultHorizontalPadding(true)
+                val horizontalPadding = horizontalPaddingFor(true)
                 setPadding(horizontalPadding, 0, horizontalPadding, 0)
             }
         }
         smoothScrollToPosition(0)
     }
+
+    private fun horizontalPaddingFor(isPortrait: Boolean): Int =
+        if (shoppingImpl.viewOptions.value.productCardsOptions is ProductCardsOptions.Custom) {
+            productCardConfig.horizontalPadding
+        } else {
+            getDefaultHorizontalPadding(isPortrait)
+        }
 
     companion object {
         /**
