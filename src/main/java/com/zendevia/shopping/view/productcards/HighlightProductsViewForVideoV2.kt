@@ -363,6 +363,10 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
                 // An empty or null product list is ignored, so the cards already shown stay.
                 if (updatedProducts.isEmpty()) return@collect
 
+                if (updatedProducts != products) {
+                    products = updatedProducts
+                    initIndicators()
+                }
                 productCardsAdapter?.submitList(
                     updatedProducts.map { product ->
                         product.toHighlightedItem(
@@ -500,6 +504,7 @@ class HighlightProductsViewForVideoV2 @JvmOverloads constructor(
     internal fun setCurrentIndicator(position: Int) {
         // Clamps into the indicator range. For example, position 7 with 5 indicators selects index
         // 4.
+        if (binding.indicatorContainer.childCount == 0) return
         val safePosition = position.coerceIn(0, binding.indicatorContainer.childCount - 1)
         currentPosition = safePosition
         repeat(binding.indicatorContainer.childCount) { index ->
