@@ -204,6 +204,7 @@ constructor(
     }
 
     fun removeOnErrorListener(listener: FwErrorListener) {
+        if (!::clientErrorObservable.isInitialized) return
         clientErrorObservable.removeListener(listener)
     }
 
@@ -425,6 +426,8 @@ constructor(
                 ?: throw IllegalStateException("No value found for type ${StoryBlockFeedManager::class.java}")
         // Event collection is set up before the startup routine is launched on the feed manager's
         // scope.
+        isComposeShowPlayerActionDelay = false
+        isShowPlayerActionFinished = false
         subscribeToViewModelActions()
         setupForJetpackCompose()
         viewModel.scope.launch { StoryBlockStartupRoutine(viewModel)(this) }
