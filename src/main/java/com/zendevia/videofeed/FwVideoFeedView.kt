@@ -218,6 +218,10 @@ class FwVideoFeedView @JvmOverloads constructor(
             return
         }
 
+        if (!this::listAdapter.isInitialized) {
+            return
+        }
+
         activeJobs.forEach { job -> job.cancel() }
         activeJobs.clear()
         viewImpressionsTracker.destroy()
@@ -695,7 +699,7 @@ class FwVideoFeedView @JvmOverloads constructor(
 
             if (newThumbnailVideos.isNotEmpty()) {
                 logger.v { "Thumbnail impressions: ${newThumbnailVideos.map { it.id }}" }
-                sendThumbnailImpressions(thumbnailVideos)
+                sendThumbnailImpressions(newThumbnailVideos)
             }
         }
     }
