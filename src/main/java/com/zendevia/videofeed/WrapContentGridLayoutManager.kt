@@ -53,7 +53,7 @@ internal class WrapContentGridLayoutManager(
             try {
                 val view: View = recycler.getViewForPosition(0)
 
-                measureChild(view, widthSpec, 0)
+                measureChild(view, 0, 0)
                 // Assumes every row is as tall as the first item: 7 items over 3 spans gives
                 // ceil(7/3) = 3 rows, so the height is 3 times the first item's height.
                 height =
