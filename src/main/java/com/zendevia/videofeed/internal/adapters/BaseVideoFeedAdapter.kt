@@ -87,6 +87,8 @@ internal abstract class BaseVideoFeedAdapter(private val viewOptions: ViewOption
         position: Int,
         payloads: MutableList<Any>,
     ) {
+        if (holder !in boundHolders) boundHolders.add(holder)
+
         // Partial rebind: each FeedChangePayload refreshes only the parts it flags. An empty
         // payload list, or one with no FeedChangePayload, falls back to a full bind.
         when (holder) {
