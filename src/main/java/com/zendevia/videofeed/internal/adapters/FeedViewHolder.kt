@@ -227,8 +227,11 @@ internal abstract class FeedViewHolder(
             }
         } else {
             releasePlayerFor(feedItem.feedElement.id)
-            liveBadgeView.visibility = View.VISIBLE
-            adBadgeView.visibility = View.VISIBLE
+            liveBadgeView.visibility = if (feedItem.isInPip) View.GONE else View.VISIBLE
+            adBadgeView.visibility = if ((feedItem.feedElement is Video) &&
+                feedItem.feedElement.badge == Badge.AD &&
+                viewOptions.adBadgeOption.adBadgeShowOnThumbnails == true
+            ) View.VISIBLE else View.GONE
 
             val feedTitlePosition = viewOptions.layoutOption.feedTitlePosition
                 ?: LayoutOption.DEFAULT_FEED_TITLE_POSITION
