@@ -33,7 +33,7 @@ internal class SwipeIntentTouchListener(private val recyclerView: FireworkRecycl
             MotionEvent.ACTION_MOVE -> {
                 // When the list can't scroll horizontally, the parent may intercept and this
                 // listener removes itself, so it no longer tracks later gestures.
-                if (!recyclerView.canScrollHorizontally(2) && !recyclerView.canScrollHorizontally(1)) {
+                if (!recyclerView.canScrollHorizontally(-1) && !recyclerView.canScrollHorizontally(1)) {
                     rv.parent?.requestDisallowInterceptTouchEvent(false)
                     recyclerView.removeOnItemTouchListener(this)
                     return true
