@@ -147,13 +147,12 @@ object ViewOptionsMerger {
         priorityCta: CtaOption,
         normalCta: CtaOption
     ): CtaOption {
-        // ctaHighlightDelay and ctaMode are read from the high-priority option alone. Their
-        // low-priority values never reach the result, unlike ctaDelay and ctaStyle.
+        // Every field falls back from the high-priority option to the low-priority one.
         return CtaOption.Builder()
             .ctaDelay(priorityCta.ctaDelay ?: normalCta.ctaDelay)
-            .ctaHighlightDelay(priorityCta.ctaHighlightDelay)
+            .ctaHighlightDelay(priorityCta.ctaHighlightDelay ?: normalCta.ctaHighlightDelay)
             .ctaStyle(priorityCta.ctaStyle ?: normalCta.ctaStyle)
-            .ctaMode(priorityCta.ctaMode)
+            .ctaMode(priorityCta.ctaMode ?: normalCta.ctaMode)
             .build()
     }
 
