@@ -220,11 +220,11 @@ class LayoutOption private constructor(
          * Builds a [LayoutOption] with the configured settings.
          */
         fun build(): LayoutOption {
-            // Circle is chosen only when feedLayout was set explicitly to FeedLayout.HORIZONTAL. A
-            // null feedLayout does not match, so circleShape(true) alone yields a Custom shape.
+            // Circle is chosen only when the layout is FeedLayout.HORIZONTAL. A null feedLayout
+            // counts as the default horizontal layout, so circleShape(true) alone yields a Circle.
             // When Circle wins, the roundedCorner, roundedCornerRadius and aspectRatio set on the
             // builder are dropped.
-            val itemShape = if (feedLayout == FeedLayout.HORIZONTAL && circleShape == true) {
+            val itemShape = if ((feedLayout ?: DEFAULT_FEED_LAYOUT) == FeedLayout.HORIZONTAL && circleShape == true) {
                 ItemShape.Circle
             } else {
                 // This branch always builds a Custom, even when no shape setter was called, so the
