@@ -48,7 +48,7 @@ fun FragmentInCompose(
             // Remove only if this fragment still occupies the container, so another fragment
             // replaced into the same id is left alone.
             if (fragmentManager.findFragmentById(containerId) === fragment) {
-                fragmentManager.commit { remove(fragment) }
+                fragmentManager.commit(allowStateLoss = true) { remove(fragment) }
             }
         }
     }
