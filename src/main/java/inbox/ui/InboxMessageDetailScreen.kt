@@ -92,18 +92,20 @@ fun InboxMessageDetailScreen(
         }
     }
 
-    // This runs during composition, so each new effect is handled on the recomposition that its
-    // assignment triggers.
-    effect?.let {
-        when (it) {
-            // Empty is the only effect handled, and it leaves this screen.
-            DeepLinkViewModel.DeepLinkEffect.Empty -> {
-                navController.navigateUp()
+    // This runs as a side effect keyed on the pending effect, so each new effect is handled once
+    // the composition that sees its assignment is applied.
+    LaunchedEffect(effect) {
+        effect?.let {
+            when (it) {
+                // Empty is the only effect handled, and it leaves this screen.
+                DeepLinkViewModel.DeepLinkEffect.Empty -> {
+                    navController.navigateUp()
+                }
             }
+            // Clearing the effect makes each emitted effect act once, so a later recomposition does
+            // not navigate up again.
+            effect = null
         }
-        // Clearing the effect makes each emitted effect act once, so a later recomposition does
-        // not navigate up again.
-        effect = null
     }
 
 }
