@@ -6,6 +6,7 @@ import app.logic.UserLogic
 import app.repository.ApiRepository
 import app.rewards.RewardDetail
 import app.rewards.RewardOffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -89,6 +90,7 @@ class MyRewardDetailLogic2 : MyEventDetailLogic(), KoinComponent {
                 else -> ScanResult.ScanResultNone
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any error, including a failed unwrap, is reported as failed, which ends the MemberQR
             // flow.
             ScanResult.ScanResultFailed
