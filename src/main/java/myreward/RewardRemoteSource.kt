@@ -63,7 +63,7 @@ class RewardRemoteSource : Fg.a_2 {
                         instructions = desc,
                         tnc = tncList,
                         redemptionTransactionId = this.redemptionTransactionId4,
-                        rewardType = RewardType.fromValue(this.redemptionTransactionId4)
+                        rewardType = RewardType.fromValue(this.rewardTypeTxt)
                 )
             }
         }
