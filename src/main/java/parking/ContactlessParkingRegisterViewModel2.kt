@@ -8,6 +8,7 @@ import app.parking2.ParkingRegisterFormLogic
 import app.support.scope
 import app.support.throttleFirst
 import app.ui.layout.mapThrowable
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -149,15 +150,18 @@ class ContactlessParkingRegisterViewModel2 : ContactlessParkingAddCarViewModel()
     }
 
     /**
-     * Field edits and focus go through tryEmit, so each reaches the shared flow in call order
-     * without suspending; other actions are emitted from a coroutine on mainDispatcher.
+     * Field edits and focus are emitted from an undispatched coroutine, so each reaches the shared
+     * flow in call order and waits for buffer space instead of being dropped; other actions are
+     * emitted from a coroutine on mainDispatcher.
      */
     private fun handleInput(action: ContactlessParkingAction) {
         if (action is ContactlessParkingAction.UpdateBlanketNumber ||
             action is ContactlessParkingAction.UpdateOctopusNumber ||
             action is ContactlessParkingAction.UpdateOctopusFieldFocus
         ) {
-            inputChannel.tryEmit(action)
+            scopeHolder.scope.launch(mainDispatcher, CoroutineStart.UNDISPATCHED) {
+                inputChannel.emit(action)
+            }
         } else {
             scopeHolder.scope.launch(mainDispatcher) {
                 inputChannel.emit(action)
