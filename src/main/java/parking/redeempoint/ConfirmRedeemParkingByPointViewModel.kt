@@ -54,10 +54,10 @@ class ConfirmRedeemParkingByPointViewModel : RedeemByPointState() {
 
     private val titleState = MutableStateFlow("")
     /**
-     * Each read starts a new eagerly shared collection in viewModelScope.
+     * Starts one eagerly shared collection in viewModelScope, shared by every read.
      */
     override val hoursFlow
-        get() = repositoryLazy.getPointModel()
+        = repositoryLazy.getPointModel()
             .giftFlow
             .asPointToUseFlow()
             .mapLatest { it.asText() }
@@ -72,7 +72,7 @@ class ConfirmRedeemParkingByPointViewModel : RedeemByPointState() {
     override val statusFlow: MutableStateFlow<String>
         get() = messageState
     override val navigator
-        get() = repositoryLazy
+        = repositoryLazy
             .getPointModel()
             .giftFlow
             .asSuccessOnlyFlow()
