@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import link.DeepLink
 import org.koin.core.component.inject
@@ -129,10 +128,10 @@ class ParkingLotViewModelImpl : BaseViewModel() {
         // once.
         inputChannel.filterIsInstance<BaseViewModel.HomeEvent.ScreenOpen>()
             .distinctUntilChanged()
-            .zip(favouriteFlow) { event, hasFavourite ->
+            .onEach { event ->
                 screenOpen = event.isOpen
 
-                trackEvent(ParkingLotEvent.ParkingLotScreenOpen(event.isOpen, hasFavourite ?: false))
+                trackEvent(ParkingLotEvent.ParkingLotScreenOpen(event.isOpen, favouriteFlow.value ?: false))
             }
             .launchIn(CoroutineScope(scopeContext))
     }
@@ -144,8 +143,8 @@ class ParkingLotViewModelImpl : BaseViewModel() {
         titleFlow.emit(event.mallName)
         parkingLotsFlow.emit(event.carParkList)
         enabledFlow.emit(event.isNearBy)
-        // The favourite value is set last, after the list. Screen-open tracking reads it through
-        // the zip.
+        // The favourite value is set last, after the list. Screen-open tracking reads its current
+        // value.
         favouriteFlow.emit(event.hasFavourite)
     }
 
