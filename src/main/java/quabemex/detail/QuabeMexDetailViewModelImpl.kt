@@ -8,6 +8,7 @@ import app.pribeza.DirectionDisplayModel
 import app.pribeza.QuabeMexDetailDisplayModel
 import app.pribeza.ProductDetailLoader
 import app.ui.layout.mapThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,8 +83,8 @@ class QuabeMexDetailViewModelImpl : ObveNexDataSource(), KoinComponent {
         }
 
     init {
-        // Loading is set for each FetchMall, and onCompletion resets to Idle whether the fetch
-        // succeeds, fails or is cancelled.
+        // Loading is set for each FetchMall, and onCompletion resets to Idle when the fetch
+        // succeeds or fails, but not when it is cancelled.
         val fetchedDetails = fetchTrigger
             .filterIsInstance<ObveNexDataSource.FetchEvent.FetchMall>()
             .onEach { loadState.value = ObveNexDataSource.LoadState.Loading }
@@ -98,7 +99,9 @@ class QuabeMexDetailViewModelImpl : ObveNexDataSource(), KoinComponent {
                             )
                         )
                     }
-                    .onCompletion { loadState.value = ObveNexDataSource.LoadState.Idle }
+                    .onCompletion { cause ->
+                        if (cause !is CancellationException) loadState.value = ObveNexDataSource.LoadState.Idle
+                    }
             }
 
         fetchedDetails
