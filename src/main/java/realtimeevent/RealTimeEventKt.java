@@ -16,9 +16,9 @@ public final class RealTimeEventKt {
             return "rw" + ((RealTimeEvent.RewardQueueing)event).rewardId;
         }
         if(event instanceof ParkingEvent) {
-            // parkingId and lotNumber are joined with no separator. For example, parkingId 12 and
-            // lotNumber 5 give "p125".
-            return "p" + ((ParkingEvent)event).parkingId + ((ParkingEvent)event).lotNumber;
+            // parkingId and lotNumber are joined with a "_" separator. For example, parkingId 12 and
+            // lotNumber 5 give "p12_5".
+            return "p" + ((ParkingEvent)event).parkingId + "_" + ((ParkingEvent)event).lotNumber;
         }
         // Any implementation other than the four listed types throws.
         if(!(event instanceof NoVisitEvent)) {
