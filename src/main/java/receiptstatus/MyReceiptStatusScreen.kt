@@ -157,5 +157,7 @@ fun MyReceiptStatusScreen(
         // Uri.encode keeps characters in the JSON from breaking the route's path segments.
         val route = "UploadReceiptResultNormalScreen/${Uri.encode(extra1)}/${Uri.encode(extra2)}"
         navController.navigate(route)
+    } else if (entryValue != true) {
+        observed.value = true
     }
 }
