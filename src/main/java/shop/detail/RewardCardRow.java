@@ -30,7 +30,7 @@ public final class RewardCardRow
   }
 
   @Override
-  public final Object invoke(Object p0, Object p1, Object p2, Object p3, Serializable p4) {
+  public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
     invoke((RowScope) p0, (RewardCardRowData) p1, (Modifier) p2, (Composer) p3, ((Number) p4).intValue());
     return Unit.INSTANCE;
   }
