@@ -291,7 +291,7 @@ fun ShopDetailScreen(shopId: Int, navController: NavController, state: MutableSt
                     navController.navigate(RouteBuilder.build(LinkMapper.map(link), link.id, null, null, null))
                 }
                 is NavAction.OpenUrl -> {
-                    UrlRouter.open("", null, false, navController, baseActivity, null)
+                    UrlRouter.open("", action.url, false, navController, baseActivity, null)
                 }
                 is NavAction.OpenReward -> {
                     val rewardId = action.rewardId
