@@ -29,10 +29,14 @@ internal class LivestreamHistoryMessagesApi(private val httpClient: HttpClient) 
             is RequestState.Error -> LivestreamHistoryMessagesApiResult.Failed(state.e)
             is RequestState.Success -> {
                 // A body that does not parse as a JSON object, or an approved entry missing a
-                // required field, throws here instead of returning Failed.
-                val messagesResponse = JSONObject(state.value)
-                val chatMessages: ChatMessages = LivestreamHistoryMessagesDeserializer.deserialize(messagesResponse)
-                LivestreamHistoryMessagesApiResult.Success(chatMessages)
+                // required field, is reported as Failed.
+                try {
+                    val messagesResponse = JSONObject(state.value)
+                    val chatMessages: ChatMessages = LivestreamHistoryMessagesDeserializer.deserialize(messagesResponse)
+                    LivestreamHistoryMessagesApiResult.Success(chatMessages)
+                } catch (e: Exception) {
+                    LivestreamHistoryMessagesApiResult.Failed(e)
+                }
             }
         }
     }
