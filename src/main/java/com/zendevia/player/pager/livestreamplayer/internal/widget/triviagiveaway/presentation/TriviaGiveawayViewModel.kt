@@ -726,17 +726,30 @@ internal class TriviaGiveawayViewModel(
 
             SendTriviaGiveawayAnswerUseCase.Result.Success -> {
                 // State stays Sending for at least 2000 ms after the response, then Sent for 2500
-                // ms, then Entered, so the user sees at least 4.5 s of feedback. These plain
-                // assignments replace whatever state was set in the meantime.
+                // ms, then Entered, so the user sees at least 4.5 s of feedback. A newer state
+                // set in the meantime is kept.
                 delay(SENDING_DELAY_TIME_MILLIS) // sending time
-                state.value = State.HasInteraction.Active.Sent(
+                val sent = State.HasInteraction.Active.Sent(
                     giveaway = currentState.giveaway,
                     email = ""
                 )
+                if (!state.compareAndSet(
+                        State.HasInteraction.Active.Sending(
+                            giveaway = currentState.giveaway,
+                            email = currentState.email
+                        ),
+                        sent
+                    )
+                ) {
+                    return
+                }
                 delay(SENT_DELAY_TIME_MILLIS) // sent message viewing time
-                state.value = State.HasInteraction.Active.Entered(
-                    giveaway = currentState.giveaway,
-                    nickName = chatUsername ?: ""
+                state.compareAndSet(
+                    sent,
+                    State.HasInteraction.Active.Entered(
+                        giveaway = currentState.giveaway,
+                        nickName = chatUsername ?: ""
+                    )
                 )
             }
 
