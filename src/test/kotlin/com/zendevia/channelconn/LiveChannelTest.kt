@@ -1,6 +1,8 @@
 package com.zendevia.channelconn
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.zendevia.authentication.Authenticator
 import com.zendevia.channelconn.heart.LivestreamHeartEvent
 import com.zendevia.channelconn.internal.chat.ChatDataSourceImpl
 import com.zendevia.channelconn.internal.entity.EntityEventHandler
@@ -8,6 +10,7 @@ import com.zendevia.channelconn.internal.heart.HeartDataSourceImpl
 import com.zendevia.channelconn.internal.poll.LivestreamPollDataSourceImpl
 import com.zendevia.channelconn.internal.question.QuestionDataSourceImpl
 import com.zendevia.channelconn.internal.transcription.TranscriptionDataSource
+import com.zendevia.channelconn.internal.triviagiveaway.LivestreamTriviaGiveawayDataSourceImpl
 import com.zendevia.channelconn.internal.viewcount.ViewerCountDataSourceImpl
 import com.zendevia.channelconn.poll.LivestreamPoll
 import com.zendevia.channelconn.poll.LivestreamPollOption
@@ -23,11 +26,25 @@ import com.zendevia.channelconn.internal.LivestreamWebSocketConnection
 import com.zendevia.channelconn.internal.status.StatusDataSourceImpl
 import com.zendevia.channelconn.status.LivestreamStatusEvent
 import com.zendevia.channelconn.username.LivestreamUsernameStorage
+import com.zendevia.di.GlobalDiScope
+import com.zendevia.di.common.ParametersHolder
+import com.zendevia.di.common.createKey
+import com.zendevia.network.http.HttpClient
+import com.zendevia.player.common.widget.triviagiveaway.data.datastore.TriviaGiveawayAnsweredDataStore
+import com.zendevia.player.common.widget.triviagiveaway.data.service.TriviaGiveawayInteractionService
+import com.zendevia.player.common.widget.triviagiveaway.domain.model.TriviaGiveawayEvent
+import com.zendevia.player.pager.livestreamplayer.internal.sync.LivestreamSyncTimerEngine
+import com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveaway.data.TriviaGiveawayEventsRepositoryLiveImpl
 import com.zendevia.network.websocket.WebSocketClientFactory
 import com.zendevia.network.websocket.WebSocketConfig
 import com.zendevia.storage.KeyValueStorageFactory
 import com.zendevia.stubs.ZendeviaStubServer
+import com.zendevia.stubs.startStandInSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -38,6 +55,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -170,6 +188,42 @@ class LiveChannelTest {
                 LivestreamQuestionHighlightEvent.SingleEvent.Highlighted(LivestreamEntity.QuestionEntity("q3", 3000), 3000),
                 next.await()
             )
+        }
+    }
+
+    @Test
+    fun aResetOfATriviaGiveawayWithoutWinnersShowsItOpen() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startStandInSdk(context, server)
+        val connection = connect()
+        val engine = LivestreamSyncTimerEngine()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val repository = TriviaGiveawayEventsRepositoryLiveImpl(
+            LivestreamTriviaGiveawayDataSourceImpl(connection, EntityEventHandler(connection, connection)),
+            TriviaGiveawayInteractionService(
+                "g1",
+                GlobalDiScope.provide(createKey("", Authenticator::class.java), ParametersHolder())!!,
+                GlobalDiScope.provide(createKey("", HttpClient::class.java), ParametersHolder())!!
+            ),
+            TriviaGiveawayAnsweredDataStore(KeyValueStorageFactory.create(context)),
+            engine,
+            scope
+        )
+        try {
+            withTimeout(10_000) {
+                val event = async(start = CoroutineStart.UNDISPATCHED) { repository.observeEvents().first() }
+                val giveaway = JSONObject().put("interaction_type", "trivia_giveaway").put("id", "t1").put("prompt", "Win")
+                    .put("giveaway_celebration_emoji", ":)")
+                server.push(TOPIC, "create_interaction", JSONObject().put("interaction", giveaway))
+                // The channel's reply names what is highlighted: the giveaway, with no winners drawn yet.
+                val highlighted = JSONArray().put(JSONObject().put("entity_id", "t1").put("entity_type", "trivia_giveaway"))
+                server.push(TOPIC, "phx_reply", JSONObject().put("status", "ok").put("response", JSONObject().put("highlighted_entities", highlighted)))
+                val reset = event.await() as TriviaGiveawayEvent.Reset
+                assertTrue(reset.pinnedGiveaway is TriviaGiveawayEvent.TriviaGiveaway.Launched)
+            }
+        } finally {
+            engine.release()
+            scope.cancel()
         }
     }
 
