@@ -80,13 +80,13 @@ internal class ViewerCountView @JvmOverloads constructor(
             count < MILLION ->
                 context.getString(
                     R.string.fw_livestream_player__viewer_count_k,
-                    formatWithoutZero(count / THOUSAND, locale)
+                    formatWithoutZero(floor(count / (THOUSAND / 10)) / 10, locale)
                 )
 
             else ->
                 context.getString(
                     R.string.fw_livestream_player__viewer_count_m,
-                    formatWithoutZero(count / MILLION, locale)
+                    formatWithoutZero(floor(count / (MILLION / 10)) / 10, locale)
                 )
         }
     }
