@@ -949,7 +949,7 @@ class LiveFragment :
             }
 
             LivestreamLeaveChannelResult.Error.WrongState -> {
-                // Ignore
+                livestreamPlayer.destroy()
             }
         }
 
