@@ -323,6 +323,7 @@ internal class LiveFragmentV2 : BaseOrientSensitiveFragment(),
      */
     override fun onDestroyView() {
         livestreamPlayer?.destroy()
+        livestreamPlayer = null
         binding.liveTranscriptionView.destroy()
         keyboardUtils?.destroy()
         shoppingOverlay.destroy()
