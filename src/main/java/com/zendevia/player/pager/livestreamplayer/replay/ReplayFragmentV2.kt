@@ -78,7 +78,7 @@ class ReplayFragmentV2 : BaseOrientSensitiveFragment(),
     internal lateinit var viewModel: ReplayViewModel
 
     @VisibleForTesting
-    internal val videoPlayerView by lazy { binding.videoPlayerView }
+    internal val videoPlayerView get() = binding.videoPlayerView
 
     internal val playerSharedViewModel by lazyInject<PlayerSharedViewModel>()
 
