@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +75,19 @@ class QosPixelTest {
         assertEquals("ACTIVE", properties.getString("live_stream_status"))
         assertEquals("stand-in-client", pixel.requestUrl!!.queryParameter("oauth_app_uid"))
         assertEquals(true, pixel.getHeader("Authorization")?.startsWith("bearer "))
+    }
+
+    @Test
+    fun eachEntryCarriesTheTimeItIsSent() {
+        val reporter = reporter(TrackingLevel.ALL)
+        reporter.report(connected)
+        val first = server.takePixel(10)!!.requestUrl!!.queryParameter("displayed_at")!!
+        // The next entry is sent once the clock has moved on from the first one's arrival.
+        val arrived = System.currentTimeMillis()
+        while (System.currentTimeMillis() <= arrived) Thread.sleep(1)
+        reporter.report(connected)
+        val second = server.takePixel(10)!!.requestUrl!!.queryParameter("displayed_at")!!
+        assertTrue("$second after $first", second > first)
     }
 
     @Test
