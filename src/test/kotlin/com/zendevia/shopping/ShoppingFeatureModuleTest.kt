@@ -102,4 +102,16 @@ class ShoppingFeatureModuleTest {
         assertEquals(listOf("https://img/red"), withoutBlue.images.map { it.url })
         assertEquals(withoutBlue.units.map { it.image }, withoutBlue.unitImages)
     }
+
+    @Test
+    fun aVariantsImageKeepsTheMainImageAndItsUnitsSlot() {
+        val start = product("p", unit("red", "https://img/red"), unit("plain", null))
+        val withMainImage = start.copy(image = start.images.first())
+
+        val withoutRed = ProductHydrator.ProductBuilder(withMainImage).removeVariant("red").product
+        assertEquals(listOf("https://img/red"), withoutRed.images.map { it.url })
+
+        val withPlainImage = ProductHydrator.ProductBuilder(start).variant("plain") { imageUrl("https://img/plain") }.product
+        assertEquals(withPlainImage.units.map { it.image }, withPlainImage.unitImages)
+    }
 }
