@@ -13,6 +13,7 @@ import com.zendevia.common.feed.FeedResource
 import com.zendevia.di.GlobalDiScope
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
+import com.zendevia.error.FwErrorListener
 import com.zendevia.sdk.FireworkSdk
 import com.zendevia.sdk.FireworkSdkConfig
 import com.zendevia.stubs.ZendeviaStubServer
@@ -74,5 +75,17 @@ class StoryBlockTest {
         FireworkSdk.analytics.unregister(subscriber)
         assertEquals("playlist-video-1", started.firstOrNull())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHostTakesItsErrorListenerBackBeforeInit() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FireworkSdk.init(FireworkSdkConfig.Builder(app).clientId("stand-in-client").build())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_NoActionBar)
+        val storyBlock = FwStoryBlockView(activity)
+        val listener = FwErrorListener { }
+        storyBlock.setOnErrorListener(listener)
+        storyBlock.removeOnErrorListener(listener)
     }
 }
