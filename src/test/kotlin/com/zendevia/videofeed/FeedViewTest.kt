@@ -1,5 +1,6 @@
 package com.zendevia.videofeed
 
+import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -85,5 +86,13 @@ class FeedViewTest {
         assertEquals("playlist-video-2", started.firstOrNull())
         player.pause().stop().destroy()
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFeedViewDestroyedBeforeInitLeavesTheHostRunning() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FireworkSdk.init(FireworkSdkConfig.Builder(app).clientId("stand-in-client").build())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FwVideoFeedView(activity).destroy()
     }
 }
