@@ -12,6 +12,7 @@ import com.dalnenia.shkmalls.share.type.GqlCouponStatus
 import app.userdata.RequireLoginException
 import app.gql.input.GqlMyRewardRedemptionQrcodeInput
 import app.gql.input.GqlMyRewardRedemptionStatusQueryInput
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -36,8 +37,8 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
     }
 
     /**
-     * Any exception here counts as ScanFail and ends the QR loop; statuses other than the four
-     * listed keep polling.
+     * Any exception here but a cancellation counts as ScanFail and ends the QR loop; statuses
+     * other than the four listed keep polling.
      */
     private suspend fun fetchQRCodeScannedState(transactionId: String): QRCodeScannedResult {
         return try {
@@ -57,6 +58,7 @@ class MyRewardDetailLogic : MyRewardScopeComponent() {
                 else -> QRCodeScannedResult.Suspend
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             QRCodeScannedResult.ScanFail
         }
     }
