@@ -9,6 +9,7 @@ import com.dalnenia.shkmalls.share.logic.pribeza.DirectionDisplayModel
 import com.dalnenia.shkmalls.share.logic.pribeza.QuabeMexDetailLogic
 import analytics.toOutputError
 import errors.MissingDataException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -236,9 +237,10 @@ class QuabeMexDetailViewModelImpl : QuabeMexDetailViewModel() {
                         logger = errorMapper
                     )
                 )
-            }.onCompletion {
-                // Runs on success, on failure, and when a newer Fetch cancels this one.
-                _loadingState.emit(QuabeMexDetailLoading.LoadingDismiss)
+            }.onCompletion { cause ->
+                // Runs on success and on failure; a newer Fetch that cancels this one keeps its
+                // own loading shown.
+                if (cause !is CancellationException) _loadingState.emit(QuabeMexDetailLoading.LoadingDismiss)
             }
         }.onEach { detailData ->
             run {
