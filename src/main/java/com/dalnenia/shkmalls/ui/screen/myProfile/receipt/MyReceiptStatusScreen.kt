@@ -175,8 +175,8 @@ fun MyReceiptStatusScreen(
     //upload result handed back through the saved state handle
     val currentBackStackEntry = navController.currentBackStackEntryAsState()
     val isUploadSuccessState = currentBackStackEntry.value?.savedStateHandle?.get<Boolean?>("isUploadReceiptSuccess")
-    // Once this flag is false, nothing in this screen sets it back, so only the first success
-    // result opens the result screen.
+    // The flag is raised again once the result is cleared, so each later success opens the
+    // result screen too.
     if (isUploadSuccessState == true && isUploadSuccess) {
         // The key is cleared and the flag lowered before navigating, so recomposition does not
         // navigate twice.
@@ -189,5 +189,7 @@ fun MyReceiptStatusScreen(
             "UploadReceiptResultNormalScreen/" + Uri.encode(gson.toJson(null as Any?)) + "/" +
                 Uri.encode(gson.toJson(null as Any?))
         )
+    } else if (isUploadSuccessState != true) {
+        isUploadSuccess = true
     }
 }
