@@ -102,10 +102,11 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
 
     val isLoading by viewModel.pageLoading.collectAsState()
 
-    // Lets the upload success screen be opened only once
+    // Lets the upload success screen be opened only once for each result
     var isUploadReceiptSuccess by rememberSaveable {
-        // This starts as true and turns false after the first navigation. Being saveable, it stays
-        // false across recreation, so later results do not open the success screen again.
+        // This starts as true and turns false after a navigation, until the result is cleared.
+        // Being saveable, it survives recreation, so the same result does not open the success
+        // screen again.
         mutableStateOf(true)
     }
 
@@ -196,6 +197,8 @@ fun PrivoRoBySpendingScreen(navController: NavController) {
                 isUploadReceiptSuccess = false
                 navController.navigate("ParkingUploadReceiptSuccessScreenNav")
             }
+        } else {
+            isUploadReceiptSuccess = true
         }
     }
 }
