@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -61,6 +62,8 @@ class FeedViewTest {
         }
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.include_title)!!.text.toString() }
         assertEquals(listOf("Spring looks", "Summer looks", "Autumn looks"), titles)
+        // None of them is an ad: no item shows the ad badge.
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.ad_badge)!!.visibility })
 
         list.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
