@@ -89,17 +89,17 @@ internal class PollViewModelV1(
 		while (true) {
 			val oldState = state.value
 			if (oldState is State.HasInteraction.Answering) {
-				viewModelScope.launch {
-					sendPollAnswer(state = oldState, index = index)
-
-					// Emitted after the send finishes, whatever its result.
-					_actions.emit(Action.PollAnswered(oldState.poll.id, oldState.poll.options[index].text))
-				}
 				// Sending keeps the tapped index so the UI marks it before the send result
 				// arrives.
 				val newState = State.HasInteraction.Sending(poll = oldState.poll, selectedIndex = index)
 				val isUpdated = state.compareAndSet(oldState, newState)
 				if (isUpdated) {
+					viewModelScope.launch {
+						sendPollAnswer(state = oldState, index = index)
+
+						// Emitted after the send finishes, whatever its result.
+						_actions.emit(Action.PollAnswered(oldState.poll.id, oldState.poll.options[index].text))
+					}
 					return
 				}
 			} else {
