@@ -68,11 +68,15 @@ internal class QuestionEventsRepositoryReplayImpl(
 
             when (val result = interactionService.submitInteraction(question, answer, email)) {
                 is QuestionInteractionResult.Success -> {
-                    // The answered mark is stored only when the service reports success.
+                    // The answered mark is stored when the service reports success or an earlier
+                    // answer.
                     dataStore.storeQuestionAnswered(id)
                     SendQuestionAnswerResult.Success
                 }
-                QuestionInteractionResult.AlreadyAnswered -> SendQuestionAnswerResult.AlreadyAnswered
+                QuestionInteractionResult.AlreadyAnswered -> {
+                    dataStore.storeQuestionAnswered(id)
+                    SendQuestionAnswerResult.AlreadyAnswered
+                }
                 is QuestionInteractionResult.Failed ->
                     SendQuestionAnswerResult.Failed(result.throwable?.message ?: "Unknown error")
             }
