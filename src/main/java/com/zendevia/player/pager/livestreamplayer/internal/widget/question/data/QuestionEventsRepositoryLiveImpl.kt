@@ -71,7 +71,8 @@ internal class QuestionEventsRepositoryLiveImpl(
     override suspend fun sendQuestionAnswer(id: String, answer: String, email: String?): SendQuestionAnswerResult {
         return when (val result = livestreamQuestionDataSource.questionInteract(id, answer, email)) {
             LivestreamQuestionInteractResult.Success -> {
-                // Stored only on success, so later highlights of this id map to Reset.
+                // Stored on success and on an earlier answer, so later highlights of this id map
+                // to Reset.
                 dataStore.storeQuestionAnswered(id)
                 SendQuestionAnswerResult.Success
             }
@@ -80,6 +81,7 @@ internal class QuestionEventsRepositoryLiveImpl(
             is LivestreamQuestionInteractResult.Failure.UnknownError -> {
                 // Exact string match; any other cause text is passed through as Failed.
                 if (result.cause == "Already responded") {
+                    dataStore.storeQuestionAnswered(id)
                     SendQuestionAnswerResult.AlreadyAnswered
                 } else {
                     SendQuestionAnswerResult.Failed(result.cause)
