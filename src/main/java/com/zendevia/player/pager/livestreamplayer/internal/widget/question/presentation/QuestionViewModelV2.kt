@@ -77,24 +77,27 @@ internal class QuestionViewModelV2(
 
         // Any result other than the three handled leaves state as onSubmitClicked set it, which is
         // Sending.
+        val sending = State.HasInteraction.Active.Sending(emailAdding.question, emailAdding.answer, emailAdding.email)
         when (val result = sendQuestionAnswerUseCase(emailAdding.question.id, emailAdding.answer, emailAdding.email)) {
             SendQuestionAnswerUseCase.Result.Success -> {
                 // On success the Sending state stays up for 1500 ms, then Sent for 2000 ms, then
                 // everything resets. That is 3.5 s after the result arrives.
                 delay(SENDING_DELAY_TIME_MILLIS)
-                // These writes go straight to state.value whatever it holds at that moment, so an
-                // event handled during the delays is replaced here and again at resetStates().
-                state.value = State.HasInteraction.Active.Sent(emailAdding.question, emailAdding.answer, emailAdding.email)
-                delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                // These writes apply only while this answer is still Sending or Sent, so a question
+                // pinned during the delays is kept.
+                val sent = State.HasInteraction.Active.Sent(emailAdding.question, emailAdding.answer, emailAdding.email)
+                if (state.compareAndSet(sending, sent)) {
+                    delay(SENT_DELAY_TIME_MILLIS)
+                    if (state.value == sent) resetStates()
+                }
             }
             is SendQuestionAnswerUseCase.Result.AlreadyAnswered -> {
                 // Returns to the email step with the typed email kept and isAlreadyAnswer set,
                 // which the UI state exposes as its last argument.
-                state.value = State.HasInteraction.Active.AddingEmail(emailAdding.question, emailAdding.answer, emailAdding.email, true)
+                state.compareAndSet(sending, State.HasInteraction.Active.AddingEmail(emailAdding.question, emailAdding.answer, emailAdding.email, true))
             }
             is SendQuestionAnswerUseCase.Result.Failed -> {
-                resetStates()
+                if (state.value == sending) resetStates()
             }
             else ->  {
             }
@@ -115,17 +118,20 @@ internal class QuestionViewModelV2(
 
         // Without an email step, an already-answered question is treated like a failure: the
         // widget simply resets.
+        val sending = State.HasInteraction.Active.Sending(answering.question, answering.answer, answering.email)
         when (val result = sendQuestionAnswerUseCase(answering.question.id, answering.answer, null)) {
             SendQuestionAnswerUseCase.Result.Success -> {
                 delay(SENDING_DELAY_TIME_MILLIS)
                 // No email was collected on this path, so Sent carries an empty email.
-                state.value = State.HasInteraction.Active.Sent(answering.question, answering.answer, "")
-                delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                val sent = State.HasInteraction.Active.Sent(answering.question, answering.answer, "")
+                if (state.compareAndSet(sending, sent)) {
+                    delay(SENT_DELAY_TIME_MILLIS)
+                    if (state.value == sent) resetStates()
+                }
             }
             SendQuestionAnswerUseCase.Result.AlreadyAnswered,
             is SendQuestionAnswerUseCase.Result.Failed -> {
-                resetStates()
+                if (state.value == sending) resetStates()
             }
             else -> {
 
