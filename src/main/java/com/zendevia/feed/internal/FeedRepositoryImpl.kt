@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -139,8 +140,8 @@ internal class FeedRepositoryImpl(
             else -> element
         }
 
-        localCache.resultFlow.value = localCache.resultFlow.value
-            .toMutableList()
+        localCache.resultFlow.update { feed ->
+            feed.toMutableList()
             .apply {
                 // Collections.replaceAll matches by equals and replaces every equal occurrence. A
                 // fresh list is assigned so the StateFlow sees a changed value. When the copy
@@ -148,6 +149,7 @@ internal class FeedRepositoryImpl(
                 Collections.replaceAll(this, element, new)
             }
             .toList()
+        }
     }
 
     override fun updateStreamableStatus(
@@ -179,12 +181,13 @@ internal class FeedRepositoryImpl(
             )
         }
 
-        localCache.resultFlow.value = localCache.resultFlow.value
-            .toMutableList()
+        localCache.resultFlow.update { feed ->
+            feed.toMutableList()
             .apply {
                 Collections.replaceAll(this, element, newStreamable)
             }
             .toList()
+        }
     }
 
     /**
