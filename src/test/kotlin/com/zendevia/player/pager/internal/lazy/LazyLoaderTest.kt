@@ -98,6 +98,26 @@ class LazyLoaderTest {
     }
 
     @Test
+    fun aPageThatFailsToLoadSkipsNoVideoOnceTheNextPageArrives() = runBlocking {
+        val shown = MutableStateFlow<List<FeedElement>>(feed)
+        var failed = false
+        val pages = object : FeedRepository by FixedFeed(feed) {
+            override val feedElements: StateFlow<List<FeedElement>> = shown
+            override suspend fun getMoreFeedElements(): FeedResult {
+                if (!failed) {
+                    failed = true
+                    return FeedResult.Error.NoInternetConnectionError
+                }
+                shown.value = feed + video("v6") + video("v7")
+                return FeedResult.Success
+            }
+        }
+        val lazy = LazyLoaderImpl(1, pages, Ads(null), Settings(null))
+        assertEquals(ids(feed), ids(lazy.loadFirstFeedElements(5)))
+        assertEquals(listOf("v6", "v7"), ids(listOf(lazy.loadNextFeedElement(), lazy.loadNextFeedElement())))
+    }
+
+    @Test
     fun withoutAnAdToShowTheRegularVideosGoOn() = runBlocking {
         val settings = AdSettings(
             inVideoPagerAdSettings = InVideoPagerAdSettings.Interstitial.Fwai(adTag = "tag", offset = 1, interval = 1),
