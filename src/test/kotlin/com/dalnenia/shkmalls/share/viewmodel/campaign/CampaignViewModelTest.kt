@@ -207,11 +207,15 @@ class CampaignViewModelTest {
         assertTrue(sent, sent.contains("\"mallId\":1") && sent.contains("\"ids\":[1,2]"))
 
         // A category tap picks it, and a second tap on it clears it.
+        kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined).launch { viewModel.pageLoading.collect { } }
         viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
         idleUntil { viewModel.currentCategoryId.value == 30 }
         viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
         idleUntil { viewModel.currentCategoryId.value == null }
         assertEquals(null, viewModel.currentCategoryId.value)
+        // The refetch without a category ends before the graph stops.
+        while (backend.takeRequest()!!.body.readUtf8().contains("\"shopMainCategoryId\":")) Unit
+        idleUntil { !viewModel.pageLoading.value }
     }
 
     /** Tier rules: until every requirement is met all are shown as not met, and confirm stays off. */
