@@ -89,17 +89,17 @@ internal class PollViewModelV1(
 		while (true) {
 			val oldState = state.value
 			if (oldState is State.HasInteraction.Answering) {
-				viewModelScope.launch {
-					sendPollAnswer(state = oldState, index = index)
-
-					// Emitted after the send finishes, whatever its result.
-					_actions.emit(Action.PollAnswered(oldState.poll.id, oldState.poll.options[index].text))
-				}
 				// Sending keeps the tapped index so the UI marks it before the send result
 				// arrives.
 				val newState = State.HasInteraction.Sending(poll = oldState.poll, selectedIndex = index)
 				val isUpdated = state.compareAndSet(oldState, newState)
 				if (isUpdated) {
+					viewModelScope.launch {
+						sendPollAnswer(state = oldState, index = index)
+
+						// Emitted after the send finishes, whatever its result.
+						_actions.emit(Action.PollAnswered(oldState.poll.id, oldState.poll.options[index].text))
+					}
 					return
 				}
 			} else {
@@ -130,7 +130,7 @@ internal class PollViewModelV1(
 		while (true) {
 			val oldState = state.value
 			if (oldState is State.HasInteraction.Tally) {
-				val newState = oldState.copy(isCollapsed = true)
+				val newState = oldState.copy(isCollapsed = false)
 				val isUpdated = state.compareAndSet(oldState, newState)
 				if (isUpdated) {
 					return
@@ -158,7 +158,7 @@ internal class PollViewModelV1(
 
 			while (true) {
 				val oldState = this.state.value
-				if (oldState is State.HasInteraction.Sending) {
+				if (oldState is State.HasInteraction.Sending && oldState.poll.id == state.poll.id) {
 					val newState = State.HasInteraction.Sent(updatedPoll, index)
 					val isUpdated = this.state.compareAndSet(oldState, newState)
 					if (isUpdated) {
@@ -171,7 +171,10 @@ internal class PollViewModelV1(
 
 		} else if (result is SendPollInteractionUseCase.Result.AlreadyAnswered || result is SendPollInteractionUseCase.Result.Failed) {
 			// AlreadyAnswered and Failed both hide the widget rather than showing an error.
-			resetStates()
+			val current = this.state.value
+			if (current is State.HasInteraction && current.poll.id == state.poll.id) {
+				this.state.compareAndSet(current, State.NoInteraction)
+			}
 		}
 	}
 
@@ -210,7 +213,7 @@ internal class PollViewModelV1(
 
 			if (isPermanent.not() && state.value is State.HasInteraction.Tally) {
 				delay(DISMISS_DELAY_TIME_MILLIS)
-				resetStates()
+				(state.value as? State.HasInteraction.Tally)?.let { state.compareAndSet(it, State.NoInteraction) }
 			}
 		}
 	}
