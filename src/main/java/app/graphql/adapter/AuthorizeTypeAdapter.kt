@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlAuthorizeType
@@ -13,7 +13,7 @@ internal object AuthorizeTypeAdapter : ResponseAdapter<GqlAuthorizeType> {
         return GqlAuthorizeType.allValues.firstOrNull { it.rawValue == s } ?: GqlAuthorizeType.UNKNOWN__
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlAuthorizeType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlAuthorizeType) {
         // Serializes by rawValue, the same string fromJson matches on.
         writer.value(value.rawValue)
     }

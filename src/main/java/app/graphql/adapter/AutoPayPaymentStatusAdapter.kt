@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlAutoPayPaymentStatus
@@ -14,7 +14,7 @@ internal object AutoPayPaymentStatusAdapter : ResponseAdapter<GqlAutoPayPaymentS
         return GqlAutoPayPaymentStatus.allValues.firstOrNull { it.rawValue == s } ?: GqlAutoPayPaymentStatus.UNKNOWN__
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlAutoPayPaymentStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlAutoPayPaymentStatus) {
         // Writes rawValue, mirroring the lookup key in fromJson.
         writer.value(value.rawValue)
     }

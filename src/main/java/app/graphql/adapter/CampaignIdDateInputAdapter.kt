@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlCampaignProgressQueryInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -15,7 +15,7 @@ public object CampaignIdDateInputAdapter : JsonAdapter<GqlCampaignProgressQueryI
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProgressQueryInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProgressQueryInput) {
         writer.name("campaignId")
         StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
         // selectedDate is written only when Present. Absent drops the key, unlike an explicit

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlCampaignProviderType
@@ -18,7 +18,7 @@ public object CampaignProviderTypeAdapter : JsonAdapter<GqlCampaignProviderType>
     }
 
     @JvmStatic
-    fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProviderType) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProviderType) {
         // Emits rawValue, the same string that readValue matches on.
         writer.value(value.rawValue)
     }
@@ -28,7 +28,7 @@ public object CampaignProviderTypeAdapter : JsonAdapter<GqlCampaignProviderType>
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProviderType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignProviderType) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

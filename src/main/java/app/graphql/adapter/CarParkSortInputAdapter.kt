@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlCarParkSortInput
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Input adapter: reading from a response throws. Writing emits direction and then field.
@@ -14,7 +14,7 @@ object CarParkSortInputAdapter : ResponseAdapter<GqlCarParkSortInput> {
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCarParkSortInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCarParkSortInput) {
         writer.name("direction")
         OrderingDirectionAdapter.writeOrderingDirection(writer, customScalarAdapters, value.direction)
         writer.name("field")

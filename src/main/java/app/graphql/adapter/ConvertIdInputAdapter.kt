@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -19,7 +19,7 @@ object ConvertIdInputAdapter : ResponseAdapter<GqlWelmeVoCheckRedeemStatusInput>
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlWelmeVoCheckRedeemStatusInput
     ) {

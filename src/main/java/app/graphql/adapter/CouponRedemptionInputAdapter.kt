@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlMyRewardPromoUseInput
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only serializes. Input objects are written into requests and never read back, so decoding one
@@ -17,7 +17,7 @@ object CouponRedemptionInputAdapter : ResponseAdapter<GqlMyRewardPromoUseInput> 
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardPromoUseInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardPromoUseInput) {
         writer.name("couponRedemptionTransactionId")
         StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
     }

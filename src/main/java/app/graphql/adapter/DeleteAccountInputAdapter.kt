@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlMemberDeleteAccountV2Input
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +24,7 @@ internal object DeleteAccountInputAdapter : ResponseAdapter<GqlMemberDeleteAccou
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlMemberDeleteAccountV2Input
     ) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlKsBonusPointEnqueueInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * optional field.
  */
 object EventSessionInputAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as GqlKsBonusPointEnqueueInput
         when (value) {
             else -> {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.gql.input.ExternalAccessGrantInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -17,7 +17,7 @@ object ExternalAccessActionInputAdapter : ResponseAdapter<ExternalAccessGrantInp
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ExternalAccessGrantInput
     ) {

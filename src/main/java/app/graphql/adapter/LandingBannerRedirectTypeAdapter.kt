@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
  * the extension functions below.
  */
 object LandingBannerRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as LandingBannerRedirectType
         writer.writeRedirectType(customScalarAdapters, value)
     }
@@ -26,7 +26,7 @@ object LandingBannerRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<A
         return LandingBannerRedirectType.knownTypes.find { it.rawValue == str } ?: LandingBannerRedirectType.UNKNOWN__
     }
 
-    fun JsonWriter2.writeRedirectType(customScalarAdapters: CustomScalarAdapters, value: LandingBannerRedirectType) {
+    fun JsonWriter.writeRedirectType(customScalarAdapters: CustomScalarAdapters, value: LandingBannerRedirectType) {
         this.value(value.rawValue)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlRewardThemeListSearchInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -19,7 +19,7 @@ object LimitInputAdapter: ResponseAdapter<Any> {
      * Only the limit key is written; the reward and theme fields under it come from
      * RewardThemeInputAdapter.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val limitInput = value as GqlRewardThemeListSearchInput
         writer.name("limit")
         val adapter = RewardThemeInputAdapter.obj()

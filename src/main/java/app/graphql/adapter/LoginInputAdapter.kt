@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlMemberLoginV2Input
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -18,7 +18,7 @@ object LoginInputAdapter : ResponseAdapter<GqlMemberLoginV2Input> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlMemberLoginV2Input
     ) {

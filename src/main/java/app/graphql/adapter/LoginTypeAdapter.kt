@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlLoginType
@@ -12,7 +12,7 @@ object LoginTypeAdapter : ResponseAdapter<GqlLoginType> {
      * emit the same raw string.
      */
     fun writeLoginType(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlLoginType
     ) {
@@ -29,7 +29,7 @@ object LoginTypeAdapter : ResponseAdapter<GqlLoginType> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlLoginType
     ) {

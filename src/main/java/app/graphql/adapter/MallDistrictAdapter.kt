@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.MallDistrict
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.type.MallDistrict
  * Writes MallDistrict as its rawValue string and parses it back via knownDistricts.
  */
 object MallDistrictAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as MallDistrict
         writer.writeDistrict(customScalarAdapters, value)
     }
@@ -27,7 +27,7 @@ object MallDistrictAdapter : com.apollographql.apollo.api.Adapter<Any> {
         return MallDistrict.knownDistricts.find { it.rawValue == str } ?: MallDistrict.UNKNOWN__
     }
 
-    fun JsonWriter2.writeDistrict(customScalarAdapters: CustomScalarAdapters, value: MallDistrict) {
+    fun JsonWriter.writeDistrict(customScalarAdapters: CustomScalarAdapters, value: MallDistrict) {
         this.value(value.rawValue)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
  * extension functions below.
  */
 object MallNewsRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as MallNewsRedirectType
         writer.writeNewsRedirectType(customScalarAdapters, value)
     }
@@ -29,7 +29,7 @@ object MallNewsRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
         return MallNewsRedirectType.knownTypes.find { it.rawValue == str } ?: MallNewsRedirectType.UNKNOWN__
     }
 
-    fun JsonWriter2.writeNewsRedirectType(customScalarAdapters: CustomScalarAdapters, value: MallNewsRedirectType) {
+    fun JsonWriter.writeNewsRedirectType(customScalarAdapters: CustomScalarAdapters, value: MallNewsRedirectType) {
         this.value(value.rawValue)
     }
 }

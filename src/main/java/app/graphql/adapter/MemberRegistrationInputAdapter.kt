@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberRegistrationV4Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -15,7 +15,7 @@ public object MemberRegistrationInputAdapter : JsonAdapter<GqlMemberRegistration
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberRegistrationV4Input) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberRegistrationV4Input) {
         // Keys are emitted in alphabetical order of their names, optional ones included. Each name
         // must be followed by exactly one value before the next name is written.
         writer.name("birthMonth")

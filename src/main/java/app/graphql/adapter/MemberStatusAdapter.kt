@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlMemberStatus
@@ -20,7 +20,7 @@ public object MemberStatusAdapter : JsonAdapter<GqlMemberStatus> {
      * It is exposed as a static JVM method as well, so Java callers need not go through INSTANCE.
      */
     @JvmStatic
-    fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberStatus) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberStatus) {
         writer.value(value.rawValue)
     }
 
@@ -28,7 +28,7 @@ public object MemberStatusAdapter : JsonAdapter<GqlMemberStatus> {
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberStatus) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlMemberVerifyPinStatus
@@ -20,7 +20,7 @@ public object MemberVerifyPinStatusAdapter : JsonAdapter<GqlMemberVerifyPinStatu
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberVerifyPinStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberVerifyPinStatus) {
         // rawValue is written inline. Unlike the sibling enum adapters, there is no static
         // writeValue here.
         writer.value(value.rawValue)

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlOperationType
@@ -17,7 +17,7 @@ object OperationTypeAdapter : ResponseAdapter<Any> {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val operationType = value as GqlOperationType
     writeOperationType(writer, customScalarAdapters, operationType)
   }
@@ -26,7 +26,7 @@ object OperationTypeAdapter : ResponseAdapter<Any> {
    * Typed entry point for callers that already hold a GqlOperationType, such as
    * PhoneOperationInputAdapter, so they skip the cast from Any.
    */
-  fun writeOperationType(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlOperationType) {
+  fun writeOperationType(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlOperationType) {
     writer.value(value.rawValue)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlJDPaymentQueryPaymentV1Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * never opened or closed here.
  */
 object OrderIdAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // Any other input type fails this cast with ClassCastException.
         val value = value as GqlJDPaymentQueryPaymentV1Input
         writer.name("orderId")

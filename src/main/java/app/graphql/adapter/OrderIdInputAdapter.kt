@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.ParkingPaymentStatusInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -19,7 +19,7 @@ object OrderIdInputAdapter : ResponseAdapter<Any> {
    * Serializes ParkingPaymentStatusInput with one required orderId key. Any other value type
    * throws ClassCastException at the cast.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val input = value as ParkingPaymentStatusInput
     writer.name("orderId")
     val orderIdAdapter = StringAdapter

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlOrderingDirection
@@ -17,7 +17,7 @@ object OrderingDirectionAdapter : ResponseAdapter<Any> {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val status = value as GqlOrderingDirection
     writeOrderingDirection(writer, customScalarAdapters, status)
   }
@@ -25,7 +25,7 @@ object OrderingDirectionAdapter : ResponseAdapter<Any> {
   /**
    * Typed helper so callers holding a GqlOrderingDirection avoid the cast from Any.
    */
-  fun writeOrderingDirection(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlOrderingDirection) {
+  fun writeOrderingDirection(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlOrderingDirection) {
     writer.value(value.rawValue)
   }
 }

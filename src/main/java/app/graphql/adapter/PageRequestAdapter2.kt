@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlOffsetPageRequestInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -18,7 +18,7 @@ object PageRequestAdapter2 : ResponseAdapter<Any> {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val pageRequest = value as GqlOffsetPageRequestInput
     writer.name("limit")
     val limitScalarAdapter = IntAdapter

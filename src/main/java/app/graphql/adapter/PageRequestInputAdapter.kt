@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.EarnPointReceiptHistoryInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -19,7 +19,7 @@ object PageRequestInputAdapter : ResponseAdapter<Any> {
    * Serializes EarnPointReceiptHistoryInput, whose only key is pageRequest; PageRequestAdapter2
    * writes the limit and offset under it.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val pageRequestInput = value as EarnPointReceiptHistoryInput
 
     writer.name("pageRequest")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlPersonalizedRewardRecommendedListInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -19,7 +19,7 @@ object PageRequestInputAdapter2 : ResponseAdapter<GqlPersonalizedRewardRecommend
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlPersonalizedRewardRecommendedListInput
     ) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPaymentGatewayCardType
@@ -14,7 +14,7 @@ object PaymentGatewayCardTypeAdapter : Adapter<GqlPaymentGatewayCardType> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlPaymentGatewayCardType,
   ) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlJDPaymentTransactionPaymentV1Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * orderId are required.
  */
 object PaymentInputAdapter: com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val value = value as GqlJDPaymentTransactionPaymentV1Input
         val valueBrowser = value.browser
         // An absent optional is left out of the JSON entirely, not written as null.

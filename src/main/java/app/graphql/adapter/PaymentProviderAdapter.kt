@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentProvider
  * Writes GqlPaymentProvider as its rawValue string and maps that string back on read.
  */
 object PaymentProviderAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val provider = value as GqlPaymentProvider
         writer.value(provider.rawValue)
     }

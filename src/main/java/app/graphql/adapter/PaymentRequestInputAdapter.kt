@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlKsCreditCardRewardRedeemInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * is optional.
  */
 object PaymentRequestInputAdapter : com.apollographql.apollo.api.Adapter<Any> {
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (val value = value as GqlKsCreditCardRewardRedeemInput) {
             else -> {
                 writer.name("browser")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.OtpResendInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -17,7 +17,7 @@ object PhoneOperationInputAdapter : ResponseAdapter<Any> {
      * All three fields are required and written in alphabetical order: operationType, phone,
      * requestId.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val input = value as OtpResendInput
 
 

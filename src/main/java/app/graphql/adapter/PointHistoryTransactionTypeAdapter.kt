@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlPointHistoryTransactionType
@@ -21,7 +21,7 @@ public object PointHistoryTransactionTypeAdapter : JsonAdapter<GqlPointHistoryTr
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlPointHistoryTransactionType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlPointHistoryTransactionType) {
         // Writes the same rawValue that readValue matches on, so known constants round-trip
         // unchanged.
         writer.value(value.rawValue)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlProviderType
@@ -20,7 +20,7 @@ public object ProviderTypeAdapter : JsonAdapter<GqlProviderType> {
     }
 
     @JvmStatic
-    fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
         writer.value(value.rawValue)
     }
 
@@ -28,7 +28,7 @@ public object ProviderTypeAdapter : JsonAdapter<GqlProviderType> {
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.RedeemOptionInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ public object RedeemAmountInputAdapter : JsonAdapter<RedeemOptionInput> {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemOptionInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemOptionInput) {
         // Keys appear in alphabetical order, with no Optional checks.
         writer.name("amount")
         IntAdapter.toJson(writer, customScalarAdapters, value.amount)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
@@ -22,7 +22,7 @@ public object RedeemTypeAdapter : JsonAdapter<GqlRedeemType> {
      * output format.
      */
     @JvmStatic
-    fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlRedeemType) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlRedeemType) {
         writer.value(value.rawValue)
     }
 
@@ -30,7 +30,7 @@ public object RedeemTypeAdapter : JsonAdapter<GqlRedeemType> {
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlRedeemType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlRedeemType) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlInboxCheckHaveUnreadInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,7 +18,7 @@ object RefIdInputAdapter : Adapter<GqlInboxCheckHaveUnreadInput> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlInboxCheckHaveUnreadInput
   ) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ public object RewardTypeInputAdapter : JsonAdapter<GqlMemberSpecifiedRewardInfoI
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberSpecifiedRewardInfoInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberSpecifiedRewardInfoInput) {
         writer.name("rewardType")
         // The enum is written as its rawValue string directly rather than through its adapter.
         writer.value(value.rewardType.rawValue)

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlShopSearchV2Input
 import app.gql.input.GqlShopSortInput
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,7 +29,7 @@ object ShopFilterInputAdapter : Adapter<GqlShopSearchV2Input> {
    * Absent fields are left out of the JSON entirely; only Present ones get a key.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlShopSearchV2Input
   ) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.ShopCategorySearchInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +19,7 @@ object ShopListFilterAdapter : ResponseAdapter<Any> {
      * Keys go out in alphabetical order: ids, pageRequest, sort, type. Keep that order when adding
      * fields.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val shopInput = value as ShopCategorySearchInput
 
         // Optional fields are only written when present

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.DinningSearchInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,7 +20,7 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
      * searchText, sort. Only pageRequest and sort are always present; the other five are omitted
      * when absent.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val shopInput = value as DinningSearchInput
 
         // queuing

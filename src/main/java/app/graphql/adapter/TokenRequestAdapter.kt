@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.OtpValidationInput
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -17,7 +17,7 @@ object TokenRequestAdapter : ResponseAdapter<Any> {
     /**
      * Both fields are required; requestId is written before token, in alphabetical order.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val validationInput = value as OtpValidationInput
 
         writer.name("requestId")

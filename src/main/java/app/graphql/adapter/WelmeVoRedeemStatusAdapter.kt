@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
@@ -14,7 +14,7 @@ internal object WelmeVoRedeemStatusAdapter : ResponseAdapter<GqlWelmeVoRedeemSta
         return GqlWelmeVoRedeemStatus.allValues.firstOrNull { it.rawValue == s } ?: GqlWelmeVoRedeemStatus.UNKNOWN__
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlWelmeVoRedeemStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlWelmeVoRedeemStatus) {
         writer.value(value.rawValue)
     }
 }

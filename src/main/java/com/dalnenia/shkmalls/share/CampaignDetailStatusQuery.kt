@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.adapter.CampaignDetailStatusQuery_ResponseAda
 import app.graphql.adapter.CampaignDateInputAdapter
 import app.gql.input.CampaignDetailQueryInput
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query whose Data mirrors the selection set in b(): campaign.detail with the membership flag,
@@ -29,7 +29,7 @@ data class CampaignDetailStatusQuery(val input: CampaignDetailQueryInput) : Quer
 
     // Writes the operation variables
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable declared in b(), or the server treats the
         // required input as missing.
         writer.name("input")

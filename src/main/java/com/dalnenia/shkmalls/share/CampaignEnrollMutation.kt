@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.adapter.`CampaignEnrollMutation_ResponseAdapt
 import app.graphql.adapter.CampaignIdInputAdapter
 import app.gql.input.GqlCampaignEnrollMutationInput
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Mutation whose only result is the success flag under campaign.enroll.
@@ -28,7 +28,7 @@ data class CampaignEnrollMutation(val input: GqlCampaignEnrollMutationInput) : M
 
     // Writes the operation variables
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable declared in b(); the input is written as a
         // nested JSON object under it.
         writer.name("input")

@@ -8,7 +8,7 @@ import com.dalnenia.shkmalls.share.adapter.`CampaignReceiptQuery_ResponseAdapter
 import app.graphql.adapter.CampaignRewardInputAdapter
 import app.gql.input.GqlCampaignReceiptPoolQueryInput
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Query for one page of receipts from a campaign's receipt pool, plus the paging details.
@@ -28,7 +28,7 @@ data class CampaignReceiptQuery(val input: GqlCampaignReceiptPoolQueryInput) : Q
 
     // Writes the operation variables
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable declared in b(), or the required input is
         // missing.
         writer.name("input")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlCampaignRedeemV2MutationInput
 import app.graphql.adapter.CampaignSelectionInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.CampaignRedeemMutation_ResponseAdapter
@@ -25,7 +25,7 @@ data class CampaignRedeemMutation(
    * The key "input" must match $input in OPERATION_STRING. That variable is declared non-null, so
    * it is always written.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     CampaignSelectionInputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
   }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.CarParkDetailQuery_ResponseAdapter
@@ -19,7 +19,7 @@ data class CarParkDetailQuery(
    * The key "carParkId" must match $carParkId in OPERATION_STRING. Its Int! type there pairs with
    * the non-null Kotlin Int.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("carParkId")
     IntAdapter.toJson(writer, customScalarAdapters, this.carParkId)
   }

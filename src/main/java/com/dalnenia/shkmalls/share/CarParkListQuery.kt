@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlCarParkSearchInput
 import app.graphql.adapter.MallSortInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.`CarParkListQuery_ResponseAdapter$Data`
@@ -20,7 +20,7 @@ data class CarParkListQuery(
   /**
    * The key "input" must match $input, which OPERATION_STRING declares non-null.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     MallSortInputAdapter.obj(false).toJson(writer, customScalarAdapters, this.input)
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.`CarParkOfferForPointQuery_ResponseAdapter$Data`
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class CarParkOfferForPointQuery(val mallId: Int) : Query<CarParkOfferForPointQuery.Data> {
     override fun document(): String =
@@ -25,7 +25,7 @@ data class CarParkOfferForPointQuery(val mallId: Int) : Query<CarParkOfferForPoi
     override fun name(): String =
         "CarParkOfferForPointQuery"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must match the $mallId variable declared in document().
         writer.name("mallId")
         IntAdapter.toJson(writer, customScalarAdapters, mallId)

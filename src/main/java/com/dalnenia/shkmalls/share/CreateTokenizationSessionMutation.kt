@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlCreateTokenizationSessionV2Input
 import app.graphql.adapter.CardTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,7 +29,7 @@ data class CreateTokenizationSessionMutation (val input: GqlCreateTokenizationSe
     }
 
     override fun serializeVariables(
-        writer: c_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key must be written before its value. It must match the $input variable declared in

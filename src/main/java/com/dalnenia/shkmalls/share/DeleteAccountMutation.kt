@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberDeleteAccountV2Input
 import app.graphql.adapter.DeleteAccountInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -31,7 +31,7 @@ data class DeleteAccountMutation (
     }
 
     override fun serializeVariables(
-        writer: c_2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key precedes its value and matches $input in document().

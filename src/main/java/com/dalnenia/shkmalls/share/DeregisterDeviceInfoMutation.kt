@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlRegisterDeviceInfoInput
 import app.graphql.adapter.DeviceInfoInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.DeregisterDeviceInfoMutation_ResponseAdapter
@@ -21,7 +21,7 @@ data class DeregisterDeviceInfoMutation(val input: GqlRegisterDeviceInfoInput) :
 
   @Throws(IOException::class)
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The key must match the $input variable declared in the document string returned by b().

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.DeregisterMemberPushTokenMutation_ResponseAdapter
@@ -22,7 +22,7 @@ class DeregisterMemberPushTokenMutation : Mutation<DeregisterMemberPushTokenMuta
    * The document declares no variables, so nothing is written here.
    */
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
   }

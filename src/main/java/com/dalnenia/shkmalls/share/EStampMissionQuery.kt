@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.PageRequestAdapter2
 import app.gql.input.GqlOffsetPageRequestInput
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.EStampMissionQuery_ResponseAdapter
@@ -31,7 +31,7 @@ data class EStampMissionQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The variable names written here must match $mallIds and $eStampBannerRequest as declared in

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlEnquiryPaymentRecordInput
 import app.graphql.adapter.OrderReferenceNoListInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -28,7 +28,7 @@ data class EnquiryPaymentRecordQuery(
    * Each key is written before its value. The input variable is declared non-null
    * (GqlEnquiryPaymentRecordInput!), so it is always written as an object.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     OrderReferenceNoListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -31,7 +31,7 @@ data class ExploreMallByDistrictCountQuery(
    * Both variables are always written. A null districts or underLoyaltyProgram is sent as JSON
    * null under its key.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("districts")
     MallDistrictAdapter.list().nullable().toJson(writer, customScalarAdapters, districts)
     writer.name("underLoyaltyProgram")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.HomePageCyviTiaQuery_ResponseAdapter
@@ -21,7 +21,7 @@ data class HomePageCyviTiaQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables as JSON
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Key must equal the $favMallIds variable declared in OPERATION_DOCUMENT.
     writer.name("favMallIds")
     // Adapter nesting has to match the declared type [Int!]: an optional list of non-null ints, so

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MallSimpleDetailQuery_ResponseAdapter
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * As a data class, two queries with the same mallId are equal and share a hash code.
@@ -30,7 +30,7 @@ data class MallSimpleDetailQuery(
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $mallId variable in the document, which declares it as a required
     // Int!.
     writer.name("mallId")

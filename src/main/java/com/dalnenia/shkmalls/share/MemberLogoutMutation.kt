@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MemberLogoutMutation_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 class MemberLogoutMutation : Mutation<MemberLogoutMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
@@ -22,7 +22,7 @@ class MemberLogoutMutation : Mutation<MemberLogoutMutation.Data> {
  override fun adapter(): Adapter<Data> = MemberLogoutMutation_ResponseAdapter.Data.obj()
 
  // No variables to write
- override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+ override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
  }
 
  /**

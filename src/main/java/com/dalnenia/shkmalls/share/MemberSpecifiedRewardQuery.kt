@@ -9,7 +9,7 @@ import com.dalnenia.shkmalls.share.adapter.MemberSpecifiedRewardQuery_ResponseAd
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import app.graphql.adapter.RewardTypeInputAdapter
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Equality and hashing depend on how the input type implements equals.
@@ -31,7 +31,7 @@ data class MemberSpecifiedRewardQuery(
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $input variable in the document, which declares it as non-null.
     writer.name("input")
     // The input object is written as a whole through an object adapter.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -34,7 +34,7 @@ data class MyProfilePointHistoryQuery(val input: GqlPointHistoryV2Input) :
     override fun adapter(): m<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
-    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The field name must be written before its value, or the JSON object is malformed.
         writer.name("input")
         PageRequestWrapperAdapter.obj().toJson(writer, customScalarAdapters, input)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.MyRewardRedemptionInfoStateQuery_ResponseAdapter
@@ -33,7 +33,7 @@ data class MyRewardRedemptionInfoStateQuery(
   override fun adapter(): m<Data> = MyRewardRedemptionInfoStateQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must equal the $input variable declared in the document. The name has to be written
     // before its value.
     writer.name("input")

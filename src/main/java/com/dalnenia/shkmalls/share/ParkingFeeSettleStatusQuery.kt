@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.`ParkingFeeSettleStatusQuery_ResponseAdapter$Data`
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ParkingFeeSettleStatusQuery(
     val input: String
@@ -21,7 +21,7 @@ data class ParkingFeeSettleStatusQuery(
      */
     override fun document(): String = "query ParkingFeeSettleStatus(\$input: String!) { carPark { parkingFeeSettleStatus(refId: \$input) { carParkId gracePeriod success pollFlag } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // This key must match the $input variable in document(), which is passed on as refId.
         writer.name("input")
         StringAdapter.toJson(writer, customScalarAdapters, input)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.`ParkingManualCheckoutV2Mutation_ResponseAdapter$Data`
 import app.gql.input.GqlManualCheckInputV2Input
 import app.graphql.adapter.CarParkSettleInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ParkingManualCheckoutV2Mutation(
     val input: GqlManualCheckInputV2Input
@@ -18,7 +18,7 @@ data class ParkingManualCheckoutV2Mutation(
 
     override fun document(): String = "mutation ParkingManualCheckoutV2Mutation(\$input: GqlManualCheckInputV2Input!) { parking { manualCheckoutV2(input: \$input) { gracePeriod success } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // This key must match the $input variable declared in document().
         writer.name("input")
         // CarParkSettleInputAdapter writes the input object, so its fields must fit the

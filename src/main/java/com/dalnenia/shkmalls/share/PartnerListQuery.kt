@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.PageRequestAdapter2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -32,7 +32,7 @@ data class PartnerListQuery(
     override fun adapter(): m<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
 
     // Writes the operation variables
-    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $input variable in the document, and the name has to be written
         // before its value.
         writer.name("input")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
@@ -32,7 +32,7 @@ data class PartnerNewsDetailQuery(
     override fun adapter(): m<PartnerNewsDetailQuery.Data> = PartnerNewsDetailQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
-    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match $partnerNewsId in the document. Int! makes the variable required, so
         // a value is always written.
         writer.name("partnerNewsId")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.PartnerNewsQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class PartnerNewsQuery(
   val brandId: Int
@@ -18,7 +18,7 @@ data class PartnerNewsQuery(
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $brandId variable in DOCUMENT, declared Int!, so a value is always
     // written.
     writer.name("brandId")

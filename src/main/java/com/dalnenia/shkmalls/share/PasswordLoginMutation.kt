@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.PasswordLoginMutation_ResponseAdapter_Data
 import app.graphql.adapter.LoginInputAdapter
 import app.gql.input.GqlMemberLoginV2Input
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class PasswordLoginMutation(
   val input: GqlMemberLoginV2Input
@@ -19,7 +19,7 @@ data class PasswordLoginMutation(
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // Written as an object through LoginInputAdapter under the "input" key, matching the non-null
     // $input variable in DOCUMENT.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
@@ -25,7 +25,7 @@ data class PaymentGatewayTransactionMPGSMutation(
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must equal the $input variable declared in b(); the name is written before the input object.
     writer.name("input")
     PaymentInputAdapter.obj().toJson(writer, customScalarAdapters, input)

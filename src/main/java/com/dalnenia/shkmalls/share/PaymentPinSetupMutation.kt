@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberUpsertPaymentPinInput
 import app.graphql.adapter.PinRequestInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,7 +30,7 @@ data class PaymentPinSetupMutation(
    * GqlMemberUpsertPaymentPinInput. PinRequestInputAdapter writes the value.
    */
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     PinRequestInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

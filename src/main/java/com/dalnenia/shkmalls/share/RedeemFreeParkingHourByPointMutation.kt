@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.RedeemedHoursByPointInput
 import app.graphql.adapter.CarPlateGiftIdInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data
@@ -26,7 +26,7 @@ data class RedeemFreeParkingHourByPointMutation(val input: RedeemedHoursByPointI
         "mutation RedeemFreeParkingHourByPointMutation(\$input: GqlRedeemedHoursByPointInput!) { parking { redeemFreeParkingHourByPoint(input: ${'$'}input) { freeHourTill } } }"
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must equal the $input variable declared in document(), or the server sees the

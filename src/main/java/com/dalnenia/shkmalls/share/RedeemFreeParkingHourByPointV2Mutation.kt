@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.GiftParkingRecordInputAdapter
 import app.gql.input.RedeemedHoursByPointV2Input
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data
@@ -26,7 +26,7 @@ data class RedeemFreeParkingHourByPointV2Mutation(val input: RedeemedHoursByPoin
         "mutation RedeemFreeParkingHourByPointV2Mutation(\$input: GqlRedeemedHoursByPointV2Input!) { parking { redeemFreeParkingHourByPointV2(input: ${'$'}input) { freeHourTill } } }"
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must equal the $input variable declared in document(), or the server sees the

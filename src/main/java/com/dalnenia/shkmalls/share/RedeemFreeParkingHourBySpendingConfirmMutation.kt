@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.RedeemedHoursBySpendingInput
 import app.graphql.adapter.CarPlateGiftSpendingInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,7 +40,7 @@ data class RedeemFreeParkingHourBySpendingConfirmMutation(
     override fun name(): String = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
             {
       // This key must equal the $input variable declared in OPERATION_DOCUMENT. The variable is
       // non-null (!), so leaving it out fails the request under GraphQL rules.

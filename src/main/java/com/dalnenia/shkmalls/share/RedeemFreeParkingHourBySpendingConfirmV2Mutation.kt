@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.RedeemedHoursBySpendingV2Input
 import app.graphql.adapter.GiftParkingSpendingInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -41,7 +41,7 @@ data class RedeemFreeParkingHourBySpendingConfirmV2Mutation(
     override fun name(): String = OPERATION_NAME
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
             {
       // The name written here must match $input in OPERATION_DOCUMENT. That variable is declared
       // non-null, so a request without it is rejected under GraphQL rules.

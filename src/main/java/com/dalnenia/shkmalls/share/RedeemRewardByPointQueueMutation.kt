@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlKsBonusPointEnqueueInput
 import app.graphql.adapter.EventSessionInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -32,7 +32,7 @@ data class RedeemRewardByPointQueueMutation(
    * Only the "input" key is written. It must match the $input name in document, and the adapter
    * writes its value right after the name.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     EventSessionInputAdapter.obj().toJson(writer,
         customScalarAdapters, input)

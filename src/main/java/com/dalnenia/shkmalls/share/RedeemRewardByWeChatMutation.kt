@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlKsWechatPayRewardRedeemInput
 import app.graphql.adapter.RedeemRewardInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ data class RedeemRewardByWeChatMutation(
   /**
    * The single key "input" must match the $input variable declared in document.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     RedeemRewardInputAdapter.obj().toJson(writer,
         customScalarAdapters, input)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.RegistrationMutation_ResponseAdapter
 import app.gql.input.GqlMemberRegistrationV4Input
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class RegistrationMutation(
     val input: GqlMemberRegistrationV4Input,
@@ -30,7 +30,7 @@ data class RegistrationMutation(
     override fun id(): String = "3386cb3ee2927ad9b717f4d4deb780eb97e5ca2d91fcd397f6899f4fde0f6e63"
 
     // Writes the operation variables
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must be "input" so the value binds to the $input variable declared in the
         // document, and it must be written before the value.
         writer.name("input")

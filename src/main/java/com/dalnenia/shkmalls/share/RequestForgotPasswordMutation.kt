@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.RequestForgotPasswordMutation_ResponseAdapter
 import app.gql.input.GqlRequestForgotPasswordV2Input
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class RequestForgotPasswordMutation(
     val input: GqlRequestForgotPasswordV2Input,
@@ -30,7 +30,7 @@ data class RequestForgotPasswordMutation(
     override fun id(): String = "2cdf48f502661b6d7c8f667865c952e817b1b7fbc35a71585fec8e4ca16d2523"
 
     // Writes the operation variables
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Written as "input" so the value binds to the $input variable of the document, and the
         // name must come before the value.
         writer.name("input")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.ResendOTPMutation_ResponseAdapter
 import app.gql.input.OtpResendInput
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ResendOTPMutation(
     val input: OtpResendInput,
@@ -30,7 +30,7 @@ data class ResendOTPMutation(
     override fun id(): String = "4fe0520252dde602687fddb7e1119ef1adeb794e769f0964ece0567cd972ba9c"
 
     // Writes the operation variables
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key "input" binds to the document's $input variable and is written before the value.
         writer.name("input")
         PhoneOperationInputAdapter.obj().toJson(writer, customScalarAdapters, input)

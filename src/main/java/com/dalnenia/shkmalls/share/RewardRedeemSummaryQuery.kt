@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlRewardRedeemSummaryInput
 import app.graphql.adapter.RewardRedeemInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -44,7 +44,7 @@ data class RewardRedeemSummaryQuery(val input: GqlRewardRedeemSummaryInput) :
 
 	@Throws(IOException::class)
 	override fun serializeVariables(
-		writer: JsonWriter2,
+		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
 	) {
 		// The key must equal the $input variable declared in the document, and the name has to be

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlRewardThemeListSearchInput
 import app.graphql.adapter.LimitInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -26,7 +26,7 @@ data class RewardThemeListQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // The key "input" must match the $input variable declared in OPERATION_DOCUMENT.
     writer.name("input")

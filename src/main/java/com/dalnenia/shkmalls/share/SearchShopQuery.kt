@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ShopCategoryAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -51,7 +51,7 @@ data class SearchShopQuery(
           "{ id name logoUrl } ticketType isAbleToEarnPoint isJoinWelmeVo jdShopId }"
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must equal a "$" variable in document(). The nullable ones are still
     // written when null, so the key is sent with a JSON null value.
     writer.name("mallId")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlShopSearchV2Input
 import app.graphql.adapter.ShopFilterInputAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -36,7 +36,7 @@ data class SearchSpecificShopQuery(
             "{ hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // The input variable is GqlShopSearchV2Input!, so it is always written as an object and never
     // as null.

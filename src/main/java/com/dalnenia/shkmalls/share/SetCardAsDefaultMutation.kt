@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.`SetCardAsDefaultMutation_ResponseAdapter$Data`
 import app.gql.input.GqlPaymentMeansSetDefaultInput
 import app.graphql.adapter.MeanIdAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public data class SetCardAsDefaultMutation(
   public val input: GqlPaymentMeansSetDefaultInput
 ) : Mutation<SetCardAsDefaultMutation.Data> {
   override fun adapter(): DataAdapter<Data> = `SetCardAsDefaultMutation_ResponseAdapter$Data`.obj()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must be "input" to match $input in OPERATION_DOCUMENT; that variable is declared
     // non-null, so it has to be written on every call.
     writer.name("input")

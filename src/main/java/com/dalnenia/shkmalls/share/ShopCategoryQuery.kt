@@ -10,14 +10,14 @@ import com.dalnenia.shkmalls.share.adapter.ShopCategoryQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.ShopCategory
 import app.gql.input.ShopCategorySearchInput
 import app.graphql.adapter.ShopListFilterAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public data class ShopCategoryQuery(
   public val input: ShopCategorySearchInput
 ) : Query<ShopCategoryQuery.Data> {
   override fun adapter(): DataAdapter<Data> = ShopCategoryQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Written under "input" to match the non-null $input variable declared in OPERATION_DOCUMENT.
     writer.name("input")
     ShopListFilterAdapter.obj().toJson(writer, customScalarAdapters, input)

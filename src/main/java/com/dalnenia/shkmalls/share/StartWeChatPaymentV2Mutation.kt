@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.Adapter as DataAdapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.ParkingStartWechatPaymentV2Input
 import app.graphql.adapter.CheckoutRequestInputAdapter
 import app.payment.ParkingWeChatPaymentFragment
@@ -28,7 +28,7 @@ public data class StartWeChatPaymentV2Mutation(
   override fun name(): String = OPERATION_NAME
 
   @Suppress("UNCHECKED_CAST")
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match $input in OPERATION_DOCUMENT, which declares it as a non-null
     // GqlParkingStartWechatPaymentV2Input.
     writer.name("input")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlOffsetPageRequestInput
 import app.graphql.adapter.PageRequestAdapter2
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -32,7 +32,7 @@ data class TelneRaListQuery(
     override fun adapter(): Adapter<Data> = TelneRaListQuery_ResponseAdapter.Data.obj()
 
     // Writes the query variables.
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the required $pageRequest variable declared in the query text.
         writer.name("pageRequest")
         PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, pageRequest)

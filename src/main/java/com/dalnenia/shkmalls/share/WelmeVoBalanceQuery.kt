@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -21,7 +21,7 @@ class WelmeVoBalanceQuery() : Query<WelmeVoBalanceQuery.Data> {
     override fun adapter(): Adapter<Data> = WelmeVoBalanceQuery_ResponseAdapter.Data.obj()
 
     // The query has no variables to write.
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     companion object {}

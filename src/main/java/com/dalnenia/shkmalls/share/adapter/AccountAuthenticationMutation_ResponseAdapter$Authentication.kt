@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -38,7 +38,7 @@ object `AccountAuthenticationMutation_ResponseAdapter$Authentication` : Response
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters:  CustomScalarAdapters, value: AccountAuthenticationMutation.Authentication) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters:  CustomScalarAdapters, value: AccountAuthenticationMutation.Authentication) {
     writer.name("memberAuthorize")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.memberAuthorize)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -38,7 +38,7 @@ object `AccountAuthenticationMutation_ResponseAdapter$Data` : ResponseAdapter<Ac
   /**
    * No braces are written here; writer must already be inside an open object.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters:  CustomScalarAdapters, value: AccountAuthenticationMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters:  CustomScalarAdapters, value: AccountAuthenticationMutation.Data) {
     writer.name("authentication")
     `AccountAuthenticationMutation_ResponseAdapter$Authentication`.obj().toJson(writer, customScalarAdapters, value.authentication)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -38,7 +38,7 @@ object `AuthenticationGrantTokenMutation_ResponseAdapter$Authentication` : Respo
    * Only the grantExternalAccess name and its nested value are written; the enclosing object is
    * the caller's to open and close.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.Authentication) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.Authentication) {
     writer.name("grantExternalAccess")
     `AuthenticationGrantTokenMutation_ResponseAdapter$GrantExternalAccess`.obj().toJson(writer, customScalarAdapters, value.grantExternalAccess)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -35,7 +35,7 @@ object `AuthenticationGrantTokenMutation_ResponseAdapter$Data` : ResponseAdapter
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.Data) {
     // The field name must be written before the nested value, inside an object the caller has
     // opened.
     writer.name("authentication")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -40,7 +40,7 @@ object `AuthenticationGrantTokenMutation_ResponseAdapter$GrantExternalAccess` : 
   /**
    * Writes the name, then the string, with no object braces of its own.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.GrantExternalAccess) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters:  CustomScalarAdapters, value: AuthenticationGrantTokenMutation.GrantExternalAccess) {
     writer.name("accessToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
   }

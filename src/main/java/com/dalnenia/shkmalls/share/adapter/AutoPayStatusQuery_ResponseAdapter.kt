@@ -6,7 +6,7 @@ import app.graphql.adapter.FreezeAutoPayAdapter
 import app.graphql.adapter.FreezeStatusAdapter
 import app.graphql.adapter.PaymentMeanStatusAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -49,7 +49,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.Data,
     ) {
@@ -88,7 +88,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.MyProfile,
     ) {
@@ -122,7 +122,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.VehicleList,
     ) {
@@ -158,7 +158,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.CarParkAutoPayStatus,
     ) {
@@ -190,7 +190,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.Payment,
     ) {
@@ -223,7 +223,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: AutoPayStatusQuery.MyPaymentMean,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
@@ -37,7 +37,7 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : ResponseAda
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.BadDeptCheckOutV2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.BadDeptCheckOutV2) {
     writer.name("gracePeriod")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.gracePeriod)
 

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
@@ -33,7 +33,7 @@ object BadDebtCheckoutV2Mutation_ResponseAdapter_Parking : ResponseAdapter<BadDe
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.Parking) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BadDebtCheckoutV2Mutation.Parking) {
     writer.name("badDeptCheckOutV2")
     BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2.obj().toJson(writer, customScalarAdapters, value.badDeptCheckOutV2)
   }

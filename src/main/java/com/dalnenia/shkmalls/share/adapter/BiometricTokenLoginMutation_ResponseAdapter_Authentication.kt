@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
@@ -31,7 +31,7 @@ object BiometricTokenLoginMutation_ResponseAdapter_Authentication : ResponseAdap
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.Authentication) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.Authentication) {
     // Writes the key, then delegates to the MemberLoginV2 adapter, which emits all three tokens.
     writer.name("memberLoginV2")
     BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2.obj().toJson(writer, customScalarAdapters, value.memberLoginV2)

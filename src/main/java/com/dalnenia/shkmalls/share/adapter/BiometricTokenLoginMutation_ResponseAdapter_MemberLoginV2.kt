@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
@@ -44,7 +44,7 @@ object BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapt
   /**
    * Output order is fixed here and does not depend on the order the fields were read.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.MemberLoginV2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BiometricTokenLoginMutation.MemberLoginV2) {
     writer.name("accessToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 

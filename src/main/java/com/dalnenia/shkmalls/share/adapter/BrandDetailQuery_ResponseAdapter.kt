@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.BrandDetailQuery
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.OfferRedirectTypeAdapter
 
 /**
@@ -48,7 +48,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Data
     ) {
@@ -86,7 +86,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.EDirectory
     ) {
@@ -117,7 +117,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.ExploreBrand
     ) {
@@ -145,7 +145,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.ExploreShop
     ) {
@@ -228,7 +228,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Detail
     ) {
@@ -287,7 +287,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.SearchV2
     ) {
@@ -371,7 +371,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Item
     ) {
@@ -447,7 +447,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.PageInfo
     ) {
@@ -493,7 +493,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Mall
     ) {
@@ -529,7 +529,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Floor
     ) {
@@ -557,7 +557,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.Phase
     ) {
@@ -601,7 +601,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.TelneRaV2
     ) {
@@ -669,7 +669,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      out: JsonWriter2,
+      out: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandDetailQuery.YearRoundOffer
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -34,7 +34,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.Data
     ) {
@@ -62,7 +62,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.EDirectory
     ) {
@@ -90,7 +90,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.ExploreBrand
     ) {
@@ -117,7 +117,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.RewardBrandList
     ) {
@@ -147,7 +147,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.PageInfo
     ) {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.BrandRewardListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the response tree Data → eDirectory → exploreBrand → rewardBrandList → items
@@ -49,7 +49,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.Data,
     ) {
@@ -84,7 +84,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.EDirectory,
     ) {
@@ -117,7 +117,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.ExploreBrand,
     ) {
@@ -159,7 +159,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.RewardBrandList,
     ) {
@@ -215,7 +215,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.Item,
     ) {
@@ -283,7 +283,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.PageInfo,
     ) {

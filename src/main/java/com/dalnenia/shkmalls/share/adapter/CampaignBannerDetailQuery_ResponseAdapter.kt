@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignBannerDetailQuery
 import com.dalnenia.shkmalls.share.type.EarnCampaignBannerRedirectType
 import com.dalnenia.shkmalls.share.type.InAppTitleType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.EarnCampaignBannerRedirectTypeAdapter
 import app.graphql.adapter.InAppTitleTypeAdapter
 
@@ -42,7 +42,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CampaignBannerDetailQuery.EarnCampaignBanner,
     ) {
@@ -129,7 +129,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CampaignBannerDetailQuery.Detail,
     ) {
@@ -190,7 +190,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CampaignBannerDetailQuery.EDirectory,
     ) {
@@ -225,7 +225,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: CampaignBannerDetailQuery.Data,
     ) {

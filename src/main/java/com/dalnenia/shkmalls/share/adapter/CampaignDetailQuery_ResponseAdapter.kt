@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTagTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * These suppressions only silence warnings raised by the uniform read/write pattern, such as
@@ -57,7 +57,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Data) {
       writer.name("campaign")
       Campaign.obj().toJson(writer, adapters, value.campaign)
     }
@@ -85,7 +85,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Campaign) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Campaign) {
       writer.name("detail")
       Detail.obj().toJson(writer, adapters, value.detail)
     }
@@ -201,7 +201,7 @@ object CampaignDetailQuery_ResponseAdapter {
      * the adapter that fromJson reads it with, so a change to one field's adapter belongs on both
      * sides.
      */
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Detail) {
       writer.name("memberJoined")
       BooleanAdapter.toJson(writer, adapters, value.memberJoined)
       writer.name("fulfilledRequirementDates")
@@ -279,7 +279,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters,
         value: CampaignDetailQuery.CampaignProvider) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
@@ -323,7 +323,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.CampaignTag) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.CampaignTag) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
       writer.name("display")
@@ -366,7 +366,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Owner) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Owner) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
       writer.name("logoUrl")

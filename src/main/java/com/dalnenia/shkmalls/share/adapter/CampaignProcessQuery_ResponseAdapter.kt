@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.CampaignRequirementTypeAdapter
 import app.graphql.adapter.CampaignRewardTypeAdapter
@@ -64,7 +64,7 @@ object CampaignProcessQuery_ResponseAdapter {
          * No beginObject or endObject appears here. The enclosing obj() wrapper writes the braces,
          * so calling this adapter directly would emit bare name/value pairs.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Campaign) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Campaign) {
             writer.name( "campaignProgress").also {
                 CampaignProgress.obj().toJson(writer, customScalarAdapters, value.campaignProgress)
             }
@@ -105,7 +105,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.CampaignProgress) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.CampaignProgress) {
             writer.name( "tiers").also {
                 Tier.obj().list().toJson(writer, customScalarAdapters, value.tiers)
             }
@@ -153,7 +153,7 @@ object CampaignProcessQuery_ResponseAdapter {
          * Every field is written in responseNames order. fromJson looks keys up by name, so it
          * also accepts them in any other order.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Category) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Category) {
             writer.name( "id").also {
                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
             }
@@ -207,7 +207,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.CumulativeSpendingStatus) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.CumulativeSpendingStatus) {
             writer.name( "completed").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
             }
@@ -251,7 +251,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Data) {
             writer.name( "campaign").also {
                 Campaign.obj().toJson(writer, customScalarAdapters, value.campaign)
             }
@@ -290,7 +290,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.FilterOption) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.FilterOption) {
             writer.name( "category").also {
                 Category.obj().list().toJson(writer, customScalarAdapters, value.category)
             }
@@ -332,7 +332,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Mall) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Mall) {
             writer.name( "id").also {
                 IntAdapter.toJson(writer, customScalarAdapters, value.id)
             }
@@ -372,7 +372,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Option) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Option) {
             writer.name( "optionId").also {
                 StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
             }
@@ -426,7 +426,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.RedeemLocation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.RedeemLocation) {
             writer.name( "id").also {
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
@@ -496,7 +496,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Requirement) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Requirement) {
             writer.name( "type").also {
                 // This writes the enum's rawValue with the writer itself rather than through an
                 // adapter, mirroring the parse call used when reading.
@@ -585,7 +585,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Reward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Reward) {
             writer.name( "mallId").also {
                 IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
             }
@@ -646,7 +646,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.SpecifiedShop) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.SpecifiedShop) {
             writer.name( "filterOption").also {
                 FilterOption.obj().toJson(writer, customScalarAdapters, value.filterOption)
             }
@@ -747,7 +747,7 @@ object CampaignProcessQuery_ResponseAdapter {
         /**
          * Every field is written, including nulls, so the output always carries all twelve keys.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Tier) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.Tier) {
             writer.name( "canRedeemInApp").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.canRedeemInApp)
             }
@@ -823,7 +823,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierMemberDailyQuotaCounter) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierMemberDailyQuotaCounter) {
             writer.name( "haveQuota").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.haveQuota)
             }
@@ -870,7 +870,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierMemberRedeemQuotaCounter) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierMemberRedeemQuotaCounter) {
             writer.name( "haveQuota").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.haveQuota)
             }
@@ -917,7 +917,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierTotalDailyQuotaCounter) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierTotalDailyQuotaCounter) {
             writer.name( "haveQuota").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.haveQuota)
             }
@@ -964,7 +964,7 @@ object CampaignProcessQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierTotalRedeemQuotaCounter) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignProcessQuery.TierTotalRedeemQuotaCounter) {
             writer.name( "haveQuota").also {
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.haveQuota)
             }

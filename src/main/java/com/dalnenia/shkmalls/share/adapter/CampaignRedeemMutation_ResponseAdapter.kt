@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignRedeemMutation
@@ -40,7 +40,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             return CampaignRedeemMutation.Campaign(redeemV2 = redeemV2)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
 
             writer.name("redeemV2")
             RedeemV2.obj(true).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemV2)
@@ -67,7 +67,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             return CampaignRedeemMutation.Data(campaign = campaign)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
 
             writer.name("campaign")
             Campaign.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.campaign)
@@ -104,7 +104,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.RedeemV2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.RedeemV2) {
 
             // __typename goes first, then the fragment writes its fields into this same object.
             // This matches fromJson, which reads both from one object.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CarParkDetailQuery
@@ -36,7 +36,7 @@ object CarParkDetailQuery_ResponseAdapter {
             return CarParkDetailQuery.CarPark(carParkDetail = carParkDetail)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
 
             writer.name("carParkDetail")
             CarParkDetail.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkDetail)
@@ -110,7 +110,7 @@ object CarParkDetailQuery_ResponseAdapter {
         /**
          * Keys are written in RESPONSE_NAMES order, using the same adapter per field as fromJson.
          */
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
 
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.name)
@@ -153,7 +153,7 @@ object CarParkDetailQuery_ResponseAdapter {
             return CarParkDetailQuery.Data(carPark = carPark)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
 
             writer.name("carPark")
             CarPark.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carPark)
@@ -201,7 +201,7 @@ object CarParkDetailQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
 
             writer.name("carParkOfferUrl")
             StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkOfferUrl)

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CarParkOfferForSpendingQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for each object in the query response. None of them opens or closes a JSON object;
@@ -41,7 +41,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.CarPark) {
       // Each value is written right after its name. Reversing the two calls would write a value
       // with no key.
@@ -69,7 +69,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.CarParkDetail) {
       writer.name("parkingOffer")
       ParkingOffer.obj().toJson(writer, customScalarAdapters, value.parkingOffer)
@@ -105,7 +105,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.Data) {
       writer.name("carPark")
       CarPark.obj().toJson(writer, customScalarAdapters, value.carPark)
@@ -147,7 +147,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.Detail) {
       // The fields are written in RESPONSE_NAMES order. The names of the second and fourth fields
       // are passed to c_2 instead of written here.
@@ -183,7 +183,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
@@ -209,7 +209,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
@@ -286,7 +286,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.ParkingOffer) {
       // The output follows the order of RESPONSE_NAMES. "carParkOfferUrl" is passed to c_2.r
       // rather than written with writer.name.
@@ -341,7 +341,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay) {
       writer.name("conversionRate")
       // "availableRedeemHour" is handed to c_2.p here, so the next line writes only its value.
@@ -373,7 +373,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay) {
       writer.name("conversionRate")
       IntAdapter.toJson(writer, customScalarAdapters, value.conversionRate); writer.name("availableRedeemHour")
@@ -410,7 +410,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay) {
       writer.name("spendingAmountThreshold")
       // The name of the second field goes through c_2.p, matching the pattern in the point-offer
@@ -449,7 +449,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay) {
       writer.name("spendingAmountThreshold")
       IntAdapter.toJson(writer, customScalarAdapters, value.spendingAmountThreshold); writer.name("redeemFreeParkingHour")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.WelmeVoRedeemStatusAdapter
 
 @Suppress(
@@ -55,7 +55,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
      * Writes only the name and value. The enclosing object braces come from the caller.
      */
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -91,7 +91,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -124,7 +124,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {

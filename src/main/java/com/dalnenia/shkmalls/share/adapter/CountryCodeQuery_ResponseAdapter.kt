@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CountryCodeQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress(
   "RemoveRedundantBackticks", "LocalVariableName", "RedundantVisibilityModifier", "ObjectPropertyName",
@@ -46,7 +46,7 @@ public object CountryCodeQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -82,7 +82,7 @@ public object CountryCodeQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -39,7 +39,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
      * Writes only name/value pairs. The surrounding braces come from the caller, and obj()
      * provides them for the nested levels.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Data) {
       writer.name("payment")
       Payment.obj().toJson(writer, customScalarAdapters, value.payment)
     }
@@ -61,7 +61,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Payment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Payment) {
       writer.name("createTokenizationSessionV2")
       CreateTokenizationSessionV2.obj().toJson(writer, customScalarAdapters, value.createTokenizationSessionV2)
     }
@@ -93,7 +93,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.CreateTokenizationSessionV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.CreateTokenizationSessionV2) {
       // Output order is fixed as cardType, result, sessionId, successIndicator, whatever order the
       // input used.
       writer.name("cardType")

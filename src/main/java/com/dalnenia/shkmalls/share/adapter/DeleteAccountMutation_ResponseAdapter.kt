@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -33,7 +33,7 @@ object DeleteAccountMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Data) {
       writer.name("registration")
       Registration.obj().toJson(writer, customScalarAdapters, value.registration)
     }
@@ -57,7 +57,7 @@ object DeleteAccountMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Registration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Registration) {
       writer.name("deleteAccountV2")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAccountV2)
     }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -30,7 +30,7 @@ object DeleteCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteCardMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCardMutation.Data) {
       writer.name("payment")
       Payment.obj().toJson(writer, customScalarAdapters, value.payment)
     }
@@ -56,7 +56,7 @@ object DeleteCardMutation_ResponseAdapter {
     /**
      * Emits only the name/value pair. The enclosing object is opened by obj() in Data.toJson.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteCardMutation.Payment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCardMutation.Payment) {
       writer.name("deletePaymentMean")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.deletePaymentMean)
     }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -36,7 +36,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Data) {
       writer.name("device")
       // obj() wraps Device so the nested object's braces are read and written around its fields.
       Device.obj().toJson(writer, customScalarAdapters, value.device)
@@ -60,7 +60,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Device) {
       writer.name("registerDeviceInfo")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.registerDeviceInfo)
     }

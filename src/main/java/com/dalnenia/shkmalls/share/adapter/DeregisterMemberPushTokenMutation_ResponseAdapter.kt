@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,7 +29,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Data) {
       writer.name("device")
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
@@ -60,7 +60,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Device) {
       // This name must match RESPONSE_NAMES so that fromJson can read back what toJson writes.
       writer.name("deregisterMemberPushToken")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.deregisterMemberPushToken)

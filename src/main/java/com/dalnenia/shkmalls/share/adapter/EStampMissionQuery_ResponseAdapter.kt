@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.EStampMissionQuery
 import com.dalnenia.shkmalls.share.type.EStampRefType
 import app.graphql.adapter.EStampRefTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Builds the model from the json data
@@ -52,7 +52,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.Data,
     ) {
@@ -81,7 +81,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.EDirectory,
     ) {
@@ -109,7 +109,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.EStampBanner,
     ) {
@@ -145,7 +145,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.Search,
     ) {
@@ -207,7 +207,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.Item,
     ) {
@@ -270,7 +270,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: EStampMissionQuery.PageInfo,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -48,7 +48,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.Data
     ) {
@@ -80,7 +80,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.EDirectory
     ) {
@@ -112,7 +112,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.ExploreMall
     ) {
@@ -160,7 +160,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.Search
     ) {
@@ -240,7 +240,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.Item
     ) {
@@ -318,7 +318,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: c_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: ExploreMallByDistrictQuery.PageInfo
     ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FloorPlanByMallQuery_ResponseAdapter {
 
@@ -42,7 +42,7 @@ object FloorPlanByMallQuery_ResponseAdapter {
         /**
          * No object is opened here; the caller must already have one open.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FloorPlanByMallQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FloorPlanByMallQuery.Data) {
             writer.name("eDirectory")
             FloorPlanByMallQuery_ResponseAdapter_EDirectory.obj()
                 .toJson(writer, customScalarAdapters, value.eDirectory)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FloorPlanByMallQuery_ResponseAdapter_Detail : ResponseAdapter<FloorPlanByMallQuery.Detail> {  // nested object
 
@@ -51,7 +51,7 @@ object FloorPlanByMallQuery_ResponseAdapter_Detail : ResponseAdapter<FloorPlanBy
      * Names are written in responseNames order, though fromJson accepts them in any order.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.Detail
     ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPlanByMallQuery.EDirectory> {  // nested object
 
@@ -35,7 +35,7 @@ object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPl
      * Writes the field name and its value only; any enclosing object must already be open.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.EDirectory
     ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorPlanByMallQuery.ExploreMall> {  // nested object
 
@@ -36,7 +36,7 @@ object FloorPlanByMallQuery_ResponseAdapter_ExploreMall : ResponseAdapter<FloorP
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.ExploreMall
     ) {

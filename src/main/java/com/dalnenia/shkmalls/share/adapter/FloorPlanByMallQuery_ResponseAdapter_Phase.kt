@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByMallQuery.Phase> {  // nested object
 
@@ -48,7 +48,7 @@ object FloorPlanByMallQuery_ResponseAdapter_Phase : ResponseAdapter<FloorPlanByM
      * Fields are written in the same order as responseNames.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FloorPlanByMallQuery.Phase
     ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the query's root data object, which holds one required field, eDirectory.
@@ -32,7 +32,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Data : ResponseAdapter<FloorP
     )
   }
   
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: FloorPlanByShopQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FloorPlanByShopQuery.Data) {
     writer.name("eDirectory")
     FloorPlanByShopQuery_ResponseAdapter_EDirectory.obj().toJson(writer = writer, customScalarAdapters = customScalarAdapters, `value` = `value`.eDirectory) 
   }

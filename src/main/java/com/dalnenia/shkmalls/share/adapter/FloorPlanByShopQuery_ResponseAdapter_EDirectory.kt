@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes an EDirectory object. Its single required field, exploreShop, is handled by the
@@ -38,7 +38,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_EDirectory :
   }
   
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: FloorPlanByShopQuery.EDirectory,
   ) {

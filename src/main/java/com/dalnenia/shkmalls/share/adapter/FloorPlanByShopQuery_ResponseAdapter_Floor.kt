@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a Floor: id, name, imageUrl and two flags, isShopCurrent and isPhaseDefault,
@@ -61,7 +61,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Floor :
   }
   
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: FloorPlanByShopQuery.Floor,
   ) {

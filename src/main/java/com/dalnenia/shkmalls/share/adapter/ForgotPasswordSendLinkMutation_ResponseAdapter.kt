@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -40,7 +40,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: ForgotPasswordSendLinkMutation.Registration
     ) {
@@ -72,7 +72,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: ForgotPasswordSendLinkMutation.KsForgotPassword
     ) {
@@ -103,7 +103,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: ForgotPasswordSendLinkMutation.Data
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -40,7 +40,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.Sso
     ) {
@@ -71,7 +71,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.GainSsoOneClickSession
     ) {
@@ -103,7 +103,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.Data
     ) {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.GeneralAppConfigQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each nested adapter reads and writes only the fields of one object, without its braces; the
@@ -43,7 +43,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Data) {
             // The writer must already be inside an open object here, since only the name and value
             // are written.
             writer.name("general")
@@ -70,7 +70,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.General) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.General) {
             writer.name("appConfig")
             AppConfig.obj().toJson(writer, customScalarAdapters, value.appConfig)
         }
@@ -110,7 +110,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
          * All four keys are always written, including those whose value is null, in a fixed order
          * that can differ from the input.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.AppConfig) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.AppConfig) {
             writer.name("minVersion")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.minVersion)
             writer.name("targetVersion")
@@ -145,7 +145,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Config) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Config) {
             writer.name("section")
             Section.obj().list().toJson(writer, customScalarAdapters, value.section)
         }
@@ -177,7 +177,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Section) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Section) {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("feature")
@@ -209,7 +209,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Feature) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Feature) {
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")

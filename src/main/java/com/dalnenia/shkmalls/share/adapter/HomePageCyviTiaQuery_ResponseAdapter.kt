@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -52,7 +52,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
      * to whoever calls this.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.Data,
     ) {
@@ -79,7 +79,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.EDirectory,
     ) {
@@ -106,7 +106,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.ExploreMall,
     ) {
@@ -142,7 +142,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.Search,
     ) {
@@ -200,7 +200,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.Item,
     ) {
@@ -265,7 +265,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePageCyviTiaQuery.PageInfo,
     ) {

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.HomePromotionDetailQuery
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import app.graphql.adapter.LandingBannerRedirectTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each nested adapter reads one object level of the response, Data → eDirectory →
@@ -49,7 +49,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
      * Only the name/value pair is written here; the enclosing object markers come from the obj()
      * wrapper the caller uses.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
@@ -127,7 +127,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     /**
      * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Detail) {
       writer.name("content")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
       writer.name("ctaButtonRedirectLink")
@@ -172,7 +172,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePromotionDetailQuery.EDirectory,
     ) {
@@ -201,7 +201,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePromotionDetailQuery.ExploreLandingBanner,
     ) {

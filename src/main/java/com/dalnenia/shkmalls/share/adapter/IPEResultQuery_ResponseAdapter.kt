@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.IPEResultQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The adapters follow the response shape Data → earnPoint → getIpeResult → amount, one object
@@ -31,7 +31,7 @@ public object IPEResultQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: IPEResultQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IPEResultQuery.Data) {
       writer.name("earnPoint")
       EarnPoint.obj().toJson(writer, customScalarAdapters, value.earnPoint)
     }
@@ -54,7 +54,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: IPEResultQuery.EarnPoint,
     ) {
@@ -83,7 +83,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: IPEResultQuery.GetIpeResult,
     ) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the MallNameQuery response (eDirectory -> exploreMall -> detail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -41,7 +41,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.Data) {
       writer.name("eDirectory")
@@ -71,7 +71,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.EDirectory) {
       writer.name("exploreMall")
@@ -101,7 +101,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall) {
       writer.name("detail")
@@ -142,7 +142,7 @@ object MallNameQuery_ResponseAdapter {
      * Writes only name/value pairs in the fixed order id, name. This method writes no object
      * brackets itself.
      */
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.Detail) {
       writer.name("id")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the MallNewsDetailQuery response (eDirectory -> exploreNews -> mallNewsDetail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -38,7 +38,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data) {
       writer.name("eDirectory")
@@ -68,7 +68,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory) {
       writer.name("exploreNews")
@@ -98,7 +98,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews) {
       writer.name("mallNewsDetail")
@@ -190,7 +190,7 @@ object MallNewsDetailQuery_ResponseAdapter {
      * Writes every field, nulls included, in RESPONSE_NAMES order, each with the same adapter that
      * reads it, so fromJson can read the output back.
      */
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail) {
       writer.name("content")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -50,7 +50,7 @@ object MallPhaseQuery_ResponseAdapter {
      * Only the name and the value are written here. obj() supplies the enclosing object start and
      * end.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
@@ -74,7 +74,7 @@ object MallPhaseQuery_ResponseAdapter {
       return MallPhaseQuery.EDirectory(exploreMall = exploreMall!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
     }
@@ -98,7 +98,7 @@ object MallPhaseQuery_ResponseAdapter {
       return MallPhaseQuery.ExploreMall(detail = detail!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.ExploreMall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
@@ -136,7 +136,7 @@ object MallPhaseQuery_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order, so output read back by fromJson takes the same
      * branches.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("phases")
@@ -174,7 +174,7 @@ object MallPhaseQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Phase) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Phase) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -39,7 +39,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.Data(eDirectory = eDirectory!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
@@ -63,7 +63,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.EDirectory(exploreMall = exploreMall!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
     }
@@ -87,7 +87,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.ExploreMall(detail = detail!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.ExploreMall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
@@ -147,7 +147,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
      * Writes the four fields in RESPONSE_NAMES order. obj() wraps them in the enclosing JSON
      * object.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.TicketTypeAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -51,7 +51,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.Data,
     ) {
@@ -82,7 +82,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.EDirectory,
     ) {
@@ -111,7 +111,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.ExploreShop,
     ) {
@@ -148,7 +148,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.SearchV2,
     ) {
@@ -242,7 +242,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
      * order, but keeping the two lists aligned makes a dropped field easy to spot.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.Item,
     ) {
@@ -305,7 +305,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.Mall,
     ) {
@@ -341,7 +341,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.Floor,
     ) {
@@ -372,7 +372,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.Phase,
     ) {
@@ -421,7 +421,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: MyBookmarkShopListQuery.PageInfo,
     ) {

@@ -19,7 +19,7 @@ import com.dalnenia.shkmalls.share.type.GqlMyCampaignStatus
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
 import app.graphql.adapter.MyCampaignStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Response adapters for [MyCampaignQuery], one per selection set (the `myCampaign` field and
@@ -59,7 +59,7 @@ object MyCampaignQuery_ResponseAdapter {
             return MyCampaignQuery.MyCampaign(list = list)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.MyCampaign) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.MyCampaign) {
             writer.name("list")
             List.obj().toJson(writer, customScalarAdapters, value.list)
         }
@@ -86,7 +86,7 @@ object MyCampaignQuery_ResponseAdapter {
             return MyCampaignQuery.List(item = item, pageInfo = pageInfo)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.List) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.List) {
             writer.name("item")
             Item.obj().list().toJson(writer, customScalarAdapters, value.item)
             writer.name("pageInfo")
@@ -146,7 +146,7 @@ object MyCampaignQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Item) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Item) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("startDate")
@@ -201,7 +201,7 @@ object MyCampaignQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Owner) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Owner) {
             writer.name("id")
             IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -246,7 +246,7 @@ object MyCampaignQuery_ResponseAdapter {
          * All three keys are always written, so a value that was read with no sort comes back out
          * with an explicit "sort": null.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.PageInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.PageInfo) {
             writer.name("sort")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.sort)
             writer.name("size")
@@ -280,7 +280,7 @@ object MyCampaignQuery_ResponseAdapter {
         /**
          * Names are written in a fixed order, whatever order they were read in.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Data) {
             writer.name("myCampaign")
             MyCampaign.obj().toJson(writer, customScalarAdapters, value.myCampaign)
         }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object MyProfileBindingGoRoyalMutation_ResponseAdapter {
     object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data> {
@@ -38,7 +38,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             `value`: com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data,
         ) {
@@ -69,7 +69,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             `value`: com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.MemberProfile,
         ) {
@@ -107,7 +107,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             `value`: com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.BindingGoRoyal,
         ) {

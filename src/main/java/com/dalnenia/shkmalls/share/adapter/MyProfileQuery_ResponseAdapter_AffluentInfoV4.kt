@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfileQuery.AffluentInfoV4> {
   val RESPONSE_FIELDS: List<String> = listOf(
@@ -39,7 +39,7 @@ object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfi
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object as __typename, so no name is written

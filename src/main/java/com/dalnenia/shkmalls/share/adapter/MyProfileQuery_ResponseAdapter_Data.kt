@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Root adapter for the query result; myProfile is its only field and is required.
@@ -33,7 +33,7 @@ object `MyProfileQuery_ResponseAdapter$Data` : ResponseAdapter<MyProfileQuery.Da
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Data) {
     writer.name("myProfile")
     `MyProfileQuery_ResponseAdapter$MyProfile`.obj().toJson(writer, customScalarAdapters, value.myProfile)
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.Detail> {
   val RESPONSE_FIELDS: List<String> = listOf(
@@ -39,7 +39,7 @@ object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Detail) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Detail) {
     writer.name("accountBindingLink")
     // accountBindingLink is written even when it is null.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountBindingLink)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.type.GqlMemberStatus
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MemberStatusAdapter
 
 /**
@@ -108,7 +108,7 @@ object `MyProfileQuery_ResponseAdapter$DetailsV3` : ResponseAdapter<MyProfileQue
    * Writes all fifteen fields in RESPONSE_FIELDS order, the optional ones as null when unset.
    * affluentInfoV4 must use the same buffered, nullable adapter as fromJson.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.DetailsV3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.DetailsV3) {
     writer.name("affluentInfoV4")
     `MyProfileQuery_ResponseAdapter$AffluentInfoV4`.obj(true).nullable().toJson(writer, customScalarAdapters, value.affluentInfoV4)
     writer.name("birthdayMonth")

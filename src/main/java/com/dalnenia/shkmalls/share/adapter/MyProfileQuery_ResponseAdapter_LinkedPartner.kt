@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One entry of the profile's linkedPartner list.
@@ -56,7 +56,7 @@ object `MyProfileQuery_ResponseAdapter$LinkedPartner` : ResponseAdapter<MyProfil
   /**
    * Output order is id, linked, name, detail, matching RESPONSE_FIELDS.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.LinkedPartner) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.LinkedPartner) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("linked")

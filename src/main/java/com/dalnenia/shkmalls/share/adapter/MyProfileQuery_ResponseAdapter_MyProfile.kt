@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the profile details plus two lists; all three fields are required.
@@ -45,7 +45,7 @@ object `MyProfileQuery_ResponseAdapter$MyProfile` : ResponseAdapter<MyProfileQue
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.MyProfile) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.MyProfile) {
     writer.name("detailsV3")
     `MyProfileQuery_ResponseAdapter$DetailsV3`.obj().toJson(writer, customScalarAdapters, value.detailsV3)
     writer.name("linkedPartner")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One vehicle entry; both carPlate and validationStatus are required.
@@ -39,7 +39,7 @@ object `MyProfileQuery_ResponseAdapter$VehicleList` : ResponseAdapter<MyProfileQ
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.VehicleList) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.VehicleList) {
     // carPlate is written before validationStatus, the RESPONSE_FIELDS order.
     writer.name("carPlate")
     StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
@@ -32,7 +32,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.AffluentInfoV4) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.AffluentInfoV4) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment adds its fields to the same object as __typename, with no name of its
@@ -67,7 +67,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Balance) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Balance) {
             writer.name("amount")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
             writer.name("expireDate")
@@ -89,7 +89,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Data) {
             writer.name("myProfile")
             MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
         }
@@ -109,7 +109,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.DetailsV3) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.DetailsV3) {
             writer.name("affluentInfoV4")
             AffluentInfoV4.obj(true).nullable().toJson(writer, customScalarAdapters, value.affluentInfoV4)
         }
@@ -138,7 +138,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.MyProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.MyProfile) {
             writer.name("point")
             Point.obj().toJson(writer, customScalarAdapters, value.point)
             writer.name("detailsV3")
@@ -169,7 +169,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         /**
          * Every field name is written, nullable ones included, in the order of RESPONSE_FIELDS.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Point) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Point) {
             writer.name("dollar")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.dollar)
             writer.name("balance")

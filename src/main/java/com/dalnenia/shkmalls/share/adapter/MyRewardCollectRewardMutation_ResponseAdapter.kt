@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CodeDisplayTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,7 +26,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
             writer.name("myReward")
             MyReward.obj().toJson(writer, customScalarAdapters, value.myReward)
         }
@@ -44,7 +44,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
             writer.name("redemptionUse")
             RedemptionUse.obj().toJson(writer, customScalarAdapters, value.redemptionUse)
         }
@@ -85,7 +85,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
          * The output keeps the RESPONSE_FIELDS order, with displayType written by the same adapter
          * that parsed it.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
             writer.name("couponRedemptionTransactionId")
             StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
             writer.name("code")

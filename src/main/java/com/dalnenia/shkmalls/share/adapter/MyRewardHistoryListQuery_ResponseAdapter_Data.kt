@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Root adapter that reads only "myReward" and passes the nested object to the MyReward adapter.
@@ -35,7 +35,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Data` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.Data) {
     writer.name("myReward")
     `MyRewardHistoryListQuery_ResponseAdapter$MyReward`.obj().toJson(writer,

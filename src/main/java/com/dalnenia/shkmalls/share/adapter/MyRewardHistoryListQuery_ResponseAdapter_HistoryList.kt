@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyRewardHistoryListQuery_ResponseAdapter$HistoryList` :
   ResponseAdapter<MyRewardHistoryListQuery.HistoryList> {
@@ -44,7 +44,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$HistoryList` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.HistoryList) {
     writer.name("items")
     `MyRewardHistoryListQuery_ResponseAdapter$Item`.obj().list().toJson(writer,

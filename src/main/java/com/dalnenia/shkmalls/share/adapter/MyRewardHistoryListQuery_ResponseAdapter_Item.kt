@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.type.GqlRewardStatus
 import com.dalnenia.shkmalls.share.type.MyRewardType
 import app.graphql.adapter.MyRewardTypeAdapter
 import app.graphql.adapter.RewardStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps one reward history entry. Eleven fields are required and checked after the loop. promoCode,
@@ -143,7 +143,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Item` : ResponseAdapter<MyRewar
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         `value`: MyRewardHistoryListQuery.Item
     ) {

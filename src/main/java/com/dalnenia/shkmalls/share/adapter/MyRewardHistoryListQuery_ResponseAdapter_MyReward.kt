@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Middle layer between Data and HistoryList with one required field, "historyList". It reads the
@@ -35,7 +35,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$MyReward` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.MyReward) {
     writer.name("historyList")
     `MyRewardHistoryListQuery_ResponseAdapter$HistoryList`.obj().toJson(writer,

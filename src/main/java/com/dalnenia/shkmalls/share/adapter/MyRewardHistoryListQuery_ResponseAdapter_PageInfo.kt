@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
   ResponseAdapter<MyRewardHistoryListQuery.PageInfo> {
@@ -56,7 +56,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.PageInfo) {
     writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The Item adapter reads this through its nullable wrapper, so this code runs only when
@@ -38,7 +38,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$RedeemLocation` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.RedeemLocation) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CouponStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -39,7 +39,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: MyRewardRedemptionInfoStateQuery.Data,
     ) {
@@ -72,7 +72,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: MyRewardRedemptionInfoStateQuery.MyReward,
     ) {
@@ -118,7 +118,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: MyRewardRedemptionInfoStateQuery.RedemptionStatus,
     ) {

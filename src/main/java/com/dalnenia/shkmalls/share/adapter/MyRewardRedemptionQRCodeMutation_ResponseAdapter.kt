@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -31,7 +31,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.Data) {
             writer.name("myReward")
             MyReward.obj().toJson(writer, customScalarAdapters, value.myReward)
         }
@@ -53,7 +53,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.MyReward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.MyReward) {
             writer.name("redemptionQrcode")
             RedemptionQrcode.obj().toJson(writer, customScalarAdapters, value.redemptionQrcode)
         }
@@ -89,7 +89,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.RedemptionQrcode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.RedemptionQrcode) {
             // Both keys are always written, with expiredTime written as null when it has no value,
             // so the output always carries both names.
             writer.name("expiredTime")

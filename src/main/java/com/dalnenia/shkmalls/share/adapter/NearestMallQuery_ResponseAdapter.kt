@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -36,7 +36,7 @@ object NearestMallQuery_ResponseAdapter {
          * toJson expects the enclosing object to be open already. It writes the name and value but
          * no braces.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.Data) {
             writer.name("eDirectory")
             EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
         }
@@ -58,7 +58,7 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.EDirectory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.EDirectory) {
             writer.name("exploreMall")
             ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
         }
@@ -84,7 +84,7 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.ExploreMall) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.ExploreMall) {
             writer.name("nearestMall")
             NearestMall.obj().toJson(writer, customScalarAdapters, value.nearestMall)
         }
@@ -109,7 +109,7 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.NearestMall) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.NearestMall) {
             writer.name("mallId")
             IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
         }

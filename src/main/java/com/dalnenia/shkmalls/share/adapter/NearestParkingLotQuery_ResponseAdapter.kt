@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.NearestParkingLotQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object NearestParkingLotQuery_ResponseAdapter {
   internal object Data : ResponseAdapter<NearestParkingLotQuery.Data> {
@@ -35,7 +35,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
      * already be inside one.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NearestParkingLotQuery.Data,
     ) {
@@ -66,7 +66,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NearestParkingLotQuery.CarPark,
     ) {
@@ -140,7 +140,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
      * output produced here can be read back by fromJson.
      */
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NearestParkingLotQuery.NearestParkingLot,
     ) {
@@ -184,7 +184,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NearestParkingLotQuery.ParkingOffer,
     ) {
@@ -226,7 +226,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: NearestParkingLotQuery.Vacancy,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -42,7 +42,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.Data,
     ) {
@@ -77,7 +77,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.Authentication,
     ) {
@@ -141,7 +141,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.RequestForOperationV2,
     ) {
@@ -183,7 +183,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.RequestOtpResult,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -49,7 +49,7 @@ public object `ParkingFeeSettleStatusQuery_ResponseAdapter$ParkingFeeSettleStatu
   /**
    * Writes all four fields in fixed order, emitting null for an empty gracePeriod or success.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus) {
     writer.name("carParkId")
     IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -37,7 +37,7 @@ public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$ManualCheckoutV2`
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       ParkingManualCheckoutV2Mutation.ManualCheckoutV2) {
     writer.name("gracePeriod")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.gracePeriod)

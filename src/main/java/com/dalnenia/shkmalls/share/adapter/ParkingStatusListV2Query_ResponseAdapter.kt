@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ValueAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonOutput
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingStatusListV2Query
@@ -40,7 +40,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
      * Writes only the field name and value; the surrounding object is opened by the caller, as
      * nested objects here are wrapped by _obj.
      */
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.Data) {
       writer.name("myProfile")
       MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
@@ -69,7 +69,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.MyProfile) {
       writer.name("parkingStatusV2")
       ParkingStatusV2.obj().list().toJson(writer, customScalarAdapters,
@@ -159,7 +159,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
      * Names are written in RESPONSE_NAMES order; the two nullable fields are written even when
      * null rather than skipped.
      */
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ParkingStatusListV2Query.ParkingStatusV2) {
       writer.name("carParkId")
       IntAdapter.toJson(writer, customScalarAdapters, value.carParkId)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ValueAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonOutput
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingTncAndPicsQuery
@@ -30,7 +30,7 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ParkingTncAndPicsQuery.Data) {
       writer.name("general")
       General.obj().toJson(writer, customScalarAdapters, value.general)
@@ -67,7 +67,7 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
      * Writes the two fields in the same order they are listed for reading, inside an object the
      * caller opens.
      */
-    override fun toJson(writer: JsonOutput, customScalarAdapters: CustomScalarAdapters, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ParkingTncAndPicsQuery.General) {
       writer.name("parkingPics")
       StringAdapter.toJson(writer, customScalarAdapters, value.parkingPics)

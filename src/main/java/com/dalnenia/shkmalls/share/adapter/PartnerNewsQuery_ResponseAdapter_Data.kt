@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data object of PartnerNewsQuery, which holds one required field,
@@ -35,7 +35,7 @@ object PartnerNewsQuery_ResponseAdapter_Data : ResponseAdapter<PartnerNewsQuery.
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.Data) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.Data) = value.run {
 		writer.name("eDirectory")
 		PartnerNewsQuery_ResponseAdapter_EDirectory.obj().toJson(writer, customScalarAdapters, eDirectory)
 	}

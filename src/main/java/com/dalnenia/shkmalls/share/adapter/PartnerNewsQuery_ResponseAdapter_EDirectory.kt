@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNewsQuery.EDirectory> {
 	val RESPONSE_NAMES = listOf("exploreNews")
@@ -32,7 +32,7 @@ object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNews
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.EDirectory) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.EDirectory) = value.run {
 		writer.name("exploreNews")
 		PartnerNewsQuery_ResponseAdapter_ExploreNews.obj().toJson(writer, customScalarAdapters, exploreNews)
 	}

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object PartnerNewsQuery_ResponseAdapter_ExploreNews : ResponseAdapter<PartnerNewsQuery.ExploreNews> {
 	val RESPONSE_NAMES = listOf("partnerNews")
@@ -33,7 +33,7 @@ object PartnerNewsQuery_ResponseAdapter_ExploreNews : ResponseAdapter<PartnerNew
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.ExploreNews) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.ExploreNews) = value.run {
 		// partnerNews is written as the only key, the same single-field shape fromJson expects.
 		writer.name("partnerNews")
 		PartnerNewsQuery_ResponseAdapter_PartnerNew.obj().list().toJson(writer, customScalarAdapters, partnerNews)

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
 
 object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNewsQuery.PartnerNew> {
@@ -80,7 +80,7 @@ object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNews
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.PartnerNew) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.PartnerNew) = value.run {
 		writer.name("id")
 		IntAdapter.toJson(writer, customScalarAdapters, id); writer.name("thumbnailUrl")
 		StringAdapter.toJson(writer, customScalarAdapters, thumbnailUrl)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the authentication object of PasswordLoginMutation. Its only field, memberLoginV2,
@@ -35,7 +35,7 @@ object PasswordLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<Pa
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Authentication) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Authentication) = value.run {
 		writer.name("memberLoginV2")
 		PasswordLoginMutation_ResponseAdapter_MemberLoginV2.obj().toJson(writer, customScalarAdapters, memberLoginV2)
 	}

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Top-level data adapter for PasswordLoginMutation. It passes the authentication object to its own
@@ -35,7 +35,7 @@ object PasswordLoginMutation_ResponseAdapter_Data : ResponseAdapter<PasswordLogi
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Data) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Data) = value.run {
 		writer.name("authentication")
 		PasswordLoginMutation_ResponseAdapter_Authentication.obj().toJson(writer, customScalarAdapters, authentication)
 	}

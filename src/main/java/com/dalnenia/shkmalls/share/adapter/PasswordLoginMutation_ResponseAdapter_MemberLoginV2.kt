@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the three token strings returned by memberLoginV2. All three are required and non-null.
@@ -44,7 +44,7 @@ object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<Pas
 	 * this output back.
 	 */
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.MemberLoginV2) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.MemberLoginV2) = value.run {
 		writer.name("accessToken")
 		StringAdapter.toJson(writer, customScalarAdapters, accessToken)
 		writer.name("refreshToken")

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
@@ -39,7 +39,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayPaymentQuery.Data,
     ) {
@@ -70,7 +70,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayPaymentQuery.JdPayment,
     ) {
@@ -127,7 +127,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
      * output back.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayPaymentQuery.QueryPaymentV1,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -38,7 +38,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.Data,
     ) {
@@ -69,7 +69,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.JdPayment,
     ) {
@@ -115,7 +115,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1,
     ) {
@@ -160,7 +160,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
      * Writes all three keys even when their values are null, under the same names fromJson reads.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.Mpgs,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -35,7 +35,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentGatewayTransactionUnionPayMutation.Data
     ) {
@@ -66,7 +66,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentGatewayTransactionUnionPayMutation.JdPayment
     ) {
@@ -104,7 +104,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentGatewayTransactionUnionPayMutation.TransactionPaymentV1
     ) {
@@ -142,7 +142,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentGatewayTransactionUnionPayMutation.UnionPay
     ) {

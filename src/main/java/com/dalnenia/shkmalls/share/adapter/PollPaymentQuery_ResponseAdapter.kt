@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentRefTypeAdapter
 import app.graphql.adapter.PaymentTxStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the PollPaymentQuery response: Data, then Payment, then PollPaymentTx. Only
@@ -45,7 +45,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.Data,
         ) {
@@ -78,7 +78,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.Payment,
         ) {
@@ -167,7 +167,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.PollPaymentTx,
         ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -55,7 +55,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$Phase`: ResponseAdapter<QuabeMexDeta
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: QuabeMexDetailQuery.Phase
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -38,7 +38,7 @@ object RedeemFreeParkingHourByPointMutation_ResponseAdapter_Parking : ResponseAd
    * Writes only the name and nested value. The enclosing object is opened and closed outside this
    * method.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointMutation.Parking) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointMutation.Parking) {
     writer.name("redeemFreeParkingHourByPoint")
     RedeemFreeParkingHourByPointMutation_ResponseAdapter_RedeemFreeParkingHourByPoint.obj().toJson(writer, customScalarAdapters, value.redeemFreeParkingHourByPoint)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -34,7 +34,7 @@ object RedeemFreeParkingHourByPointMutation_ResponseAdapter_RedeemFreeParkingHou
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint) {
     writer.name("freeHourTill")
     StringAdapter.toJson(writer, customScalarAdapters, value.freeHourTill)
   }

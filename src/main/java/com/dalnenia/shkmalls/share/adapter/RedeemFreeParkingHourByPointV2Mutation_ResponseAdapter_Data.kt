@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -34,7 +34,7 @@ object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data : ResponseAda
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Data) {
     writer.name("parking")
     RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking.obj().toJson(writer, customScalarAdapters, value.parking)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -38,7 +38,7 @@ object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : Response
    * The name is written before the value, as the JSON writer requires. The enclosing braces are
    * written outside this method.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Parking) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Parking) {
     writer.name("redeemFreeParkingHourByPointV2")
     RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_RedeemFreeParkingHourByPointV2.obj().toJson(writer, customScalarAdapters, value.redeemFreeParkingHourByPointV2)
   }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the nested response Data → parking → redeemFreeParkingHourBySpending →
@@ -43,7 +43,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending) {
       // The name is written before its value. No braces are written here because the obj() wrapper
       // emits them.
       writer.name("freeHourTill")
@@ -72,7 +72,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.Parking) {
       writer.name("redeemFreeParkingHourBySpending")
       RedeemFreeParkingHourBySpending.obj().toJson(writer, customScalarAdapters, value.redeemFreeParkingHourBySpending)
     }
@@ -98,7 +98,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmMutation.Data) {
       writer.name("parking")
       Parking.obj().toJson(writer, customScalarAdapters, value.parking)

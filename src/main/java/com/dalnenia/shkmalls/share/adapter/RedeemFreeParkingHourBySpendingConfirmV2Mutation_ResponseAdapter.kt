@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmV2Mutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * This has the same shape as the non-V2 adapter, but the middle key is
@@ -41,7 +41,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2) {
       writer.name("freeHourTill")
       StringAdapter.toJson(writer, customScalarAdapters, value.freeHourTill)
@@ -70,7 +70,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking) {
       // The key must precede its value, or the writer would produce invalid JSON.
       writer.name("redeemFreeParkingHourBySpendingV2")
@@ -99,7 +99,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data) {
       writer.name("parking")
       Parking.obj().toJson(writer, customScalarAdapters, value.parking)

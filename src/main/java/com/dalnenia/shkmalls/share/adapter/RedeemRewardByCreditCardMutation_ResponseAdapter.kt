@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByCreditCardMutation
@@ -40,7 +40,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.Data
     ) {
@@ -75,7 +75,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.KsRewardRedeem
     ) {
@@ -121,7 +121,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByPointMutation
@@ -32,7 +32,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByPointMutation.Data
     ) {
@@ -68,7 +68,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByPointMutation.KsRewardRedeem
     ) {
@@ -140,7 +140,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByPointMutation.RedeemRewardByBonusPoint
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.RedemptionEnqueueResultAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -55,7 +55,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByPointQueueMutation.Data
         ) {
@@ -85,7 +85,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByPointQueueMutation.KsRewardRedeem
         ) {
@@ -124,7 +124,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByPointQueueMutation.EnqueueByBonusPoint
         ) {
@@ -171,7 +171,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByPointQueueMutation.QueuingList
         ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -42,7 +42,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.Data
         ) {
@@ -73,7 +73,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.KsRewardRedeem
         ) {
@@ -149,7 +149,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.RedeemRewardByWechatPay
         ) {

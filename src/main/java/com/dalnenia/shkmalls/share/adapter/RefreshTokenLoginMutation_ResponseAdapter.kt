@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RefreshTokenLoginMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the refresh-token response, nested as Data, then Authentication, then
@@ -39,7 +39,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Authentication) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Authentication) {
       writer.name("refreshAccessTokenV2")
       RefreshAccessTokenV2.obj().toJson(writer, customScalarAdapters, value.refreshAccessTokenV2)
     }
@@ -64,7 +64,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Data) {
       writer.name("authentication")
       Authentication.obj().toJson(writer, customScalarAdapters, value.authentication)
     }
@@ -109,7 +109,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
      * Names are written in RESPONSE_NAMES order. fromJson matches by name, so key order does not
      * matter when reading back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.RefreshAccessTokenV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.RefreshAccessTokenV2) {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("refreshToken")

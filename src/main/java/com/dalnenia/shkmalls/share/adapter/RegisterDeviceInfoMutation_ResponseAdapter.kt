@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegisterDeviceInfoMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Data wraps Device, and Device holds the single Boolean result of registerDeviceInfo.
@@ -36,7 +36,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Data) {
       writer.name("device")
       // obj() adds the object braces around the Device fields, since Device.toJson writes only
       // name and value.
@@ -64,7 +64,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Device) {
       writer.name("registerDeviceInfo")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.registerDeviceInfo)
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegisterPushTokenMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Data wraps Device, which carries one Boolean for registerPushToken.
@@ -36,7 +36,7 @@ object RegisterPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Data) {
       writer.name("device")
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
@@ -63,7 +63,7 @@ object RegisterPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Device) {
       // The key written here must equal the RESPONSE_NAMES entry, or fromJson will not find it on
       // read-back.
       writer.name("registerPushToken")

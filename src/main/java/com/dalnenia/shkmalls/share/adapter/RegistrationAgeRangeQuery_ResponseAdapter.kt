@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegistrationAgeRangeQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the age-range query response, one per nested object. Each reads and writes only the
@@ -38,7 +38,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RegistrationAgeRangeQuery.Data,
     ) {
@@ -68,7 +68,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RegistrationAgeRangeQuery.General,
     ) {
@@ -105,7 +105,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RegistrationAgeRangeQuery.RegistrationAgeRange,
     ) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegistrationFormPickListQuery
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.IntAdapter
@@ -37,7 +37,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.Data
         ) {
@@ -104,7 +104,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.City
         ) {
@@ -170,7 +170,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.District
         ) {
@@ -233,7 +233,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.District1
         ) {
@@ -314,7 +314,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.DistrictV2
         ) {
@@ -373,7 +373,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.PickList
         ) {
@@ -442,7 +442,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.Province
         ) {
@@ -519,7 +519,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.Region
         ) {
@@ -566,7 +566,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.Title
         ) {
@@ -622,7 +622,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: RegistrationFormPickListQuery.Title1
         ) {

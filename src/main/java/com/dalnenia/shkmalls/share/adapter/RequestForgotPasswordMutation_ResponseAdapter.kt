@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -52,7 +52,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
      * Only the name and value are written here. The enclosing object is opened and closed outside
      * this method.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.Data) {
       writer.name("registration")
       Registration.obj().toJson(writer, customScalarAdapters, value.registration)
     }
@@ -82,7 +82,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.KsForgotPassword) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.KsForgotPassword) {
       writer.name("requestV2")
       RequestV2.obj().toJson(writer, customScalarAdapters, value.requestV2)
     }
@@ -112,7 +112,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.Registration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.Registration) {
       writer.name("ksForgotPassword")
       KsForgotPassword.obj().toJson(writer, customScalarAdapters, value.ksForgotPassword)
     }
@@ -167,7 +167,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
      * Fields are written in the same order as responseKeys, so re-reading the output matches them
      * by name.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.RequestV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestForgotPasswordMutation.RequestV2) {
       writer.name("email")
       StringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("remainingSMSRequestCount")

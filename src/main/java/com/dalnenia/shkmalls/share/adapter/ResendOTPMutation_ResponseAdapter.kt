@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -43,7 +43,7 @@ object ResendOTPMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Data) {
       writer.name("otp")
       Otp.obj().toJson(writer, customScalarAdapters, value.otp)
     }
@@ -73,7 +73,7 @@ object ResendOTPMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Otp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Otp) {
       writer.name("resentOtp")
       ResentOtp.obj().toJson(writer, customScalarAdapters, value.resentOtp)
     }
@@ -108,7 +108,7 @@ object ResendOTPMutation_ResponseAdapter {
     /**
      * Only the name and Int value are written. Object framing happens outside this method.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.ResentOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.ResentOtp) {
       writer.name("remainingValidSeconds")
       IntAdapter.toJson(writer, customScalarAdapters, value.remainingValidSeconds)
     }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -44,7 +44,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.Data
     ) {
@@ -73,7 +73,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.EDirectory
     ) {
@@ -101,7 +101,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.ExploreDinning
     ) {
@@ -136,7 +136,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.Search
     ) {
@@ -181,7 +181,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.Item
     ) {
@@ -233,7 +233,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order, and each name comes right before its value.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RestaurantDinnerSearchQuery.PageInfo
     ) {

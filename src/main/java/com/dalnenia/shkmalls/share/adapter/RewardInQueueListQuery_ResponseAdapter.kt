@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardInQueueListQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
 object RewardInQueueListQuery_ResponseAdapter {
@@ -38,7 +38,7 @@ object RewardInQueueListQuery_ResponseAdapter {
      * These methods write only field names and values; the enclosing object comes from the obj()
      * wrapper that callers use.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Data) {
       writer.name("rewardRedemption")
       RewardInQueueListQuery_ResponseAdapter.RewardRedemption.obj().toJson(writer, customScalarAdapters, value.rewardRedemption)
     }
@@ -60,7 +60,7 @@ object RewardInQueueListQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.RewardRedemption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.RewardRedemption) {
       writer.name("inQueue")
       RewardInQueueListQuery_ResponseAdapter.InQueue.obj().toJson(writer, customScalarAdapters, value.inQueue)
     }
@@ -84,7 +84,7 @@ object RewardInQueueListQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.InQueue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.InQueue) {
       writer.name("rewards")
       RewardInQueueListQuery_ResponseAdapter.Reward.obj().list().toJson(writer, customScalarAdapters, value.rewards)
     }
@@ -135,7 +135,7 @@ object RewardInQueueListQuery_ResponseAdapter {
      * Fields are written in the same order as REWARD_FIELD_KEYS, so fromJson can read this output
      * back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Reward) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Reward) {
       writer.name("rewardId")
       StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
       writer.name("rewardName")

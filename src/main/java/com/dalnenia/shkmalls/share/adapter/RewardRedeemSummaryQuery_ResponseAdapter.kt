@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.RewardRedeemSummaryQuery
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
@@ -55,7 +55,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
      * well as to the name list and the when.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Data,
     ) {
@@ -84,7 +84,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RedeemLocation,
     ) {
@@ -120,7 +120,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RequiredPayment,
     ) {
@@ -154,7 +154,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Reward,
     ) {
@@ -202,7 +202,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Reward1,
     ) {
@@ -250,7 +250,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RewardRedeemSummary,
     ) {

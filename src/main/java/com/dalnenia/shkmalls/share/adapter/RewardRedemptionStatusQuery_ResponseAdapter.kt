@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardRedemptionStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionQueueStatus
 import app.graphql.adapter.RedemptionQueueStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the nested shape Data, then rewardRedemption, then queueStatus; each level reads
@@ -41,7 +41,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.Data) {
             writer.name("rewardRedemption")
             RewardRedemption.obj().toJson(writer, customScalarAdapters, value.rewardRedemption)
         }
@@ -68,7 +68,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.QueueStatus) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.QueueStatus) {
             writer.name("status")
             // The enum is written as its rawValue string.
             writer.value(value.status.rawValue)
@@ -94,7 +94,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.RewardRedemption) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.RewardRedemption) {
             writer.name("queueStatus")
             QueueStatus.obj().toJson(writer, customScalarAdapters, value.queueStatus)
         }

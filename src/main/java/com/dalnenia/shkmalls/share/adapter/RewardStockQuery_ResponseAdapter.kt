@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardStockQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for Data, then reward, then detailV2, then redeemLocations; reward and detailV2 are
@@ -34,7 +34,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Data) {
             writer.name("reward")
             Reward.obj().toJson(writer, customScalarAdapters, value.reward)
         }
@@ -60,7 +60,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.DetailV2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.DetailV2) {
             writer.name("redeemLocations")
             // The key is always written, as null when the list is null.
             RedeemLocation.obj().list().nullable().toJson(writer, customScalarAdapters, value.redeemLocations)
@@ -98,7 +98,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.RedeemLocation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.RedeemLocation) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -128,7 +128,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Reward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Reward) {
             writer.name("detailV2")
             DetailV2.obj().toJson(writer, customScalarAdapters, value.detailV2)
         }

@@ -14,7 +14,7 @@ import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.ProviderTypeAdapter
 import app.graphql.adapter.RedeemTypeAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for each object level of the query response. Data holds reward, Reward holds the
@@ -54,7 +54,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.Data,
     ) {
@@ -92,7 +92,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.Priority,
     ) {
@@ -142,7 +142,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.Provider,
     ) {
@@ -198,7 +198,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.RedeemLocation,
     ) {
@@ -260,7 +260,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.RedeemOption,
     ) {
@@ -303,7 +303,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.Reward,
     ) {
@@ -381,7 +381,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.Reward1,
     ) {
@@ -458,7 +458,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardThemeListQuery.RewardThemeList,
     ) {

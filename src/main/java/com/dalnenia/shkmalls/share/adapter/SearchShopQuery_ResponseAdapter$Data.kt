@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.Data> {
 
@@ -31,7 +31,7 @@ object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Data) {
         writer.name("eDirectory")
         `SearchShopQuery_ResponseAdapter$EDirectory`.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$EDirectory` : ResponseAdapter<SearchShopQuery.EDirectory> {
 
@@ -30,7 +30,7 @@ object `SearchShopQuery_ResponseAdapter$EDirectory` : ResponseAdapter<SearchShop
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.EDirectory) {
         writer.name("exploreShop")
         `SearchShopQuery_ResponseAdapter$ExploreShop`.obj().toJson(writer, customScalarAdapters, value.exploreShop)
     }

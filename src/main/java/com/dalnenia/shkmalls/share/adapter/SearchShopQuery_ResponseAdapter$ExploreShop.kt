@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<SearchShopQuery.ExploreShop> {
 
@@ -31,7 +31,7 @@ object `SearchShopQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<SearchSho
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.ExploreShop) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.ExploreShop) {
         writer.name("searchV2")
         `SearchShopQuery_ResponseAdapter$SearchV2`.obj().toJson(writer, customScalarAdapters, value.searchV2)
     }

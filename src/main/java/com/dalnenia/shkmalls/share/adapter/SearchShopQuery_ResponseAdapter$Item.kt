@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.Item> {
 
@@ -38,7 +38,7 @@ object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.
      * No object start or end is written here; __typename and the fragment's fields go into the
      * object the caller has open.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.Item) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`.toJson(writer, customScalarAdapters, value.gqlShopFragment)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQuery.PageInfo> {
 
@@ -47,7 +47,7 @@ object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQu
      * All five names are always written, so the "totalCount" name appears even when its value is
      * null.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.PageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.PageInfo) {
         writer.name("hasNextPage")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         writer.name("hasPreviousPage")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `SearchShopQuery_ResponseAdapter$SearchV2` : ResponseAdapter<SearchShopQuery.SearchV2> {
 
@@ -33,7 +33,7 @@ object `SearchShopQuery_ResponseAdapter$SearchV2` : ResponseAdapter<SearchShopQu
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.SearchV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchShopQuery.SearchV2) {
         writer.name("items")
         `SearchShopQuery_ResponseAdapter$Item`.obj(true).list().toJson(writer, customScalarAdapters, value.items)
         writer.name("pageInfo")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopCategoryQuery
 import com.dalnenia.shkmalls.share.type.ShopCategory
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.ShopCategoryAdapter
 
 object ShopCategoryQuery_ResponseAdapter {
@@ -44,7 +44,7 @@ object ShopCategoryQuery_ResponseAdapter {
          * Only names and values are written here. The enclosing braces come from the obj() wrapper
          * at each call site, which is why every nested adapter is called through obj().
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Data) {
             writer.name("eDirectory")
             EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
         }
@@ -64,7 +64,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.EDirectory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.EDirectory) {
             writer.name("exploreCategory")
             ExploreCategory.obj().toJson(writer, customScalarAdapters, value.exploreCategory)
         }
@@ -84,7 +84,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ExploreCategory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ExploreCategory) {
             writer.name("shopMainCategory")
             ShopMainCategory.obj().toJson(writer, customScalarAdapters, value.shopMainCategory)
         }
@@ -113,7 +113,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ShopMainCategory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ShopMainCategory) {
             writer.name("items")
             Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
             writer.name("pageInfo")
@@ -148,7 +148,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Item) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Item) {
             writer.name("id")
             IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -186,7 +186,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.PageInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.PageInfo) {
             writer.name("hasNextPage")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
             writer.name("hasPreviousPage")

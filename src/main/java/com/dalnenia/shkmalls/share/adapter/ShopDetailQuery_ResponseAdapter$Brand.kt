@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for a Brand inside the detail; yearRoundOffer is its only optional field.
@@ -62,7 +62,7 @@ public object `ShopDetailQuery_ResponseAdapter$Brand`: ResponseAdapter<ShopDetai
    * at the call sites.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShopDetailQuery.Brand
   ) {

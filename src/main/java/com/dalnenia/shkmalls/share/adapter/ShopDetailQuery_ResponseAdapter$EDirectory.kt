@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for EDirectory, which holds a single required exploreShop object.
@@ -36,7 +36,7 @@ public object `ShopDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<Shop
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShopDetailQuery.EDirectory
   ) {

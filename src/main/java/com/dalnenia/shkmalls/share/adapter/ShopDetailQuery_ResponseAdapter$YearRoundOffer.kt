@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.dalnenia.shkmalls.share.ShopDetailQuery
 import com.dalnenia.shkmalls.share.type.OfferRedirectType
 import app.graphql.adapter.OfferRedirectTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Offer attached to a Brand, with five required fields and four optional ones.
@@ -105,7 +105,7 @@ public object `ShopDetailQuery_ResponseAdapter$YearRoundOffer`: ResponseAdapter<
    * caller opens and closes the object.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShopDetailQuery.YearRoundOffer,
   ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -50,7 +50,7 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$Detail` : ResponseAdapter<Shop
    * Writes names and values only, since the enclosing object is opened by the caller. jdShopId is
    * written even when null.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.Detail) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.Detail) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")

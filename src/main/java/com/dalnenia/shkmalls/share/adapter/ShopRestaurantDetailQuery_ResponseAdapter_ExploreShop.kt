@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
@@ -34,7 +34,7 @@ object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : ResponseAdapter
   /**
    * The nested Detail is written with the same Detail adapter that reads it.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.ExploreShop) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopRestaurantDetailQuery.ExploreShop) {
     writer.name("detail")
     `ShopRestaurantDetailQuery_ResponseAdapter$Detail`.obj().toJson(writer, customScalarAdapters, value.detail)
   }

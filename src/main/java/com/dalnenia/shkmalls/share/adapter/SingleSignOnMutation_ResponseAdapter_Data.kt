@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -32,7 +32,7 @@ object `SingleSignOnMutation_ResponseAdapter$Data` : ResponseAdapter<SingleSignO
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Data) {
     writer.name("sso")
     `SingleSignOnMutation_ResponseAdapter$Sso`.obj().toJson(writer, customScalarAdapters, value.sso)
   }

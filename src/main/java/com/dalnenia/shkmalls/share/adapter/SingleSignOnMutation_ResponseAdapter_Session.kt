@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -46,7 +46,7 @@ object `SingleSignOnMutation_ResponseAdapter$Session` : ResponseAdapter<SingleSi
   /**
    * Writes the three fields in list order, with the values unchanged.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Session) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Session) {
     writer.name("applicationName")
     StringAdapter.toJson(writer, customScalarAdapters, value.applicationName)
     writer.name("data")

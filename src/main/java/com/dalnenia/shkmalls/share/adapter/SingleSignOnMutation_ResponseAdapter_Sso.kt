@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
@@ -36,7 +36,7 @@ object `SingleSignOnMutation_ResponseAdapter$Sso` : ResponseAdapter<SingleSignOn
   /**
    * Writes the session through the same Session adapter that reads it.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Sso) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleSignOnMutation.Sso) {
     writer.name("session")
     `SingleSignOnMutation_ResponseAdapter$Session`.obj().toJson(writer, customScalarAdapters, value.session)
   }

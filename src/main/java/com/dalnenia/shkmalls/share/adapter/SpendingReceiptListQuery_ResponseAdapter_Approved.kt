@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -73,7 +73,7 @@ object SpendingReceiptListQuery_ResponseAdapter_Approved : ResponseAdapter<Spend
    * Writes names and values only and never opens or closes the object. All nine names are written
    * in fieldNames order, even when the optional values are null.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Approved) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Approved) {
     writer.name("amount")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -31,7 +31,7 @@ object SpendingReceiptListQuery_ResponseAdapter_CarPark : ResponseAdapter<Spendi
 
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarPark) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarPark) {
     writer.name("carParkSpendingReceiptList")
     SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList.obj(false).toJson(writer, customScalarAdapters, value.carParkSpendingReceiptList)
 

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -60,7 +60,7 @@ object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Res
    * Writes the six names in fieldNames order, including giftId when it is null, without opening or
    * closing the object.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarParkSpendingReceiptList) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarParkSpendingReceiptList) {
     writer.name("giftId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftId)
 

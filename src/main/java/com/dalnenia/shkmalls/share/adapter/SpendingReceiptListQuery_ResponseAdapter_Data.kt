@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -33,7 +33,7 @@ object SpendingReceiptListQuery_ResponseAdapter_Data : ResponseAdapter<SpendingR
   /**
    * Writes the carPark name and value only. The enclosing object is not opened or closed here.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Data) {
     writer.name("carPark")
     SpendingReceiptListQuery_ResponseAdapter_CarPark.obj(false).toJson(writer, customScalarAdapters, value.carPark)
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -74,7 +74,7 @@ object SpendingReceiptListQuery_ResponseAdapter_Redeemed : ResponseAdapter<Spend
    * Writes names and values only, in fieldNames order, and includes the optional names even when
    * their values are null. Opening and closing the object is left to the caller.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Redeemed) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Redeemed) {
     writer.name("amount")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 

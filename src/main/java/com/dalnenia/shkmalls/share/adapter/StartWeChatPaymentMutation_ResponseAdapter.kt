@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentMutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the StartWeChatPayment mutation response, nested as data, then parking, then
@@ -37,7 +37,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Data) {
       writer.name("parking")
           Parking.obj().toJson(writer, customScalarAdapters, value.parking)
     }
@@ -63,7 +63,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Parking) {
       writer.name("startWeChatPayment")
           StartWeChatPayment.obj(true).toJson(writer, customScalarAdapters, value.startWeChatPayment)
     }
@@ -93,7 +93,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.StartWeChatPayment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.StartWeChatPayment) {
       writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, so the output

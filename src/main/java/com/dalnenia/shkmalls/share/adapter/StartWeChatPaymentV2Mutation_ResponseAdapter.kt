@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentV2Mutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the StartWeChatPaymentV2 mutation response, nested as data, then parking, then
@@ -37,7 +37,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Data) {
       writer.name("parking")
           Parking.obj().toJson(writer, customScalarAdapters, value.parking)
     }
@@ -63,7 +63,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Parking) {
       writer.name("startWeChatPaymentV2")
           StartWeChatPaymentV2.obj(true).toJson(writer, customScalarAdapters, value.startWeChatPaymentV2)
     }
@@ -93,7 +93,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.StartWeChatPaymentV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.StartWeChatPaymentV2) {
       writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename inside the same object, matching how fromJson reads the

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentAppTncQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the app terms query response, nested as data, then general, then appTnc. All three
@@ -33,7 +33,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.Data) {
       writer.name("general")
           General.obj().toJson(writer, customScalarAdapters, value.general)
     }
@@ -59,7 +59,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.General) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.General) {
       // Only the one string field is written, because General carries nothing else.
       writer.name("appTnc")
           StringAdapter.toJson(writer, customScalarAdapters, value.appTnc)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentOnboardingImageQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One adapter per JSON object level; each reads only the keys in its RESPONSE_NAMES and writes
@@ -39,7 +39,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.Data
         ) {
@@ -74,7 +74,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.General
         ) {
@@ -115,7 +115,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.OnboardingImage
         ) {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object StaticContentParkingPicsQuery_ResponseAdapter {
     object Data : ResponseAdapter<StaticContentParkingPicsQuery.Data> {
@@ -31,7 +31,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentParkingPicsQuery.Data
         ) {
@@ -62,7 +62,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentParkingPicsQuery.General
         ) {

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentPopupAdsQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object StaticContentPopupAdsQuery_ResponseAdapter {
     object Data : ResponseAdapter<StaticContentPopupAdsQuery.Data> {
@@ -33,7 +33,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentPopupAdsQuery.Data
         ) {
@@ -64,7 +64,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentPopupAdsQuery.General
         ) {
@@ -108,7 +108,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentPopupAdsQuery.PopupAd
         ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.FreezeAutoPayAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,7 +40,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_CarParkAutoPayStatus : ResponseA
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.CarParkAutoPayStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.CarParkAutoPayStatus) {
       writer.name("freezeAutoPay")
       FreezeAutoPayAdapter.toJson(writer, customScalarAdapters, value.freezeAutoPay)
 

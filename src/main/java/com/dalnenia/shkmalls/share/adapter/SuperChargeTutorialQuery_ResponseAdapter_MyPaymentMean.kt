@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentMeanStatusAdapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -53,7 +53,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean : ResponseAdapter<
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyPaymentMean) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyPaymentMean) {
       writer.name("isDefault")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
       writer.name("status")

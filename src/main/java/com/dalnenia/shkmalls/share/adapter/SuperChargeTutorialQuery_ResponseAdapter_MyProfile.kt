@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -52,7 +52,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : ResponseAdapter<Supe
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyProfile) {
       // Each field is written through the same wrapped adapter that reads it.
       writer.name("vehicleList")
       SuperChargeTutorialQuery_ResponseAdapter_VehicleList.obj().list().toJson(writer, customScalarAdapters, value.vehicleList)

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -39,7 +39,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_Payment : ResponseAdapter<SuperC
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.Payment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.Payment) {
       writer.name("myPaymentMean")
       // The list is written through the same list() wrapper used for reading.
       SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean.obj().list().toJson(writer, customScalarAdapters, value.myPaymentMean)

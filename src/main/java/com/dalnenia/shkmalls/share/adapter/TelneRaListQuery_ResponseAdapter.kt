@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter as ResponseAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.TelneRaListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_PARAMETER")
@@ -49,7 +49,7 @@ object TelneRaListQuery_ResponseAdapter {
      * this method.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Data,
     ) {
@@ -82,7 +82,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.EDirectory,
     ) {
@@ -116,7 +116,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.TelneRa,
     ) {
@@ -160,7 +160,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Search,
     ) {
@@ -233,7 +233,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Item,
     ) {
@@ -291,7 +291,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Partner,
     ) {
@@ -356,7 +356,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.PageInfo,
     ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -38,7 +38,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UploadReceiptTncAndPicsQuery.Data
         ) {
@@ -83,7 +83,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UploadReceiptTncAndPicsQuery.General
         ) {

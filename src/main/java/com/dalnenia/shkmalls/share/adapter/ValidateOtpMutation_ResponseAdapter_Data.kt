@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -42,7 +42,7 @@ public object ValidateOtpMutation_ResponseAdapter_Data : ResponseAdapter<Validat
   /**
    * Writes only the name/value pair, with no object braces.
    */
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Data) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Data) {
     writer.name("otp")
     ValidateOtpMutation_ResponseAdapter_Otp.obj().toJson(writer, customScalarAdapters, value.otp)
   }

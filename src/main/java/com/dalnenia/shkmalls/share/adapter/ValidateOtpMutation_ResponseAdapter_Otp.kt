@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -43,7 +43,7 @@ public object ValidateOtpMutation_ResponseAdapter_Otp : ResponseAdapter<Validate
    * There is no beginObject here: only the pair is written, so the surrounding object must be
    * opened by the caller.
    */
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Otp) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.Otp) {
     writer.name("validateOtp")
     ValidateOtpMutation_ResponseAdapter_ValidateOtp.obj().toJson(writer, customScalarAdapters, value.validateOtp)
   }

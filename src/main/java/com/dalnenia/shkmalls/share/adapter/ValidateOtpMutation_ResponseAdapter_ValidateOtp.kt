@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ValidateOtpMutation
@@ -47,7 +47,7 @@ public object ValidateOtpMutation_ResponseAdapter_ValidateOtp : ResponseAdapter<
   /**
    * Keys come out in FIELD_NAMES order, requestId then status.
    */
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.ValidateOtp) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ValidateOtpMutation.ValidateOtp) {
     writer.name("requestId")
     StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
 

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleListQuery
@@ -41,7 +41,7 @@ public object VehicleListQuery_ResponseAdapter_Data : ResponseAdapter<VehicleLis
   /**
    * Only the pair is written; object braces belong to the caller.
    */
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.Data) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.Data) {
     writer.name("myProfile")
     VehicleListQuery_ResponseAdapter_MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
   }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.VehicleListQuery
@@ -46,7 +46,7 @@ public object VehicleListQuery_ResponseAdapter_VehicleList : ResponseAdapter<Veh
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.VehicleList) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: VehicleListQuery.VehicleList) {
     writer.name("carPlate")
     StringAdapter.toJson(writer, customScalarAdapters, value.carPlate)
 

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -41,7 +41,7 @@ object WalletCardQuery_ResponseAdapter {
             return WalletCardQuery.Data(_payment)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Data) {
             writer.name("payment")
             Payment.obj().toJson(writer, customScalarAdapters, value.payment)
         }
@@ -66,7 +66,7 @@ object WalletCardQuery_ResponseAdapter {
             return WalletCardQuery.Payment(_myPaymentMean)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Payment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Payment) {
             writer.name("myPaymentMean")
             MyPaymentMean.obj().list().toJson(writer, customScalarAdapters, value.myPaymentMean)
         }
@@ -124,7 +124,7 @@ object WalletCardQuery_ResponseAdapter {
          * which writes the enclosing braces. Fields are written in the same order as
          * RESPONSE_NAMES.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.MyPaymentMean) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.MyPaymentMean) {
             writer.name("cardNumberPrefix")
             StringAdapter.toJson(writer, customScalarAdapters, value.cardNumberPrefix)
             writer.name("cardNumberSuffix")

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.WelmeVoBalanceQuery
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the WelmeVoBalanceQuery response as nested objects: Data, MyProfile, Point,
@@ -48,7 +48,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Data,
         ) {
@@ -81,7 +81,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.MyProfile,
         ) {
@@ -117,7 +117,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Point,
         ) {
@@ -157,7 +157,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Balance,
         ) {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.OfferRedirectTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -43,7 +43,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
@@ -66,7 +66,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.EDirectory) {
       writer.name("exploreBrand")
       ExploreBrand.obj().toJson(writer, customScalarAdapters, value.exploreBrand)
     }
@@ -89,7 +89,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.ExploreBrand) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.ExploreBrand) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
@@ -118,7 +118,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -186,7 +186,7 @@ object YearRoundOfferQuery_ResponseAdapter {
      * Every field is written, nulls included, in RESPONSE_NAMES order. Because the required fields
      * are always present, fromJson can read the output back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.YearRoundOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.YearRoundOffer) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GqlAffluentInfoFragmentImpl_ResponseAdapter {
     object GqlAffluentInfoFragment : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
@@ -68,7 +68,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
          * Each nullable field is written as its name followed by JSON null when empty, not
          * skipped.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment) {
             writer.name("tier")
             IntAdapter.toJson(writer, customScalarAdapters, value.tier); writer.name("currentTierStartDatetime")
             LongAdapter.nullable().toJson(writer, customScalarAdapters, value.currentTierStartDatetime)
@@ -110,7 +110,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature) {
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")

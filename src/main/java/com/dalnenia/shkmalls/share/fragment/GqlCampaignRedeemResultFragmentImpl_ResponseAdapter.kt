@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.CampaignRedemptionStatusAdapter
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlCampaignRedemptionStatus
@@ -55,7 +55,7 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
     }
 
     fun writeFragment(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment,
     ) {
@@ -74,7 +74,7 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment,
     ) {
@@ -134,7 +134,7 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
      * Writes the five keys in the same order as RESPONSE_NAMES.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment.RedeemReward,
     ) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import app.payment.ParkingWeChatPaymentFragment
 import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -87,7 +87,7 @@ object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
      * Writes every field, in the same order as RESPONSE_NAMES.
      */
     fun writePayment(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: ParkingWeChatPaymentFragment,
     ) {
@@ -127,7 +127,7 @@ object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: ParkingWeChatPaymentFragment,
     ) {

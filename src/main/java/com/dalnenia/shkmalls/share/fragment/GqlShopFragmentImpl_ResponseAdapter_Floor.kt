@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : ResponseAdapter<GqlShopFragment.Floor> {
   /**
@@ -45,7 +45,7 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : ResponseAdapter<GqlS
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlShopFragment.Floor
   ) {

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.type.TicketType
 import app.graphql.adapter.TicketTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
 public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAdapter<GqlShopFragment>
@@ -170,7 +170,7 @@ public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAd
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlShopFragment
   ) {

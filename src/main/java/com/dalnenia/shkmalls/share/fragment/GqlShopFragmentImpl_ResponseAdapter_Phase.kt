@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlShopFragment.Phase> {
   /**
@@ -57,7 +57,7 @@ public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlS
   }
 
   public override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GqlShopFragment.Phase
   ) {
