@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlAuthorizeType
 
-internal object AuthorizeTypeAdapter : ResponseAdapter<GqlAuthorizeType> {
+internal object AuthorizeTypeAdapter : Adapter<GqlAuthorizeType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlAuthorizeType {
         val s = reader.nextString()
         // Unmatched strings fall back to UNKNOWN__ instead of failing the whole response.

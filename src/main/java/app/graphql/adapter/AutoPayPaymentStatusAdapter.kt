@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlAutoPayPaymentStatus
 
-internal object AutoPayPaymentStatusAdapter : ResponseAdapter<GqlAutoPayPaymentStatus> {
+internal object AutoPayPaymentStatusAdapter : Adapter<GqlAutoPayPaymentStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlAutoPayPaymentStatus {
         val s = reader.nextString()
         // A status string the app doesn't know becomes UNKNOWN__, so a new server status can't

@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.CampaignDetailQueryInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-public object CampaignDateInputAdapter : JsonAdapter<CampaignDetailQueryInput> {
+public object CampaignDateInputAdapter : Adapter<CampaignDetailQueryInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignDetailQueryInput {
         // Input types are write-only; this always throws.
         throw IllegalStateException("Input type used in output position")

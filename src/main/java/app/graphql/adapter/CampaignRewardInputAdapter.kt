@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlCampaignReceiptPoolQueryInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-public object CampaignRewardInputAdapter : JsonAdapter<GqlCampaignReceiptPoolQueryInput> {
+public object CampaignRewardInputAdapter : Adapter<GqlCampaignReceiptPoolQueryInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCampaignReceiptPoolQueryInput {
         // Input type is write-only; reading always throws.
         throw IllegalStateException("Input type used in output position")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlCarParkSortInput
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Input adapter: reading from a response throws. Writing emits direction and then field.
  */
-object CarParkSortInputAdapter : ResponseAdapter<GqlCarParkSortInput> {
+object CarParkSortInputAdapter : Adapter<GqlCarParkSortInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCarParkSortInput {
         error("Input type used in output position")
     }

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlWelmeVoCheckRedeemStatusInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object ConvertIdInputAdapter : ResponseAdapter<GqlWelmeVoCheckRedeemStatusInput> {
+object ConvertIdInputAdapter : Adapter<GqlWelmeVoCheckRedeemStatusInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,

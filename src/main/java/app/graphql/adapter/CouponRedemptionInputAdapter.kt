@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlMyRewardPromoUseInput
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only serializes. Input objects are written into requests and never read back, so decoding one
  * fails at once.
  */
-object CouponRedemptionInputAdapter : ResponseAdapter<GqlMyRewardPromoUseInput> {
+object CouponRedemptionInputAdapter : Adapter<GqlMyRewardPromoUseInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardPromoUseInput {
         error("Input type used in output position")
     }

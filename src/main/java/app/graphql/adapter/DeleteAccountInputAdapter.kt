@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.type.GqlDeleteAccountReason
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlMemberDeleteAccountV2Input
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * Keys are written in sorted order: otherReason, password, reason. Only password is always
  * present.
  */
-internal object DeleteAccountInputAdapter : ResponseAdapter<GqlMemberDeleteAccountV2Input> {
+internal object DeleteAccountInputAdapter : Adapter<GqlMemberDeleteAccountV2Input> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,
@@ -47,7 +47,7 @@ internal object DeleteAccountInputAdapter : ResponseAdapter<GqlMemberDeleteAccou
                     writer.name("reason")
                     // The reason enum goes through DeleteAccountReasonAdapter, wrapped by
                     // IntAdapter and then LongAdapter.
-                    (DeleteAccountReasonAdapter as ResponseAdapter<GqlDeleteAccountReason>).nullable().present().toJson(
+                    (DeleteAccountReasonAdapter as Adapter<GqlDeleteAccountReason>).nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         optional

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlDeleteAccountReason
 
-object DeleteAccountReasonAdapter: ResponseAdapter<Any> {
+object DeleteAccountReasonAdapter: Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // An unmatched reason string maps to UNKNOWN__ rather than failing. Matching compares
         // rawValue exactly, so case differences count as unknown.

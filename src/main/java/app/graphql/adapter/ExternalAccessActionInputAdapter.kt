@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.gql.input.ExternalAccessGrantInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object ExternalAccessActionInputAdapter : ResponseAdapter<ExternalAccessGrantInput> {
+object ExternalAccessActionInputAdapter : Adapter<ExternalAccessGrantInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,

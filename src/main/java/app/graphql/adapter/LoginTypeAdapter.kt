@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlLoginType
 
-object LoginTypeAdapter : ResponseAdapter<GqlLoginType> {
+object LoginTypeAdapter : Adapter<GqlLoginType> {
     /**
      * Public so LoginInputAdapter can write the enum inline. toJson delegates here, so both paths
      * emit the same raw string.

@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberRegistrationV4Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-public object MemberRegistrationInputAdapter : JsonAdapter<GqlMemberRegistrationV4Input> {
+public object MemberRegistrationInputAdapter : Adapter<GqlMemberRegistrationV4Input> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMemberRegistrationV4Input {
         // Reading this input type always throws; it is only serialized.
         throw IllegalStateException("Input type used in output position")

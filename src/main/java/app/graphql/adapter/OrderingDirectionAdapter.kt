@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlOrderingDirection
 
-object OrderingDirectionAdapter : ResponseAdapter<Any> {
+object OrderingDirectionAdapter : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : Any {
     // Unmatched strings map to UNKNOWN__ instead of failing.

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlOffsetPageRequestInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * Write-only serializer for GqlOffsetPageRequestInput, used for the pageRequest key by several inputs
  * in this package.
  */
-object PageRequestAdapter2 : ResponseAdapter<Any> {
+object PageRequestAdapter2 : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.EarnPointReceiptHistoryInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PageRequestInputAdapter : ResponseAdapter<Any> {
+object PageRequestInputAdapter : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Write-only input; reading one always throws.

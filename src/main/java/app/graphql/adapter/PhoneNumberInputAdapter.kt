@@ -3,12 +3,12 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlPhoneInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PhoneNumberInputAdapter : ResponseAdapter<GqlPhoneInput> {
+object PhoneNumberInputAdapter : Adapter<GqlPhoneInput> {
     /**
      * The expression body infers Nothing, which satisfies the GqlPhoneInput return type, so reading
      * always throws.

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberUpsertPaymentPinInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-public object PinRequestInputAdapter : JsonAdapter<GqlMemberUpsertPaymentPinInput> {
+public object PinRequestInputAdapter : Adapter<GqlMemberUpsertPaymentPinInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMemberUpsertPaymentPinInput {
         // Write-only input type; fromJson always throws.
         throw IllegalStateException("Input type used in output position")

@@ -3,13 +3,13 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.AppConfigInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-object PlatformVersionInputAdapter : ResponseAdapter<AppConfigInput> {
+object PlatformVersionInputAdapter : Adapter<AppConfigInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.RedeemOptionInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-public object RedeemAmountInputAdapter : JsonAdapter<RedeemOptionInput> {
+public object RedeemAmountInputAdapter : Adapter<RedeemOptionInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemOptionInput {
         // Input type is write-only; reading always throws.
         throw IllegalStateException("Input type used in output position")

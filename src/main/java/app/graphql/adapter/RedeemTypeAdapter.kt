@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRedeemType
 
-public object RedeemTypeAdapter : JsonAdapter<GqlRedeemType> {
+public object RedeemTypeAdapter : Adapter<GqlRedeemType> {
     // Raw values without a matching constant fall back to UNKNOWN__
     @JvmStatic
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRedeemType {

@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import app.gql.input.GqlRewardDetailV2Input
 import com.apollographql.apollo.api.json.JsonWriter
 
-object RewardInputAdapter : ResponseAdapter<GqlRewardDetailV2Input> {
+object RewardInputAdapter : Adapter<GqlRewardDetailV2Input> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRewardDetailV2Input {
         error("Input type used in output position")
     }

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlRewardSort
 
-object RewardSortAdapter: ResponseAdapter<Any> {
+object RewardSortAdapter: Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         // Strings with no exact rawValue match become UNKNOWN__ instead of throwing, so sort
         // values added on the server still parse.

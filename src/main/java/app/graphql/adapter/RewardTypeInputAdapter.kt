@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMemberSpecifiedRewardInfoInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-public object RewardTypeInputAdapter : JsonAdapter<GqlMemberSpecifiedRewardInfoInput> {
+public object RewardTypeInputAdapter : Adapter<GqlMemberSpecifiedRewardInfoInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMemberSpecifiedRewardInfoInput {
         // Write-only input type; reading always throws.
         throw IllegalStateException("Input type used in output position")

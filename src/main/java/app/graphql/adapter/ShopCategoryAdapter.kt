@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.ShopCategory
 
-internal object ShopCategoryAdapter : ResponseAdapter<ShopCategory> {
+internal object ShopCategoryAdapter : Adapter<ShopCategory> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -3,13 +3,13 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.DinningSearchInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-object ShopSearchInputAdapter : ResponseAdapter<Any> {
+object ShopSearchInputAdapter : Adapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw IllegalStateException("Input type used in output position")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.TicketType
 
-internal object TicketTypeAdapter : ResponseAdapter<TicketType> {
+internal object TicketTypeAdapter : Adapter<TicketType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketType {
         val s = reader.nextString()
         // A string not found in allValues yields UNKNOWN__, so a new server value doesn't break

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.OtpValidationInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object TokenRequestAdapter : ResponseAdapter<Any> {
+object TokenRequestAdapter : Adapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw IllegalStateException("Input type used in output position")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
 
-internal object WelmeVoRedeemStatusAdapter : ResponseAdapter<GqlWelmeVoRedeemStatus> {
+internal object WelmeVoRedeemStatusAdapter : Adapter<GqlWelmeVoRedeemStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlWelmeVoRedeemStatus {
         val s = reader.nextString()
         // Unknown values resolve to UNKNOWN__, so callers must treat it as a real case rather than

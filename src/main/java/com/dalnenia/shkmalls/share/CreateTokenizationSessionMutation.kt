@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlCreateTokenizationSessionV2Input
 import app.graphql.adapter.CardTypeAdapter
@@ -38,7 +38,7 @@ data class CreateTokenizationSessionMutation (val input: GqlCreateTokenizationSe
         CardTypeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): m<Data> {
+    override fun adapter(): Adapter<Data> {
         return CreateTokenizationSessionMutation_ResponseAdapter.Data.obj()
     }
 

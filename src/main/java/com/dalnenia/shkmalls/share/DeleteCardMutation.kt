@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlPaymentMeanDeleteInput
 import app.graphql.adapter.MeanIdInputAdapter
@@ -39,7 +39,7 @@ data class DeleteCardMutation (
         MeanIdInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): m<Data> {
+    override fun adapter(): Adapter<Data> {
         return DeleteCardMutation_ResponseAdapter.Data.obj()
     }
 

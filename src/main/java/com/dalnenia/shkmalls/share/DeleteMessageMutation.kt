@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlInboxDeleteInput
 import app.graphql.adapter.IdsInputAdapter
@@ -40,7 +40,7 @@ data class DeleteMessageMutation (
         IdsInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): m<Data> {
+    override fun adapter(): Adapter<Data> {
         return DeleteMessageMutation_ResponseAdapter.Data.obj()
     }
 

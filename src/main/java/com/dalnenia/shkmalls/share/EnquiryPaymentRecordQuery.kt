@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +19,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
 data class EnquiryPaymentRecordQuery(
   val input: GqlEnquiryPaymentRecordInput
 ) : Query<EnquiryPaymentRecordQuery.Data> {
-  override fun adapter(): DataAdapter<Data> = EnquiryPaymentRecordQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = EnquiryPaymentRecordQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String =
       "query EnquiryPaymentRecordQuery(\$input: GqlEnquiryPaymentRecordInput!) { payment { ksEnquiryPaymentRecord(input: \$input) { result rtnMsg } } }"

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +18,7 @@ data class ExploreMallByDistrictCountQuery(
   val districts: List<MallDistrict>?,
   val underLoyaltyProgram: Boolean?
 ) : Query<ExploreMallByDistrictCountQuery.Data> {
-  override fun adapter(): DataAdapter<Data> = ExploreMallByDistrictCountQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ExploreMallByDistrictCountQuery_ResponseAdapter.Data.obj()
 
   /**
    * The page is fixed at offset 0 and limit 999, and only pageInfo.totalCount is selected, so the

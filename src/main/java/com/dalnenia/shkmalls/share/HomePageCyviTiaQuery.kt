@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -29,7 +29,7 @@ data class HomePageCyviTiaQuery(
     IntAdapter.list().nullable().toJson(writer, customScalarAdapters, favMallIds)
   }
 
-  override fun adapter(): m<Data> = HomePageCyviTiaQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = HomePageCyviTiaQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val eDirectory: EDirectory

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -28,7 +28,7 @@ data class HomePromotionDetailQuery(
     IntAdapter.toJson(writer, customScalarAdapters, bannerId)
   }
 
-  override fun adapter(): m<Data> = HomePromotionDetailQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = HomePromotionDetailQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val eDirectory: EDirectory

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -31,7 +31,7 @@ data class MyProfilePointHistoryQuery(val input: GqlPointHistoryV2Input) :
         "query MyProfilePointHistory(${'$'}input: GqlPointHistoryV2Input!) { myProfile { pointHistoryV2(input: ${'$'}input) { items { mallLocation mallLogoImgUrl shopName shopLogoImgUrl point title transactionType transactionTime } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } }"
 
     // Response adapter
-    override fun adapter(): m<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

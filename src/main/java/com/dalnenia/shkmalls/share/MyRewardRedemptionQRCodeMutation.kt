@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -28,7 +28,7 @@ data class MyRewardRedemptionQRCodeMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): m<Data> =
+  override fun adapter(): Adapter<Data> =
       MyRewardRedemptionQRCodeMutation_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -24,7 +24,7 @@ data class NearestMallQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): m<Data> = NearestMallQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NearestMallQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

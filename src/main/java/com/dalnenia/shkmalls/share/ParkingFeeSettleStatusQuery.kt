@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class ParkingFeeSettleStatusQuery(
     val input: String
 ) : Query<ParkingFeeSettleStatusQuery.Data> {
-    override fun adapter(): DataAdapter<Data> = `ParkingFeeSettleStatusQuery_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<Data> = `ParkingFeeSettleStatusQuery_ResponseAdapter$Data`.obj()
 
     /**
      * The selection set here fixes which fields the response adapter reads into

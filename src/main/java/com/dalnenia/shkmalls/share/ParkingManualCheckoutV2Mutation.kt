@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class ParkingManualCheckoutV2Mutation(
     val input: GqlManualCheckInputV2Input
 ) : Mutation<ParkingManualCheckoutV2Mutation.Data> {
-    override fun adapter(): DataAdapter<Data> = `ParkingManualCheckoutV2Mutation_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<Data> = `ParkingManualCheckoutV2Mutation_ResponseAdapter$Data`.obj()
 
     override fun document(): String = "mutation ParkingManualCheckoutV2Mutation(\$input: GqlManualCheckInputV2Input!) { parking { manualCheckoutV2(input: \$input) { gracePeriod success } } }"
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.PageRequestAdapter2
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -29,7 +29,7 @@ data class PartnerListQuery(
         "query PartnerListQuery(${'$'}input: GqlOffsetPageRequestInput!) { eDirectory { exploreBrand { partnerList(pageRequest: ${'$'}input) { items { accountBindingLink id logoImgUrl name isLinkAccount ksAppId } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
     // Response adapter
-    override fun adapter(): m<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

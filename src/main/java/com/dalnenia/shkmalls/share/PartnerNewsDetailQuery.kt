@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -29,7 +29,7 @@ data class PartnerNewsDetailQuery(
         "query PartnerNewsDetailQuery(${'$'}partnerNewsId: Int!) { eDirectory { exploreNews { partnerNewsDetail(partnerNewsId: ${'$'}partnerNewsId) { content ctaButtonRedirectLink ctaButtonTitle endDateTime id imageUrlSet redirectLink redirectionType startDateTime thumbnailUrl title } } } }"
 
     // Response adapter
-    override fun adapter(): m<PartnerNewsDetailQuery.Data> = PartnerNewsDetailQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<PartnerNewsDetailQuery.Data> = PartnerNewsDetailQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ data class PartnerNewsQuery(
 ) : Query<PartnerNewsQuery.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = PartnerNewsQuery_ResponseAdapter_Data.obj() as DataAdapter<Data>
+  override fun adapter(): Adapter<Data> = PartnerNewsQuery_ResponseAdapter_Data.obj() as Adapter<Data>
 
   override fun document(): String = DOCUMENT
 

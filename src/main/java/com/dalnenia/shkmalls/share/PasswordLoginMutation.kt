@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ data class PasswordLoginMutation(
 ) : Mutation<PasswordLoginMutation.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = PasswordLoginMutation_ResponseAdapter_Data.obj() as DataAdapter<Data>
+  override fun adapter(): Adapter<Data> = PasswordLoginMutation_ResponseAdapter_Data.obj() as Adapter<Data>
 
   override fun document(): String = DOCUMENT
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -16,7 +16,7 @@ data class PaymentGatewayPaymentQuery(
   val input: GqlJDPaymentQueryPaymentV1Input
 ) : Query<PaymentGatewayPaymentQuery.Data> {
   // Adapter that reads the response data
-  override fun adapter(): m<Data> = PaymentGatewayPaymentQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PaymentGatewayPaymentQuery_ResponseAdapter.Data.obj()
 
   // GraphQL document of this operation
   override fun document(): String =

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlRequestForMemberOperationInput
 import app.graphql.adapter.PurposeInputAdapter
@@ -20,7 +20,7 @@ data class PaymentPinRequestIdMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): m<Data> =
+  override fun adapter(): Adapter<Data> =
       PaymentPinRequestIdMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = DOCUMENT

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -16,7 +16,7 @@ class PaymentPinStatusQuery : Query<PaymentPinStatusQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): m<Data> =
+  override fun adapter(): Adapter<Data> =
       PaymentPinStatusQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = DOCUMENT

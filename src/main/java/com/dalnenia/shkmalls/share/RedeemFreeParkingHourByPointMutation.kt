@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.RedeemedHoursByPointInput
@@ -15,7 +15,7 @@ data class RedeemFreeParkingHourByPointMutation(val input: RedeemedHoursByPointI
     companion object {
     }
 
-    override fun adapter(): DataAdapter<Data> =
+    override fun adapter(): Adapter<Data> =
         RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data.obj(false)
 
     /**

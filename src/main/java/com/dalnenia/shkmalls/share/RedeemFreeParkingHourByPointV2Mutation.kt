@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.GiftParkingRecordInputAdapter
@@ -15,7 +15,7 @@ data class RedeemFreeParkingHourByPointV2Mutation(val input: RedeemedHoursByPoin
     companion object {
     }
 
-    override fun adapter(): DataAdapter<Data> =
+    override fun adapter(): Adapter<Data> =
         RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data.obj(false)
 
     /**

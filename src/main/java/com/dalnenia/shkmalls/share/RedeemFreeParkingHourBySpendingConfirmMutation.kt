@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -49,7 +49,7 @@ data class RedeemFreeParkingHourBySpendingConfirmMutation(
             input)
     }
 
-    override fun adapter(): DataAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> =
+    override fun adapter(): Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> =
             RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter.Data.obj()
 
     public data class Data(

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -50,7 +50,7 @@ data class RedeemFreeParkingHourBySpendingConfirmV2Mutation(
             input)
     }
 
-    override fun adapter(): DataAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> =
+    override fun adapter(): Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> =
             RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter.Data.obj()
 
     public data class Data(

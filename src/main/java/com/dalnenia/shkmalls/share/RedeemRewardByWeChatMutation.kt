@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,7 +32,7 @@ data class RedeemRewardByWeChatMutation(
         customScalarAdapters, input)
   }
 
-  override fun adapter(): DataAdapter<Data> = RedeemRewardByWeChatMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RedeemRewardByWeChatMutation_ResponseAdapter.Data.obj()
 
   public data class Data(
     public val ksRewardRedeem: KsRewardRedeem

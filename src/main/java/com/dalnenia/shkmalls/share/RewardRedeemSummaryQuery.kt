@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -57,7 +57,7 @@ data class RewardRedeemSummaryQuery(val input: GqlRewardRedeemSummaryInput) :
 		)
 	}
 
-	override fun adapter(): DataAdapter<Data> =
+	override fun adapter(): Adapter<Data> =
 		RewardRedeemSummaryQuery_ResponseAdapter.Data.obj()
 
 	data class RequiredPayment(

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -45,7 +45,7 @@ data class RewardRedemptionStatusQuery(val rewardId: String) : Query<RewardRedem
     StringAdapter.toJson(writer, customScalarAdapters, rewardId)
   }
 
-  override fun adapter(): DataAdapter<Data> = RewardRedemptionStatusQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RewardRedemptionStatusQuery_ResponseAdapter.Data.obj()
 
   /**
    * errorCode is nullable, so callers must handle it being absent whatever the status.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -32,7 +32,7 @@ data class RewardStockQuery(val `input`: GqlRewardDetailV2Input) : Query<RewardS
   }
 
   // Adapter that parses the response data
-  override fun adapter(): m<Data> = RewardStockQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RewardStockQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val reward: Reward

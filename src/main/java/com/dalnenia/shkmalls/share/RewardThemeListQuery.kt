@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlRewardThemeListSearchInput
@@ -33,7 +33,7 @@ data class RewardThemeListQuery(
     LimitInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
   }
 
-  override fun adapter(): DataAdapter<Data> = RewardThemeListQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RewardThemeListQuery_ResponseAdapter.Data.obj()
 
   data class Data(
     val reward: Reward

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 public data class SetCardAsDefaultMutation(
   public val input: GqlPaymentMeansSetDefaultInput
 ) : Mutation<SetCardAsDefaultMutation.Data> {
-  override fun adapter(): DataAdapter<Data> = `SetCardAsDefaultMutation_ResponseAdapter$Data`.obj()
+  override fun adapter(): Adapter<Data> = `SetCardAsDefaultMutation_ResponseAdapter$Data`.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must be "input" to match $input in OPERATION_DOCUMENT; that variable is declared

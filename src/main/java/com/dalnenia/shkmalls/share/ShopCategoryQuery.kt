@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 public data class ShopCategoryQuery(
   public val input: ShopCategorySearchInput
 ) : Query<ShopCategoryQuery.Data> {
-  override fun adapter(): DataAdapter<Data> = ShopCategoryQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ShopCategoryQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Written under "input" to match the non-null $input variable declared in OPERATION_DOCUMENT.

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,7 +35,7 @@ public data class StartWeChatPaymentV2Mutation(
     CheckoutRequestInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): DataAdapter<Data> =
+  override fun adapter(): Adapter<Data> =
       StartWeChatPaymentV2Mutation_ResponseAdapter.Data.obj()
 
   public data class Data(

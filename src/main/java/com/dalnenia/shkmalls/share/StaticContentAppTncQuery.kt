@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +24,7 @@ public class StaticContentAppTncQuery : Query<StaticContentAppTncQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): DataAdapter<Data> =
+  override fun adapter(): Adapter<Data> =
       StaticContentAppTncQuery_ResponseAdapter.Data.obj()
 
   /**

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.AccountAuthenticationMutation
 
-object `AccountAuthenticationMutation_ResponseAdapter$Authentication` : ResponseAdapter<AccountAuthenticationMutation.Authentication> {
+object `AccountAuthenticationMutation_ResponseAdapter$Authentication` : Adapter<AccountAuthenticationMutation.Authentication> {
   /**
    * The position of each key is the branch number in fromJson, so reordering this list changes
    * which field a key fills.

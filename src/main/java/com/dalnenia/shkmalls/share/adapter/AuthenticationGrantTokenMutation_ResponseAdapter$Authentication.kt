@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.AuthenticationGrantTokenMutation
 
-object `AuthenticationGrantTokenMutation_ResponseAdapter$Authentication` : ResponseAdapter<AuthenticationGrantTokenMutation.Authentication> {
+object `AuthenticationGrantTokenMutation_ResponseAdapter$Authentication` : Adapter<AuthenticationGrantTokenMutation.Authentication> {
   @JvmField
   val RESPONSE_KEYS: List<String> = listOf(
       "grantExternalAccess"

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.AuthenticationGrantTokenMutation
 
-object `AuthenticationGrantTokenMutation_ResponseAdapter$GrantExternalAccess` : ResponseAdapter<AuthenticationGrantTokenMutation.GrantExternalAccess> {
+object `AuthenticationGrantTokenMutation_ResponseAdapter$GrantExternalAccess` : Adapter<AuthenticationGrantTokenMutation.GrantExternalAccess> {
   /**
    * Index 0 of this list is the accessToken branch in fromJson; a new key needs both a list entry
    * and a matching branch.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.*
 import app.graphql.adapter.FreezeAutoPayAdapter
 import app.graphql.adapter.FreezeStatusAdapter
 import app.graphql.adapter.PaymentMeanStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
  * in its RESPONSE_KEYS and writes them back under the same names.
  */
 object AutoPayStatusQuery_ResponseAdapter {
-  object Data : ResponseAdapter<AutoPayStatusQuery.Data> {
+  object Data : Adapter<AutoPayStatusQuery.Data> {
     private val RESPONSE_KEYS = listOf("myProfile",
         "payment")
 
@@ -62,7 +62,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
   }
 
-  object MyProfile : ResponseAdapter<AutoPayStatusQuery.MyProfile> {
+  object MyProfile : Adapter<AutoPayStatusQuery.MyProfile> {
     private val RESPONSE_KEYS = listOf("vehicleList",
         "carParkAutoPayStatus")
 
@@ -101,7 +101,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
   }
 
-  object VehicleList : ResponseAdapter<AutoPayStatusQuery.VehicleList> {
+  object VehicleList : Adapter<AutoPayStatusQuery.VehicleList> {
     private val RESPONSE_KEYS = listOf("validationStatus")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -131,7 +131,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
   }
 
-  object CarParkAutoPayStatus : ResponseAdapter<AutoPayStatusQuery.CarParkAutoPayStatus> {
+  object CarParkAutoPayStatus : Adapter<AutoPayStatusQuery.CarParkAutoPayStatus> {
     private val RESPONSE_KEYS = listOf("freezeAutoPay",
         "freezeContactless")
 
@@ -170,7 +170,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
   }
 
-  object Payment : ResponseAdapter<AutoPayStatusQuery.Payment> {
+  object Payment : Adapter<AutoPayStatusQuery.Payment> {
     private val RESPONSE_KEYS = listOf("myPaymentMean")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -200,7 +200,7 @@ object AutoPayStatusQuery_ResponseAdapter {
     }
   }
 
-  object MyPaymentMean : ResponseAdapter<AutoPayStatusQuery.MyPaymentMean> {
+  object MyPaymentMean : Adapter<AutoPayStatusQuery.MyPaymentMean> {
     private val RESPONSE_KEYS = listOf("isDefault",
         "status")
 

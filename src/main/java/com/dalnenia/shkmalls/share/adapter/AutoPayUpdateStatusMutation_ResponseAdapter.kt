@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.AutoPayUpdateStatusMutation
  * Adapters for the auto-pay update mutation. The result is a single Boolean nested under parking.
  */
 object AutoPayUpdateStatusMutation_ResponseAdapter {
-  object Data : ResponseAdapter<AutoPayUpdateStatusMutation.Data> {
+  object Data : Adapter<AutoPayUpdateStatusMutation.Data> {
     private val RESPONSE_KEYS = listOf("parking")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -43,7 +43,7 @@ object AutoPayUpdateStatusMutation_ResponseAdapter {
     }
   }
 
-  object Parking : ResponseAdapter<AutoPayUpdateStatusMutation.Parking> {
+  object Parking : Adapter<AutoPayUpdateStatusMutation.Parking> {
     private val RESPONSE_KEYS = listOf("autoPayUpdateStatus")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

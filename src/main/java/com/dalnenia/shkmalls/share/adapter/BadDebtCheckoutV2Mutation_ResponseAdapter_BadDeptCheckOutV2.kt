@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
 
-object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : ResponseAdapter<BadDebtCheckoutV2Mutation.BadDeptCheckOutV2> {
+object BadDebtCheckoutV2Mutation_ResponseAdapter_BadDeptCheckOutV2 : Adapter<BadDebtCheckoutV2Mutation.BadDeptCheckOutV2> {
   /**
    * Positions here are the indices matched in fromJson. Reordering the list without the when
    * branches swaps which field gets which value.

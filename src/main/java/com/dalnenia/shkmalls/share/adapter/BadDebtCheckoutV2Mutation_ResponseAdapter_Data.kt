@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
 
-object BadDebtCheckoutV2Mutation_ResponseAdapter_Data : ResponseAdapter<BadDebtCheckoutV2Mutation.Data> {
+object BadDebtCheckoutV2Mutation_ResponseAdapter_Data : Adapter<BadDebtCheckoutV2Mutation.Data> {
   /**
    * Index 0 here is the branch in fromJson, so the list and the when must change together.
    */

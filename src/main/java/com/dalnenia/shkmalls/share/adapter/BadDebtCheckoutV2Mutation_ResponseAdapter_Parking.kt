@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BadDebtCheckoutV2Mutation
 
-object BadDebtCheckoutV2Mutation_ResponseAdapter_Parking : ResponseAdapter<BadDebtCheckoutV2Mutation.Parking> {
+object BadDebtCheckoutV2Mutation_ResponseAdapter_Parking : Adapter<BadDebtCheckoutV2Mutation.Parking> {
   /**
    * Keep this spelling. It is the key the loop matches, and toJson writes the same literal.
    */

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
 
-object BiometricTokenLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<BiometricTokenLoginMutation.Authentication> {
+object BiometricTokenLoginMutation_ResponseAdapter_Authentication : Adapter<BiometricTokenLoginMutation.Authentication> {
   /**
    * Single key. Index 0 matches the when branch, and any other result ends the loop.
    */

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
 
-object BiometricTokenLoginMutation_ResponseAdapter_Data : ResponseAdapter<BiometricTokenLoginMutation.Data> {
+object BiometricTokenLoginMutation_ResponseAdapter_Data : Adapter<BiometricTokenLoginMutation.Data> {
   /**
    * The sole key read here. Index 0 maps to the authentication branch.
    */

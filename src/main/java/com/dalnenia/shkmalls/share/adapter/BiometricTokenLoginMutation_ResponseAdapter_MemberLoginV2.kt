@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.BiometricTokenLoginMutation
 
-object BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<BiometricTokenLoginMutation.MemberLoginV2> {
+object BiometricTokenLoginMutation_ResponseAdapter_MemberLoginV2 : Adapter<BiometricTokenLoginMutation.MemberLoginV2> {
   /**
    * Order fixes the indices 0, 1, 2 used in fromJson. For example, moving ksAccessToken first
    * would store it in accessToken.

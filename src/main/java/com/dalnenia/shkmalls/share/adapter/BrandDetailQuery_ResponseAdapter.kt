@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -25,7 +25,7 @@ import app.graphql.adapter.OfferRedirectTypeAdapter
  * so the JSON path runs Data, eDirectory, then exploreBrand.detail and exploreShop.searchV2.
  */
 public object BrandDetailQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<BrandDetailQuery.Data> {
+  public object Data : Adapter<BrandDetailQuery.Data> {
     @JvmField
     public val RESPONSE_KEYS = listOf("eDirectory")
 
@@ -64,7 +64,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Both keys are required, so a response carrying only exploreBrand fails the whole EDirectory
    * read through missingField.
    */
-  public object EDirectory : ResponseAdapter<BrandDetailQuery.EDirectory> {
+  public object EDirectory : Adapter<BrandDetailQuery.EDirectory> {
     @JvmField
     public val RESPONSE_KEYS = listOf("exploreBrand", "exploreShop")
 
@@ -98,7 +98,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
   }
 
-  public object ExploreBrand : ResponseAdapter<BrandDetailQuery.ExploreBrand> {
+  public object ExploreBrand : Adapter<BrandDetailQuery.ExploreBrand> {
     @JvmField
     public val RESPONSE_KEYS = listOf("detail")
 
@@ -126,7 +126,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
   }
 
-  public object ExploreShop : ResponseAdapter<BrandDetailQuery.ExploreShop> {
+  public object ExploreShop : Adapter<BrandDetailQuery.ExploreShop> {
     @JvmField
     public val RESPONSE_KEYS = listOf("searchV2")
 
@@ -158,7 +158,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Of the twelve keys, six are required: id, name, logoImgUrl, isPartner, telneRaV2 and
    * brandCategories. The other six may be absent or null.
    */
-  public object Detail : ResponseAdapter<BrandDetailQuery.Detail> {
+  public object Detail : Adapter<BrandDetailQuery.Detail> {
     /**
      * The order of these names matters because fromJson matches keys by index, not by name. This
      * list and the when branches below must change together.
@@ -263,7 +263,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
   }
 
-  public object SearchV2 : ResponseAdapter<BrandDetailQuery.SearchV2> {
+  public object SearchV2 : Adapter<BrandDetailQuery.SearchV2> {
     @JvmField
     public val RESPONSE_KEYS = listOf("items", "pageInfo")
 
@@ -302,7 +302,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Item requires thirteen of its sixteen keys. Only shopMainCategories, shopSubCategories and
    * jdShopId may be absent or null.
    */
-  public object Item : ResponseAdapter<BrandDetailQuery.Item> {
+  public object Item : Adapter<BrandDetailQuery.Item> {
     @JvmField
     public val RESPONSE_KEYS = listOf("id", "name", "location", "openingHours", "logoImgUrl", "megaImgUrl", "contactNumber", "shopNo", "isFeatured", "shopMainCategories", "shopSubCategories", "mall", "floor", "isAbleToEarnPoint", "isJoinWelmeVo", "jdShopId")
 
@@ -412,7 +412,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
   }
 
-  public object PageInfo : ResponseAdapter<BrandDetailQuery.PageInfo> {
+  public object PageInfo : Adapter<BrandDetailQuery.PageInfo> {
     @JvmField
     public val RESPONSE_KEYS = listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 
@@ -468,7 +468,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * All three Mall fields are required. A mall without a logoUrl is treated the same as one
    * without an id.
    */
-  public object Mall : ResponseAdapter<BrandDetailQuery.Mall> {
+  public object Mall : Adapter<BrandDetailQuery.Mall> {
     @JvmField
     public val RESPONSE_KEYS = listOf("id", "name", "logoUrl")
 
@@ -510,7 +510,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Floor carries nothing but phase, and that phase is required, so every Item must supply
    * floor.phase.name.
    */
-  public object Floor : ResponseAdapter<BrandDetailQuery.Floor> {
+  public object Floor : Adapter<BrandDetailQuery.Floor> {
     @JvmField
     public val RESPONSE_KEYS = listOf("phase")
 
@@ -538,7 +538,7 @@ public object BrandDetailQuery_ResponseAdapter {
     }
   }
 
-  public object Phase : ResponseAdapter<BrandDetailQuery.Phase> {
+  public object Phase : Adapter<BrandDetailQuery.Phase> {
     @JvmField
     public val RESPONSE_KEYS = listOf("name")
 
@@ -570,7 +570,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Every field, including fromValue and toValue, is a required String. The values are kept as
    * text and are not parsed as numbers.
    */
-  public object TelneRaV2 : ResponseAdapter<BrandDetailQuery.TelneRaV2> {
+  public object TelneRaV2 : Adapter<BrandDetailQuery.TelneRaV2> {
     @JvmField
     public val RESPONSE_KEYS = listOf("fromTitle", "fromValue", "toTitle", "toValue", "redirectLink")
 
@@ -622,7 +622,7 @@ public object BrandDetailQuery_ResponseAdapter {
    * Five of the nine keys are required: id, thumbnailUrl, imageSet, title and redirectType.
    * content, redirectLink and both date fields may be null.
    */
-  public object YearRoundOffer : ResponseAdapter<BrandDetailQuery.YearRoundOffer> {
+  public object YearRoundOffer : Adapter<BrandDetailQuery.YearRoundOffer> {
     @JvmField
     public val RESPONSE_KEYS = listOf("id", "thumbnailUrl", "imageSet", "title", "content", "redirectLink", "startDateTime", "endDateTime", "redirectType")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.BrandListCountQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object BrandListCountQuery_ResponseAdapter {
-  object Data : ResponseAdapter<BrandListCountQuery.Data> {
+  object Data : Adapter<BrandListCountQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -44,7 +44,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<BrandListCountQuery.EDirectory> {
+  object EDirectory : Adapter<BrandListCountQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -71,7 +71,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object ExploreBrand : ResponseAdapter<BrandListCountQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<BrandListCountQuery.ExploreBrand> {
     val RESPONSE_NAMES: List<String> = listOf("rewardBrandList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -99,7 +99,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object RewardBrandList : ResponseAdapter<BrandListCountQuery.RewardBrandList> {
+  object RewardBrandList : Adapter<BrandListCountQuery.RewardBrandList> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -126,7 +126,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<BrandListCountQuery.PageInfo> {
+  object PageInfo : Adapter<BrandListCountQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("totalCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * and pageInfo, with one adapter per level.
  */
 object BrandRewardListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<BrandRewardListQuery.Data> {
+  object Data : Adapter<BrandRewardListQuery.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
@@ -60,7 +60,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<BrandRewardListQuery.EDirectory> {
+  object EDirectory : Adapter<BrandRewardListQuery.EDirectory> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
@@ -93,7 +93,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object ExploreBrand : ResponseAdapter<BrandRewardListQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<BrandRewardListQuery.ExploreBrand> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("rewardBrandList")
 
@@ -126,7 +126,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object RewardBrandList : ResponseAdapter<BrandRewardListQuery.RewardBrandList> {
+  object RewardBrandList : Adapter<BrandRewardListQuery.RewardBrandList> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
 
@@ -170,7 +170,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<BrandRewardListQuery.Item> {
+  object Item : Adapter<BrandRewardListQuery.Item> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("accountBindingLink", "id", "logoImgUrl", "name")
 
@@ -231,7 +231,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<BrandRewardListQuery.PageInfo> {
+  object PageInfo : Adapter<BrandRewardListQuery.PageInfo> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignBannerDetailQuery
@@ -17,7 +17,7 @@ import app.graphql.adapter.InAppTitleTypeAdapter
  * reads only its own keys and hands nested objects to the next adapter down.
  */
 object CampaignBannerDetailQuery_ResponseAdapter {
-  object EarnCampaignBanner : ResponseAdapter<CampaignBannerDetailQuery.EarnCampaignBanner> {
+  object EarnCampaignBanner : Adapter<CampaignBannerDetailQuery.EarnCampaignBanner> {
     @JvmField
     val responseKeys = listOf(
         "detail"
@@ -57,7 +57,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
    * Only description, id, imageUrlSet, title and redirectionType are required. The other six
    * fields stay null when absent.
    */
-  object Detail : ResponseAdapter<CampaignBannerDetailQuery.Detail> {
+  object Detail : Adapter<CampaignBannerDetailQuery.Detail> {
     @JvmField
     val responseKeys = listOf(
         "ctaButtonLink",
@@ -99,7 +99,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
           4 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> imageUrlSet = StringAdapter.list().fromJson(reader, customScalarAdapters)
           6 -> inAppTitle =
-              (InAppTitleTypeAdapter as ResponseAdapter<InAppTitleType>).nullable().fromJson(reader, customScalarAdapters)
+              (InAppTitleTypeAdapter as Adapter<InAppTitleType>).nullable().fromJson(reader, customScalarAdapters)
           7 -> startDateTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           9 -> redirectLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -164,7 +164,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<CampaignBannerDetailQuery.EDirectory> {
+  object EDirectory : Adapter<CampaignBannerDetailQuery.EDirectory> {
     @JvmField
     val responseKeys = listOf(
         "earnCampaignBanner"
@@ -203,7 +203,7 @@ object CampaignBannerDetailQuery_ResponseAdapter {
   /**
    * Root adapter for the query data; its only key is eDirectory.
    */
-  object Data : ResponseAdapter<CampaignBannerDetailQuery.Data> {
+  object Data : Adapter<CampaignBannerDetailQuery.Data> {
     @JvmField
     val responseKeys = listOf(
         "eDirectory"

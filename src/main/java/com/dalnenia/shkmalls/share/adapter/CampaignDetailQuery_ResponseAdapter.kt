@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignDetailQuery
@@ -34,7 +34,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * CampaignTag and one Owner. Each object reads only the names in its own RESPONSE_NAMES.
  */
 object CampaignDetailQuery_ResponseAdapter {
-  object Data : ResponseAdapter<CampaignDetailQuery.Data> {
+  object Data : Adapter<CampaignDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "campaign"
     )
@@ -63,7 +63,7 @@ object CampaignDetailQuery_ResponseAdapter {
     }
   }
 
-  object Campaign : ResponseAdapter<CampaignDetailQuery.Campaign> {
+  object Campaign : Adapter<CampaignDetailQuery.Campaign> {
     val RESPONSE_NAMES: List<String> = listOf(
       "detail"
     )
@@ -91,7 +91,7 @@ object CampaignDetailQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<CampaignDetailQuery.Detail> {
+  object Detail : Adapter<CampaignDetailQuery.Detail> {
     /**
      * Position in this list is the index selectName returns, and the when branches in fromJson are
      * numbered to match. Reordering or inserting a name without renumbering those branches stores
@@ -247,7 +247,7 @@ object CampaignDetailQuery_ResponseAdapter {
    * All four provider fields are required. id is an Int, icon and name are strings, and type is
    * read and written through CampaignProviderTypeAdapter.
    */
-  object CampaignProvider : ResponseAdapter<CampaignDetailQuery.CampaignProvider> {
+  object CampaignProvider : Adapter<CampaignDetailQuery.CampaignProvider> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "icon",
@@ -296,7 +296,7 @@ object CampaignDetailQuery_ResponseAdapter {
    * All three tag fields are required. The campaignTags list itself must be present but may be
    * empty, since an empty list is not null.
    */
-  object CampaignTag : ResponseAdapter<CampaignDetailQuery.CampaignTag> {
+  object CampaignTag : Adapter<CampaignDetailQuery.CampaignTag> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "display",
@@ -339,7 +339,7 @@ object CampaignDetailQuery_ResponseAdapter {
   /**
    * Owner requires id, logoUrl and name, and none may be null.
    */
-  object Owner : ResponseAdapter<CampaignDetailQuery.Owner> {
+  object Owner : Adapter<CampaignDetailQuery.Owner> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "logoUrl",

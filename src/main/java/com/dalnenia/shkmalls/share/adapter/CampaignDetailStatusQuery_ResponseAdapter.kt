@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignDetailStatusQuery
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * required, so any missing key fails the parse.
  */
 object CampaignDetailStatusQuery_ResponseAdapter {
-  object Campaign : ResponseAdapter<CampaignDetailStatusQuery.Campaign> {
+  object Campaign : Adapter<CampaignDetailStatusQuery.Campaign> {
     @JvmField
     val responseKeys = listOf(
         "detail"
@@ -44,7 +44,7 @@ object CampaignDetailStatusQuery_ResponseAdapter {
     }
   }
 
-  object Data : ResponseAdapter<CampaignDetailStatusQuery.Data> {
+  object Data : Adapter<CampaignDetailStatusQuery.Data> {
     @JvmField
     val responseKeys = listOf(
         "campaign"
@@ -79,7 +79,7 @@ object CampaignDetailStatusQuery_ResponseAdapter {
    * A response lacking any of these four fields fails with a missing-field error instead of taking
    * a default.
    */
-  object Detail : ResponseAdapter<CampaignDetailStatusQuery.Detail> {
+  object Detail : Adapter<CampaignDetailStatusQuery.Detail> {
     @JvmField
     val responseKeys = listOf(
         "memberJoined",

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignEnrollMutation
  * Maps the "campaign" object of the enroll mutation. It reads and writes only the object's
  * members, so the caller must open and close the surrounding JSON object.
  */
-object `CampaignEnrollMutation_ResponseAdapter$Campaign` : ResponseAdapter<CampaignEnrollMutation.Campaign> {
+object `CampaignEnrollMutation_ResponseAdapter$Campaign` : Adapter<CampaignEnrollMutation.Campaign> {
   val RESPONSE_NAMES = listOf("enroll")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

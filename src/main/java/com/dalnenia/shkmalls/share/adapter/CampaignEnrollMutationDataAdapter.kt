@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignEnrollMutation
  * Root of the enroll mutation response. "campaign" is required, so an absent key goes to
  * missingField instead of building a Data with null.
  */
-object `CampaignEnrollMutation_ResponseAdapter$Data` : ResponseAdapter<CampaignEnrollMutation.Data> {
+object `CampaignEnrollMutation_ResponseAdapter$Data` : Adapter<CampaignEnrollMutation.Data> {
   val RESPONSE_NAMES = listOf("campaign")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignEnrollMutation
  * "success" is a required Boolean. An explicit false is kept, and only an absent key reaches
  * missingField.
  */
-object `CampaignEnrollMutation_ResponseAdapter$Enroll` : ResponseAdapter<CampaignEnrollMutation.Enroll> {
+object `CampaignEnrollMutation_ResponseAdapter$Enroll` : Adapter<CampaignEnrollMutation.Enroll> {
   val RESPONSE_NAMES = listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.CampaignRequirementTypeAdapter
@@ -22,7 +22,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignRequirementType
 import com.dalnenia.shkmalls.share.type.GqlCampaignRewardType
 
 /**
- * Holds one ResponseAdapter per object level of CampaignProcessQuery. Each fromJson starts with
+ * Holds one Adapter per object level of CampaignProcessQuery. Each fromJson starts with
  * the reader already inside its object, and each toJson writes only names and values. The obj()
  * wrapper at every call site supplies the surrounding object.
  */
@@ -31,7 +31,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * Wraps campaignProgress alone, and fails when that key is missing or null.
      */
-    object Campaign: ResponseAdapter<CampaignProcessQuery.Campaign>{
+    object Campaign: Adapter<CampaignProcessQuery.Campaign>{
 
         val responseNames = listOf(
             "campaignProgress",
@@ -74,7 +74,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * tiers is required, while cumulativeSpendingStatus is optional and may be null.
      */
-    object CampaignProgress: ResponseAdapter<CampaignProcessQuery.CampaignProgress>{
+    object CampaignProgress: Adapter<CampaignProcessQuery.CampaignProgress>{
 
         val responseNames = listOf(
             "tiers",
@@ -118,7 +118,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * Both fields are required. Categories appear only inside FilterOption lists.
      */
-    object Category: ResponseAdapter<CampaignProcessQuery.Category>{
+    object Category: Adapter<CampaignProcessQuery.Category>{
 
         val responseNames = listOf(
             "id",
@@ -168,7 +168,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * nullable(), so the whole status may be null, while a status that is present must be
      * complete.
      */
-    object CumulativeSpendingStatus: ResponseAdapter<CampaignProcessQuery.CumulativeSpendingStatus>{
+    object CumulativeSpendingStatus: Adapter<CampaignProcessQuery.CumulativeSpendingStatus>{
 
         val responseNames = listOf(
             "completed",
@@ -227,7 +227,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * Root of the response. data must contain a non-null campaign, and every other object is
      * reached below it.
      */
-    object Data: ResponseAdapter<CampaignProcessQuery.Data>{
+    object Data: Adapter<CampaignProcessQuery.Data>{
 
         val responseNames = listOf(
             "campaign",
@@ -262,7 +262,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * Both lists are required and may not hold null elements. Empty arrays pass the checks and
      * give empty lists.
      */
-    object FilterOption: ResponseAdapter<CampaignProcessQuery.FilterOption>{
+    object FilterOption: Adapter<CampaignProcessQuery.FilterOption>{
 
         val responseNames = listOf(
             "category",
@@ -303,7 +303,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * Both fields are required. Malls appear only inside FilterOption lists.
      */
-    object Mall: ResponseAdapter<CampaignProcessQuery.Mall>{
+    object Mall: Adapter<CampaignProcessQuery.Mall>{
 
         val responseNames = listOf(
             "id",
@@ -345,7 +345,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * Both fields are required. rewards may be an empty list but may not hold nulls.
      */
-    object Option: ResponseAdapter<CampaignProcessQuery.Option>{
+    object Option: Adapter<CampaignProcessQuery.Option>{
 
         val responseNames = listOf(
             "optionId",
@@ -386,7 +386,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * All four fields are required, and the object is reached only through the nullable
      * redeemLocations list of a Reward.
      */
-    object RedeemLocation: ResponseAdapter<CampaignProcessQuery.RedeemLocation>{
+    object RedeemLocation: Adapter<CampaignProcessQuery.RedeemLocation>{
 
         val responseNames = listOf(
             "id",
@@ -446,7 +446,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * Only type and fulfilled are required. The other four fields come through nullable adapters
      * and stay null when their key is absent or explicitly null.
      */
-    object Requirement: ResponseAdapter<CampaignProcessQuery.Requirement>{
+    object Requirement: Adapter<CampaignProcessQuery.Requirement>{
 
         val responseNames = listOf(
             "type",
@@ -524,7 +524,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * Required fields are mallId, rewardName, qty, requiredSelectLocation and type. rewardId,
      * rewardImage and redeemLocations may be null.
      */
-    object Reward: ResponseAdapter<CampaignProcessQuery.Reward>{
+    object Reward: Adapter<CampaignProcessQuery.Reward>{
 
         val responseNames = listOf(
             "mallId",
@@ -619,7 +619,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * When present, both filterOption and shopIds are required. filterOption is a single non-null
      * object, and shopIds is a non-null list of non-null Ints.
      */
-    object SpecifiedShop: ResponseAdapter<CampaignProcessQuery.SpecifiedShop>{
+    object SpecifiedShop: Adapter<CampaignProcessQuery.SpecifiedShop>{
 
         val responseNames = listOf(
             "filterOption",
@@ -659,7 +659,7 @@ object CampaignProcessQuery_ResponseAdapter {
     /**
      * Eleven of the twelve fields are required. Only maxNumberOfReceipt may be null.
      */
-    object Tier: ResponseAdapter<CampaignProcessQuery.Tier>{
+    object Tier: Adapter<CampaignProcessQuery.Tier>{
 
         val responseNames = listOf(
             "canRedeemInApp",
@@ -792,7 +792,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * true} parses with max and remaining both null. The other three counter adapters read and
      * write the same fields by the same rules, so a change here usually applies to all four.
      */
-    object TierMemberDailyQuotaCounter: ResponseAdapter<CampaignProcessQuery.TierMemberDailyQuotaCounter>{
+    object TierMemberDailyQuotaCounter: Adapter<CampaignProcessQuery.TierMemberDailyQuotaCounter>{
 
         val responseNames = listOf(
             "haveQuota",
@@ -840,7 +840,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * This has the same fields and rules as TierMemberDailyQuotaCounter, but it builds its own
      * result type.
      */
-    object TierMemberRedeemQuotaCounter: ResponseAdapter<CampaignProcessQuery.TierMemberRedeemQuotaCounter>{
+    object TierMemberRedeemQuotaCounter: Adapter<CampaignProcessQuery.TierMemberRedeemQuotaCounter>{
 
         val responseNames = listOf(
             "haveQuota",
@@ -887,7 +887,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * This has the same fields and rules as TierMemberDailyQuotaCounter, but it builds its own
      * result type.
      */
-    object TierTotalDailyQuotaCounter: ResponseAdapter<CampaignProcessQuery.TierTotalDailyQuotaCounter>{
+    object TierTotalDailyQuotaCounter: Adapter<CampaignProcessQuery.TierTotalDailyQuotaCounter>{
 
         val responseNames = listOf(
             "haveQuota",
@@ -934,7 +934,7 @@ object CampaignProcessQuery_ResponseAdapter {
      * This has the same fields and rules as TierMemberDailyQuotaCounter, but it builds its own
      * result type.
      */
-    object TierTotalRedeemQuotaCounter: ResponseAdapter<CampaignProcessQuery.TierTotalRedeemQuotaCounter>{
+    object TierTotalRedeemQuotaCounter: Adapter<CampaignProcessQuery.TierTotalRedeemQuotaCounter>{
 
         val responseNames = listOf(
             "haveQuota",

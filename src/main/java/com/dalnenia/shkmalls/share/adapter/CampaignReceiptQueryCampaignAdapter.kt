@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignReceiptQuery
  * Holds one campaign's receipt pool. "receiptPool" is required and is decoded by the ReceiptPool
  * adapter, starting at that key's value.
  */
-object `CampaignReceiptQuery_ResponseAdapter$Campaign` : ResponseAdapter<CampaignReceiptQuery.Campaign> {
+object `CampaignReceiptQuery_ResponseAdapter$Campaign` : Adapter<CampaignReceiptQuery.Campaign> {
   val RESPONSE_NAMES = listOf("receiptPool")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

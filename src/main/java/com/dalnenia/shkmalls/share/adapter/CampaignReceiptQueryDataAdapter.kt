@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignReceiptQuery
  * Root of the receipt query response. It mirrors the enroll Data adapter, but its types come from
  * CampaignReceiptQuery and are not interchangeable.
  */
-object `CampaignReceiptQuery_ResponseAdapter$Data` : ResponseAdapter<CampaignReceiptQuery.Data> {
+object `CampaignReceiptQuery_ResponseAdapter$Data` : Adapter<CampaignReceiptQuery.Data> {
   val RESPONSE_NAMES = listOf("campaign")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

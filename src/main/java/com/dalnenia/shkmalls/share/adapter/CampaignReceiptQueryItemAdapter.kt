@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
 
-object `CampaignReceiptQuery_ResponseAdapter$Item` : ResponseAdapter<CampaignReceiptQuery.Item> {
+object `CampaignReceiptQuery_ResponseAdapter$Item` : Adapter<CampaignReceiptQuery.Item> {
   /**
    * Branch indexes follow this order; for example, "mallName" is index 4 and sets _mallName.
    * Adding a name means renumbering every later branch.

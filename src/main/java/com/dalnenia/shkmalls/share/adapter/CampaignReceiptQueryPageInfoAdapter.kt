@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
 
-object `CampaignReceiptQuery_ResponseAdapter$PageInfo` : ResponseAdapter<CampaignReceiptQuery.PageInfo> {
+object `CampaignReceiptQuery_ResponseAdapter$PageInfo` : Adapter<CampaignReceiptQuery.PageInfo> {
   /**
    * Only "size" is required; "sort" and "totalCount" may be absent or null.
    */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.CampaignReceiptQuery
 /**
  * One page of receipts: the item list plus the paging data for it.
  */
-object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<CampaignReceiptQuery.ReceiptPool> {
+object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : Adapter<CampaignReceiptQuery.ReceiptPool> {
   val RESPONSE_NAMES = listOf("item", "pageInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragmentImpl_
  */
 object CampaignRedeemMutation_ResponseAdapter {
 
-    object Campaign : a_2<CampaignRedeemMutation.Campaign> {
+    object Campaign : Adapter<CampaignRedeemMutation.Campaign> {
         val RESPONSE_NAMES = listOf("redeemV2")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Campaign {
@@ -47,7 +47,7 @@ object CampaignRedeemMutation_ResponseAdapter {
         }
     }
 
-    object Data : a_2<CampaignRedeemMutation.Data> {
+    object Data : Adapter<CampaignRedeemMutation.Data> {
         val RESPONSE_NAMES = listOf("campaign")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Data {
@@ -74,7 +74,7 @@ object CampaignRedeemMutation_ResponseAdapter {
         }
     }
 
-    object RedeemV2 : a_2<CampaignRedeemMutation.RedeemV2> {
+    object RedeemV2 : Adapter<CampaignRedeemMutation.RedeemV2> {
         val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.RedeemV2 {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import app.graphql.adapter.CarParkTypeAdapter
  */
 object CarParkDetailQuery_ResponseAdapter {
 
-    object CarPark : a_2<CarParkDetailQuery.CarPark> {
+    object CarPark : Adapter<CarParkDetailQuery.CarPark> {
         val RESPONSE_NAMES = listOf("carParkDetail")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.CarPark {
@@ -43,7 +43,7 @@ object CarParkDetailQuery_ResponseAdapter {
         }
     }
 
-    object CarParkDetail : a_2<CarParkDetailQuery.CarParkDetail> {
+    object CarParkDetail : Adapter<CarParkDetailQuery.CarParkDetail> {
         /**
          * These positions are what selectName returns to the branches below. For example, 0 is
          * name, 3 is parkingOffer and 5 is carParkType. Reordering this list without the branches
@@ -133,7 +133,7 @@ object CarParkDetailQuery_ResponseAdapter {
         }
     }
 
-    object Data : a_2<CarParkDetailQuery.Data> {
+    object Data : Adapter<CarParkDetailQuery.Data> {
         val RESPONSE_NAMES = listOf("carPark")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.Data {
@@ -160,7 +160,7 @@ object CarParkDetailQuery_ResponseAdapter {
         }
     }
 
-    object ParkingOffer : a_2<CarParkDetailQuery.ParkingOffer> {
+    object ParkingOffer : Adapter<CarParkDetailQuery.ParkingOffer> {
         /**
          * Positions 0–2 map to carParkOfferUrl, redeemByPoint and redeemBySpend in the branches
          * below.

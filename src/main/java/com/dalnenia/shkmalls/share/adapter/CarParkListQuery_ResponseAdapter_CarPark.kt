@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.CarParkListQuery
  * Handles the object holding carParkList. Its braces are opened and closed by the obj() wrapper at
  * the call site.
  */
-object `CarParkListQuery_ResponseAdapter$CarPark` : ResponseAdapter<CarParkListQuery.CarPark> {
+object `CarParkListQuery_ResponseAdapter$CarPark` : Adapter<CarParkListQuery.CarPark> {
   private val RESPONSE_NAMES: List<String> = listOf("carParkList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.type.GqlCarParkType
 import app.graphql.adapter.CarParkTypeAdapter
 
 object `CarParkListQuery_ResponseAdapter$CarParkList` :
-    ResponseAdapter<CarParkListQuery.CarParkList> {
+    Adapter<CarParkListQuery.CarParkList> {
   /**
    * Positions in this list are the indexes the when branches below match on. Reordering it without
    * the branches sends values into the wrong fields.

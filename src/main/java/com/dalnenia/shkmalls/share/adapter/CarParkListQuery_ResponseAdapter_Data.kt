@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.CarParkListQuery
  * Top-level adapter for the query result. It expects the single key carPark, which wraps the car
  * park list.
  */
-object `CarParkListQuery_ResponseAdapter$Data` : ResponseAdapter<CarParkListQuery.Data> {
+object `CarParkListQuery_ResponseAdapter$Data` : Adapter<CarParkListQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("carPark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

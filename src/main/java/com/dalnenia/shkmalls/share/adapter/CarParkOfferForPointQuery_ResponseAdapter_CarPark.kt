@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CarParkOfferForPointQuery
 
 object `CarParkOfferForPointQuery_ResponseAdapter$CarPark` :
-    ResponseAdapter<CarParkOfferForPointQuery.CarPark> {
+    Adapter<CarParkOfferForPointQuery.CarPark> {
   /**
    * The JSON key is singular while the Kotlin property is carParkKsOfferForPoints. Renaming the
    * property must not touch this string or the name written in toJson.

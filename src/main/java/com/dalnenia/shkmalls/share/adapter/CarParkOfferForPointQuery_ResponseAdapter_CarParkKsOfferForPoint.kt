@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CarParkOfferForPointQuery
 
 object `CarParkOfferForPointQuery_ResponseAdapter$CarParkKsOfferForPoint` :
-    ResponseAdapter<CarParkOfferForPointQuery.CarParkKsOfferForPoint> {
+    Adapter<CarParkOfferForPointQuery.CarParkKsOfferForPoint> {
   /**
    * Index order here must match the when branches: 0 giftId, 1 availableRedeemHour, 2
    * conversionRate.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.CarParkOfferForPointQuery
  * but is bound to a different CarPark type, so the two adapters are not interchangeable.
  */
 object `CarParkOfferForPointQuery_ResponseAdapter$Data` :
-    ResponseAdapter<CarParkOfferForPointQuery.Data> {
+    Adapter<CarParkOfferForPointQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("carPark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * every caller here wraps them with obj(), and list fields also use list().
  */
 object CarParkOfferForSpendingQuery_ResponseAdapter {
-  object CarPark : ResponseAdapter<CarParkOfferForSpendingQuery.CarPark> {
+  object CarPark : Adapter<CarParkOfferForSpendingQuery.CarPark> {
     val RESPONSE_NAMES = listOf("carParkDetail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -50,7 +50,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object CarParkDetail : ResponseAdapter<CarParkOfferForSpendingQuery.CarParkDetail> {
+  object CarParkDetail : Adapter<CarParkOfferForSpendingQuery.CarParkDetail> {
     val RESPONSE_NAMES = listOf("parkingOffer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -79,7 +79,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   /**
    * Root adapter: both carPark and eDirectory must be present.
    */
-  object Data : ResponseAdapter<CarParkOfferForSpendingQuery.Data> {
+  object Data : Adapter<CarParkOfferForSpendingQuery.Data> {
     val RESPONSE_NAMES = listOf("carPark", "eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -114,7 +114,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<CarParkOfferForSpendingQuery.Detail> {
+  object Detail : Adapter<CarParkOfferForSpendingQuery.Detail> {
     /**
      * Indices 0 to 3 in this list select the branches below. Inserting or reordering a name here
      * changes which adapter reads which key.
@@ -164,7 +164,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<CarParkOfferForSpendingQuery.EDirectory> {
+  object EDirectory : Adapter<CarParkOfferForSpendingQuery.EDirectory> {
     val RESPONSE_NAMES = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -190,7 +190,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall : ResponseAdapter<CarParkOfferForSpendingQuery.ExploreMall> {
+  object ExploreMall : Adapter<CarParkOfferForSpendingQuery.ExploreMall> {
     val RESPONSE_NAMES = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -216,7 +216,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object ParkingOffer : ResponseAdapter<CarParkOfferForSpendingQuery.ParkingOffer> {
+  object ParkingOffer : Adapter<CarParkOfferForSpendingQuery.ParkingOffer> {
     /**
      * Eight keys map to branches 0 to 7 below. The four list fields come last, and each has its
      * own element adapter.
@@ -316,7 +316,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemByPointOfferNonWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay> {
     /**
      * This uses the same two keys as RedeemByPointOfferWeekDay, but the adapters are separate
      * because each builds its own generated type.
@@ -352,7 +352,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemByPointOfferWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay> {
     val RESPONSE_NAMES = listOf("conversionRate", "availableRedeemHour")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -383,7 +383,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemBySpendOfferNonWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay> {
     /**
      * This uses the same keys as RedeemBySpendOfferWeekDay. Both integers are required, and their
      * values are read as given with no range check.
@@ -422,7 +422,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemBySpendOfferWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay> {
     /**
      * The weekday variant keeps the same two indices, so a change to the key list must be made in
      * both spend adapters.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.ChangePasswordMutation
  * Top-level adapter for the password-change mutation. The result sits under registration, whose
  * object braces are read by the obj() wrapper.
  */
-object `ChangePasswordMutation_ResponseAdapter$Data` : ResponseAdapter<ChangePasswordMutation.Data> {
+object `ChangePasswordMutation_ResponseAdapter$Data` : Adapter<ChangePasswordMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("registration")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

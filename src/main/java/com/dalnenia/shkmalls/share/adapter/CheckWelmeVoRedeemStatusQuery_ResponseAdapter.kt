@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -24,7 +24,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.CheckRedeemStatus]
    */
-  public object CheckRedeemStatus : ResponseAdapter<Any?> {
+  public object CheckRedeemStatus : Adapter<Any?> {
     /**
      * A name's position in this list is the index selectName returns, so the list order must stay
      * in step with the when branches.
@@ -70,7 +70,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "memberWelmeVo"
     )
@@ -104,7 +104,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.MemberWelmeVo]
    */
-  public object MemberWelmeVo : ResponseAdapter<Any?> {
+  public object MemberWelmeVo : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "checkRedeemStatus"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.ConvertWelmeVo]
    */
-  public object ConvertWelmeVo : ResponseAdapter<Any?> {
+  public object ConvertWelmeVo : Adapter<Any?> {
     /**
      * Indexes 0 to 3 follow this order and select the when branches in fromJson. Reordering the
      * list without the branches would, for example, put qrcode text into convertId.
@@ -88,7 +88,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "memberWelmeVo"
     )
@@ -123,7 +123,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.MemberWelmeVo]
    */
-  public object MemberWelmeVo : ResponseAdapter<Any?> {
+  public object MemberWelmeVo : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "convertWelmeVo"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +24,7 @@ public object CountryCodeQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CountryCodeQuery.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "pickList"
     )
@@ -59,7 +59,7 @@ public object CountryCodeQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CountryCodeQuery.PickList]
    */
-  public object PickList : ResponseAdapter<Any?> {
+  public object PickList : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "countryCode"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.CreateTokenizationSessionMutation
  * Payment, which holds CreateTokenizationSessionV2.
  */
 object CreateTokenizationSessionMutation_ResponseAdapter {
-  object Data : ResponseAdapter<CreateTokenizationSessionMutation.Data> {
+  object Data : Adapter<CreateTokenizationSessionMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.Data {
       var _payment: CreateTokenizationSessionMutation.Payment? = null
       while (true) {
@@ -47,7 +47,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("payment")
   }
 
-  object Payment : ResponseAdapter<CreateTokenizationSessionMutation.Payment> {
+  object Payment : Adapter<CreateTokenizationSessionMutation.Payment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.Payment {
       var _createTokenizationSessionV2: CreateTokenizationSessionMutation.CreateTokenizationSessionV2? = null
       while (true) {
@@ -69,7 +69,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("createTokenizationSessionV2")
   }
 
-  object CreateTokenizationSessionV2 : ResponseAdapter<CreateTokenizationSessionMutation.CreateTokenizationSessionV2> {
+  object CreateTokenizationSessionV2 : Adapter<CreateTokenizationSessionMutation.CreateTokenizationSessionV2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.CreateTokenizationSessionV2 {
       var _cardType: Int? = null
       var _result: Boolean? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.DeleteAccountMutation
  * flag.
  */
 object DeleteAccountMutation_ResponseAdapter {
-  object Data : ResponseAdapter<DeleteAccountMutation.Data> {
+  object Data : Adapter<DeleteAccountMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountMutation.Data {
       var _registration: DeleteAccountMutation.Registration? = null
       while (true) {
@@ -41,7 +41,7 @@ object DeleteAccountMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("registration")
   }
 
-  object Registration : ResponseAdapter<DeleteAccountMutation.Registration> {
+  object Registration : Adapter<DeleteAccountMutation.Registration> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountMutation.Registration {
       var _deleteAccountV2: Boolean? = null
       while (true) {

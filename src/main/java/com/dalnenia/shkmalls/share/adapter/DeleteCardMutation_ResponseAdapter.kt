@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.DeleteCardMutation
  * Adapters for DeleteCardMutation: Data holds payment, which holds the deletePaymentMean flag.
  */
 object DeleteCardMutation_ResponseAdapter {
-  object Data : ResponseAdapter<DeleteCardMutation.Data> {
+  object Data : Adapter<DeleteCardMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCardMutation.Data {
       var _payment: DeleteCardMutation.Payment? = null
       while (true) {
@@ -38,7 +38,7 @@ object DeleteCardMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("payment")
   }
 
-  object Payment : ResponseAdapter<DeleteCardMutation.Payment> {
+  object Payment : Adapter<DeleteCardMutation.Payment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCardMutation.Payment {
       var _deletePaymentMean: Boolean? = null
       while (true) {

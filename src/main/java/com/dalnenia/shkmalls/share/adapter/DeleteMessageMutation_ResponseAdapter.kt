@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.DeleteMessageMutation
  * Adapters for DeleteMessageMutation: Data holds notification, which holds the deleteMessage flag.
  */
 object DeleteMessageMutation_ResponseAdapter {
-  object Data : ResponseAdapter<DeleteMessageMutation.Data> {
+  object Data : Adapter<DeleteMessageMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.Data {
       var _notification: DeleteMessageMutation.Notification? = null
       while (true) {
@@ -39,7 +39,7 @@ object DeleteMessageMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("notification")
   }
 
-  object Notification : ResponseAdapter<DeleteMessageMutation.Notification> {
+  object Notification : Adapter<DeleteMessageMutation.Notification> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.Notification {
       var _deleteMessage: Boolean? = null
       while (true) {

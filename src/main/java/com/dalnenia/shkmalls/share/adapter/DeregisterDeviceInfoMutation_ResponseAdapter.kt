@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.DeregisterDeviceInfoMutation
 
 object DeregisterDeviceInfoMutation_ResponseAdapter {
 
-  object Data : ResponseAdapter<DeregisterDeviceInfoMutation.Data> {
+  object Data : Adapter<DeregisterDeviceInfoMutation.Data> {
     /**
      * A name's position in this list is the index selectName returns, so branch 0 must stay
      * "device" and each new name needs its own when branch.
@@ -43,7 +43,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
     }
   }
 
-  object Device : ResponseAdapter<DeregisterDeviceInfoMutation.Device> {
+  object Device : Adapter<DeregisterDeviceInfoMutation.Device> {
     val RESPONSE_NAMES = listOf("registerDeviceInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeregisterDeviceInfoMutation.Device {

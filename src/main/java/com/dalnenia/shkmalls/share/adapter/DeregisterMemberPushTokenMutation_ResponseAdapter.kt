@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.DeregisterMemberPushTokenMutation
 
 object DeregisterMemberPushTokenMutation_ResponseAdapter {
 
-  object Data : ResponseAdapter<DeregisterMemberPushTokenMutation.Data> {
+  object Data : Adapter<DeregisterMemberPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf("device")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeregisterMemberPushTokenMutation.Data {
@@ -35,7 +35,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
     }
   }
 
-  object Device : ResponseAdapter<DeregisterMemberPushTokenMutation.Device> {
+  object Device : Adapter<DeregisterMemberPushTokenMutation.Device> {
     /**
      * Index 0 is the only field here; reordering or adding names must keep the when branches in
      * step.

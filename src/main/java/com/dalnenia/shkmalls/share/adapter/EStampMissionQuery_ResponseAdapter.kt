@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -24,7 +24,7 @@ object EStampMissionQuery_ResponseAdapter {
    * Reads the single required "eDirectory" object. The nested adapters below repeat the same
    * read-loop pattern, one level down at a time.
    */
-  object Data : ResponseAdapter<EStampMissionQuery.Data> {
+  object Data : Adapter<EStampMissionQuery.Data> {
     /**
      * selectName returns a position in this list, so the when branches must keep the same order as
      * these names.
@@ -62,7 +62,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<EStampMissionQuery.EDirectory> {
+  object EDirectory : Adapter<EStampMissionQuery.EDirectory> {
     val responseNames: List<String> = listOf("eStampBanner")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -90,7 +90,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
   }
 
-  object EStampBanner : ResponseAdapter<EStampMissionQuery.EStampBanner> {
+  object EStampBanner : Adapter<EStampMissionQuery.EStampBanner> {
     val responseNames: List<String> = listOf("search")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -118,7 +118,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
   }
 
-  object Search : ResponseAdapter<EStampMissionQuery.Search> {
+  object Search : Adapter<EStampMissionQuery.Search> {
     /**
      * Both fields are required. An empty "items" array gives an empty list, which is not the same
      * as an absent field.
@@ -157,7 +157,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<EStampMissionQuery.Item> {
+  object Item : Adapter<EStampMissionQuery.Item> {
     /**
      * All nine fields are required. The when indexes 0 to 8 follow this order, so "refId" is 7 and
      * "refType" is 8.
@@ -234,7 +234,7 @@ object EStampMissionQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<EStampMissionQuery.PageInfo> {
+  object PageInfo : Adapter<EStampMissionQuery.PageInfo> {
     /**
      * The first four fields are required. Only "totalCount" may be missing or null.
      */

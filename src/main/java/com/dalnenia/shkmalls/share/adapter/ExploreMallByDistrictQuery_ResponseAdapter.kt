@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ import app.graphql.adapter.MallDistrictAdapter
  * Data, EDirectory, ExploreMall, Search, then Item and PageInfo.
  */
 object ExploreMallByDistrictQuery_ResponseAdapter {
-  object Data : a_2<ExploreMallByDistrictQuery.Data> {
+  object Data : Adapter<ExploreMallByDistrictQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -57,7 +57,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : a_2<ExploreMallByDistrictQuery.EDirectory> {
+  object EDirectory : Adapter<ExploreMallByDistrictQuery.EDirectory> {
     private val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -89,7 +89,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall : a_2<ExploreMallByDistrictQuery.ExploreMall> {
+  object ExploreMall : Adapter<ExploreMallByDistrictQuery.ExploreMall> {
     private val RESPONSE_NAMES: List<String> = listOf("search")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -121,7 +121,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
   }
 
-  object Search : a_2<ExploreMallByDistrictQuery.Search> {
+  object Search : Adapter<ExploreMallByDistrictQuery.Search> {
     /**
      * Each index in the when below is the position of a name in this list. Reordering or inserting
      * a name without renumbering the branches would store values in the wrong fields.
@@ -174,7 +174,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
   }
 
-  object Item : a_2<ExploreMallByDistrictQuery.Item> {
+  object Item : Adapter<ExploreMallByDistrictQuery.Item> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "name",
@@ -257,7 +257,7 @@ object ExploreMallByDistrictQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : a_2<ExploreMallByDistrictQuery.PageInfo> {
+  object PageInfo : Adapter<ExploreMallByDistrictQuery.PageInfo> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "hasNextPage",
       "hasPreviousPage",

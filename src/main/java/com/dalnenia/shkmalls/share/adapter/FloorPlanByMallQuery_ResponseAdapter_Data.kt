@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object FloorPlanByMallQuery_ResponseAdapter {
 
     // ── Data ────────────────────────────────────────────────────────────────────
-    object Data : ResponseAdapter<FloorPlanByMallQuery.Data> {
+    object Data : Adapter<FloorPlanByMallQuery.Data> {
         /**
          * Each name's position is the index selectName returns; it must match the branch numbers
          * below.

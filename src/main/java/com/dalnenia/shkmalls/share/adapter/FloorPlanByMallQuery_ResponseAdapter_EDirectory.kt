@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FloorPlanByMallQuery_ResponseAdapter_EDirectory : ResponseAdapter<FloorPlanByMallQuery.EDirectory> {  // nested object
+object FloorPlanByMallQuery_ResponseAdapter_EDirectory : Adapter<FloorPlanByMallQuery.EDirectory> {  // nested object
 
     val responseNames = listOf("exploreMall")
 

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByMallQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FloorPlanByMallQuery_ResponseAdapter_Floor : ResponseAdapter<FloorPlanByMallQuery.Floor> {  // innermost nested object
+object FloorPlanByMallQuery_ResponseAdapter_Floor : Adapter<FloorPlanByMallQuery.Floor> {  // innermost nested object
 
     /**
      * Indices 0 to 4 follow this order; reordering the list without renumbering the branches would

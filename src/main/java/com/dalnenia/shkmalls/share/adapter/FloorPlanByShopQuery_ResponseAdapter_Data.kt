@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the query's root data object, which holds one required field, eDirectory.
  */
-public object FloorPlanByShopQuery_ResponseAdapter_Data : ResponseAdapter<FloorPlanByShopQuery.Data> {
+public object FloorPlanByShopQuery_ResponseAdapter_Data : Adapter<FloorPlanByShopQuery.Data> {
    public val RESPONSE_NAMES: List<String> = listOf("eDirectory")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FloorPlanByShopQuery.Data {

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a Detail object: a required integer id and a required nested mall.
  */
 public object FloorPlanByShopQuery_ResponseAdapter_Detail :
-    ResponseAdapter<FloorPlanByShopQuery.Detail> {
+    Adapter<FloorPlanByShopQuery.Detail> {
    public val RESPONSE_NAMES: List<String> = listOf("id", "mall")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * ExploreShop adapter.
  */
 public object FloorPlanByShopQuery_ResponseAdapter_EDirectory :
-    ResponseAdapter<FloorPlanByShopQuery.EDirectory> {
+    Adapter<FloorPlanByShopQuery.EDirectory> {
    public val RESPONSE_NAMES: List<String> = listOf("exploreShop")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

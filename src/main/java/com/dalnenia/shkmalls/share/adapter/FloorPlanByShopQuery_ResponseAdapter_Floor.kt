@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * all required.
  */
 public object FloorPlanByShopQuery_ResponseAdapter_Floor :
-    ResponseAdapter<FloorPlanByShopQuery.Floor> {
+    Adapter<FloorPlanByShopQuery.Floor> {
    /**
     * Positions 0 to 4 here map to the when branches in fromJson. Reordering this list without the
     * branches would store values in the wrong fields, such as a name string in imageUrl.

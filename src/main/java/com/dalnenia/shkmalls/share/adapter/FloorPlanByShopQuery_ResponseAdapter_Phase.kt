@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a Phase: id, name and its floors list, each required.
  */
 public object FloorPlanByShopQuery_ResponseAdapter_Phase :
-    ResponseAdapter<FloorPlanByShopQuery.Phase> {
+    Adapter<FloorPlanByShopQuery.Phase> {
    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "floors")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
    * Handles only the one field inside the registration object. The surrounding braces come from
    * the obj() wrapper that Data puts around this adapter.
    */
-  object Registration : ResponseAdapter<ForgotPasswordSendLinkMutation.Registration> {
+  object Registration : Adapter<ForgotPasswordSendLinkMutation.Registration> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "ksForgotPassword"
@@ -50,7 +50,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
     }
   }
   
-  object KsForgotPassword : ResponseAdapter<ForgotPasswordSendLinkMutation.KsForgotPassword> {
+  object KsForgotPassword : Adapter<ForgotPasswordSendLinkMutation.KsForgotPassword> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "sendLink"
@@ -81,7 +81,7 @@ object ForgotPasswordSendLinkMutation_ResponseAdapter {
     }
   }
   
-  object Data : ResponseAdapter<ForgotPasswordSendLinkMutation.Data> {
+  object Data : Adapter<ForgotPasswordSendLinkMutation.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "registration"

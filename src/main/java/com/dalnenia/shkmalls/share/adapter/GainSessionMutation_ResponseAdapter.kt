@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.GainSessionMutation
  * its own adapter, joined through obj().
  */
 object GainSessionMutation_ResponseAdapter {
-  object Sso : ResponseAdapter<GainSessionMutation.Sso> {
+  object Sso : Adapter<GainSessionMutation.Sso> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "gainSsoOneClickSession"
@@ -49,7 +49,7 @@ object GainSessionMutation_ResponseAdapter {
     }
   }
   
-  object GainSsoOneClickSession : ResponseAdapter<GainSessionMutation.GainSsoOneClickSession> {
+  object GainSsoOneClickSession : Adapter<GainSessionMutation.GainSsoOneClickSession> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "ssoSessionToken"
@@ -82,7 +82,7 @@ object GainSessionMutation_ResponseAdapter {
     }
   }
   
-  object Data : ResponseAdapter<GainSessionMutation.Data> {
+  object Data : Adapter<GainSessionMutation.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "sso"

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * caller's obj() wrapper opens and closes the object around it.
  */
 object GeneralAppConfigQuery_ResponseAdapter {
-    object Data : ResponseAdapter<GeneralAppConfigQuery.Data> {
+    object Data : Adapter<GeneralAppConfigQuery.Data> {
         /**
          * The order of these keys is the contract with the when branches below: selectName returns
          * the index into this list, so reordering it silently swaps fields.
@@ -51,7 +51,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object General : ResponseAdapter<GeneralAppConfigQuery.General> {
+    object General : Adapter<GeneralAppConfigQuery.General> {
         val responseKeys: List<String> = listOf("appConfig")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.General {
@@ -76,7 +76,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object AppConfig : ResponseAdapter<GeneralAppConfigQuery.AppConfig> {
+    object AppConfig : Adapter<GeneralAppConfigQuery.AppConfig> {
         val responseKeys: List<String> = listOf("minVersion", "targetVersion", "redirectLink", "config")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.AppConfig {
@@ -122,7 +122,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object Config : ResponseAdapter<GeneralAppConfigQuery.Config> {
+    object Config : Adapter<GeneralAppConfigQuery.Config> {
         val responseKeys: List<String> = listOf("section")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Config {
@@ -151,7 +151,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object Section : ResponseAdapter<GeneralAppConfigQuery.Section> {
+    object Section : Adapter<GeneralAppConfigQuery.Section> {
         val responseKeys: List<String> = listOf("name", "feature")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Section {
@@ -185,7 +185,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object Feature : ResponseAdapter<GeneralAppConfigQuery.Feature> {
+    object Feature : Adapter<GeneralAppConfigQuery.Feature> {
         val responseKeys: List<String> = listOf("key", "value")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Feature {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MallDistrictAdapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.MallDistrict
         "RedundantExplicitType", "RedundantVisibilityModifier", "RemoveRedundantQualifierName",
         "UNCHECKED_CAST")
 public object HomePageCyviTiaQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<HomePageCyviTiaQuery.Data> {
+  public object Data : Adapter<HomePageCyviTiaQuery.Data> {
     /**
      * The index of each entry here is the branch number used in fromJson. Reordering this list
      * without renumbering the branches would assign values to the wrong fields.
@@ -61,7 +61,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
   }
 
-  public object EDirectory : ResponseAdapter<HomePageCyviTiaQuery.EDirectory> {
+  public object EDirectory : Adapter<HomePageCyviTiaQuery.EDirectory> {
     private val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -88,7 +88,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
   }
 
-  public object ExploreMall : ResponseAdapter<HomePageCyviTiaQuery.ExploreMall> {
+  public object ExploreMall : Adapter<HomePageCyviTiaQuery.ExploreMall> {
     private val RESPONSE_NAMES: List<String> = listOf("search")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -115,7 +115,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
   }
 
-  public object Search : ResponseAdapter<HomePageCyviTiaQuery.Search> {
+  public object Search : Adapter<HomePageCyviTiaQuery.Search> {
     /**
      * items is at index 0 and pageInfo at index 1, matching the branches below. Both are required.
      */
@@ -153,7 +153,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
   }
 
-  public object Item : ResponseAdapter<HomePageCyviTiaQuery.Item> {
+  public object Item : Adapter<HomePageCyviTiaQuery.Item> {
     /**
      * The indices 0 to 5 here match the branches in fromJson, and every one of these fields is
      * required.
@@ -183,7 +183,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
           // district is read as a MallDistrict through MallDistrictAdapter, not as a plain string.
-          3 -> district = (MallDistrictAdapter as ResponseAdapter<MallDistrict>).fromJson(reader, customScalarAdapters)
+          3 -> district = (MallDistrictAdapter as Adapter<MallDistrict>).fromJson(reader, customScalarAdapters)
           4 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -219,7 +219,7 @@ public object HomePageCyviTiaQuery_ResponseAdapter {
     }
   }
 
-  public object PageInfo : ResponseAdapter<HomePageCyviTiaQuery.PageInfo> {
+  public object PageInfo : Adapter<HomePageCyviTiaQuery.PageInfo> {
     /**
      * The indices 0 to 4 match the branches in fromJson. totalCount, at index 4, is the only
      * optional entry.

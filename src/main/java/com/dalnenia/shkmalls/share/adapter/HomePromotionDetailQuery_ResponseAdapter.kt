@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * exploreLandingBanner → detail, and hands the level below to the next adapter through obj().
  */
 public object HomePromotionDetailQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<HomePromotionDetailQuery.Data> {
+  public object Data : Adapter<HomePromotionDetailQuery.Data> {
     /**
      * selectName returns a position in this list, so the order here must match the when branches
      * below.
@@ -55,7 +55,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
   }
 
-  public object Detail : ResponseAdapter<HomePromotionDetailQuery.Detail> {
+  public object Detail : Adapter<HomePromotionDetailQuery.Detail> {
     /**
      * Positions 0 to 10 are the when branches in fromJson. Inserting or reordering a name shifts
      * every later branch onto the wrong field.
@@ -153,7 +153,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
   }
 
-  public object EDirectory : ResponseAdapter<HomePromotionDetailQuery.EDirectory> {
+  public object EDirectory : Adapter<HomePromotionDetailQuery.EDirectory> {
     public val RESPONSE_NAMES: List<String> = listOf("exploreLandingBanner")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePromotionDetailQuery.EDirectory {
@@ -183,7 +183,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
   }
 
   public object ExploreLandingBanner :
-      ResponseAdapter<HomePromotionDetailQuery.ExploreLandingBanner> {
+      Adapter<HomePromotionDetailQuery.ExploreLandingBanner> {
     public val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePromotionDetailQuery.ExploreLandingBanner {

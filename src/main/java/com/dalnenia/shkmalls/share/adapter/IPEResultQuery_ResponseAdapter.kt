@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * level each.
  */
 public object IPEResultQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<IPEResultQuery.Data> {
+  public object Data : Adapter<IPEResultQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("earnPoint")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.Data {
@@ -37,7 +37,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
   }
 
-  public object EarnPoint : ResponseAdapter<IPEResultQuery.EarnPoint> {
+  public object EarnPoint : Adapter<IPEResultQuery.EarnPoint> {
     public val RESPONSE_NAMES: List<String> = listOf("getIpeResult")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.EarnPoint {
@@ -63,7 +63,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
   }
 
-  public object GetIpeResult : ResponseAdapter<IPEResultQuery.GetIpeResult> {
+  public object GetIpeResult : Adapter<IPEResultQuery.GetIpeResult> {
     public val RESPONSE_NAMES: List<String> = listOf("amount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.GetIpeResult {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -13,7 +13,7 @@ object MallNameQuery_ResponseAdapter {
   /**
    * Reads {"eDirectory": {...}}. A Data is built only when every level down to Detail is present.
    */
-  object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.Data> {
+  object Data : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -49,7 +49,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.EDirectory> {
+  object EDirectory : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -79,7 +79,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall> {
+  object ExploreMall : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -109,7 +109,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.Detail> {
+  object Detail : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.Detail> {
     /**
      * Index 0 is "id" and 1 is "name". Reordering this list without the when branches would store
      * a name into id.

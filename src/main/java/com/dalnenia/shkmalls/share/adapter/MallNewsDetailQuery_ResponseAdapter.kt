@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,7 +16,7 @@ object MallNewsDetailQuery_ResponseAdapter {
   /**
    * Reads {"eDirectory": {"exploreNews": {"mallNewsDetail": {...}}}}. Each level is required.
    */
-  object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data> {
+  object Data : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -46,7 +46,7 @@ object MallNewsDetailQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory> {
+  object EDirectory : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreNews")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -76,7 +76,7 @@ object MallNewsDetailQuery_ResponseAdapter {
     }
   }
 
-  object ExploreNews : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews> {
+  object ExploreNews : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews> {
     val RESPONSE_NAMES: List<String> = listOf("mallNewsDetail")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -109,7 +109,7 @@ object MallNewsDetailQuery_ResponseAdapter {
   /**
    * Five fields are optional and five are required. The return below shows which.
    */
-  object MallNewsDetail : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail> {
+  object MallNewsDetail : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail> {
     /**
      * This order fixes the indices used in fromJson: "title" is 8 and "redirectionType" is 9, so
      * it stays last, out of alphabetical order. A new name needs a when branch with the matching

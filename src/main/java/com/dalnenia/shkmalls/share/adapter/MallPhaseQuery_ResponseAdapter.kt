@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.MallPhaseQuery
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object MallPhaseQuery_ResponseAdapter {
-  object Data: ResponseAdapter<MallPhaseQuery.Data> {
+  object Data: Adapter<MallPhaseQuery.Data> {
     /**
      * The when branches below match on positions in this list, because selectName returns an index
      * into it.
@@ -56,7 +56,7 @@ object MallPhaseQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory: ResponseAdapter<MallPhaseQuery.EDirectory> {
+  object EDirectory: Adapter<MallPhaseQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.EDirectory {
@@ -80,7 +80,7 @@ object MallPhaseQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall: ResponseAdapter<MallPhaseQuery.ExploreMall> {
+  object ExploreMall: Adapter<MallPhaseQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.ExploreMall {
@@ -104,7 +104,7 @@ object MallPhaseQuery_ResponseAdapter {
     }
   }
 
-  object Detail: ResponseAdapter<MallPhaseQuery.Detail> {
+  object Detail: Adapter<MallPhaseQuery.Detail> {
     val RESPONSE_NAMES: List<String> = listOf("id", "phases")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.Detail {
@@ -144,7 +144,7 @@ object MallPhaseQuery_ResponseAdapter {
     }
   }
 
-  object Phase: ResponseAdapter<MallPhaseQuery.Phase> {
+  object Phase: Adapter<MallPhaseQuery.Phase> {
     /**
      * Index 0 is id and index 1 is name. A new field must be appended here together with a
      * matching when branch.

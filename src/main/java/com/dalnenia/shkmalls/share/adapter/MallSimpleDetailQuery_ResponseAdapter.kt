@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
    * The response must hold eDirectory, which holds exploreMall and then detail. Each level reports
    * its own key when that key is absent.
    */
-  object Data: ResponseAdapter<MallSimpleDetailQuery.Data> {
+  object Data: Adapter<MallSimpleDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.Data {
@@ -45,7 +45,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory: ResponseAdapter<MallSimpleDetailQuery.EDirectory> {
+  object EDirectory: Adapter<MallSimpleDetailQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.EDirectory {
@@ -69,7 +69,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall: ResponseAdapter<MallSimpleDetailQuery.ExploreMall> {
+  object ExploreMall: Adapter<MallSimpleDetailQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.ExploreMall {
@@ -93,7 +93,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
     }
   }
 
-  object Detail: ResponseAdapter<MallSimpleDetailQuery.Detail> {
+  object Detail: Adapter<MallSimpleDetailQuery.Detail> {
     /**
      * The branches depend on these positions: 0 id, 1 name, 2 underLoyaltyProgram, 3 logoUrl.
      * Reordering this list without the branches stores values in the wrong fields.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.TicketTypeAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ import com.dalnenia.shkmalls.share.type.TicketType
  * then eDirectory, exploreShop and searchV2, which holds the items list and pageInfo.
  */
 public object MyBookmarkShopListQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<MyBookmarkShopListQuery.Data> {
+  public object Data : Adapter<MyBookmarkShopListQuery.Data> {
     /**
      * A name's position in RESPONSE_NAMES is the index selectName returns, and the branches below
      * match on that index. Reordering or inserting a name means renumbering every branch.
@@ -62,7 +62,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object EDirectory : ResponseAdapter<MyBookmarkShopListQuery.EDirectory> {
+  public object EDirectory : Adapter<MyBookmarkShopListQuery.EDirectory> {
     public val RESPONSE_NAMES: List<String> = listOf("exploreShop")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -91,7 +91,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object ExploreShop : ResponseAdapter<MyBookmarkShopListQuery.ExploreShop> {
+  public object ExploreShop : Adapter<MyBookmarkShopListQuery.ExploreShop> {
     public val RESPONSE_NAMES: List<String> = listOf("searchV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -120,7 +120,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object SearchV2 : ResponseAdapter<MyBookmarkShopListQuery.SearchV2> {
+  public object SearchV2 : Adapter<MyBookmarkShopListQuery.SearchV2> {
     /**
      * "items" is index 0 and "pageInfo" is index 1, matching the branches below.
      */
@@ -159,7 +159,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object Item : ResponseAdapter<MyBookmarkShopListQuery.Item> {
+  public object Item : Adapter<MyBookmarkShopListQuery.Item> {
     /**
      * These 15 names map to branches 0 to 14 in fromJson. For example, "isFeatured" sits at
      * position 3 and is read by BooleanAdapter, and "floor" sits at position 14.
@@ -285,7 +285,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
   /**
    * Mall carries only a required name. A mall object without "name" fails the required check.
    */
-  public object Mall : ResponseAdapter<MyBookmarkShopListQuery.Mall> {
+  public object Mall : Adapter<MyBookmarkShopListQuery.Mall> {
     public val RESPONSE_NAMES: List<String> = listOf("name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -314,7 +314,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object Floor : ResponseAdapter<MyBookmarkShopListQuery.Floor> {
+  public object Floor : Adapter<MyBookmarkShopListQuery.Floor> {
     /**
      * phase is a nested object with its own required name. A floor needs both phase and name to be
      * present.
@@ -352,7 +352,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object Phase : ResponseAdapter<MyBookmarkShopListQuery.Phase> {
+  public object Phase : Adapter<MyBookmarkShopListQuery.Phase> {
     public val RESPONSE_NAMES: List<String> = listOf("name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -381,7 +381,7 @@ public object MyBookmarkShopListQuery_ResponseAdapter {
     }
   }
 
-  public object PageInfo : ResponseAdapter<MyBookmarkShopListQuery.PageInfo> {
+  public object PageInfo : Adapter<MyBookmarkShopListQuery.PageInfo> {
     /**
      * totalCount is the only optional member of PageInfo. The two flags, offset and size are all
      * required.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -35,7 +35,7 @@ object MyCampaignQuery_ResponseAdapter {
      * every adapter here follow the order of their list. Reordering or inserting a name means
      * renumbering the branches.
      */
-    object MyCampaign : ResponseAdapter<MyCampaignQuery.MyCampaign> {
+    object MyCampaign : Adapter<MyCampaignQuery.MyCampaign> {
         val RESPONSE_NAMES =
             listOf("list")
 
@@ -65,7 +65,7 @@ object MyCampaignQuery_ResponseAdapter {
         }
     }
 
-    object List : ResponseAdapter<MyCampaignQuery.List> {
+    object List : Adapter<MyCampaignQuery.List> {
         val RESPONSE_NAMES =
             listOf("item", "pageInfo")
 
@@ -98,7 +98,7 @@ object MyCampaignQuery_ResponseAdapter {
      * Every field of an item is required. Even one absent key fails the whole list, and with it
      * the enclosing response.
      */
-    object Item : ResponseAdapter<MyCampaignQuery.Item> {
+    object Item : Adapter<MyCampaignQuery.Item> {
         val RESPONSE_NAMES =
             listOf("id", "startDate", "endDate", "image", "title", "status", "owner", "type")
 
@@ -171,7 +171,7 @@ object MyCampaignQuery_ResponseAdapter {
     /**
      * Unlike Item.id, which is read as a String, Owner.id is read with IntAdapter.
      */
-    object Owner : ResponseAdapter<MyCampaignQuery.Owner> {
+    object Owner : Adapter<MyCampaignQuery.Owner> {
         val RESPONSE_NAMES =
             listOf("id", "name", "type", "icon")
 
@@ -213,7 +213,7 @@ object MyCampaignQuery_ResponseAdapter {
         }
     }
 
-    object PageInfo : ResponseAdapter<MyCampaignQuery.PageInfo> {
+    object PageInfo : Adapter<MyCampaignQuery.PageInfo> {
         val RESPONSE_NAMES =
             listOf("sort", "size", "totalCount")
 
@@ -261,7 +261,7 @@ object MyCampaignQuery_ResponseAdapter {
      * Reading it reads the whole tree below: MyCampaign, then List, then each Item with its Owner,
      * then PageInfo.
      */
-    object Data : ResponseAdapter<MyCampaignQuery.Data> {
+    object Data : Adapter<MyCampaignQuery.Data> {
         val RESPONSE_NAMES =
             listOf("myCampaign")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 object MyProfileBindingGoRoyalMutation_ResponseAdapter {
-    object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data> {
+    object Data : Adapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.Data> {
         /**
          * selectName returns an index into this list, and each when branch below is keyed to that
          * index. Reordering names without renumbering the branches would swap fields.
@@ -49,7 +49,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
         }
     }
 
-    object MemberProfile : ResponseAdapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.MemberProfile> {
+    object MemberProfile : Adapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.MemberProfile> {
         val RESPONSE_NAMES: List<String> = listOf(
             "bindingGoRoyal",
         )
@@ -78,7 +78,7 @@ object MyProfileBindingGoRoyalMutation_ResponseAdapter {
         }
     }
 
-    object BindingGoRoyal : ResponseAdapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.BindingGoRoyal> {
+    object BindingGoRoyal : Adapter<com.dalnenia.shkmalls.share.MyProfileBindingGoRoyalMutation.BindingGoRoyal> {
         /**
          * Index 0 feeds isExistingMember and index 1 feeds memberToken, matching the when branches
          * below.

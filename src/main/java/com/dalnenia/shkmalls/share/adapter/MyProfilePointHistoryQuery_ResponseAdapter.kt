@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -23,7 +23,7 @@ import app.graphql.adapter.PointHistoryTransactionTypeAdapter
  * items and pageInfo. Each fromJson reads one JSON object and each toJson writes one back.
  */
 object MyProfilePointHistoryQuery_ResponseAdapter {
-  object Data : ResponseAdapter<MyProfilePointHistoryQuery.Data> {
+  object Data : Adapter<MyProfilePointHistoryQuery.Data> {
     val RESPONSE_KEYS: List<String> = listOf("myProfile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -58,7 +58,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<MyProfilePointHistoryQuery.Item> {
+  object Item : Adapter<MyProfilePointHistoryQuery.Item> {
     /**
      * Each index in the when block below is the position of its key in this list, so keys may only
      * be appended; reordering them would send values into the wrong fields.
@@ -145,7 +145,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
     }
   }
 
-  object MyProfile : ResponseAdapter<MyProfilePointHistoryQuery.MyProfile> {
+  object MyProfile : Adapter<MyProfilePointHistoryQuery.MyProfile> {
     val RESPONSE_KEYS: List<String> = listOf("pointHistoryV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -175,7 +175,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<MyProfilePointHistoryQuery.PageInfo> {
+  object PageInfo : Adapter<MyProfilePointHistoryQuery.PageInfo> {
     /**
      * totalCount is read with NullableIntAdapter, while the other counters must be present.
      */
@@ -234,7 +234,7 @@ object MyProfilePointHistoryQuery_ResponseAdapter {
     }
   }
 
-  object PointHistoryV2 : ResponseAdapter<MyProfilePointHistoryQuery.PointHistoryV2> {
+  object PointHistoryV2 : Adapter<MyProfilePointHistoryQuery.PointHistoryV2> {
     val RESPONSE_KEYS: List<String> = listOf("items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfileQuery.AffluentInfoV4> {
+object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : Adapter<MyProfileQuery.AffluentInfoV4> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "__typename"
   )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Root adapter for the query result; myProfile is its only field and is required.
  */
-object `MyProfileQuery_ResponseAdapter$Data` : ResponseAdapter<MyProfileQuery.Data> {
+object `MyProfileQuery_ResponseAdapter$Data` : Adapter<MyProfileQuery.Data> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "myProfile"
   )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.Detail> {
+object `MyProfileQuery_ResponseAdapter$Detail` : Adapter<MyProfileQuery.Detail> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "accountBindingLink",
     "logoImgUrl"

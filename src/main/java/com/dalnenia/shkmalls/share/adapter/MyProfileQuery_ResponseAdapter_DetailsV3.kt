@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -19,7 +19,7 @@ import app.graphql.adapter.MemberStatusAdapter
  * Adapter for the member's profile details. The index returned by selectName is the position in
  * RESPONSE_FIELDS, so the list order and the when branches must change together.
  */
-object `MyProfileQuery_ResponseAdapter$DetailsV3` : ResponseAdapter<MyProfileQuery.DetailsV3> {
+object `MyProfileQuery_ResponseAdapter$DetailsV3` : Adapter<MyProfileQuery.DetailsV3> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "affluentInfoV4",
     "birthdayMonth",

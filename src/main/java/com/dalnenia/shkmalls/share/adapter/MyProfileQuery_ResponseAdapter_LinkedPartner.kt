@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * One entry of the profile's linkedPartner list.
  */
-object `MyProfileQuery_ResponseAdapter$LinkedPartner` : ResponseAdapter<MyProfileQuery.LinkedPartner> {
+object `MyProfileQuery_ResponseAdapter$LinkedPartner` : Adapter<MyProfileQuery.LinkedPartner> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "id",
     "linked",

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Holds the profile details plus two lists; all three fields are required.
  */
-object `MyProfileQuery_ResponseAdapter$MyProfile` : ResponseAdapter<MyProfileQuery.MyProfile> {
+object `MyProfileQuery_ResponseAdapter$MyProfile` : Adapter<MyProfileQuery.MyProfile> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "detailsV3",
     "linkedPartner",

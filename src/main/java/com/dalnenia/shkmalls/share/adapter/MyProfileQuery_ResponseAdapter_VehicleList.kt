@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * One vehicle entry; both carPlate and validationStatus are required.
  */
-object `MyProfileQuery_ResponseAdapter$VehicleList` : ResponseAdapter<MyProfileQuery.VehicleList> {
+object `MyProfileQuery_ResponseAdapter$VehicleList` : Adapter<MyProfileQuery.VehicleList> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "carPlate",
     "validationStatus"

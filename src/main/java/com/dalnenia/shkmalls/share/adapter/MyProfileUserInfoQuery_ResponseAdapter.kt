@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
 
 object MyProfileUserInfoQuery_ResponseAdapter {
-    object AffluentInfoV4 : ResponseAdapter<MyProfileUserInfoQuery.AffluentInfoV4> {
+    object AffluentInfoV4 : Adapter<MyProfileUserInfoQuery.AffluentInfoV4> {
         val RESPONSE_FIELDS: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.AffluentInfoV4 {
             var __typename: String? = null
@@ -41,7 +41,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Balance : ResponseAdapter<MyProfileUserInfoQuery.Balance> {
+    object Balance : Adapter<MyProfileUserInfoQuery.Balance> {
         /**
          * Index order here must match the when branches in fromJson: 0 is amount, 1 is expireDate.
          * Reordering one without the other swaps the fields.
@@ -75,7 +75,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Data : ResponseAdapter<MyProfileUserInfoQuery.Data> {
+    object Data : Adapter<MyProfileUserInfoQuery.Data> {
         val RESPONSE_FIELDS: List<String> = listOf("myProfile")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.Data {
             var myProfile: MyProfileUserInfoQuery.MyProfile? = null
@@ -95,7 +95,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object DetailsV3 : ResponseAdapter<MyProfileUserInfoQuery.DetailsV3> {
+    object DetailsV3 : Adapter<MyProfileUserInfoQuery.DetailsV3> {
         val RESPONSE_FIELDS: List<String> = listOf("affluentInfoV4")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.DetailsV3 {
             var affluentInfoV4: MyProfileUserInfoQuery.AffluentInfoV4? = null
@@ -115,7 +115,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object MyProfile : ResponseAdapter<MyProfileUserInfoQuery.MyProfile> {
+    object MyProfile : Adapter<MyProfileUserInfoQuery.MyProfile> {
         /**
          * Index 0 maps to point and 1 to detailsV3 in the when below; keep the two in step.
          */
@@ -146,7 +146,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Point : ResponseAdapter<MyProfileUserInfoQuery.Point> {
+    object Point : Adapter<MyProfileUserInfoQuery.Point> {
         val RESPONSE_FIELDS: List<String> = listOf("dollar", "balance")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.Point {
             var dollar: Int? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
  * always written by toJson.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_AvailableListV2 :
-    ResponseAdapter<MyRewardAvailableListQuery.AvailableListV2> {
+    Adapter<MyRewardAvailableListQuery.AvailableListV2> {
   /**
    * Each branch in fromJson matches a position in this list, so "items" is 0 and "pageInfo" is 1.
    * Reordering the list without the branches would fill the wrong field.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
 /**
  * Top-level data object of the query. Its only field is myReward, at index 0 of RESPONSE_NAMES.
  */
-object MyRewardAvailableListQuery_ResponseAdapter_Data : ResponseAdapter<MyRewardAvailableListQuery.Data> {
+object MyRewardAvailableListQuery_ResponseAdapter_Data : Adapter<MyRewardAvailableListQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("myReward")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.EventQRCodeStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.type.GqlEventQRCodeStatus
  * Maps one event QR code entry of a reward item. Four of its five fields are required.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_EventQRCode :
-    ResponseAdapter<MyRewardAvailableListQuery.EventQRCode> {
+    Adapter<MyRewardAvailableListQuery.EventQRCode> {
   /**
    * The when branches use these positions: attendDateTime 0, code 1, eventQRCodeId 2,
    * eventRedemptionTransactionId 3, status 4. Keep both in step.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MyRewardTypeAdapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.MyRewardType
  * and session times.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_Item :
-    ResponseAdapter<MyRewardAvailableListQuery.Item> {
+    Adapter<MyRewardAvailableListQuery.Item> {
   /**
    * There are twelve names, matched by the branches at indices 0 to 11. A new field needs a list
    * entry, a branch and a toJson write at the same position.

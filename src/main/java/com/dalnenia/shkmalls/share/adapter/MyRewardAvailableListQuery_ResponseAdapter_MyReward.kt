@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
  * Wraps the available list under the "myReward" object. Its only field is availableListV2.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_MyReward :
-    ResponseAdapter<MyRewardAvailableListQuery.MyReward> {
+    Adapter<MyRewardAvailableListQuery.MyReward> {
   val RESPONSE_NAMES: List<String> = listOf("availableListV2")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

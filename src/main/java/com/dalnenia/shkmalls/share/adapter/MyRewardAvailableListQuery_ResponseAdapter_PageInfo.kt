@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
  * an optional total.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_PageInfo :
-    ResponseAdapter<MyRewardAvailableListQuery.PageInfo> {
+    Adapter<MyRewardAvailableListQuery.PageInfo> {
   /**
    * Indices run from 0 for hasNextPage to 4 for totalCount. The branches in fromJson depend on
    * this order.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
  * Maps where a reward can be redeemed. Both fields are required.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_RedeemLocation :
-    ResponseAdapter<MyRewardAvailableListQuery.RedeemLocation> {
+    Adapter<MyRewardAvailableListQuery.RedeemLocation> {
   /**
    * "id" is index 0 and "name" is index 1 for the branches below.
    */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CodeDisplayTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.MyRewardCollectRewardMutation
 import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
 
 object MyRewardCollectRewardMutation_ResponseAdapter {
-    object Data : ResponseAdapter<MyRewardCollectRewardMutation.Data> {
+    object Data : Adapter<MyRewardCollectRewardMutation.Data> {
         val RESPONSE_FIELDS: List<String> = listOf("myReward")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.Data {
             var myReward: MyRewardCollectRewardMutation.MyReward? = null
@@ -32,7 +32,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
         }
     }
 
-    object MyReward : ResponseAdapter<MyRewardCollectRewardMutation.MyReward> {
+    object MyReward : Adapter<MyRewardCollectRewardMutation.MyReward> {
         val RESPONSE_FIELDS: List<String> = listOf("redemptionUse")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.MyReward {
             var redemptionUse: MyRewardCollectRewardMutation.RedemptionUse? = null
@@ -50,7 +50,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
         }
     }
 
-    object RedemptionUse : ResponseAdapter<MyRewardCollectRewardMutation.RedemptionUse> {
+    object RedemptionUse : Adapter<MyRewardCollectRewardMutation.RedemptionUse> {
         /**
          * The when in fromJson depends on this order: 0 is the transaction id, 1 is code, 2 is
          * displayType.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * fromJson never opens or closes the object itself; the obj() wrapper at the call site does that.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$Data` :
-  ResponseAdapter<MyRewardHistoryListQuery.Data> {
+  Adapter<MyRewardHistoryListQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("myReward")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyRewardHistoryListQuery_ResponseAdapter$HistoryList` :
-  ResponseAdapter<MyRewardHistoryListQuery.HistoryList> {
+  Adapter<MyRewardHistoryListQuery.HistoryList> {
   /**
    * Each name's position is the index matched in fromJson, so reordering or inserting a name
    * shifts every branch below.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps one reward history entry. Eleven fields are required and checked after the loop. promoCode,
  * redeemLocation, uniqueCode and both event session times are optional and pass through as null.
  */
-object `MyRewardHistoryListQuery_ResponseAdapter$Item` : ResponseAdapter<MyRewardHistoryListQuery.Item> {
+object `MyRewardHistoryListQuery_ResponseAdapter$Item` : Adapter<MyRewardHistoryListQuery.Item> {
     /**
      * Each name's position is the index handled in fromJson, so this list and the when branches
      * must change together. toJson writes fields in this same order.
@@ -88,7 +88,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Item` : ResponseAdapter<MyRewar
                 // RewardStatusAdapter, and both adapters are used again in toJson.
                 9 -> _type =
                     MyRewardTypeAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _status = (RewardStatusAdapter as ResponseAdapter<GqlRewardStatus>).fromJson(
+                10 -> _status = (RewardStatusAdapter as Adapter<GqlRewardStatus>).fromJson(
                     reader,
                     customScalarAdapters
                 )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * fields of an already opened object and relies on obj() at the call site to open and close it.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$MyReward` :
-  ResponseAdapter<MyRewardHistoryListQuery.MyReward> {
+  Adapter<MyRewardHistoryListQuery.MyReward> {
   val RESPONSE_NAMES: List<String> = listOf("historyList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
-  ResponseAdapter<MyRewardHistoryListQuery.PageInfo> {
+  Adapter<MyRewardHistoryListQuery.PageInfo> {
   /**
    * Index order must match the when branches in fromJson, from 0 for hasNextPage through 4 for
    * totalCount.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * redeemLocation holds an object. In that case both "id" and "name" are required.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$RedeemLocation` :
-  ResponseAdapter<MyRewardHistoryListQuery.RedeemLocation> {
+  Adapter<MyRewardHistoryListQuery.RedeemLocation> {
   val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

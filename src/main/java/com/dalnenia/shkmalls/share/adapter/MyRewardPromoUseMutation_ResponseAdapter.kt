@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CodeDisplayTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
  * Adapters for the nested response data → myReward → promoUse, one adapter per JSON object level.
  */
 object MyRewardPromoUseMutation_ResponseAdapter {
-  object Data : ResponseAdapter<MyRewardPromoUseMutation.Data> {
+  object Data : Adapter<MyRewardPromoUseMutation.Data> {
     /**
      * selectName returns a position in this list, so each index handled in fromJson's when must
      * match the name's position here.
@@ -56,7 +56,7 @@ object MyRewardPromoUseMutation_ResponseAdapter {
     }
   }
 
-  object MyReward : ResponseAdapter<MyRewardPromoUseMutation.MyReward> {
+  object MyReward : Adapter<MyRewardPromoUseMutation.MyReward> {
     val RESPONSE_NAMES: List<String> = listOf(
       "promoUse"
     )
@@ -86,7 +86,7 @@ object MyRewardPromoUseMutation_ResponseAdapter {
     }
   }
 
-  object PromoUse : ResponseAdapter<MyRewardPromoUseMutation.PromoUse> {
+  object PromoUse : Adapter<MyRewardPromoUseMutation.PromoUse> {
     /**
      * Indices 0–2 in fromJson's when depend on this order; inserting a name shifts the ones after
      * it.

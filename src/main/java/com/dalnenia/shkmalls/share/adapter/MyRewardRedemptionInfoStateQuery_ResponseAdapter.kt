@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CouponStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.type.GqlCouponStatus
  * object level.
  */
 object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
-  object Data : ResponseAdapter<MyRewardRedemptionInfoStateQuery.Data> {
+  object Data : Adapter<MyRewardRedemptionInfoStateQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "myReward"
     )
@@ -48,7 +48,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
     }
   }
 
-  object MyReward : ResponseAdapter<MyRewardRedemptionInfoStateQuery.MyReward> {
+  object MyReward : Adapter<MyRewardRedemptionInfoStateQuery.MyReward> {
     val RESPONSE_NAMES: List<String> = listOf(
       "redemptionStatus"
     )
@@ -81,7 +81,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
     }
   }
 
-  object RedemptionStatus : ResponseAdapter<MyRewardRedemptionInfoStateQuery.RedemptionStatus> {
+  object RedemptionStatus : Adapter<MyRewardRedemptionInfoStateQuery.RedemptionStatus> {
     /**
      * fromJson's when uses indices 0–2, so this order must stay in step with it.
      */
@@ -104,7 +104,7 @@ object MyRewardRedemptionInfoStateQuery_ResponseAdapter {
           // Unlike couponId and status, this field may be null, so it is read with
           // NullableStringAdapter.
           1 -> _couponRedemptionTransactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _status = (CouponStatusAdapter as ResponseAdapter<GqlCouponStatus>).fromJson(reader, customScalarAdapters)
+          2 -> _status = (CouponStatusAdapter as Adapter<GqlCouponStatus>).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }

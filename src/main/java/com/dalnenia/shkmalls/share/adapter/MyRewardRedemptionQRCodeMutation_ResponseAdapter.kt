@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardRedemptionQRCodeMutation
 
 object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
-    object Data : ResponseAdapter<MyRewardRedemptionQRCodeMutation.Data> {
+    object Data : Adapter<MyRewardRedemptionQRCodeMutation.Data> {
         val RESPONSE_NAMES = listOf("myReward")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardRedemptionQRCodeMutation.Data {
@@ -37,7 +37,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
         }
     }
 
-    object MyReward : ResponseAdapter<MyRewardRedemptionQRCodeMutation.MyReward> {
+    object MyReward : Adapter<MyRewardRedemptionQRCodeMutation.MyReward> {
         val RESPONSE_NAMES = listOf("redemptionQrcode")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardRedemptionQRCodeMutation.MyReward {
@@ -59,7 +59,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
         }
     }
 
-    object RedemptionQrcode : ResponseAdapter<MyRewardRedemptionQRCodeMutation.RedemptionQrcode> {
+    object RedemptionQrcode : Adapter<MyRewardRedemptionQRCodeMutation.RedemptionQrcode> {
         /**
          * Order matters: selectName returns a position in this list, so branch 0 reads expiredTime
          * and branch 1 reads qrcode. Reordering the list without the branches swaps the fields.

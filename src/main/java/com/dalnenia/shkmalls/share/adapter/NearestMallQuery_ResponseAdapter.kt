@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.NearestMallQuery
  * {"eDirectory":{"exploreMall":{"nearestMall":{"mallId":12}}}} gives mallId = 12.
  */
 object NearestMallQuery_ResponseAdapter {
-    object Data : ResponseAdapter<NearestMallQuery.Data> {
+    object Data : Adapter<NearestMallQuery.Data> {
         val RESPONSE_NAMES = listOf("eDirectory")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.Data {
@@ -42,7 +42,7 @@ object NearestMallQuery_ResponseAdapter {
         }
     }
 
-    object EDirectory : ResponseAdapter<NearestMallQuery.EDirectory> {
+    object EDirectory : Adapter<NearestMallQuery.EDirectory> {
         val RESPONSE_NAMES = listOf("exploreMall")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.EDirectory {
@@ -64,7 +64,7 @@ object NearestMallQuery_ResponseAdapter {
         }
     }
 
-    object ExploreMall : ResponseAdapter<NearestMallQuery.ExploreMall> {
+    object ExploreMall : Adapter<NearestMallQuery.ExploreMall> {
         val RESPONSE_NAMES = listOf("nearestMall")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.ExploreMall {
@@ -90,7 +90,7 @@ object NearestMallQuery_ResponseAdapter {
         }
     }
 
-    object NearestMall : ResponseAdapter<NearestMallQuery.NearestMall> {
+    object NearestMall : Adapter<NearestMallQuery.NearestMall> {
         val RESPONSE_NAMES = listOf("mallId")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.NearestMall {

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.NearestParkingLotQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 public object NearestParkingLotQuery_ResponseAdapter {
-  internal object Data : ResponseAdapter<NearestParkingLotQuery.Data> {
+  internal object Data : Adapter<NearestParkingLotQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("carPark")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -44,7 +44,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
   }
 
-  public object CarPark : ResponseAdapter<NearestParkingLotQuery.CarPark> {
+  public object CarPark : Adapter<NearestParkingLotQuery.CarPark> {
     public val RESPONSE_NAMES: List<String> = listOf("nearestParkingLot")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -76,7 +76,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
   }
 
-  public object NearestParkingLot : ResponseAdapter<NearestParkingLotQuery.NearestParkingLot> {
+  public object NearestParkingLot : Adapter<NearestParkingLotQuery.NearestParkingLot> {
     /**
      * The indexes the when branches below match on follow this order, so reordering or inserting a
      * name here means renumbering those branches too.
@@ -165,7 +165,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
   }
 
-  public object ParkingOffer : ResponseAdapter<NearestParkingLotQuery.ParkingOffer> {
+  public object ParkingOffer : Adapter<NearestParkingLotQuery.ParkingOffer> {
     public val RESPONSE_NAMES: List<String> = listOf("carParkOfferUrl")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -193,7 +193,7 @@ public object NearestParkingLotQuery_ResponseAdapter {
     }
   }
 
-  public object Vacancy : ResponseAdapter<NearestParkingLotQuery.Vacancy> {
+  public object Vacancy : Adapter<NearestParkingLotQuery.Vacancy> {
     /**
      * The position of each name must match the branch index it maps to in fromJson.
      */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.type.GqlMemberStatus
 // Response adapters for OperationRequestMutation; each object reads and writes one selection set.
 // Field reading stops at the first index that is not one of the known response names.
 object OperationRequestMutation_ResponseAdapter {
-  object Data : ResponseAdapter<OperationRequestMutation.Data> {
+  object Data : Adapter<OperationRequestMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -51,7 +51,7 @@ object OperationRequestMutation_ResponseAdapter {
     }
   }
 
-  object Authentication : ResponseAdapter<OperationRequestMutation.Authentication> {
+  object Authentication : Adapter<OperationRequestMutation.Authentication> {
     private val RESPONSE_NAMES: List<String> = listOf("requestForOperationV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -84,7 +84,7 @@ object OperationRequestMutation_ResponseAdapter {
     }
   }
 
-  object RequestForOperationV2 : ResponseAdapter<OperationRequestMutation.RequestForOperationV2> {
+  object RequestForOperationV2 : Adapter<OperationRequestMutation.RequestForOperationV2> {
     /**
      * The position of each name in this list is the index that fromJson matches on below.
      * Reordering the names without renumbering the branches would store values in the wrong
@@ -156,7 +156,7 @@ object OperationRequestMutation_ResponseAdapter {
     }
   }
 
-  object RequestOtpResult : ResponseAdapter<OperationRequestMutation.RequestOtpResult> {
+  object RequestOtpResult : Adapter<OperationRequestMutation.RequestOtpResult> {
     private val RESPONSE_NAMES: List<String> = listOf("remainingValidSeconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

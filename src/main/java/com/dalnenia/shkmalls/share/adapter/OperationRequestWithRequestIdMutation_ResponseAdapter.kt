@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.type.GqlMemberStatus
 // Response adapters for OperationRequestWithRequestIdMutation; each object reads and writes one
 // selection set. Field reading stops at the first index that is not one of the known response names.
 object OperationRequestWithRequestIdMutation_ResponseAdapter {
-  object Data : ResponseAdapter<OperationRequestWithRequestIdMutation.Data> {
+  object Data : Adapter<OperationRequestWithRequestIdMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -51,7 +51,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
   }
 
-  object Authentication : ResponseAdapter<OperationRequestWithRequestIdMutation.Authentication> {
+  object Authentication : Adapter<OperationRequestWithRequestIdMutation.Authentication> {
     private val RESPONSE_NAMES: List<String> = listOf("requestForOperationV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -88,7 +88,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
   }
 
   object RequestForOperationV2 :
-      ResponseAdapter<OperationRequestWithRequestIdMutation.RequestForOperationV2> {
+      Adapter<OperationRequestWithRequestIdMutation.RequestForOperationV2> {
     /**
      * The index of each name in this list drives the branches in fromJson. A name moved in the
      * list must move together with its branch number.
@@ -159,7 +159,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
   }
 
   object RequestOtpResult :
-      ResponseAdapter<OperationRequestWithRequestIdMutation.RequestOtpResult> {
+      Adapter<OperationRequestWithRequestIdMutation.RequestOtpResult> {
     private val RESPONSE_NAMES: List<String> = listOf("remainingValidSeconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.ParkingFeeSettleStatusQuery
  * Handles only the fields inside a car park object; neither method begins or ends the object
  * itself.
  */
-public object `ParkingFeeSettleStatusQuery_ResponseAdapter$CarPark` : ResponseAdapter<ParkingFeeSettleStatusQuery.CarPark>
+public object `ParkingFeeSettleStatusQuery_ResponseAdapter$CarPark` : Adapter<ParkingFeeSettleStatusQuery.CarPark>
 {
   public val RESPONSE_NAMES: List<String> = listOf("parkingFeeSettleStatus")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.ParkingFeeSettleStatusQuery
  * enclosing object.
  */
 public object `ParkingFeeSettleStatusQuery_ResponseAdapter$Data` :
-    ResponseAdapter<ParkingFeeSettleStatusQuery.Data> {
+    Adapter<ParkingFeeSettleStatusQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("carPark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

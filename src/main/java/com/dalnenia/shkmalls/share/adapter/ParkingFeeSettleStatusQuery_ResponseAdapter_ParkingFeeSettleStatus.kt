@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingFeeSettleStatusQuery
 
 public object `ParkingFeeSettleStatusQuery_ResponseAdapter$ParkingFeeSettleStatus` :
-    ResponseAdapter<ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus> {
+    Adapter<ParkingFeeSettleStatusQuery.ParkingFeeSettleStatus> {
   /**
    * Positions 0 to 3 here are the when branches below, so reordering one without the other swaps
    * fields.

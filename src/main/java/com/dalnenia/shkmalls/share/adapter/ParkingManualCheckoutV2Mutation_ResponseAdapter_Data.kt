@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.ParkingManualCheckoutV2Mutation
  * caller has already opened.
  */
 public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Data` :
-    ResponseAdapter<ParkingManualCheckoutV2Mutation.Data> {
+    Adapter<ParkingManualCheckoutV2Mutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("parking")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

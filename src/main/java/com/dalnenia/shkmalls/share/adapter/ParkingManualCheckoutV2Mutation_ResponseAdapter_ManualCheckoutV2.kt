@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingManualCheckoutV2Mutation
 
 public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$ManualCheckoutV2` :
-    ResponseAdapter<ParkingManualCheckoutV2Mutation.ManualCheckoutV2> {
+    Adapter<ParkingManualCheckoutV2Mutation.ManualCheckoutV2> {
   /**
    * Index 0 is gracePeriod and 1 is success, matching the when branches; keep both in step.
    */

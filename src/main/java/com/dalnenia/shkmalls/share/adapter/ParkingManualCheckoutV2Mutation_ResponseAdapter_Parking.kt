@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.ParkingManualCheckoutV2Mutation
  * surrounding object braces.
  */
 public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking` :
-    ResponseAdapter<ParkingManualCheckoutV2Mutation.Parking> {
+    Adapter<ParkingManualCheckoutV2Mutation.Parking> {
   public val RESPONSE_NAMES: List<String> = listOf("manualCheckoutV2")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ParkingManualCheckoutV3Mutation
 
-object ParkingManualCheckoutV3Mutation_ResponseAdapter_Data : ResponseAdapter<ParkingManualCheckoutV3Mutation.Data> {
+object ParkingManualCheckoutV3Mutation_ResponseAdapter_Data : Adapter<ParkingManualCheckoutV3Mutation.Data> {
   /**
    * Each name's position is the number the when below matches on, so reordering this list means
    * reordering the branches too.

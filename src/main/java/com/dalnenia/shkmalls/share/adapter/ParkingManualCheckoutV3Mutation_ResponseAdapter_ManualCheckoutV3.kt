@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingManualCheckoutV3Mutation
 
 object ParkingManualCheckoutV3Mutation_ResponseAdapter_ManualCheckoutV3 :
-    ResponseAdapter<ParkingManualCheckoutV3Mutation.ManualCheckoutV3> {
+    Adapter<ParkingManualCheckoutV3Mutation.ManualCheckoutV3> {
   /**
    * Index 0 is "success" and 1 is "gracePeriod". The no-pay checkout adapter lists them the other
    * way round, so branches can't be copied between the two.

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ParkingManualCheckoutV3Mutation
 
-object ParkingManualCheckoutV3Mutation_ResponseAdapter_Parking : ResponseAdapter<ParkingManualCheckoutV3Mutation.Parking> {
+object ParkingManualCheckoutV3Mutation_ResponseAdapter_Parking : Adapter<ParkingManualCheckoutV3Mutation.Parking> {
   val RESPONSE_NAMES = listOf("manualCheckoutV3")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

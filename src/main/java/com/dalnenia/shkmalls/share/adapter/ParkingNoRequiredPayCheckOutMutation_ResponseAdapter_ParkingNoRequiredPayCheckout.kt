@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ParkingNoRequiredPayCheckOutMutation
 
 object ParkingNoRequiredPayCheckOutMutation_ResponseAdapter_ParkingNoRequiredPayCheckout :
-    ResponseAdapter<ParkingNoRequiredPayCheckOutMutation.ParkingNoRequiredPayCheckout> {
+    Adapter<ParkingNoRequiredPayCheckOutMutation.ParkingNoRequiredPayCheckout> {
   /**
    * Here "gracePeriod" is index 0 and "success" is index 1, the reverse of the manual checkout
    * adapter. The branches follow this list, not that one.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ValueAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.ParkingStatusListV2Query
  * ParkingStatusV2 types, with one nested adapter per selection level.
  */
 object ParkingStatusListV2Query_ResponseAdapter {
-  object Data : ValueAdapter<ParkingStatusListV2Query.Data> {
+  object Data : Adapter<ParkingStatusListV2Query.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "myProfile"
     )
@@ -47,7 +47,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
     }
   }
 
-  object MyProfile : ValueAdapter<ParkingStatusListV2Query.MyProfile> {
+  object MyProfile : Adapter<ParkingStatusListV2Query.MyProfile> {
     val RESPONSE_NAMES: List<String> = listOf(
     "parkingStatusV2"
     )
@@ -77,7 +77,7 @@ object ParkingStatusListV2Query_ResponseAdapter {
     }
   }
 
-  object ParkingStatusV2 : ValueAdapter<ParkingStatusListV2Query.ParkingStatusV2> {
+  object ParkingStatusV2 : Adapter<ParkingStatusListV2Query.ParkingStatusV2> {
     val RESPONSE_NAMES: List<String> = listOf(
     "carParkId",
     "carPlate",

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ValueAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.ParkingTncAndPicsQuery
  * Maps ParkingTncAndPicsQuery responses; Data holds the single required general object.
  */
 object ParkingTncAndPicsQuery_ResponseAdapter {
-  object Data : ValueAdapter<ParkingTncAndPicsQuery.Data> {
+  object Data : Adapter<ParkingTncAndPicsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "general"
     )
@@ -37,7 +37,7 @@ object ParkingTncAndPicsQuery_ResponseAdapter {
     }
   }
 
-  object General : ValueAdapter<ParkingTncAndPicsQuery.General> {
+  object General : Adapter<ParkingTncAndPicsQuery.General> {
     val RESPONSE_NAMES: List<String> = listOf(
     "parkingPics",
     "parkingTnC"

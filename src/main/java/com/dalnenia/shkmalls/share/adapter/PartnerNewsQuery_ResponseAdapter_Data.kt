@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes the top-level data object of PartnerNewsQuery, which holds one required field,
  * eDirectory.
  */
-object PartnerNewsQuery_ResponseAdapter_Data : ResponseAdapter<PartnerNewsQuery.Data> {
+object PartnerNewsQuery_ResponseAdapter_Data : Adapter<PartnerNewsQuery.Data> {
 	val RESPONSE_NAMES = listOf("eDirectory")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.Data {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -10,7 +10,7 @@ import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNewsQuery.EDirectory> {
+object PartnerNewsQuery_ResponseAdapter_EDirectory : Adapter<PartnerNewsQuery.EDirectory> {
 	val RESPONSE_NAMES = listOf("exploreNews")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.EDirectory {

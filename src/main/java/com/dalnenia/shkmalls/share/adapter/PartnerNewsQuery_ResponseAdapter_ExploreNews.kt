@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PartnerNewsQuery_ResponseAdapter_ExploreNews : ResponseAdapter<PartnerNewsQuery.ExploreNews> {
+object PartnerNewsQuery_ResponseAdapter_ExploreNews : Adapter<PartnerNewsQuery.ExploreNews> {
 	val RESPONSE_NAMES = listOf("partnerNews")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.ExploreNews {

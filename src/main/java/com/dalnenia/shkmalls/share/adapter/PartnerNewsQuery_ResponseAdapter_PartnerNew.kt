@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -17,7 +17,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
 
-object PartnerNewsQuery_ResponseAdapter_PartnerNew : ResponseAdapter<PartnerNewsQuery.PartnerNew> {
+object PartnerNewsQuery_ResponseAdapter_PartnerNew : Adapter<PartnerNewsQuery.PartnerNew> {
 	/**
 	 * Branch numbers in fromJson are positions in this list, so inserting a name shifts every
 	 * later index.

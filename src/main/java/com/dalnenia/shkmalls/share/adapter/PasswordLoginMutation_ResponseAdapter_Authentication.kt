@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for the authentication object of PasswordLoginMutation. Its only field, memberLoginV2,
  * carries the login tokens.
  */
-object PasswordLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<PasswordLoginMutation.Authentication> {
+object PasswordLoginMutation_ResponseAdapter_Authentication : Adapter<PasswordLoginMutation.Authentication> {
 	val RESPONSE_NAMES = listOf("memberLoginV2")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.Authentication {

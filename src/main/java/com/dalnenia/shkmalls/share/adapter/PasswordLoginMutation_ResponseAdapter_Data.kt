@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Top-level data adapter for PasswordLoginMutation. It passes the authentication object to its own
  * adapter through obj().
  */
-object PasswordLoginMutation_ResponseAdapter_Data : ResponseAdapter<PasswordLoginMutation.Data> {
+object PasswordLoginMutation_ResponseAdapter_Data : Adapter<PasswordLoginMutation.Data> {
 	val RESPONSE_NAMES = listOf("authentication")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.Data {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Holds the three token strings returned by memberLoginV2. All three are required and non-null.
  */
-object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<PasswordLoginMutation.MemberLoginV2> {
+object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : Adapter<PasswordLoginMutation.MemberLoginV2> {
 	val RESPONSE_NAMES = listOf("accessToken", "refreshToken", "ksAccessToken")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.MemberLoginV2 {

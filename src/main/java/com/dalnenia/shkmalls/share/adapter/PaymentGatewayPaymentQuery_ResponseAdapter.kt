@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.PaymentGatewayPaymentQuery
  * reads and writes its child through obj().
  */
 object PaymentGatewayPaymentQuery_ResponseAdapter {
-  object Data : ResponseAdapter<PaymentGatewayPaymentQuery.Data> {
+  object Data : Adapter<PaymentGatewayPaymentQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("jdPayment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -49,7 +49,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
     }
   }
 
-  object JdPayment : ResponseAdapter<PaymentGatewayPaymentQuery.JdPayment> {
+  object JdPayment : Adapter<PaymentGatewayPaymentQuery.JdPayment> {
     val RESPONSE_NAMES: List<String> = listOf("queryPaymentV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -80,7 +80,7 @@ object PaymentGatewayPaymentQuery_ResponseAdapter {
     }
   }
 
-  object QueryPaymentV1 : ResponseAdapter<PaymentGatewayPaymentQuery.QueryPaymentV1> {
+  object QueryPaymentV1 : Adapter<PaymentGatewayPaymentQuery.QueryPaymentV1> {
     /**
      * Each name's position is its branch number in fromJson below. Reordering or inserting a name
      * without renumbering the branches sends values into the wrong fields; swapping "channel" and

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.PaymentGatewayTransactionMPGSMutation
  * child through obj().
  */
 object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
-  object Data : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.Data> {
+  object Data : Adapter<PaymentGatewayTransactionMPGSMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("jdPayment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -48,7 +48,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object JdPayment : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.JdPayment> {
+  object JdPayment : Adapter<PaymentGatewayTransactionMPGSMutation.JdPayment> {
     val RESPONSE_NAMES: List<String> = listOf("transactionPaymentV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -79,7 +79,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object TransactionPaymentV1 : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1> {
+  object TransactionPaymentV1 : Adapter<PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1> {
     /**
      * List positions match the when branches in fromJson: 0 is canRetry, 1 is orderId and 2 is
      * mpgs.
@@ -131,7 +131,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object Mpgs : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.Mpgs> {
+  object Mpgs : Adapter<PaymentGatewayTransactionMPGSMutation.Mpgs> {
     val RESPONSE_NAMES: List<String> = listOf("acsUrl", "cReq", "html")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

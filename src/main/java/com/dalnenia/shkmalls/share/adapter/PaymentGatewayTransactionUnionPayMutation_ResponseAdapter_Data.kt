@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.PaymentGatewayTransactionUnionPayMutation
 // @formatter:off
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
-  object Data : ResponseAdapter<PaymentGatewayTransactionUnionPayMutation.Data> {
+  object Data : Adapter<PaymentGatewayTransactionUnionPayMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PaymentGatewayTransactionUnionPayMutation.Data {
       var _jdPayment: PaymentGatewayTransactionUnionPayMutation.JdPayment? = null
@@ -46,7 +46,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("jdPayment")
   }
 
-  object JdPayment : ResponseAdapter<PaymentGatewayTransactionUnionPayMutation.JdPayment> {
+  object JdPayment : Adapter<PaymentGatewayTransactionUnionPayMutation.JdPayment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PaymentGatewayTransactionUnionPayMutation.JdPayment {
       var _transactionPaymentV1:
@@ -78,7 +78,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("transactionPaymentV1")
   }
 
-  object TransactionPaymentV1 : ResponseAdapter<PaymentGatewayTransactionUnionPayMutation.TransactionPaymentV1> {
+  object TransactionPaymentV1 : Adapter<PaymentGatewayTransactionUnionPayMutation.TransactionPaymentV1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PaymentGatewayTransactionUnionPayMutation.TransactionPaymentV1 {
       var _canRetry: Boolean? = null
@@ -125,7 +125,7 @@ object PaymentGatewayTransactionUnionPayMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("canRetry", "orderId", "unionPay")
   }
 
-  object UnionPay : ResponseAdapter<PaymentGatewayTransactionUnionPayMutation.UnionPay> {
+  object UnionPay : Adapter<PaymentGatewayTransactionUnionPayMutation.UnionPay> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PaymentGatewayTransactionUnionPayMutation.UnionPay {
       var _success: Boolean? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.PaymentPinRequestIdMutation
  * field missing at any level sends the whole Data parse to MissingFieldErrors.missingField.
  */
 object PaymentPinRequestIdMutation_ResponseAdapter {
-  object Authentication : ResponseAdapter<PaymentPinRequestIdMutation.Authentication> {
+  object Authentication : Adapter<PaymentPinRequestIdMutation.Authentication> {
     val FIELD_NAMES: List<String> = listOf("requestForMemberOperation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinRequestIdMutation.Authentication {
@@ -48,7 +48,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
     }
   }
 
-  object Data : ResponseAdapter<PaymentPinRequestIdMutation.Data> {
+  object Data : Adapter<PaymentPinRequestIdMutation.Data> {
     val FIELD_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinRequestIdMutation.Data {
@@ -74,7 +74,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
     }
   }
 
-  object RequestForMemberOperation : ResponseAdapter<PaymentPinRequestIdMutation.RequestForMemberOperation> {
+  object RequestForMemberOperation : Adapter<PaymentPinRequestIdMutation.RequestForMemberOperation> {
     /**
      * This order fixes the indices 0, 1 and 2 used in fromJson. Reordering the list without
      * renumbering the branches would store values in the wrong fields.
@@ -129,7 +129,7 @@ object PaymentPinRequestIdMutation_ResponseAdapter {
     }
   }
 
-  object RequestOtpResult : ResponseAdapter<PaymentPinRequestIdMutation.RequestOtpResult> {
+  object RequestOtpResult : Adapter<PaymentPinRequestIdMutation.RequestOtpResult> {
     val FIELD_NAMES: List<String> = listOf("remainingValidSeconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinRequestIdMutation.RequestOtpResult {

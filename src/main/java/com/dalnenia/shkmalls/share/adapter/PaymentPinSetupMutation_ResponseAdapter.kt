@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.PaymentPinSetupMutation
  * upsertPaymentPin, which holds successful, and every level is required.
  */
 object PaymentPinSetupMutation_ResponseAdapter {
-  object Authentication : ResponseAdapter<PaymentPinSetupMutation.Authentication> {
+  object Authentication : Adapter<PaymentPinSetupMutation.Authentication> {
     val FIELD_NAMES: List<String> = listOf("upsertPaymentPin")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.Authentication {
@@ -43,7 +43,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
   }
 
-  object Data : ResponseAdapter<PaymentPinSetupMutation.Data> {
+  object Data : Adapter<PaymentPinSetupMutation.Data> {
     val FIELD_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.Data {
@@ -71,7 +71,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
   }
 
-  object UpsertPaymentPin : ResponseAdapter<PaymentPinSetupMutation.UpsertPaymentPin> {
+  object UpsertPaymentPin : Adapter<PaymentPinSetupMutation.UpsertPaymentPin> {
     val FIELD_NAMES: List<String> = listOf("successful")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.UpsertPaymentPin {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -25,7 +25,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object PollPaymentQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<PollPaymentQuery.Data> {
+    object Data : Adapter<PollPaymentQuery.Data> {
         val RESPONSE_NAMES = listOf("payment")
 
         override fun fromJson(
@@ -58,7 +58,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
     }
 
-    object Payment : ResponseAdapter<PollPaymentQuery.Payment> {
+    object Payment : Adapter<PollPaymentQuery.Payment> {
         val RESPONSE_NAMES = listOf("pollPaymentTx")
 
         override fun fromJson(
@@ -91,7 +91,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
     }
 
-    object PollPaymentTx : ResponseAdapter<PollPaymentQuery.PollPaymentTx> {
+    object PollPaymentTx : Adapter<PollPaymentQuery.PollPaymentTx> {
         /**
          * Each index in this list is a branch number in fromJson's when. Keep the list and the
          * branches in the same order, or values land in the wrong fields.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
  * Top-level result of the query. It holds only the eDirectory object, which the EDirectory adapter
  * parses as a nested object.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$Data`: ResponseAdapter<QuabeMexDetailQuery.Data>{
+object `QuabeMexDetailQuery_ResponseAdapter$Data`: Adapter<QuabeMexDetailQuery.Data>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

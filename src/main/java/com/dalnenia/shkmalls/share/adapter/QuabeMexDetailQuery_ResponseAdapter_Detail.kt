@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
  * Parses the mall detail object. Thirteen scalar fields and phases are required. The three social
  * links may stay null.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<QuabeMexDetailQuery.Detail>{
+object `QuabeMexDetailQuery_ResponseAdapter$Detail`: Adapter<QuabeMexDetailQuery.Detail>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Adapter for the eDirectory object, whose only field read here is exploreMall.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<QuabeMexDetailQuery.EDirectory>{
+object `QuabeMexDetailQuery_ResponseAdapter$EDirectory`: Adapter<QuabeMexDetailQuery.EDirectory>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

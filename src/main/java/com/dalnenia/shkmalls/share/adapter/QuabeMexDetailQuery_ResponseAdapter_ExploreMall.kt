@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Holds the Detail object for one mall. Nothing else is read at this level.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: ResponseAdapter<QuabeMexDetailQuery.ExploreMall>{
+object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: Adapter<QuabeMexDetailQuery.ExploreMall>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Parses one floor of a phase. All five fields are required, including both flags.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$Floor`: ResponseAdapter<QuabeMexDetailQuery.Floor>{
+object `QuabeMexDetailQuery_ResponseAdapter$Floor`: Adapter<QuabeMexDetailQuery.Floor>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Parses one phase with its floors. id, name, contactNumber and floors are all required.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$Phase`: ResponseAdapter<QuabeMexDetailQuery.Phase>{
+object `QuabeMexDetailQuery_ResponseAdapter$Phase`: Adapter<QuabeMexDetailQuery.Phase>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

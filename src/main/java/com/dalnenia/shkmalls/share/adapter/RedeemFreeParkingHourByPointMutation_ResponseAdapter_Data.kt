@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointMutation
  * Maps the top-level "parking" field of the mutation result. This adapter never opens or closes
  * the object braces itself.
  */
-object RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data : ResponseAdapter<RedeemFreeParkingHourByPointMutation.Data> {
+object RedeemFreeParkingHourByPointMutation_ResponseAdapter_Data : Adapter<RedeemFreeParkingHourByPointMutation.Data> {
   val RESPONSE_NAMES = listOf("parking")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointMutation.Data {

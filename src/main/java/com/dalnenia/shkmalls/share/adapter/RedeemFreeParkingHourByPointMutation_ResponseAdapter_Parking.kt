@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointMutation
 
-object RedeemFreeParkingHourByPointMutation_ResponseAdapter_Parking : ResponseAdapter<RedeemFreeParkingHourByPointMutation.Parking> {
+object RedeemFreeParkingHourByPointMutation_ResponseAdapter_Parking : Adapter<RedeemFreeParkingHourByPointMutation.Parking> {
   /**
    * Index 0 here is what the when branch below matches. Reordering or inserting names would shift
    * that mapping.

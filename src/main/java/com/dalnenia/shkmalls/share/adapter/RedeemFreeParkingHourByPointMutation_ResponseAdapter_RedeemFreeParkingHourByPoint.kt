@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointMutation
  * Leaf of the result: freeHourTill stays the raw string from the response, with no date or time
  * parsing here.
  */
-object RedeemFreeParkingHourByPointMutation_ResponseAdapter_RedeemFreeParkingHourByPoint : ResponseAdapter<RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint> {
+object RedeemFreeParkingHourByPointMutation_ResponseAdapter_RedeemFreeParkingHourByPoint : Adapter<RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint> {
   val RESPONSE_NAMES = listOf("freeHourTill")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointMutation.RedeemFreeParkingHourByPoint {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
 /**
  * Same shape as the first mutation's Data adapter. Only the nested Parking type differs.
  */
-object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.Data> {
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Data : Adapter<RedeemFreeParkingHourByPointV2Mutation.Data> {
   val RESPONSE_NAMES = listOf("parking")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointV2Mutation.Data {

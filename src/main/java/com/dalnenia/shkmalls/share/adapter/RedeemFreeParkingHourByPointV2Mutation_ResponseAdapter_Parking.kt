@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
 
-object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.Parking> {
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : Adapter<RedeemFreeParkingHourByPointV2Mutation.Parking> {
   /**
    * The field name carries the V2 suffix. It must match the response key exactly, or selectName
    * never returns 0.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
  * Leaf of the V2 result: freeHourTill stays the raw string from the response, with no date or time
  * parsing here.
  */
-object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_RedeemFreeParkingHourByPointV2 : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2> {
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_RedeemFreeParkingHourByPointV2 : Adapter<RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2> {
   val RESPONSE_NAMES = listOf("freeHourTill")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourByPointV2Mutation.RedeemFreeParkingHourByPointV2 {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * freeHourTill. Each outer level hands the next one down to an obj() wrapper.
  */
 object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
-  object RedeemFreeParkingHourBySpending : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending> {
+  object RedeemFreeParkingHourBySpending : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("freeHourTill")
     /**
@@ -51,7 +51,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
   }
 
-  object Parking : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.Parking> {
+  object Parking : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.Parking> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("redeemFreeParkingHourBySpending")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmMutation.Parking {
@@ -78,7 +78,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
   }
 
-  object Data : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> {
+  object Data : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("parking")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmMutation.Data {

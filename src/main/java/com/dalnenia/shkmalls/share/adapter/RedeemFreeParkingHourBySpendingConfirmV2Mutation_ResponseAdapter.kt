@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * report and toJson.
  */
 object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
-  object RedeemFreeParkingHourBySpendingV2 : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2> {
+  object RedeemFreeParkingHourBySpendingV2 : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2> {
     @JvmField
     val RESPONSE_NAMES = listOf("freeHourTill")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2 {
@@ -48,7 +48,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
   }
 
-  object Parking : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking> {
+  object Parking : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking> {
     @JvmField
     val RESPONSE_NAMES = listOf("redeemFreeParkingHourBySpendingV2")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking {
@@ -78,7 +78,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
   }
 
-  object Data : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> {
+  object Data : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> {
     @JvmField
     val RESPONSE_NAMES = listOf("parking")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data {

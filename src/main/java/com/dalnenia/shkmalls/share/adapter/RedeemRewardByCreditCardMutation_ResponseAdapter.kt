@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
  * which holds redeemRewardByCreditCard, which holds the result fields.
  */
 object RedeemRewardByCreditCardMutation_ResponseAdapter {
-  object Data : ResponseAdapter<RedeemRewardByCreditCardMutation.Data> {
+  object Data : Adapter<RedeemRewardByCreditCardMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "ksRewardRedeem"
           )
@@ -51,7 +51,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
     }
   }
 
-  object KsRewardRedeem : ResponseAdapter<RedeemRewardByCreditCardMutation.KsRewardRedeem> {
+  object KsRewardRedeem : Adapter<RedeemRewardByCreditCardMutation.KsRewardRedeem> {
     val RESPONSE_NAMES: List<String> = listOf(
           "redeemRewardByCreditCard"
           )
@@ -85,7 +85,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
     }
   }
 
-  object RedeemRewardByCreditCard : ResponseAdapter<RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard> {
+  object RedeemRewardByCreditCard : Adapter<RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard> {
     val RESPONSE_NAMES: List<String> = listOf(
           "redirectHtmlContent",
           "result",

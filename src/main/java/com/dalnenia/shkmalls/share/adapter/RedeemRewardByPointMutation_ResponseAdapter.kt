@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByPointMutation
 
 object RedeemRewardByPointMutation_ResponseAdapter {
-  object Data : ResponseAdapter<RedeemRewardByPointMutation.Data> {
+  object Data : Adapter<RedeemRewardByPointMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "ksRewardRedeem"
           )
@@ -45,7 +45,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
   /**
    * Middle level that wraps the single required redeemRewardByBonusPoint object.
    */
-  object KsRewardRedeem : ResponseAdapter<RedeemRewardByPointMutation.KsRewardRedeem> {
+  object KsRewardRedeem : Adapter<RedeemRewardByPointMutation.KsRewardRedeem> {
     val RESPONSE_NAMES: List<String> = listOf(
           "redeemRewardByBonusPoint"
           )
@@ -82,7 +82,7 @@ object RedeemRewardByPointMutation_ResponseAdapter {
    * Only rewardRedemptionTransactionId is required. The other six fields may be absent and are
    * passed through as null.
    */
-  object RedeemRewardByBonusPoint : ResponseAdapter<RedeemRewardByPointMutation.RedeemRewardByBonusPoint> {
+  object RedeemRewardByBonusPoint : Adapter<RedeemRewardByPointMutation.RedeemRewardByBonusPoint> {
     val RESPONSE_NAMES: List<String> = listOf(
           "eventImage",
           "eventName",

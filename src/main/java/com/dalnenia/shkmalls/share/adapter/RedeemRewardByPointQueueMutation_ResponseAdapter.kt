@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.RedemptionEnqueueResultAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
@@ -24,7 +24,7 @@ import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
  * KsRewardRedeem, then EnqueueByBonusPoint, then QueuingList.
  */
 object RedeemRewardByPointQueueMutation_ResponseAdapter {
-    object Data: ResponseAdapter<RedeemRewardByPointQueueMutation.Data> {
+    object Data: Adapter<RedeemRewardByPointQueueMutation.Data> {
         /**
          * A name's position in this list is its branch number in fromJson. Reordering entries
          * without renumbering the when branches would store values in the wrong fields.
@@ -64,7 +64,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
       }
 
-    object KsRewardRedeem: ResponseAdapter<RedeemRewardByPointQueueMutation.KsRewardRedeem> {
+    object KsRewardRedeem: Adapter<RedeemRewardByPointQueueMutation.KsRewardRedeem> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "enqueueByBonusPoint"
         )
@@ -94,7 +94,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
       }
 
-    object EnqueueByBonusPoint: ResponseAdapter<RedeemRewardByPointQueueMutation.EnqueueByBonusPoint> {
+    object EnqueueByBonusPoint: Adapter<RedeemRewardByPointQueueMutation.EnqueueByBonusPoint> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "result",
           "queuingList"
@@ -138,7 +138,7 @@ object RedeemRewardByPointQueueMutation_ResponseAdapter {
         }
       }
 
-    object QueuingList: ResponseAdapter<RedeemRewardByPointQueueMutation.QueuingList> {
+    object QueuingList: Adapter<RedeemRewardByPointQueueMutation.QueuingList> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "rewardId",
           "rewardName",

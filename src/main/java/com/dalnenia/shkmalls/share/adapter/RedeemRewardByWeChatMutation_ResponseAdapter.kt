@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
  * RedeemRewardByWechatPay, with one adapter per level.
  */
 object RedeemRewardByWeChatMutation_ResponseAdapter {
-    object Data: ResponseAdapter<RedeemRewardByWeChatMutation.Data> {
+    object Data: Adapter<RedeemRewardByWeChatMutation.Data> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "ksRewardRedeem"
         )
@@ -51,7 +51,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
       }
 
-    object KsRewardRedeem: ResponseAdapter<RedeemRewardByWeChatMutation.KsRewardRedeem> {
+    object KsRewardRedeem: Adapter<RedeemRewardByWeChatMutation.KsRewardRedeem> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "redeemRewardByWechatPay"
         )
@@ -83,7 +83,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
       }
 
-    object RedeemRewardByWechatPay: ResponseAdapter<RedeemRewardByWeChatMutation.RedeemRewardByWechatPay> {
+    object RedeemRewardByWechatPay: Adapter<RedeemRewardByWeChatMutation.RedeemRewardByWechatPay> {
         /**
          * Index order here fixes the when branches below, running from 0 for noncestr to 8 for
          * timestamp. Inserting a name in the middle shifts every later branch number.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object RefreshTokenLoginMutation_ResponseAdapter {
 
-  object Authentication : ModelAdapter<RefreshTokenLoginMutation.Authentication> {
+  object Authentication : Adapter<RefreshTokenLoginMutation.Authentication> {
     val RESPONSE_NAMES = listOf(
         "refreshAccessTokenV2"
     )
@@ -45,7 +45,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
     }
   }
 
-  object Data : ModelAdapter<RefreshTokenLoginMutation.Data> {
+  object Data : Adapter<RefreshTokenLoginMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "authentication"
     )
@@ -70,7 +70,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
     }
   }
 
-  object RefreshAccessTokenV2 : ModelAdapter<RefreshTokenLoginMutation.RefreshAccessTokenV2> {
+  object RefreshAccessTokenV2 : Adapter<RefreshTokenLoginMutation.RefreshAccessTokenV2> {
     /**
      * These positions are the indices selectName returns. Reordering this list means renumbering
      * the when branches in fromJson.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object RegisterDeviceInfoMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterDeviceInfoMutation.Data> {
+  object Data : Adapter<RegisterDeviceInfoMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -44,7 +44,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
     }
   }
 
-  object Device : ModelAdapter<RegisterDeviceInfoMutation.Device> {
+  object Device : Adapter<RegisterDeviceInfoMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerDeviceInfo"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object RegisterMemberPushTokenMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterMemberPushTokenMutation.Data> {
+  object Data : Adapter<RegisterMemberPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -44,7 +44,7 @@ object RegisterMemberPushTokenMutation_ResponseAdapter {
     }
   }
 
-  object Device : ModelAdapter<RegisterMemberPushTokenMutation.Device> {
+  object Device : Adapter<RegisterMemberPushTokenMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerMemberPushToken"
     )

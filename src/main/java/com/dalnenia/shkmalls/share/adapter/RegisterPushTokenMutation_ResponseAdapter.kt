@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object RegisterPushTokenMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterPushTokenMutation.Data> {
+  object Data : Adapter<RegisterPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -42,7 +42,7 @@ object RegisterPushTokenMutation_ResponseAdapter {
     }
   }
 
-  object Device : ModelAdapter<RegisterPushTokenMutation.Device> {
+  object Device : Adapter<RegisterPushTokenMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerPushToken"
     )

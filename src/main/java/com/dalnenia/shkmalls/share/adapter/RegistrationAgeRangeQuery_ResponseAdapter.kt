@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 public object RegistrationAgeRangeQuery_ResponseAdapter {
 
-  public object Data : ResponseAdapter<RegistrationAgeRangeQuery.Data> {
+  public object Data : Adapter<RegistrationAgeRangeQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("general")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationAgeRangeQuery.Data {
@@ -49,7 +49,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
     }
   }
 
-  public object General : ResponseAdapter<RegistrationAgeRangeQuery.General> {
+  public object General : Adapter<RegistrationAgeRangeQuery.General> {
     public val RESPONSE_NAMES: List<String> = listOf("registrationAgeRange")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationAgeRangeQuery.General {
@@ -77,7 +77,7 @@ public object RegistrationAgeRangeQuery_ResponseAdapter {
     }
   }
 
-  public object RegistrationAgeRange : ResponseAdapter<RegistrationAgeRangeQuery.RegistrationAgeRange> {
+  public object RegistrationAgeRange : Adapter<RegistrationAgeRangeQuery.RegistrationAgeRange> {
     /**
      * Branch order depends on this list: "id" is 0, "ageRange" 1, "targetRange" 2.
      */

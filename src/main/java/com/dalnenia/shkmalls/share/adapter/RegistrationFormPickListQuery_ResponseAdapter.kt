@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegistrationFormPickListQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -15,7 +15,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
     /**
      * Root of the response. pickList is its only field and is required.
      */
-    object Data : ResponseAdapter<RegistrationFormPickListQuery.Data> {
+    object Data : Adapter<RegistrationFormPickListQuery.Data> {
         val dataFieldNames = listOf("pickList")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.Data {
@@ -51,7 +51,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
      * Reads and writes one city: an id, three names and a required list of districts, each decoded by
      * District.
      */
-    object City : ResponseAdapter<RegistrationFormPickListQuery.City> {
+    object City : Adapter<RegistrationFormPickListQuery.City> {
         /**
          * The index selectName returns is the position in this list, so reordering it means
          * renumbering the when branches below.
@@ -128,7 +128,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
      * One district inside a City. It has the same fields as District1 but builds
      * RegistrationFormPickListQuery.District. City uses this adapter, and Region uses District1.
      */
-    object District : ResponseAdapter<RegistrationFormPickListQuery.District> {
+    object District : Adapter<RegistrationFormPickListQuery.District> {
         val districtFieldNames = listOf("districtId", "districtNameEn", "districtNameSc", "districtNameTc")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.District {
@@ -191,7 +191,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
      * One district inside a Region. It has the same fields as District, but Region builds
      * RegistrationFormPickListQuery.District1 items with it.
      */
-    object District1 : ResponseAdapter<RegistrationFormPickListQuery.District1> {
+    object District1 : Adapter<RegistrationFormPickListQuery.District1> {
         val district1FieldNames = listOf("districtId", "districtNameEn", "districtNameSc", "districtNameTc")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.District1 {
@@ -254,7 +254,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
      * One pick-list entry. It holds two required nested lists, provinces (Province, each holding
      * cities) and regions (Region, each holding District1 items), plus an id and three names.
      */
-    object DistrictV2 : ResponseAdapter<RegistrationFormPickListQuery.DistrictV2> {
+    object DistrictV2 : Adapter<RegistrationFormPickListQuery.DistrictV2> {
         /**
          * The when below numbers its branches by position here, from provinces at 0 to
          * residentialNameTc at 5.
@@ -339,7 +339,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
     /**
      * Holds the districtV2 entries and one title group. Both are required.
      */
-    object PickList : ResponseAdapter<RegistrationFormPickListQuery.PickList> {
+    object PickList : Adapter<RegistrationFormPickListQuery.PickList> {
         val pickListFieldNames = listOf("districtV2", "title")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.PickList {
@@ -389,7 +389,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
     /**
      * One province with a required list of cities, each decoded by City, plus an id and three names.
      */
-    object Province : ResponseAdapter<RegistrationFormPickListQuery.Province> {
+    object Province : Adapter<RegistrationFormPickListQuery.Province> {
         /**
          * cities sits at index 0, ahead of provinceId, so the list and the when branches must be
          * edited together.
@@ -466,7 +466,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
      * One region with a required list of districts, each decoded by District1, plus an id and three
      * names.
      */
-    object Region : ResponseAdapter<RegistrationFormPickListQuery.Region> {
+    object Region : Adapter<RegistrationFormPickListQuery.Region> {
         /**
          * districts is at index 0 and the names follow. The branch numbers below depend on this exact
          * order.
@@ -541,7 +541,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
     /**
      * Wraps the titles list. The list is required but may be empty.
      */
-    object Title : ResponseAdapter<RegistrationFormPickListQuery.Title> {
+    object Title : Adapter<RegistrationFormPickListQuery.Title> {
         val titleFieldNames = listOf("titles")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.Title {
@@ -579,7 +579,7 @@ object RegistrationFormPickListQuery_ResponseAdapter {
     /**
      * One title entry: an integer id and three string names, all required.
      */
-    object Title1 : ResponseAdapter<RegistrationFormPickListQuery.Title1> {
+    object Title1 : Adapter<RegistrationFormPickListQuery.Title1> {
         val title1FieldNames = listOf("id", "titleEn", "titleSc", "titleTc")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationFormPickListQuery.Title1 {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 public object RegistrationMutation_ResponseAdapter {
 
-  public object Data : ResponseAdapter<RegistrationMutation.Data> {
+  public object Data : Adapter<RegistrationMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("registration")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationMutation.Data {
@@ -44,7 +44,7 @@ public object RegistrationMutation_ResponseAdapter {
     }
   }
 
-  public object Registration : ResponseAdapter<RegistrationMutation.Registration> {
+  public object Registration : Adapter<RegistrationMutation.Registration> {
     public val RESPONSE_NAMES: List<String> = listOf("registerV4")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationMutation.Registration {
@@ -70,7 +70,7 @@ public object RegistrationMutation_ResponseAdapter {
     }
   }
 
-  public object RegisterV4 : ResponseAdapter<RegistrationMutation.RegisterV4> {
+  public object RegisterV4 : Adapter<RegistrationMutation.RegisterV4> {
     /**
      * Branch numbers below follow this order: accessToken 0, refreshToken 1, ksAccessToken 2. A
      * new field must be added both here and as a matching branch.

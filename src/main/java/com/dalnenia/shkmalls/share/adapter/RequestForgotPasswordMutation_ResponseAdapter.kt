@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.RequestForgotPasswordMutation
  */
 object RequestForgotPasswordMutation_ResponseAdapter {
 
-  object Data: ResponseAdapter<RequestForgotPasswordMutation.Data> {
+  object Data: Adapter<RequestForgotPasswordMutation.Data> {
     val responseKeys = listOf(
       "registration"
     )
@@ -58,7 +58,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
     }
   }
 
-  object KsForgotPassword: ResponseAdapter<RequestForgotPasswordMutation.KsForgotPassword> {
+  object KsForgotPassword: Adapter<RequestForgotPasswordMutation.KsForgotPassword> {
     val responseKeys = listOf(
       "requestV2"
     )
@@ -88,7 +88,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
     }
   }
 
-  object Registration: ResponseAdapter<RequestForgotPasswordMutation.Registration> {
+  object Registration: Adapter<RequestForgotPasswordMutation.Registration> {
     val responseKeys = listOf(
       "ksForgotPassword"
     )
@@ -118,7 +118,7 @@ object RequestForgotPasswordMutation_ResponseAdapter {
     }
   }
 
-  object RequestV2: ResponseAdapter<RequestForgotPasswordMutation.RequestV2> {
+  object RequestV2: Adapter<RequestForgotPasswordMutation.RequestV2> {
     val responseKeys = listOf(
       "email",
       "remainingSMSRequestCount",

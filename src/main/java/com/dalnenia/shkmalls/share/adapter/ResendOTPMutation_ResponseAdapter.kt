@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.ResendOTPMutation
  */
 object ResendOTPMutation_ResponseAdapter {
 
-  object Data: ResponseAdapter<ResendOTPMutation.Data> {
+  object Data: Adapter<ResendOTPMutation.Data> {
     val responseKeys = listOf(
       "otp"
     )
@@ -49,7 +49,7 @@ object ResendOTPMutation_ResponseAdapter {
     }
   }
 
-  object Otp: ResponseAdapter<ResendOTPMutation.Otp> {
+  object Otp: Adapter<ResendOTPMutation.Otp> {
     val responseKeys = listOf(
       "resentOtp"
     )
@@ -79,7 +79,7 @@ object ResendOTPMutation_ResponseAdapter {
     }
   }
 
-  object ResentOtp: ResponseAdapter<ResendOTPMutation.ResentOtp> {
+  object ResentOtp: Adapter<ResendOTPMutation.ResentOtp> {
     val responseKeys = listOf(
       "remainingValidSeconds"
     )

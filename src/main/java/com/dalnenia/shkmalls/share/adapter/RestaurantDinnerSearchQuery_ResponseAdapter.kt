@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter
  */
 object RestaurantDinnerSearchQuery_ResponseAdapter {
 
-  object Data : ResponseAdapter<RestaurantDinnerSearchQuery.Data> {
+  object Data : Adapter<RestaurantDinnerSearchQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -53,7 +53,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<RestaurantDinnerSearchQuery.EDirectory> {
+  object EDirectory : Adapter<RestaurantDinnerSearchQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreDinning")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -82,7 +82,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
   }
 
-  object ExploreDinning : ResponseAdapter<RestaurantDinnerSearchQuery.ExploreDinning> {
+  object ExploreDinning : Adapter<RestaurantDinnerSearchQuery.ExploreDinning> {
     val RESPONSE_NAMES: List<String> = listOf("search")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -110,7 +110,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
   }
 
-  object Search : ResponseAdapter<RestaurantDinnerSearchQuery.Search> {
+  object Search : Adapter<RestaurantDinnerSearchQuery.Search> {
     val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -153,7 +153,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
    * Each list entry is read twice: once here for __typename, then again by the shop fragment
    * adapter, which reads the whole object from its start.
    */
-  object Item : ResponseAdapter<RestaurantDinnerSearchQuery.Item> {
+  object Item : Adapter<RestaurantDinnerSearchQuery.Item> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -194,7 +194,7 @@ object RestaurantDinnerSearchQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<RestaurantDinnerSearchQuery.PageInfo> {
+  object PageInfo : Adapter<RestaurantDinnerSearchQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> =
         listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 

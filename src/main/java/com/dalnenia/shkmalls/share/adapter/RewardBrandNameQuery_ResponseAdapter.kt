@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.RewardBrandNameQuery
  * ExploreBrand to Detail, and every level is required.
  */
 object RewardBrandNameQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardBrandNameQuery.Data> {
+  object Data : Adapter<RewardBrandNameQuery.Data> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardBrandNameQuery.Data {
       var _eDirectory: RewardBrandNameQuery.EDirectory? = null
       while (true) {
@@ -52,7 +52,7 @@ object RewardBrandNameQuery_ResponseAdapter {
       "eDirectory"
     )}
 
-  object EDirectory : ResponseAdapter<RewardBrandNameQuery.EDirectory> {
+  object EDirectory : Adapter<RewardBrandNameQuery.EDirectory> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardBrandNameQuery.EDirectory {
       var _exploreBrand: RewardBrandNameQuery.ExploreBrand? = null
       while (true) {
@@ -79,7 +79,7 @@ object RewardBrandNameQuery_ResponseAdapter {
       "exploreBrand"
     )}
 
-  object ExploreBrand : ResponseAdapter<RewardBrandNameQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<RewardBrandNameQuery.ExploreBrand> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RewardBrandNameQuery.ExploreBrand {
       var _detail: RewardBrandNameQuery.Detail? = null
@@ -107,7 +107,7 @@ object RewardBrandNameQuery_ResponseAdapter {
       "detail"
     )}
 
-  object Detail : ResponseAdapter<RewardBrandNameQuery.Detail> {
+  object Detail : Adapter<RewardBrandNameQuery.Detail> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardBrandNameQuery.Detail {
       var _name: String? = null
       while (true) {

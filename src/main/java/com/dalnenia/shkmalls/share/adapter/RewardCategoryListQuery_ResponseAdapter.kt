@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardCategoryListQuery
 
 object RewardCategoryListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardCategoryListQuery.Data> {
+  object Data : Adapter<RewardCategoryListQuery.Data> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardCategoryListQuery.Data {
       var _reward: RewardCategoryListQuery.Reward? = null
       while (true) {
@@ -41,7 +41,7 @@ object RewardCategoryListQuery_ResponseAdapter {
       "reward"
     )}
 
-  object Reward : ResponseAdapter<RewardCategoryListQuery.Reward> {
+  object Reward : Adapter<RewardCategoryListQuery.Reward> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardCategoryListQuery.Reward {
       var _rewardCategoryList: List<RewardCategoryListQuery.RewardCategoryList>? = null
       while (true) {
@@ -70,7 +70,7 @@ object RewardCategoryListQuery_ResponseAdapter {
       "rewardCategoryList"
     )}
 
-  object RewardCategoryList : ResponseAdapter<RewardCategoryListQuery.RewardCategoryList> {
+  object RewardCategoryList : Adapter<RewardCategoryListQuery.RewardCategoryList> {
   	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RewardCategoryListQuery.RewardCategoryList {
       var _categoryId: String? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
 object RewardInQueueListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardInQueueListQuery.Data> {
+  object Data : Adapter<RewardInQueueListQuery.Data> {
     val REWARD_REDEMPTION_KEYS = listOf("rewardRedemption")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.Data {
@@ -44,7 +44,7 @@ object RewardInQueueListQuery_ResponseAdapter {
     }
   }
 
-  object RewardRedemption : ResponseAdapter<RewardInQueueListQuery.RewardRedemption> {
+  object RewardRedemption : Adapter<RewardInQueueListQuery.RewardRedemption> {
     val IN_QUEUE_KEYS = listOf("inQueue")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.RewardRedemption {
@@ -66,7 +66,7 @@ object RewardInQueueListQuery_ResponseAdapter {
     }
   }
 
-  object InQueue : ResponseAdapter<RewardInQueueListQuery.InQueue> {
+  object InQueue : Adapter<RewardInQueueListQuery.InQueue> {
     val REWARDS_KEYS = listOf("rewards")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.InQueue {
@@ -90,7 +90,7 @@ object RewardInQueueListQuery_ResponseAdapter {
     }
   }
 
-  object Reward : ResponseAdapter<RewardInQueueListQuery.Reward> {
+  object Reward : Adapter<RewardInQueueListQuery.Reward> {
     /**
      * The position of each name here is the index selectName returns, so the branches below must
      * stay in this order; inserting a name mid-list shifts every later branch.

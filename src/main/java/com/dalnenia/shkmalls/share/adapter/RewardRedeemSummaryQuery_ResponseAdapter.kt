@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -24,7 +24,7 @@ import app.graphql.adapter.RewardUsageTypeAdapter
  * Data adapter expects its object to be opened by whoever calls it.
  */
 object RewardRedeemSummaryQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardRedeemSummaryQuery.Data> {
+  object Data : Adapter<RewardRedeemSummaryQuery.Data> {
     /**
      * The position of each name is the index selectName returns, so the when branches below must
      * follow this list's order.
@@ -64,7 +64,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RedeemLocation : ResponseAdapter<RewardRedeemSummaryQuery.RedeemLocation> {
+  object RedeemLocation : Adapter<RewardRedeemSummaryQuery.RedeemLocation> {
     val redeemLocationFieldNames = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.RedeemLocation {
@@ -95,7 +95,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RequiredPayment : ResponseAdapter<RewardRedeemSummaryQuery.RequiredPayment> {
+  object RequiredPayment : Adapter<RewardRedeemSummaryQuery.RequiredPayment> {
     val requiredPaymentFieldNames = listOf("amount", "currency", "point")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.RequiredPayment {
@@ -137,7 +137,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
    * Holds only rewardRedeemSummary. It should not be confused with Reward1, which carries the
    * display fields.
    */
-  object Reward : ResponseAdapter<RewardRedeemSummaryQuery.Reward> {
+  object Reward : Adapter<RewardRedeemSummaryQuery.Reward> {
     val rewardFieldNames = listOf("rewardRedeemSummary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.Reward {
@@ -167,7 +167,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
    * Carries the reward's display fields and is used only for the "reward" key inside
    * RewardRedeemSummary.
    */
-  object Reward1 : ResponseAdapter<RewardRedeemSummaryQuery.Reward1> {
+  object Reward1 : Adapter<RewardRedeemSummaryQuery.Reward1> {
     val reward1FieldNames = listOf("rewardImgUrl", "rewardName", "rewardType", "detailId",
         "validRedeemEndDateTime")
 
@@ -220,7 +220,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RewardRedeemSummary : ResponseAdapter<RewardRedeemSummaryQuery.RewardRedeemSummary> {
+  object RewardRedeemSummary : Adapter<RewardRedeemSummaryQuery.RewardRedeemSummary> {
     val rewardRedeemSummaryFieldNames = listOf("redeemLocation", "rewardRedeemSessionId",
         "requiredPayment", "reward")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * its own keys and hands the child object to the next adapter.
  */
 object RewardRedemptionStatusQuery_ResponseAdapter {
-    object Data: ResponseAdapter<RewardRedemptionStatusQuery.Data> {
+    object Data: Adapter<RewardRedemptionStatusQuery.Data> {
         /**
          * selectName returns a position in this list, so the when branches must keep the same
          * order as these names.
@@ -47,7 +47,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
         }
     }
 
-    object QueueStatus: ResponseAdapter<RewardRedemptionStatusQuery.QueueStatus> {
+    object QueueStatus: Adapter<RewardRedemptionStatusQuery.QueueStatus> {
         val RESPONSE_NAMES: List<String> = listOf("status", "errorCode")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedemptionStatusQuery.QueueStatus {
@@ -78,7 +78,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
         }
     }
 
-    object RewardRedemption: ResponseAdapter<RewardRedemptionStatusQuery.RewardRedemption> {
+    object RewardRedemption: Adapter<RewardRedemptionStatusQuery.RewardRedemption> {
         val RESPONSE_NAMES: List<String> = listOf("queueStatus")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedemptionStatusQuery.RewardRedemption {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * required objects, but the location list may be null.
  */
 object RewardStockQuery_ResponseAdapter {
-    object Data: ResponseAdapter<RewardStockQuery.Data> {
+    object Data: Adapter<RewardStockQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("reward")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.Data {
@@ -40,7 +40,7 @@ object RewardStockQuery_ResponseAdapter {
         }
     }
 
-    object DetailV2: ResponseAdapter<RewardStockQuery.DetailV2> {
+    object DetailV2: Adapter<RewardStockQuery.DetailV2> {
         val RESPONSE_NAMES: List<String> = listOf("redeemLocations")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.DetailV2 {
@@ -67,7 +67,7 @@ object RewardStockQuery_ResponseAdapter {
         }
     }
 
-    object RedeemLocation: ResponseAdapter<RewardStockQuery.RedeemLocation> {
+    object RedeemLocation: Adapter<RewardStockQuery.RedeemLocation> {
         /**
          * Positions match the when branches: 0 id, 1 name, 2 remainingStockCount, 3
          * totalStockCount.
@@ -110,7 +110,7 @@ object RewardStockQuery_ResponseAdapter {
         }
     }
 
-    object Reward: ResponseAdapter<RewardStockQuery.Reward> {
+    object Reward: Adapter<RewardStockQuery.Reward> {
         val RESPONSE_NAMES: List<String> = listOf("detailV2")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.Reward {

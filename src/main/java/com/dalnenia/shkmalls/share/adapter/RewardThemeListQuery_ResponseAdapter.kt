@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RewardThemeListQuery
@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Priority, Provider, RedeemOption and RedeemLocation entries.
  */
 object RewardThemeListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardThemeListQuery.Data> {
+  object Data : Adapter<RewardThemeListQuery.Data> {
     /**
      * The position of each name in RESPONSE_NAMES is the index that the when branches in fromJson
      * match. Reordering or inserting names without renumbering the branches would store values in
@@ -64,7 +64,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object Priority : ResponseAdapter<RewardThemeListQuery.Priority> {
+  object Priority : Adapter<RewardThemeListQuery.Priority> {
     val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     /**
@@ -104,7 +104,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object Provider : ResponseAdapter<RewardThemeListQuery.Provider> {
+  object Provider : Adapter<RewardThemeListQuery.Provider> {
     val RESPONSE_NAMES: List<String> = listOf("type", "id", "name", "logoImgUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -162,7 +162,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object RedeemLocation : ResponseAdapter<RewardThemeListQuery.RedeemLocation> {
+  object RedeemLocation : Adapter<RewardThemeListQuery.RedeemLocation> {
     val RESPONSE_NAMES: List<String> =
         listOf("id", "name", "remainingStockCount", "totalStockCount")
 
@@ -217,7 +217,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object RedeemOption : ResponseAdapter<RewardThemeListQuery.RedeemOption> {
+  object RedeemOption : Adapter<RewardThemeListQuery.RedeemOption> {
     val RESPONSE_NAMES: List<String> =
         listOf("amount", "currency", "optionId", "point", "redeemType")
 
@@ -280,7 +280,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object Reward : ResponseAdapter<RewardThemeListQuery.Reward> {
+  object Reward : Adapter<RewardThemeListQuery.Reward> {
     val RESPONSE_NAMES: List<String> = listOf("rewardThemeList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -316,7 +316,7 @@ object RewardThemeListQuery_ResponseAdapter {
    * Reward1 is the element type of RewardThemeList.rewards, separate from Reward, which wraps the
    * theme list.
    */
-  object Reward1 : ResponseAdapter<RewardThemeListQuery.Reward1> {
+  object Reward1 : Adapter<RewardThemeListQuery.Reward1> {
     val RESPONSE_NAMES: List<String> = listOf("priority", "rewardId", "rewardName",
         "rewardType", "provider", "bookmarked", "rewardImgUrl", "redeemOptions", "redeemLocations")
 
@@ -420,7 +420,7 @@ object RewardThemeListQuery_ResponseAdapter {
     }
   }
 
-  object RewardThemeList : ResponseAdapter<RewardThemeListQuery.RewardThemeList> {
+  object RewardThemeList : Adapter<RewardThemeListQuery.RewardThemeList> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "nameHtml", "rewards")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchShopQuery.Data> {
+object `SearchShopQuery_ResponseAdapter$Data` : Adapter<SearchShopQuery.Data> {
 
     /**
      * Positions matter: selectName returns an index into this list, and the when branches below

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$EDirectory` : ResponseAdapter<SearchShopQuery.EDirectory> {
+object `SearchShopQuery_ResponseAdapter$EDirectory` : Adapter<SearchShopQuery.EDirectory> {
 
     val RESPONSE_NAMES = listOf("exploreShop")
 

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<SearchShopQuery.ExploreShop> {
+object `SearchShopQuery_ResponseAdapter$ExploreShop` : Adapter<SearchShopQuery.ExploreShop> {
 
     /**
      * Index 0 in the when below refers to "searchV2"; adding a name means adding a branch at its

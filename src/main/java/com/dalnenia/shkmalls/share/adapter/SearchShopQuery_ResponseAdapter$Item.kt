@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$Item` : ResponseAdapter<SearchShopQuery.Item> {
+object `SearchShopQuery_ResponseAdapter$Item` : Adapter<SearchShopQuery.Item> {
 
     val RESPONSE_NAMES = listOf("__typename")
 

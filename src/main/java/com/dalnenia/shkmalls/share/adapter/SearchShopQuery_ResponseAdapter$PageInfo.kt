@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$PageInfo` : ResponseAdapter<SearchShopQuery.PageInfo> {
+object `SearchShopQuery_ResponseAdapter$PageInfo` : Adapter<SearchShopQuery.PageInfo> {
 
     /**
      * List positions are the branch numbers in fromJson: "offset" is 2, "totalCount" is 4.

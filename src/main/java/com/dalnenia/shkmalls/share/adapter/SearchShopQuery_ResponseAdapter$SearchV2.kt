@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchShopQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
-object `SearchShopQuery_ResponseAdapter$SearchV2` : ResponseAdapter<SearchShopQuery.SearchV2> {
+object `SearchShopQuery_ResponseAdapter$SearchV2` : Adapter<SearchShopQuery.SearchV2> {
 
     /**
      * "items" maps to branch 0 and "pageInfo" to branch 1; they may arrive in either order.

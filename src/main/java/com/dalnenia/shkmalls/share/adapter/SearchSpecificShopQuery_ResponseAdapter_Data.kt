@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
-public object `SearchSpecificShopQuery_ResponseAdapter$Data` : ResponseAdapter<SearchSpecificShopQuery.Data> {
+public object `SearchSpecificShopQuery_ResponseAdapter$Data` : Adapter<SearchSpecificShopQuery.Data> {
   public val dataKeys: List<String> = listOf(
         "eDirectory"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$ExploreShop` :
-    ResponseAdapter<SearchSpecificShopQuery.ExploreShop> {
+    Adapter<SearchSpecificShopQuery.ExploreShop> {
   public val exploreShopKeys: List<String> = listOf(
         "searchV2"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$PageInfo` :
-    ResponseAdapter<SearchSpecificShopQuery.PageInfo> {
+    Adapter<SearchSpecificShopQuery.PageInfo> {
   public val pageInfoKeys: List<String> = listOf(
         "hasNextPage",
         "hasPreviousPage",

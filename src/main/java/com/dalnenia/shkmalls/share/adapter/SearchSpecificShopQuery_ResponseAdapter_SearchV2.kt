@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$SearchV2` :
-    ResponseAdapter<SearchSpecificShopQuery.SearchV2> {
+    Adapter<SearchSpecificShopQuery.SearchV2> {
   public val searchV2Keys: List<String> = listOf(
         "items",
         "pageInfo"

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SetCardAsDefaultMutation
 
 public object `SetCardAsDefaultMutation_ResponseAdapter$Payment` :
-    ResponseAdapter<SetCardAsDefaultMutation.Payment> {
+    Adapter<SetCardAsDefaultMutation.Payment> {
   public val paymentKeys: List<String> = listOf(
         "setDefaultCard"
     )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.ShopCategoryAdapter
 
 object ShopCategoryQuery_ResponseAdapter {
-    object Data : ResponseAdapter<ShopCategoryQuery.Data> {
+    object Data : Adapter<ShopCategoryQuery.Data> {
         /**
          * Entries are matched by position: index 0 of RESPONSE_NAMES feeds branch 0 below, so
          * reordering this list without the when branches mixes up the fields.
@@ -49,7 +49,7 @@ object ShopCategoryQuery_ResponseAdapter {
             EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
         }
     }
-    object EDirectory : ResponseAdapter<ShopCategoryQuery.EDirectory> {
+    object EDirectory : Adapter<ShopCategoryQuery.EDirectory> {
         val RESPONSE_NAMES = listOf("exploreCategory")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.EDirectory {
             var _exploreCategory: ShopCategoryQuery.ExploreCategory? = null
@@ -69,7 +69,7 @@ object ShopCategoryQuery_ResponseAdapter {
             ExploreCategory.obj().toJson(writer, customScalarAdapters, value.exploreCategory)
         }
     }
-    object ExploreCategory : ResponseAdapter<ShopCategoryQuery.ExploreCategory> {
+    object ExploreCategory : Adapter<ShopCategoryQuery.ExploreCategory> {
         val RESPONSE_NAMES = listOf("shopMainCategory")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.ExploreCategory {
             var _shopMainCategory: ShopCategoryQuery.ShopMainCategory? = null
@@ -89,7 +89,7 @@ object ShopCategoryQuery_ResponseAdapter {
             ShopMainCategory.obj().toJson(writer, customScalarAdapters, value.shopMainCategory)
         }
     }
-    object ShopMainCategory : ResponseAdapter<ShopCategoryQuery.ShopMainCategory> {
+    object ShopMainCategory : Adapter<ShopCategoryQuery.ShopMainCategory> {
         /**
          * Both keys are required, but JSON key order does not matter because each value is stored
          * by index until the loop ends.
@@ -120,7 +120,7 @@ object ShopCategoryQuery_ResponseAdapter {
             PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
-    object Item : ResponseAdapter<ShopCategoryQuery.Item> {
+    object Item : Adapter<ShopCategoryQuery.Item> {
         /**
          * id, name and type are all required, so an item lacking any one of them fails the whole
          * response.
@@ -161,7 +161,7 @@ object ShopCategoryQuery_ResponseAdapter {
     /**
      * totalCount is the only optional field in this query. The two page flags must be present.
      */
-    object PageInfo : ResponseAdapter<ShopCategoryQuery.PageInfo> {
+    object PageInfo : Adapter<ShopCategoryQuery.PageInfo> {
         val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "totalCount")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.PageInfo {
             var _hasNextPage: Boolean? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for a Brand inside the detail; yearRoundOffer is its only optional field.
  */
-public object `ShopDetailQuery_ResponseAdapter$Brand`: ResponseAdapter<ShopDetailQuery.Brand> {
+public object `ShopDetailQuery_ResponseAdapter$Brand`: Adapter<ShopDetailQuery.Brand> {
   /**
    * Each name's position is the index selectName returns, so this order must match the branches in
    * fromJson.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Detail holds its own fields plus the GqlShopFragment fields, all read from the same JSON object.
  */
-public object `ShopDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<ShopDetailQuery.Detail> {
+public object `ShopDetailQuery_ResponseAdapter$Detail`: Adapter<ShopDetailQuery.Detail> {
   public val RESPONSE_FIELDS: List<String> = listOf(
     "__typename",
     "brand"

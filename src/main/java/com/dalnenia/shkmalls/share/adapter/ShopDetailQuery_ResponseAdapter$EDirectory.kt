@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for EDirectory, which holds a single required exploreShop object.
  */
-public object `ShopDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<ShopDetailQuery.EDirectory> {
+public object `ShopDetailQuery_ResponseAdapter$EDirectory`: Adapter<ShopDetailQuery.EDirectory> {
   public val RESPONSE_FIELDS: List<String> = listOf(
     "exploreShop"
   )

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Offer attached to a Brand, with five required fields and four optional ones.
  */
-public object `ShopDetailQuery_ResponseAdapter$YearRoundOffer`: ResponseAdapter<ShopDetailQuery.YearRoundOffer> {
+public object `ShopDetailQuery_ResponseAdapter$YearRoundOffer`: Adapter<ShopDetailQuery.YearRoundOffer> {
   /**
    * Indices must match the when branches in fromJson, from 0 for id through 8 for redirectType.
    */

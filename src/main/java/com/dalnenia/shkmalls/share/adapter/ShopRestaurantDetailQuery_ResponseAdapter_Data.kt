@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 /**
  * Reads and writes the top-level "eDirectory" field of the shop detail response.
  */
-object `ShopRestaurantDetailQuery_ResponseAdapter$Data` : ResponseAdapter<ShopRestaurantDetailQuery.Data> {
+object `ShopRestaurantDetailQuery_ResponseAdapter$Data` : Adapter<ShopRestaurantDetailQuery.Data> {
   /**
    * A name's position in this list is its branch number below: "id" is 0 and "mall" is 4.
    * Reordering one without the other mixes up fields.

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 
-object `ShopRestaurantDetailQuery_ResponseAdapter$Detail` : ResponseAdapter<ShopRestaurantDetailQuery.Detail> {
+object `ShopRestaurantDetailQuery_ResponseAdapter$Detail` : Adapter<ShopRestaurantDetailQuery.Detail> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "id",

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 /**
  * Unwraps the "exploreShop" object nested under "eDirectory".
  */
-object `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory` : ResponseAdapter<ShopRestaurantDetailQuery.EDirectory> {
+object `ShopRestaurantDetailQuery_ResponseAdapter$EDirectory` : Adapter<ShopRestaurantDetailQuery.EDirectory> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "exploreShop"

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 
-object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : ResponseAdapter<ShopRestaurantDetailQuery.ExploreShop> {
+object `ShopRestaurantDetailQuery_ResponseAdapter$ExploreShop` : Adapter<ShopRestaurantDetailQuery.ExploreShop> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "detail"

@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.ShopRestaurantDetailQuery
 
-object `ShopRestaurantDetailQuery_ResponseAdapter$Mall` : ResponseAdapter<ShopRestaurantDetailQuery.Mall> {
+object `ShopRestaurantDetailQuery_ResponseAdapter$Mall` : Adapter<ShopRestaurantDetailQuery.Mall> {
   /**
    * Here "name" comes before "id", unlike in Detail, so index 0 means name and 1 means id.
    */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.SingleSignOnMutation
 /**
  * Top-level adapter for the "sso" field of the single sign-on mutation result.
  */
-object `SingleSignOnMutation_ResponseAdapter$Data` : ResponseAdapter<SingleSignOnMutation.Data> {
+object `SingleSignOnMutation_ResponseAdapter$Data` : Adapter<SingleSignOnMutation.Data> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "sso"

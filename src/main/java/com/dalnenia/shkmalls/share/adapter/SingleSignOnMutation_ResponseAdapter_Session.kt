@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SingleSignOnMutation
 
-object `SingleSignOnMutation_ResponseAdapter$Session` : ResponseAdapter<SingleSignOnMutation.Session> {
+object `SingleSignOnMutation_ResponseAdapter$Session` : Adapter<SingleSignOnMutation.Session> {
   /**
    * The indices 0 to 2 used below follow this order: applicationName, data, urlSchema.
    */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.SingleSignOnMutation
 /**
  * Wraps the Session object found under "session".
  */
-object `SingleSignOnMutation_ResponseAdapter$Sso` : ResponseAdapter<SingleSignOnMutation.Sso> {
+object `SingleSignOnMutation_ResponseAdapter$Sso` : Adapter<SingleSignOnMutation.Sso> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "session"

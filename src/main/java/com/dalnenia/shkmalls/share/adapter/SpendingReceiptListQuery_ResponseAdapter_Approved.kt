@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
  * Reads and writes one approved receipt entry of nine fields. Pending and Redeemed use the same
  * field list and the same required set.
  */
-object SpendingReceiptListQuery_ResponseAdapter_Approved : ResponseAdapter<SpendingReceiptListQuery.Approved> {
+object SpendingReceiptListQuery_ResponseAdapter_Approved : Adapter<SpendingReceiptListQuery.Approved> {
   /**
    * selectName returns a position in this list and the when branches below match on that position,
    * so reordering or inserting a name here needs the same change in the branches.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
 /**
  * Wraps the single carParkSpendingReceiptList object carried by the carPark field.
  */
-object SpendingReceiptListQuery_ResponseAdapter_CarPark : ResponseAdapter<SpendingReceiptListQuery.CarPark> {
+object SpendingReceiptListQuery_ResponseAdapter_CarPark : Adapter<SpendingReceiptListQuery.CarPark> {
   val fieldNames : List<String> = listOf("carParkSpendingReceiptList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpendingReceiptListQuery.CarPark {

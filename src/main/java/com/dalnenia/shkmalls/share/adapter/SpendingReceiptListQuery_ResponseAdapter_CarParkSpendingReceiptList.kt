@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
  * Groups one gift's receipts into approved, pending and redeemed lists. Each element is decoded
  * with the matching entry adapter.
  */
-object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : ResponseAdapter<SpendingReceiptListQuery.CarParkSpendingReceiptList> {
+object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Adapter<SpendingReceiptListQuery.CarParkSpendingReceiptList> {
   /**
    * Branch numbers in fromJson follow this order, so a name moved here must move with its branch.
    */

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
 /**
  * Root of the query response, holding the required carPark object.
  */
-object SpendingReceiptListQuery_ResponseAdapter_Data : ResponseAdapter<SpendingReceiptListQuery.Data> {
+object SpendingReceiptListQuery_ResponseAdapter_Data : Adapter<SpendingReceiptListQuery.Data> {
   val fieldNames : List<String> = listOf("carPark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpendingReceiptListQuery.Data {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
  * Reads and writes one pending receipt entry. Its nine fields and required set match the Approved
  * and Redeemed adapters.
  */
-object SpendingReceiptListQuery_ResponseAdapter_Pending : ResponseAdapter<SpendingReceiptListQuery.Pending> {
+object SpendingReceiptListQuery_ResponseAdapter_Pending : Adapter<SpendingReceiptListQuery.Pending> {
   /**
    * The when branches in fromJson match on positions in this list, so the list and the branch
    * numbers must change together.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
  * Reads and writes one redeemed receipt entry, using the same nine fields and required set as the
  * Approved and Pending adapters.
  */
-object SpendingReceiptListQuery_ResponseAdapter_Redeemed : ResponseAdapter<SpendingReceiptListQuery.Redeemed> {
+object SpendingReceiptListQuery_ResponseAdapter_Redeemed : Adapter<SpendingReceiptListQuery.Redeemed> {
   /**
    * selectName yields an index into this list, and each when branch is tied to one index, so
    * reordering names without the branches swaps fields.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * startWeChatPayment. Each level needs its one field.
  */
 object StartWeChatPaymentMutation_ResponseAdapter {
-  object Data : ResponseAdapter<StartWeChatPaymentMutation.Data> {
+  object Data : Adapter<StartWeChatPaymentMutation.Data> {
     @JvmField
     val responseFieldNames = listOf("parking")
 
@@ -44,7 +44,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
 
   }
 
-  object Parking : ResponseAdapter<StartWeChatPaymentMutation.Parking> {
+  object Parking : Adapter<StartWeChatPaymentMutation.Parking> {
     @JvmField
     val responseFieldNames = listOf("startWeChatPayment")
 
@@ -70,7 +70,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
 
   }
 
-  object StartWeChatPayment : ResponseAdapter<StartWeChatPaymentMutation.StartWeChatPayment> {
+  object StartWeChatPayment : Adapter<StartWeChatPaymentMutation.StartWeChatPayment> {
     @JvmField
     val responseFieldNames = listOf("__typename")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * startWeChatPaymentV2. The payload shares the fragment adapter used by the first version.
  */
 object StartWeChatPaymentV2Mutation_ResponseAdapter {
-  object Data : ResponseAdapter<StartWeChatPaymentV2Mutation.Data> {
+  object Data : Adapter<StartWeChatPaymentV2Mutation.Data> {
     @JvmField
     val responseFieldNames = listOf("parking")
 
@@ -44,7 +44,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
 
   }
 
-  object Parking : ResponseAdapter<StartWeChatPaymentV2Mutation.Parking> {
+  object Parking : Adapter<StartWeChatPaymentV2Mutation.Parking> {
     @JvmField
     val responseFieldNames = listOf("startWeChatPaymentV2")
 
@@ -70,7 +70,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
 
   }
 
-  object StartWeChatPaymentV2 : ResponseAdapter<StartWeChatPaymentV2Mutation.StartWeChatPaymentV2> {
+  object StartWeChatPaymentV2 : Adapter<StartWeChatPaymentV2Mutation.StartWeChatPaymentV2> {
     @JvmField
     val responseFieldNames = listOf("__typename")
 

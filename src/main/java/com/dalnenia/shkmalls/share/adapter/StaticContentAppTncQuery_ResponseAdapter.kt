@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * levels are required.
  */
 object StaticContentAppTncQuery_ResponseAdapter {
-  object Data : ResponseAdapter<StaticContentAppTncQuery.Data> {
+  object Data : Adapter<StaticContentAppTncQuery.Data> {
     @JvmField
     val responseFieldNames = listOf("general")
 
@@ -40,7 +40,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
 
   }
 
-  object General : ResponseAdapter<StaticContentAppTncQuery.General> {
+  object General : Adapter<StaticContentAppTncQuery.General> {
     @JvmField
     val responseFieldNames = listOf("appTnc")
 

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentDisclaimerTncQuery
 
-object StaticContentDisclaimerTncQuery_ResponseAdapter_Data : ResponseAdapter<StaticContentDisclaimerTncQuery.Data> {
+object StaticContentDisclaimerTncQuery_ResponseAdapter_Data : Adapter<StaticContentDisclaimerTncQuery.Data> {
    val RESPONSE_NAMES: List<String> = listOf("general")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

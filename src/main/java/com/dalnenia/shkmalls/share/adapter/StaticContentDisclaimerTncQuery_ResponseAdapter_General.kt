@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentDisclaimerTncQuery
  * Handles the "general" object of the disclaimer query, holding the disclaimer terms as one string
  * field.
  */
-object StaticContentDisclaimerTncQuery_ResponseAdapter_General : ResponseAdapter<StaticContentDisclaimerTncQuery.General> {
+object StaticContentDisclaimerTncQuery_ResponseAdapter_General : Adapter<StaticContentDisclaimerTncQuery.General> {
    val RESPONSE_NAMES: List<String> = listOf("disclaimerTnc")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.StaticContentFaqQuery
 /**
  * Reads and writes one faq entry, which carries a single string field, "content".
  */
-object StaticContentFaqQuery_ResponseAdapter_Faq : ResponseAdapter<StaticContentFaqQuery.Faq> {
+object StaticContentFaqQuery_ResponseAdapter_Faq : Adapter<StaticContentFaqQuery.Faq> {
    val RESPONSE_NAMES: List<String> = listOf("content")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

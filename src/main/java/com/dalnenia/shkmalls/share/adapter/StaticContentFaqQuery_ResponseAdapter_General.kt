@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentFaqQuery
  * Handles the "general" object of the FAQ query; its only field, "faq", is a nested object read
  * through the Faq adapter.
  */
-object StaticContentFaqQuery_ResponseAdapter_General : ResponseAdapter<StaticContentFaqQuery.General> {
+object StaticContentFaqQuery_ResponseAdapter_General : Adapter<StaticContentFaqQuery.General> {
    val RESPONSE_NAMES: List<String> = listOf("faq")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

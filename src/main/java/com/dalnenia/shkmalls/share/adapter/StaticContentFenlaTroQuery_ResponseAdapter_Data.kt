@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentFenlaTroQuery
  * Reads and writes the query's top-level data object, whose only field is "general"; the nested
  * object is delegated to the General adapter.
  */
-object StaticContentFenlaTroQuery_ResponseAdapter_Data : ResponseAdapter<StaticContentFenlaTroQuery.Data> {
+object StaticContentFenlaTroQuery_ResponseAdapter_Data : Adapter<StaticContentFenlaTroQuery.Data> {
    val RESPONSE_NAMES: List<String> = listOf("general")
 
    override fun fromJson(

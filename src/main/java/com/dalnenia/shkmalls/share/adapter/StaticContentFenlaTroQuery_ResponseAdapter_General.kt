@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentFenlaTroQuery
  * Handles the "general" object of the delete-account query; its single field is the terms text,
  * read as a plain string.
  */
-object StaticContentFenlaTroQuery_ResponseAdapter_General : ResponseAdapter<StaticContentFenlaTroQuery.General> {
+object StaticContentFenlaTroQuery_ResponseAdapter_General : Adapter<StaticContentFenlaTroQuery.General> {
    val RESPONSE_NAMES: List<String> = listOf("fenlaTro")
 
    override fun fromJson(

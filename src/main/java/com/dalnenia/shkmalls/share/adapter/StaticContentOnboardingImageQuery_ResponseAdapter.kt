@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * them back under the same keys.
  */
 object StaticContentOnboardingImageQuery_ResponseAdapter {
-    object Data : ResponseAdapter<StaticContentOnboardingImageQuery.Data> {
+    object Data : Adapter<StaticContentOnboardingImageQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -51,7 +51,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("general")
     }
 
-    object General : ResponseAdapter<StaticContentOnboardingImageQuery.General> {
+    object General : Adapter<StaticContentOnboardingImageQuery.General> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -85,7 +85,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("onboardingImage")
     }
 
-    object OnboardingImage : ResponseAdapter<StaticContentOnboardingImageQuery.OnboardingImage> {
+    object OnboardingImage : Adapter<StaticContentOnboardingImageQuery.OnboardingImage> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters

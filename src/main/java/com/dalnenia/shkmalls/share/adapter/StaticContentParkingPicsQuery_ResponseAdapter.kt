@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 object StaticContentParkingPicsQuery_ResponseAdapter {
-    object Data : ResponseAdapter<StaticContentParkingPicsQuery.Data> {
+    object Data : Adapter<StaticContentParkingPicsQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -42,7 +42,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("general")
     }
 
-    object General : ResponseAdapter<StaticContentParkingPicsQuery.General> {
+    object General : Adapter<StaticContentParkingPicsQuery.General> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.StaticContentPopupAdsQuery
 import com.apollographql.apollo.api.json.JsonWriter
 
 object StaticContentPopupAdsQuery_ResponseAdapter {
-    object Data : ResponseAdapter<StaticContentPopupAdsQuery.Data> {
+    object Data : Adapter<StaticContentPopupAdsQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -44,7 +44,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("general")
     }
 
-    object General : ResponseAdapter<StaticContentPopupAdsQuery.General> {
+    object General : Adapter<StaticContentPopupAdsQuery.General> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -75,7 +75,7 @@ object StaticContentPopupAdsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("popupAds")
     }
 
-    object PopupAd : ResponseAdapter<StaticContentPopupAdsQuery.PopupAd> {
+    object PopupAd : Adapter<StaticContentPopupAdsQuery.PopupAd> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.StaticContentQueueingPicsQuery
  * which holds one string.
  */
 object StaticContentQueueingPicsQuery_ResponseAdapter {
-  object Data : ResponseAdapter<StaticContentQueueingPicsQuery.Data> {
+  object Data : Adapter<StaticContentQueueingPicsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentQueueingPicsQuery.Data {
       var _general: StaticContentQueueingPicsQuery.General? = null
@@ -50,7 +50,7 @@ object StaticContentQueueingPicsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("general")
   }
 
-  object General : ResponseAdapter<StaticContentQueueingPicsQuery.General> {
+  object General : Adapter<StaticContentQueueingPicsQuery.General> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentQueueingPicsQuery.General {
       var _queueingPics: String? = null

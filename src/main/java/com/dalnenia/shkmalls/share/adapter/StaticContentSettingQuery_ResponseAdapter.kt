@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.StaticContentSettingQuery
  * holding one string.
  */
 object StaticContentSettingQuery_ResponseAdapter {
-  object Data : ResponseAdapter<StaticContentSettingQuery.Data> {
+  object Data : Adapter<StaticContentSettingQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentSettingQuery.Data {
       var _general: StaticContentSettingQuery.General? = null
@@ -46,7 +46,7 @@ object StaticContentSettingQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("general")
   }
 
-  object General : ResponseAdapter<StaticContentSettingQuery.General> {
+  object General : Adapter<StaticContentSettingQuery.General> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentSettingQuery.General {
       var _disclaimerTnc: String? = null
@@ -97,7 +97,7 @@ object StaticContentSettingQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("disclaimerTnc", "appTnc", "faq")
   }
 
-  object Faq : ResponseAdapter<StaticContentSettingQuery.Faq> {
+  object Faq : Adapter<StaticContentSettingQuery.Faq> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentSettingQuery.Faq {
       var _content: String? = null

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.StaticContentSsoTncQuery
  * Adapters for the SSO terms query. Data holds one General, which holds a single ssoTnc string.
  */
 object StaticContentSsoTncQuery_ResponseAdapter {
-  object Data : ResponseAdapter<StaticContentSsoTncQuery.Data> {
+  object Data : Adapter<StaticContentSsoTncQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentSsoTncQuery.Data {
       var _general: StaticContentSsoTncQuery.General? = null
@@ -49,7 +49,7 @@ object StaticContentSsoTncQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("general")
   }
 
-  object General : ResponseAdapter<StaticContentSsoTncQuery.General> {
+  object General : Adapter<StaticContentSsoTncQuery.General> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         StaticContentSsoTncQuery.General {
       var _ssoTnc: String? = null

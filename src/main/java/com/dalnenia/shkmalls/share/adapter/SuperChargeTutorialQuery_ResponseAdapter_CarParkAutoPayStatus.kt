@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.FreezeAutoPayAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlFreezeAutoPay
 /**
  * Adapter for the auto-pay status object, which carries the single required field freezeAutoPay.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_CarParkAutoPayStatus : ResponseAdapter<SuperChargeTutorialQuery.CarParkAutoPayStatus> {
+object SuperChargeTutorialQuery_ResponseAdapter_CarParkAutoPayStatus : Adapter<SuperChargeTutorialQuery.CarParkAutoPayStatus> {
     val RESPONSE_NAMES = listOf("freezeAutoPay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuperChargeTutorialQuery.CarParkAutoPayStatus {

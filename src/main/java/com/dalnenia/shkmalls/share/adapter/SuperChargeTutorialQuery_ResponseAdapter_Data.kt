@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for the top-level result. Both myProfile and payment are required.
  */
-public object SuperChargeTutorialQuery_ResponseAdapter_Data : ResponseAdapter<SuperChargeTutorialQuery.Data> {
+public object SuperChargeTutorialQuery_ResponseAdapter_Data : Adapter<SuperChargeTutorialQuery.Data> {
     /**
      * The when branches rely on this order: 0 is myProfile and 1 is payment.
      */

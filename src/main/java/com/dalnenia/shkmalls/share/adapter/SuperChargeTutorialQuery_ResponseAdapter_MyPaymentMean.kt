@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentMeanStatusAdapter
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentMeanStatus
 /**
  * Adapter for one entry of the payment-mean list, holding a default flag and a status.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean : ResponseAdapter<SuperChargeTutorialQuery.MyPaymentMean> {
+object SuperChargeTutorialQuery_ResponseAdapter_MyPaymentMean : Adapter<SuperChargeTutorialQuery.MyPaymentMean> {
     /**
      * Index 0 is isDefault and 1 is status. The when branches below depend on this order.
      */

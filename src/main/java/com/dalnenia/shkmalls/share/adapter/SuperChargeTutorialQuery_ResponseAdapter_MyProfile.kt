@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for the profile object, holding the vehicle list and the auto-pay status.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : ResponseAdapter<SuperChargeTutorialQuery.MyProfile> {
+object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : Adapter<SuperChargeTutorialQuery.MyProfile> {
     /**
      * Index 0 is vehicleList and 1 is carParkAutoPayStatus. The when branches depend on this
      * order.

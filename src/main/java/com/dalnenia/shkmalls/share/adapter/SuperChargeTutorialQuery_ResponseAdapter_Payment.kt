@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for the payment object, which wraps the required myPaymentMean list.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_Payment : ResponseAdapter<SuperChargeTutorialQuery.Payment> {
+object SuperChargeTutorialQuery_ResponseAdapter_Payment : Adapter<SuperChargeTutorialQuery.Payment> {
     val RESPONSE_NAMES = listOf("myPaymentMean")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuperChargeTutorialQuery.Payment {

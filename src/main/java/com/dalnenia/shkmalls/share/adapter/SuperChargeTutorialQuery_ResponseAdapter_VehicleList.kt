@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for one element of the vehicle list, carrying only validationStatus.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_VehicleList : ResponseAdapter<SuperChargeTutorialQuery.VehicleList> {
+object SuperChargeTutorialQuery_ResponseAdapter_VehicleList : Adapter<SuperChargeTutorialQuery.VehicleList> {
     val RESPONSE_NAMES = listOf("validationStatus")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuperChargeTutorialQuery.VehicleList {

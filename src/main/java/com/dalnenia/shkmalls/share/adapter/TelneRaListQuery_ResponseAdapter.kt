@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.TelneRaListQuery
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * instance can serve any number of reads.
  */
 object TelneRaListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<TelneRaListQuery.Data> {
+  object Data : Adapter<TelneRaListQuery.Data> {
     private val RESPONSE_NAMES: List<String> =
         listOf("eDirectory")
 
@@ -58,7 +58,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<TelneRaListQuery.EDirectory> {
+  object EDirectory : Adapter<TelneRaListQuery.EDirectory> {
     private val RESPONSE_NAMES: List<String> =
         listOf("telneRa")
 
@@ -92,7 +92,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object TelneRa : ResponseAdapter<TelneRaListQuery.TelneRa> {
+  object TelneRa : Adapter<TelneRaListQuery.TelneRa> {
     private val RESPONSE_NAMES: List<String> =
         listOf("search")
 
@@ -125,7 +125,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Search : ResponseAdapter<TelneRaListQuery.Search> {
+  object Search : Adapter<TelneRaListQuery.Search> {
     private val RESPONSE_NAMES: List<String> =
         listOf("items", "pageInfo")
 
@@ -172,7 +172,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<TelneRaListQuery.Item> {
+  object Item : Adapter<TelneRaListQuery.Item> {
     private val RESPONSE_NAMES: List<String> =
         listOf("fromTitle", "fromValue", "redirectLink", "toTitle", "toValue", "partner")
 
@@ -252,7 +252,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Partner : ResponseAdapter<TelneRaListQuery.Partner> {
+  object Partner : Adapter<TelneRaListQuery.Partner> {
     private val RESPONSE_NAMES: List<String> =
         listOf("name", "logoImgUrl", "id")
 
@@ -304,7 +304,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<TelneRaListQuery.PageInfo> {
+  object PageInfo : Adapter<TelneRaListQuery.PageInfo> {
     private val RESPONSE_NAMES: List<String> =
         listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UpdateFavouriteMallMutation
  * updateFavouriteMall.
  */
 object UpdateFavouriteMallMutation_ResponseAdapter {
-    object Data : a_2<UpdateFavouriteMallMutation.Data> {
+    object Data : Adapter<UpdateFavouriteMallMutation.Data> {
         /**
          * selectName returns a position in this list, so reordering it means renumbering the when
          * branches.
@@ -58,7 +58,7 @@ object UpdateFavouriteMallMutation_ResponseAdapter {
         }
     }
 
-    object MemberProfile : a_2<UpdateFavouriteMallMutation.MemberProfile> {
+    object MemberProfile : Adapter<UpdateFavouriteMallMutation.MemberProfile> {
         @JvmField
         val responseNames: List<String> = listOf("updateFavouriteMall")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UpdateMessageReadStatusMutation
  * updateMessageReadStatus value.
  */
 object UpdateMessageReadStatusMutation_ResponseAdapter {
-    object Data : a_2<UpdateMessageReadStatusMutation.Data> {
+    object Data : Adapter<UpdateMessageReadStatusMutation.Data> {
         @JvmField
         val responseNames: List<String> = listOf("notification")
 
@@ -52,7 +52,7 @@ object UpdateMessageReadStatusMutation_ResponseAdapter {
         }
     }
 
-    object Notification : a_2<UpdateMessageReadStatusMutation.Notification> {
+    object Notification : Adapter<UpdateMessageReadStatusMutation.Notification> {
         @JvmField
         val responseNames: List<String> = listOf("updateMessageReadStatus")
 

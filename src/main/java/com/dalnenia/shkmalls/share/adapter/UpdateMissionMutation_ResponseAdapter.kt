@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UpdateMissionMutation
  * value read into a Boolean.
  */
 object UpdateMissionMutation_ResponseAdapter {
-    object Data : a_2<UpdateMissionMutation.Data> {
+    object Data : Adapter<UpdateMissionMutation.Data> {
         @JvmField
         val responseNames: List<String> = listOf("mission")
 
@@ -51,7 +51,7 @@ object UpdateMissionMutation_ResponseAdapter {
         }
     }
 
-    object Mission : a_2<UpdateMissionMutation.Mission> {
+    object Mission : Adapter<UpdateMissionMutation.Mission> {
         @JvmField
         val responseNames: List<String> = listOf("updateMission")
 

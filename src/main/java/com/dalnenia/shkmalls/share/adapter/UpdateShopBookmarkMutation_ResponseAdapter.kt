@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UpdateShopBookmarkMutation
  * updateShopBookmark.
  */
 object UpdateShopBookmarkMutation_ResponseAdapter {
-    object Data : a_2<UpdateShopBookmarkMutation.Data> {
+    object Data : Adapter<UpdateShopBookmarkMutation.Data> {
         /**
          * Names are matched exactly, so a key spelled differently in the response never reaches
          * branch 0.
@@ -54,7 +54,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
         }
     }
 
-    object MemberProfile : a_2<UpdateShopBookmarkMutation.MemberProfile> {
+    object MemberProfile : Adapter<UpdateShopBookmarkMutation.MemberProfile> {
         @JvmField
         val responseNames: List<String> = listOf("updateShopBookmark")
 

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UploadReceiptTncAndPicsQuery
  * uploadReceiptPics and uploadReceiptTnC.
  */
 object UploadReceiptTncAndPicsQuery_ResponseAdapter {
-    object Data : a_2<UploadReceiptTncAndPicsQuery.Data> {
+    object Data : Adapter<UploadReceiptTncAndPicsQuery.Data> {
         @JvmField
         val responseNames: List<String> = listOf("general")
 
@@ -48,7 +48,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
     }
 
-    object General : a_2<UploadReceiptTncAndPicsQuery.General> {
+    object General : Adapter<UploadReceiptTncAndPicsQuery.General> {
         /**
          * With two names, selectName yields 0 or 1 for them, and the branch numbers below follow
          * this order.

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.ValidateOtpMutation
  * )
  * ```
  */
-public object ValidateOtpMutation_ResponseAdapter_ValidateOtp : ResponseAdapter<ValidateOtpMutation.ValidateOtp> {
+public object ValidateOtpMutation_ResponseAdapter_ValidateOtp : Adapter<ValidateOtpMutation.ValidateOtp> {
   /**
    * ```
    * class ValidateOtp(

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.VehicleListQuery
  * )
  * ```
  */
-public object VehicleListQuery_ResponseAdapter_Data : ResponseAdapter<VehicleListQuery.Data> {
+public object VehicleListQuery_ResponseAdapter_Data : Adapter<VehicleListQuery.Data> {
   /**
    * ```
    * class Data(

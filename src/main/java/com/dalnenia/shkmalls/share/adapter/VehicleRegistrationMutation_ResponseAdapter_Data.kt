@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.VehicleRegistrationMutation
  * ```
  */
 public object VehicleRegistrationMutation_ResponseAdapter_Data :
-    ResponseAdapter<VehicleRegistrationMutation.Data> {
+    Adapter<VehicleRegistrationMutation.Data> {
   /**
    * ```
    * class Data(

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -23,7 +23,7 @@ import app.graphql.adapter.PaymentProviderAdapter
  */
 object WalletCardQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<WalletCardQuery.Data> {
+    object Data : Adapter<WalletCardQuery.Data> {
         val RESPONSE_NAMES = listOf("payment")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletCardQuery.Data {
@@ -47,7 +47,7 @@ object WalletCardQuery_ResponseAdapter {
         }
     }
 
-    object Payment : ResponseAdapter<WalletCardQuery.Payment> {
+    object Payment : Adapter<WalletCardQuery.Payment> {
         val RESPONSE_NAMES = listOf("myPaymentMean")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletCardQuery.Payment {
@@ -72,7 +72,7 @@ object WalletCardQuery_ResponseAdapter {
         }
     }
 
-    object MyPaymentMean : ResponseAdapter<WalletCardQuery.MyPaymentMean> {
+    object MyPaymentMean : Adapter<WalletCardQuery.MyPaymentMean> {
         /**
          * Order matters: selectName returns an index into this list, and each branch of the when
          * below is bound to one position, so reordering the list misroutes fields.

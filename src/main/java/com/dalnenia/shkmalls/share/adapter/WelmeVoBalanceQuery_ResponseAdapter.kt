@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object WelmeVoBalanceQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<WelmeVoBalanceQuery.Data> {
+    object Data : Adapter<WelmeVoBalanceQuery.Data> {
         /**
          * Each name's index here is its branch number in fromJson's when. Reordering this list
          * means renumbering those branches to match.
@@ -61,7 +61,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object MyProfile : ResponseAdapter<WelmeVoBalanceQuery.MyProfile> {
+    object MyProfile : Adapter<WelmeVoBalanceQuery.MyProfile> {
         val RESPONSE_NAMES = listOf("point")
 
         override fun fromJson(
@@ -90,7 +90,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object Point : ResponseAdapter<WelmeVoBalanceQuery.Point> {
+    object Point : Adapter<WelmeVoBalanceQuery.Point> {
         val RESPONSE_NAMES = listOf("dollar", "balance")
 
         override fun fromJson(
@@ -130,7 +130,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object Balance : ResponseAdapter<WelmeVoBalanceQuery.Balance> {
+    object Balance : Adapter<WelmeVoBalanceQuery.Balance> {
         val RESPONSE_NAMES = listOf("amount", "expireDate")
 
         override fun fromJson(

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.OfferRedirectTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -25,7 +25,7 @@ object YearRoundOfferQuery_ResponseAdapter {
    * Every level above yearRoundOffer is required, so a gap at any level aborts the whole parse
    * instead of giving partial data.
    */
-  object Data : ResponseAdapter<YearRoundOfferQuery.Data> {
+  object Data : Adapter<YearRoundOfferQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.Data {
@@ -49,7 +49,7 @@ object YearRoundOfferQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<YearRoundOfferQuery.EDirectory> {
+  object EDirectory : Adapter<YearRoundOfferQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.EDirectory {
@@ -72,7 +72,7 @@ object YearRoundOfferQuery_ResponseAdapter {
     }
   }
 
-  object ExploreBrand : ResponseAdapter<YearRoundOfferQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<YearRoundOfferQuery.ExploreBrand> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.ExploreBrand {
@@ -95,7 +95,7 @@ object YearRoundOfferQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<YearRoundOfferQuery.Detail> {
+  object Detail : Adapter<YearRoundOfferQuery.Detail> {
     val RESPONSE_NAMES: List<String> = listOf("id", "yearRoundOffer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.Detail {
@@ -127,7 +127,7 @@ object YearRoundOfferQuery_ResponseAdapter {
     }
   }
 
-  object YearRoundOffer : ResponseAdapter<YearRoundOfferQuery.YearRoundOffer> {
+  object YearRoundOffer : Adapter<YearRoundOfferQuery.YearRoundOffer> {
     /**
      * Each branch number in fromJson is a position in this list, so inserting or reordering a name
      * here means the matching branches must shift too.

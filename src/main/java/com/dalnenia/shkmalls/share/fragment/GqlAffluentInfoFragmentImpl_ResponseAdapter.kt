@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 object GqlAffluentInfoFragmentImpl_ResponseAdapter {
-    object GqlAffluentInfoFragment : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
+    object GqlAffluentInfoFragment : Adapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
         /**
          * selectName returns an index into this list, and fromJson's branches depend on that
          * order. Reordering or inserting a name shifts every field.
@@ -90,7 +90,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
     /**
      * Both key and value are required strings.
      */
-    object Feature : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature> {
+    object Feature : Adapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature> {
         private val RESPONSE_NAMES = listOf("key", "value")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature {

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.fragment
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.CampaignRedemptionStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignRedemptionStatus
  * objects.
  */
 object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
-  object GqlCampaignRedeemResultFragment: ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment> {
+  object GqlCampaignRedeemResultFragment: Adapter<com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment> {
     /**
      * Order matters: the index that selectName returns picks the when branch, so reordering this
      * list without renumbering the branches would store values in the wrong fields.
@@ -86,7 +86,7 @@ object GqlCampaignRedeemResultFragmentImpl_ResponseAdapter {
    * Adapter for one element of redeemRewards. The list adapter above uses it for both reading and
    * writing.
    */
-  object RedeemReward : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment.RedeemReward> {
+  object RedeemReward : Adapter<com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragment.RedeemReward> {
     /**
      * As in the outer adapter, each name's position here is the number of the when branch that
      * reads it.

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.fragment
 import com.apollographql.apollo.api.*
 
 import app.payment.ParkingWeChatPaymentFragment
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * Reads and writes the parameters returned when a parking WeChat payment starts.
  */
 object GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter {
-  object GqlParkingStartWeChatPaymentFragment: ResponseAdapter<ParkingWeChatPaymentFragment> {
+  object GqlParkingStartWeChatPaymentFragment: Adapter<ParkingWeChatPaymentFragment> {
     /**
      * Each name's index is the when branch that reads it. All nine entries must stay aligned with
      * branches 0..8.

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : ResponseAdapter<GqlShopFragment.Floor> {
+public object `GqlShopFragmentImpl_ResponseAdapter$Floor` : Adapter<GqlShopFragment.Floor> {
   /**
    * The order is fixed because selectName returns a position in this list, and the branches below
    * read 0 as "name" and 1 as "phase".

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import app.graphql.adapter.TicketTypeAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING")
-public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : ResponseAdapter<GqlShopFragment>
+public object `GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment` : Adapter<GqlShopFragment>
     {
   /**
    * Positions in this list are the when indices in fromJson, so inserting or reordering a name

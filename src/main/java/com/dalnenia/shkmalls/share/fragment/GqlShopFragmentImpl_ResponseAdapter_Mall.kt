@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : ResponseAdapter<GqlShopFragment.Mall> {
+public object `GqlShopFragmentImpl_ResponseAdapter$Mall` : Adapter<GqlShopFragment.Mall> {
   /**
    * Index order must match the branches below: 0 is "id", 1 is "name", 2 is "logoUrl".
    */

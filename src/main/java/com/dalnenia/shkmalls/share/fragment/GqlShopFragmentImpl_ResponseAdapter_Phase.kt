@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : ResponseAdapter<GqlShopFragment.Phase> {
+public object `GqlShopFragmentImpl_ResponseAdapter$Phase` : Adapter<GqlShopFragment.Phase> {
   /**
    * Index order must match the when branches: 0 is id, 1 is name, and 2 to 4 are the three domain
    * fields.
