@@ -250,10 +250,10 @@ class HomeActivity : BaseActivity() {
         }
 
         this@HomeActivity.lifecycleScope.launch(Dispatchers.IO) {
-            // onCreate5 starts each time the activity reaches RESUMED and is cancelled when
+            // subscribeUserPushToken starts each time the activity reaches RESUMED and is cancelled when
             // it drops below.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                onCreate5()
+                subscribeUserPushToken()
             }
         }
 
@@ -262,11 +262,11 @@ class HomeActivity : BaseActivity() {
         }
 
         MainScope().launch(context = Dispatchers.IO) {
-            refreshTokenObserverHandler.errors.collect(HomeActivityOnCreate61(this@HomeActivity))
+            refreshTokenObserverHandler.errors.collect(HomeActivityConfigLoadedCollector(this@HomeActivity))
         }
 
         MainScope().launch(context = Dispatchers.IO) {
-            deeplinkViewModel.navigate.collect(HomeActivityOnCreate71(this@HomeActivity))
+            deeplinkViewModel.navigate.collect(HomeActivityPendingLaunchCollector(this@HomeActivity))
         }
 
         val loadingFragment = CommonLoadingFragment()
@@ -276,13 +276,13 @@ class HomeActivity : BaseActivity() {
             // instance is reused for every emission.
             deeplinkViewModel.loading.filterNotNull().distinctUntilChanged().debounce(200L)
                 .collect { loading ->
-                    HomeActivityOnCreate81(this@HomeActivity, loadingFragment).emit(loading)
+                    HomeActivityDeeplinkLoadingCollector(this@HomeActivity, loadingFragment).emit(loading)
                 }
         }
 
         MainScope().launch(context = Dispatchers.IO) {
             appLifecycleHelper.generalViewModel.result.collect { result ->
-                HomeActivityOnCreate91(this@HomeActivity).emit(result)
+                HomeActivityGeneralEventCollector(this@HomeActivity).emit(result)
             }
         }
 

@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.logic.DeepLinkHandlerResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeActivityOnCreate71(
+internal class HomeActivityPendingLaunchCollector(
     private val activity: com.dalnenia.shkmalls.HomeActivity,
 ) : FlowCollector<DeepLinkHandlerResult> {
     override suspend fun emit(value: DeepLinkHandlerResult) {

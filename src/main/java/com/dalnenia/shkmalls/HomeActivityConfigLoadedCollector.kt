@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Copies each emitted config-loaded flag into the lifecycle helper's state.
  */
-internal class HomeActivityOnCreate61(
+internal class HomeActivityConfigLoadedCollector(
     private val activity: com.dalnenia.shkmalls.HomeActivity,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The shared user view model is bound to whichever scope calls this.
  */
-internal fun CoroutineScope.onCreate5() {
+internal fun CoroutineScope.subscribeUserPushToken() {
     UserHelper.userViewModel.subscribePushToken(this)
 }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls
 import com.dalnenia.shkmalls.fragment.common.CommonLoadingFragment
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 
-internal fun onCreate811(
+internal fun showDeeplinkLoading(
     loading: DeeplinkViewModel.DeeplinkLoading,
     loadingDialog: CommonLoadingFragment,
     hostActivity: HomeActivity,

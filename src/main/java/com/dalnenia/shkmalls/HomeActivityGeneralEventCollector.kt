@@ -8,7 +8,7 @@ import model.parking.TabBarMenuDisplayItem
 import model.parking.MainDestination
 import com.dalnenia.shkmalls.share.data.TabBarType
 
-internal class HomeActivityOnCreate91(
+internal class HomeActivityGeneralEventCollector(
     private val activity: com.dalnenia.shkmalls.HomeActivity,
 ) : FlowCollector<Info> {
     override suspend fun emit(value: Info) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class HomeActivityOnCreate81(
+internal class HomeActivityDeeplinkLoadingCollector(
     private val activity: HomeActivity,
     private val loadingDialog: CommonLoadingFragment,
 ) : FlowCollector<DeeplinkViewModel.DeeplinkLoading> {
@@ -16,7 +16,7 @@ internal class HomeActivityOnCreate81(
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // Fragment transactions run on the main thread whatever dispatcher the flow emits on.
             withContext(Dispatchers.Main) {
-                onCreate811(value, loadingDialog, activity)
+                showDeeplinkLoading(value, loadingDialog, activity)
             }
         }
     }
