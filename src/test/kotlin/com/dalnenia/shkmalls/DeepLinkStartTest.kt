@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * A deep link through the start: App, then HomeActivity launched with the link as its intent data. The link waits
  * for the app config and the main tabs, goes through the deep-link logic and MainV2Fragment's handler
- * (MainV2FragmentSetupObserver3-5), and its target opens: for a guest, the in-app browser link opens the login
+ * (prepareForDeepLink, MainV2FragmentDeepLinkHandler, clearPendingLaunchData), and its target opens: for a guest, the in-app browser link opens the login
  * screen with the page to return to.
  * Starts HomeActivity, so it runs in a JVM of its own (src/test/isolated.txt), which also ends the activity.
  */

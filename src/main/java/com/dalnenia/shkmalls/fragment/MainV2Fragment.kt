@@ -89,10 +89,10 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
             appLifecycleHelper.lastDeeplink.emit(startFragment)
         }
 
-        viewModel.urlEvents.onEach { route -> setupObserver6(route) }.launchIn(lifecycleScope)
+        viewModel.urlEvents.onEach { route -> navigateToDeepLinkRoute(route) }.launchIn(lifecycleScope)
         // Each deep link result that HomeActivity hands on is handled once, then cleared.
-        appLifecycleHelper.pendingLaunchData.filterNotNull().onEach { setupObserver3(it) }
-            .onEach(MainV2FragmentSetupObserver4(this)).onEach { setupObserver5(it) }.launchIn(lifecycleScope)
+        appLifecycleHelper.pendingLaunchData.filterNotNull().onEach { prepareForDeepLink(it) }
+            .onEach(MainV2FragmentDeepLinkHandler(this)).onEach { clearPendingLaunchData(it) }.launchIn(lifecycleScope)
 
         // Tabs are rebuilt on every config update. Before the view exists the menu is null and
         // this does nothing.
@@ -221,11 +221,11 @@ class MainV2Fragment : BaseMainFragment(), KoinComponent {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.currentTab.collect(MainV2FragmentSetupViewModel41(this@MainV2Fragment))
+            viewModel.currentTab.collect(MainV2FragmentTabClickLogger(this@MainV2Fragment))
         }
-        viewLifecycleOwner.lifecycleScope.launch { setupViewModel1() }
-        viewLifecycleOwner.lifecycleScope.launch { setupViewModel2() }
-        viewLifecycleOwner.lifecycleScope.launch { setupViewModel3() }
+        viewLifecycleOwner.lifecycleScope.launch { collectHotKeyStatus() }
+        viewLifecycleOwner.lifecycleScope.launch { collectTabBadges() }
+        viewLifecycleOwner.lifecycleScope.launch { collectTabItems() }
         (requireActivity() as? HomeActivity)?.let { activity ->
             lifecycleScope.launch(Dispatchers.IO) {
                 activity.checkLocationPermissionLaunch()

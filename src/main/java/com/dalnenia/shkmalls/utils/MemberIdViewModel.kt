@@ -49,7 +49,7 @@ class MemberIdViewModel : KoinComponent {
 
     val expanded = MutableStateFlow(false)
 
-    // Set while a deep link is handled on the main screen (MainV2FragmentSetupObserver3).
+    // Set while a deep link is handled on the main screen (prepareForDeepLink).
     val isPopupShowing = MutableStateFlow(false)
 
     // Bar heights in dp, read once from the window insets by HomeActivityCallbacks.

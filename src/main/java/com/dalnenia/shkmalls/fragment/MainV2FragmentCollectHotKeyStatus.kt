@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.dalnenia.shkmalls.R
 import kotlinx.coroutines.flow.filterNotNull
 
-internal suspend fun MainV2Fragment.setupViewModel1() {
+internal suspend fun MainV2Fragment.collectHotKeyStatus() {
     // Null VIP states are skipped. Each true or false value rebuilds the hot-key view from
     // scratch.
     viewModel.hotKeyStatusFlow.filterNotNull().collect {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.view.MainMenuItemView
 
-internal suspend fun MainV2Fragment.setupViewModel2() {
+internal suspend fun MainV2Fragment.collectTabBadges() {
     viewModel.appSettings.selectedMall.collect { destinations ->
         if (destinations == null) return@collect
         val menu = navigationMenu ?: return@collect

@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.HomeV2Event
 import kotlinx.coroutines.flow.FlowCollector
 import model.parking.MainDestination
 
-class MainV2FragmentSetupViewModel41 constructor(private val fragment: MainV2Fragment) :
+class MainV2FragmentTabClickLogger constructor(private val fragment: MainV2Fragment) :
     FlowCollector<MainDestination> {
     override suspend fun emit(value: MainDestination) {
         process(value)?.let {

@@ -56,7 +56,7 @@ import reward.RewardListType
  * Handles each deep link result emitted to [MainV2Fragment]: opens browsers, switches main tabs,
  * launches the Firework player or emits a navigation route.
  */
-internal class MainV2FragmentSetupObserver4(
+internal class MainV2FragmentDeepLinkHandler(
     private val fragment: MainV2Fragment
 ) : suspend (DeepLinkHandlerResult) -> Unit {
 

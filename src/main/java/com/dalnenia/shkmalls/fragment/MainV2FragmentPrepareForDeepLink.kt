@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.fragment.main.HostFragment
 import com.dalnenia.shkmalls.fragment.main.jd.SHKFragmentManager
 import com.dalnenia.shkmalls.share.logic.DeepLinkHandlerResult
 
-internal suspend fun MainV2Fragment.setupObserver3(it: DeepLinkHandlerResult) {
+internal suspend fun MainV2Fragment.prepareForDeepLink(deepLinkResult: DeepLinkHandlerResult) {
     appConfig.isPopupShowing.emit(true)
     val fragments = requireActivity().supportFragmentManager.fragments
     // The last fragment in the list counts as current. An empty list gives a null route, so

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.fragment
 import com.dalnenia.shkmalls.share.helper.LanguageHelper
 import com.dalnenia.shkmalls.ui.view.MainMenuItemView
 
-internal suspend fun MainV2Fragment.setupViewModel3() {
+internal suspend fun MainV2Fragment.collectTabItems() {
     viewModel.appSettings.items.collect { tabs ->
         if (tabs == null) return@collect
         val menu = navigationMenu ?: return@collect
