@@ -36,9 +36,9 @@ fun defineGuestNetworkModule(appModules: Module) {
             .addHttpInterceptor(get<LoggingInterceptor>())
             .build()
     }
-    appModules.single(named("eat_api")) { restClient(this.get(), HttpLogger9(lazy { get() })) }
-    appModules.single(named("food_gulu")) { restClient(this.get(), HttpLogger10(lazy { get() })) }
-    appModules.single(named("charger_api")) { restClient(this.get(), HttpLogger11(lazy { get() })) }
+    appModules.single(named("eat_api")) { restClient(this.get(), EatApiHttpLogger(lazy { get() })) }
+    appModules.single(named("food_gulu")) { restClient(this.get(), FoodGuluHttpLogger(lazy { get() })) }
+    appModules.single(named("charger_api")) { restClient(this.get(), EstampHttpLogger(lazy { get() })) }
 }
 
 

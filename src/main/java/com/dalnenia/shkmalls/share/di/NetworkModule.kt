@@ -68,7 +68,7 @@ fun defineNetworkModule(appModules: Module) {
         val scope = this
         HttpClient(OkHttp) {
             install(ContentNegotiation) { json(scope.get<Json>()) }
-            install(Logging) { logger = HttpLogger8(lazy { scope.get() }); level = LogLevel.INFO }
+            install(Logging) { logger = RestApiHttpLogger(lazy { scope.get() }); level = LogLevel.INFO }
             install(Auth) {
                 bearer {
                     loadTokens(CredentialsProvider(lazy { scope.get() }))

@@ -3,9 +3,9 @@ package com.dalnenia.shkmalls.share.di
 import analytics.CompositeLogger
 import io.ktor.client.plugins.logging.Logger
 
-internal class HttpLogger11 (val logger: Lazy<CompositeLogger>) : Logger {
+internal class BindCardHttpLogger (val logger: Lazy<CompositeLogger>) : Logger {
     override fun log(message: String) {
         // This tag keeps this client's Ktor output apart from the other HTTP clients' logs.
-        logger.value.debug("Estamp HTTP Client", message)
+        logger.value.debug("Bind Card HTTP Client", message)
     }
 }
