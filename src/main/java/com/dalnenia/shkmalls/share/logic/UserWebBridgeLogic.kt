@@ -39,13 +39,13 @@ class UserWebBridgeLogic : KoinComponent {
         // Dependencies stay unresolved until first read, so a missing binding fails at that use,
         // not at construction.
         val defaultLazyMode = KoinPlatformTools.defaultLazyMode()
-        languageHolder = lazy(defaultLazyMode, UserWebBridgeLogicInject1(this, null, null))
-        memberDataLogic = lazy(defaultLazyMode, UserWebBridgeLogicInject2(this, null, null))
-        maintenanceState = lazy(defaultLazyMode, UserWebBridgeLogicInject3(this, null, null))
-        loginTokenDataHelper = lazy(defaultLazyMode) { UserWebBridgeLogicInject4(this, null, null)() as LoginTokenDataHelper }
-        userLogic = lazy(defaultLazyMode, UserWebBridgeLogicInject5(this, null, null))
-        thirdPartyTokenService = lazy(defaultLazyMode, UserWebBridgeLogicInject6(this, null, null))
-        authService = lazy(defaultLazyMode, UserWebBridgeLogicInject7(this, null, null))
+        languageHolder = lazy(defaultLazyMode, UserWebBridgeLogicInjectLanguageDataStore(this, null, null))
+        memberDataLogic = lazy(defaultLazyMode, UserWebBridgeLogicInjectMemberDataLogic(this, null, null))
+        maintenanceState = lazy(defaultLazyMode, UserWebBridgeLogicInjectRefreshTokenErrorNotifier(this, null, null))
+        loginTokenDataHelper = lazy(defaultLazyMode) { UserWebBridgeLogicInjectLoginTokenDataHelper(this, null, null)() as LoginTokenDataHelper }
+        userLogic = lazy(defaultLazyMode, UserWebBridgeLogicInjectUserLogic(this, null, null))
+        thirdPartyTokenService = lazy(defaultLazyMode, UserWebBridgeLogicInjectAuthTokenRepository(this, null, null))
+        authService = lazy(defaultLazyMode, UserWebBridgeLogicInjectCompositeLogger(this, null, null))
         // Resolved eagerly; the result is not used.
         val koinComponent: KoinComponent = this
         // Construction throws here if BuildConfig is not bound, unlike the lazy fields.
@@ -68,7 +68,7 @@ class UserWebBridgeLogic : KoinComponent {
     }
 
     fun getAuthService(): CompositeLogger {
-        // Returns the CompositeLogger resolved by UserWebBridgeLogicInject7.
+        // Returns the CompositeLogger resolved by UserWebBridgeLogicInjectCompositeLogger.
         return authService.value as CompositeLogger
     }
 

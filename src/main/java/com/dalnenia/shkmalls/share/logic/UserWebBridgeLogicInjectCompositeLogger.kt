@@ -2,13 +2,14 @@
 
 package com.dalnenia.shkmalls.share.logic
 
+import analytics.CompositeLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves MemberDataLogic from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject2(
+// Resolves CompositeLogger from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectCompositeLogger(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -20,8 +21,8 @@ class UserWebBridgeLogicInject2(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // A missing MemberDataLogic definition makes Koin throw on first use of the lazy; the Any?
-        // result is cast by the caller.
-        return rootScope.get<Any?>(MemberDataLogic::class, qualifier, parameters)
+        // Koin throws if no CompositeLogger is registered; getAuthService casts this Any? result,
+        // so a wrong binding fails there.
+        return rootScope.get<Any?>(CompositeLogger::class, qualifier, parameters)
     }
 }

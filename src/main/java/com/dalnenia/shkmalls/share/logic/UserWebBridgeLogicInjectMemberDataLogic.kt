@@ -7,8 +7,8 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves UserLogic from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject5(
+// Resolves MemberDataLogic from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectMemberDataLogic(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -20,8 +20,8 @@ class UserWebBridgeLogicInject5(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // Koin throws on a missing UserLogic definition; the caller casts the Any? result before
-        // calling isLoggedIn on it.
-        return rootScope.get<Any?>(UserLogic::class, qualifier, parameters)
+        // A missing MemberDataLogic definition makes Koin throw on first use of the lazy; the Any?
+        // result is cast by the caller.
+        return rootScope.get<Any?>(MemberDataLogic::class, qualifier, parameters)
     }
 }

@@ -2,14 +2,13 @@
 
 package com.dalnenia.shkmalls.share.logic
 
-import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves LoginTokenDataHelper from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject4(
+// Resolves UserLogic from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectUserLogic(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -21,8 +20,8 @@ class UserWebBridgeLogicInject4(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // If LoginTokenDataHelper is not registered for this qualifier, Koin throws on resolution;
-        // the value returns untyped and is cast where it gets used.
-        return rootScope.get<Any?>(LoginTokenDataHelper::class, qualifier, parameters)
+        // Koin throws on a missing UserLogic definition; the caller casts the Any? result before
+        // calling isLoggedIn on it.
+        return rootScope.get<Any?>(UserLogic::class, qualifier, parameters)
     }
 }

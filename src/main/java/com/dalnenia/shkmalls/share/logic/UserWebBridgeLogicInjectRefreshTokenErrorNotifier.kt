@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves RefreshTokenErrorNotifier from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject3(
+class UserWebBridgeLogicInjectRefreshTokenErrorNotifier(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?

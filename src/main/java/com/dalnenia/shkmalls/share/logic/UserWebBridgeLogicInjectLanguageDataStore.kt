@@ -2,14 +2,14 @@
 
 package com.dalnenia.shkmalls.share.logic
 
-import analytics.CompositeLogger
+import app.datastore2.LanguageDataStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves CompositeLogger from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject7(
+// Resolves LanguageDataStore from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectLanguageDataStore(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -21,8 +21,8 @@ class UserWebBridgeLogicInject7(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // Koin throws if no CompositeLogger is registered; getAuthService casts this Any? result,
-        // so a wrong binding fails there.
-        return rootScope.get<Any?>(CompositeLogger::class, qualifier, parameters)
+        // Koin throws when no LanguageDataStore is registered; the caller casts the Any? result
+        // before reading languageFlow, so other types fail there.
+        return rootScope.get<Any?>(LanguageDataStore::class, qualifier, parameters)
     }
 }

@@ -2,14 +2,14 @@
 
 package com.dalnenia.shkmalls.share.logic
 
-import app.guest.request.AuthTokenRepository
+import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves AuthTokenRepository from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject6(
+// Resolves LoginTokenDataHelper from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectLoginTokenDataHelper(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -21,8 +21,8 @@ class UserWebBridgeLogicInject6(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // Resolution throws in Koin when AuthTokenRepository is unbound; the untyped result is
-        // cast by the caller before grantAuthToken is invoked.
-        return rootScope.get<Any?>(AuthTokenRepository::class, qualifier, parameters)
+        // If LoginTokenDataHelper is not registered for this qualifier, Koin throws on resolution;
+        // the value returns untyped and is cast where it gets used.
+        return rootScope.get<Any?>(LoginTokenDataHelper::class, qualifier, parameters)
     }
 }

@@ -2,14 +2,14 @@
 
 package com.dalnenia.shkmalls.share.logic
 
-import app.datastore2.LanguageDataStore
+import app.guest.request.AuthTokenRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-// Resolves LanguageDataStore from the component's own scope, or from the root scope.
-class UserWebBridgeLogicInject1(
+// Resolves AuthTokenRepository from the component's own scope, or from the root scope.
+class UserWebBridgeLogicInjectAuthTokenRepository(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
@@ -21,8 +21,8 @@ class UserWebBridgeLogicInject1(
         } else {
             component.getKoin().scopeRegistry.rootScope
         }
-        // Koin throws when no LanguageDataStore is registered; the caller casts the Any? result
-        // before reading languageFlow, so other types fail there.
-        return rootScope.get<Any?>(LanguageDataStore::class, qualifier, parameters)
+        // Resolution throws in Koin when AuthTokenRepository is unbound; the untyped result is
+        // cast by the caller before grantAuthToken is invoked.
+        return rootScope.get<Any?>(AuthTokenRepository::class, qualifier, parameters)
     }
 }
