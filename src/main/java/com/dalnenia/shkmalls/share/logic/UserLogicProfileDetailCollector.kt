@@ -5,7 +5,7 @@ import com.dalnenia.shkmalls.share.data.myprofile.MyProfileDetail
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards the profile detail of each emitted profile, skipping nulls.
-class UserLogicMapNotNull2<T>(val downstream: FlowCollector<MyProfileDetail>) : FlowCollector<T> {
+class UserLogicProfileDetailCollector<T>(val downstream: FlowCollector<MyProfileDetail>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Throws ClassCastException if upstream emits anything other than a MyProfile or null.
