@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.data.iam.common
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound reference to the isFirstTimeLogin property of a FirstTimeLoginDataStore.
-internal class FirstTimeLoginDataStoreStoreData11(obj: Any?) : PropertyReference0Impl(
+internal class FirstTimeLoginStoreDataReference(obj: Any?) : PropertyReference0Impl(
     obj,
     FirstTimeLoginDataStore::class.java,
     "isFirstTimeLogin",
