@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Typed view of ClickPPSandPics events, and each collect call collects upstream once.
  */
-class ClickPPSandPicsEventFlow13(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickPPSandPics> {
+class ClickPPSandPicsEventFlow(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickPPSandPics> {
     override suspend fun collect(collector: FlowCollector<PasswordSetupEvent.ClickPPSandPics>) {
-        upstream.collect(ClickPPSandPicsEventCollector13(collector))
+        upstream.collect(ClickPPSandPicsEventCollector(collector))
     }
 }

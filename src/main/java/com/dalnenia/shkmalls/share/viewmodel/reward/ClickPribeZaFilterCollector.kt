@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.viewmodel.reward
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterCollector13<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
+class ClickPribeZaFilterCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The is-check also admits subtypes of ClickPribeZa, not just the exact class.
         if (value is RewardLandingViewModel.RewardLandingInput.ClickPribeZa) {

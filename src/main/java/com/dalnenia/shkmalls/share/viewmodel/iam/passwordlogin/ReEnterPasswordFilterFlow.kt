@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterIsInstance7(
+class ReEnterPasswordFilterFlow(
     private val upstream: Flow<*>,
 ) : Flow<PasswordSetupViewModel.PasswordSetupEvent.ReEnterPassword> {
 

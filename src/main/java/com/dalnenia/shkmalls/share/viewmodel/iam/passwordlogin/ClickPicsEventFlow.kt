@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits only ClickPics events in upstream order, and completes empty if upstream has none.
  */
-class ClickPicsEventFlow12(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickPics> {
+class ClickPicsEventFlow(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickPics> {
     override suspend fun collect(collector: FlowCollector<PasswordSetupEvent.ClickPics>) {
-        upstream.collect(ClickPicsEventCollector12(collector))
+        upstream.collect(ClickPicsEventCollector(collector))
     }
 }

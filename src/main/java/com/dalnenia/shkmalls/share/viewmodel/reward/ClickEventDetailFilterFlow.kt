@@ -3,9 +3,9 @@ package com.dalnenia.shkmalls.share.viewmodel.reward
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterFlow12(private val upstream: Flow<Any?>) : Flow<Any?> {
+class ClickEventDetailFilterFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // A fresh collector is made on every collect call, so separate collections share no state.
-        upstream.collect(FilterCollector12(collector))
+        upstream.collect(ClickEventDetailFilterCollector(collector))
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Filters upstream to ClickTnc events, and completion and errors from upstream reach the collector
  * unchanged.
  */
-class ClickTncEventFlow14(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickTnc> {
+class ClickTncEventFlow(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ClickTnc> {
     override suspend fun collect(collector: FlowCollector<PasswordSetupEvent.ClickTnc>) {
-        upstream.collect(ClickTncEventCollector14(collector))
+        upstream.collect(ClickTncEventCollector(collector))
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold wrapper: every collect restarts upstream, passing values through
- * RefreshTokenErrorCollector4.
+ * RefreshTokenErrorCollector.
  */
-class RefreshTokenErrorFlow4<T>(private val upstream: Flow<T>) : Flow<T> {
+class RefreshTokenErrorFlow<T>(private val upstream: Flow<T>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
-        upstream.collect(RefreshTokenErrorCollector4<T>(collector))
+        upstream.collect(RefreshTokenErrorCollector<T>(collector))
     }
 }

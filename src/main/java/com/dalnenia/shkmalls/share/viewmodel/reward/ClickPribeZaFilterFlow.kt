@@ -3,9 +3,9 @@ package com.dalnenia.shkmalls.share.viewmodel.reward
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterFlow13(private val upstream: Flow<Any?>) : Flow<Any?> {
+class ClickPribeZaFilterFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Exceptions thrown downstream propagate back out through upstream's collect.
-        upstream.collect(FilterCollector13(collector))
+        upstream.collect(ClickPribeZaFilterCollector(collector))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only IsAllowMarketingPromotion events, in upstream order; nulls and other events are
  * skipped without error.
  */
-class FilterIsInstance4(
+class IsAllowMarketingPromotionFilterFlow(
     private val upstream: Flow<*>,
 ) : Flow<PasswordSetupViewModel.PasswordSetupEvent.IsAllowMarketingPromotion> {
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only ReEnterPassword events reach collectors, and upstream is not shared or cached between
  * collections.
  */
-class ReEnterPasswordEventFlow2(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ReEnterPassword> {
+class ReEnterPasswordEventFlow(private val upstream: Flow<*>) : Flow<PasswordSetupEvent.ReEnterPassword> {
     override suspend fun collect(collector: FlowCollector<PasswordSetupEvent.ReEnterPassword>) {
-        upstream.collect(ReEnterPasswordEventCollector2(collector))
+        upstream.collect(ReEnterPasswordEventCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin
 import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupViewModel.PasswordSetupEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class ClickTncEventCollector14<T>(private val downstream: FlowCollector<PasswordSetupEvent.ClickTnc>) : FlowCollector<T> {
+class ClickTncEventCollector<T>(private val downstream: FlowCollector<PasswordSetupEvent.ClickTnc>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Values that do not match are discarded, not rethrown, so upstream keeps running past
         // them.
