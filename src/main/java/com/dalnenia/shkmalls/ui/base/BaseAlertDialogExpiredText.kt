@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
-object BaseAlertDialogLambda1 {
+object BaseAlertDialogExpiredText {
     /**
-     * Shows R.string.ok, localized at composition, in Body1Text style.
+     * Shows R.string.expired_message as body text, resolved for the current locale.
      */
     val `instance`: @Composable () -> Unit = {
             Body1Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.ok
+                id = R.string.expired_message
             ),
 
         )

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
-object BaseAlertDialogLambda3 {
+object BaseAlertDialogDisclaimerV2Text {
     /**
-     * Shows R.string.disclaimer_content_v3_2022 as body text, resolved for the current locale.
+     * Shows R.string.disclaimer_content_v2_2020 as body text, resolved for the current locale.
      */
     val `instance`: @Composable () -> Unit = {
             Body1Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.disclaimer_content_v3_2022
+                id = R.string.disclaimer_content_v2_2020
             ),
 
         )

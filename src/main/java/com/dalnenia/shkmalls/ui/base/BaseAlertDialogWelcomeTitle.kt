@@ -2,16 +2,16 @@ package com.dalnenia.shkmalls.ui.base
 
 import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.text.Body1Text
+import com.dalnenia.shkmalls.ui.base.text.H3Text
 
-object BaseAlertDialogLambda6 {
+object BaseAlertDialogWelcomeTitle {
     /**
-     * Shows R.string.internet_disabled as body text, resolved for the current locale.
+     * Shows R.string.welcome, localized at composition, in H3Text heading style.
      */
     val `instance`: @Composable () -> Unit = {
-            Body1Text(
+            H3Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.internet_disabled
+                id = R.string.welcome
             ),
 
         )

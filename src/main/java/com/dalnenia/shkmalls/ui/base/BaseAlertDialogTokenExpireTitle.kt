@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.text.H3Text
 
-object BaseAlertDialogLambda8 {
+object BaseAlertDialogTokenExpireTitle {
     /**
      * Shows R.string.token_expire_title as an H3Text heading, resolved for the current locale.
      */

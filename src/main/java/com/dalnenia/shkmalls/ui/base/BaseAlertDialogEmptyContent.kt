@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.ui.base
 
 import androidx.compose.runtime.Composable
 
-object BaseAlertDialogLambda7 {
+object BaseAlertDialogEmptyContent {
     /**
      * Emits no UI when invoked; fits any slot that must stay blank.
      */

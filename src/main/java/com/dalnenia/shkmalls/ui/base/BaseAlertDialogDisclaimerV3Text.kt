@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
-object BaseAlertDialogLambda5 {
+object BaseAlertDialogDisclaimerV3Text {
     /**
-     * Shows R.string.expired_message as body text, resolved for the current locale.
+     * Shows R.string.disclaimer_content_v3_2022 as body text, resolved for the current locale.
      */
     val `instance`: @Composable () -> Unit = {
             Body1Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.expired_message
+                id = R.string.disclaimer_content_v3_2022
             ),
 
         )

@@ -2,17 +2,17 @@ package com.dalnenia.shkmalls.ui.base
 
 import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.text.H3Text
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
-object BaseAlertDialogLambda9 {
+object BaseAlertDialogAccountClosureText {
     /**
-     * Shows R.string.welcome_get_premium_services as an H3Text heading, resolved for the current
+     * Shows R.string.account_closure_success_content as body text, resolved for the current
      * locale.
      */
     val `instance`: @Composable () -> Unit = {
-            H3Text(
+            Body1Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.welcome_get_premium_services
+                id = R.string.account_closure_success_content
             ),
 
         )

@@ -2,16 +2,16 @@ package com.dalnenia.shkmalls.ui.base
 
 import androidx.compose.runtime.Composable
 import com.dalnenia.shkmalls.R
-import com.dalnenia.shkmalls.ui.base.text.H3Text
+import com.dalnenia.shkmalls.ui.base.text.Body1Text
 
-object BaseAlertDialogLambda2 {
+object BaseAlertDialogOkText {
     /**
-     * Shows R.string.welcome, localized at composition, in H3Text heading style.
+     * Shows R.string.ok, localized at composition, in Body1Text style.
      */
     val `instance`: @Composable () -> Unit = {
-            H3Text(
+            Body1Text(
         text = androidx.compose.ui.res.stringResource(
-                id = R.string.welcome
+                id = R.string.ok
             ),
 
         )
