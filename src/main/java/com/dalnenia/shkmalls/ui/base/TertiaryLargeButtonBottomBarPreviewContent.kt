@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun `lambda-6`() {
-    // Click handler is an empty lambda, so tapping does nothing; label is fixed "Test".
-    PrimaryLargeButtonBottomBar(
+internal fun TertiaryLargeButtonBottomBarPreviewContent() {
+    // Same arguments as the primary large bottom bar: full width, fixed text, no-op click.
+    TertiaryLargeButtonBottomBar(
         Modifier.fillMaxWidth(),
         {},
         "Test", true

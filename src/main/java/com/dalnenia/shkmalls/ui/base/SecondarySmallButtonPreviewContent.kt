@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun `lambda-29898035`() {
+internal fun SecondarySmallButtonPreviewContent() {
     // Plain Modifier leaves sizing to the button itself; taps run an empty handler.
     SecondarySmallButton(
         Modifier,

@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun `lambda-9`() {
-    // Same arguments as the primary large bottom bar: full width, fixed text, no-op click.
-    TertiaryLargeButtonBottomBar(
+internal fun PrimaryLargeButtonPreviewContent() {
+    // enabled is named so it cannot be confused with the positional false before it.
+    PrimaryLargeButton(
         Modifier.fillMaxWidth(),
         {},
-        "Test", true
+        "Test",
+        false,
+        enabled = true
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.theme.Dimens
 
 @Composable
-internal fun `lambda-1658129454`() {
+internal fun ButtonBottomBarPreviewContent() {
     // The trailing content lambda is empty, so the bar draws with no children inside.
     ButtonBottomBar(
         Modifier.fillMaxWidth(),

@@ -5,13 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun `lambda-2116808483`() {
-    // enabled is named so it cannot be confused with the positional false before it.
-    PrimaryLargeButton(
+internal fun TextLinkPreviewContent() {
+    // Full-width link with fixed text "Test"; the empty handler ignores taps.
+    TextLink(
         Modifier.fillMaxWidth(),
         {},
-        "Test",
-        false,
-        enabled = true
+        "Test"
     )
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-internal fun `lambda-2084669951`() {
-    // Full-width link with fixed text "Test"; the empty handler ignores taps.
-    TextLink(
+internal fun PrimaryLargeButtonBottomBarPreviewContent() {
+    // Click handler is an empty lambda, so tapping does nothing; label is fixed "Test".
+    PrimaryLargeButtonBottomBar(
         Modifier.fillMaxWidth(),
         {},
-        "Test"
+        "Test", true
     )
 }
