@@ -52,7 +52,7 @@ internal class FavouriteMallListBuilder(
             }
         } else {
             lazyListScope.items(favouriteMalls.size) { index ->
-                EditFavouriteMallItemsDefault4(favouriteMalls, containerModifier, viewModel)(this, index)
+                EditFavouriteMallCardItem(favouriteMalls, containerModifier, viewModel)(this, index)
             }
         }
         lazyListScope.item {
@@ -93,7 +93,7 @@ internal class FavouriteMallListBuilder(
         val rowWrapModifier = Modifier.fillMaxWidth().wrapContentHeight()
         val otherMalls = otherMallsState.value
         lazyListScope.items(otherMalls.size) { index ->
-            EditFavouriteMallItemsIndexedDefault3(otherMalls, rowWrapModifier, viewModel, otherMallsState)(this, index)
+            EditFavouriteMallSelectItem(otherMalls, rowWrapModifier, viewModel, otherMallsState)(this, index)
         }
         lazyListScope.item {
             itemSpacerLambda()

@@ -283,7 +283,7 @@ fun HomeScreen2(
     // The member ID offset moves the header, the end of loading clears the refreshing flag, and
     // the nested scroll reports whether it is settled.
     LaunchedEffect(Unit) {
-        coroutineScope.homeScreen2Effect5(memberIdViewModel, topOffsetState, viewModel, normalDialogShow, nestedScrollState, isToolbarCollapsedState)
+        coroutineScope.launchHomeScreen2Collectors(memberIdViewModel, topOffsetState, viewModel, normalDialogShow, nestedScrollState, isToolbarCollapsedState)
     }
 
     val selectedTabState = remember { mutableStateOf<HomeContentTab?>(null) }
@@ -291,11 +291,11 @@ fun HomeScreen2(
 
     // A short downward drag snaps back once the scroll settles.
     LaunchedEffect(nestedScrollState.scrollEvents, nestedScrollState.dragOffset.value) {
-        homeScreen2Effect6(nestedScrollState, density, scrollState, toolbarHeight)
+        homeScreen2SnapBackEffect(nestedScrollState, density, scrollState, toolbarHeight)
     }
     // A pull-to-refresh left with no refresh running is reset.
     LaunchedEffect(normalDialogShow.value, isToolbarCollapsed, nestedScrollState.state.value) {
-        homeScreen2Effect7(normalDialogShow, nestedScrollState, scrollState, isToolbarCollapsedState)
+        homeScreen2ResetPullToRefresh(normalDialogShow, nestedScrollState, scrollState, isToolbarCollapsedState)
     }
     // selectedTab starts null, so no tab switch is sent on first composition, only after a user
     // selection.

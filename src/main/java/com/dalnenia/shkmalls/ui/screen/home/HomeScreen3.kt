@@ -309,7 +309,7 @@ fun HomeScreen3(
                     }
                 },
                 {
-                    HomeScreen3Content4(rememberUpdatedState(isLoading && !isFirstLoading))
+                    HomeScreen3RefreshIndicator(rememberUpdatedState(isLoading && !isFirstLoading))
                 },
                 onExpandedChanged = { isHeaderCollapsed = it }
             )

@@ -174,7 +174,7 @@ fun SetupPasswordScreen(
             viewModel.canSubmit.collect { allowSubmit.value = it == true }
         }
         // A registered member goes home (the IAM page closes)
-        coroutineScope.launch { setupPasswordScreen4_1_1(viewModel) }
+        coroutineScope.launch { collectSetupPasswordNavigation(viewModel) }
     }
 
     val shortUrl = stringResource(R.string.mg_shkmalls_shortUrl)

@@ -4,7 +4,7 @@ import com.dalnenia.shkmalls.share.viewmodel.iam.passwordlogin.PasswordSetupView
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import com.dalnenia.shkmalls.utils.FragmentTag
 
-suspend fun setupPasswordScreen4_1_1(model: PasswordSetupViewModel) {
+suspend fun collectSetupPasswordNavigation(model: PasswordSetupViewModel) {
     // This suspends the caller while collecting. Only Home navigates; every other navigation event
     // is ignored.
     model.navigation.collect {

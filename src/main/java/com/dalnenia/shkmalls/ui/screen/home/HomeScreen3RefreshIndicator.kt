@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.dalnenia.shkmalls.ui.component.home.DropDownRefreshView
 
 @Composable
-fun HomeScreen3Content4(isRefreshing: State<Boolean>) {
+fun HomeScreen3RefreshIndicator(isRefreshing: State<Boolean>) {
     // Reading the state's value here makes this recompose whenever refreshing starts or stops.
     DropDownRefreshView(
         modifier = Modifier.fillMaxWidth(),

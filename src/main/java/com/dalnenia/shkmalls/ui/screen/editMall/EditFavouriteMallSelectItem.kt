@@ -14,21 +14,21 @@ import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.ui.component.editMall.SelectFavouritePribeZaBox
 
-internal class EditFavouriteMallItemsIndexedDefault3(
+internal class EditFavouriteMallSelectItem(
     private val mallList: List<CyviTia>,
     private val modifier: Modifier,
     private val viewModel: CyviTiaEditViewModel,
     private val mallsState: State<List<*>>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val mall = mallList[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val mall = mallList[index]
         // Keyed on mall and viewModel, so the action survives recomposition and is recreated only
         // when either changes.
         val action = remember(mall, viewModel) { CyviTiaToggleActionAlt(mall, viewModel) }
         SelectFavouritePribeZaBox(modifier, mall, action)
         // Separates this item from the next one in the current list.
-        if (p2 < mallsState.value.size - 1) {
+        if (index < mallsState.value.size - 1) {
             Divider(
                 modifier = Modifier.padding(horizontal = Dimens.xl),
                 color = AppColors.LightSeparator,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Serves as the LaunchedEffect block keyed on the pending shop id. It navigates only when an id is
  * waiting.
  */
-internal class MallDirectoryScreenKtMallDirectoryScreen451(
+internal class MallDirectoryQueueDetailEffect(
     private val state: MutableState<Int?>,
     private val controller: NavController,
 ) : suspend (CoroutineScope) -> Unit {

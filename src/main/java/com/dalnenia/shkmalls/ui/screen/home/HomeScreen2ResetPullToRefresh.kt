@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.ui.base.home.nestedscroll.CenterSectionState
 import com.dalnenia.shkmalls.ui.base.home.nestedscroll.HomeNestedScrollState
 import com.dalnenia.shkmalls.ui.base.home.nestedscroll.NestedScrollState
 
-suspend fun homeScreen2Effect7(
+suspend fun homeScreen2ResetPullToRefresh(
     permission: MutableState<Boolean>,
     nestedScrollState: HomeNestedScrollState,
     scrollState: ScrollState,

@@ -8,15 +8,15 @@ import com.dalnenia.shkmalls.share.data.cyvitia.CyviTia
 import com.dalnenia.shkmalls.share.viewmodel.mall.favour.CyviTiaEditViewModel
 import com.dalnenia.shkmalls.ui.component.editMall.EditMallCard
 
-internal class EditFavouriteMallItemsDefault4(
+internal class EditFavouriteMallCardItem(
     private val mallList: List<CyviTia>,
     private val modifier: Modifier,
     private val viewModel: CyviTiaEditViewModel,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 must be a valid index into mallList, or this throws.
-        val mall = mallList[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be a valid index into mallList, or this throws.
+        val mall = mallList[index]
         // Keyed on mall and viewModel, so the action survives recomposition and is rebuilt only
         // when either changes.
         val action = remember(mall, viewModel) { CyviTiaToggleAction(mall, viewModel) }

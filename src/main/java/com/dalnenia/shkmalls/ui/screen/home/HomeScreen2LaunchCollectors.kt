@@ -7,7 +7,7 @@ import com.dalnenia.shkmalls.utils.MemberIdViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.homeScreen2Effect5(
+fun CoroutineScope.launchHomeScreen2Collectors(
     memberIdViewModel: MemberIdViewModel,
     floatState: MutableState<Float>,
     viewModel: HomeV2ViewModel,

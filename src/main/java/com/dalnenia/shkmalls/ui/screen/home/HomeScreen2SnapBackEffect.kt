@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.homeScreen2Effect6(
+fun CoroutineScope.homeScreen2SnapBackEffect(
     nestedScrollState: HomeNestedScrollState,
     density: Density,
     scrollState: ScrollState,

@@ -106,7 +106,7 @@ internal fun mallDirectoryContent(
     // launch finds nothing to do.
     LaunchedEffect(
         queueDetailShopId,
-        MallDirectoryScreenKtMallDirectoryScreen451(passedPhaseIndex, controller),
+        MallDirectoryQueueDetailEffect(passedPhaseIndex, controller),
     )
     // This runs on every composition, so the phase input is sent again each time while phaseId
     // is non-null.
