@@ -15,8 +15,8 @@ internal class HomeNavGraphBiometricSheet(
 ) {
     @Composable
     operator fun invoke(
-        `$this$bottomSheet`: ColumnScope,
-        it: NavBackStackEntry
+        scope: ColumnScope,
+        backStackEntry: NavBackStackEntry
     ) {
         BiometricAuthenticationBottomSheet(navController)
     }

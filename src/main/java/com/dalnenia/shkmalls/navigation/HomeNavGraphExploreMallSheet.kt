@@ -15,7 +15,7 @@ internal class HomeNavGraphExploreMallSheet(
 ) {
     @Composable
     operator fun invoke(
-        `$this$bottomSheet`: ColumnScope,
+        scope: ColumnScope,
         backStackEntry: NavBackStackEntry
     ) {
         val args = ExploreMallBottomSheetDestination.fromBackStackEntry(backStackEntry)

@@ -17,17 +17,17 @@ internal class HomeNavGraphGenericDetail(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // detailType is required. A missing or mistyped value makes the non-null cast throw. id
         // falls back to 0. mallNewType uses a safe cast, so a bad value becomes null.
         val args = GenericDetailScreenDestination.GenericDetailScreenArgs(
-            detailType = it.arguments?.getSerializable("detailType") as GenericDetailType,
-            id = it.arguments?.getInt("id") ?: 0,
-            mallId = it.arguments?.getParcelable("mallId"),
-            mallName = it.arguments?.getParcelable("mallName"),
-            mallNewType = it.arguments?.getSerializable("mallNewType") as? MallNewType,
+            detailType = backStackEntry.arguments?.getSerializable("detailType") as GenericDetailType,
+            id = backStackEntry.arguments?.getInt("id") ?: 0,
+            mallId = backStackEntry.arguments?.getParcelable("mallId"),
+            mallName = backStackEntry.arguments?.getParcelable("mallName"),
+            mallNewType = backStackEntry.arguments?.getSerializable("mallNewType") as? MallNewType,
         )
         // The optional mall id and name arrive wrapped and are unwrapped with .value. They stay
         // null when absent.

@@ -11,13 +11,13 @@ internal class HomeNavGraphMallRestaurantList(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // mallId is mandatory for this route. A missing value throws a NullPointerException
         // instead of showing an empty list.
         val args = MallRestaurantListScreenDestination.MallRestaurantListScreenArgs(
-            mallId = it.arguments?.getParcelable("mallId") ?: throw NullPointerException("parcel value not found")
+            mallId = backStackEntry.arguments?.getParcelable("mallId") ?: throw NullPointerException("parcel value not found")
         )
         MallRestaurantListScreen(
             mallId = args.mallId.value,

@@ -13,12 +13,12 @@ internal class HomeNavGraphMyCampaignList(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // status is required, so a missing or mistyped value makes the cast throw.
         val args = MyCampaignListScreenDestination.MyCampaignListScreenArgs(
-            it.arguments?.getSerializable("status") as LocalCampaignTabStatus
+            backStackEntry.arguments?.getSerializable("status") as LocalCampaignTabStatus
         )
         MyCampaignListScreen(
             navController = navController,

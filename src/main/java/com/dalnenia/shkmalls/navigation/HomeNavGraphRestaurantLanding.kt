@@ -14,8 +14,8 @@ internal class HomeNavGraphRestaurantLanding(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         RestaurantLandingScreen(navController)
     }

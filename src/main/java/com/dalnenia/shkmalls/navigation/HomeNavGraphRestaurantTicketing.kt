@@ -12,19 +12,19 @@ internal class HomeNavGraphRestaurantTicketing(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // type and url are required. A missing type fails the non-null cast, and a missing url
         // throws a NullPointerException. shopDetail is optional.
         val args = RestaurantTicketingWebViewScreenDestination.RestaurantTicketingWebViewScreenArgs(
-            type = it.arguments?.getSerializable(
+            type = backStackEntry.arguments?.getSerializable(
                 "type"
             ) as RestaurantWebType,
-            url = it.arguments?.getParcelable(
+            url = backStackEntry.arguments?.getParcelable(
                 "url"
             ) ?: throw NullPointerException("parcel value not found"),
-            shopDetail = it.arguments?.getParcelable("shopDetail")
+            shopDetail = backStackEntry.arguments?.getParcelable("shopDetail")
         )
         // shopDetail stays null when no shop was passed, and the screen must accept that.
         RestaurantTicketingWebViewScreen(

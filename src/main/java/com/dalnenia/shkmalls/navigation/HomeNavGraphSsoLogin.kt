@@ -11,14 +11,14 @@ internal class HomeNavGraphSsoLogin(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // Both values are required. If either is missing, a NullPointerException is thrown before
         // the screen is composed, so the login screen never sees null.
         val args = SsoLoginScreenNavDestination.SsoLoginScreenNavArgs(
-            thirdPartyAppName = it.arguments?.getParcelable("thirdPartyAppName") ?: throw NullPointerException("parcel value not found"),
-            formattedCallbackUrl = it.arguments?.getParcelable("formattedCallbackUrl") ?: throw NullPointerException("parcel value not found"),
+            thirdPartyAppName = backStackEntry.arguments?.getParcelable("thirdPartyAppName") ?: throw NullPointerException("parcel value not found"),
+            formattedCallbackUrl = backStackEntry.arguments?.getParcelable("formattedCallbackUrl") ?: throw NullPointerException("parcel value not found"),
         )
         // The arguments arrive as parcelable wrappers, and the screen receives their unwrapped
         // .value strings.

@@ -14,8 +14,8 @@ internal class HomeNavGraphTelneRa(
 ) {
     @Composable
     operator fun invoke(
-        `$this$pushComposable`: AnimatedVisibilityScope,
-        it: NavBackStackEntry
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
     ) {
         TelneRaListScreen(navController)
     }

@@ -7,5 +7,5 @@ class MallNameComparator : Comparator<CyviTia> {
      * Only the uppercased first letters are compared, so same-initial names compare equal. An
      * empty name throws.
      */
-    override fun compare(p0: CyviTia, p1: CyviTia) = compareValues(p0.mall.mallName.first().uppercaseChar(), p1.mall.mallName.first().uppercaseChar())
+    override fun compare(left: CyviTia, right: CyviTia) = compareValues(left.mall.mallName.first().uppercaseChar(), right.mall.mallName.first().uppercaseChar())
 }
