@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonWriter;
-import app.graphql.adapter.TokenInputAdapter2;
+import app.graphql.adapter.RegisterMemberPushTokenInputAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.gql.input.GqlRegisterMemberPushTokenInput;
 
@@ -43,9 +43,9 @@ public final class RegisterMemberPushTokenMutation implements Mutation<RegisterM
     @Override
     public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         writer.name("input");
-        // The input object is written through TokenInputAdapter2 under the key "input", which must
+        // The input object is written through RegisterMemberPushTokenInputAdapter under the key "input", which must
         // match $input in document().
-        Adapters.obj(TokenInputAdapter2.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
+        Adapters.obj(RegisterMemberPushTokenInputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.gql.input.Currency;
 import app.gql.input.PersonalizedRewardRecommendedListInput;
 import app.gql.input.RedeemHeaders;
 import app.gql.input.RewardType2;
-import app.graphql.adapter.PageRequestInputAdapter2;
+import app.graphql.adapter.PersonalizedRewardRecommendedListInputAdapter;
 import app.graphql.adapter2.RewardAdapter4;
 
 /**
@@ -39,7 +39,7 @@ public final class RewardRecommendListQuery implements i4.s_2<RewardRecommendLis
         sf.l_2.f(customScalarAdapters, "customScalarAdapters");
         // This key must match the $input variable declared in e(). It is written before its value.
         writer.E0("input");
-        i4.c_2.b(PageRequestInputAdapter2.INSTANCE, false).a(writer, customScalarAdapters, input);
+        i4.c_2.b(PersonalizedRewardRecommendedListInputAdapter.INSTANCE, false).a(writer, customScalarAdapters, input);
     }
 
     @Override

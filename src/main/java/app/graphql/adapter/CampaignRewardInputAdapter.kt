@@ -27,7 +27,7 @@ public object CampaignRewardInputAdapter : Adapter<GqlCampaignReceiptPoolQueryIn
         }
         writer.name("pageRequest")
         // pageRequest is required and nested via PageInputAdapter, unlike PointHistoryV2Input,
-        // which uses PageRequestAdapter2.
+        // which uses OffsetPageRequestInputAdapter.
         PageInputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.pageRequest)
         if (value.selectedDate is Optional.Present) {

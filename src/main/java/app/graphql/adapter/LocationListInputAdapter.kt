@@ -50,7 +50,7 @@ object LocationListInputAdapter : Adapter<Any> {
 
 
         writer.name("pageRequest")
-        val pageRequestInputAdapter = PageRequestAdapter2.obj()
+        val pageRequestInputAdapter = OffsetPageRequestInputAdapter.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 

@@ -16,14 +16,14 @@ object PageRequestInputAdapter : Adapter<Any> {
   }
 
   /**
-   * Serializes EarnPointReceiptHistoryInput, whose only key is pageRequest; PageRequestAdapter2
+   * Serializes EarnPointReceiptHistoryInput, whose only key is pageRequest; OffsetPageRequestInputAdapter
    * writes the limit and offset under it.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val pageRequestInput = value as EarnPointReceiptHistoryInput
 
     writer.name("pageRequest")
-    val pageRequestAdapter = PageRequestAdapter2.obj()
+    val pageRequestAdapter = OffsetPageRequestInputAdapter.obj()
     pageRequestAdapter.toJson(writer, customScalarAdapters, pageRequestInput.pageRequest)
   }
 }

@@ -16,9 +16,9 @@ public object PageRequestWrapperAdapter : Adapter<GqlPointHistoryV2Input> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlPointHistoryV2Input) {
         // The only key. pageRequest is required and serialized as a nested object by
-        // PageRequestAdapter2.
+        // OffsetPageRequestInputAdapter.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters,
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.pageRequest)
     }
 }

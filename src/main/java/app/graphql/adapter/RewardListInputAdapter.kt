@@ -25,7 +25,7 @@ object RewardListInputAdapter : Adapter<GqlMyRewardAvailableSearchV2Input> {
         }
         writer.name("pageRequest")
         // pageRequest, sort and type are required and always written.
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
         writer.name("sort")
         // sort is written by its rawValue directly, not through an adapter.
         writer.value(value.sort.rawValue)

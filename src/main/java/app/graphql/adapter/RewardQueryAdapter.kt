@@ -55,7 +55,7 @@ object RewardQueryAdapter: com.apollographql.apollo.api.Adapter<Any> {
         }
         // pageRequest is not Optional and is always written.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
         when(val rewardFilter = value.rewardFilter) {
             is Optional.Present -> {
                 writer.name("rewardFilter")

@@ -74,7 +74,7 @@ object ShopFilterInputAdapter : Adapter<GqlShopSearchV2Input> {
     // pageRequest is written unconditionally, so it must be set on every search; obj() supplies
     // the nested object's braces.
     writer.name("pageRequest")
-    PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+    OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
 
     if (value.phaseId is Optional.Present) {
       writer.name("phaseId")

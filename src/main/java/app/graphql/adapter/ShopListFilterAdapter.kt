@@ -38,7 +38,7 @@ object ShopListFilterAdapter : Adapter<Any> {
 
         // pageRequest and sort are always written, with no Optional check.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = PageRequestAdapter2.obj()
+        val pageRequestInputAdapter = OffsetPageRequestInputAdapter.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 

@@ -52,10 +52,10 @@ object ShopSearchInputAdapter : Adapter<Any> {
         }
 
 
-        // Shares PageRequestAdapter2 with the list and receipt-history inputs, so every one sends
+        // Shares OffsetPageRequestInputAdapter with the list and receipt-history inputs, so every one sends
         // limit and offset alike.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = PageRequestAdapter2.obj()
+        val pageRequestInputAdapter = OffsetPageRequestInputAdapter.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 

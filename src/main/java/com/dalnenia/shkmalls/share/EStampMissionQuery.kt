@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import app.graphql.adapter.PageRequestAdapter2
+import app.graphql.adapter.OffsetPageRequestInputAdapter
 import app.gql.input.GqlOffsetPageRequestInput
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -39,7 +39,7 @@ data class EStampMissionQuery(
     writer.name("mallIds")
     IntAdapter.list().nullable().toJson(writer, customScalarAdapters, mallIds)
     writer.name("eStampBannerRequest")
-    PageRequestAdapter2.obj(false).toJson(writer, customScalarAdapters,
+    OffsetPageRequestInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         eStampBannerRequest)
   }
 

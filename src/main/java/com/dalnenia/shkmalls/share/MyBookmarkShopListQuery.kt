@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MyBookmarkShopListQuery_ResponseAdapter
 import com.dalnenia.shkmalls.share.type.TicketType
-import app.graphql.adapter.PageRequestAdapter2
+import app.graphql.adapter.OffsetPageRequestInputAdapter
 import app.gql.input.GqlOffsetPageRequestInput
 
 data class MyBookmarkShopListQuery(
@@ -35,7 +35,7 @@ data class MyBookmarkShopListQuery(
       {
       // Keys must match the $pageRequest and $ids variable names in OPERATION_DOCUMENT.
       writer.name("pageRequest")
-      PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, pageRequest)
+      OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, pageRequest)
       writer.name("ids")
       // A null ids list is still written, as an explicit JSON null, so the key is never omitted.
       IntAdapter.list().nullable().toJson(writer, customScalarAdapters, ids) }

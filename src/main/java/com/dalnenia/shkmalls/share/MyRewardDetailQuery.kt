@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.MyRewardDetailQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.MyRewardType
 import app.gql.input.GqlMyRewardDetailSearchInput
-import app.graphql.adapter.RefIdInputAdapter2
+import app.graphql.adapter.MyRewardDetailSearchInputAdapter
 
 data class MyRewardDetailQuery(val input: GqlMyRewardDetailSearchInput) :
 	Query<MyRewardDetailQuery.Data> {
@@ -24,7 +24,7 @@ data class MyRewardDetailQuery(val input: GqlMyRewardDetailSearchInput) :
 		writer.name("input")
 		// The key "input" must match the $input variable in QUERY_DOCUMENT, or detail receives no
 		// argument.
-		RefIdInputAdapter2.obj(false).toJson(writer, customScalarAdapters, input)
+		MyRewardDetailSearchInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 	}
 
 	override fun document(): String = QUERY_DOCUMENT

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlMyRewardHistoryListSearchInput
-import app.graphql.adapter.PageRequestInputAdapter3
+import app.graphql.adapter.MyRewardHistoryListSearchInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -31,7 +31,7 @@ data class MyRewardHistoryListQuery(
     // The key must equal the $input variable declared in OPERATION_DOCUMENT, or the server would
     // find the required input unset.
     writer.name("input")
-    PageRequestInputAdapter3.obj().toJson(writer, customScalarAdapters, input)
+    MyRewardHistoryListSearchInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<Data> =

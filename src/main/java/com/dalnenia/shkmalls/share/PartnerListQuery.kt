@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
-import app.graphql.adapter.PageRequestAdapter2
+import app.graphql.adapter.OffsetPageRequestInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -36,7 +36,7 @@ data class PartnerListQuery(
         // The key must match the $input variable in the document, and the name has to be written
         // before its value.
         writer.name("input")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, this.input)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
     data class Data(

@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlRegisterMemberPushTokenInput
-import app.graphql.adapter.TokenInputAdapter2
+import app.graphql.adapter.RegisterMemberPushTokenInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -32,9 +32,9 @@ data class RegisterMemberPushTokenMutation(
     override fun serializeVariables(writer: JsonWriter,
                                     customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("input")
-        // TokenInputAdapter2 writes the GqlRegisterMemberPushTokenInput. The key above must stay
+        // RegisterMemberPushTokenInputAdapter writes the GqlRegisterMemberPushTokenInput. The key above must stay
         // "input" to match $input in the document.
-        TokenInputAdapter2.obj().toJson(writer, customScalarAdapters, input)
+        RegisterMemberPushTokenInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     data class Data(

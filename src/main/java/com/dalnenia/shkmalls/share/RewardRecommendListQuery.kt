@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import app.graphql.adapter.PageRequestInputAdapter2
+import app.graphql.adapter.PersonalizedRewardRecommendedListInputAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -38,7 +38,7 @@ data class RewardRecommendListQuery(
         // The field name has to be written before its value. "input" matches the $input variable
         // that the document declares as non-null.
         writer.name("input")
-        PageRequestInputAdapter2.obj().toJson(writer, customScalarAdapters, input)
+        PersonalizedRewardRecommendedListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

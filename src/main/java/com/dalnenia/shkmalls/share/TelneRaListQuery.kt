@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlOffsetPageRequestInput
-import app.graphql.adapter.PageRequestAdapter2
+import app.graphql.adapter.OffsetPageRequestInputAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -35,7 +35,7 @@ data class TelneRaListQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the required $pageRequest variable declared in the query text.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, pageRequest)
     }
 
     companion object

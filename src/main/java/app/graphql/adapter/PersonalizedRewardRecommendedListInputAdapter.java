@@ -15,8 +15,8 @@ import java.io.IOException;
  * Writes PersonalizedRewardRecommendedListInput as a single required "pageRequest" object, nested
  * through PaginationInputAdapter.
  */
-public final class PageRequestInputAdapter2 implements a_2 {
-    public static final PageRequestInputAdapter2 INSTANCE = new PageRequestInputAdapter2();
+public final class PersonalizedRewardRecommendedListInputAdapter implements a_2 {
+    public static final PersonalizedRewardRecommendedListInputAdapter INSTANCE = new PersonalizedRewardRecommendedListInputAdapter();
 
     @Override
     public final void a(e_2 writer, g_2 customScalarAdapters, Object obj) throws IOException {

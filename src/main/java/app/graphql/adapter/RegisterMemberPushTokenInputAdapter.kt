@@ -11,7 +11,7 @@ import app.gql.input.GqlRegisterMemberPushTokenInput
 /**
  * This adapter only writes: the request input is serialised but never parsed back.
  */
-object TokenInputAdapter2 : Adapter<GqlRegisterMemberPushTokenInput> {
+object RegisterMemberPushTokenInputAdapter : Adapter<GqlRegisterMemberPushTokenInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlRegisterMemberPushTokenInput {
         // Reached only if this input type is used to read a response.

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * Write-only serializer for GqlOffsetPageRequestInput, used for the pageRequest key by several inputs
  * in this package.
  */
-object PageRequestAdapter2 : Adapter<Any> {
+object OffsetPageRequestInputAdapter : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw IllegalStateException("Input type used in output position")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlMyRewardDetailSearchInput
 
-object RefIdInputAdapter2 : Adapter<GqlMyRewardDetailSearchInput> {
+object MyRewardDetailSearchInputAdapter : Adapter<GqlMyRewardDetailSearchInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardDetailSearchInput {
         // This is an input type, so reading is unsupported and always throws.

@@ -14,8 +14,8 @@ import java.io.IOException;
 /**
  * Writes a GqlRegisterMemberPushTokenInput, whose only key is token. The class holds no state.
  */
-public final class TokenInputAdapter2 implements a_2 {
-   public static final TokenInputAdapter2 INSTANCE = new TokenInputAdapter2();
+public final class RegisterMemberPushTokenInputAdapter implements a_2 {
+   public static final RegisterMemberPushTokenInputAdapter INSTANCE = new RegisterMemberPushTokenInputAdapter();
 
    @Override
    public final void a(e_2 writer, g_2 customScalarAdapters, Object value) throws IOException {

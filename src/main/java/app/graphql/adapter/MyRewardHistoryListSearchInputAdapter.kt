@@ -12,7 +12,7 @@ import app.gql.input.GqlMyRewardHistoryListSearchInput
 /**
  * Writes GqlMyRewardHistoryListSearchInput; pageRequest is the only key written.
  */
-object PageRequestInputAdapter3 : Adapter<GqlMyRewardHistoryListSearchInput> {
+object MyRewardHistoryListSearchInputAdapter : Adapter<GqlMyRewardHistoryListSearchInput> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMyRewardHistoryListSearchInput {
         throw IllegalStateException("Input type used in output position")
@@ -20,8 +20,8 @@ object PageRequestInputAdapter3 : Adapter<GqlMyRewardHistoryListSearchInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMyRewardHistoryListSearchInput) {
         writer.name("pageRequest")
-        // Shares PageRequestAdapter2 with RewardListInputAdapter, so the page fields match across
+        // Shares OffsetPageRequestInputAdapter with RewardListInputAdapter, so the page fields match across
         // both requests.
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
     }
 }

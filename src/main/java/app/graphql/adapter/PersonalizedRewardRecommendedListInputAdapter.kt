@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PageRequestInputAdapter2 : Adapter<GqlPersonalizedRewardRecommendedListInput> {
+object PersonalizedRewardRecommendedListInputAdapter : Adapter<GqlPersonalizedRewardRecommendedListInput> {
     // Input type used in output position
     override fun fromJson(
         reader: JsonReader,
@@ -25,6 +25,6 @@ object PageRequestInputAdapter2 : Adapter<GqlPersonalizedRewardRecommendedListIn
     ) {
         // No beginObject here; the caller must already have opened the enclosing object.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, value.pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, value.pageRequest)
     }
 }
