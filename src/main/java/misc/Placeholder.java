@@ -6,5 +6,5 @@ package misc;
 public final class Placeholder {
   public Placeholder() {}
 
-  public Placeholder(int i) {}
+  public Placeholder(int marker) {}
 }

@@ -25,7 +25,7 @@ public final class WelmeVoTooltips {
          return "WelmeVoTooltipsInfo(point=2500, welmeVo=10)";
       }
 
-      public Info(int i) {
+      public Info(int marker) {
       }
    }
 }

@@ -6,7 +6,7 @@ package auth.bearer;
 public final class AuthToken {
     public final String value;
 
-    public AuthToken(String str) {
-        this.value = str;
+    public AuthToken(String value) {
+        this.value = value;
     }
 }
