@@ -50,9 +50,7 @@ public final class SingleSignOnDataStore {
 
     // The argument is ignored; both flows start out holding null.
     public SingleSignOnDataStore(Object ignored) {
-        MutableStateFlow<String> appNameFlow = StateFlowKt.MutableStateFlow(null);
-        MutableStateFlow<String> backUrlFlow = StateFlowKt.MutableStateFlow(null);
-        thirdPartyAppName = appNameFlow;
-        ssoBackThirdPartyUrl = backUrlFlow;
+        thirdPartyAppName = StateFlowKt.MutableStateFlow(null);
+        ssoBackThirdPartyUrl = StateFlowKt.MutableStateFlow(null);
     }
 }

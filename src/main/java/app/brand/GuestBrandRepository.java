@@ -18,17 +18,13 @@ public final class GuestBrandRepository extends GuestRequestRepository implement
 {
     @Override
     public final Object queryBrandListCount(final BrandListSearchInput brandListSearchInput, final Continuation<? super ShkpApolloResponse<? extends BrandListCountQuery.Data>> continuation) {
-        final Optional.Companion companion = Optional.Companion;
-        companion.getClass();
         final Integer categoryId = brandListSearchInput.getCategoryId();
         return this.sendQuery(new BrandListCountQuery(new GqlRewardBrandSearchInput(Optional.Companion.presentIfNotNull(categoryId), Optional.Companion.presentIfNotNull(brandListSearchInput.getKeyword()))), continuation);
     }
     
     @Override
     public final Object queryBrandRewardList(final BrandListSearchInput brandListSearchInput, final Continuation<? super ShkpApolloResponse<? extends BrandRewardListQuery.Data>> continuation) {
-        final Optional.Companion companion = Optional.Companion;
         final Integer categoryId = brandListSearchInput.getCategoryId();
-        companion.getClass();
         return this.sendQuery(new BrandRewardListQuery(new GqlRewardBrandSearchInput(Optional.Companion.presentIfNotNull(categoryId), Optional.Companion.presentIfNotNull(brandListSearchInput.getKeyword()))), continuation);
     }
     

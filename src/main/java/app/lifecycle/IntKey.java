@@ -24,8 +24,7 @@ public final class IntKey {
 		}
 		else {
 			int value = ((IntKey) obj).value;
-			boolean equal = this.value == value && Objects.equal(null, null) && Objects.equal(null, null);
-			return equal;
+			return this.value == value && Objects.equal(null, null) && Objects.equal(null, null);
 		}
 	}
 

@@ -10,7 +10,6 @@ public final class ListHolder {
     public final ArrayList items;
 
     public ListHolder() {
-        ArrayList arrayList = new ArrayList();
-        this.items = arrayList;
+        this.items = new ArrayList();
     }
 }

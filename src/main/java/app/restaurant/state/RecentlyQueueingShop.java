@@ -53,11 +53,10 @@ public final class RecentlyQueueingShop {
     }
 
     public int hashCode() {
-        int result = this.shopId;
         // A null jdShopId hashes as 0. The others are combined as 31 * previous + next, starting
         // from shopId.
-        int result2 = (31 * result) + (this.jdShopId == null ? 0 : this.jdShopId.hashCode());
-        return (31 * ((31 * ((31 * ((31 * result2) + this.icon.hashCode())) + this.name.hashCode())) + this.providerId)) + this.providerName.hashCode();
+        int result = (31 * this.shopId) + (this.jdShopId == null ? 0 : this.jdShopId.hashCode());
+        return (31 * ((31 * ((31 * ((31 * result) + this.icon.hashCode())) + this.name.hashCode())) + this.providerId)) + this.providerName.hashCode();
     }
 
     public String toString() {
