@@ -49,12 +49,12 @@ public final class LibraryVersion extends LibraryVersionBase {
   @Override
   public int hashCode() {
     // Name is mixed before version, so swapping the two values changes the hash.
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= libraryName.hashCode();
-    h$ *= 1000003;
-    h$ ^= version.hashCode();
-    return h$;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= libraryName.hashCode();
+    hash *= 1000003;
+    hash ^= version.hashCode();
+    return hash;
   }
 
   @Override
