@@ -1,5 +1,6 @@
 package app.platform;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -9,9 +10,9 @@ public final class PendingIntentFlags {
 
   static {
     int flags;
-    if(Build.VERSION.SDK_INT >= 31) {
-      // Literal value of FLAG_MUTABLE, so this compiles and runs below API 31.
-      flags = 33554432;
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      // A compile-time constant, inlined, so this also runs below API 31.
+      flags = PendingIntent.FLAG_MUTABLE;
     } else {
       flags = 0;
     }
