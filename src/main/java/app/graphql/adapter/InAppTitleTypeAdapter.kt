@@ -17,10 +17,10 @@ object InAppTitleTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-        val str = reader.nextString()!!
+        val rawValue = reader.nextString()!!
         // Matching is exact and case-sensitive. A string not in knownTypes becomes UNKNOWN__
         // instead of failing.
-        return InAppTitleType.knownTypes.find { it.rawValue == str } ?: InAppTitleType.UNKNOWN__
+        return InAppTitleType.knownTypes.find { it.rawValue == rawValue } ?: InAppTitleType.UNKNOWN__
 
     }
 }

@@ -20,10 +20,10 @@ object LandingBannerRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<A
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readRedirectType(customScalarAdapters)
 
     fun JsonReader.readRedirectType(customScalarAdapters: CustomScalarAdapters): LandingBannerRedirectType {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // Comparison is case-sensitive. Any string not in knownTypes falls back to UNKNOWN__
         // rather than failing the parse.
-        return LandingBannerRedirectType.knownTypes.find { it.rawValue == str } ?: LandingBannerRedirectType.UNKNOWN__
+        return LandingBannerRedirectType.knownTypes.find { it.rawValue == rawValue } ?: LandingBannerRedirectType.UNKNOWN__
     }
 
     fun JsonWriter.writeRedirectType(customScalarAdapters: CustomScalarAdapters, value: LandingBannerRedirectType) {

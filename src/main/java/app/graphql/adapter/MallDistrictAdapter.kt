@@ -21,10 +21,10 @@ object MallDistrictAdapter : com.apollographql.apollo.api.Adapter<Any> {
     }
 
     fun JsonReader.readDistrict(customScalarAdapters: CustomScalarAdapters): MallDistrict {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // There is no case folding or trimming. A string that differs from every rawValue in case
         // or whitespace becomes UNKNOWN__.
-        return MallDistrict.knownDistricts.find { it.rawValue == str } ?: MallDistrict.UNKNOWN__
+        return MallDistrict.knownDistricts.find { it.rawValue == rawValue } ?: MallDistrict.UNKNOWN__
     }
 
     fun JsonWriter.writeDistrict(customScalarAdapters: CustomScalarAdapters, value: MallDistrict) {

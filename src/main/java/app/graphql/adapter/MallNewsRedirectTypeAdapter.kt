@@ -22,11 +22,11 @@ object MallNewsRedirectTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     }
 
     fun JsonReader.readNewsRedirectType(customScalarAdapters: CustomScalarAdapters): MallNewsRedirectType {
-        val str =
+        val rawValue =
             this.nextString()!!
         // Comparison is exact and case-sensitive. Any string missing from knownTypes becomes
         // UNKNOWN__ rather than failing the read.
-        return MallNewsRedirectType.knownTypes.find { it.rawValue == str } ?: MallNewsRedirectType.UNKNOWN__
+        return MallNewsRedirectType.knownTypes.find { it.rawValue == rawValue } ?: MallNewsRedirectType.UNKNOWN__
     }
 
     fun JsonWriter.writeNewsRedirectType(customScalarAdapters: CustomScalarAdapters, value: MallNewsRedirectType) {

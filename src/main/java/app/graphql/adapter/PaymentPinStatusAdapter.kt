@@ -19,9 +19,9 @@ object PaymentPinStatusAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readPinStatus(customScalarAdapters)
 
     fun JsonReader.readPinStatus(customScalarAdapters: CustomScalarAdapters): GqlPaymentPinStatus {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // Exact string match over knownStatuses. A status not in that list decodes to UNKNOWN__
         // instead of throwing.
-        return GqlPaymentPinStatus.knownStatuses.find { it.rawValue == str } ?: GqlPaymentPinStatus.UNKNOWN__
+        return GqlPaymentPinStatus.knownStatuses.find { it.rawValue == rawValue } ?: GqlPaymentPinStatus.UNKNOWN__
     }
 }

@@ -21,9 +21,9 @@ object PaymentProviderAdapter : com.apollographql.apollo.api.Adapter<Any> {
     }
 
     fun JsonReader.readProvider(customScalarAdapters: CustomScalarAdapters): GqlPaymentProvider {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // Matching is exact, so values differing only in case do not match. Any string not in
         // knownProviders decodes to UNKNOWN__.
-        return GqlPaymentProvider.knownProviders.find { it.rawValue == str } ?: GqlPaymentProvider.UNKNOWN__
+        return GqlPaymentProvider.knownProviders.find { it.rawValue == rawValue } ?: GqlPaymentProvider.UNKNOWN__
     }
 }

@@ -21,9 +21,9 @@ object PaymentRefTypeAdapter : com.apollographql.apollo.api.Adapter<Any> {
     }
 
     fun JsonReader.readRefType(customScalarAdapters: CustomScalarAdapters): GqlPaymentRefType {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // Exact, case-sensitive match over knownTypes. A string not in that list decodes to
         // UNKNOWN__ instead of throwing.
-        return GqlPaymentRefType.knownTypes.find { it.rawValue == str } ?: GqlPaymentRefType.UNKNOWN__
+        return GqlPaymentRefType.knownTypes.find { it.rawValue == rawValue } ?: GqlPaymentRefType.UNKNOWN__
     }
 }

@@ -19,9 +19,9 @@ object PaymentTxStatusAdapter : com.apollographql.apollo.api.Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = reader.readTxStatus(customScalarAdapters)
 
     fun JsonReader.readTxStatus(customScalarAdapters: CustomScalarAdapters): GqlPaymentTxStatus {
-        val str = this.nextString()!!
+        val rawValue = this.nextString()!!
         // Exact string match over knownStatuses. A status not in that list decodes to UNKNOWN__
         // instead of throwing.
-        return GqlPaymentTxStatus.knownStatuses.find { it.rawValue == str } ?: GqlPaymentTxStatus.UNKNOWN__
+        return GqlPaymentTxStatus.knownStatuses.find { it.rawValue == rawValue } ?: GqlPaymentTxStatus.UNKNOWN__
     }
 }
