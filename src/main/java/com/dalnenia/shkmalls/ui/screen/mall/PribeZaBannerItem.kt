@@ -28,7 +28,7 @@ internal fun LazyItemScope.PribeZaBannerItem(
     GenericBannerHorizontalPager(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = Dimens.c),
+            .padding(bottom = Dimens.medium),
         numberOfBanner = banners.value.size,
         genericBanners = banners.value.map {
             GenericBanner(it.title, it.imageUrl, it.deeplink, it.redirectionType, it.newsId)
@@ -41,5 +41,5 @@ internal fun LazyItemScope.PribeZaBannerItem(
             PribeZaEventHandler(viewModel, 0)
         }
     )
-    Spacer(Modifier.size(Dimens.d))
+    Spacer(Modifier.size(Dimens.small))
 }

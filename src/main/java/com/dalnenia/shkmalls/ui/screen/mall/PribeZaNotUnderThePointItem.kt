@@ -23,7 +23,7 @@ internal fun LazyItemScope.PribeZaNotUnderThePointItem(
     NotUnderThePointMallCard(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.c)
+            .padding(horizontal = Dimens.medium)
             .defaultShadow(),
         applyMemTap = remember(bottomSheetVisibleState) {
             {
@@ -31,5 +31,5 @@ internal fun LazyItemScope.PribeZaNotUnderThePointItem(
             }
         }
     )
-    Spacer(Modifier.size(Dimens.e))
+    Spacer(Modifier.size(Dimens.large))
 }

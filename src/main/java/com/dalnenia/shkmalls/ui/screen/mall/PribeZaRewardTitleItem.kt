@@ -21,7 +21,7 @@ internal fun LazyItemScope.PribeZaRewardTitleItem(
     TitleSection(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.c),
+            .padding(horizontal = Dimens.medium),
         sectionTitle = Title.SectionTitle(SectionLabel.MallRewardTitle),
         titleTagId = R.string.tag_mall_detail_page_reward_title,
         centerVertical = true,

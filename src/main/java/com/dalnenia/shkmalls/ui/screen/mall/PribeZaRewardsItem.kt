@@ -28,7 +28,7 @@ internal fun LazyItemScope.PribeZaRewardsItem(
     filterRewards: List<Reward>,
     viewModel: PribeZaViewModel
 ) {
-    Spacer(Modifier.size(Dimens.d))
+    Spacer(Modifier.size(Dimens.small))
     Row(
         modifier = Modifier
             .horizontalScroll(scrollState)
@@ -37,7 +37,7 @@ internal fun LazyItemScope.PribeZaRewardsItem(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
-        Spacer(Modifier.size(Dimens.c))
+        Spacer(Modifier.size(Dimens.medium))
 
         // The row uses IntrinsicSize.Max and every card uses fillMaxHeight, so all 252dp cards
         // take the tallest card's height.
@@ -60,10 +60,10 @@ internal fun LazyItemScope.PribeZaRewardsItem(
             // 3 cards give 2 inner gaps plus 2 edge gaps. With an empty list only the two edge
             // spacers remain.
             if (i < filterRewards.size - 1) {
-                Spacer(Modifier.size(Dimens.c))
+                Spacer(Modifier.size(Dimens.medium))
             }
         }
-        Spacer(Modifier.size(Dimens.c))
+        Spacer(Modifier.size(Dimens.medium))
     }
-    Spacer(Modifier.size(Dimens.e))
+    Spacer(Modifier.size(Dimens.large))
 }

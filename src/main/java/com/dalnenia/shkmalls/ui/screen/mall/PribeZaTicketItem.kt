@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.viewmodel.mall.detail.PribeZaViewModel
 import com.dalnenia.shkmalls.ui.component.mall.detail.MallQuickEntryView
 
 /**
- * Quick-entry row for the current ticket list, followed by the larger Dimens.e gap.
+ * Quick-entry row for the current ticket list, followed by the larger Dimens.large gap.
  */
 @Composable
 internal fun LazyItemScope.PribeZaTicketItem(
@@ -22,11 +22,11 @@ internal fun LazyItemScope.PribeZaTicketItem(
     tickets: State<List<TicketType>>
 ) {
     MallQuickEntryView(
-        modifier = Modifier.padding(horizontal = Dimens.c),
+        modifier = Modifier.padding(horizontal = Dimens.medium),
         quickEntries = tickets.value,
         clickAction = remember(viewModel) {
             PribeZaEventHandler(viewModel, 1)
         }
     )
-    Spacer(Modifier.size(Dimens.e))
+    Spacer(Modifier.size(Dimens.large))
 }

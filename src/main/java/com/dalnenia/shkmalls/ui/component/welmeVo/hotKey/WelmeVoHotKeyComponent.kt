@@ -75,7 +75,7 @@ fun HotKeyFuncCard(
                 shape = RoundedCornerShape(12.dp)
             )
             .clickable { onNavigateTo() }
-            .padding(vertical = AppSpacing.b),
+            .padding(vertical = AppSpacing.small),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
@@ -94,7 +94,7 @@ fun HotKeyFuncCard(
         // height it needs, up to the space available.
         Column(
             modifier = Modifier
-                .padding(horizontal = AppSpacing.c)
+                .padding(horizontal = AppSpacing.medium)
                 .height(IntrinsicSize.Max),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -133,7 +133,7 @@ fun HotKeyFuncCardNotVIP(
             Column(
                 modifier = Modifier.align(Alignment.Center)
             ) {
-                Spacer(Modifier.size(AppSpacing.b))
+                Spacer(Modifier.size(AppSpacing.small))
                 Image(
                     painter = painterResource(id = R.drawable.ic_vip_benefits),
                     contentDescription = "hotkey_icon",
@@ -166,7 +166,7 @@ fun HotKeyFuncCardNotVIP(
 
         Column(
             modifier = Modifier
-                .padding(horizontal = AppSpacing.c)
+                .padding(horizontal = AppSpacing.medium)
                 .height(IntrinsicSize.Max),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -182,7 +182,7 @@ fun HotKeyFuncCardNotVIP(
         }
         // This b gap mirrors the b spacer above the icon, since this card has no vertical padding
         // of its own.
-        Spacer(Modifier.size(AppSpacing.b))
+        Spacer(Modifier.size(AppSpacing.small))
     }
 }
 
@@ -204,7 +204,7 @@ fun HotKeyIconTitle(
                 shape = RoundedCornerShape(20.dp)
             )
             .clickable { onNavigateTo() }
-            .padding(vertical = AppSpacing.b),
+            .padding(vertical = AppSpacing.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The padding comes before the size, so the start inset sits outside the 32dp icon and the
@@ -213,14 +213,14 @@ fun HotKeyIconTitle(
             painter = painterResource(id = iconRes),
             contentDescription = "hotkey_icon",
             modifier = Modifier
-                .padding(start = AppSpacing.b)
+                .padding(start = AppSpacing.small)
                 .size(32.dp),
         )
 
-        Spacer(modifier = Modifier.size(AppSpacing.b))
+        Spacer(modifier = Modifier.size(AppSpacing.small))
         Column(
             modifier = Modifier
-                .padding(end = AppSpacing.b)
+                .padding(end = AppSpacing.small)
                 .height(IntrinsicSize.Max),
             horizontalAlignment = Alignment.Start
         ) {
@@ -252,7 +252,7 @@ fun HotKeyMemberId(
 
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(AppSpacing.a),
+        horizontalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         BaseText(
@@ -278,7 +278,7 @@ fun HotKeyView(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(AppSpacing.a),
+        verticalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
         horizontalAlignment = Alignment.Start
     ) {
         // The index is discarded. Only UsePoint and EVCharging produce a row, and every other hot
@@ -343,8 +343,8 @@ fun MyQRCodeCard(
             modifier = Modifier.fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    top = AppSpacing.c,
-                    bottom = AppSpacing.b,
+                    top = AppSpacing.medium,
+                    bottom = AppSpacing.small,
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -358,17 +358,17 @@ fun MyQRCodeCard(
                     memberTierType = memberTier
                 )
                 GenericDivider(Modifier.padding(top = 17.dp))
-                Spacer(Modifier.size(AppSpacing.c))
+                Spacer(Modifier.size(AppSpacing.medium))
             }
 
             if (showTierInfo) {
                 CaptionText(
-                    modifier = Modifier.padding(horizontal = AppSpacing.c),
+                    modifier = Modifier.padding(horizontal = AppSpacing.medium),
                     text = stringResource(id = R.string.myqr_ptreceiverecord),
                     textAlign = TextAlign.Center
                 )
                 CaptionText(
-                    modifier = Modifier.padding(horizontal = AppSpacing.c),
+                    modifier = Modifier.padding(horizontal = AppSpacing.medium),
                     text = stringResource(id = R.string.myqr_ptreceiverecord_remark),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
@@ -383,7 +383,7 @@ fun MyQRCodeCard(
                 H4Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = AppSpacing.c),
+                        .padding(horizontal = AppSpacing.medium),
                     stringResource(id = R.string.hotkey_member_qr_title), textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -396,7 +396,7 @@ fun MyQRCodeCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(onClick = shkpClick { onEarnPointClick() }),
-                    verticalArrangement = Arrangement.spacedBy(AppSpacing.a),
+                    verticalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     H4Text(
@@ -404,7 +404,7 @@ fun MyQRCodeCard(
                         maxLines = 1
                     )
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.a),
+                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         BodyText(
@@ -422,7 +422,7 @@ fun MyQRCodeCard(
 
             Box(
                 modifier = Modifier
-                    .padding(start = AppSpacing.c, top = AppSpacing.c, end = AppSpacing.c)
+                    .padding(start = AppSpacing.medium, top = AppSpacing.medium, end = AppSpacing.medium)
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -440,19 +440,19 @@ fun MyQRCodeCard(
             // change the spacer's fixed size.
             Spacer(
                 modifier = Modifier
-                    .size(if (isVip) AppSpacing.b else AppSpacing.c)
-                    .padding(horizontal = AppSpacing.c)
+                    .size(if (isVip) AppSpacing.small else AppSpacing.medium)
+                    .padding(horizontal = AppSpacing.medium)
             )
             HotKeyMemberId(
-                modifier = Modifier.padding(horizontal = AppSpacing.c),
+                modifier = Modifier.padding(horizontal = AppSpacing.medium),
                 isVip = isVip,
                 memberId = memberId,
                 onClickCopy = onClickCopy,
             )
             Spacer(
                 modifier = Modifier
-                    .size(AppSpacing.c)
-                    .padding(horizontal = AppSpacing.c)
+                    .size(AppSpacing.medium)
+                    .padding(horizontal = AppSpacing.medium)
             )
             // The divider and its gap appear only when there are hot keys. HotKeyView is still
             // composed with an empty list and then adds no height.
@@ -460,19 +460,19 @@ fun MyQRCodeCard(
                 GenericDivider()
                 Spacer(
                     modifier = Modifier
-                        .size(AppSpacing.c)
-                        .padding(horizontal = AppSpacing.c)
+                        .size(AppSpacing.medium)
+                        .padding(horizontal = AppSpacing.medium)
                 )
             }
             HotKeyView(
-                modifier = Modifier.padding(horizontal = AppSpacing.c),
+                modifier = Modifier.padding(horizontal = AppSpacing.medium),
                 hotKeys = hotKeys,
                 onHotKeyClick = onHotKeyClick
             )
             // The closing gap is added only when hot keys were shown, so an empty list leaves the
             // card ending right after the member ID spacing.
             if (hotKeys.isNotEmpty()) {
-                Spacer(modifier = Modifier.size(AppSpacing.b))
+                Spacer(modifier = Modifier.size(AppSpacing.small))
             }
         }
     }
@@ -569,14 +569,14 @@ fun MyQRCodeCard2(
             modifier = Modifier
                 .background(TextThemeFonts.AppColors.White)
                 .padding(
-                    top = if (memberTier != null && memberTier in arrayOf(MemberTier.VIP)) AppSpacing.d else 36.dp
+                    top = if (memberTier != null && memberTier in arrayOf(MemberTier.VIP)) AppSpacing.large else 36.dp
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Unlike MyQRCodeCard, this shows only the receive-record caption, not its remark.
             if (showTierInfo) {
                 CaptionText(
-                    modifier = Modifier.padding(horizontal = AppSpacing.c),
+                    modifier = Modifier.padding(horizontal = AppSpacing.medium),
                     text = stringResource(id = R.string.myqr_ptreceiverecord),
                     textAlign = TextAlign.Center
                 )
@@ -586,7 +586,7 @@ fun MyQRCodeCard2(
                 H4Text(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = AppSpacing.c),
+                        .padding(horizontal = AppSpacing.medium),
                     stringResource(id = R.string.hotkey_member_qr_title), textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -597,7 +597,7 @@ fun MyQRCodeCard2(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(onClick = shkpClick { onEarnPointClick() }),
-                    verticalArrangement = Arrangement.spacedBy(AppSpacing.a),
+                    verticalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     H4Text(
@@ -605,7 +605,7 @@ fun MyQRCodeCard2(
                         maxLines = 1
                     )
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.a),
+                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         BodyText(
@@ -623,7 +623,7 @@ fun MyQRCodeCard2(
 
             Box(
                 modifier = Modifier
-                    .padding(start = AppSpacing.c, top = AppSpacing.c, end = AppSpacing.c)
+                    .padding(start = AppSpacing.medium, top = AppSpacing.medium, end = AppSpacing.medium)
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -637,32 +637,32 @@ fun MyQRCodeCard2(
 
             Spacer(
                 modifier = Modifier
-                    .size(if (isVip) AppSpacing.b else AppSpacing.c)
-                    .padding(horizontal = AppSpacing.c)
+                    .size(if (isVip) AppSpacing.small else AppSpacing.medium)
+                    .padding(horizontal = AppSpacing.medium)
             )
             HotKeyMemberId(
-                modifier = Modifier.padding(horizontal = AppSpacing.c),
+                modifier = Modifier.padding(horizontal = AppSpacing.medium),
                 isVip = isVip,
                 memberId = memberId,
                 onClickCopy = onClickCopy,
             )
             Spacer(
                 modifier = Modifier
-                    .size(AppSpacing.c)
-                    .padding(horizontal = AppSpacing.c)
+                    .size(AppSpacing.medium)
+                    .padding(horizontal = AppSpacing.medium)
             )
             if (hotKeys.isNotEmpty()) {
                 GenericDivider()
                 Spacer(
                     modifier = Modifier
-                        .size(AppSpacing.c)
-                        .padding(horizontal = AppSpacing.c)
+                        .size(AppSpacing.medium)
+                        .padding(horizontal = AppSpacing.medium)
                 )
             }
 
             // Hot keys laid out two per row with equal heights
             SameHeightColumnRow(
-                Modifier.padding(horizontal = AppSpacing.c),
+                Modifier.padding(horizontal = AppSpacing.medium),
                 2,
                 hotKeys
             ) { memberHotKey, modifier, _ ->
@@ -671,7 +671,7 @@ fun MyQRCodeCard2(
                         // The cell modifier from SameHeightColumnRow is extended with bottom
                         // padding, which gives the gap between rows of cards.
                         HotKeyFuncCard(
-                            modifier = modifier.padding(bottom = AppSpacing.c),
+                            modifier = modifier.padding(bottom = AppSpacing.medium),
                             iconRes = R.drawable.ic_hotkey_use_point,
                             titleRes = R.string.hotkey_use_point_short,
                             titleString = null, message = null,
@@ -681,7 +681,7 @@ fun MyQRCodeCard2(
 
                     MemberHotKey.EVCharging -> {
                         HotKeyFuncCard(
-                            modifier = modifier.padding(bottom = AppSpacing.c),
+                            modifier = modifier.padding(bottom = AppSpacing.medium),
                             iconRes = R.drawable.ic_hotkey_ev_charging,
                             titleRes = R.string.hotkey_ev_charging,
                             titleString = null, message = null,
@@ -695,7 +695,7 @@ fun MyQRCodeCard2(
                         // caller can tell the two taps apart.
                         if (memberHotKey.isVIP) {
                             HotKeyFuncCard(
-                                modifier = modifier.padding(bottom = AppSpacing.c),
+                                modifier = modifier.padding(bottom = AppSpacing.medium),
                                 iconRes = R.drawable.ic_hotkey_ev_reservation,
                                 titleRes = R.string.hotkey_ev_reservation,
                                 titleString = null, message = null,
@@ -705,7 +705,7 @@ fun MyQRCodeCard2(
                             // This card uses the fixed VIP-benefits icon and plus badge, so it
                             // takes no iconRes.
                             HotKeyFuncCardNotVIP(
-                                modifier = modifier.padding(bottom = AppSpacing.c),
+                                modifier = modifier.padding(bottom = AppSpacing.medium),
                                 titleRes = R.string.hotkey_vip_facilities,
                                 titleString = null, message = null,
                                 onNavigateTo = { onHotKeyClick(MemberHotKey.EVReservation(false)) }
@@ -715,7 +715,7 @@ fun MyQRCodeCard2(
 
                     MemberHotKey.UseCoupon -> {
                         HotKeyFuncCard(
-                            modifier = modifier.padding(bottom = AppSpacing.c),
+                            modifier = modifier.padding(bottom = AppSpacing.medium),
                             iconRes = R.drawable.ic_hotkey_use_coupon,
                             titleRes = R.string.hotkey_use_coupon,
                             titleString = null, message = null,
@@ -726,7 +726,7 @@ fun MyQRCodeCard2(
             }
 
             if (hotKeys.isNotEmpty()) {
-                Spacer(modifier = Modifier.size(AppSpacing.b))
+                Spacer(modifier = Modifier.size(AppSpacing.small))
             }
         }
     }
@@ -752,7 +752,7 @@ fun TierView(
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(AppSpacing.a)
+            horizontalArrangement = Arrangement.spacedBy(AppSpacing.extraSmall)
         ) {
             CaptionText(text = buttonText, color = TextThemeFonts.AppColors.Primary)
             Image(
