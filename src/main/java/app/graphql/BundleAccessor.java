@@ -14,11 +14,11 @@ public final class BundleAccessor {
     public final <T> T take(String key) {
         // Stays null when the key is missing or holds an unsupported type. The cast to T is
         // unchecked, so a wrong T fails only where the caller uses the result.
-        Object obj = null;
+        Object result = null;
         if (this.bundle.containsKey(key)) {
             Object value = this.bundle.get(key);
             if ((value instanceof Integer) || (value instanceof String) || (value instanceof Long) || (value instanceof Boolean) || (value instanceof Parcelable)) {
-                obj = value;
+                result = value;
             } else {
                 System.out.println("Unsupported type or type mismatch for key: " + key);
             }
@@ -27,7 +27,7 @@ public final class BundleAccessor {
         }
         // The key is removed in every case, so a second take of the same key always yields null.
         this.bundle.remove(key);
-        return (T) obj;
+        return (T) result;
     }
 
     public final void put(Object data, String key) {
