@@ -13,18 +13,18 @@ internal object AuthenticationServiceModuleLambda : Function1<DiModule, Unit> {
     // Every binding here is keyed by class plus the qualifier passed here. The provider lambdas
     // resolve with the same pair.
     p1.singleProvide(AuthenticationLogWriter::class.java, "",
-        AuthenticationServiceModuleLambda1)
-    p1.singleProvide(Authenticator::class.java, "", AuthenticationServiceModuleLambda2(p1))
+        AuthenticationLogWriterDefinition)
+    p1.singleProvide(Authenticator::class.java, "", AuthenticatorDefinition(p1))
     // The two TokenValidator bindings differ only by qualifier string.
-    // AuthenticationServiceModuleLambda7 looks them up by these exact strings, so renaming one
+    // TokenRepositoryDefinition looks them up by these exact strings, so renaming one
     // side breaks resolution.
     p1.singleProvide(TokenValidator::class.java, "ACCESS_TOKEN_VALIDATOR_QUALIFIER",
-        AuthenticationServiceModuleLambda3(p1))
+        AccessTokenValidatorDefinition(p1))
     p1.singleProvide(TokenValidator::class.java, "REFRESH_TOKEN_VALIDATOR_QUALIFIER",
-        AuthenticationServiceModuleLambda4(p1))
-    p1.singleProvide(TokenLocalRepository::class.java, "", AuthenticationServiceModuleLambda5(p1))
-    p1.singleProvide(TokenRemoteDataSource::class.java, "", AuthenticationServiceModuleLambda6(p1))
-    p1.singleProvide(TokenRepository::class.java, "", AuthenticationServiceModuleLambda7(p1))
+        RefreshTokenValidatorDefinition(p1))
+    p1.singleProvide(TokenLocalRepository::class.java, "", TokenLocalRepositoryDefinition(p1))
+    p1.singleProvide(TokenRemoteDataSource::class.java, "", TokenRemoteDataSourceDefinition(p1))
+    p1.singleProvide(TokenRepository::class.java, "", TokenRepositoryDefinition(p1))
   }
 }
 

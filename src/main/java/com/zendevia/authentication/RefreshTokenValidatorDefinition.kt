@@ -7,7 +7,7 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 
-internal class AuthenticationServiceModuleLambda4(
+internal class RefreshTokenValidatorDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, TokenValidator> {
   /**

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.useragent.UserAgentInfoHelper
 
-internal class AuthenticationServiceModuleLambda6(
+internal class TokenRemoteDataSourceDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, TokenRemoteDataSource> {
   /**

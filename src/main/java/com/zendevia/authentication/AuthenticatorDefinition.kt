@@ -6,7 +6,7 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 
-internal class AuthenticationServiceModuleLambda2(
+internal class AuthenticatorDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, Authenticator> {
   /**

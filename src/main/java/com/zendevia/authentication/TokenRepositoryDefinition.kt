@@ -12,7 +12,7 @@ import com.zendevia.authentication.internal.log.AuthenticationLogWriter
 import com.zendevia.useragent.UserAgentInfoHelper
 import com.zendevia.utility.EnvironmentInfoProvider
 
-internal class AuthenticationServiceModuleLambda7(
+internal class TokenRepositoryDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, TokenRepository> {
   /**

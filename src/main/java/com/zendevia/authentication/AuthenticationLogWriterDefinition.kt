@@ -3,7 +3,7 @@ package com.zendevia.authentication
 import com.zendevia.authentication.internal.log.AuthenticationLogWriter
 import com.zendevia.di.common.ParametersHolder
 
-internal object AuthenticationServiceModuleLambda1 : Function1<ParametersHolder, AuthenticationLogWriter> {
+internal object AuthenticationLogWriterDefinition : Function1<ParametersHolder, AuthenticationLogWriter> {
   /**
    * Takes no dependencies, so the parameters holder is unused.
    */

@@ -7,7 +7,7 @@ import com.zendevia.di.common.ParametersHolder
 import com.zendevia.di.common.createKey
 import com.zendevia.di.module.DiModule
 
-internal class AuthenticationServiceModuleLambda3(
+internal class AccessTokenValidatorDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, TokenValidator> {
   /**

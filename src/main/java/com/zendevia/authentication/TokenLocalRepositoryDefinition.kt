@@ -8,7 +8,7 @@ import com.zendevia.di.module.DiModule
 import com.google.gson.Gson
 import com.zendevia.storage.KeyValueStorage
 
-internal class AuthenticationServiceModuleLambda5(
+internal class TokenLocalRepositoryDefinition(
   private val thisModule: DiModule
 ) : Function1<ParametersHolder, TokenLocalRepository> {
   /**
