@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The trivia giveaway widget: a pager of questions, then the email form, the entered, revealed and
- * winner views. Joined from its pieces (TriviaGiveawayViewSetupUi9 pages, ObserveUiState31 renders,
- * ObserveUiAction21 runs the one-shot actions, TriviaGiveawayViewAutoPlay advances the questions).
+ * winner views. Joined from its pieces (TriviaGiveawayPageChangeCallback pages, UiStateCollector renders,
+ * UiActionCollector runs the one-shot actions, TriviaGiveawayViewAutoPlay advances the questions).
  */
 @SuppressLint("ViewConstructor")
 internal class TriviaGiveawayView @JvmOverloads constructor(
@@ -42,10 +42,10 @@ internal class TriviaGiveawayView @JvmOverloads constructor(
 
     private val paramsHolder = ParametersHolder()
     val viewModel: TriviaGiveawayViewModel by lazy {
-        TriviaGiveawayViewSpecialLazyInject1(this, "", paramsHolder)() as TriviaGiveawayViewModel
+        TriviaGiveawayViewModelResolver(this, "", paramsHolder)() as TriviaGiveawayViewModel
     }
     private val keyboardUtils: KeyboardUtils by lazy {
-        TriviaGiveawayViewSpecialLazyInject2(this, "", paramsHolder)() as KeyboardUtils
+        KeyboardUtilsResolver(this, "", paramsHolder)() as KeyboardUtils
     }
 
     val binding = FwLivestreamPlayerViewTriviaGiveawayBinding.inflate(LayoutInflater.from(context), this, true)
@@ -79,11 +79,11 @@ internal class TriviaGiveawayView @JvmOverloads constructor(
         ViewCompat.getWindowInsetsController(view)?.show(WindowInsetsCompat.Type.ime())
 
     fun init(
-        onLaunched: (Boolean) -> Unit = TriviaGiveawayViewInit1,
-        onVisibilityChanged: (Boolean) -> Unit = TriviaGiveawayViewInit2,
+        onLaunched: (Boolean) -> Unit = TriviaGiveawayLaunchedNoOp,
+        onVisibilityChanged: (Boolean) -> Unit = TriviaGiveawayVisibilityChangedNoOp,
         onGiveawayTermsAndConditionsOpen: (String) -> Unit,
         onGiveawayMiniVisible: (Boolean) -> Unit,
-        onGiveawayAnswered: () -> Unit = TriviaGiveawayViewObserveUiAction1
+        onGiveawayAnswered: () -> Unit = TriviaGiveawayAnsweredNoOp
     ) {
         val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
@@ -91,14 +91,14 @@ internal class TriviaGiveawayView @JvmOverloads constructor(
         setupUi()
         lifecycleOwner.lifecycleScope.launch {
             viewModel.uiAction.collect(
-                TriviaGiveawayViewObserveUiAction21(
+                TriviaGiveawayUiActionCollector(
                     this@TriviaGiveawayView, onGiveawayMiniVisible, lifecycleOwner,
                     onGiveawayAnswered, onGiveawayTermsAndConditionsOpen
                 )
             )
         }
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect(TriviaGiveawayViewObserveUiState31(this@TriviaGiveawayView, onVisibilityChanged, onLaunched))
+            viewModel.uiState.collect(TriviaGiveawayUiStateCollector(this@TriviaGiveawayView, onVisibilityChanged, onLaunched))
         }
     }
 
@@ -114,7 +114,7 @@ internal class TriviaGiveawayView @JvmOverloads constructor(
             adapter = TriviaGiveawayAdapter(scope.scopeId, activity.supportFragmentManager, activity.lifecycle)
             binding.questionContainer.adapter = adapter
         }
-        binding.questionContainer.registerOnPageChangeCallback(TriviaGiveawayViewSetupUi9(this))
+        binding.questionContainer.registerOnPageChangeCallback(TriviaGiveawayPageChangeCallback(this))
         binding.submit.setOnClickListener { viewModel.onSubmitClicked() }
         binding.email.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}

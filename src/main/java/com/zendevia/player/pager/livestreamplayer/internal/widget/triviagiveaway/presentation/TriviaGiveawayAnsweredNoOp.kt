@@ -3,7 +3,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveawa
 /**
  * Stateless no-op callback with no arguments; a single shared instance.
  */
-internal object TriviaGiveawayViewObserveUiAction1 : () -> Unit {
+internal object TriviaGiveawayAnsweredNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Applies one-shot UI actions to the view and forwards the rest to the host callbacks.
  */
-internal class TriviaGiveawayViewObserveUiAction21(
+internal class TriviaGiveawayUiActionCollector(
     internal val view: TriviaGiveawayView,
     private val onGiveawayMiniVisible: (Boolean) -> Unit,
     private val lifecycleOwner: LifecycleOwner,

@@ -5,7 +5,7 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.scope.ScopeComponent
 import com.zendevia.uikit.util.KeyboardUtils
 
-internal class TriviaGiveawayViewSpecialLazyInject2(
+internal class KeyboardUtilsResolver(
     private val thisLazyInject: ScopeComponent,
     private val qualifier: String,
     private val paramsHolder: ParametersHolder

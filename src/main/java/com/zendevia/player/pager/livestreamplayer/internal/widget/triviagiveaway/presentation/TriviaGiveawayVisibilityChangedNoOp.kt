@@ -3,7 +3,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveawa
 /**
  * Stateless no-op Boolean callback; the argument is ignored and nothing happens.
  */
-internal object TriviaGiveawayViewInit2 : Function1<Boolean, Unit> {
+internal object TriviaGiveawayVisibilityChangedNoOp : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
     }
 }

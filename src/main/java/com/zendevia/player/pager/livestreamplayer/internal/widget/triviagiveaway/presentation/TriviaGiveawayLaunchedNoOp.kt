@@ -3,7 +3,7 @@ package com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveawa
 /**
  * No-op default for a Boolean callback.
  */
-internal object TriviaGiveawayViewInit1 : Function1<Boolean, Unit> {
+internal object TriviaGiveawayLaunchedNoOp : Function1<Boolean, Unit> {
     /**
      * Ignores the flag; it is one stateless instance shared by every caller.
      */

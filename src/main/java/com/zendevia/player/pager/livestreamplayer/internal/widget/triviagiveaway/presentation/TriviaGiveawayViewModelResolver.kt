@@ -5,7 +5,7 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.scope.ScopeComponent
 
 // Resolves the view model from the scope when invoked.
-internal class TriviaGiveawayViewSpecialLazyInject1(
+internal class TriviaGiveawayViewModelResolver(
     private val thisLazyInject: ScopeComponent,
     private val qualifier: String,
     private val paramsHolder: ParametersHolder

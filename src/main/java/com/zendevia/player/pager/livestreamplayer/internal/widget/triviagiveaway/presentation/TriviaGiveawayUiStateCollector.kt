@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Mirrors each emitted state onto the view and runs exactly one setup step.
  */
-internal class TriviaGiveawayViewObserveUiState31(
+internal class TriviaGiveawayUiStateCollector(
     internal val view: TriviaGiveawayView,
     private val onVisibilityChanged: (Boolean) -> Unit,
     private val onLaunched: (Boolean) -> Unit

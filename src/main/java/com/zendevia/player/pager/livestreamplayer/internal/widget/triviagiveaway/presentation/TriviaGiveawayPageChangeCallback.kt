@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
  * Page-change callback that tells user drags from programmatic scrolls and limits which question
  * pages a drag may reach.
  */
-internal class TriviaGiveawayViewSetupUi9(
+internal class TriviaGiveawayPageChangeCallback(
     private val view: TriviaGiveawayView
 ) : ViewPager2.OnPageChangeCallback() {
 
