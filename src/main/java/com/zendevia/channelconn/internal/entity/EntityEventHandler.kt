@@ -23,7 +23,7 @@ internal class EntityEventHandler(
      * The cast throws at construction if the observable is not a LivestreamWebSocketConnection.
      * Both flows read the same messageFlow, with this handler as owner.
      */
-    val highlightFlow = flow<EntityEvent2> { (messageObservable as LivestreamWebSocketConnection).messageFlow.collect(HighlightEventMapper(this, this@EntityEventHandler)) }
+    val highlightFlow = flow<HighlightEntityEvent> { (messageObservable as LivestreamWebSocketConnection).messageFlow.collect(HighlightEventMapper(this, this@EntityEventHandler)) }
     val toggleFlow = flow<EntityEvent> { messageObservable.messageFlow.collect(ToggleEventMapper(this, this@EntityEventHandler)) }
 
     suspend fun sendInteraction(

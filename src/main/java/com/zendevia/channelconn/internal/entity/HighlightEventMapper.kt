@@ -5,11 +5,11 @@ import com.zendevia.channelconn.internal.LivestreamMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns highlight, unhighlight, giveaway-collection and reply messages into EntityEvent2 values
+ * Turns highlight, unhighlight, giveaway-collection and reply messages into HighlightEntityEvent values
  * for upstream. Any other message emits nothing.
  */
 internal class HighlightEventMapper(
-    private val upstream: FlowCollector<EntityEvent2>,
+    private val upstream: FlowCollector<HighlightEntityEvent>,
     private val owner: EntityEventHandler,
 ) : FlowCollector<LivestreamMessage> {
 
@@ -97,7 +97,7 @@ internal class HighlightEventMapper(
                                 if (!openEntryId.isNullOrEmpty()) {
                                     entities.add(LivestreamEntity.GiveawayEntity(openEntryId, null, null))
                                 }
-                                ResetEvent2(entities)
+                                HighlightResetEvent(entities)
                             }
                         }
                     }

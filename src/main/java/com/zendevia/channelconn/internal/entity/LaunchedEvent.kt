@@ -5,7 +5,7 @@ import com.zendevia.channelconn.LivestreamEntity
 internal data class LaunchedEvent(
     val entities: List<LivestreamEntity>,
     val elapsedTime: Long?
-) : EntityEvent2 {
+) : HighlightEntityEvent {
     /**
      * The text matches the single-entity Launched name, so logs do not tell the two apart.
      */

@@ -8,4 +8,4 @@ import com.zendevia.channelconn.LivestreamEntity
 internal data class UnHighlighted(
     val entity: LivestreamEntity,
     val elapsedTime: Long?,
-) : EntityEvent2
+) : HighlightEntityEvent

@@ -5,7 +5,7 @@ import com.zendevia.channelconn.LivestreamEntity
 internal data class UnhighlightedEvent(
     val entities: List<LivestreamEntity>,
     val elapsedTime: Long?
-) : EntityEvent2 {
+) : HighlightEntityEvent {
     /**
      * The text matches the single-entity UnHighlighted name, so logs do not tell the two apart.
      */

@@ -2,12 +2,12 @@ package com.zendevia.channelconn.internal.giveaway
 
 import com.zendevia.channelconn.LivestreamEntity
 import com.zendevia.channelconn.giveaway.LivestreamGiveawayHighlightEvent
-import com.zendevia.channelconn.internal.entity.EntityEvent2
+import com.zendevia.channelconn.internal.entity.HighlightEntityEvent
 import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HighlightEventMapper(
     private val upstream: FlowCollector<LivestreamGiveawayHighlightEvent>,
     private val owner: GiveawayDataSourceImpl,
-) : FlowCollector<EntityEvent2> {
+) : FlowCollector<HighlightEntityEvent> {
 
     /**
      * Events about entities other than GiveawayEntity map to null and are not forwarded.
      */
-    override suspend fun emit(value: EntityEvent2) {
+    override suspend fun emit(value: HighlightEntityEvent) {
         // HighlightedEvent, LaunchedEvent and UnhighlightedEvent are ignored; only Launched,
-        // Highlighted, UnHighlighted and ResetEvent2 are mapped.
+        // Highlighted, UnHighlighted and HighlightResetEvent are mapped.
         val event = when (value) {
             is HighlightedEvent, is LaunchedEvent, is UnhighlightedEvent -> null
             is Launched -> {
@@ -52,7 +52,7 @@ internal class HighlightEventMapper(
                     )
                 }
             }
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 // Keeps only the first GiveawayEntity in list order. Example: [x, giveawayA,
                 // giveawayB], where x is not a giveaway, gives ResetEvent(giveawayA). A reset with
                 // no giveaway emits nothing.

@@ -1,12 +1,12 @@
 package com.zendevia.channelconn.internal.link
 
 import com.zendevia.channelconn.LivestreamEntity
-import com.zendevia.channelconn.internal.entity.EntityEvent2
+import com.zendevia.channelconn.internal.entity.HighlightEntityEvent
 import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import com.zendevia.channelconn.link.LivestreamLinkHighlightEvent
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LinkHighlightMapper(
     private val upstream: FlowCollector<LivestreamLinkHighlightEvent>,
     private val dataSource: LinkDataSourceImpl,
-) : FlowCollector<EntityEvent2> {
+) : FlowCollector<HighlightEntityEvent> {
 
-    override suspend fun emit(value: EntityEvent2) {
-        // With no else branch, every EntityEvent2 subtype must be listed; Launched,
+    override suspend fun emit(value: HighlightEntityEvent) {
+        // With no else branch, every HighlightEntityEvent subtype must be listed; Launched,
         // UnhighlightedEvent and LaunchedEvent never produce link events.
         val event = when (value) {
             is Highlighted -> {
@@ -44,7 +44,7 @@ internal class LinkHighlightMapper(
                 } else null
             }
 
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 val linkEntities = value.highlightedEntities.filterIsInstance<LivestreamEntity.LinkEntity>()
                 if (linkEntities.isNotEmpty()) {
                     // A reset carries no elapsed time, so null is passed.

@@ -1,12 +1,12 @@
 package com.zendevia.channelconn.internal.poll
 
 import com.zendevia.channelconn.LivestreamEntity
-import com.zendevia.channelconn.internal.entity.EntityEvent2
+import com.zendevia.channelconn.internal.entity.HighlightEntityEvent
 import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import com.zendevia.channelconn.poll.LivestreamPollHighlightEvent
@@ -14,16 +14,16 @@ import com.zendevia.common.player.LivestreamPlayerVersion
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * PollHighlightFilter will filter events of types [EntityEvent2] and emit the corresponding [LivestreamPollHighlightEvent]
+ * PollHighlightFilter will filter events of types [HighlightEntityEvent] and emit the corresponding [LivestreamPollHighlightEvent]
  * Players other than V2 get an empty reset event when no poll is involved.
  */
 internal class PollHighlightFilter(
     private val downstream: FlowCollector<LivestreamPollHighlightEvent>,
     private val repository: LivestreamPollDataSourceImpl
-) : FlowCollector<EntityEvent2> {
+) : FlowCollector<HighlightEntityEvent> {
 
-    override suspend fun emit(value: EntityEvent2) {
-        // There is no else branch, so a new EntityEvent2 subtype must be handled here.
+    override suspend fun emit(value: HighlightEntityEvent) {
+        // There is no else branch, so a new HighlightEntityEvent subtype must be handled here.
         val event = when (value) {
             is Highlighted -> {
                 // Non-poll entities emit nothing on V2 players; other players get an empty reset
@@ -47,7 +47,7 @@ internal class PollHighlightFilter(
                     } else null
                 }
             }
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 val polls = value.highlightedEntities.filterIsInstance<LivestreamEntity.PollEntity>()
 
                 if (polls.isNotEmpty()) {

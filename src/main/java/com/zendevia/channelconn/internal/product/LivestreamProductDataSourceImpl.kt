@@ -11,7 +11,7 @@ import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import com.zendevia.channelconn.product.LivestreamProduct
@@ -72,7 +72,7 @@ internal class LivestreamProductDataSourceImpl(
                     }
                 }
             }
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 when {
                     // When a reset carries several product entities, only the first one is kept as
                     // highlighted.

@@ -1,12 +1,12 @@
 package com.zendevia.channelconn.internal.product
 
 import com.zendevia.channelconn.LivestreamEntity
-import com.zendevia.channelconn.internal.entity.EntityEvent2
+import com.zendevia.channelconn.internal.entity.HighlightEntityEvent
 import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
 import com.zendevia.channelconn.product.LivestreamProductHighlightEvent
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductHighlightCollector(
     private val upstream: FlowCollector<LivestreamProductHighlightEvent>,
     private val owner: LivestreamProductDataSourceImpl,
-) : FlowCollector<EntityEvent2> {
-    override suspend fun emit(value: EntityEvent2) {
+) : FlowCollector<HighlightEntityEvent> {
+    override suspend fun emit(value: HighlightEntityEvent) {
         // Each entity event becomes at most one product event. Anything with no product entity is
         // dropped on V2. On other versions it becomes an empty ResetEvent.
         val event = when (value) {
@@ -109,7 +109,7 @@ internal class ProductHighlightCollector(
                 }
             }
             // reset event
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 // Only product entities are kept in the reset. unHighlightedProductIds is always
                 // null from this path.
                 val hasHighlightedProduct = value.highlightedEntities.any { it is LivestreamEntity.ProductEntity }

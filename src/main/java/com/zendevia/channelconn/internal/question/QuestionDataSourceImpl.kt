@@ -9,7 +9,7 @@ import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.SuccessResult
 import com.zendevia.channelconn.internal.entity.TimeOutResult
 import com.zendevia.channelconn.internal.entity.UnHighlighted
@@ -82,7 +82,7 @@ internal class QuestionDataSourceImpl(
                     null
                 }
             }
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 // When several question entities are highlighted, only the first one is kept.
                 if (it.highlightedEntities.any { it is LivestreamEntity.QuestionEntity }) {
                     LivestreamQuestionHighlightEvent.ResetEvent(

@@ -5,10 +5,10 @@ import com.zendevia.channelconn.internal.entity.HighlightedEvent
 import com.zendevia.channelconn.internal.entity.Highlighted
 import com.zendevia.channelconn.internal.entity.Launched
 import com.zendevia.channelconn.internal.entity.LaunchedEvent
-import com.zendevia.channelconn.internal.entity.ResetEvent2
+import com.zendevia.channelconn.internal.entity.HighlightResetEvent
 import com.zendevia.channelconn.internal.entity.UnHighlighted
 import com.zendevia.channelconn.internal.entity.UnhighlightedEvent
-import com.zendevia.channelconn.internal.entity.EntityEvent2
+import com.zendevia.channelconn.internal.entity.HighlightEntityEvent
 import com.zendevia.channelconn.triviagiveaway.LivestreamTriviaGiveawayHighlightEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class TriviaGiveawayHighlightFilter(
     private val upstream: FlowCollector<LivestreamTriviaGiveawayHighlightEvent>,
     private val parser: LivestreamTriviaGiveawayDataSourceImpl,
-) : FlowCollector<EntityEvent2> {
+) : FlowCollector<HighlightEntityEvent> {
 
-    override suspend fun emit(value: EntityEvent2) {
+    override suspend fun emit(value: HighlightEntityEvent) {
         val event = when (value) {
             is Highlighted -> {
                 // `when` takes the first matching branch, so the order of these type checks
@@ -65,7 +65,7 @@ internal class TriviaGiveawayHighlightFilter(
             is LaunchedEvent -> null
             is UnhighlightedEvent -> null
 
-            is ResetEvent2 -> {
+            is HighlightResetEvent -> {
                 // Highlighted entities are split by type so the reset can choose one in a fixed
                 // priority.
                 val triviaGiveaway = value.highlightedEntities.filterIsInstance<LivestreamEntity.TriviaGiveawayEntity>()

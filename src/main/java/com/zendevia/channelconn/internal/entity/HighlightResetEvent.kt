@@ -2,12 +2,12 @@ package com.zendevia.channelconn.internal.entity
 
 import com.zendevia.channelconn.LivestreamEntity
 
-internal data class ResetEvent2(
+internal data class HighlightResetEvent(
     val highlightedEntities: List<LivestreamEntity>,
     val elapsedTime: Long? = null,
-) : EntityEvent2 {
+) : HighlightEntityEvent {
     /**
-     * Logs under the name ResetEvent, without the 2 suffix.
+     * Logs under the name ResetEvent, without the Highlight prefix.
      */
     override fun toString(): String =
         "ResetEvent(highlightedEntities=$highlightedEntities, elapsedTime=$elapsedTime)"
