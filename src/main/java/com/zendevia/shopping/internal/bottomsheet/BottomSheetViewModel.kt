@@ -13,7 +13,7 @@ import com.zendevia.shopping.internal.isCustomCtaPrimary
 import com.zendevia.shopping.internal.mainTextColor
 import com.zendevia.shopping.internal.primaryCTAText
 import com.zendevia.shopping.internal.secondaryCTAText
-import com.zendevia.shopping.internal.shared.ShoppingEvent2
+import com.zendevia.shopping.internal.shared.SharedShoppingEvent
 import com.zendevia.shopping.internal.log.ShoppingLogWriter
 import com.zendevia.shopping.internal.shared.ScreenState
 import com.zendevia.shopping.internal.shared.ScreenType
@@ -231,11 +231,11 @@ internal class BottomSheetViewModel(
     }
 
     /** Collects the shared view model's effects, handing each to doOnEvent. */
-    private suspend fun logHandledShoppingEvents(doOnEvent: (ShoppingEvent2) -> Unit) {
+    private suspend fun logHandledShoppingEvents(doOnEvent: (SharedShoppingEvent) -> Unit) {
         sharedViewModel.events.collect { doOnEvent(it) }
     }
 
-    private fun ShoppingLogWriter.logHandledShoppingEvent(scope: Any, event: ShoppingEvent2) =
+    private fun ShoppingLogWriter.logHandledShoppingEvent(scope: Any, event: SharedShoppingEvent) =
         d("Handled shopping event $event in $scope")
 
     /**

@@ -1,7 +1,7 @@
 package com.zendevia.shopping.internal.productdetails;
 
 import com.zendevia.shopping.internal.shared.RefreshEvent;
-import com.zendevia.shopping.internal.shared.ShoppingEvent2;
+import com.zendevia.shopping.internal.shared.SharedShoppingEvent;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,10 +12,10 @@ public final class ProductDetailsRefreshCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        ShoppingEvent2 shoppingEvent2 = (ShoppingEvent2) value;
+        SharedShoppingEvent sharedShoppingEvent = (SharedShoppingEvent) value;
         // Only a refresh scrolls back to the selected color. Every other shared event is ignored,
         // and collection continues.
-        if (shoppingEvent2 instanceof RefreshEvent) {
+        if (sharedShoppingEvent instanceof RefreshEvent) {
             ProductDetailsViewModel.scrollToSelectedColor(this.viewModel);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.zendevia.shopping.internal.shared;
 
-public final class ExpandEvent implements ShoppingEvent2 {
+public final class ExpandEvent implements SharedShoppingEvent {
     /**
      * Stateless singleton; receivers match it by type, since it has no fields.
      */

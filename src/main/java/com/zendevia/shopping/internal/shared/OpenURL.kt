@@ -3,4 +3,4 @@ package com.zendevia.shopping.internal.shared
 /**
  * Effect that can go through emitEffect. Its url may be null.
  */
-data class OpenURL(val url: String?) : ShoppingEvent2
+data class OpenURL(val url: String?) : SharedShoppingEvent

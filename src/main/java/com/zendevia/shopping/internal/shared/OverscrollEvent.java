@@ -1,6 +1,6 @@
 package com.zendevia.shopping.internal.shared;
 
-public final class OverscrollEvent implements ShoppingEvent2 {
+public final class OverscrollEvent implements SharedShoppingEvent {
     /**
      * Emitted for both top and bottom overscroll, so it carries no edge.
      */

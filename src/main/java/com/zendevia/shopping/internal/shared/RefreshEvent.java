@@ -1,6 +1,6 @@
 package com.zendevia.shopping.internal.shared;
 
-public final class RefreshEvent implements ShoppingEvent2 {
+public final class RefreshEvent implements SharedShoppingEvent {
     /**
      * ProductDetailsRefreshCollector reacts to this by scrolling to the selected color.
      */

@@ -59,8 +59,8 @@ internal class ShoppingViewModel(
      * With no replay or buffer, emit suspends until current subscribers take the value, and an
      * effect sent while nobody collects is lost.
      */
-    private val eventFlow = MutableSharedFlow<ShoppingEvent2>()
-    val events: SharedFlow<ShoppingEvent2> = eventFlow
+    private val eventFlow = MutableSharedFlow<SharedShoppingEvent>()
+    val events: SharedFlow<SharedShoppingEvent> = eventFlow
 
     val stateMutable = MutableStateFlow<ShoppingState?>(null)
     val state = stateMutable.asStateFlow()
@@ -391,7 +391,7 @@ internal class ShoppingViewModel(
         }
     }
 
-    fun emitEffect(effect: ShoppingEvent2) {
+    fun emitEffect(effect: SharedShoppingEvent) {
         // Launched so callers need not suspend while collectors are slow.
         scope.launch {
             eventFlow.emit(effect)

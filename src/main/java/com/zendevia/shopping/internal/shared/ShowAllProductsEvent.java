@@ -1,6 +1,6 @@
 package com.zendevia.shopping.internal.shared;
 
-public final class ShowAllProductsEvent implements ShoppingEvent2 {
+public final class ShowAllProductsEvent implements SharedShoppingEvent {
     /**
      * Emitted after a DefaultStatus resets the screen to the product list.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class StateEmitter(
     private val store: ShoppingViewModel,
-    private val request: ShoppingEvent2,
+    private val request: SharedShoppingEvent,
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         scope.emitState()
