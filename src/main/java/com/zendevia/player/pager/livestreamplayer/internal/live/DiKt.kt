@@ -23,9 +23,9 @@ internal fun livestreamLiveScope(
     isRestream: Boolean,
     version: LivestreamPlayerVersion = LivestreamPlayerVersion.V1,
 ): DiScope = scope {
-    // DiKtLivestreamLiveScopeLambda takes streamableId before videoId, the reverse of this function's
+    // LivestreamLiveScopeModuleInit takes streamableId before videoId, the reverse of this function's
     // parameter order.
-    module(DiKtLivestreamLiveScopeLambda(streamableId, videoId, isRestream, version))
+    module(LivestreamLiveScopeModuleInit(streamableId, videoId, isRestream, version))
     module(vastCommanderModule)
     module(streamerFeatureScopedModule)
     module(heartFeatureScopedModule(version))

@@ -42,7 +42,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.username.domai
  * Registers the bindings for one livestream page; the constructor values fix which repository
  * variants every binding below resolves to.
  */
-internal class DiKtLivestreamLiveScopeLambda(
+internal class LivestreamLiveScopeModuleInit(
     private val streamableId: String,
     private val videoId: String,
     private val isRestream: Boolean,
