@@ -9,22 +9,22 @@ import com.zendevia.di.functions.module
 import com.zendevia.di.module.DiModule
 
 internal object AuthenticationServiceModuleLambda : Function1<DiModule, Unit> {
-  override fun invoke(p1: DiModule) {
+  override fun invoke(module: DiModule) {
     // Every binding here is keyed by class plus the qualifier passed here. The provider lambdas
     // resolve with the same pair.
-    p1.singleProvide(AuthenticationLogWriter::class.java, "",
+    module.singleProvide(AuthenticationLogWriter::class.java, "",
         AuthenticationLogWriterDefinition)
-    p1.singleProvide(Authenticator::class.java, "", AuthenticatorDefinition(p1))
+    module.singleProvide(Authenticator::class.java, "", AuthenticatorDefinition(module))
     // The two TokenValidator bindings differ only by qualifier string.
     // TokenRepositoryDefinition looks them up by these exact strings, so renaming one
     // side breaks resolution.
-    p1.singleProvide(TokenValidator::class.java, "ACCESS_TOKEN_VALIDATOR_QUALIFIER",
-        AccessTokenValidatorDefinition(p1))
-    p1.singleProvide(TokenValidator::class.java, "REFRESH_TOKEN_VALIDATOR_QUALIFIER",
-        RefreshTokenValidatorDefinition(p1))
-    p1.singleProvide(TokenLocalRepository::class.java, "", TokenLocalRepositoryDefinition(p1))
-    p1.singleProvide(TokenRemoteDataSource::class.java, "", TokenRemoteDataSourceDefinition(p1))
-    p1.singleProvide(TokenRepository::class.java, "", TokenRepositoryDefinition(p1))
+    module.singleProvide(TokenValidator::class.java, "ACCESS_TOKEN_VALIDATOR_QUALIFIER",
+        AccessTokenValidatorDefinition(module))
+    module.singleProvide(TokenValidator::class.java, "REFRESH_TOKEN_VALIDATOR_QUALIFIER",
+        RefreshTokenValidatorDefinition(module))
+    module.singleProvide(TokenLocalRepository::class.java, "", TokenLocalRepositoryDefinition(module))
+    module.singleProvide(TokenRemoteDataSource::class.java, "", TokenRemoteDataSourceDefinition(module))
+    module.singleProvide(TokenRepository::class.java, "", TokenRepositoryDefinition(module))
   }
 }
 

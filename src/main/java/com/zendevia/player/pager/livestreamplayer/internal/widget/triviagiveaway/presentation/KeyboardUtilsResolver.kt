@@ -6,7 +6,7 @@ import com.zendevia.di.scope.ScopeComponent
 import com.zendevia.uikit.util.KeyboardUtils
 
 internal class KeyboardUtilsResolver(
-    private val thisLazyInject: ScopeComponent,
+    private val component: ScopeComponent,
     private val qualifier: String,
     private val paramsHolder: ParametersHolder
 ) : () -> Any {
@@ -14,6 +14,6 @@ internal class KeyboardUtilsResolver(
      * Each call resolves KeyboardUtils; a missing binding throws IllegalStateException instead of
      * returning null.
      */
-    override fun invoke(): Any = thisLazyInject.scope.provideOrNull(createKey(qualifier, KeyboardUtils::class.java), paramsHolder) ?: error("No value found for type " + "${KeyboardUtils::class.java}")
+    override fun invoke(): Any = component.scope.provideOrNull(createKey(qualifier, KeyboardUtils::class.java), paramsHolder) ?: error("No value found for type " + "${KeyboardUtils::class.java}")
 
 }

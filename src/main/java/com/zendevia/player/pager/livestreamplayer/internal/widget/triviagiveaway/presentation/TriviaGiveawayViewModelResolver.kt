@@ -6,7 +6,7 @@ import com.zendevia.di.scope.ScopeComponent
 
 // Resolves the view model from the scope when invoked.
 internal class TriviaGiveawayViewModelResolver(
-    private val thisLazyInject: ScopeComponent,
+    private val component: ScopeComponent,
     private val qualifier: String,
     private val paramsHolder: ParametersHolder
 ) : () -> Any {
@@ -14,6 +14,6 @@ internal class TriviaGiveawayViewModelResolver(
      * Each call performs the lookup by qualifier; if the scope has no view model, error() throws
      * IllegalStateException.
      */
-    override fun invoke(): Any = thisLazyInject.scope.provideOrNull(createKey(qualifier, TriviaGiveawayViewModel::class.java), paramsHolder) ?: error("No value found for type " + "${TriviaGiveawayViewModel::class.java}")
+    override fun invoke(): Any = component.scope.provideOrNull(createKey(qualifier, TriviaGiveawayViewModel::class.java), paramsHolder) ?: error("No value found for type " + "${TriviaGiveawayViewModel::class.java}")
 
 }
