@@ -25,11 +25,11 @@ public final class FwStoryBlockStoryblockViewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FwStoryBlockStoryblockViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated with attachToRoot false and added by hand only when z is true; the parent still
-        // supplies layout params. A true z with a null viewGroup throws NullPointerException.
+    public static FwStoryBlockStoryblockViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated with attachToRoot false and added by hand only when attachToParent is true; the parent still
+        // supplies layout params. A true attachToParent with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(StoryBlockResourceIds.layout.fw_story_block__storyblock_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -51,22 +51,22 @@ public final class FwStoryBlockStoryblockViewBinding implements ViewBinding {
         FrameLayout frameLayout;
         FwProgressBar fwProgressBar;
         View findChildViewById;
-        // i holds the id being looked up, so the exception names the first missing child, checked
+        // id holds the id being looked up, so the exception names the first missing child, checked
         // in the order container, loader, pip_cover. The root must be a FrameLayout, and that cast
         // runs only after all three are found.
-        int i = StoryBlockResourceIds.id.container;
-        frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        int id = StoryBlockResourceIds.id.container;
+        frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = StoryBlockResourceIds.id.loader;
-            fwProgressBar = (FwProgressBar) ViewBindings.findChildViewById(view, i);
+            id = StoryBlockResourceIds.id.loader;
+            fwProgressBar = (FwProgressBar) ViewBindings.findChildViewById(view, id);
             if (fwProgressBar != null) {
-                i = StoryBlockResourceIds.id.pip_cover;
-                findChildViewById = ViewBindings.findChildViewById(view, i);
+                id = StoryBlockResourceIds.id.pip_cover;
+                findChildViewById = ViewBindings.findChildViewById(view, id);
                 if (findChildViewById != null) {
                     return new FwStoryBlockStoryblockViewBinding((FrameLayout) view, frameLayout, fwProgressBar, findChildViewById);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -138,14 +138,14 @@ public final class FwVideoPlayerVideoPlayerFragmentBinding implements ViewBindin
     }
 
     /**
-     * The view is always inflated with attachToRoot false and added by hand when z is true. bind()
+     * The view is always inflated with attachToRoot false and added by hand when attachToParent is true. bind()
      * therefore receives the layout root, not the parent. Passing viewGroup still lets the
-     * inflater build layout params for that parent. If z is true and viewGroup is null, addView
+     * inflater build layout params for that parent. If attachToParent is true and viewGroup is null, addView
      * throws NullPointerException.
      */
-    public static FwVideoPlayerVideoPlayerFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FwVideoPlayerVideoPlayerFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(VideoPlayerResources.layout.fw_video_player__video_player_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
