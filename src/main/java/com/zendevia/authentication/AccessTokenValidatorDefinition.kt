@@ -14,7 +14,7 @@ internal class AccessTokenValidatorDefinition(
    * Uses the same AuthenticationLogWriter binding as the refresh validator. Only the validator
    * class differs between the two qualified bindings.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       AccessTokenValidator(logger =
           thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()))

@@ -7,5 +7,5 @@ internal object AuthenticationLogWriterDefinition : Function1<ParametersHolder, 
   /**
    * Takes no dependencies, so the parameters holder is unused.
    */
-  override fun invoke(p1: ParametersHolder) = AuthenticationLogWriter()
+  override fun invoke(params: ParametersHolder) = AuthenticationLogWriter()
 }

@@ -13,7 +13,7 @@ internal class AuthenticatorDefinition(
    * Resolves TokenRepository from the same module. That binding must exist there, or building the
    * authenticator fails.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       TokenAuthenticator(tokenRepository =
           thisModule.provide(createKey("",TokenRepository::class.java),
           ParametersHolder()))

@@ -14,7 +14,7 @@ internal class RefreshTokenValidatorDefinition(
    * Mirrors the access validator provider. Only RefreshTokenValidator differs, and it is bound
    * under the refresh qualifier.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       RefreshTokenValidator(logger =
           thisModule.provide(createKey("",AuthenticationLogWriter::class.java),
           ParametersHolder()))

@@ -15,7 +15,7 @@ internal class TokenLocalRepositoryDefinition(
    * KeyValueStorage and Gson are not bound in AuthenticationServiceModuleLambda, so they must be
    * resolvable from this module by another registration.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       TokenLocalRepository(storage = thisModule.provide(createKey("",KeyValueStorage::class.java),
           ParametersHolder()),
           logger = thisModule.provide(createKey("",AuthenticationLogWriter::class.java),

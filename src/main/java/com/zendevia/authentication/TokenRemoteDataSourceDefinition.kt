@@ -17,7 +17,7 @@ internal class TokenRemoteDataSourceDefinition(
    * AuthenticatorConfigProvider must come from other registrations, and each lookup passes its own
    * empty ParametersHolder.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       TokenRemoteDataSource(userAgentInfoHelper =
           thisModule.provide(createKey("",UserAgentInfoHelper::class.java),
           ParametersHolder()),

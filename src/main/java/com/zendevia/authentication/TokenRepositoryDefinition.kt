@@ -21,7 +21,7 @@ internal class TokenRepositoryDefinition(
    * LocaleProvider, UserAgentInfoHelper and AuthenticatorConfigProvider are not bound in this
    * module's own block and must resolve from it anyway.
    */
-  override fun invoke(p1: ParametersHolder) =
+  override fun invoke(params: ParametersHolder) =
       TokenRepository(localTokenService =
           thisModule.provide(createKey("",TokenLocalRepository::class.java), ParametersHolder()),
           remoteTokenService =
