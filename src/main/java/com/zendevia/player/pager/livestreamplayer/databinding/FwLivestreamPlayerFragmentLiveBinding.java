@@ -101,173 +101,173 @@ public final class FwLivestreamPlayerFragmentLiveBinding implements ViewBinding 
      * three Guidelines, two plain Views, two ConstraintLayouts). The compiler cannot catch a
      * swapped pair, so arguments must stay in the same order as the fields.
      */
-    private FwLivestreamPlayerFragmentLiveBinding(ConstraintLayout rootView2, AnnouncementView announcement2, View backgroundOverlay2, Barrier bottomBarrier2, LinearLayout bottomButtonsContainer2, LinearLayout bottomContainer2, EnterLivestreamView btnEnterLivestream2, ChatInputView chatInput2, ConstraintLayout container2, EmojisView emojisView2, GatewayView gatewayView2, Guideline guideline50PercentHeight2, Guideline guideline50PercentWidth2, Guideline guideline70PercentHeight2, HeartView heart2, HighlightProductsViewV1 highlightProducts2, View keyboardTouchCatcher2, LiveTranscriptionView liveTranscriptionView2, LivestreamPlayerView livestreamPlayerView2, ChatMessagesView messageListView2, ImageView mutePip2, PausedView pausedView2, PinMessageView pinnedMessage2, PipAwareConstraintLayout pipAwareContainer2, PollViewV1 pollView2, FwPlayerCommonNextPreviousVideoBinding previousNextVideoLayout2, QuestionViewV1 questionView2, ShoppingBagView shoppingBag2, ShoppingOverlay shoppingOverlay2, FwLivestreamPlayerLayoutTitleBarBinding titleBar2, UpdateUsernameView updateUsername2) {
-        this.rootView = rootView2;
-        this.announcement = announcement2;
-        this.backgroundOverlay = backgroundOverlay2;
-        this.bottomBarrier = bottomBarrier2;
-        this.bottomButtonsContainer = bottomButtonsContainer2;
-        this.bottomContainer = bottomContainer2;
-        this.btnEnterLivestream = btnEnterLivestream2;
-        this.chatInput = chatInput2;
-        this.container = container2;
-        this.emojisView = emojisView2;
-        this.gatewayView = gatewayView2;
-        this.guideline50PercentHeight = guideline50PercentHeight2;
-        this.guideline50PercentWidth = guideline50PercentWidth2;
-        this.guideline70PercentHeight = guideline70PercentHeight2;
-        this.heart = heart2;
-        this.highlightProducts = highlightProducts2;
-        this.keyboardTouchCatcher = keyboardTouchCatcher2;
-        this.liveTranscriptionView = liveTranscriptionView2;
-        this.livestreamPlayerView = livestreamPlayerView2;
-        this.messageListView = messageListView2;
-        this.mutePip = mutePip2;
-        this.pausedView = pausedView2;
-        this.pinnedMessage = pinnedMessage2;
-        this.pipAwareContainer = pipAwareContainer2;
-        this.pollView = pollView2;
-        this.previousNextVideoLayout = previousNextVideoLayout2;
-        this.questionView = questionView2;
-        this.shoppingBag = shoppingBag2;
-        this.shoppingOverlay = shoppingOverlay2;
-        this.titleBar = titleBar2;
-        this.updateUsername = updateUsername2;
+    private FwLivestreamPlayerFragmentLiveBinding(ConstraintLayout rootView, AnnouncementView announcement, View backgroundOverlay, Barrier bottomBarrier, LinearLayout bottomButtonsContainer, LinearLayout bottomContainer, EnterLivestreamView btnEnterLivestream, ChatInputView chatInput, ConstraintLayout container, EmojisView emojisView, GatewayView gatewayView, Guideline guideline50PercentHeight, Guideline guideline50PercentWidth, Guideline guideline70PercentHeight, HeartView heart, HighlightProductsViewV1 highlightProducts, View keyboardTouchCatcher, LiveTranscriptionView liveTranscriptionView, LivestreamPlayerView livestreamPlayerView, ChatMessagesView messageListView, ImageView mutePip, PausedView pausedView, PinMessageView pinnedMessage, PipAwareConstraintLayout pipAwareContainer, PollViewV1 pollView, FwPlayerCommonNextPreviousVideoBinding previousNextVideoLayout, QuestionViewV1 questionView, ShoppingBagView shoppingBag, ShoppingOverlay shoppingOverlay, FwLivestreamPlayerLayoutTitleBarBinding titleBar, UpdateUsernameView updateUsername) {
+        this.rootView = rootView;
+        this.announcement = announcement;
+        this.backgroundOverlay = backgroundOverlay;
+        this.bottomBarrier = bottomBarrier;
+        this.bottomButtonsContainer = bottomButtonsContainer;
+        this.bottomContainer = bottomContainer;
+        this.btnEnterLivestream = btnEnterLivestream;
+        this.chatInput = chatInput;
+        this.container = container;
+        this.emojisView = emojisView;
+        this.gatewayView = gatewayView;
+        this.guideline50PercentHeight = guideline50PercentHeight;
+        this.guideline50PercentWidth = guideline50PercentWidth;
+        this.guideline70PercentHeight = guideline70PercentHeight;
+        this.heart = heart;
+        this.highlightProducts = highlightProducts;
+        this.keyboardTouchCatcher = keyboardTouchCatcher;
+        this.liveTranscriptionView = liveTranscriptionView;
+        this.livestreamPlayerView = livestreamPlayerView;
+        this.messageListView = messageListView;
+        this.mutePip = mutePip;
+        this.pausedView = pausedView;
+        this.pinnedMessage = pinnedMessage;
+        this.pipAwareContainer = pipAwareContainer;
+        this.pollView = pollView;
+        this.previousNextVideoLayout = previousNextVideoLayout;
+        this.questionView = questionView;
+        this.shoppingBag = shoppingBag;
+        this.shoppingOverlay = shoppingOverlay;
+        this.titleBar = titleBar;
+        this.updateUsername = updateUsername;
     }
 
     /**
-     * Looks up every required child of rootView2 in a fixed order and builds the binding only when
+     * Looks up every required child of rootView in a fixed order and builds the binding only when
      * all are present. Each null result skips the rest of the chain and ends at the throw below. A
      * view whose actual class differs from the cast fails with a ClassCastException instead,
      * before any later lookup runs.
      */
-    public static FwLivestreamPlayerFragmentLiveBinding bind(View rootView2) {
+    public static FwLivestreamPlayerFragmentLiveBinding bind(View rootView) {
         // holds the id of the view being looked up, reported if it is missing
         int id = ResourceIds.id.announcement;
         // The first lookup sets the order in which missing views are reported. It matches the
         // constructor's argument order, so new views should be added in the same position in both
         // places.
-        AnnouncementView announcement2 = (AnnouncementView) ViewBindings.findChildViewById(rootView2, id);
-        if (announcement2 != null) {
+        AnnouncementView announcement = (AnnouncementView) ViewBindings.findChildViewById(rootView, id);
+        if (announcement != null) {
             id = ResourceIds.id.background_overlay;
             // No cast here: any view class with this id is accepted.
-            View backgroundOverlay2 = ViewBindings.findChildViewById(rootView2, id);
-            if (backgroundOverlay2 != null) {
+            View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundOverlay != null) {
                 id = ResourceIds.id.bottomBarrier;
                 // A Barrier has no drawing of its own, but it is still required; removing it from
                 // the layout makes bind throw.
-                Barrier bottomBarrier2 = (Barrier) ViewBindings.findChildViewById(rootView2, id);
-                if (bottomBarrier2 != null) {
+                Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+                if (bottomBarrier != null) {
                     id = ResourceIds.id.bottom_buttons_container;
-                    LinearLayout bottomButtonsContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                    if (bottomButtonsContainer2 != null) {
+                    LinearLayout bottomButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (bottomButtonsContainer != null) {
                         id = ResourceIds.id.bottomContainer;
-                        LinearLayout bottomContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
-                        if (bottomContainer2 != null) {
+                        LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (bottomContainer != null) {
                             id = ResourceIds.id.btn_enter_livestream;
-                            EnterLivestreamView btnEnterLivestream2 = (EnterLivestreamView) ViewBindings.findChildViewById(rootView2, id);
-                            if (btnEnterLivestream2 != null) {
+                            EnterLivestreamView btnEnterLivestream = (EnterLivestreamView) ViewBindings.findChildViewById(rootView, id);
+                            if (btnEnterLivestream != null) {
                                 id = ResourceIds.id.chat_input;
-                                ChatInputView chatInput2 = (ChatInputView) ViewBindings.findChildViewById(rootView2, id);
-                                if (chatInput2 != null) {
+                                ChatInputView chatInput = (ChatInputView) ViewBindings.findChildViewById(rootView, id);
+                                if (chatInput != null) {
                                     id = ResourceIds.id.container;
-                                    ConstraintLayout container2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
-                                    if (container2 != null) {
+                                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (container != null) {
                                         id = ResourceIds.id.emojisView;
-                                        EmojisView emojisView2 = (EmojisView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (emojisView2 != null) {
+                                        EmojisView emojisView = (EmojisView) ViewBindings.findChildViewById(rootView, id);
+                                        if (emojisView != null) {
                                             id = ResourceIds.id.gatewayView;
-                                            GatewayView gatewayView2 = (GatewayView) ViewBindings.findChildViewById(rootView2, id);
-                                            if (gatewayView2 != null) {
+                                            GatewayView gatewayView = (GatewayView) ViewBindings.findChildViewById(rootView, id);
+                                            if (gatewayView != null) {
                                                 id = ResourceIds.id.guideline_50_percent_height;
                                                 // Guidelines are required like any other child. A
                                                 // layout variant without one of the three fails here
                                                 // even though nothing is drawn for it.
-                                                Guideline guideline50PercentHeight2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
-                                                if (guideline50PercentHeight2 != null) {
+                                                Guideline guideline50PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                                if (guideline50PercentHeight != null) {
                                                     id = ResourceIds.id.guideline_50_percent_width;
-                                                    Guideline guideline50PercentWidth2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
-                                                    if (guideline50PercentWidth2 != null) {
+                                                    Guideline guideline50PercentWidth = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                                    if (guideline50PercentWidth != null) {
                                                         id = ResourceIds.id.guideline_70_percent_height;
-                                                        Guideline guideline70PercentHeight2 = (Guideline) ViewBindings.findChildViewById(rootView2, id);
-                                                        if (guideline70PercentHeight2 != null) {
+                                                        Guideline guideline70PercentHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                                        if (guideline70PercentHeight != null) {
                                                             id = ResourceIds.id.heart;
-                                                            HeartView heart2 = (HeartView) ViewBindings.findChildViewById(rootView2, id);
-                                                            if (heart2 != null) {
+                                                            HeartView heart = (HeartView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (heart != null) {
                                                                 id = ResourceIds.id.highlight_products;
-                                                                HighlightProductsViewV1 highlightProducts2 = (HighlightProductsViewV1) ViewBindings.findChildViewById(rootView2, id);
-                                                                if (highlightProducts2 != null) {
+                                                                HighlightProductsViewV1 highlightProducts = (HighlightProductsViewV1) ViewBindings.findChildViewById(rootView, id);
+                                                                if (highlightProducts != null) {
                                                                     id = ResourceIds.id.keyboardTouchCatcher;
                                                                     // Also uncast, so any view class is accepted for
                                                                     // this id.
-                                                                    View keyboardTouchCatcher2 = ViewBindings.findChildViewById(rootView2, id);
-                                                                    if (keyboardTouchCatcher2 != null) {
+                                                                    View keyboardTouchCatcher = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (keyboardTouchCatcher != null) {
                                                                         id = ResourceIds.id.live_transcription_view;
-                                                                        LiveTranscriptionView liveTranscriptionView2 = (LiveTranscriptionView) ViewBindings.findChildViewById(rootView2, id);
-                                                                        if (liveTranscriptionView2 != null) {
+                                                                        LiveTranscriptionView liveTranscriptionView = (LiveTranscriptionView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (liveTranscriptionView != null) {
                                                                             id = ResourceIds.id.livestream_player_view;
-                                                                            LivestreamPlayerView livestreamPlayerView2 = (LivestreamPlayerView) ViewBindings.findChildViewById(rootView2, id);
-                                                                            if (livestreamPlayerView2 != null) {
+                                                                            LivestreamPlayerView livestreamPlayerView = (LivestreamPlayerView) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (livestreamPlayerView != null) {
                                                                                 id = ResourceIds.id.message_list_view;
-                                                                                ChatMessagesView messageListView2 = (ChatMessagesView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                if (messageListView2 != null) {
+                                                                                ChatMessagesView messageListView = (ChatMessagesView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (messageListView != null) {
                                                                                     id = ResourceIds.id.mute_pip;
-                                                                                    ImageView mutePip2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                    if (mutePip2 != null) {
+                                                                                    ImageView mutePip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (mutePip != null) {
                                                                                         id = ResourceIds.id.pausedView;
-                                                                                        PausedView pausedView2 = (PausedView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                        if (pausedView2 != null) {
+                                                                                        PausedView pausedView = (PausedView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (pausedView != null) {
                                                                                             id = ResourceIds.id.pinned_message;
-                                                                                            PinMessageView pinnedMessage2 = (PinMessageView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                            if (pinnedMessage2 != null) {
+                                                                                            PinMessageView pinnedMessage = (PinMessageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (pinnedMessage != null) {
                                                                                                 id = ResourceIds.id.pip_aware_container;
-                                                                                                PipAwareConstraintLayout pipAwareContainer2 = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
+                                                                                                PipAwareConstraintLayout pipAwareContainer = (PipAwareConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 // This container must be found before pollView is
                                                                                                 // looked up. Reordering these checks only changes
                                                                                                 // which id the exception reports when several are
                                                                                                 // missing.
-                                                                                                if (pipAwareContainer2 != null) {
+                                                                                                if (pipAwareContainer != null) {
                                                                                                 id = ResourceIds.id.pollView;
-                                                                                                PollViewV1 pollView2 = (PollViewV1) ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (pollView2 != null) {
+                                                                                                PollViewV1 pollView = (PollViewV1) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (pollView != null) {
                                                                                                 id = ResourceIds.id.previous_next_video_layout;
                                                                                                 // Fetched as a plain View with no cast because only
                                                                                                 // the nested binding below uses it; the field stores
                                                                                                 // that binding, not this view.
-                                                                                                View previousNextVideoLayout2 = ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (previousNextVideoLayout2 != null) {
+                                                                                                View previousNextVideoLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (previousNextVideoLayout != null) {
                                                                                                 // The included layout is wrapped in its own nested
                                                                                                 // binding. Its bind may throw for its own missing
                                                                                                 // children before questionView and the later views
                                                                                                 // are looked up.
-                                                                                                FwPlayerCommonNextPreviousVideoBinding previousNextVideoLayout3 = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout2);
+                                                                                                FwPlayerCommonNextPreviousVideoBinding binding_previousNextVideoLayout = FwPlayerCommonNextPreviousVideoBinding.bind(previousNextVideoLayout);
                                                                                                 id = ResourceIds.id.questionView;
-                                                                                                QuestionViewV1 questionView2 = (QuestionViewV1) ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (questionView2 != null) {
+                                                                                                QuestionViewV1 questionView = (QuestionViewV1) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (questionView != null) {
                                                                                                 id = ResourceIds.id.shopping_bag;
-                                                                                                ShoppingBagView shoppingBag2 = (ShoppingBagView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (shoppingBag2 != null) {
+                                                                                                ShoppingBagView shoppingBag = (ShoppingBagView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (shoppingBag != null) {
                                                                                                 id = ResourceIds.id.shopping_overlay;
-                                                                                                ShoppingOverlay shoppingOverlay2 = (ShoppingOverlay) ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (shoppingOverlay2 != null) {
+                                                                                                ShoppingOverlay shoppingOverlay = (ShoppingOverlay) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (shoppingOverlay != null) {
                                                                                                 id = ResourceIds.id.title_bar;
                                                                                                 // Plain View lookup for the same reason: the field
                                                                                                 // keeps the nested title bar binding built from it.
-                                                                                                View titleBar2 = ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (titleBar2 != null) {
+                                                                                                View titleBar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (titleBar != null) {
                                                                                                 // Same as for the previous/next layout: the title
                                                                                                 // bar include gets a nested binding, and any failure
                                                                                                 // inside it stops the chain before update_username
                                                                                                 // is checked.
-                                                                                                FwLivestreamPlayerLayoutTitleBarBinding titleBar3 = FwLivestreamPlayerLayoutTitleBarBinding.bind(titleBar2);
+                                                                                                FwLivestreamPlayerLayoutTitleBarBinding binding_titleBar = FwLivestreamPlayerLayoutTitleBarBinding.bind(titleBar);
                                                                                                 id = ResourceIds.id.update_username;
-                                                                                                UpdateUsernameView updateUsername2 = (UpdateUsernameView) ViewBindings.findChildViewById(rootView2, id);
-                                                                                                if (updateUsername2 != null) {
-                                                                                                // rootView2 is cast only here, after all children
+                                                                                                UpdateUsernameView updateUsername = (UpdateUsernameView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (updateUsername != null) {
+                                                                                                // rootView is cast only here, after all children
                                                                                                 // are found. A root that is not a ConstraintLayout
                                                                                                 // therefore fails with a ClassCastException only
                                                                                                 // when every child lookup has succeeded.
-                                                                                                return new FwLivestreamPlayerFragmentLiveBinding((ConstraintLayout) rootView2, announcement2, backgroundOverlay2, bottomBarrier2, bottomButtonsContainer2, bottomContainer2, btnEnterLivestream2, chatInput2, container2, emojisView2, gatewayView2, guideline50PercentHeight2, guideline50PercentWidth2, guideline70PercentHeight2, heart2, highlightProducts2, keyboardTouchCatcher2, liveTranscriptionView2, livestreamPlayerView2, messageListView2, mutePip2, pausedView2, pinnedMessage2, pipAwareContainer2, pollView2, previousNextVideoLayout3, questionView2, shoppingBag2, shoppingOverlay2, titleBar3, updateUsername2);
+                                                                                                return new FwLivestreamPlayerFragmentLiveBinding((ConstraintLayout) rootView, announcement, backgroundOverlay, bottomBarrier, bottomButtonsContainer, bottomContainer, btnEnterLivestream, chatInput, container, emojisView, gatewayView, guideline50PercentHeight, guideline50PercentWidth, guideline70PercentHeight, heart, highlightProducts, keyboardTouchCatcher, liveTranscriptionView, livestreamPlayerView, messageListView, mutePip, pausedView, pinnedMessage, pipAwareContainer, pollView, binding_previousNextVideoLayout, questionView, shoppingBag, shoppingOverlay, binding_titleBar, updateUsername);
                                                                                                 }
                                                                                                 }
                                                                                                 }
@@ -301,6 +301,6 @@ public final class FwLivestreamPlayerFragmentLiveBinding implements ViewBinding 
         // Reached only when some lookup returned null. id still holds the resource set just before
         // that lookup, so the message names the first missing view rather than the last one
         // checked. getResourceName gives the full "package:type/entry" form.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
