@@ -19,10 +19,10 @@ public final class BottomOffsetRoundRectOutlineProvider extends ViewOutlineProvi
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        block3 : {
-            block2 : {
+        setOutline : {
+            measureView : {
                 // A null view or outline leaves the outline unset.
-                if (view == null) break block2;
+                if (view == null) break measureView;
                 boolean fill = this.fillHeight;
                 int radius = this.cornerRadius;
                 int width = view.getWidth();
@@ -36,7 +36,7 @@ public final class BottomOffsetRoundRectOutlineProvider extends ViewOutlineProvi
                 }
                 height += offset;
                 float cornerSize = radius;
-                if (outline == null) break block3;
+                if (outline == null) break setOutline;
                 outline.setRoundRect(0, 0, width, height, cornerSize);
             }
         }

@@ -7,9 +7,9 @@ import android.view.ViewOutlineProvider;
 public final class CircleClipOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
-        block3 : {
+        setOutline : {
             // A null view or outline leaves the outline unset.
-            if (view == null) break block3;
+            if (view == null) break setOutline;
             int height = view.getHeight();
             int width = view.getWidth();
             // Half the shorter side gives a circle centered in the view. For example, 300x120
@@ -17,7 +17,7 @@ public final class CircleClipOutlineProvider extends ViewOutlineProvider {
             float radius = (float)Math.min(width, height) / 2.0f;
             float left = (float)view.getWidth() / 2.0f;
             float top = (float)view.getHeight() / 2.0f;
-            if (outline == null) break block3;
+            if (outline == null) break setOutline;
             outline.setOval((int)(left - radius), (int)(top - radius), (int)(left + radius), (int)(top + radius));
         }
     }

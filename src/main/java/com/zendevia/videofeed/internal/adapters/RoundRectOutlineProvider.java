@@ -17,13 +17,13 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        block2 : {
+        setOutline : {
             // The outline is set only when both the view and the outline are non-null.
-            if (view == null) break block2;
+            if (view == null) break setOutline;
             int radius = this.cornerRadius;
             int width = view.getWidth();
             int height = view.getHeight();
-            if (outline == null) break block2;
+            if (outline == null) break setOutline;
             outline.setRoundRect(0, 0, width, height, (float)radius);
         }
     }
