@@ -1,7 +1,7 @@
 package com.dalnenia.shkmalls.share.viewmodel.queueing.detail
 
 import com.dalnenia.shkmalls.share.data.abstract_.Input
-import com.apollographql.apollo.exception.ApolloException as ErrorResult
+import com.apollographql.apollo.exception.ApolloException
 import com.dalnenia.shkmalls.share.data.abstract_.Output
 import com.dalnenia.shkmalls.share.extension.throttleFirst
 import com.dalnenia.shkmalls.share.logic.FetchQueueDetailState
@@ -130,7 +130,7 @@ class QueueDetailViewModelImpl : QueueDetailViewModel() {
             .flatMapLatest {
                 logic.autoRefreshShopBookingDetailFlow()
             }.catch {
-                if (it is ErrorResult) {
+                if (it is ApolloException) {
                     errorMapper.d(
                         screenName,
                         "----- log = ${it.toApiException(null).message ?: "unexpected Apiexception"}"
