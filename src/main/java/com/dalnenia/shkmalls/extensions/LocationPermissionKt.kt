@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationRequestCompat
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
-import app.function.NoArgAction
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -27,7 +26,7 @@ private fun requestSingleLocation(
     provider: String,
     onLocation: (Location?) -> Unit,
     timeoutMillis: Long,
-    onProviderDisabled: NoArgAction,
+    onProviderDisabled: () -> Unit,
     mainExecutor: Executor,
     listener: LocationListener,
 ) {
@@ -66,7 +65,7 @@ fun MultiplePermissionsState.getLocation(
     context: Context,
     onLocationUpdate: (Location?) -> Unit,
     timeoutMillis: Long = 5_000L,
-    onProviderDisabled: NoArgAction,
+    onProviderDisabled: () -> Unit,
 ) {
     // Both listeners share this flag and location holder, so the GPS and network requests see each
     // other's state.
@@ -74,7 +73,7 @@ fun MultiplePermissionsState.getLocation(
     // On API 31 and up the listeners are not used, so the first answer of either provider is
     // passed on through these and the later one dropped.
     val onFirstLocation: (Location?) -> Unit = { if (isCompleted.compareAndSet(false, true)) onLocationUpdate(it) }
-    val onFirstDisabled: NoArgAction = { if (isCompleted.compareAndSet(false, true)) onProviderDisabled() }
+    val onFirstDisabled: () -> Unit = { if (isCompleted.compareAndSet(false, true)) onProviderDisabled() }
     val lastKnownLocation = Ref.ObjectRef<Location?>()
     val mainExecutor = ContextCompat.getMainExecutor(context)
     // When this check is false, the function returns without calling onLocationUpdate or

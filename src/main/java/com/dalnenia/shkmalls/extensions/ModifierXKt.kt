@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dalnenia.shkmalls.ui.base.TabPosition
 import com.dalnenia.shkmalls.ui.base.shkpClick
-import app.function.NoArgAction
 import app.theme.AppColors
 import app.theme.AppDimens
 
@@ -139,7 +138,7 @@ fun Modifier.dashBorder(
 )
 
 @Composable
-fun Modifier.shkpClickable(onClick: NoArgAction): Modifier {
+fun Modifier.shkpClickable(onClick: () -> Unit): Modifier {
     // Keyed on onClick, so the wrapper stays the same across recompositions until onClick changes.
     val action = remember(onClick) { { onClick.invoke() } }
     return clickable(onClick = shkpClick(action))

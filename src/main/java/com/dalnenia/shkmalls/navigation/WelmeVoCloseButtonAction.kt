@@ -4,7 +4,6 @@ import androidx.navigation.NavHostController
 import com.dalnenia.shkmalls.navigation.WelmeVoInAppBrowserNavDestination.WelmeVoInAppBrowserNavArgs
 import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.helper.firebase.WelmeVoEvent
-import app.function.NoArgAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
  * Logs the close button click, then either returns home, navigates to the back route
  * or navigates back.
  */
-class WelmeVoCloseButtonAction(val analyticsHelper: FirebaseAnalyticsHelper, val args: WelmeVoInAppBrowserNavArgs, val scope: CoroutineScope, val navController: NavHostController) : NoArgAction {
+class WelmeVoCloseButtonAction(val analyticsHelper: FirebaseAnalyticsHelper, val args: WelmeVoInAppBrowserNavArgs, val scope: CoroutineScope, val navController: NavHostController) : () -> Unit {
 
     override fun invoke() {
         // The close click is logged first, on every path.

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import kotlin.Function0 as NoArgAction
 import com.zendevia.common.feed.FeedElement
 import com.zendevia.common.product.Product
 import com.zendevia.shopping.ShoppingTrackingEvent
@@ -59,8 +58,8 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
             visibility = INVISIBLE
         }
 
-    private var onDismissedAction: NoArgAction<Unit>? = null
-    private var onShownAction: NoArgAction<Unit>? = null
+    private var onDismissedAction: (() -> Unit)? = null
+    private var onShownAction: (() -> Unit)? = null
 
     init {
         // Not clickable, so the overlay itself does not consume touches that miss the sheet.
@@ -128,11 +127,11 @@ class ShoppingOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    fun setOnDismissListener(onDismiss: NoArgAction<Unit>) {
+    fun setOnDismissListener(onDismiss: () -> Unit) {
         onDismissedAction = onDismiss
     }
 
-    fun setOnShownListener(onShown: NoArgAction<Unit>) {
+    fun setOnShownListener(onShown: () -> Unit) {
         onShownAction = onShown
     }
 

@@ -1,6 +1,5 @@
 package com.dalnenia.shkmalls.share.helper
 
-import app.function.NoArgAction
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -10,7 +9,7 @@ object DailyItemTracker {
     val viewedByDay = mutableMapOf<Int, MutableMap<String, MutableSet<String>>>()
 
     // Runs the action only the first time an item is recorded for a page on the current day.
-    fun recordDailyView(page: String, itemId: String, action:NoArgAction) {
+    fun recordDailyView(page: String, itemId: String, action:() -> Unit) {
         // Days are keyed by the local epoch day in the system default time zone, so each new day
         // starts with an empty set. Entries for past days are never removed.
         val major = Clock.System.todayIn(TimeZone.currentSystemDefault()).toEpochDays()

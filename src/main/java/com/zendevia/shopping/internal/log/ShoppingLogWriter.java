@@ -41,7 +41,7 @@ public final class ShoppingLogWriter implements DefaultLogWriter {
     }
 
     /**
-     * These overloads take a ready message string. The overloads above take a NoArgAction in its
+     * These overloads take a ready message string. The overloads above take a Function0 in its
      * place.
      */
     @Override

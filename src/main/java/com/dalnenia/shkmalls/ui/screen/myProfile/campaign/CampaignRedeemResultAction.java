@@ -17,7 +17,7 @@ public final class CampaignRedeemResultAction implements kotlin.jvm.functions.Fu
         this.viewModel = campaignRedeemResultViewModel;
     }
 
-    @Override // app.function.NoArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -18,7 +18,6 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import org.koin.compose.viewmodel.koinViewModel
-import app.function.NoArgAction
 import app.theme.Dimens
 import campaign.CampaignRedeemedReward
 import com.dalnenia.shkmalls.R
@@ -36,8 +35,8 @@ import com.dalnenia.shkmalls.ui.component.campaign.VerifyVoucher
 @Composable
 fun CampaignRedeemSuccessScreen(
     rewards: List<CampaignRedeemedReward>,
-    goWallet: NoArgAction,
-    backToHome: NoArgAction,
+    goWallet: () -> Unit,
+    backToHome: () -> Unit,
 ) {
     // Koin resolves this view model from the current ViewModelStoreOwner, so it survives
     // recomposition and configuration changes instead of being recreated on each call.

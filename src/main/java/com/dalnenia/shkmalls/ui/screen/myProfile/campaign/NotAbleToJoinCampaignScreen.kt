@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.function.NoArgAction
 import app.theme.AppColors
 import com.dalnenia.shkmalls.ui.base.BackNavBar
 import com.dalnenia.shkmalls.ui.component.campaign.NotAbleToJoin
 
 @Composable
 fun NotAbleToJoinCampaignScreen(
-    back: NoArgAction,
+    back: () -> Unit,
 ) {
     // The Box overlays the bar at the top-left and centres the message independently of it.
     Box(

@@ -6,7 +6,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import kotlin.Function3 as TriFunction
 
 /**
  * Layout block that measures its content, stores a third of the measured height
@@ -16,7 +15,7 @@ import kotlin.Function3 as TriFunction
 class MeasureHeightLayout(
     @JvmField val heightState: MutableState<Dp>,
     @JvmField val variant: Int
-) : TriFunction<MeasureScope, Measurable, Constraints, MeasureResult> {
+) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, m: Measurable, c: Constraints): MeasureResult {
         when (variant) {
             0 -> {
