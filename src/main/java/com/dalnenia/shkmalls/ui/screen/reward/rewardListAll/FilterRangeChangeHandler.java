@@ -35,8 +35,8 @@ public final class FilterRangeChangeHandler implements Function2<Float, Float, U
      */
     @Override
     public Unit invoke(Float minVal, Float maxVal) {
-        float min = (Float) minVal;
-        float max = (Float) maxVal;
+        float min = minVal;
+        float max = maxVal;
         minValueState.setIntValue(PointRangeSectionKt.roundUpToHundred(min));
         maxValueState.setIntValue(PointRangeSectionKt.roundUpToHundred(max));
         // The range is rebuilt from the stored, rounded ints, not from the raw slider floats. This

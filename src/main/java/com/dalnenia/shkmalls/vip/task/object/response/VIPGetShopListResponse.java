@@ -45,7 +45,7 @@ public class VIPGetShopListResponse implements Parcelable {
 			if (json.has("shops")) {
 				this.shops = new ArrayList<VIPShop>();
 				
-				JSONArray shopList = (JSONArray) json.getJSONArray("shops");
+				JSONArray shopList = json.getJSONArray("shops");
 				for (int i=0; i < shopList.length(); i++) {
 					VIPShop shop = new VIPShop(shopList.getJSONObject(i));
 					this.shops.add(shop);
