@@ -32,8 +32,7 @@ public final class RedirectWebViewCloseLambda implements Function0<Unit> {
       case 0:
          // The handler must be RedirectWebViewViewModelImpl, or the cast fails. The view model
          // gets Close before the callback runs.
-         RedirectWebViewViewModel.WebViewInput.Close close = new RedirectWebViewViewModel.WebViewInput.Close(this.flag);
-         ((RedirectWebViewViewModelImpl)this.handler).createInput(close);
+         ((RedirectWebViewViewModelImpl)this.handler).createInput(new RedirectWebViewViewModel.WebViewInput.Close(this.flag));
          ((Function0<?>)this.payload).invoke();
          return Unit.INSTANCE;
       default:

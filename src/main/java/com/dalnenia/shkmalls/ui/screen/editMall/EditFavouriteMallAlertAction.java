@@ -28,12 +28,10 @@ public final class EditFavouriteMallAlertAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert editFavouriteMallUnsavedAlertAnswerUnsavedAlert = new EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert(alertListener, false);
-                analyticsHelper.logEventWithParams(editFavouriteMallUnsavedAlertAnswerUnsavedAlert);
+                analyticsHelper.logEventWithParams(new EditFavouriteMallEvent.EditFavouriteMallUnsavedAlertAnswerUnsavedAlert(alertListener, false));
                 return Unit.INSTANCE;
             default:
-                EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert editFavouriteMallAnswerNoSelectMallAlert = new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, false);
-                analyticsHelper.logEventWithParams(editFavouriteMallAnswerNoSelectMallAlert);
+                analyticsHelper.logEventWithParams(new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, false));
                 return Unit.INSTANCE;
         }
     }

@@ -38,8 +38,7 @@ public final class EditFavouriteMallNavigateAlertAction implements Function0<Uni
                 navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert editFavouriteMallAnswerNoSelectMallAlert = new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, true);
-                analyticsHelper.logEventWithParams(editFavouriteMallAnswerNoSelectMallAlert);
+                analyticsHelper.logEventWithParams(new EditFavouriteMallEvent.EditFavouriteMallAnswerNoSelectMallAlert(alertListener, true));
                 navController.popBackStack();
                 return Unit.INSTANCE;
         }

@@ -51,8 +51,7 @@ public final class FetchNearbyHandler implements Function2<Object, Object, Objec
                 double doubleValue4 = p2Double2.doubleValue();
                 String message2 = "fetchNearBy - latitude " + doubleValue3 + " - longitude " + doubleValue4;
                 System.out.println(message2);
-                HomeV2ViewModel.HomeEvent.FetchNearby fetchNearby2 = new HomeV2ViewModel.HomeEvent.FetchNearby(doubleValue3, doubleValue4);
-                viewModel.createInput(fetchNearby2);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.FetchNearby(doubleValue3, doubleValue4));
                 latitudeState.setValue(p1Double);
                 longitudeState.setValue(p2Double2);
                 return Unit.INSTANCE;

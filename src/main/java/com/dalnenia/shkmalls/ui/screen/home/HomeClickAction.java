@@ -27,62 +27,48 @@ public final class HomeClickAction implements Function0<Unit> {
         // between calls.
         switch (kind) {
             case 0:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE);
-                viewModel.createInput(clickToNavigation);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE));
                 return Unit.INSTANCE;
             case 1:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation2 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE);
-                viewModel.createInput(clickToNavigation2);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE));
                 return Unit.INSTANCE;
             case 2:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation3 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignUp.INSTANCE);
-                viewModel.createInput(clickToNavigation3);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignUp.INSTANCE));
                 return Unit.INSTANCE;
             case 3:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation4 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignIn.INSTANCE);
-                viewModel.createInput(clickToNavigation4);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignIn.INSTANCE));
                 return Unit.INSTANCE;
             case 4:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation5 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.Inbox.INSTANCE);
-                viewModel.createInput(clickToNavigation5);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.Inbox.INSTANCE));
                 return Unit.INSTANCE;
             case 5:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation6 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.EditMall.INSTANCE);
-                viewModel.createInput(clickToNavigation6);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.EditMall.INSTANCE));
                 return Unit.INSTANCE;
             case 6:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation7 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.AllMall.INSTANCE);
-                viewModel.createInput(clickToNavigation7);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.AllMall.INSTANCE));
                 return Unit.INSTANCE;
             case 7:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation8 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE);
-                viewModel.createInput(clickToNavigation8);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE));
                 return Unit.INSTANCE;
             case 8:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation9 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE);
-                viewModel.createInput(clickToNavigation9);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.MyProfile.INSTANCE));
                 return Unit.INSTANCE;
             case 9:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation10 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignUp.INSTANCE);
-                viewModel.createInput(clickToNavigation10);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignUp.INSTANCE));
                 return Unit.INSTANCE;
             case 10:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation11 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignIn.INSTANCE);
-                viewModel.createInput(clickToNavigation11);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.SignIn.INSTANCE));
                 return Unit.INSTANCE;
             case 11:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation12 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.Inbox.INSTANCE);
-                viewModel.createInput(clickToNavigation12);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.Inbox.INSTANCE));
                 return Unit.INSTANCE;
             case 12:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation13 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.EditMall.INSTANCE);
-                viewModel.createInput(clickToNavigation13);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.EditMall.INSTANCE));
                 return Unit.INSTANCE;
             // The default covers kind 13 and every value outside 0 to 12, so any unexpected kind
             // navigates to AllMall.
             default:
-                HomeV2ViewModel.HomeEvent.ClickToNavigation clickToNavigation14 = new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.AllMall.INSTANCE);
-                viewModel.createInput(clickToNavigation14);
+                viewModel.createInput(new HomeV2ViewModel.HomeEvent.ClickToNavigation(HomeV2ViewModel.ClickEvent.AllMall.INSTANCE));
                 return Unit.INSTANCE;
         }
     }

@@ -29,14 +29,12 @@ public final class TenantNavigationClick implements Function0<Unit> {
     }
 
     private Unit getSignIn() {
-        TenantViewModel.ObveNexNavigation.SignIn signIn = TenantViewModel.ObveNexNavigation.SignIn.INSTANCE;
-        this.viewModel.navigate(signIn);
+        this.viewModel.navigate(TenantViewModel.ObveNexNavigation.SignIn.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private Unit getMyProfile() {
-        TenantViewModel.ObveNexNavigation.MyProfile myProfile = TenantViewModel.ObveNexNavigation.MyProfile.INSTANCE;
-        this.viewModel.navigate(myProfile);
+        this.viewModel.navigate(TenantViewModel.ObveNexNavigation.MyProfile.INSTANCE);
         return Unit.INSTANCE;
     }
 }

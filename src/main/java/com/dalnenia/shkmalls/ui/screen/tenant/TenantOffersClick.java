@@ -22,12 +22,10 @@ public final class TenantOffersClick implements Function0<Unit> {
         switch (this.kind) {
             case 0:
                 // A new input object is built on every click and always carries this.item.
-                TenantViewModel.ObveNexInput.ClickContentItem clickContentItem = new TenantViewModel.ObveNexInput.ClickContentItem(this.item);
-                this.viewModel.createInput(clickContentItem);
+                this.viewModel.createInput(new TenantViewModel.ObveNexInput.ClickContentItem(this.item));
                 return Unit.INSTANCE;
             default:
-                TenantViewModel.ObveNexInput.ClickProvider clickProvider = new TenantViewModel.ObveNexInput.ClickProvider(this.item);
-                this.viewModel.createInput(clickProvider);
+                this.viewModel.createInput(new TenantViewModel.ObveNexInput.ClickProvider(this.item));
                 return Unit.INSTANCE;
         }
     }

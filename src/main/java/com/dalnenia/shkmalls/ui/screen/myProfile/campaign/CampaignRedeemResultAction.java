@@ -22,16 +22,13 @@ public final class CampaignRedeemResultAction implements kotlin.jvm.functions.Fu
         switch (this.variant) {
             case 0:
                 // Each input is a singleton, so repeated clicks send the same instance.
-                CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBack input = CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBack.INSTANCE;
-                this.viewModel.createInput(input);
+                this.viewModel.createInput(CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBack.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickMyRewardOrCoupon input2 = CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickMyRewardOrCoupon.INSTANCE;
-                this.viewModel.createInput(input2);
+                this.viewModel.createInput(CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickMyRewardOrCoupon.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBackToMain input3 = CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBackToMain.INSTANCE;
-                this.viewModel.createInput(input3);
+                this.viewModel.createInput(CampaignRedeemResultViewModel.CampaignRedeemResultInput.ClickBackToMain.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -24,8 +24,7 @@ public final class CampaignRedeemRewardAction implements Function0<Object> {
                 return this.viewModel.getReward();
             default:
                 // Any other variant requests a redeem.
-                CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem input = CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem.INSTANCE;
-                this.viewModel.createInput(input);
+                this.viewModel.createInput(CampaignRedeemRewardViewModel.CampaignRedeemRewardInput.Redeem.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

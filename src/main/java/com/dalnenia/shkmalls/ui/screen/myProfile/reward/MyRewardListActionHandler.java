@@ -25,16 +25,14 @@ public final class MyRewardListActionHandler implements Function0<Unit> {
         switch (this.type) {
             case 0:
                 {
-                    MyRewardListMallViewModel.MyRewardListEvent.Reset reset = MyRewardListMallViewModel.MyRewardListEvent.Reset.INSTANCE;
-                    this.viewModel.createInput(reset);
+                    this.viewModel.createInput(MyRewardListMallViewModel.MyRewardListEvent.Reset.INSTANCE);
                     return Unit.INSTANCE;
                 }
             // Every value other than 0, negatives included, falls through to Confirm, so a new
             // type needs its own case above.
             default:
                 {
-                    MyRewardListMallViewModel.MyRewardListEvent.Confirm confirm = MyRewardListMallViewModel.MyRewardListEvent.Confirm.INSTANCE;
-                    this.viewModel.createInput(confirm);
+                    this.viewModel.createInput(MyRewardListMallViewModel.MyRewardListEvent.Confirm.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }

@@ -27,12 +27,10 @@ public final class ConfirmRedeemParkingByPointClickAction implements Function0<U
          // Back is a navigation event and goes through navigate, while Confirm is an input and
          // goes through createInput.
          case 0:
-            ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.Back back = ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.Back.INSTANCE;
-            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).navigate(back);
+            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).navigate(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointNavigation.Back.INSTANCE);
             return Unit.INSTANCE;
          default:
-            ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput.Confirm confirm = ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput.Confirm.INSTANCE;
-            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).createInput(confirm);
+            ((ConfirmRedeemParkingByPointViewModelImpl)this.viewModel).createInput(ConfirmRedeemParkingByPointViewModel.ConfirmRedeemParkingByPointInput.Confirm.INSTANCE);
             return Unit.INSTANCE;
       }
    }

@@ -35,8 +35,7 @@ public final class ResetPasswordClick implements Function0<Unit> {
 
     private Unit clickReset() {
         // Submit is sent before focus is touched, so the view model receives the input first.
-        ResetPasswordViewModel.ResetPasswordEvent.Submit submit = ResetPasswordViewModel.ResetPasswordEvent.Submit.INSTANCE;
-        ((ResetPasswordViewModelImpl) this.viewModel).createInput(submit);
+        ((ResetPasswordViewModelImpl) this.viewModel).createInput(ResetPasswordViewModel.ResetPasswordEvent.Submit.INSTANCE);
         // clears focus with the default arguments
         this.focusManager.clearFocus(false);
         return Unit.INSTANCE;

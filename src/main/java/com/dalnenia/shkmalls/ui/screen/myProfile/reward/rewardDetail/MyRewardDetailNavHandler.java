@@ -27,16 +27,14 @@ public final class MyRewardDetailNavHandler implements Function0<Unit> {
                 {
                     // navigate is reached through a cast, so the view model passed in must be a
                     // MyRewardDetailViewModelImpl or this throws ClassCastException.
-                    MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back back = MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back.INSTANCE;
-                    ((MyRewardDetailViewModelImpl) this.viewModel).navigate(back);
+                    ((MyRewardDetailViewModelImpl) this.viewModel).navigate(MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.Back.INSTANCE);
                     return Unit.INSTANCE;
                 }
             // Every nonzero value, not just 1, opens the scanner, so a new destination needs its
             // own case above.
             default:
                 {
-                    MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.ScanQRCode scanQRCode = MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.ScanQRCode.INSTANCE;
-                    ((MyRewardDetailViewModelImpl) this.viewModel).navigate(scanQRCode);
+                    ((MyRewardDetailViewModelImpl) this.viewModel).navigate(MyRewardDetailViewModel.MyRewardDetailViewModelNavigation.ScanQRCode.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }
