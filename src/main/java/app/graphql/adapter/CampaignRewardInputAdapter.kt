@@ -2,20 +2,20 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlCampaignReceiptPoolQueryInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-public object CampaignRewardInputAdapter : JsonAdapter<GqlCampaignReceiptPoolQueryInput> {
+public object CampaignRewardInputAdapter : Adapter<GqlCampaignReceiptPoolQueryInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlCampaignReceiptPoolQueryInput {
         // Input type is write-only; reading always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignReceiptPoolQueryInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlCampaignReceiptPoolQueryInput) {
         writer.name("campaignId")
         StringAdapter.toJson(writer, customScalarAdapters, value.campaignId)
         // campaignRewardTierIndex and selectedDate are sent only when Present. Absent omits the
@@ -27,7 +27,7 @@ public object CampaignRewardInputAdapter : JsonAdapter<GqlCampaignReceiptPoolQue
         }
         writer.name("pageRequest")
         // pageRequest is required and nested via PageInputAdapter, unlike PointHistoryV2Input,
-        // which uses PageRequestAdapter2.
+        // which uses OffsetPageRequestInputAdapter.
         PageInputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.pageRequest)
         if (value.selectedDate is Optional.Present) {

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlLoginType
 
-object LoginTypeAdapter : ResponseAdapter<GqlLoginType> {
+object LoginTypeAdapter : Adapter<GqlLoginType> {
     /**
      * Public so LoginInputAdapter can write the enum inline. toJson delegates here, so both paths
      * emit the same raw string.
      */
     fun writeLoginType(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlLoginType
     ) {
@@ -29,7 +29,7 @@ object LoginTypeAdapter : ResponseAdapter<GqlLoginType> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GqlLoginType
     ) {

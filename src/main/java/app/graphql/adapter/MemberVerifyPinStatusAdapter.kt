@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlMemberVerifyPinStatus
 
-public object MemberVerifyPinStatusAdapter : JsonAdapter<GqlMemberVerifyPinStatus> {
+public object MemberVerifyPinStatusAdapter : Adapter<GqlMemberVerifyPinStatus> {
     // Raw values without a matching constant fall back to UNKNOWN__
     @JvmStatic
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlMemberVerifyPinStatus {
@@ -20,7 +20,7 @@ public object MemberVerifyPinStatusAdapter : JsonAdapter<GqlMemberVerifyPinStatu
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlMemberVerifyPinStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlMemberVerifyPinStatus) {
         // rawValue is written inline. Unlike the sibling enum adapters, there is no static
         // writeValue here.
         writer.value(value.rawValue)

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.EarnPointReceiptHistoryInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-object PageRequestInputAdapter : ResponseAdapter<Any> {
+object PageRequestInputAdapter : Adapter<Any> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Write-only input; reading one always throws.
@@ -16,14 +16,14 @@ object PageRequestInputAdapter : ResponseAdapter<Any> {
   }
 
   /**
-   * Serializes EarnPointReceiptHistoryInput, whose only key is pageRequest; PageRequestAdapter2
+   * Serializes EarnPointReceiptHistoryInput, whose only key is pageRequest; OffsetPageRequestInputAdapter
    * writes the limit and offset under it.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     val pageRequestInput = value as EarnPointReceiptHistoryInput
 
     writer.name("pageRequest")
-    val pageRequestAdapter = PageRequestAdapter2.obj()
+    val pageRequestAdapter = OffsetPageRequestInputAdapter.obj()
     pageRequestAdapter.toJson(writer, customScalarAdapters, pageRequestInput.pageRequest)
   }
 }

@@ -2,23 +2,23 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlPointHistoryV2Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
-public object PageRequestWrapperAdapter : JsonAdapter<GqlPointHistoryV2Input> {
+public object PageRequestWrapperAdapter : Adapter<GqlPointHistoryV2Input> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlPointHistoryV2Input {
         // Input types are write-only; deserializing one always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlPointHistoryV2Input) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlPointHistoryV2Input) {
         // The only key. pageRequest is required and serialized as a nested object by
-        // PageRequestAdapter2.
+        // OffsetPageRequestInputAdapter.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters,
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.pageRequest)
     }
 }

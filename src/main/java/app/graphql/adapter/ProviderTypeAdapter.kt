@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter as JsonAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.type.GqlProviderType
 
-public object ProviderTypeAdapter : JsonAdapter<GqlProviderType> {
+public object ProviderTypeAdapter : Adapter<GqlProviderType> {
     // Raw values without a matching constant fall back to UNKNOWN__
     @JvmStatic
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GqlProviderType {
@@ -20,7 +20,7 @@ public object ProviderTypeAdapter : JsonAdapter<GqlProviderType> {
     }
 
     @JvmStatic
-    fun writeValue(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
         writer.value(value.rawValue)
     }
 
@@ -28,7 +28,7 @@ public object ProviderTypeAdapter : JsonAdapter<GqlProviderType> {
         return readValue(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GqlProviderType) {
         writeValue(writer, customScalarAdapters, value)
     }
 }

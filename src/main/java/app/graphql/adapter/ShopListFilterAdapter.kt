@@ -3,13 +3,13 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.ShopCategorySearchInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-object ShopListFilterAdapter : ResponseAdapter<Any> {
+object ShopListFilterAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw IllegalStateException("Input type used in output position")
     }
@@ -19,7 +19,7 @@ object ShopListFilterAdapter : ResponseAdapter<Any> {
      * Keys go out in alphabetical order: ids, pageRequest, sort, type. Keep that order when adding
      * fields.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val shopInput = value as ShopCategorySearchInput
 
         // Optional fields are only written when present
@@ -38,7 +38,7 @@ object ShopListFilterAdapter : ResponseAdapter<Any> {
 
         // pageRequest and sort are always written, with no Optional check.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = PageRequestAdapter2.obj()
+        val pageRequestInputAdapter = OffsetPageRequestInputAdapter.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 

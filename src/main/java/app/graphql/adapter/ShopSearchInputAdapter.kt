@@ -3,13 +3,13 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.*
 
 import app.gql.input.DinningSearchInput
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 
-object ShopSearchInputAdapter : ResponseAdapter<Any> {
+object ShopSearchInputAdapter : Adapter<Any> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw IllegalStateException("Input type used in output position")
@@ -20,7 +20,7 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
      * searchText, sort. Only pageRequest and sort are always present; the other five are omitted
      * when absent.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         val shopInput = value as DinningSearchInput
 
         // queuing
@@ -52,10 +52,10 @@ object ShopSearchInputAdapter : ResponseAdapter<Any> {
         }
 
 
-        // Shares PageRequestAdapter2 with the list and receipt-history inputs, so every one sends
+        // Shares OffsetPageRequestInputAdapter with the list and receipt-history inputs, so every one sends
         // limit and offset alike.
         writer.name("pageRequest")
-        val pageRequestInputAdapter = PageRequestAdapter2.obj()
+        val pageRequestInputAdapter = OffsetPageRequestInputAdapter.obj()
         pageRequestInputAdapter.toJson(writer, customScalarAdapters, shopInput.pageRequest)
 
 

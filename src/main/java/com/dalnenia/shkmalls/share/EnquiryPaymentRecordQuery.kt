@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.gql.input.GqlEnquiryPaymentRecordInput
 import app.graphql.adapter.OrderReferenceNoListInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
 data class EnquiryPaymentRecordQuery(
   val input: GqlEnquiryPaymentRecordInput
 ) : Query<EnquiryPaymentRecordQuery.Data> {
-  override fun adapter(): DataAdapter<Data> = EnquiryPaymentRecordQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = EnquiryPaymentRecordQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String =
       "query EnquiryPaymentRecordQuery(\$input: GqlEnquiryPaymentRecordInput!) { payment { ksEnquiryPaymentRecord(input: \$input) { result rtnMsg } } }"
@@ -28,7 +28,7 @@ data class EnquiryPaymentRecordQuery(
    * Each key is written before its value. The input variable is declared non-null
    * (GqlEnquiryPaymentRecordInput!), so it is always written as an object.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     OrderReferenceNoListInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

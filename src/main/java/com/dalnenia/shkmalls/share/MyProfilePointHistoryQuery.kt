@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -31,10 +31,10 @@ data class MyProfilePointHistoryQuery(val input: GqlPointHistoryV2Input) :
         "query MyProfilePointHistory(${'$'}input: GqlPointHistoryV2Input!) { myProfile { pointHistoryV2(input: ${'$'}input) { items { mallLocation mallLogoImgUrl shopName shopLogoImgUrl point title transactionType transactionTime } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } }"
 
     // Response adapter
-    override fun adapter(): m<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = MyProfilePointHistoryQuery_ResponseAdapter.Data.obj()
 
     // Writes the operation variables
-    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The field name must be written before its value, or the JSON object is malformed.
         writer.name("input")
         PageRequestWrapperAdapter.obj().toJson(writer, customScalarAdapters, input)

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.adapter.`ParkingFeeSettleStatusQuery_ResponseAdapter$Data`
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class ParkingFeeSettleStatusQuery(
     val input: String
 ) : Query<ParkingFeeSettleStatusQuery.Data> {
-    override fun adapter(): DataAdapter<Data> = `ParkingFeeSettleStatusQuery_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<Data> = `ParkingFeeSettleStatusQuery_ResponseAdapter$Data`.obj()
 
     /**
      * The selection set here fixes which fields the response adapter reads into
@@ -21,7 +21,7 @@ data class ParkingFeeSettleStatusQuery(
      */
     override fun document(): String = "query ParkingFeeSettleStatus(\$input: String!) { carPark { parkingFeeSettleStatus(refId: \$input) { carParkId gracePeriod success pollFlag } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         // This key must match the $input variable in document(), which is passed on as refId.
         writer.name("input")
         StringAdapter.toJson(writer, customScalarAdapters, input)

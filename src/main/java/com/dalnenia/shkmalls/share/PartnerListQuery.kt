@@ -2,9 +2,9 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
-import app.graphql.adapter.PageRequestAdapter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.adapter.OffsetPageRequestInputAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -29,14 +29,14 @@ data class PartnerListQuery(
         "query PartnerListQuery(${'$'}input: GqlOffsetPageRequestInput!) { eDirectory { exploreBrand { partnerList(pageRequest: ${'$'}input) { items { accountBindingLink id logoImgUrl name isLinkAccount ksAppId } pageInfo { hasNextPage hasPreviousPage offset size totalCount } } } } }"
 
     // Response adapter
-    override fun adapter(): m<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
+    override fun adapter(): Adapter<PartnerListQuery.Data> = `PartnerListQuery_ResponseAdapter$Data`.obj()
 
     // Writes the operation variables
-    override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $input variable in the document, and the name has to be written
         // before its value.
         writer.name("input")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, this.input)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
     data class Data(

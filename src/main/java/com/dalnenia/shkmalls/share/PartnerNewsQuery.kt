@@ -1,24 +1,24 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.PartnerNewsQuery_ResponseAdapter_Data
 import com.dalnenia.shkmalls.share.type.MallNewsRedirectType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class PartnerNewsQuery(
   val brandId: Int
 ) : Query<PartnerNewsQuery.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = PartnerNewsQuery_ResponseAdapter_Data.obj() as DataAdapter<Data>
+  override fun adapter(): Adapter<Data> = PartnerNewsQuery_ResponseAdapter_Data.obj() as Adapter<Data>
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the $brandId variable in DOCUMENT, declared Int!, so a value is always
     // written.
     writer.name("brandId")

@@ -1,6 +1,6 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.Mutation
 import com.dalnenia.shkmalls.share.adapter.PasswordLoginMutation_ResponseAdapter_Data
 import app.graphql.adapter.LoginInputAdapter
 import app.gql.input.GqlMemberLoginV2Input
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class PasswordLoginMutation(
   val input: GqlMemberLoginV2Input
 ) : Mutation<PasswordLoginMutation.Data> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun adapter(): DataAdapter<Data> = PasswordLoginMutation_ResponseAdapter_Data.obj() as DataAdapter<Data>
+  override fun adapter(): Adapter<Data> = PasswordLoginMutation_ResponseAdapter_Data.obj() as Adapter<Data>
 
   override fun document(): String = DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     // Written as an object through LoginInputAdapter under the "input" key, matching the non-null
     // $input variable in DOCUMENT.

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
@@ -16,7 +16,7 @@ data class PaymentGatewayTransactionMPGSMutation(
   val input: GqlJDPaymentTransactionPaymentV1Input
 ) : Mutation<PaymentGatewayTransactionMPGSMutation.Data> {
   // Adapter that reads the response data
-  override fun adapter(): m<Data> =
+  override fun adapter(): Adapter<Data> =
       PaymentGatewayTransactionMPGSMutation_ResponseAdapter.Data.obj()
 
   // GraphQL document of this operation
@@ -25,7 +25,7 @@ data class PaymentGatewayTransactionMPGSMutation(
 
   // Writes the operation variables
   @Throws(IOException::class)
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Must equal the $input variable declared in b(); the name is written before the input object.
     writer.name("input")
     PaymentInputAdapter.obj().toJson(writer, customScalarAdapters, input)

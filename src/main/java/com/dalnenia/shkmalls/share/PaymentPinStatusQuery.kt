@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as m
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.dalnenia.shkmalls.share.adapter.PaymentPinStatusQuery_ResponseAdapter
@@ -16,7 +16,7 @@ class PaymentPinStatusQuery : Query<PaymentPinStatusQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): m<Data> =
+  override fun adapter(): Adapter<Data> =
       PaymentPinStatusQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = DOCUMENT
@@ -24,7 +24,7 @@ class PaymentPinStatusQuery : Query<PaymentPinStatusQuery.Data> {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: c_2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.dalnenia.shkmalls.share
 
-import com.apollographql.apollo.api.Adapter as DataAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
@@ -38,14 +38,14 @@ data class RewardRedemptionStatusQuery(val rewardId: String) : Query<RewardRedem
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must equal the $rewardId variable in the document, and it is written before its
     // value.
     writer.name("rewardId")
     StringAdapter.toJson(writer, customScalarAdapters, rewardId)
   }
 
-  override fun adapter(): DataAdapter<Data> = RewardRedemptionStatusQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = RewardRedemptionStatusQuery_ResponseAdapter.Data.obj()
 
   /**
    * errorCode is nullable, so callers must handle it being absent whatever the status.

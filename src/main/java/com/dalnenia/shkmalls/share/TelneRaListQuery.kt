@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.share
 import com.apollographql.apollo.api.*
 
 import app.gql.input.GqlOffsetPageRequestInput
-import app.graphql.adapter.PageRequestAdapter2
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import app.graphql.adapter.OffsetPageRequestInputAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -32,10 +32,10 @@ data class TelneRaListQuery(
     override fun adapter(): Adapter<Data> = TelneRaListQuery_ResponseAdapter.Data.obj()
 
     // Writes the query variables.
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the required $pageRequest variable declared in the query text.
         writer.name("pageRequest")
-        PageRequestAdapter2.obj().toJson(writer, customScalarAdapters, pageRequest)
+        OffsetPageRequestInputAdapter.obj().toJson(writer, customScalarAdapters, pageRequest)
     }
 
     companion object

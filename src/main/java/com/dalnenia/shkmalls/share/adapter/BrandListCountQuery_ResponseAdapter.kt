@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.BrandListCountQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object BrandListCountQuery_ResponseAdapter {
-  object Data : ResponseAdapter<BrandListCountQuery.Data> {
+  object Data : Adapter<BrandListCountQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -34,7 +34,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.Data
     ) {
@@ -44,7 +44,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<BrandListCountQuery.EDirectory> {
+  object EDirectory : Adapter<BrandListCountQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -62,7 +62,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.EDirectory
     ) {
@@ -71,7 +71,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object ExploreBrand : ResponseAdapter<BrandListCountQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<BrandListCountQuery.ExploreBrand> {
     val RESPONSE_NAMES: List<String> = listOf("rewardBrandList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -90,7 +90,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.ExploreBrand
     ) {
@@ -99,7 +99,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object RewardBrandList : ResponseAdapter<BrandListCountQuery.RewardBrandList> {
+  object RewardBrandList : Adapter<BrandListCountQuery.RewardBrandList> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -117,7 +117,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.RewardBrandList
     ) {
@@ -126,7 +126,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<BrandListCountQuery.PageInfo> {
+  object PageInfo : Adapter<BrandListCountQuery.PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("totalCount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -147,7 +147,7 @@ object BrandListCountQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: BrandListCountQuery.PageInfo
     ) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.BrandRewardListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Parses and writes the response tree Data → eDirectory → exploreBrand → rewardBrandList → items
  * and pageInfo, with one adapter per level.
  */
 object BrandRewardListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<BrandRewardListQuery.Data> {
+  object Data : Adapter<BrandRewardListQuery.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
@@ -49,7 +49,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.Data,
     ) {
@@ -60,7 +60,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<BrandRewardListQuery.EDirectory> {
+  object EDirectory : Adapter<BrandRewardListQuery.EDirectory> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
@@ -84,7 +84,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.EDirectory,
     ) {
@@ -93,7 +93,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object ExploreBrand : ResponseAdapter<BrandRewardListQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<BrandRewardListQuery.ExploreBrand> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("rewardBrandList")
 
@@ -117,7 +117,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.ExploreBrand,
     ) {
@@ -126,7 +126,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object RewardBrandList : ResponseAdapter<BrandRewardListQuery.RewardBrandList> {
+  object RewardBrandList : Adapter<BrandRewardListQuery.RewardBrandList> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
 
@@ -159,7 +159,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.RewardBrandList,
     ) {
@@ -170,7 +170,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<BrandRewardListQuery.Item> {
+  object Item : Adapter<BrandRewardListQuery.Item> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("accountBindingLink", "id", "logoImgUrl", "name")
 
@@ -215,7 +215,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.Item,
     ) {
@@ -231,7 +231,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<BrandRewardListQuery.PageInfo> {
+  object PageInfo : Adapter<BrandRewardListQuery.PageInfo> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 
@@ -283,7 +283,7 @@ object BrandRewardListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: BrandRewardListQuery.PageInfo,
     ) {

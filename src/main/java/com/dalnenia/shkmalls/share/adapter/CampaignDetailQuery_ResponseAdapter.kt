@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignDetailQuery
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.type.GqlCampaignType
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTagTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * These suppressions only silence warnings raised by the uniform read/write pattern, such as
@@ -34,7 +34,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  * CampaignTag and one Owner. Each object reads only the names in its own RESPONSE_NAMES.
  */
 object CampaignDetailQuery_ResponseAdapter {
-  object Data : ResponseAdapter<CampaignDetailQuery.Data> {
+  object Data : Adapter<CampaignDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "campaign"
     )
@@ -57,13 +57,13 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Data) {
       writer.name("campaign")
       Campaign.obj().toJson(writer, adapters, value.campaign)
     }
   }
 
-  object Campaign : ResponseAdapter<CampaignDetailQuery.Campaign> {
+  object Campaign : Adapter<CampaignDetailQuery.Campaign> {
     val RESPONSE_NAMES: List<String> = listOf(
       "detail"
     )
@@ -85,13 +85,13 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Campaign) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Campaign) {
       writer.name("detail")
       Detail.obj().toJson(writer, adapters, value.detail)
     }
   }
 
-  object Detail : ResponseAdapter<CampaignDetailQuery.Detail> {
+  object Detail : Adapter<CampaignDetailQuery.Detail> {
     /**
      * Position in this list is the index selectName returns, and the when branches in fromJson are
      * numbered to match. Reordering or inserting a name without renumbering those branches stores
@@ -201,7 +201,7 @@ object CampaignDetailQuery_ResponseAdapter {
      * the adapter that fromJson reads it with, so a change to one field's adapter belongs on both
      * sides.
      */
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Detail) {
       writer.name("memberJoined")
       BooleanAdapter.toJson(writer, adapters, value.memberJoined)
       writer.name("fulfilledRequirementDates")
@@ -247,7 +247,7 @@ object CampaignDetailQuery_ResponseAdapter {
    * All four provider fields are required. id is an Int, icon and name are strings, and type is
    * read and written through CampaignProviderTypeAdapter.
    */
-  object CampaignProvider : ResponseAdapter<CampaignDetailQuery.CampaignProvider> {
+  object CampaignProvider : Adapter<CampaignDetailQuery.CampaignProvider> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "icon",
@@ -279,7 +279,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters,
         value: CampaignDetailQuery.CampaignProvider) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
@@ -296,7 +296,7 @@ object CampaignDetailQuery_ResponseAdapter {
    * All three tag fields are required. The campaignTags list itself must be present but may be
    * empty, since an empty list is not null.
    */
-  object CampaignTag : ResponseAdapter<CampaignDetailQuery.CampaignTag> {
+  object CampaignTag : Adapter<CampaignDetailQuery.CampaignTag> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "display",
@@ -323,7 +323,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.CampaignTag) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.CampaignTag) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
       writer.name("display")
@@ -339,7 +339,7 @@ object CampaignDetailQuery_ResponseAdapter {
   /**
    * Owner requires id, logoUrl and name, and none may be null.
    */
-  object Owner : ResponseAdapter<CampaignDetailQuery.Owner> {
+  object Owner : Adapter<CampaignDetailQuery.Owner> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "logoUrl",
@@ -366,7 +366,7 @@ object CampaignDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Owner) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: CampaignDetailQuery.Owner) {
       writer.name("id")
       IntAdapter.toJson(writer, adapters, value.id)
       writer.name("logoUrl")

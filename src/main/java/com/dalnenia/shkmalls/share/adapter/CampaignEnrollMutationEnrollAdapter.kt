@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignEnrollMutation
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.CampaignEnrollMutation
  * "success" is a required Boolean. An explicit false is kept, and only an absent key reaches
  * missingField.
  */
-object `CampaignEnrollMutation_ResponseAdapter$Enroll` : ResponseAdapter<CampaignEnrollMutation.Enroll> {
+object `CampaignEnrollMutation_ResponseAdapter$Enroll` : Adapter<CampaignEnrollMutation.Enroll> {
   val RESPONSE_NAMES = listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -31,7 +31,7 @@ object `CampaignEnrollMutation_ResponseAdapter$Enroll` : ResponseAdapter<Campaig
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CampaignEnrollMutation.Enroll,
   ) {

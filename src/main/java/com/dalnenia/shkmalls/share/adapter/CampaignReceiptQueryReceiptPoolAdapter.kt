@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignReceiptQuery
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.CampaignReceiptQuery
 /**
  * One page of receipts: the item list plus the paging data for it.
  */
-object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<CampaignReceiptQuery.ReceiptPool> {
+object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : Adapter<CampaignReceiptQuery.ReceiptPool> {
   val RESPONSE_NAMES = listOf("item", "pageInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -41,7 +41,7 @@ object `CampaignReceiptQuery_ResponseAdapter$ReceiptPool` : ResponseAdapter<Camp
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CampaignReceiptQuery.ReceiptPool,
   ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CampaignRedeemMutation
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.fragment.GqlCampaignRedeemResultFragmentImpl_
  */
 object CampaignRedeemMutation_ResponseAdapter {
 
-    object Campaign : a_2<CampaignRedeemMutation.Campaign> {
+    object Campaign : Adapter<CampaignRedeemMutation.Campaign> {
         val RESPONSE_NAMES = listOf("redeemV2")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Campaign {
@@ -40,14 +40,14 @@ object CampaignRedeemMutation_ResponseAdapter {
             return CampaignRedeemMutation.Campaign(redeemV2 = redeemV2)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Campaign) {
 
             writer.name("redeemV2")
             RedeemV2.obj(true).toJson(writer, customScalarAdapters = customScalarAdapters, value = value.redeemV2)
         }
     }
 
-    object Data : a_2<CampaignRedeemMutation.Data> {
+    object Data : Adapter<CampaignRedeemMutation.Data> {
         val RESPONSE_NAMES = listOf("campaign")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.Data {
@@ -67,14 +67,14 @@ object CampaignRedeemMutation_ResponseAdapter {
             return CampaignRedeemMutation.Data(campaign = campaign)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.Data) {
 
             writer.name("campaign")
             Campaign.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.campaign)
         }
     }
 
-    object RedeemV2 : a_2<CampaignRedeemMutation.RedeemV2> {
+    object RedeemV2 : Adapter<CampaignRedeemMutation.RedeemV2> {
         val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CampaignRedeemMutation.RedeemV2 {
@@ -104,7 +104,7 @@ object CampaignRedeemMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.RedeemV2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CampaignRedeemMutation.RedeemV2) {
 
             // __typename goes first, then the fragment writes its fields into this same object.
             // This matches fromJson, which reads both from one object.

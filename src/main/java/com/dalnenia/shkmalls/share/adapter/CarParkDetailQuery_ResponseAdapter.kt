@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.CarParkDetailQuery
@@ -16,7 +16,7 @@ import app.graphql.adapter.CarParkTypeAdapter
  */
 object CarParkDetailQuery_ResponseAdapter {
 
-    object CarPark : a_2<CarParkDetailQuery.CarPark> {
+    object CarPark : Adapter<CarParkDetailQuery.CarPark> {
         val RESPONSE_NAMES = listOf("carParkDetail")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.CarPark {
@@ -36,14 +36,14 @@ object CarParkDetailQuery_ResponseAdapter {
             return CarParkDetailQuery.CarPark(carParkDetail = carParkDetail)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarPark) {
 
             writer.name("carParkDetail")
             CarParkDetail.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkDetail)
         }
     }
 
-    object CarParkDetail : a_2<CarParkDetailQuery.CarParkDetail> {
+    object CarParkDetail : Adapter<CarParkDetailQuery.CarParkDetail> {
         /**
          * These positions are what selectName returns to the branches below. For example, 0 is
          * name, 3 is parkingOffer and 5 is carParkType. Reordering this list without the branches
@@ -110,7 +110,7 @@ object CarParkDetailQuery_ResponseAdapter {
         /**
          * Keys are written in RESPONSE_NAMES order, using the same adapter per field as fromJson.
          */
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.CarParkDetail) {
 
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.name)
@@ -133,7 +133,7 @@ object CarParkDetailQuery_ResponseAdapter {
         }
     }
 
-    object Data : a_2<CarParkDetailQuery.Data> {
+    object Data : Adapter<CarParkDetailQuery.Data> {
         val RESPONSE_NAMES = listOf("carPark")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarParkDetailQuery.Data {
@@ -153,14 +153,14 @@ object CarParkDetailQuery_ResponseAdapter {
             return CarParkDetailQuery.Data(carPark = carPark)
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.Data) {
 
             writer.name("carPark")
             CarPark.obj().toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carPark)
         }
     }
 
-    object ParkingOffer : a_2<CarParkDetailQuery.ParkingOffer> {
+    object ParkingOffer : Adapter<CarParkDetailQuery.ParkingOffer> {
         /**
          * Positions 0–2 map to carParkOfferUrl, redeemByPoint and redeemBySpend in the branches
          * below.
@@ -201,7 +201,7 @@ object CarParkDetailQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: c_2, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarParkDetailQuery.ParkingOffer) {
 
             writer.name("carParkOfferUrl")
             StringAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value = value.carParkOfferUrl)

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.type.GqlCarParkType
 import app.graphql.adapter.CarParkTypeAdapter
 
 object `CarParkListQuery_ResponseAdapter$CarParkList` :
-    ResponseAdapter<CarParkListQuery.CarParkList> {
+    Adapter<CarParkListQuery.CarParkList> {
   /**
    * Positions in this list are the indexes the when branches below match on. Reordering it without
    * the branches sends values into the wrong fields.
@@ -49,7 +49,7 @@ object `CarParkListQuery_ResponseAdapter$CarParkList` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CarParkListQuery.CarParkList
   ) {

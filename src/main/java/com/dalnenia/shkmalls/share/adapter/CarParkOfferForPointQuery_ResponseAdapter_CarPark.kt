@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CarParkOfferForPointQuery
 
 object `CarParkOfferForPointQuery_ResponseAdapter$CarPark` :
-    ResponseAdapter<CarParkOfferForPointQuery.CarPark> {
+    Adapter<CarParkOfferForPointQuery.CarPark> {
   /**
    * The JSON key is singular while the Kotlin property is carParkKsOfferForPoints. Renaming the
    * property must not touch this string or the name written in toJson.
@@ -39,7 +39,7 @@ object `CarParkOfferForPointQuery_ResponseAdapter$CarPark` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CarParkOfferForPointQuery.CarPark
   ) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CarParkOfferForSpendingQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for each object in the query response. None of them opens or closes a JSON object;
  * every caller here wraps them with obj(), and list fields also use list().
  */
 object CarParkOfferForSpendingQuery_ResponseAdapter {
-  object CarPark : ResponseAdapter<CarParkOfferForSpendingQuery.CarPark> {
+  object CarPark : Adapter<CarParkOfferForSpendingQuery.CarPark> {
     val RESPONSE_NAMES = listOf("carParkDetail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -41,7 +41,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.CarPark) {
       // Each value is written right after its name. Reversing the two calls would write a value
       // with no key.
@@ -50,7 +50,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object CarParkDetail : ResponseAdapter<CarParkOfferForSpendingQuery.CarParkDetail> {
+  object CarParkDetail : Adapter<CarParkOfferForSpendingQuery.CarParkDetail> {
     val RESPONSE_NAMES = listOf("parkingOffer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -69,7 +69,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.CarParkDetail) {
       writer.name("parkingOffer")
       ParkingOffer.obj().toJson(writer, customScalarAdapters, value.parkingOffer)
@@ -79,7 +79,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   /**
    * Root adapter: both carPark and eDirectory must be present.
    */
-  object Data : ResponseAdapter<CarParkOfferForSpendingQuery.Data> {
+  object Data : Adapter<CarParkOfferForSpendingQuery.Data> {
     val RESPONSE_NAMES = listOf("carPark", "eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -105,7 +105,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.Data) {
       writer.name("carPark")
       CarPark.obj().toJson(writer, customScalarAdapters, value.carPark)
@@ -114,7 +114,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<CarParkOfferForSpendingQuery.Detail> {
+  object Detail : Adapter<CarParkOfferForSpendingQuery.Detail> {
     /**
      * Indices 0 to 3 in this list select the branches below. Inserting or reordering a name here
      * changes which adapter reads which key.
@@ -147,7 +147,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.Detail) {
       // The fields are written in RESPONSE_NAMES order. The names of the second and fourth fields
       // are passed to c_2 instead of written here.
@@ -164,7 +164,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<CarParkOfferForSpendingQuery.EDirectory> {
+  object EDirectory : Adapter<CarParkOfferForSpendingQuery.EDirectory> {
     val RESPONSE_NAMES = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -183,14 +183,14 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
     }
   }
 
-  object ExploreMall : ResponseAdapter<CarParkOfferForSpendingQuery.ExploreMall> {
+  object ExploreMall : Adapter<CarParkOfferForSpendingQuery.ExploreMall> {
     val RESPONSE_NAMES = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -209,14 +209,14 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
-  object ParkingOffer : ResponseAdapter<CarParkOfferForSpendingQuery.ParkingOffer> {
+  object ParkingOffer : Adapter<CarParkOfferForSpendingQuery.ParkingOffer> {
     /**
      * Eight keys map to branches 0 to 7 below. The four list fields come last, and each has its
      * own element adapter.
@@ -286,7 +286,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.ParkingOffer) {
       // The output follows the order of RESPONSE_NAMES. "carParkOfferUrl" is passed to c_2.r
       // rather than written with writer.name.
@@ -316,7 +316,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemByPointOfferNonWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay> {
     /**
      * This uses the same two keys as RedeemByPointOfferWeekDay, but the adapters are separate
      * because each builds its own generated type.
@@ -341,7 +341,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferNonWeekDay) {
       writer.name("conversionRate")
       // "availableRedeemHour" is handed to c_2.p here, so the next line writes only its value.
@@ -352,7 +352,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemByPointOfferWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay> {
     val RESPONSE_NAMES = listOf("conversionRate", "availableRedeemHour")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -373,7 +373,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemByPointOfferWeekDay) {
       writer.name("conversionRate")
       IntAdapter.toJson(writer, customScalarAdapters, value.conversionRate); writer.name("availableRedeemHour")
@@ -383,7 +383,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemBySpendOfferNonWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay> {
     /**
      * This uses the same keys as RedeemBySpendOfferWeekDay. Both integers are required, and their
      * values are read as given with no range check.
@@ -410,7 +410,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemBySpendOfferNonWeekDay) {
       writer.name("spendingAmountThreshold")
       // The name of the second field goes through c_2.p, matching the pattern in the point-offer
@@ -422,7 +422,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
   }
 
   object RedeemBySpendOfferWeekDay :
-      ResponseAdapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay> {
+      Adapter<CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay> {
     /**
      * The weekday variant keeps the same two indices, so a change to the key list must be made in
      * both spend adapters.
@@ -449,7 +449,7 @@ object CarParkOfferForSpendingQuery_ResponseAdapter {
     }
 
     override fun
-        toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+        toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: CarParkOfferForSpendingQuery.RedeemBySpendOfferWeekDay) {
       writer.name("spendingAmountThreshold")
       IntAdapter.toJson(writer, customScalarAdapters, value.spendingAmountThreshold); writer.name("redeemFreeParkingHour")

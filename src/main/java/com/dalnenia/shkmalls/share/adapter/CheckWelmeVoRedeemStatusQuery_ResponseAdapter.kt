@@ -2,13 +2,13 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlWelmeVoRedeemStatus
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.WelmeVoRedeemStatusAdapter
 
 @Suppress(
@@ -24,7 +24,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.CheckRedeemStatus]
    */
-  public object CheckRedeemStatus : ResponseAdapter<Any?> {
+  public object CheckRedeemStatus : Adapter<Any?> {
     /**
      * A name's position in this list is the index selectName returns, so the list order must stay
      * in step with the when branches.
@@ -55,7 +55,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
      * Writes only the name and value. The enclosing object braces come from the caller.
      */
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -70,7 +70,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "memberWelmeVo"
     )
@@ -91,7 +91,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -104,7 +104,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CheckWelmeVoRedeemStatusQuery.MemberWelmeVo]
    */
-  public object MemberWelmeVo : ResponseAdapter<Any?> {
+  public object MemberWelmeVo : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "checkRedeemStatus"
     )
@@ -124,7 +124,7 @@ public object CheckWelmeVoRedeemStatusQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ConvertWelmeVoMutation
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress(
   "RemoveRedundantBackticks", "LocalVariableName", "RedundantVisibilityModifier", "ObjectPropertyName",
@@ -24,7 +24,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.ConvertWelmeVo]
    */
-  public object ConvertWelmeVo : ResponseAdapter<Any?> {
+  public object ConvertWelmeVo : Adapter<Any?> {
     /**
      * Indexes 0 to 3 follow this order and select the when branches in fromJson. Reordering the
      * list without the branches would, for example, put qrcode text into convertId.
@@ -68,7 +68,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
      * Emits the four names in list order without object braces, which the caller supplies.
      */
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -88,7 +88,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "memberWelmeVo"
     )
@@ -110,7 +110,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -123,7 +123,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.ConvertWelmeVoMutation.MemberWelmeVo]
    */
-  public object MemberWelmeVo : ResponseAdapter<Any?> {
+  public object MemberWelmeVo : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "convertWelmeVo"
     )
@@ -143,7 +143,7 @@ public object ConvertWelmeVoMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.CountryCodeQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress(
   "RemoveRedundantBackticks", "LocalVariableName", "RedundantVisibilityModifier", "ObjectPropertyName",
@@ -24,7 +24,7 @@ public object CountryCodeQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CountryCodeQuery.Data]
    */
-  public object Data : ResponseAdapter<Any?> {
+  public object Data : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "pickList"
     )
@@ -46,7 +46,7 @@ public object CountryCodeQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {
@@ -59,7 +59,7 @@ public object CountryCodeQuery_ResponseAdapter {
   /**
    * @see [com.dalnenia.shkmalls.share.CountryCodeQuery.PickList]
    */
-  public object PickList : ResponseAdapter<Any?> {
+  public object PickList : Adapter<Any?> {
     private val FIELD_NAMES: List<String> = listOf(
       "countryCode"
     )
@@ -82,7 +82,7 @@ public object CountryCodeQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: Any?,
     ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.CreateTokenizationSessionMutation
  * Payment, which holds CreateTokenizationSessionV2.
  */
 object CreateTokenizationSessionMutation_ResponseAdapter {
-  object Data : ResponseAdapter<CreateTokenizationSessionMutation.Data> {
+  object Data : Adapter<CreateTokenizationSessionMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.Data {
       var _payment: CreateTokenizationSessionMutation.Payment? = null
       while (true) {
@@ -39,7 +39,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
      * Writes only name/value pairs. The surrounding braces come from the caller, and obj()
      * provides them for the nested levels.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Data) {
       writer.name("payment")
       Payment.obj().toJson(writer, customScalarAdapters, value.payment)
     }
@@ -47,7 +47,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("payment")
   }
 
-  object Payment : ResponseAdapter<CreateTokenizationSessionMutation.Payment> {
+  object Payment : Adapter<CreateTokenizationSessionMutation.Payment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.Payment {
       var _createTokenizationSessionV2: CreateTokenizationSessionMutation.CreateTokenizationSessionV2? = null
       while (true) {
@@ -61,7 +61,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Payment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.Payment) {
       writer.name("createTokenizationSessionV2")
       CreateTokenizationSessionV2.obj().toJson(writer, customScalarAdapters, value.createTokenizationSessionV2)
     }
@@ -69,7 +69,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("createTokenizationSessionV2")
   }
 
-  object CreateTokenizationSessionV2 : ResponseAdapter<CreateTokenizationSessionMutation.CreateTokenizationSessionV2> {
+  object CreateTokenizationSessionV2 : Adapter<CreateTokenizationSessionMutation.CreateTokenizationSessionV2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTokenizationSessionMutation.CreateTokenizationSessionV2 {
       var _cardType: Int? = null
       var _result: Boolean? = null
@@ -93,7 +93,7 @@ object CreateTokenizationSessionMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.CreateTokenizationSessionV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTokenizationSessionMutation.CreateTokenizationSessionV2) {
       // Output order is fixed as cardType, result, sessionId, successIndicator, whatever order the
       // input used.
       writer.name("cardType")

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.DeleteMessageMutation
  * Adapters for DeleteMessageMutation: Data holds notification, which holds the deleteMessage flag.
  */
 object DeleteMessageMutation_ResponseAdapter {
-  object Data : ResponseAdapter<DeleteMessageMutation.Data> {
+  object Data : Adapter<DeleteMessageMutation.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.Data {
       var _notification: DeleteMessageMutation.Notification? = null
       while (true) {
@@ -30,7 +30,7 @@ object DeleteMessageMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.Data) {
       writer.name("notification")
       // The nested object is written through obj(), which mirrors the read path in fromJson.
       Notification.obj().toJson(writer, customScalarAdapters, value.notification)
@@ -39,7 +39,7 @@ object DeleteMessageMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("notification")
   }
 
-  object Notification : ResponseAdapter<DeleteMessageMutation.Notification> {
+  object Notification : Adapter<DeleteMessageMutation.Notification> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.Notification {
       var _deleteMessage: Boolean? = null
       while (true) {
@@ -54,7 +54,7 @@ object DeleteMessageMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.Notification) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.Notification) {
       writer.name("deleteMessage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteMessage)
     }

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.DeregisterDeviceInfoMutation
 
 object DeregisterDeviceInfoMutation_ResponseAdapter {
 
-  object Data : ResponseAdapter<DeregisterDeviceInfoMutation.Data> {
+  object Data : Adapter<DeregisterDeviceInfoMutation.Data> {
     /**
      * A name's position in this list is the index selectName returns, so branch 0 must stay
      * "device" and each new name needs its own when branch.
@@ -36,14 +36,14 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Data) {
       writer.name("device")
       // obj() wraps Device so the nested object's braces are read and written around its fields.
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
   }
 
-  object Device : ResponseAdapter<DeregisterDeviceInfoMutation.Device> {
+  object Device : Adapter<DeregisterDeviceInfoMutation.Device> {
     val RESPONSE_NAMES = listOf("registerDeviceInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeregisterDeviceInfoMutation.Device {
@@ -60,7 +60,7 @@ object DeregisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterDeviceInfoMutation.Device) {
       writer.name("registerDeviceInfo")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.registerDeviceInfo)
     }

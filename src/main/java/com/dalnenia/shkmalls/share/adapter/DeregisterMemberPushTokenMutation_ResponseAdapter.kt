@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.DeregisterMemberPushTokenMutation
 
 object DeregisterMemberPushTokenMutation_ResponseAdapter {
 
-  object Data : ResponseAdapter<DeregisterMemberPushTokenMutation.Data> {
+  object Data : Adapter<DeregisterMemberPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf("device")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeregisterMemberPushTokenMutation.Data {
@@ -29,13 +29,13 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Data) {
       writer.name("device")
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
   }
 
-  object Device : ResponseAdapter<DeregisterMemberPushTokenMutation.Device> {
+  object Device : Adapter<DeregisterMemberPushTokenMutation.Device> {
     /**
      * Index 0 is the only field here; reordering or adding names must keep the when branches in
      * step.
@@ -60,7 +60,7 @@ object DeregisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeregisterMemberPushTokenMutation.Device) {
       // This name must match RESPONSE_NAMES so that fromJson can read back what toJson writes.
       writer.name("deregisterMemberPushToken")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.deregisterMemberPushToken)

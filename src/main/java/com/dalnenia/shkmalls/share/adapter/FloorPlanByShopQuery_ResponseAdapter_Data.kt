@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the query's root data object, which holds one required field, eDirectory.
  */
-public object FloorPlanByShopQuery_ResponseAdapter_Data : ResponseAdapter<FloorPlanByShopQuery.Data> {
+public object FloorPlanByShopQuery_ResponseAdapter_Data : Adapter<FloorPlanByShopQuery.Data> {
    public val RESPONSE_NAMES: List<String> = listOf("eDirectory")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FloorPlanByShopQuery.Data {
@@ -32,7 +32,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_Data : ResponseAdapter<FloorP
     )
   }
   
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: FloorPlanByShopQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FloorPlanByShopQuery.Data) {
     writer.name("eDirectory")
     FloorPlanByShopQuery_ResponseAdapter_EDirectory.obj().toJson(writer = writer, customScalarAdapters = customScalarAdapters, `value` = `value`.eDirectory) 
   }

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.FloorPlanByShopQuery
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes an EDirectory object. Its single required field, exploreShop, is handled by the
  * ExploreShop adapter.
  */
 public object FloorPlanByShopQuery_ResponseAdapter_EDirectory :
-    ResponseAdapter<FloorPlanByShopQuery.EDirectory> {
+    Adapter<FloorPlanByShopQuery.EDirectory> {
    public val RESPONSE_NAMES: List<String> = listOf("exploreShop")  
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,7 +38,7 @@ public object FloorPlanByShopQuery_ResponseAdapter_EDirectory :
   }
   
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: FloorPlanByShopQuery.EDirectory,
   ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.GainSessionMutation
  * its own adapter, joined through obj().
  */
 object GainSessionMutation_ResponseAdapter {
-  object Sso : ResponseAdapter<GainSessionMutation.Sso> {
+  object Sso : Adapter<GainSessionMutation.Sso> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "gainSsoOneClickSession"
@@ -40,7 +40,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.Sso
     ) {
@@ -49,7 +49,7 @@ object GainSessionMutation_ResponseAdapter {
     }
   }
   
-  object GainSsoOneClickSession : ResponseAdapter<GainSessionMutation.GainSsoOneClickSession> {
+  object GainSsoOneClickSession : Adapter<GainSessionMutation.GainSsoOneClickSession> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "ssoSessionToken"
@@ -71,7 +71,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.GainSsoOneClickSession
     ) {
@@ -82,7 +82,7 @@ object GainSessionMutation_ResponseAdapter {
     }
   }
   
-  object Data : ResponseAdapter<GainSessionMutation.Data> {
+  object Data : Adapter<GainSessionMutation.Data> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "sso"
@@ -103,7 +103,7 @@ object GainSessionMutation_ResponseAdapter {
     }
     
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GainSessionMutation.Data
     ) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.GeneralAppConfigQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each nested adapter reads and writes only the fields of one object, without its braces; the
  * caller's obj() wrapper opens and closes the object around it.
  */
 object GeneralAppConfigQuery_ResponseAdapter {
-    object Data : ResponseAdapter<GeneralAppConfigQuery.Data> {
+    object Data : Adapter<GeneralAppConfigQuery.Data> {
         /**
          * The order of these keys is the contract with the when branches below: selectName returns
          * the index into this list, so reordering it silently swaps fields.
@@ -43,7 +43,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Data) {
             // The writer must already be inside an open object here, since only the name and value
             // are written.
             writer.name("general")
@@ -51,7 +51,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object General : ResponseAdapter<GeneralAppConfigQuery.General> {
+    object General : Adapter<GeneralAppConfigQuery.General> {
         val responseKeys: List<String> = listOf("appConfig")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.General {
@@ -70,13 +70,13 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.General) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.General) {
             writer.name("appConfig")
             AppConfig.obj().toJson(writer, customScalarAdapters, value.appConfig)
         }
     }
 
-    object AppConfig : ResponseAdapter<GeneralAppConfigQuery.AppConfig> {
+    object AppConfig : Adapter<GeneralAppConfigQuery.AppConfig> {
         val responseKeys: List<String> = listOf("minVersion", "targetVersion", "redirectLink", "config")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.AppConfig {
@@ -110,7 +110,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
          * All four keys are always written, including those whose value is null, in a fixed order
          * that can differ from the input.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.AppConfig) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.AppConfig) {
             writer.name("minVersion")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.minVersion)
             writer.name("targetVersion")
@@ -122,7 +122,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object Config : ResponseAdapter<GeneralAppConfigQuery.Config> {
+    object Config : Adapter<GeneralAppConfigQuery.Config> {
         val responseKeys: List<String> = listOf("section")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Config {
@@ -145,13 +145,13 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Config) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Config) {
             writer.name("section")
             Section.obj().list().toJson(writer, customScalarAdapters, value.section)
         }
     }
 
-    object Section : ResponseAdapter<GeneralAppConfigQuery.Section> {
+    object Section : Adapter<GeneralAppConfigQuery.Section> {
         val responseKeys: List<String> = listOf("name", "feature")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Section {
@@ -177,7 +177,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Section) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Section) {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("feature")
@@ -185,7 +185,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
         }
     }
 
-    object Feature : ResponseAdapter<GeneralAppConfigQuery.Feature> {
+    object Feature : Adapter<GeneralAppConfigQuery.Feature> {
         val responseKeys: List<String> = listOf("key", "value")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneralAppConfigQuery.Feature {
@@ -209,7 +209,7 @@ object GeneralAppConfigQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Feature) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneralAppConfigQuery.Feature) {
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")

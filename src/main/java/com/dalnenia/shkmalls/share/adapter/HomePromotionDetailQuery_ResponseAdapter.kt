@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -15,14 +15,14 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.HomePromotionDetailQuery
 import com.dalnenia.shkmalls.share.type.LandingBannerRedirectType
 import app.graphql.adapter.LandingBannerRedirectTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Each nested adapter reads one object level of the response, Data → eDirectory →
  * exploreLandingBanner → detail, and hands the level below to the next adapter through obj().
  */
 public object HomePromotionDetailQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<HomePromotionDetailQuery.Data> {
+  public object Data : Adapter<HomePromotionDetailQuery.Data> {
     /**
      * selectName returns a position in this list, so the order here must match the when branches
      * below.
@@ -49,13 +49,13 @@ public object HomePromotionDetailQuery_ResponseAdapter {
      * Only the name/value pair is written here; the enclosing object markers come from the obj()
      * wrapper the caller uses.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
-  public object Detail : ResponseAdapter<HomePromotionDetailQuery.Detail> {
+  public object Detail : Adapter<HomePromotionDetailQuery.Detail> {
     /**
      * Positions 0 to 10 are the when branches in fromJson. Inserting or reordering a name shifts
      * every later branch onto the wrong field.
@@ -127,7 +127,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     /**
      * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomePromotionDetailQuery.Detail) {
       writer.name("content")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
       writer.name("ctaButtonRedirectLink")
@@ -153,7 +153,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
   }
 
-  public object EDirectory : ResponseAdapter<HomePromotionDetailQuery.EDirectory> {
+  public object EDirectory : Adapter<HomePromotionDetailQuery.EDirectory> {
     public val RESPONSE_NAMES: List<String> = listOf("exploreLandingBanner")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePromotionDetailQuery.EDirectory {
@@ -172,7 +172,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePromotionDetailQuery.EDirectory,
     ) {
@@ -183,7 +183,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
   }
 
   public object ExploreLandingBanner :
-      ResponseAdapter<HomePromotionDetailQuery.ExploreLandingBanner> {
+      Adapter<HomePromotionDetailQuery.ExploreLandingBanner> {
     public val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePromotionDetailQuery.ExploreLandingBanner {
@@ -201,7 +201,7 @@ public object HomePromotionDetailQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: HomePromotionDetailQuery.ExploreLandingBanner,
     ) {

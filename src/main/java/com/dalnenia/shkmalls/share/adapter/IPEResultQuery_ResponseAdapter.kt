@@ -2,20 +2,20 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.IPEResultQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The adapters follow the response shape Data → earnPoint → getIpeResult → amount, one object
  * level each.
  */
 public object IPEResultQuery_ResponseAdapter {
-  public object Data : ResponseAdapter<IPEResultQuery.Data> {
+  public object Data : Adapter<IPEResultQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("earnPoint")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.Data {
@@ -31,13 +31,13 @@ public object IPEResultQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: IPEResultQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IPEResultQuery.Data) {
       writer.name("earnPoint")
       EarnPoint.obj().toJson(writer, customScalarAdapters, value.earnPoint)
     }
   }
 
-  public object EarnPoint : ResponseAdapter<IPEResultQuery.EarnPoint> {
+  public object EarnPoint : Adapter<IPEResultQuery.EarnPoint> {
     public val RESPONSE_NAMES: List<String> = listOf("getIpeResult")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.EarnPoint {
@@ -54,7 +54,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: IPEResultQuery.EarnPoint,
     ) {
@@ -63,7 +63,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
   }
 
-  public object GetIpeResult : ResponseAdapter<IPEResultQuery.GetIpeResult> {
+  public object GetIpeResult : Adapter<IPEResultQuery.GetIpeResult> {
     public val RESPONSE_NAMES: List<String> = listOf("amount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IPEResultQuery.GetIpeResult {
@@ -83,7 +83,7 @@ public object IPEResultQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: IPEResultQuery.GetIpeResult,
     ) {

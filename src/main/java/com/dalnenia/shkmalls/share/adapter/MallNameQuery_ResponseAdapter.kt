@@ -2,9 +2,9 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the MallNameQuery response (eDirectory -> exploreMall -> detail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -13,7 +13,7 @@ object MallNameQuery_ResponseAdapter {
   /**
    * Reads {"eDirectory": {...}}. A Data is built only when every level down to Detail is present.
    */
-  object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.Data> {
+  object Data : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -41,7 +41,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.Data) {
       writer.name("eDirectory")
@@ -49,7 +49,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.EDirectory> {
+  object EDirectory : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -71,7 +71,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.EDirectory) {
       writer.name("exploreMall")
@@ -79,7 +79,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object ExploreMall : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall> {
+  object ExploreMall : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -101,7 +101,7 @@ object MallNameQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.ExploreMall) {
       writer.name("detail")
@@ -109,7 +109,7 @@ object MallNameQuery_ResponseAdapter {
     }
   }
 
-  object Detail : ResponseAdapter<com.dalnenia.shkmalls.share.MallNameQuery.Detail> {
+  object Detail : Adapter<com.dalnenia.shkmalls.share.MallNameQuery.Detail> {
     /**
      * Index 0 is "id" and 1 is "name". Reordering this list without the when branches would store
      * a name into id.
@@ -142,7 +142,7 @@ object MallNameQuery_ResponseAdapter {
      * Writes only name/value pairs in the fixed order id, name. This method writes no object
      * brackets itself.
      */
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNameQuery.Detail) {
       writer.name("id")

@@ -2,12 +2,12 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.graphql.adapter.MallNewsRedirectTypeAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 // JSON adapters for the MallNewsDetailQuery response (eDirectory -> exploreNews -> mallNewsDetail).
 // A missing required field makes MissingFieldErrors.missingField throw.
@@ -16,7 +16,7 @@ object MallNewsDetailQuery_ResponseAdapter {
   /**
    * Reads {"eDirectory": {"exploreNews": {"mallNewsDetail": {...}}}}. Each level is required.
    */
-  object Data : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data> {
+  object Data : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -38,7 +38,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.Data) {
       writer.name("eDirectory")
@@ -46,7 +46,7 @@ object MallNewsDetailQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory> {
+  object EDirectory : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreNews")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -68,7 +68,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.EDirectory) {
       writer.name("exploreNews")
@@ -76,7 +76,7 @@ object MallNewsDetailQuery_ResponseAdapter {
     }
   }
 
-  object ExploreNews : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews> {
+  object ExploreNews : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews> {
     val RESPONSE_NAMES: List<String> = listOf("mallNewsDetail")
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
@@ -98,7 +98,7 @@ object MallNewsDetailQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.ExploreNews) {
       writer.name("mallNewsDetail")
@@ -109,7 +109,7 @@ object MallNewsDetailQuery_ResponseAdapter {
   /**
    * Five fields are optional and five are required. The return below shows which.
    */
-  object MallNewsDetail : ResponseAdapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail> {
+  object MallNewsDetail : Adapter<com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail> {
     /**
      * This order fixes the indices used in fromJson: "title" is 8 and "redirectionType" is 9, so
      * it stays last, out of alphabetical order. A new name needs a when branch with the matching
@@ -190,7 +190,7 @@ object MallNewsDetailQuery_ResponseAdapter {
      * Writes every field, nulls included, in RESPONSE_NAMES order, each with the same adapter that
      * reads it, so fromJson can read the output back.
      */
-    override fun toJson(writer: JsonWriter2,
+    override fun toJson(writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         `value`: com.dalnenia.shkmalls.share.MallNewsDetailQuery.MallNewsDetail) {
       writer.name("content")

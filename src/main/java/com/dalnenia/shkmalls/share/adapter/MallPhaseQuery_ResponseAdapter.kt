@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.MallPhaseQuery
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object MallPhaseQuery_ResponseAdapter {
-  object Data: ResponseAdapter<MallPhaseQuery.Data> {
+  object Data: Adapter<MallPhaseQuery.Data> {
     /**
      * The when branches below match on positions in this list, because selectName returns an index
      * into it.
@@ -50,13 +50,13 @@ object MallPhaseQuery_ResponseAdapter {
      * Only the name and the value are written here. obj() supplies the enclosing object start and
      * end.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
-  object EDirectory: ResponseAdapter<MallPhaseQuery.EDirectory> {
+  object EDirectory: Adapter<MallPhaseQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.EDirectory {
@@ -74,13 +74,13 @@ object MallPhaseQuery_ResponseAdapter {
       return MallPhaseQuery.EDirectory(exploreMall = exploreMall!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
     }
   }
 
-  object ExploreMall: ResponseAdapter<MallPhaseQuery.ExploreMall> {
+  object ExploreMall: Adapter<MallPhaseQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.ExploreMall {
@@ -98,13 +98,13 @@ object MallPhaseQuery_ResponseAdapter {
       return MallPhaseQuery.ExploreMall(detail = detail!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.ExploreMall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
-  object Detail: ResponseAdapter<MallPhaseQuery.Detail> {
+  object Detail: Adapter<MallPhaseQuery.Detail> {
     val RESPONSE_NAMES: List<String> = listOf("id", "phases")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallPhaseQuery.Detail {
@@ -136,7 +136,7 @@ object MallPhaseQuery_ResponseAdapter {
      * Fields are written in RESPONSE_NAMES order, so output read back by fromJson takes the same
      * branches.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("phases")
@@ -144,7 +144,7 @@ object MallPhaseQuery_ResponseAdapter {
     }
   }
 
-  object Phase: ResponseAdapter<MallPhaseQuery.Phase> {
+  object Phase: Adapter<MallPhaseQuery.Phase> {
     /**
      * Index 0 is id and index 1 is name. A new field must be appended here together with a
      * matching when branch.
@@ -174,7 +174,7 @@ object MallPhaseQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Phase) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallPhaseQuery.Phase) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -21,7 +21,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
    * The response must hold eDirectory, which holds exploreMall and then detail. Each level reports
    * its own key when that key is absent.
    */
-  object Data: ResponseAdapter<MallSimpleDetailQuery.Data> {
+  object Data: Adapter<MallSimpleDetailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.Data {
@@ -39,13 +39,13 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.Data(eDirectory = eDirectory!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
-  object EDirectory: ResponseAdapter<MallSimpleDetailQuery.EDirectory> {
+  object EDirectory: Adapter<MallSimpleDetailQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreMall")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.EDirectory {
@@ -63,13 +63,13 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.EDirectory(exploreMall = exploreMall!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.EDirectory) {
       writer.name("exploreMall")
       ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
     }
   }
 
-  object ExploreMall: ResponseAdapter<MallSimpleDetailQuery.ExploreMall> {
+  object ExploreMall: Adapter<MallSimpleDetailQuery.ExploreMall> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MallSimpleDetailQuery.ExploreMall {
@@ -87,13 +87,13 @@ object MallSimpleDetailQuery_ResponseAdapter {
       return MallSimpleDetailQuery.ExploreMall(detail = detail!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.ExploreMall) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.ExploreMall) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
-  object Detail: ResponseAdapter<MallSimpleDetailQuery.Detail> {
+  object Detail: Adapter<MallSimpleDetailQuery.Detail> {
     /**
      * The branches depend on these positions: 0 id, 1 name, 2 underLoyaltyProgram, 3 logoUrl.
      * Reordering this list without the branches stores values in the wrong fields.
@@ -147,7 +147,7 @@ object MallSimpleDetailQuery_ResponseAdapter {
      * Writes the four fields in RESPONSE_NAMES order. obj() wraps them in the enclosing JSON
      * object.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MallSimpleDetailQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -19,7 +19,7 @@ import com.dalnenia.shkmalls.share.type.GqlMyCampaignStatus
 import app.graphql.adapter.CampaignProviderTypeAdapter
 import app.graphql.adapter.CampaignTypeAdapter
 import app.graphql.adapter.MyCampaignStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Response adapters for [MyCampaignQuery], one per selection set (the `myCampaign` field and
@@ -35,7 +35,7 @@ object MyCampaignQuery_ResponseAdapter {
      * every adapter here follow the order of their list. Reordering or inserting a name means
      * renumbering the branches.
      */
-    object MyCampaign : ResponseAdapter<MyCampaignQuery.MyCampaign> {
+    object MyCampaign : Adapter<MyCampaignQuery.MyCampaign> {
         val RESPONSE_NAMES =
             listOf("list")
 
@@ -59,13 +59,13 @@ object MyCampaignQuery_ResponseAdapter {
             return MyCampaignQuery.MyCampaign(list = list)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.MyCampaign) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.MyCampaign) {
             writer.name("list")
             List.obj().toJson(writer, customScalarAdapters, value.list)
         }
     }
 
-    object List : ResponseAdapter<MyCampaignQuery.List> {
+    object List : Adapter<MyCampaignQuery.List> {
         val RESPONSE_NAMES =
             listOf("item", "pageInfo")
 
@@ -86,7 +86,7 @@ object MyCampaignQuery_ResponseAdapter {
             return MyCampaignQuery.List(item = item, pageInfo = pageInfo)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.List) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.List) {
             writer.name("item")
             Item.obj().list().toJson(writer, customScalarAdapters, value.item)
             writer.name("pageInfo")
@@ -98,7 +98,7 @@ object MyCampaignQuery_ResponseAdapter {
      * Every field of an item is required. Even one absent key fails the whole list, and with it
      * the enclosing response.
      */
-    object Item : ResponseAdapter<MyCampaignQuery.Item> {
+    object Item : Adapter<MyCampaignQuery.Item> {
         val RESPONSE_NAMES =
             listOf("id", "startDate", "endDate", "image", "title", "status", "owner", "type")
 
@@ -146,7 +146,7 @@ object MyCampaignQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Item) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Item) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("startDate")
@@ -171,7 +171,7 @@ object MyCampaignQuery_ResponseAdapter {
     /**
      * Unlike Item.id, which is read as a String, Owner.id is read with IntAdapter.
      */
-    object Owner : ResponseAdapter<MyCampaignQuery.Owner> {
+    object Owner : Adapter<MyCampaignQuery.Owner> {
         val RESPONSE_NAMES =
             listOf("id", "name", "type", "icon")
 
@@ -201,7 +201,7 @@ object MyCampaignQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Owner) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Owner) {
             writer.name("id")
             IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -213,7 +213,7 @@ object MyCampaignQuery_ResponseAdapter {
         }
     }
 
-    object PageInfo : ResponseAdapter<MyCampaignQuery.PageInfo> {
+    object PageInfo : Adapter<MyCampaignQuery.PageInfo> {
         val RESPONSE_NAMES =
             listOf("sort", "size", "totalCount")
 
@@ -246,7 +246,7 @@ object MyCampaignQuery_ResponseAdapter {
          * All three keys are always written, so a value that was read with no sort comes back out
          * with an explicit "sort": null.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.PageInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.PageInfo) {
             writer.name("sort")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.sort)
             writer.name("size")
@@ -261,7 +261,7 @@ object MyCampaignQuery_ResponseAdapter {
      * Reading it reads the whole tree below: MyCampaign, then List, then each Item with its Owner,
      * then PageInfo.
      */
-    object Data : ResponseAdapter<MyCampaignQuery.Data> {
+    object Data : Adapter<MyCampaignQuery.Data> {
         val RESPONSE_NAMES =
             listOf("myCampaign")
 
@@ -280,7 +280,7 @@ object MyCampaignQuery_ResponseAdapter {
         /**
          * Names are written in a fixed order, whatever order they were read in.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCampaignQuery.Data) {
             writer.name("myCampaign")
             MyCampaign.obj().toJson(writer, customScalarAdapters, value.myCampaign)
         }

@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
-object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfileQuery.AffluentInfoV4> {
+object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : Adapter<MyProfileQuery.AffluentInfoV4> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "__typename"
   )
@@ -39,7 +39,7 @@ object `MyProfileQuery_ResponseAdapter$AffluentInfoV4` : ResponseAdapter<MyProfi
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.AffluentInfoV4) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object as __typename, so no name is written

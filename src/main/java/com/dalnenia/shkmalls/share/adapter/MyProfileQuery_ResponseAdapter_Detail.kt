@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
-object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.Detail> {
+object `MyProfileQuery_ResponseAdapter$Detail` : Adapter<MyProfileQuery.Detail> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "accountBindingLink",
     "logoImgUrl"
@@ -39,7 +39,7 @@ object `MyProfileQuery_ResponseAdapter$Detail` : ResponseAdapter<MyProfileQuery.
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Detail) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.Detail) {
     writer.name("accountBindingLink")
     // accountBindingLink is written even when it is null.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountBindingLink)

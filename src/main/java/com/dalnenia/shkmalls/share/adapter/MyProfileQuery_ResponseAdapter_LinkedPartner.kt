@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyProfileQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One entry of the profile's linkedPartner list.
  */
-object `MyProfileQuery_ResponseAdapter$LinkedPartner` : ResponseAdapter<MyProfileQuery.LinkedPartner> {
+object `MyProfileQuery_ResponseAdapter$LinkedPartner` : Adapter<MyProfileQuery.LinkedPartner> {
   val RESPONSE_FIELDS: List<String> = listOf(
     "id",
     "linked",
@@ -56,7 +56,7 @@ object `MyProfileQuery_ResponseAdapter$LinkedPartner` : ResponseAdapter<MyProfil
   /**
    * Output order is id, linked, name, detail, matching RESPONSE_FIELDS.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.LinkedPartner) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileQuery.LinkedPartner) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("linked")

@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyProfileUserInfoQuery
 import com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragmentImpl_ResponseAdapter
 
 object MyProfileUserInfoQuery_ResponseAdapter {
-    object AffluentInfoV4 : ResponseAdapter<MyProfileUserInfoQuery.AffluentInfoV4> {
+    object AffluentInfoV4 : Adapter<MyProfileUserInfoQuery.AffluentInfoV4> {
         val RESPONSE_FIELDS: List<String> = listOf("__typename")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.AffluentInfoV4 {
             var __typename: String? = null
@@ -32,7 +32,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.AffluentInfoV4) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.AffluentInfoV4) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment adds its fields to the same object as __typename, with no name of its
@@ -41,7 +41,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Balance : ResponseAdapter<MyProfileUserInfoQuery.Balance> {
+    object Balance : Adapter<MyProfileUserInfoQuery.Balance> {
         /**
          * Index order here must match the when branches in fromJson: 0 is amount, 1 is expireDate.
          * Reordering one without the other swaps the fields.
@@ -67,7 +67,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Balance) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Balance) {
             writer.name("amount")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
             writer.name("expireDate")
@@ -75,7 +75,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Data : ResponseAdapter<MyProfileUserInfoQuery.Data> {
+    object Data : Adapter<MyProfileUserInfoQuery.Data> {
         val RESPONSE_FIELDS: List<String> = listOf("myProfile")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.Data {
             var myProfile: MyProfileUserInfoQuery.MyProfile? = null
@@ -89,13 +89,13 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Data) {
             writer.name("myProfile")
             MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)
         }
     }
 
-    object DetailsV3 : ResponseAdapter<MyProfileUserInfoQuery.DetailsV3> {
+    object DetailsV3 : Adapter<MyProfileUserInfoQuery.DetailsV3> {
         val RESPONSE_FIELDS: List<String> = listOf("affluentInfoV4")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.DetailsV3 {
             var affluentInfoV4: MyProfileUserInfoQuery.AffluentInfoV4? = null
@@ -109,13 +109,13 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.DetailsV3) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.DetailsV3) {
             writer.name("affluentInfoV4")
             AffluentInfoV4.obj(true).nullable().toJson(writer, customScalarAdapters, value.affluentInfoV4)
         }
     }
 
-    object MyProfile : ResponseAdapter<MyProfileUserInfoQuery.MyProfile> {
+    object MyProfile : Adapter<MyProfileUserInfoQuery.MyProfile> {
         /**
          * Index 0 maps to point and 1 to detailsV3 in the when below; keep the two in step.
          */
@@ -138,7 +138,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.MyProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.MyProfile) {
             writer.name("point")
             Point.obj().toJson(writer, customScalarAdapters, value.point)
             writer.name("detailsV3")
@@ -146,7 +146,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         }
     }
 
-    object Point : ResponseAdapter<MyProfileUserInfoQuery.Point> {
+    object Point : Adapter<MyProfileUserInfoQuery.Point> {
         val RESPONSE_FIELDS: List<String> = listOf("dollar", "balance")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyProfileUserInfoQuery.Point {
             var dollar: Int? = null
@@ -169,7 +169,7 @@ object MyProfileUserInfoQuery_ResponseAdapter {
         /**
          * Every field name is written, nullable ones included, in the order of RESPONSE_FIELDS.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Point) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyProfileUserInfoQuery.Point) {
             writer.name("dollar")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.dollar)
             writer.name("balance")

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.MyRewardAvailableListQuery
  * Maps where a reward can be redeemed. Both fields are required.
  */
 object MyRewardAvailableListQuery_ResponseAdapter_RedeemLocation :
-    ResponseAdapter<MyRewardAvailableListQuery.RedeemLocation> {
+    Adapter<MyRewardAvailableListQuery.RedeemLocation> {
   /**
    * "id" is index 0 and "name" is index 1 for the branches below.
    */
@@ -42,7 +42,7 @@ object MyRewardAvailableListQuery_ResponseAdapter_RedeemLocation :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MyRewardAvailableListQuery.RedeemLocation,
   ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CodeDisplayTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.MyRewardCollectRewardMutation
 import com.dalnenia.shkmalls.share.type.GqlMyRewardCodeDisplayType
 
 object MyRewardCollectRewardMutation_ResponseAdapter {
-    object Data : ResponseAdapter<MyRewardCollectRewardMutation.Data> {
+    object Data : Adapter<MyRewardCollectRewardMutation.Data> {
         val RESPONSE_FIELDS: List<String> = listOf("myReward")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.Data {
             var myReward: MyRewardCollectRewardMutation.MyReward? = null
@@ -26,13 +26,13 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.Data) {
             writer.name("myReward")
             MyReward.obj().toJson(writer, customScalarAdapters, value.myReward)
         }
     }
 
-    object MyReward : ResponseAdapter<MyRewardCollectRewardMutation.MyReward> {
+    object MyReward : Adapter<MyRewardCollectRewardMutation.MyReward> {
         val RESPONSE_FIELDS: List<String> = listOf("redemptionUse")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardCollectRewardMutation.MyReward {
             var redemptionUse: MyRewardCollectRewardMutation.RedemptionUse? = null
@@ -44,13 +44,13 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.MyReward) {
             writer.name("redemptionUse")
             RedemptionUse.obj().toJson(writer, customScalarAdapters, value.redemptionUse)
         }
     }
 
-    object RedemptionUse : ResponseAdapter<MyRewardCollectRewardMutation.RedemptionUse> {
+    object RedemptionUse : Adapter<MyRewardCollectRewardMutation.RedemptionUse> {
         /**
          * The when in fromJson depends on this order: 0 is the transaction id, 1 is code, 2 is
          * displayType.
@@ -85,7 +85,7 @@ object MyRewardCollectRewardMutation_ResponseAdapter {
          * The output keeps the RESPONSE_FIELDS order, with displayType written by the same adapter
          * that parsed it.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardCollectRewardMutation.RedemptionUse) {
             writer.name("couponRedemptionTransactionId")
             StringAdapter.toJson(writer, customScalarAdapters, value.couponRedemptionTransactionId)
             writer.name("code")

@@ -2,19 +2,19 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Root adapter that reads only "myReward" and passes the nested object to the MyReward adapter.
  * fromJson never opens or closes the object itself; the obj() wrapper at the call site does that.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$Data` :
-  ResponseAdapter<MyRewardHistoryListQuery.Data> {
+  Adapter<MyRewardHistoryListQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("myReward")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$Data` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.Data) {
     writer.name("myReward")
     `MyRewardHistoryListQuery_ResponseAdapter$MyReward`.obj().toJson(writer,

@@ -2,19 +2,19 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Middle layer between Data and HistoryList with one required field, "historyList". It reads the
  * fields of an already opened object and relies on obj() at the call site to open and close it.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$MyReward` :
-  ResponseAdapter<MyRewardHistoryListQuery.MyReward> {
+  Adapter<MyRewardHistoryListQuery.MyReward> {
   val RESPONSE_NAMES: List<String> = listOf("historyList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$MyReward` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.MyReward) {
     writer.name("historyList")
     `MyRewardHistoryListQuery_ResponseAdapter$HistoryList`.obj().toJson(writer,

@@ -2,17 +2,17 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
-  ResponseAdapter<MyRewardHistoryListQuery.PageInfo> {
+  Adapter<MyRewardHistoryListQuery.PageInfo> {
   /**
    * Index order must match the when branches in fromJson, from 0 for hasNextPage through 4 for
    * totalCount.
@@ -56,7 +56,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$PageInfo` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.PageInfo) {
     writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)

@@ -2,20 +2,20 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.MyRewardHistoryListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The Item adapter reads this through its nullable wrapper, so this code runs only when
  * redeemLocation holds an object. In that case both "id" and "name" are required.
  */
 object `MyRewardHistoryListQuery_ResponseAdapter$RedeemLocation` :
-  ResponseAdapter<MyRewardHistoryListQuery.RedeemLocation> {
+  Adapter<MyRewardHistoryListQuery.RedeemLocation> {
   val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,7 +38,7 @@ object `MyRewardHistoryListQuery_ResponseAdapter$RedeemLocation` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       MyRewardHistoryListQuery.RedeemLocation) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)

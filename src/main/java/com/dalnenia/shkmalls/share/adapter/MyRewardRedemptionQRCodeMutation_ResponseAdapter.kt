@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.MyRewardRedemptionQRCodeMutation
 
 object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
-    object Data : ResponseAdapter<MyRewardRedemptionQRCodeMutation.Data> {
+    object Data : Adapter<MyRewardRedemptionQRCodeMutation.Data> {
         val RESPONSE_NAMES = listOf("myReward")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardRedemptionQRCodeMutation.Data {
@@ -31,13 +31,13 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.Data) {
             writer.name("myReward")
             MyReward.obj().toJson(writer, customScalarAdapters, value.myReward)
         }
     }
 
-    object MyReward : ResponseAdapter<MyRewardRedemptionQRCodeMutation.MyReward> {
+    object MyReward : Adapter<MyRewardRedemptionQRCodeMutation.MyReward> {
         val RESPONSE_NAMES = listOf("redemptionQrcode")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyRewardRedemptionQRCodeMutation.MyReward {
@@ -53,13 +53,13 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.MyReward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.MyReward) {
             writer.name("redemptionQrcode")
             RedemptionQrcode.obj().toJson(writer, customScalarAdapters, value.redemptionQrcode)
         }
     }
 
-    object RedemptionQrcode : ResponseAdapter<MyRewardRedemptionQRCodeMutation.RedemptionQrcode> {
+    object RedemptionQrcode : Adapter<MyRewardRedemptionQRCodeMutation.RedemptionQrcode> {
         /**
          * Order matters: selectName returns a position in this list, so branch 0 reads expiredTime
          * and branch 1 reads qrcode. Reordering the list without the branches swaps the fields.
@@ -89,7 +89,7 @@ object MyRewardRedemptionQRCodeMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.RedemptionQrcode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyRewardRedemptionQRCodeMutation.RedemptionQrcode) {
             // Both keys are always written, with expiredTime written as null when it has no value,
             // so the output always carries both names.
             writer.name("expiredTime")

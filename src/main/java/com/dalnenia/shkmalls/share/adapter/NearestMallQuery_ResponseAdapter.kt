@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.NearestMallQuery
  * {"eDirectory":{"exploreMall":{"nearestMall":{"mallId":12}}}} gives mallId = 12.
  */
 object NearestMallQuery_ResponseAdapter {
-    object Data : ResponseAdapter<NearestMallQuery.Data> {
+    object Data : Adapter<NearestMallQuery.Data> {
         val RESPONSE_NAMES = listOf("eDirectory")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.Data {
@@ -36,13 +36,13 @@ object NearestMallQuery_ResponseAdapter {
          * toJson expects the enclosing object to be open already. It writes the name and value but
          * no braces.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.Data) {
             writer.name("eDirectory")
             EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
         }
     }
 
-    object EDirectory : ResponseAdapter<NearestMallQuery.EDirectory> {
+    object EDirectory : Adapter<NearestMallQuery.EDirectory> {
         val RESPONSE_NAMES = listOf("exploreMall")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.EDirectory {
@@ -58,13 +58,13 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.EDirectory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.EDirectory) {
             writer.name("exploreMall")
             ExploreMall.obj().toJson(writer, customScalarAdapters, value.exploreMall)
         }
     }
 
-    object ExploreMall : ResponseAdapter<NearestMallQuery.ExploreMall> {
+    object ExploreMall : Adapter<NearestMallQuery.ExploreMall> {
         val RESPONSE_NAMES = listOf("nearestMall")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.ExploreMall {
@@ -84,13 +84,13 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.ExploreMall) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.ExploreMall) {
             writer.name("nearestMall")
             NearestMall.obj().toJson(writer, customScalarAdapters, value.nearestMall)
         }
     }
 
-    object NearestMall : ResponseAdapter<NearestMallQuery.NearestMall> {
+    object NearestMall : Adapter<NearestMallQuery.NearestMall> {
         val RESPONSE_NAMES = listOf("mallId")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NearestMallQuery.NearestMall {
@@ -109,7 +109,7 @@ object NearestMallQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.NearestMall) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NearestMallQuery.NearestMall) {
             writer.name("mallId")
             IntAdapter.toJson(writer, customScalarAdapters, value.mallId)
         }

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MemberStatusAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.type.GqlMemberStatus
 // Response adapters for OperationRequestWithRequestIdMutation; each object reads and writes one
 // selection set. Field reading stops at the first index that is not one of the known response names.
 object OperationRequestWithRequestIdMutation_ResponseAdapter {
-  object Data : ResponseAdapter<OperationRequestWithRequestIdMutation.Data> {
+  object Data : Adapter<OperationRequestWithRequestIdMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -42,7 +42,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.Data,
     ) {
@@ -51,7 +51,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
   }
 
-  object Authentication : ResponseAdapter<OperationRequestWithRequestIdMutation.Authentication> {
+  object Authentication : Adapter<OperationRequestWithRequestIdMutation.Authentication> {
     private val RESPONSE_NAMES: List<String> = listOf("requestForOperationV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -77,7 +77,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.Authentication,
     ) {
@@ -88,7 +88,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
   }
 
   object RequestForOperationV2 :
-      ResponseAdapter<OperationRequestWithRequestIdMutation.RequestForOperationV2> {
+      Adapter<OperationRequestWithRequestIdMutation.RequestForOperationV2> {
     /**
      * The index of each name in this list drives the branches in fromJson. A name moved in the
      * list must move together with its branch number.
@@ -141,7 +141,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.RequestForOperationV2,
     ) {
@@ -159,7 +159,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
   }
 
   object RequestOtpResult :
-      ResponseAdapter<OperationRequestWithRequestIdMutation.RequestOtpResult> {
+      Adapter<OperationRequestWithRequestIdMutation.RequestOtpResult> {
     private val RESPONSE_NAMES: List<String> = listOf("remainingValidSeconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -183,7 +183,7 @@ object OperationRequestWithRequestIdMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: OperationRequestWithRequestIdMutation.RequestOtpResult,
     ) {

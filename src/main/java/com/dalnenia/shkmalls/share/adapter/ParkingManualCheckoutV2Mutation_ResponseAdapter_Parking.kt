@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.ParkingManualCheckoutV2Mutation
  * surrounding object braces.
  */
 public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking` :
-    ResponseAdapter<ParkingManualCheckoutV2Mutation.Parking> {
+    Adapter<ParkingManualCheckoutV2Mutation.Parking> {
   public val RESPONSE_NAMES: List<String> = listOf("manualCheckoutV2")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ public object `ParkingManualCheckoutV2Mutation_ResponseAdapter$Parking` :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       ParkingManualCheckoutV2Mutation.Parking) {
     writer.name("manualCheckoutV2")
     `ParkingManualCheckoutV2Mutation_ResponseAdapter$ManualCheckoutV2`.obj()

@@ -2,19 +2,19 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data object of PartnerNewsQuery, which holds one required field,
  * eDirectory.
  */
-object PartnerNewsQuery_ResponseAdapter_Data : ResponseAdapter<PartnerNewsQuery.Data> {
+object PartnerNewsQuery_ResponseAdapter_Data : Adapter<PartnerNewsQuery.Data> {
 	val RESPONSE_NAMES = listOf("eDirectory")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.Data {
@@ -35,7 +35,7 @@ object PartnerNewsQuery_ResponseAdapter_Data : ResponseAdapter<PartnerNewsQuery.
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.Data) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.Data) = value.run {
 		writer.name("eDirectory")
 		PartnerNewsQuery_ResponseAdapter_EDirectory.obj().toJson(writer, customScalarAdapters, eDirectory)
 	}

@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PartnerNewsQuery
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNewsQuery.EDirectory> {
+object PartnerNewsQuery_ResponseAdapter_EDirectory : Adapter<PartnerNewsQuery.EDirectory> {
 	val RESPONSE_NAMES = listOf("exploreNews")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PartnerNewsQuery.EDirectory {
@@ -32,7 +32,7 @@ object PartnerNewsQuery_ResponseAdapter_EDirectory : ResponseAdapter<PartnerNews
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.EDirectory) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PartnerNewsQuery.EDirectory) = value.run {
 		writer.name("exploreNews")
 		PartnerNewsQuery_ResponseAdapter_ExploreNews.obj().toJson(writer, customScalarAdapters, exploreNews)
 	}

@@ -2,19 +2,19 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for the authentication object of PasswordLoginMutation. Its only field, memberLoginV2,
  * carries the login tokens.
  */
-object PasswordLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<PasswordLoginMutation.Authentication> {
+object PasswordLoginMutation_ResponseAdapter_Authentication : Adapter<PasswordLoginMutation.Authentication> {
 	val RESPONSE_NAMES = listOf("memberLoginV2")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.Authentication {
@@ -35,7 +35,7 @@ object PasswordLoginMutation_ResponseAdapter_Authentication : ResponseAdapter<Pa
 	}
 
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Authentication) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.Authentication) = value.run {
 		writer.name("memberLoginV2")
 		PasswordLoginMutation_ResponseAdapter_MemberLoginV2.obj().toJson(writer, customScalarAdapters, memberLoginV2)
 	}

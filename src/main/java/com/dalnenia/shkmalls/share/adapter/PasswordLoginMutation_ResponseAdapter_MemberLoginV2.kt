@@ -2,18 +2,18 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.PasswordLoginMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds the three token strings returned by memberLoginV2. All three are required and non-null.
  */
-object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<PasswordLoginMutation.MemberLoginV2> {
+object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : Adapter<PasswordLoginMutation.MemberLoginV2> {
 	val RESPONSE_NAMES = listOf("accessToken", "refreshToken", "ksAccessToken")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasswordLoginMutation.MemberLoginV2 {
@@ -44,7 +44,7 @@ object PasswordLoginMutation_ResponseAdapter_MemberLoginV2 : ResponseAdapter<Pas
 	 * this output back.
 	 */
 	@Throws(IOException::class)
-	override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.MemberLoginV2) = value.run {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordLoginMutation.MemberLoginV2) = value.run {
 		writer.name("accessToken")
 		StringAdapter.toJson(writer, customScalarAdapters, accessToken)
 		writer.name("refreshToken")

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -18,7 +18,7 @@ import com.dalnenia.shkmalls.share.PaymentGatewayTransactionMPGSMutation
  * child through obj().
  */
 object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
-  object Data : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.Data> {
+  object Data : Adapter<PaymentGatewayTransactionMPGSMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("jdPayment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -38,7 +38,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.Data,
     ) {
@@ -48,7 +48,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object JdPayment : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.JdPayment> {
+  object JdPayment : Adapter<PaymentGatewayTransactionMPGSMutation.JdPayment> {
     val RESPONSE_NAMES: List<String> = listOf("transactionPaymentV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -69,7 +69,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.JdPayment,
     ) {
@@ -79,7 +79,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object TransactionPaymentV1 : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1> {
+  object TransactionPaymentV1 : Adapter<PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1> {
     /**
      * List positions match the when branches in fromJson: 0 is canRetry, 1 is orderId and 2 is
      * mpgs.
@@ -115,7 +115,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.TransactionPaymentV1,
     ) {
@@ -131,7 +131,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
     }
   }
 
-  object Mpgs : ResponseAdapter<PaymentGatewayTransactionMPGSMutation.Mpgs> {
+  object Mpgs : Adapter<PaymentGatewayTransactionMPGSMutation.Mpgs> {
     val RESPONSE_NAMES: List<String> = listOf("acsUrl", "cReq", "html")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -160,7 +160,7 @@ object PaymentGatewayTransactionMPGSMutation_ResponseAdapter {
      * Writes all three keys even when their values are null, under the same names fromJson reads.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PaymentGatewayTransactionMPGSMutation.Mpgs,
     ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.PaymentPinSetupMutation
  * upsertPaymentPin, which holds successful, and every level is required.
  */
 object PaymentPinSetupMutation_ResponseAdapter {
-  object Authentication : ResponseAdapter<PaymentPinSetupMutation.Authentication> {
+  object Authentication : Adapter<PaymentPinSetupMutation.Authentication> {
     val FIELD_NAMES: List<String> = listOf("upsertPaymentPin")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.Authentication {
@@ -34,7 +34,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentPinSetupMutation.Authentication,
     ) {
@@ -43,7 +43,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
   }
 
-  object Data : ResponseAdapter<PaymentPinSetupMutation.Data> {
+  object Data : Adapter<PaymentPinSetupMutation.Data> {
     val FIELD_NAMES: List<String> = listOf("authentication")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.Data {
@@ -62,7 +62,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentPinSetupMutation.Data,
     ) {
@@ -71,7 +71,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
   }
 
-  object UpsertPaymentPin : ResponseAdapter<PaymentPinSetupMutation.UpsertPaymentPin> {
+  object UpsertPaymentPin : Adapter<PaymentPinSetupMutation.UpsertPaymentPin> {
     val FIELD_NAMES: List<String> = listOf("successful")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentPinSetupMutation.UpsertPaymentPin {
@@ -90,7 +90,7 @@ object PaymentPinSetupMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PaymentPinSetupMutation.UpsertPaymentPin,
     ) {

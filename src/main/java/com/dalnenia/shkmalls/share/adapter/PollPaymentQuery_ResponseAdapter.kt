@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -17,7 +17,7 @@ import com.dalnenia.shkmalls.share.type.GqlPaymentTxStatus
 import com.apollographql.apollo.api.missingField
 import app.graphql.adapter.PaymentRefTypeAdapter
 import app.graphql.adapter.PaymentTxStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the PollPaymentQuery response: Data, then Payment, then PollPaymentTx. Only
@@ -25,7 +25,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  */
 object PollPaymentQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<PollPaymentQuery.Data> {
+    object Data : Adapter<PollPaymentQuery.Data> {
         val RESPONSE_NAMES = listOf("payment")
 
         override fun fromJson(
@@ -45,7 +45,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.Data,
         ) {
@@ -58,7 +58,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
     }
 
-    object Payment : ResponseAdapter<PollPaymentQuery.Payment> {
+    object Payment : Adapter<PollPaymentQuery.Payment> {
         val RESPONSE_NAMES = listOf("pollPaymentTx")
 
         override fun fromJson(
@@ -78,7 +78,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.Payment,
         ) {
@@ -91,7 +91,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
     }
 
-    object PollPaymentTx : ResponseAdapter<PollPaymentQuery.PollPaymentTx> {
+    object PollPaymentTx : Adapter<PollPaymentQuery.PollPaymentTx> {
         /**
          * Each index in this list is a branch number in fromJson's when. Keep the list and the
          * branches in the same order, or values land in the wrong fields.
@@ -167,7 +167,7 @@ object PollPaymentQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: PollPaymentQuery.PollPaymentTx,
         ) {

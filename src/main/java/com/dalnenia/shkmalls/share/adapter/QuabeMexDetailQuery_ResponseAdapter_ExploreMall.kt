@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Holds the Detail object for one mall. Nothing else is read at this level.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: ResponseAdapter<QuabeMexDetailQuery.ExploreMall>{
+object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: Adapter<QuabeMexDetailQuery.ExploreMall>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -37,7 +37,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$ExploreMall`: ResponseAdapter<QuabeM
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: QuabeMexDetailQuery.ExploreMall
     ) {

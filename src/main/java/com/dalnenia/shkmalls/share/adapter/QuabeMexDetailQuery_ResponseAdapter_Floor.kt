@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.QuabeMexDetailQuery
 /**
  * Parses one floor of a phase. All five fields are required, including both flags.
  */
-object `QuabeMexDetailQuery_ResponseAdapter$Floor`: ResponseAdapter<QuabeMexDetailQuery.Floor>{
+object `QuabeMexDetailQuery_ResponseAdapter$Floor`: Adapter<QuabeMexDetailQuery.Floor>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -55,7 +55,7 @@ object `QuabeMexDetailQuery_ResponseAdapter$Floor`: ResponseAdapter<QuabeMexDeta
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: QuabeMexDetailQuery.Floor
     ) {

@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourByPointV2Mutation
 
-object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : ResponseAdapter<RedeemFreeParkingHourByPointV2Mutation.Parking> {
+object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : Adapter<RedeemFreeParkingHourByPointV2Mutation.Parking> {
   /**
    * The field name carries the V2 suffix. It must match the response key exactly, or selectName
    * never returns 0.
@@ -38,7 +38,7 @@ object RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_Parking : Response
    * The name is written before the value, as the JSON writer requires. The enclosing braces are
    * written outside this method.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Parking) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourByPointV2Mutation.Parking) {
     writer.name("redeemFreeParkingHourByPointV2")
     RedeemFreeParkingHourByPointV2Mutation_ResponseAdapter_RedeemFreeParkingHourByPointV2.obj().toJson(writer, customScalarAdapters, value.redeemFreeParkingHourByPointV2)
   }

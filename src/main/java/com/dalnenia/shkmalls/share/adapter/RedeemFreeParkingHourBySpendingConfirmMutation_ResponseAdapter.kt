@@ -2,21 +2,21 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmMutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the nested response Data → parking → redeemFreeParkingHourBySpending →
  * freeHourTill. Each outer level hands the next one down to an obj() wrapper.
  */
 object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
-  object RedeemFreeParkingHourBySpending : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending> {
+  object RedeemFreeParkingHourBySpending : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("freeHourTill")
     /**
@@ -43,7 +43,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.RedeemFreeParkingHourBySpending) {
       // The name is written before its value. No braces are written here because the obj() wrapper
       // emits them.
       writer.name("freeHourTill")
@@ -51,7 +51,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
   }
 
-  object Parking : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.Parking> {
+  object Parking : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.Parking> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("redeemFreeParkingHourBySpending")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmMutation.Parking {
@@ -72,13 +72,13 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedeemFreeParkingHourBySpendingConfirmMutation.Parking) {
       writer.name("redeemFreeParkingHourBySpending")
       RedeemFreeParkingHourBySpending.obj().toJson(writer, customScalarAdapters, value.redeemFreeParkingHourBySpending)
     }
   }
 
-  object Data : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> {
+  object Data : Adapter<RedeemFreeParkingHourBySpendingConfirmMutation.Data> {
     @JvmField
     val RESPONSE_NAMES = listOf<kotlin.String>("parking")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmMutation.Data {
@@ -98,7 +98,7 @@ object RedeemFreeParkingHourBySpendingConfirmMutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmMutation.Data) {
       writer.name("parking")
       Parking.obj().toJson(writer, customScalarAdapters, value.parking)

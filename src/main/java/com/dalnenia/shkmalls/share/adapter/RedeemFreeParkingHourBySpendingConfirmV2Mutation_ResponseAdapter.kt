@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RedeemFreeParkingHourBySpendingConfirmV2Mutation
 import java.io.IOException
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * This has the same shape as the non-V2 adapter, but the middle key is
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  * report and toJson.
  */
 object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
-  object RedeemFreeParkingHourBySpendingV2 : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2> {
+  object RedeemFreeParkingHourBySpendingV2 : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2> {
     @JvmField
     val RESPONSE_NAMES = listOf("freeHourTill")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2 {
@@ -41,14 +41,14 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.RedeemFreeParkingHourBySpendingV2) {
       writer.name("freeHourTill")
       StringAdapter.toJson(writer, customScalarAdapters, value.freeHourTill)
     }
   }
 
-  object Parking : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking> {
+  object Parking : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking> {
     @JvmField
     val RESPONSE_NAMES = listOf("redeemFreeParkingHourBySpendingV2")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking {
@@ -70,7 +70,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.Parking) {
       // The key must precede its value, or the writer would produce invalid JSON.
       writer.name("redeemFreeParkingHourBySpendingV2")
@@ -78,7 +78,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
   }
 
-  object Data : ModelAdapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> {
+  object Data : Adapter<RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data> {
     @JvmField
     val RESPONSE_NAMES = listOf("parking")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data {
@@ -99,7 +99,7 @@ object RedeemFreeParkingHourBySpendingConfirmV2Mutation_ResponseAdapter {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RedeemFreeParkingHourBySpendingConfirmV2Mutation.Data) {
       writer.name("parking")
       Parking.obj().toJson(writer, customScalarAdapters, value.parking)

@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.RedeemRewardByCreditCardMutation
@@ -15,7 +15,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
  * which holds redeemRewardByCreditCard, which holds the result fields.
  */
 object RedeemRewardByCreditCardMutation_ResponseAdapter {
-  object Data : ResponseAdapter<RedeemRewardByCreditCardMutation.Data> {
+  object Data : Adapter<RedeemRewardByCreditCardMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
           "ksRewardRedeem"
           )
@@ -40,7 +40,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.Data
     ) {
@@ -51,7 +51,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
     }
   }
 
-  object KsRewardRedeem : ResponseAdapter<RedeemRewardByCreditCardMutation.KsRewardRedeem> {
+  object KsRewardRedeem : Adapter<RedeemRewardByCreditCardMutation.KsRewardRedeem> {
     val RESPONSE_NAMES: List<String> = listOf(
           "redeemRewardByCreditCard"
           )
@@ -75,7 +75,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.KsRewardRedeem
     ) {
@@ -85,7 +85,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
     }
   }
 
-  object RedeemRewardByCreditCard : ResponseAdapter<RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard> {
+  object RedeemRewardByCreditCard : Adapter<RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard> {
     val RESPONSE_NAMES: List<String> = listOf(
           "redirectHtmlContent",
           "result",
@@ -121,7 +121,7 @@ object RedeemRewardByCreditCardMutation_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: RedeemRewardByCreditCardMutation.RedeemRewardByCreditCard
     ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.GqlKsStatusResponseCodeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -21,7 +21,7 @@ import com.dalnenia.shkmalls.share.type.GqlKsStatusResponseCode
  * RedeemRewardByWechatPay, with one adapter per level.
  */
 object RedeemRewardByWeChatMutation_ResponseAdapter {
-    object Data: ResponseAdapter<RedeemRewardByWeChatMutation.Data> {
+    object Data: Adapter<RedeemRewardByWeChatMutation.Data> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "ksRewardRedeem"
         )
@@ -42,7 +42,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.Data
         ) {
@@ -51,7 +51,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
       }
 
-    object KsRewardRedeem: ResponseAdapter<RedeemRewardByWeChatMutation.KsRewardRedeem> {
+    object KsRewardRedeem: Adapter<RedeemRewardByWeChatMutation.KsRewardRedeem> {
         private val RESPONSE_NAMES: List<String> = listOf(
           "redeemRewardByWechatPay"
         )
@@ -73,7 +73,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.KsRewardRedeem
         ) {
@@ -83,7 +83,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
       }
 
-    object RedeemRewardByWechatPay: ResponseAdapter<RedeemRewardByWeChatMutation.RedeemRewardByWechatPay> {
+    object RedeemRewardByWechatPay: Adapter<RedeemRewardByWeChatMutation.RedeemRewardByWechatPay> {
         /**
          * Index order here fixes the when branches below, running from 0 for noncestr to 8 for
          * timestamp. Inserting a name in the middle shifts every later branch number.
@@ -149,7 +149,7 @@ object RedeemRewardByWeChatMutation_ResponseAdapter {
         }
 
         override fun toJson(
-          writer: JsonWriter2,
+          writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: RedeemRewardByWeChatMutation.RedeemRewardByWechatPay
         ) {

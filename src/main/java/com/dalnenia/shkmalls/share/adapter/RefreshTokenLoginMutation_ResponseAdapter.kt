@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RefreshTokenLoginMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the refresh-token response, nested as Data, then Authentication, then
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  */
 object RefreshTokenLoginMutation_ResponseAdapter {
 
-  object Authentication : ModelAdapter<RefreshTokenLoginMutation.Authentication> {
+  object Authentication : Adapter<RefreshTokenLoginMutation.Authentication> {
     val RESPONSE_NAMES = listOf(
         "refreshAccessTokenV2"
     )
@@ -39,13 +39,13 @@ object RefreshTokenLoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Authentication) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Authentication) {
       writer.name("refreshAccessTokenV2")
       RefreshAccessTokenV2.obj().toJson(writer, customScalarAdapters, value.refreshAccessTokenV2)
     }
   }
 
-  object Data : ModelAdapter<RefreshTokenLoginMutation.Data> {
+  object Data : Adapter<RefreshTokenLoginMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "authentication"
     )
@@ -64,13 +64,13 @@ object RefreshTokenLoginMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.Data) {
       writer.name("authentication")
       Authentication.obj().toJson(writer, customScalarAdapters, value.authentication)
     }
   }
 
-  object RefreshAccessTokenV2 : ModelAdapter<RefreshTokenLoginMutation.RefreshAccessTokenV2> {
+  object RefreshAccessTokenV2 : Adapter<RefreshTokenLoginMutation.RefreshAccessTokenV2> {
     /**
      * These positions are the indices selectName returns. Reordering this list means renumbering
      * the when branches in fromJson.
@@ -109,7 +109,7 @@ object RefreshTokenLoginMutation_ResponseAdapter {
      * Names are written in RESPONSE_NAMES order. fromJson matches by name, so key order does not
      * matter when reading back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.RefreshAccessTokenV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenLoginMutation.RefreshAccessTokenV2) {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("refreshToken")

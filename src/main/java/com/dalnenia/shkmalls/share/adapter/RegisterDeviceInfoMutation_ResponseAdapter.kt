@@ -2,21 +2,21 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegisterDeviceInfoMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Data wraps Device, and Device holds the single Boolean result of registerDeviceInfo.
  */
 object RegisterDeviceInfoMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterDeviceInfoMutation.Data> {
+  object Data : Adapter<RegisterDeviceInfoMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -36,7 +36,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Data) {
       writer.name("device")
       // obj() adds the object braces around the Device fields, since Device.toJson writes only
       // name and value.
@@ -44,7 +44,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
     }
   }
 
-  object Device : ModelAdapter<RegisterDeviceInfoMutation.Device> {
+  object Device : Adapter<RegisterDeviceInfoMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerDeviceInfo"
     )
@@ -64,7 +64,7 @@ object RegisterDeviceInfoMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterDeviceInfoMutation.Device) {
       writer.name("registerDeviceInfo")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.registerDeviceInfo)
     }

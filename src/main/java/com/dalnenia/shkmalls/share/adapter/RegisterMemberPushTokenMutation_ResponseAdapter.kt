@@ -2,14 +2,14 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegisterMemberPushTokenMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as the device-info adapter: Data wraps Device, which carries one Boolean for
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  */
 object RegisterMemberPushTokenMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterMemberPushTokenMutation.Data> {
+  object Data : Adapter<RegisterMemberPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -38,13 +38,13 @@ object RegisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterMemberPushTokenMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterMemberPushTokenMutation.Data) {
       writer.name("device")
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
   }
 
-  object Device : ModelAdapter<RegisterMemberPushTokenMutation.Device> {
+  object Device : Adapter<RegisterMemberPushTokenMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerMemberPushToken"
     )
@@ -65,7 +65,7 @@ object RegisterMemberPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterMemberPushTokenMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterMemberPushTokenMutation.Device) {
       writer.name("registerMemberPushToken")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.registerMemberPushToken)
     }

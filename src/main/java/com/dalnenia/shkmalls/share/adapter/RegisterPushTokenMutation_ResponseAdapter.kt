@@ -2,21 +2,21 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ModelAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RegisterPushTokenMutation
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Data wraps Device, which carries one Boolean for registerPushToken.
  */
 object RegisterPushTokenMutation_ResponseAdapter {
 
-  object Data : ModelAdapter<RegisterPushTokenMutation.Data> {
+  object Data : Adapter<RegisterPushTokenMutation.Data> {
     val RESPONSE_NAMES = listOf(
         "device"
     )
@@ -36,13 +36,13 @@ object RegisterPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Data) {
       writer.name("device")
       Device.obj().toJson(writer, customScalarAdapters, value.device)
     }
   }
 
-  object Device : ModelAdapter<RegisterPushTokenMutation.Device> {
+  object Device : Adapter<RegisterPushTokenMutation.Device> {
     val RESPONSE_NAMES = listOf(
         "registerPushToken"
     )
@@ -63,7 +63,7 @@ object RegisterPushTokenMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Device) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterPushTokenMutation.Device) {
       // The key written here must equal the RESPONSE_NAMES entry, or fromJson will not find it on
       // read-back.
       writer.name("registerPushToken")

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.dalnenia.shkmalls.share.ResendOTPMutation
  */
 object ResendOTPMutation_ResponseAdapter {
 
-  object Data: ResponseAdapter<ResendOTPMutation.Data> {
+  object Data: Adapter<ResendOTPMutation.Data> {
     val responseKeys = listOf(
       "otp"
     )
@@ -43,13 +43,13 @@ object ResendOTPMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Data) {
       writer.name("otp")
       Otp.obj().toJson(writer, customScalarAdapters, value.otp)
     }
   }
 
-  object Otp: ResponseAdapter<ResendOTPMutation.Otp> {
+  object Otp: Adapter<ResendOTPMutation.Otp> {
     val responseKeys = listOf(
       "resentOtp"
     )
@@ -73,13 +73,13 @@ object ResendOTPMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Otp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.Otp) {
       writer.name("resentOtp")
       ResentOtp.obj().toJson(writer, customScalarAdapters, value.resentOtp)
     }
   }
 
-  object ResentOtp: ResponseAdapter<ResendOTPMutation.ResentOtp> {
+  object ResentOtp: Adapter<ResendOTPMutation.ResentOtp> {
     val responseKeys = listOf(
       "remainingValidSeconds"
     )
@@ -108,7 +108,7 @@ object ResendOTPMutation_ResponseAdapter {
     /**
      * Only the name and Int value are written. Object framing happens outside this method.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.ResentOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResendOTPMutation.ResentOtp) {
       writer.name("remainingValidSeconds")
       IntAdapter.toJson(writer, customScalarAdapters, value.remainingValidSeconds)
     }

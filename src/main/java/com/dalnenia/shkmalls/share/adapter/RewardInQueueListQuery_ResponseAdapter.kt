@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardInQueueListQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
 object RewardInQueueListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardInQueueListQuery.Data> {
+  object Data : Adapter<RewardInQueueListQuery.Data> {
     val REWARD_REDEMPTION_KEYS = listOf("rewardRedemption")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.Data {
@@ -38,13 +38,13 @@ object RewardInQueueListQuery_ResponseAdapter {
      * These methods write only field names and values; the enclosing object comes from the obj()
      * wrapper that callers use.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Data) {
       writer.name("rewardRedemption")
       RewardInQueueListQuery_ResponseAdapter.RewardRedemption.obj().toJson(writer, customScalarAdapters, value.rewardRedemption)
     }
   }
 
-  object RewardRedemption : ResponseAdapter<RewardInQueueListQuery.RewardRedemption> {
+  object RewardRedemption : Adapter<RewardInQueueListQuery.RewardRedemption> {
     val IN_QUEUE_KEYS = listOf("inQueue")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.RewardRedemption {
@@ -60,13 +60,13 @@ object RewardInQueueListQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.RewardRedemption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.RewardRedemption) {
       writer.name("inQueue")
       RewardInQueueListQuery_ResponseAdapter.InQueue.obj().toJson(writer, customScalarAdapters, value.inQueue)
     }
   }
 
-  object InQueue : ResponseAdapter<RewardInQueueListQuery.InQueue> {
+  object InQueue : Adapter<RewardInQueueListQuery.InQueue> {
     val REWARDS_KEYS = listOf("rewards")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardInQueueListQuery.InQueue {
@@ -84,13 +84,13 @@ object RewardInQueueListQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.InQueue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.InQueue) {
       writer.name("rewards")
       RewardInQueueListQuery_ResponseAdapter.Reward.obj().list().toJson(writer, customScalarAdapters, value.rewards)
     }
   }
 
-  object Reward : ResponseAdapter<RewardInQueueListQuery.Reward> {
+  object Reward : Adapter<RewardInQueueListQuery.Reward> {
     /**
      * The position of each name here is the index selectName returns, so the branches below must
      * stay in this order; inserting a name mid-list shifts every later branch.
@@ -135,7 +135,7 @@ object RewardInQueueListQuery_ResponseAdapter {
      * Fields are written in the same order as REWARD_FIELD_KEYS, so fromJson can read this output
      * back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Reward) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardInQueueListQuery.Reward) {
       writer.name("rewardId")
       StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
       writer.name("rewardName")

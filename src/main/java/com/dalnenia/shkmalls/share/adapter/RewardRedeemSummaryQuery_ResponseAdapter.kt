@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.RewardRedeemSummaryQuery
 import com.dalnenia.shkmalls.share.type.GqlCurrency
 import com.dalnenia.shkmalls.share.type.GqlRewardUsageType
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CurrencyAdapter
 import app.graphql.adapter.RewardUsageTypeAdapter
 
@@ -24,7 +24,7 @@ import app.graphql.adapter.RewardUsageTypeAdapter
  * Data adapter expects its object to be opened by whoever calls it.
  */
 object RewardRedeemSummaryQuery_ResponseAdapter {
-  object Data : ResponseAdapter<RewardRedeemSummaryQuery.Data> {
+  object Data : Adapter<RewardRedeemSummaryQuery.Data> {
     /**
      * The position of each name is the index selectName returns, so the when branches below must
      * follow this list's order.
@@ -55,7 +55,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
      * well as to the name list and the when.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Data,
     ) {
@@ -64,7 +64,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RedeemLocation : ResponseAdapter<RewardRedeemSummaryQuery.RedeemLocation> {
+  object RedeemLocation : Adapter<RewardRedeemSummaryQuery.RedeemLocation> {
     val redeemLocationFieldNames = listOf("id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.RedeemLocation {
@@ -84,7 +84,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RedeemLocation,
     ) {
@@ -95,7 +95,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RequiredPayment : ResponseAdapter<RewardRedeemSummaryQuery.RequiredPayment> {
+  object RequiredPayment : Adapter<RewardRedeemSummaryQuery.RequiredPayment> {
     val requiredPaymentFieldNames = listOf("amount", "currency", "point")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.RequiredPayment {
@@ -120,7 +120,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RequiredPayment,
     ) {
@@ -137,7 +137,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
    * Holds only rewardRedeemSummary. It should not be confused with Reward1, which carries the
    * display fields.
    */
-  object Reward : ResponseAdapter<RewardRedeemSummaryQuery.Reward> {
+  object Reward : Adapter<RewardRedeemSummaryQuery.Reward> {
     val rewardFieldNames = listOf("rewardRedeemSummary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedeemSummaryQuery.Reward {
@@ -154,7 +154,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Reward,
     ) {
@@ -167,7 +167,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
    * Carries the reward's display fields and is used only for the "reward" key inside
    * RewardRedeemSummary.
    */
-  object Reward1 : ResponseAdapter<RewardRedeemSummaryQuery.Reward1> {
+  object Reward1 : Adapter<RewardRedeemSummaryQuery.Reward1> {
     val reward1FieldNames = listOf("rewardImgUrl", "rewardName", "rewardType", "detailId",
         "validRedeemEndDateTime")
 
@@ -202,7 +202,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.Reward1,
     ) {
@@ -220,7 +220,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
   }
 
-  object RewardRedeemSummary : ResponseAdapter<RewardRedeemSummaryQuery.RewardRedeemSummary> {
+  object RewardRedeemSummary : Adapter<RewardRedeemSummaryQuery.RewardRedeemSummary> {
     val rewardRedeemSummaryFieldNames = listOf("redeemLocation", "rewardRedeemSessionId",
         "requiredPayment", "reward")
 
@@ -250,7 +250,7 @@ object RewardRedeemSummaryQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RewardRedeemSummaryQuery.RewardRedeemSummary,
     ) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardRedemptionStatusQuery
 import com.dalnenia.shkmalls.share.type.GqlRewardRedemptionQueueStatus
 import app.graphql.adapter.RedemptionQueueStatusAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the nested shape Data, then rewardRedemption, then queueStatus; each level reads
  * its own keys and hands the child object to the next adapter.
  */
 object RewardRedemptionStatusQuery_ResponseAdapter {
-    object Data: ResponseAdapter<RewardRedemptionStatusQuery.Data> {
+    object Data: Adapter<RewardRedemptionStatusQuery.Data> {
         /**
          * selectName returns a position in this list, so the when branches must keep the same
          * order as these names.
@@ -41,13 +41,13 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.Data) {
             writer.name("rewardRedemption")
             RewardRedemption.obj().toJson(writer, customScalarAdapters, value.rewardRedemption)
         }
     }
 
-    object QueueStatus: ResponseAdapter<RewardRedemptionStatusQuery.QueueStatus> {
+    object QueueStatus: Adapter<RewardRedemptionStatusQuery.QueueStatus> {
         val RESPONSE_NAMES: List<String> = listOf("status", "errorCode")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedemptionStatusQuery.QueueStatus {
@@ -68,7 +68,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.QueueStatus) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.QueueStatus) {
             writer.name("status")
             // The enum is written as its rawValue string.
             writer.value(value.status.rawValue)
@@ -78,7 +78,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
         }
     }
 
-    object RewardRedemption: ResponseAdapter<RewardRedemptionStatusQuery.RewardRedemption> {
+    object RewardRedemption: Adapter<RewardRedemptionStatusQuery.RewardRedemption> {
         val RESPONSE_NAMES: List<String> = listOf("queueStatus")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardRedemptionStatusQuery.RewardRedemption {
@@ -94,7 +94,7 @@ object RewardRedemptionStatusQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.RewardRedemption) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardRedemptionStatusQuery.RewardRedemption) {
             writer.name("queueStatus")
             QueueStatus.obj().toJson(writer, customScalarAdapters, value.queueStatus)
         }

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,14 +11,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.RewardStockQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for Data, then reward, then detailV2, then redeemLocations; reward and detailV2 are
  * required objects, but the location list may be null.
  */
 object RewardStockQuery_ResponseAdapter {
-    object Data: ResponseAdapter<RewardStockQuery.Data> {
+    object Data: Adapter<RewardStockQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("reward")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.Data {
@@ -34,13 +34,13 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Data) {
             writer.name("reward")
             Reward.obj().toJson(writer, customScalarAdapters, value.reward)
         }
     }
 
-    object DetailV2: ResponseAdapter<RewardStockQuery.DetailV2> {
+    object DetailV2: Adapter<RewardStockQuery.DetailV2> {
         val RESPONSE_NAMES: List<String> = listOf("redeemLocations")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.DetailV2 {
@@ -60,14 +60,14 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.DetailV2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.DetailV2) {
             writer.name("redeemLocations")
             // The key is always written, as null when the list is null.
             RedeemLocation.obj().list().nullable().toJson(writer, customScalarAdapters, value.redeemLocations)
         }
     }
 
-    object RedeemLocation: ResponseAdapter<RewardStockQuery.RedeemLocation> {
+    object RedeemLocation: Adapter<RewardStockQuery.RedeemLocation> {
         /**
          * Positions match the when branches: 0 id, 1 name, 2 remainingStockCount, 3
          * totalStockCount.
@@ -98,7 +98,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.RedeemLocation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.RedeemLocation) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -110,7 +110,7 @@ object RewardStockQuery_ResponseAdapter {
         }
     }
 
-    object Reward: ResponseAdapter<RewardStockQuery.Reward> {
+    object Reward: Adapter<RewardStockQuery.Reward> {
         val RESPONSE_NAMES: List<String> = listOf("detailV2")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardStockQuery.Reward {
@@ -128,7 +128,7 @@ object RewardStockQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Reward) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardStockQuery.Reward) {
             writer.name("detailV2")
             DetailV2.obj().toJson(writer, customScalarAdapters, value.detailV2)
         }

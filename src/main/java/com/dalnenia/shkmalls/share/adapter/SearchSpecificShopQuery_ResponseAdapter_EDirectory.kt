@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$EDirectory` :
-    ResponseAdapter<SearchSpecificShopQuery.EDirectory> {
+    Adapter<SearchSpecificShopQuery.EDirectory> {
   public val eDirectoryKeys: List<String> = listOf(
         "exploreShop"
     )
@@ -35,7 +35,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$EDirectory` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchSpecificShopQuery.EDirectory
   ) {

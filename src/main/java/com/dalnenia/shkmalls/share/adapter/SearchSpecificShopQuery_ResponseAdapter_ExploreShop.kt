@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$ExploreShop` :
-    ResponseAdapter<SearchSpecificShopQuery.ExploreShop> {
+    Adapter<SearchSpecificShopQuery.ExploreShop> {
   public val exploreShopKeys: List<String> = listOf(
         "searchV2"
     )
@@ -33,7 +33,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$ExploreShop` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchSpecificShopQuery.ExploreShop
   ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SearchSpecificShopQuery
 
 public object `SearchSpecificShopQuery_ResponseAdapter$SearchV2` :
-    ResponseAdapter<SearchSpecificShopQuery.SearchV2> {
+    Adapter<SearchSpecificShopQuery.SearchV2> {
   public val searchV2Keys: List<String> = listOf(
         "items",
         "pageInfo"
@@ -39,7 +39,7 @@ public object `SearchSpecificShopQuery_ResponseAdapter$SearchV2` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchSpecificShopQuery.SearchV2
   ) {

@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.SetCardAsDefaultMutation
 
 public object `SetCardAsDefaultMutation_ResponseAdapter$Data` :
-    ResponseAdapter<SetCardAsDefaultMutation.Data> {
+    Adapter<SetCardAsDefaultMutation.Data> {
   public val dataKeys: List<String> = listOf(
         "payment"
     )
@@ -34,7 +34,7 @@ public object `SetCardAsDefaultMutation_ResponseAdapter$Data` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetCardAsDefaultMutation.Data
   ) {

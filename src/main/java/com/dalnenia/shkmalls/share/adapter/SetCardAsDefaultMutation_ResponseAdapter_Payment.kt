@@ -2,15 +2,15 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SetCardAsDefaultMutation
 
 public object `SetCardAsDefaultMutation_ResponseAdapter$Payment` :
-    ResponseAdapter<SetCardAsDefaultMutation.Payment> {
+    Adapter<SetCardAsDefaultMutation.Payment> {
   public val paymentKeys: List<String> = listOf(
         "setDefaultCard"
     )
@@ -33,7 +33,7 @@ public object `SetCardAsDefaultMutation_ResponseAdapter$Payment` :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetCardAsDefaultMutation.Payment
   ) {

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopCategoryQuery
 import com.dalnenia.shkmalls.share.type.ShopCategory
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.ShopCategoryAdapter
 
 object ShopCategoryQuery_ResponseAdapter {
-    object Data : ResponseAdapter<ShopCategoryQuery.Data> {
+    object Data : Adapter<ShopCategoryQuery.Data> {
         /**
          * Entries are matched by position: index 0 of RESPONSE_NAMES feeds branch 0 below, so
          * reordering this list without the when branches mixes up the fields.
@@ -44,12 +44,12 @@ object ShopCategoryQuery_ResponseAdapter {
          * Only names and values are written here. The enclosing braces come from the obj() wrapper
          * at each call site, which is why every nested adapter is called through obj().
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Data) {
             writer.name("eDirectory")
             EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
         }
     }
-    object EDirectory : ResponseAdapter<ShopCategoryQuery.EDirectory> {
+    object EDirectory : Adapter<ShopCategoryQuery.EDirectory> {
         val RESPONSE_NAMES = listOf("exploreCategory")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.EDirectory {
             var _exploreCategory: ShopCategoryQuery.ExploreCategory? = null
@@ -64,12 +64,12 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.EDirectory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.EDirectory) {
             writer.name("exploreCategory")
             ExploreCategory.obj().toJson(writer, customScalarAdapters, value.exploreCategory)
         }
     }
-    object ExploreCategory : ResponseAdapter<ShopCategoryQuery.ExploreCategory> {
+    object ExploreCategory : Adapter<ShopCategoryQuery.ExploreCategory> {
         val RESPONSE_NAMES = listOf("shopMainCategory")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.ExploreCategory {
             var _shopMainCategory: ShopCategoryQuery.ShopMainCategory? = null
@@ -84,12 +84,12 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ExploreCategory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ExploreCategory) {
             writer.name("shopMainCategory")
             ShopMainCategory.obj().toJson(writer, customScalarAdapters, value.shopMainCategory)
         }
     }
-    object ShopMainCategory : ResponseAdapter<ShopCategoryQuery.ShopMainCategory> {
+    object ShopMainCategory : Adapter<ShopCategoryQuery.ShopMainCategory> {
         /**
          * Both keys are required, but JSON key order does not matter because each value is stored
          * by index until the loop ends.
@@ -113,14 +113,14 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ShopMainCategory) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.ShopMainCategory) {
             writer.name("items")
             Item.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
             writer.name("pageInfo")
             PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
-    object Item : ResponseAdapter<ShopCategoryQuery.Item> {
+    object Item : Adapter<ShopCategoryQuery.Item> {
         /**
          * id, name and type are all required, so an item lacking any one of them fails the whole
          * response.
@@ -148,7 +148,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Item) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.Item) {
             writer.name("id")
             IntAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
@@ -161,7 +161,7 @@ object ShopCategoryQuery_ResponseAdapter {
     /**
      * totalCount is the only optional field in this query. The two page flags must be present.
      */
-    object PageInfo : ResponseAdapter<ShopCategoryQuery.PageInfo> {
+    object PageInfo : Adapter<ShopCategoryQuery.PageInfo> {
         val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "totalCount")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCategoryQuery.PageInfo {
             var _hasNextPage: Boolean? = null
@@ -186,7 +186,7 @@ object ShopCategoryQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.PageInfo) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCategoryQuery.PageInfo) {
             writer.name("hasNextPage")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
             writer.name("hasPreviousPage")

@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
 import com.dalnenia.shkmalls.share.fragment.`GqlShopFragmentImpl_ResponseAdapter$GqlShopFragment`
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Detail holds its own fields plus the GqlShopFragment fields, all read from the same JSON object.
  */
-public object `ShopDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<ShopDetailQuery.Detail> {
+public object `ShopDetailQuery_ResponseAdapter$Detail`: Adapter<ShopDetailQuery.Detail> {
   public val RESPONSE_FIELDS: List<String> = listOf(
     "__typename",
     "brand"
@@ -53,7 +53,7 @@ public object `ShopDetailQuery_ResponseAdapter$Detail`: ResponseAdapter<ShopDeta
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShopDetailQuery.Detail
   ) {

@@ -2,17 +2,17 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.ShopDetailQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for EDirectory, which holds a single required exploreShop object.
  */
-public object `ShopDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<ShopDetailQuery.EDirectory> {
+public object `ShopDetailQuery_ResponseAdapter$EDirectory`: Adapter<ShopDetailQuery.EDirectory> {
   public val RESPONSE_FIELDS: List<String> = listOf(
     "exploreShop"
   )
@@ -36,7 +36,7 @@ public object `ShopDetailQuery_ResponseAdapter$EDirectory`: ResponseAdapter<Shop
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ShopDetailQuery.EDirectory
   ) {

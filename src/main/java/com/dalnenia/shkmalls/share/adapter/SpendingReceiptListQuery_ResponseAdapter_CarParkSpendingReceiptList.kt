@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -12,7 +12,7 @@ import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
  * Groups one gift's receipts into approved, pending and redeemed lists. Each element is decoded
  * with the matching entry adapter.
  */
-object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : ResponseAdapter<SpendingReceiptListQuery.CarParkSpendingReceiptList> {
+object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Adapter<SpendingReceiptListQuery.CarParkSpendingReceiptList> {
   /**
    * Branch numbers in fromJson follow this order, so a name moved here must move with its branch.
    */
@@ -60,7 +60,7 @@ object SpendingReceiptListQuery_ResponseAdapter_CarParkSpendingReceiptList : Res
    * Writes the six names in fieldNames order, including giftId when it is null, without opening or
    * closing the object.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarParkSpendingReceiptList) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.CarParkSpendingReceiptList) {
     writer.name("giftId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftId)
 

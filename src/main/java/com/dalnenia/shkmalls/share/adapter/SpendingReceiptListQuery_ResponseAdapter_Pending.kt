@@ -3,8 +3,8 @@ package com.dalnenia.shkmalls.share.adapter
 import com.apollographql.apollo.api.*
 
 import app.graphql.adapter.ParkingReceiptStatusAdapter
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.SpendingReceiptListQuery
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.type.GqlParkingReceiptStatus
  * Reads and writes one pending receipt entry. Its nine fields and required set match the Approved
  * and Redeemed adapters.
  */
-object SpendingReceiptListQuery_ResponseAdapter_Pending : ResponseAdapter<SpendingReceiptListQuery.Pending> {
+object SpendingReceiptListQuery_ResponseAdapter_Pending : Adapter<SpendingReceiptListQuery.Pending> {
   /**
    * The when branches in fromJson match on positions in this list, so the list and the branch
    * numbers must change together.
@@ -73,7 +73,7 @@ object SpendingReceiptListQuery_ResponseAdapter_Pending : ResponseAdapter<Spendi
    * Emits all nine names in fieldNames order, including null optional values. The object itself is
    * not opened or closed here.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Pending) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpendingReceiptListQuery.Pending) {
     writer.name("amount")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 

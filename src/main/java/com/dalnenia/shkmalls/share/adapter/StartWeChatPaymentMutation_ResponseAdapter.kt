@@ -2,21 +2,21 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentMutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the StartWeChatPayment mutation response, nested as data, then parking, then
  * startWeChatPayment. Each level needs its one field.
  */
 object StartWeChatPaymentMutation_ResponseAdapter {
-  object Data : ResponseAdapter<StartWeChatPaymentMutation.Data> {
+  object Data : Adapter<StartWeChatPaymentMutation.Data> {
     @JvmField
     val responseFieldNames = listOf("parking")
 
@@ -37,14 +37,14 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Data) {
       writer.name("parking")
           Parking.obj().toJson(writer, customScalarAdapters, value.parking)
     }
 
   }
 
-  object Parking : ResponseAdapter<StartWeChatPaymentMutation.Parking> {
+  object Parking : Adapter<StartWeChatPaymentMutation.Parking> {
     @JvmField
     val responseFieldNames = listOf("startWeChatPayment")
 
@@ -63,14 +63,14 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.Parking) {
       writer.name("startWeChatPayment")
           StartWeChatPayment.obj(true).toJson(writer, customScalarAdapters, value.startWeChatPayment)
     }
 
   }
 
-  object StartWeChatPayment : ResponseAdapter<StartWeChatPaymentMutation.StartWeChatPayment> {
+  object StartWeChatPayment : Adapter<StartWeChatPaymentMutation.StartWeChatPayment> {
     @JvmField
     val responseFieldNames = listOf("__typename")
 
@@ -93,7 +93,7 @@ object StartWeChatPaymentMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.StartWeChatPayment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentMutation.StartWeChatPayment) {
       writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object right after __typename, so the output

@@ -2,21 +2,21 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StartWeChatPaymentV2Mutation
 import com.dalnenia.shkmalls.share.fragment.GqlParkingStartWeChatPaymentFragmentImpl_ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the StartWeChatPaymentV2 mutation response, nested as data, then parking, then
  * startWeChatPaymentV2. The payload shares the fragment adapter used by the first version.
  */
 object StartWeChatPaymentV2Mutation_ResponseAdapter {
-  object Data : ResponseAdapter<StartWeChatPaymentV2Mutation.Data> {
+  object Data : Adapter<StartWeChatPaymentV2Mutation.Data> {
     @JvmField
     val responseFieldNames = listOf("parking")
 
@@ -37,14 +37,14 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Data) {
       writer.name("parking")
           Parking.obj().toJson(writer, customScalarAdapters, value.parking)
     }
 
   }
 
-  object Parking : ResponseAdapter<StartWeChatPaymentV2Mutation.Parking> {
+  object Parking : Adapter<StartWeChatPaymentV2Mutation.Parking> {
     @JvmField
     val responseFieldNames = listOf("startWeChatPaymentV2")
 
@@ -63,14 +63,14 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Parking) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.Parking) {
       writer.name("startWeChatPaymentV2")
           StartWeChatPaymentV2.obj(true).toJson(writer, customScalarAdapters, value.startWeChatPaymentV2)
     }
 
   }
 
-  object StartWeChatPaymentV2 : ResponseAdapter<StartWeChatPaymentV2Mutation.StartWeChatPaymentV2> {
+  object StartWeChatPaymentV2 : Adapter<StartWeChatPaymentV2Mutation.StartWeChatPaymentV2> {
     @JvmField
     val responseFieldNames = listOf("__typename")
 
@@ -93,7 +93,7 @@ object StartWeChatPaymentV2Mutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.StartWeChatPaymentV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StartWeChatPaymentV2Mutation.StartWeChatPaymentV2) {
       writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename inside the same object, matching how fromJson reads the

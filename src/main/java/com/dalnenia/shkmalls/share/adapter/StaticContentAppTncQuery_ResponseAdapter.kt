@@ -2,20 +2,20 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentAppTncQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapters for the app terms query response, nested as data, then general, then appTnc. All three
  * levels are required.
  */
 object StaticContentAppTncQuery_ResponseAdapter {
-  object Data : ResponseAdapter<StaticContentAppTncQuery.Data> {
+  object Data : Adapter<StaticContentAppTncQuery.Data> {
     @JvmField
     val responseFieldNames = listOf("general")
 
@@ -33,14 +33,14 @@ object StaticContentAppTncQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.Data) {
       writer.name("general")
           General.obj().toJson(writer, customScalarAdapters, value.general)
     }
 
   }
 
-  object General : ResponseAdapter<StaticContentAppTncQuery.General> {
+  object General : Adapter<StaticContentAppTncQuery.General> {
     @JvmField
     val responseFieldNames = listOf("appTnc")
 
@@ -59,7 +59,7 @@ object StaticContentAppTncQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.General) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StaticContentAppTncQuery.General) {
       // Only the one string field is written, because General carries nothing else.
       writer.name("appTnc")
           StringAdapter.toJson(writer, customScalarAdapters, value.appTnc)

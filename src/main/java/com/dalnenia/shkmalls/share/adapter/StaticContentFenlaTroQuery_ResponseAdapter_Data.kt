@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentFenlaTroQuery
  * Reads and writes the query's top-level data object, whose only field is "general"; the nested
  * object is delegated to the General adapter.
  */
-object StaticContentFenlaTroQuery_ResponseAdapter_Data : ResponseAdapter<StaticContentFenlaTroQuery.Data> {
+object StaticContentFenlaTroQuery_ResponseAdapter_Data : Adapter<StaticContentFenlaTroQuery.Data> {
    val RESPONSE_NAMES: List<String> = listOf("general")
 
    override fun fromJson(
@@ -39,7 +39,7 @@ object StaticContentFenlaTroQuery_ResponseAdapter_Data : ResponseAdapter<StaticC
    }
 
    override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: StaticContentFenlaTroQuery.Data
    ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.StaticContentFenlaTroQuery
  * Handles the "general" object of the delete-account query; its single field is the terms text,
  * read as a plain string.
  */
-object StaticContentFenlaTroQuery_ResponseAdapter_General : ResponseAdapter<StaticContentFenlaTroQuery.General> {
+object StaticContentFenlaTroQuery_ResponseAdapter_General : Adapter<StaticContentFenlaTroQuery.General> {
    val RESPONSE_NAMES: List<String> = listOf("fenlaTro")
 
    override fun fromJson(
@@ -38,7 +38,7 @@ object StaticContentFenlaTroQuery_ResponseAdapter_General : ResponseAdapter<Stat
     * applies.
     */
    override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: StaticContentFenlaTroQuery.General
    ) {

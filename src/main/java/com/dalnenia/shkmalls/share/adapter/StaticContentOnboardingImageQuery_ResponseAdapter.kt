@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentOnboardingImageQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * One adapter per JSON object level; each reads only the keys in its RESPONSE_NAMES and writes
  * them back under the same keys.
  */
 object StaticContentOnboardingImageQuery_ResponseAdapter {
-    object Data : ResponseAdapter<StaticContentOnboardingImageQuery.Data> {
+    object Data : Adapter<StaticContentOnboardingImageQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -39,7 +39,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.Data
         ) {
@@ -51,7 +51,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("general")
     }
 
-    object General : ResponseAdapter<StaticContentOnboardingImageQuery.General> {
+    object General : Adapter<StaticContentOnboardingImageQuery.General> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -74,7 +74,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.General
         ) {
@@ -85,7 +85,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("onboardingImage")
     }
 
-    object OnboardingImage : ResponseAdapter<StaticContentOnboardingImageQuery.OnboardingImage> {
+    object OnboardingImage : Adapter<StaticContentOnboardingImageQuery.OnboardingImage> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -115,7 +115,7 @@ object StaticContentOnboardingImageQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentOnboardingImageQuery.OnboardingImage
         ) {

@@ -2,16 +2,16 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.StaticContentParkingPicsQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object StaticContentParkingPicsQuery_ResponseAdapter {
-    object Data : ResponseAdapter<StaticContentParkingPicsQuery.Data> {
+    object Data : Adapter<StaticContentParkingPicsQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -31,7 +31,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentParkingPicsQuery.Data
         ) {
@@ -42,7 +42,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("general")
     }
 
-    object General : ResponseAdapter<StaticContentParkingPicsQuery.General> {
+    object General : Adapter<StaticContentParkingPicsQuery.General> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -62,7 +62,7 @@ object StaticContentParkingPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: StaticContentParkingPicsQuery.General
         ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for the top-level result. Both myProfile and payment are required.
  */
-public object SuperChargeTutorialQuery_ResponseAdapter_Data : ResponseAdapter<SuperChargeTutorialQuery.Data> {
+public object SuperChargeTutorialQuery_ResponseAdapter_Data : Adapter<SuperChargeTutorialQuery.Data> {
     /**
      * The when branches rely on this order: 0 is myProfile and 1 is payment.
      */
@@ -50,7 +50,7 @@ public object SuperChargeTutorialQuery_ResponseAdapter_Data : ResponseAdapter<Su
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.Data) {
       // Fields are written in a fixed order, while fromJson accepts them in any order.
       writer.name("myProfile")
       SuperChargeTutorialQuery_ResponseAdapter_MyProfile.obj().toJson(writer, customScalarAdapters, value.myProfile)

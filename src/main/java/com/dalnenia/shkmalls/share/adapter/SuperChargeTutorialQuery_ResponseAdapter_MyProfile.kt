@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.SuperChargeTutorialQuery
 /**
  * Adapter for the profile object, holding the vehicle list and the auto-pay status.
  */
-object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : ResponseAdapter<SuperChargeTutorialQuery.MyProfile> {
+object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : Adapter<SuperChargeTutorialQuery.MyProfile> {
     /**
      * Index 0 is vehicleList and 1 is carParkAutoPayStatus. The when branches depend on this
      * order.
@@ -52,7 +52,7 @@ object SuperChargeTutorialQuery_ResponseAdapter_MyProfile : ResponseAdapter<Supe
       )
       }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuperChargeTutorialQuery.MyProfile) {
       // Each field is written through the same wrapped adapter that reads it.
       writer.name("vehicleList")
       SuperChargeTutorialQuery_ResponseAdapter_VehicleList.obj().list().toJson(writer, customScalarAdapters, value.vehicleList)

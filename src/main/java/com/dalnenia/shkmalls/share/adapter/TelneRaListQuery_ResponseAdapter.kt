@@ -2,11 +2,11 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.dalnenia.shkmalls.share.TelneRaListQuery
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
         "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_PARAMETER")
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  * instance can serve any number of reads.
  */
 object TelneRaListQuery_ResponseAdapter {
-  object Data : ResponseAdapter<TelneRaListQuery.Data> {
+  object Data : Adapter<TelneRaListQuery.Data> {
     private val RESPONSE_NAMES: List<String> =
         listOf("eDirectory")
 
@@ -49,7 +49,7 @@ object TelneRaListQuery_ResponseAdapter {
      * this method.
      */
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Data,
     ) {
@@ -58,7 +58,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object EDirectory : ResponseAdapter<TelneRaListQuery.EDirectory> {
+  object EDirectory : Adapter<TelneRaListQuery.EDirectory> {
     private val RESPONSE_NAMES: List<String> =
         listOf("telneRa")
 
@@ -82,7 +82,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.EDirectory,
     ) {
@@ -92,7 +92,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object TelneRa : ResponseAdapter<TelneRaListQuery.TelneRa> {
+  object TelneRa : Adapter<TelneRaListQuery.TelneRa> {
     private val RESPONSE_NAMES: List<String> =
         listOf("search")
 
@@ -116,7 +116,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.TelneRa,
     ) {
@@ -125,7 +125,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Search : ResponseAdapter<TelneRaListQuery.Search> {
+  object Search : Adapter<TelneRaListQuery.Search> {
     private val RESPONSE_NAMES: List<String> =
         listOf("items", "pageInfo")
 
@@ -160,7 +160,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Search,
     ) {
@@ -172,7 +172,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Item : ResponseAdapter<TelneRaListQuery.Item> {
+  object Item : Adapter<TelneRaListQuery.Item> {
     private val RESPONSE_NAMES: List<String> =
         listOf("fromTitle", "fromValue", "redirectLink", "toTitle", "toValue", "partner")
 
@@ -233,7 +233,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Item,
     ) {
@@ -252,7 +252,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object Partner : ResponseAdapter<TelneRaListQuery.Partner> {
+  object Partner : Adapter<TelneRaListQuery.Partner> {
     private val RESPONSE_NAMES: List<String> =
         listOf("name", "logoImgUrl", "id")
 
@@ -291,7 +291,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.Partner,
     ) {
@@ -304,7 +304,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
   }
 
-  object PageInfo : ResponseAdapter<TelneRaListQuery.PageInfo> {
+  object PageInfo : Adapter<TelneRaListQuery.PageInfo> {
     private val RESPONSE_NAMES: List<String> =
         listOf("hasNextPage", "hasPreviousPage", "offset", "size", "totalCount")
 
@@ -356,7 +356,7 @@ object TelneRaListQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: TelneRaListQuery.PageInfo,
     ) {

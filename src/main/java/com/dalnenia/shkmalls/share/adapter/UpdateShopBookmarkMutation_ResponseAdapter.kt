@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UpdateShopBookmarkMutation
  * updateShopBookmark.
  */
 object UpdateShopBookmarkMutation_ResponseAdapter {
-    object Data : a_2<UpdateShopBookmarkMutation.Data> {
+    object Data : Adapter<UpdateShopBookmarkMutation.Data> {
         /**
          * Names are matched exactly, so a key spelled differently in the response never reaches
          * branch 0.
@@ -44,7 +44,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UpdateShopBookmarkMutation.Data
         ) {
@@ -54,7 +54,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
         }
     }
 
-    object MemberProfile : a_2<UpdateShopBookmarkMutation.MemberProfile> {
+    object MemberProfile : Adapter<UpdateShopBookmarkMutation.MemberProfile> {
         @JvmField
         val responseNames: List<String> = listOf("updateShopBookmark")
 
@@ -79,7 +79,7 @@ object UpdateShopBookmarkMutation_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UpdateShopBookmarkMutation.MemberProfile
         ) {

@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.json.JsonWriter as c_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ import com.dalnenia.shkmalls.share.UploadReceiptTncAndPicsQuery
  * uploadReceiptPics and uploadReceiptTnC.
  */
 object UploadReceiptTncAndPicsQuery_ResponseAdapter {
-    object Data : a_2<UploadReceiptTncAndPicsQuery.Data> {
+    object Data : Adapter<UploadReceiptTncAndPicsQuery.Data> {
         @JvmField
         val responseNames: List<String> = listOf("general")
 
@@ -38,7 +38,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UploadReceiptTncAndPicsQuery.Data
         ) {
@@ -48,7 +48,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
     }
 
-    object General : a_2<UploadReceiptTncAndPicsQuery.General> {
+    object General : Adapter<UploadReceiptTncAndPicsQuery.General> {
         /**
          * With two names, selectName yields 0 or 1 for them, and the branch numbers below follow
          * this order.
@@ -83,7 +83,7 @@ object UploadReceiptTncAndPicsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: c_2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: UploadReceiptTncAndPicsQuery.General
         ) {

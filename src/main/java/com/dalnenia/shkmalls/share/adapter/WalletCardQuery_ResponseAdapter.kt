@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -23,7 +23,7 @@ import app.graphql.adapter.PaymentProviderAdapter
  */
 object WalletCardQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<WalletCardQuery.Data> {
+    object Data : Adapter<WalletCardQuery.Data> {
         val RESPONSE_NAMES = listOf("payment")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletCardQuery.Data {
@@ -41,13 +41,13 @@ object WalletCardQuery_ResponseAdapter {
             return WalletCardQuery.Data(_payment)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Data) {
             writer.name("payment")
             Payment.obj().toJson(writer, customScalarAdapters, value.payment)
         }
     }
 
-    object Payment : ResponseAdapter<WalletCardQuery.Payment> {
+    object Payment : Adapter<WalletCardQuery.Payment> {
         val RESPONSE_NAMES = listOf("myPaymentMean")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletCardQuery.Payment {
@@ -66,13 +66,13 @@ object WalletCardQuery_ResponseAdapter {
             return WalletCardQuery.Payment(_myPaymentMean)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Payment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.Payment) {
             writer.name("myPaymentMean")
             MyPaymentMean.obj().list().toJson(writer, customScalarAdapters, value.myPaymentMean)
         }
     }
 
-    object MyPaymentMean : ResponseAdapter<WalletCardQuery.MyPaymentMean> {
+    object MyPaymentMean : Adapter<WalletCardQuery.MyPaymentMean> {
         /**
          * Order matters: selectName returns an index into this list, and each branch of the when
          * below is bound to one position, so reordering the list misroutes fields.
@@ -124,7 +124,7 @@ object WalletCardQuery_ResponseAdapter {
          * which writes the enclosing braces. Fields are written in the same order as
          * RESPONSE_NAMES.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.MyPaymentMean) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardQuery.MyPaymentMean) {
             writer.name("cardNumberPrefix")
             StringAdapter.toJson(writer, customScalarAdapters, value.cardNumberPrefix)
             writer.name("cardNumberSuffix")

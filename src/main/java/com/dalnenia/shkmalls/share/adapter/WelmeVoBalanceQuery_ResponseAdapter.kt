@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dalnenia.shkmalls.share.WelmeVoBalanceQuery
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the WelmeVoBalanceQuery response as nested objects: Data, MyProfile, Point,
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
  */
 object WelmeVoBalanceQuery_ResponseAdapter {
 
-    object Data : ResponseAdapter<WelmeVoBalanceQuery.Data> {
+    object Data : Adapter<WelmeVoBalanceQuery.Data> {
         /**
          * Each name's index here is its branch number in fromJson's when. Reordering this list
          * means renumbering those branches to match.
@@ -48,7 +48,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Data,
         ) {
@@ -61,7 +61,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object MyProfile : ResponseAdapter<WelmeVoBalanceQuery.MyProfile> {
+    object MyProfile : Adapter<WelmeVoBalanceQuery.MyProfile> {
         val RESPONSE_NAMES = listOf("point")
 
         override fun fromJson(
@@ -81,7 +81,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.MyProfile,
         ) {
@@ -90,7 +90,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object Point : ResponseAdapter<WelmeVoBalanceQuery.Point> {
+    object Point : Adapter<WelmeVoBalanceQuery.Point> {
         val RESPONSE_NAMES = listOf("dollar", "balance")
 
         override fun fromJson(
@@ -117,7 +117,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Point,
         ) {
@@ -130,7 +130,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
     }
 
-    object Balance : ResponseAdapter<WelmeVoBalanceQuery.Balance> {
+    object Balance : Adapter<WelmeVoBalanceQuery.Balance> {
         val RESPONSE_NAMES = listOf("amount", "expireDate")
 
         override fun fromJson(
@@ -157,7 +157,7 @@ object WelmeVoBalanceQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: WelmeVoBalanceQuery.Balance,
         ) {

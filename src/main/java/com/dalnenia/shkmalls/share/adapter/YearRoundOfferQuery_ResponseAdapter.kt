@@ -2,8 +2,8 @@ package com.dalnenia.shkmalls.share.adapter
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.OfferRedirectTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -25,7 +25,7 @@ object YearRoundOfferQuery_ResponseAdapter {
    * Every level above yearRoundOffer is required, so a gap at any level aborts the whole parse
    * instead of giving partial data.
    */
-  object Data : ResponseAdapter<YearRoundOfferQuery.Data> {
+  object Data : Adapter<YearRoundOfferQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("eDirectory")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.Data {
@@ -43,13 +43,13 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Data) {
       writer.name("eDirectory")
       EDirectory.obj().toJson(writer, customScalarAdapters, value.eDirectory)
     }
   }
 
-  object EDirectory : ResponseAdapter<YearRoundOfferQuery.EDirectory> {
+  object EDirectory : Adapter<YearRoundOfferQuery.EDirectory> {
     val RESPONSE_NAMES: List<String> = listOf("exploreBrand")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.EDirectory {
@@ -66,13 +66,13 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.EDirectory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.EDirectory) {
       writer.name("exploreBrand")
       ExploreBrand.obj().toJson(writer, customScalarAdapters, value.exploreBrand)
     }
   }
 
-  object ExploreBrand : ResponseAdapter<YearRoundOfferQuery.ExploreBrand> {
+  object ExploreBrand : Adapter<YearRoundOfferQuery.ExploreBrand> {
     val RESPONSE_NAMES: List<String> = listOf("detail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.ExploreBrand {
@@ -89,13 +89,13 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.ExploreBrand) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.ExploreBrand) {
       writer.name("detail")
       Detail.obj().toJson(writer, customScalarAdapters, value.detail)
     }
   }
 
-  object Detail : ResponseAdapter<YearRoundOfferQuery.Detail> {
+  object Detail : Adapter<YearRoundOfferQuery.Detail> {
     val RESPONSE_NAMES: List<String> = listOf("id", "yearRoundOffer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YearRoundOfferQuery.Detail {
@@ -118,7 +118,7 @@ object YearRoundOfferQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.Detail) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -127,7 +127,7 @@ object YearRoundOfferQuery_ResponseAdapter {
     }
   }
 
-  object YearRoundOffer : ResponseAdapter<YearRoundOfferQuery.YearRoundOffer> {
+  object YearRoundOffer : Adapter<YearRoundOfferQuery.YearRoundOffer> {
     /**
      * Each branch number in fromJson is a position in this list, so inserting or reordering a name
      * here means the matching branches must shift too.
@@ -186,7 +186,7 @@ object YearRoundOfferQuery_ResponseAdapter {
      * Every field is written, nulls included, in RESPONSE_NAMES order. Because the required fields
      * are always present, fromJson can read the output back.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.YearRoundOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YearRoundOfferQuery.YearRoundOffer) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
 

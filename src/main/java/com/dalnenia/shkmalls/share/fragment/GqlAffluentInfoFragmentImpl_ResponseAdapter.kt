@@ -2,7 +2,7 @@ package com.dalnenia.shkmalls.share.fragment
 
 import com.apollographql.apollo.api.*
 
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo.api.json.JsonWriter
 
 object GqlAffluentInfoFragmentImpl_ResponseAdapter {
-    object GqlAffluentInfoFragment : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
+    object GqlAffluentInfoFragment : Adapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment> {
         /**
          * selectName returns an index into this list, and fromJson's branches depend on that
          * order. Reordering or inserting a name shifts every field.
@@ -68,7 +68,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
          * Each nullable field is written as its name followed by JSON null when empty, not
          * skipped.
          */
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment) {
             writer.name("tier")
             IntAdapter.toJson(writer, customScalarAdapters, value.tier); writer.name("currentTierStartDatetime")
             LongAdapter.nullable().toJson(writer, customScalarAdapters, value.currentTierStartDatetime)
@@ -90,7 +90,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
     /**
      * Both key and value are required strings.
      */
-    object Feature : ResponseAdapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature> {
+    object Feature : Adapter<com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature> {
         private val RESPONSE_NAMES = listOf("key", "value")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature {
@@ -110,7 +110,7 @@ object GqlAffluentInfoFragmentImpl_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dalnenia.shkmalls.share.fragment.GqlAffluentInfoFragment.Feature) {
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value")

@@ -1,9 +1,0 @@
-package com.zendevia.player.pager.livestreamplayer.internal.widget.triviagiveaway.presentation
-
-/**
- * Stateless no-op callback with no arguments; a single shared instance.
- */
-internal object TriviaGiveawayViewObserveUiAction1 : () -> Unit {
-    override fun invoke() {
-    }
-}
