@@ -210,11 +210,12 @@ class CampaignViewModelTest {
         kotlinx.coroutines.CoroutineScope(Dispatchers.Unconfined).launch { viewModel.pageLoading.collect { } }
         viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
         idleUntil { viewModel.currentCategoryId.value == 30 }
+        assertTrue(backend.takeRequest(30)!!.body.readUtf8().contains("\"shopMainCategoryId\":30"))
         viewModel.createInput(CampaignSpecificShopInput.ClickCategory(30))
         idleUntil { viewModel.currentCategoryId.value == null }
         assertEquals(null, viewModel.currentCategoryId.value)
         // The refetch without a category ends before the graph stops.
-        while (backend.takeRequest()!!.body.readUtf8().contains("\"shopMainCategoryId\":")) Unit
+        assertFalse(backend.takeRequest(30)!!.body.readUtf8().contains("\"shopMainCategoryId\":"))
         idleUntil { !viewModel.pageLoading.value }
     }
 
