@@ -6,9 +6,24 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
+import com.dalnenia.shkmalls.share.viewmodel.myprofile.user.UserHelper
+import com.dalnenia.shkmalls.utils.CrashlyticsUtil
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.context.GlobalContext
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * The error page's crash reporter (the graph's CrashlyticsUtil) reads the signed-in user on Dispatchers.IO, and a read
+ * after the graph stops fails the test that runs next. A test that ends on that page makes the reporter before the page
+ * shows, and goes on once the reporter follows the user.
+ */
+fun startCrashReporter() {
+    GlobalContext.get().get<CrashlyticsUtil>()
+    val user = UserHelper.userViewModel.user as MutableStateFlow
+    repeat(500) { if (user.subscriptionCount.value > 0) return else Thread.sleep(10) }
+}
 
 /**
  * createComposeRule hosts its content in ComponentActivity, which only the test manifest of

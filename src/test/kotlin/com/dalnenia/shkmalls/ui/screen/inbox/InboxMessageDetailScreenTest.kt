@@ -11,6 +11,7 @@ import com.dalnenia.shkmalls.navigation.inboxNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.ui.startCrashReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -79,6 +80,7 @@ class InboxMessageDetailScreenTest {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         loadKoinModules(module { single<CoroutineDispatcher>(named("io")) { Dispatchers.Main } })
         StubBackend.forApp.answerFiles["InBoxMessageQuery"] = "InBoxMessageQuery.missing"
+        startCrashReporter()
         try {
             host.compose.setContent {
                 KoinContext {

@@ -12,6 +12,7 @@ import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.logic.loginflow.LoginLogic
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.ui.startCrashReporter
 import com.dalnenia.shkmalls.utils.FragmentNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +89,7 @@ class EditProfileScreenTest {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         runBlocking { GlobalContext.get().get<LoginLogic>().refreshUserData("refresh-token", "access-token", "ks-access-token") {} }
         StubBackend.forApp.answerFiles["MyProfileUpdateMemberProfile"] = "MyProfileUpdateMemberProfile.missing"
+        startCrashReporter()
         try {
             host.compose.setContent { KoinContext { EditProfile(rememberNavController()) {} } }
             host.compose.waitUntil(30_000) { idleMainLooper(); host.compose.onAllNodesWithText("tm.chan@example.com").fetchSemanticsNodes().isNotEmpty() }

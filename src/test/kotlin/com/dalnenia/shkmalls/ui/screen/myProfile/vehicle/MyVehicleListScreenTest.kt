@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.ui.startCrashReporter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -84,6 +85,7 @@ class MyVehicleListScreenTest {
     fun aFailedFetchShowsTheErrorPage() {
         GlobalContext.get().get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         StubBackend.forApp.answerFiles["VehicleListQuery"] = "VehicleListQuery.missing"
+        startCrashReporter()
         try {
             host.compose.setContent {
                 KoinContext {
