@@ -29,10 +29,10 @@ public final class TitlesAdapter implements Adapter {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("titles");
         Adapter titleAdapter = Adapters.obj(TitleAdapter.INSTANCE, false);
-        List<RegistrationFormPickListQuery.Title1> list = value.titles;
+        List<RegistrationFormPickListQuery.TitleItem> list = value.titles;
         writer.beginArray();
         // Elements are written in list order, and an empty list gives an empty array.
-        for (RegistrationFormPickListQuery.Title1 title1 : list) {
+        for (RegistrationFormPickListQuery.TitleItem title1 : list) {
             titleAdapter.toJson(writer, customScalarAdapters, title1);
         }
         writer.endArray();
@@ -57,7 +57,7 @@ public final class TitlesAdapter implements Adapter {
                 // selectName.
                 list = JsonListReader.beginList(reader);
                 while (reader.hasNext()) {
-                    list.add((RegistrationFormPickListQuery.Title1) titleAdapter.fromJson(reader, customScalarAdapters));
+                    list.add((RegistrationFormPickListQuery.TitleItem) titleAdapter.fromJson(reader, customScalarAdapters));
                 }
                 reader.endArray();
             }
