@@ -8,14 +8,13 @@ public final class GqlMyRewardAvailableSearchV2Input {
     public final r_2<List<Integer>> mallIds;
     public final GqlOffsetPageRequestInput pageRequest;
     public final MallSortType sort;
-    public final r_2.a_2 tagIds;
+    public final r_2<List<Integer>> tagIds;
     public final DescriptionType type;
 
     /**
-     * tagIds is typed as the nested r_2.a_2 class, so only that type is accepted here. mallIds
-     * comes in as a raw r_2.
+     * mallIds and tagIds come in as raw r_2.
      */
-    public GqlMyRewardAvailableSearchV2Input(r_2 mallIds, GqlOffsetPageRequestInput pageRequest, MallSortType sort, r_2.a_2 tagIds, DescriptionType type) {
+    public GqlMyRewardAvailableSearchV2Input(r_2 mallIds, GqlOffsetPageRequestInput pageRequest, MallSortType sort, r_2 tagIds, DescriptionType type) {
         l_2.f(mallIds, "mallIds");
         l_2.f(tagIds, "tagIds");
         this.mallIds = mallIds;
