@@ -87,7 +87,7 @@ fun AddCardBottomSheet(
                 navigation.value = it
             }
         }
-        viewModel.sendInput(AddCardAction.DismissCard)
+        viewModel.sendInput(MyWalletAddCardViewModel.MyWalletAddCardInput.Fetch)
     }
     Box(
         modifier = Modifier
