@@ -14,6 +14,6 @@ class SaveFavourEditErrorHandler(private val viewModel: CyviTiaEditViewModel) {
 // 例外をエラーモデルへ変換してユーザーへ通知する。
         val state = error.mapThrowable("saveFavourEdit", viewModel.viewModelName, viewModel.stateStore)
         // エラー状態を共有フローへ送出して通知する。
-        viewModel.removeRequestFlow.emit(state)
+        viewModel.errorFlow.emit(state)
     }
 }
