@@ -71,7 +71,7 @@ internal class SettingDeleteAccountConfirmationViewModelImpl : SettingsViewModel
 
         actionEvents.filterIsInstance<Intent2.ClickBack>()
             .onEach {
-                navigationEvents.emit(Effect.ShowSuccess)
+                navigationEvents.emit(Effect.NavigateBack)
             }
             .launchIn(scopeHolder.fromActivity())
 
@@ -111,7 +111,7 @@ internal class SettingDeleteAccountConfirmationViewModelImpl : SettingsViewModel
                     .flowOn(flowContext())
             }
             .onEach {
-                navigationEvents.emit(Effect.ShowError)
+                navigationEvents.emit(Effect.ShowSuccess)
             }
             .launchIn(scopeHolder.fromActivity())
     }
