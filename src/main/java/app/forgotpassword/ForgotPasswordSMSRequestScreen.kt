@@ -117,7 +117,7 @@ fun ForgotPasswordSMSRequestScreen(
                 enabled = browserState ?: false,
                 onClick = {
                     submitting = true
-                    viewModel.submit(phone)
+                    viewModel.submitRequest(InAppBrowserViewModel.InAppBrowserEvent.InAppBrowserEventNone.INSTANCE)
                 }
             )
         }) { paddingValues ->
