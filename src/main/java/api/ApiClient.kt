@@ -8,7 +8,6 @@ import app.url.toUrlBuilder
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
-import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -60,15 +59,21 @@ public class ApiClient: KoinComponent {
     ApiException::class
   )
   public suspend fun getRequestToken(dns: String, vid: String, pw: String): String {
-    val url = dns.toUrlBuilder()
-      .appendPath("requesttoken.php")
-      .addQueryParameter("vid", vid)
-      .addQueryParameter("pw", pw)
-      .addQueryParameter("apptoken", credentials.ksAccessToken)
-      .build()
+    val url = dns.toUrlBuilder().appendPath("requesttoken.php").build()
+    val request = MultiPartFormDataContent(
+      formData {
+        append("vid", vid)
+        append("pw", pw)
+        append("apptoken", credentials.ksAccessToken ?: "")
+      }
+    )
     val restApiHolder = config
     try {
-      val response = restApiHolder.restApi.value.get(url.toString())
+      val response = restApiHolder.restApi.value.post {
+        method = HttpMethod.Post
+        url(url.toString())
+        setBody(request)
+      }
       val data = restApiHolder.json.value.decodeFromString(MallTokenResponse.serializer(), response.body<String>())
       return data.token
     } catch (e: CancellationException) {
@@ -76,7 +81,7 @@ public class ApiClient: KoinComponent {
     } catch (e: Exception) {
       throw ApiException.ApiResponseException(
         traceId = restApiHolder.getTraceId(e),
-        description = "rest api get request error",
+        description = "rest api post request error",
         statuses = listOf(
           RestPaymentStatus.RestPaymentCode1001.toString(),
         )

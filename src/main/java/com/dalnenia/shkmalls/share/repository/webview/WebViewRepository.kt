@@ -10,8 +10,6 @@ import com.dalnenia.shkmalls.share.repository.client.RESTHttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
-import io.ktor.client.request.get
-import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -49,15 +47,19 @@ class WebViewRepository : KoinComponent{
 
     @Throws(APIExceptions.ApiResponseException::class)
     suspend fun fetchStampToken(uri : String, vid : String, pw: String) : String {
-        val url = uri.toUriBuilder()
-            .appendPath("requesttoken.php")
-            .appendQueryParameter("vid", vid)
-            .appendQueryParameter("pw", pw)
-            .appendQueryParameter("apptoken", loginTokenHelper.getKsAccessToken()).build()
+        val url = uri.toUriBuilder().appendPath("requesttoken.php").build()
+        val formData = formData {
+            append("vid", vid)
+            append("pw", pw)
+            append("apptoken", loginTokenHelper.getKsAccessToken() ?: "")
+        }
 
         try {
-            val response = restClient.createHttpClient().get {
-                url(url.toString())
+            val response = restClient.createHttpClient().submitFormWithBinaryData(
+                url = url.toString(),
+                formData = formData
+            ) {
+                method = HttpMethod.Post
             }
             val json = restClient.json.decodeFromString(StampTokenResponse.serializer(), response.body())
             return json.token
@@ -66,7 +68,7 @@ class WebViewRepository : KoinComponent{
             throw e
         }
         catch (e : Exception) {
-            throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api get request error")
+            throw APIExceptions.ApiResponseException(traceId = restClient.errorCodeOf(e), errorCodeList = listOf(RESTErrorCode.APIErrorCode.toString()), message = "rest api post request error")
         }
 
     }

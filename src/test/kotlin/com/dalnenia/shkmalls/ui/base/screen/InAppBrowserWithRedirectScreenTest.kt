@@ -30,8 +30,11 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import model.parking.InAppBrowserRedirectType
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
  * The redirect browser under the app's own start, reached through commonNavGraph by the route that its
  * callers build (type Other, as a deep link's Replacement page or the brand page's redirect): a page with
  * member placeholders is filled from the signed-in member and a verify token that the stand-in backend
- * grants (stubs/backend/rest/login.json), the WebView loads the filled link, and the exit button leaves.
+ * grants (stubs/backend/rest/login.json), the WebView loads the filled link, and the exit button leaves; a stamp
+ * card's page first asks its host for a stamp token.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppBrowserWithRedirectScreenTest {
@@ -60,15 +64,37 @@ class InAppBrowserWithRedirectScreenTest {
     @After
     fun stop() = stopKoin()
 
-    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
     @Test
     fun placeholdersAreFilledForTheWebViewAndExitLeaves() {
+        open("https://www.mall.example/stamps?vid={vid}&token={verifytoken}", InAppBrowserRedirectType.Other)
+        compose.waitUntil(15_000) { idleMainLooper(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://www.mall.example/stamps?vid=M-1&token=verify-1", shadowOf(webView()).lastLoadedUrl)
+
+        compose.onNodeWithContentDescription("Return to Home").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun stampTokenRequestCarriesTheMembersTokenInItsBody() {
+        open("${StubBackend.forApp.restUrl}stamp/card.php?vid={vid}&token={token}", InAppBrowserRedirectType.EStampCard)
+        var request: RecordedRequest? = null
+        compose.waitUntil(15_000) {
+            idleMainLooper()
+            request = generateSequence { StubBackend.forApp.takeRequest(0) }.firstOrNull { it.requestUrl?.encodedPath == "/stamp/requesttoken.php" }
+            request != null
+        }
+        assertNull(request!!.requestUrl!!.query)
+        val body = request!!.body.readUtf8()
+        assertTrue(body, body.contains("M-1") && body.contains("ks-access-token"))
+    }
+
+    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
+    private fun open(url: String, type: InAppBrowserRedirectType) {
         val koin = GlobalContext.get()
         koin.get<LoginTokenDataHelper>().saveTokens("refresh-token", "access-token", "ks-access-token")
         koin.get<UserLogic>().userDataStore.user.value = User(UserName("Tai Man", "Chan", "Tai Man Chan"), "M-1", 0, 0,
             emptyList(), "qr-1", MemberTier.Regular, MemberTier.Regular, null)
-        val route = InAppBrowserWithRedirectScreenNavDestination.getDestination(EncodedString("Stamps"),
-            EncodedString("https://www.mall.example/stamps?vid={vid}&token={verifytoken}"), false, InAppBrowserRedirectType.Other)
+        val route = InAppBrowserWithRedirectScreenNavDestination.getDestination(EncodedString("Stamps"), EncodedString(url), false, type)
         compose.setContent {
             KoinContext {
                 val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -83,11 +109,6 @@ class InAppBrowserWithRedirectScreenTest {
                 LaunchedEffect(Unit) { navController.navigate(route) }
             }
         }
-        compose.waitUntil(15_000) { idleMainLooper(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertEquals("https://www.mall.example/stamps?vid=M-1&token=verify-1", shadowOf(webView()).lastLoadedUrl)
-
-        compose.onNodeWithContentDescription("Return to Home").performClick()
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun webView(): WebView? = find(compose.activity.window.decorView)
