@@ -61,6 +61,9 @@ class ZendeviaStubServer(
 
     fun takePixel(timeoutSeconds: Long = 5): RecordedRequest? = pixels.poll(timeoutSeconds, TimeUnit.SECONDS)
 
+    /** The next request the server received, in arrival order; null after [timeoutSeconds]. */
+    fun takeRequest(timeoutSeconds: Long = 5): RecordedRequest? = server.takeRequest(timeoutSeconds, TimeUnit.SECONDS)
+
     /** Sends an event to every socket that joined [topic]. */
     fun push(topic: String, event: String, payload: JSONObject) {
         sockets.filter { it.second == topic }.forEach { (socket, _) ->
@@ -87,11 +90,11 @@ class ZendeviaStubServer(
     }
 
     private fun token(request: RecordedRequest): MockResponse {
-        val url = request.requestUrl!!
-        if (url.queryParameter("client_id").isNullOrEmpty()) return MockResponse().setResponseCode(422)
-        when (url.queryParameter("grant_type")) {
+        val params = JSONObject(request.body.clone().readUtf8().ifEmpty { "{}" })
+        if (params.optString("client_id").isEmpty()) return MockResponse().setResponseCode(422)
+        when (params.optString("grant_type")) {
             "guest" -> Unit
-            "refresh_token" -> if (!issuedRefreshTokens.remove(url.queryParameter("refresh_token"))) {
+            "refresh_token" -> if (!issuedRefreshTokens.remove(params.optString("refresh_token"))) {
                 return MockResponse().setResponseCode(401)
             }
             else -> return MockResponse().setResponseCode(422)

@@ -51,7 +51,7 @@ internal class TokenRemoteDataSource(
         params: Map<String, String>,
         hadPreviousToken: Boolean,
     ): RefreshOutcome {
-        // All parameters, including any refresh token, go as query parameters of a GET, with
+        // All parameters, including any refresh token, go in the JSON body of a POST, with
         // caching turned off.
         val request = HttpRequest.Builder(endPoint = "/oauth/token")
             .headers(
@@ -60,9 +60,9 @@ internal class TokenRemoteDataSource(
                     "User-Agent" to userAgentInfoHelper.getUserAgentInfo(),
                 )
             )
-            .queryParameters(params)
+            .body(gson.toJson(params))
             .useCache(false)
-            .method(HttpRequest.Method.GET)
+            .method(HttpRequest.Method.POST)
             .doOutput(true)
             .build()
 
