@@ -5,6 +5,7 @@ import com.zendevia.network.http.HttpRequest
 import com.zendevia.network.http.RequestState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 internal class GatewayRemoteService(
     private val httpClient: HttpClient,
@@ -19,11 +20,11 @@ internal class GatewayRemoteService(
     ): GatewayUnlockResult = withContext(Dispatchers.IO) {
         val parametersMap = mapOf(KEY_ACCESS_CODE to password)
         val endpoint = buildEndpoint(id)
-        // The password goes in the access_code query parameter. Caching is turned off so every
-        // attempt reaches the server.
+        // The password goes in the access_code field of the JSON body. Caching is turned off so
+        // every attempt reaches the server.
         val request = HttpRequest.Builder(endpoint)
             .method(HttpRequest.Method.POST)
-            .queryParameters(parametersMap)
+            .body(JSONObject(parametersMap).toString())
             .useCache(false)
             .build()
         return@withContext when (val httpResponse = httpClient.execute(request)) {
