@@ -13,6 +13,7 @@ import java.security.spec.AlgorithmParameterSpec
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import org.junit.runner.notification.RunListener
 
 /**
  * Stand-in for the device's "AndroidKeyStore" key store, which every device has and the JVM under Robolectric lacks
@@ -52,6 +53,11 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "AndroidKeySto
         override fun engineGetCertificateAlias(cert: Certificate): String? = store.getCertificateAlias(cert)
         override fun engineStore(stream: OutputStream?, password: CharArray?) {}
         override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    /** Surefire's listener (pom.xml): the store is there before any test starts App, as on a device. */
+    class InstallAtStart : RunListener() {
+        init { install() }
     }
 
     companion object {

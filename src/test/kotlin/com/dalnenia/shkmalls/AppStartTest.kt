@@ -58,6 +58,9 @@ class AppStartTest : AppStart() {
         val userLogic = GlobalContext.get().get<UserLogic>()
         assertTrue(userLogic.isLoggedIn())
         assertEquals("m-1", userLogic.user()!!.memberId)
+        // The tokens that signed the member in are kept encrypted: the settings file shows no key or token in the clear.
+        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("encrypted", 0).all.toString()
+        assertTrue(saved, saved != "{}" && "shkp_" !in saved && "access-token" !in saved)
         // The bottom tabs carry their titles (the config's names, else the tab's own).
         val titles = listOf(R.id.item_0, R.id.item_1, R.id.item_2, R.id.item_3)
             .map { activity.findViewById<MainMenuItemView>(it)!!.requireViewById<TextView>(R.id.tv_title).text.toString() }

@@ -199,6 +199,8 @@ import analytics.AndroidLogger
 import analytics.CompositeLogger
 import analytics.Logger
 import android.content.Context
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import app.analytics.AnalyticsTracker
 import app.analytics.ConfigRepository
 import app.analytics.ScreenDataStore
@@ -737,9 +739,9 @@ fun defineModule(appModules: Module) {
     }
 
     // What the classes inject and no entry above registered. The dispatchers, loggers, settings,
-    // clock and device type are built as the definition pieces of this package build them, except
-    // that "encrypted" is a plain preferences file: androidx.security's EncryptedSharedPreferences
-    // is not on the class path. The data stores are singles, so every screen of a flow sees one.
+    // clock and device type are built as the definition pieces of this package build them; the
+    // "encrypted" settings are EncryptedSharedPreferences under a master key in the key store.
+    // The data stores are singles, so every screen of a flow sees one.
     appModules.single<CoroutineDispatcher>(named("main")) { Dispatchers.Main }
     appModules.single<CoroutineDispatcher>(named("default")) { Dispatchers.Default }
     appModules.single<CoroutineDispatcher>(named("io")) { Dispatchers.IO }
@@ -749,7 +751,10 @@ fun defineModule(appModules: Module) {
         SharedPreferencesSettings(get<Context>().getSharedPreferences("normal", Context.MODE_PRIVATE))
     }
     appModules.single<Settings>(named("encrypted")) {
-        SharedPreferencesSettings(get<Context>().getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+        SharedPreferencesSettings(EncryptedSharedPreferences.create(get<Context>(), "encrypted",
+            MasterKey.Builder(get<Context>()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM))
     }
     appModules.factory { Clock.System.now() }
     appModules.single(named("deviceType")) { "ANDROID" }
