@@ -16,8 +16,7 @@ abstract class PreferenceDelegate<S> : DataRestorer<S?> {
         property: KProperty<*>,
         subField: String = ""
     ): T {
-        buildKey(subField, property.name)
-        return this.get() as T
+        return this.get(buildKey(subField, property.name)) as T
     }
 
     fun <T> KeyValueStore.putIfNotNull(
@@ -27,14 +26,14 @@ abstract class PreferenceDelegate<S> : DataRestorer<S?> {
     ) {
         // A null value leaves the store untouched and nothing is committed.
         if (value != null) {
-            buildKey(subField, property.name)
+            this.put(buildKey(subField, property.name), value)
             this.commit()
         }
     }
 
     fun <T> KeyValueStore.putIfNotNull(property: KProperty<*>, value: T?) {
         if (value != null) {
-            buildKey("", property.name)
+            this.put(buildKey("", property.name), value)
             this.commit()
         }
     }

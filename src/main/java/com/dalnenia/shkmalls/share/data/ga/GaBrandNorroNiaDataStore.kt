@@ -15,7 +15,7 @@ data class GaBrandNorroNiaDataStore(
     override suspend fun restoreData(store: KeyValueStore?) {
         store?.let {
             buildKey("", this::mall.name).also { k ->
-                it.get<String>()?.let {
+                it.get<String>(k)?.let {
                     mall.emit(it)
                 }
             }
@@ -26,7 +26,7 @@ data class GaBrandNorroNiaDataStore(
         store?.let {
             this::mall.also { tokenStoreRef ->
                 if (mall.replayCache.first() != null) {
-                    buildKey("", tokenStoreRef.name)
+                    it.put(buildKey("", tokenStoreRef.name), mall.replayCache.first())
                     it.commit()
                 }
             }

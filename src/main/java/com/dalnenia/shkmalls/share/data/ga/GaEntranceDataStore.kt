@@ -20,7 +20,7 @@ data class GaEntranceDataStore(
     override suspend fun restoreData(store: KeyValueStore?) {
         store?.let {
             buildKey("", this::entrance.name).also { k ->
-                it.get<String>()?.let {
+                it.get<String>(k)?.let {
                     entrance = it
                 }
             }
@@ -31,7 +31,7 @@ data class GaEntranceDataStore(
         store?.let {
             this::entrance.also { tokenStoreRef ->
                 if (entrance != null) {
-                    buildKey("", tokenStoreRef.name)
+                    it.put(buildKey("", tokenStoreRef.name), entrance)
                     it.commit()
                 }
             }

@@ -25,33 +25,26 @@ data class PasswordForgotDataStore(
         // A null storage leaves every field unchanged. A missing entry also keeps the current
         // value, because only non-null reads are emitted.
         storage?.let { store ->
-            buildKey("", this::maskMemberEmail.name)
-            store.get<String>()?.let {
+            store.get<String>(buildKey("", this::maskMemberEmail.name))?.let {
                 maskMemberEmail.emit(it)
             }
-            buildKey("", this::maskMemberPhone.name)
-            store.get<String>()?.let {
+            store.get<String>(buildKey("", this::maskMemberPhone.name))?.let {
                 maskMemberPhone.emit(it)
             }
-            buildKey("", this::resetPasswordQuota.name)
-            store.get<Int>()?.let {
+            store.get<Int>(buildKey("", this::resetPasswordQuota.name))?.let {
                 resetPasswordQuota.emit(it)
             }
-            buildKey("", this::countryCode.name)
             // Country is kept as its code string and mapped back through CountryCode.fromCode.
-            store.get<String>()?.let { code ->
+            store.get<String>(buildKey("", this::countryCode.name))?.let { code ->
                 countryCode.emit(CountryCode.fromCode(code))
             }
-            buildKey("", this::mobileNumber.name)
-            store.get<String>()?.let {
+            store.get<String>(buildKey("", this::mobileNumber.name))?.let {
                 mobileNumber.emit(it)
             }
-            buildKey("", this::forgetPasswordToken.name)
-            store.get<String>()?.let {
+            store.get<String>(buildKey("", this::forgetPasswordToken.name))?.let {
                 forgetPasswordToken.emit(it)
             }
-            buildKey("", this::turnstileToken.name)
-            store.get<String>()?.let {
+            store.get<String>(buildKey("", this::turnstileToken.name))?.let {
                 // This is a plain property, so assigning it notifies no collector.
                 turnstileToken = it
             }
@@ -63,31 +56,31 @@ data class PasswordForgotDataStore(
         // code because the flow value itself is never null.
         storage?.let { store ->
             if (maskMemberEmail.value != null) {
-                buildKey("", this::maskMemberEmail.name)
+                store.put(buildKey("", this::maskMemberEmail.name), maskMemberEmail.value)
                 store.commit()
             }
             if (maskMemberPhone.value != null) {
-                buildKey("", this::maskMemberPhone.name)
+                store.put(buildKey("", this::maskMemberPhone.name), maskMemberPhone.value)
                 store.commit()
             }
             if (resetPasswordQuota.value != null) {
-                buildKey("", this::resetPasswordQuota.name)
+                store.put(buildKey("", this::resetPasswordQuota.name), resetPasswordQuota.value)
                 store.commit()
             }
             if (countryCode.value.code != null) {
-                buildKey("", this::countryCode.name)
+                store.put(buildKey("", this::countryCode.name), countryCode.value.code)
                 store.commit()
             }
             if (mobileNumber.value != null) {
-                buildKey("", this::mobileNumber.name)
+                store.put(buildKey("", this::mobileNumber.name), mobileNumber.value)
                 store.commit()
             }
             if (forgetPasswordToken.value != null) {
-                buildKey("", this::forgetPasswordToken.name)
+                store.put(buildKey("", this::forgetPasswordToken.name), forgetPasswordToken.value)
                 store.commit()
             }
             if (turnstileToken != null) {
-                buildKey("", this::turnstileToken.name)
+                store.put(buildKey("", this::turnstileToken.name), turnstileToken)
                 store.commit()
             }
         }

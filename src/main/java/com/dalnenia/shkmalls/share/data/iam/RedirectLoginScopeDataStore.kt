@@ -12,8 +12,7 @@ data class RedirectLoginScopeDataStore(
     override suspend fun restoreData(store: KeyValueStore?) {
         // With no store, redirectUrl is reset to null instead of keeping its old value.
         redirectUrl = if (store != null) {
-            buildKey("", this::redirectUrl.name)
-            store.get() as String?
+            store.get(buildKey("", this::redirectUrl.name)) as String?
         } else {
             null
         }
@@ -24,7 +23,7 @@ data class RedirectLoginScopeDataStore(
             val property = this::redirectUrl
             // A null redirectUrl writes nothing to the store.
             if (redirectUrl != null) {
-                buildKey("", property.name)
+                store.put(buildKey("", property.name), redirectUrl)
                 store.commit()
             }
         }

@@ -14,8 +14,7 @@ data class OTPRemainTimeData(var endTime: Long? = null): PreferenceDelegate<Any>
     override suspend fun restoreData(data: Any?) {
         (data as? KeyValueStore)?.let {
             // Renaming endTime changes the name passed to buildKey.
-            buildKey("", this::endTime.name)
-            endTime = it.get<Long>()
+            endTime = it.get<Long>(buildKey("", this::endTime.name))
         }
     }
 
@@ -24,7 +23,7 @@ data class OTPRemainTimeData(var endTime: Long? = null): PreferenceDelegate<Any>
             val property = this::endTime
             // Nothing is committed while endTime is null.
             if (endTime != null) {
-                buildKey("", property.name)
+                it.put(buildKey("", property.name), endTime)
                 it.commit()
             }
         }

@@ -14,7 +14,7 @@ data class FirstTimeLoginDataStore(
             if(isFirstTimeLogin.value != null) {
                 // Built from the same property name as in restoreData, so stored and restored
                 // entries line up.
-                buildKey("", this::isFirstTimeLogin.name)
+                it.put(buildKey("", this::isFirstTimeLogin.name), isFirstTimeLogin.value)
                 it.commit()
             }
         }
@@ -22,9 +22,8 @@ data class FirstTimeLoginDataStore(
 
     override suspend fun restoreData(store: KeyValueStore?) {
         store?.let {
-            buildKey("", this::isFirstTimeLogin.name)
             // No stored value leaves the flow unchanged, false by default.
-            it.get<Boolean?>()?.let { value ->
+            it.get<Boolean?>(buildKey("", this::isFirstTimeLogin.name))?.let { value ->
                 isFirstTimeLogin.emit(value = value)
             }
         }

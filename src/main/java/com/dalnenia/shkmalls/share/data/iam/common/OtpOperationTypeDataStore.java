@@ -22,8 +22,7 @@ public final class OtpOperationTypeDataStore extends PreferenceDelegate {
     public Object restoreData(Object obj, Continuation continuation) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            buildKey("", "operationType");
-            String str = (String) keyvaluestore.get();
+            String str = (String) keyvaluestore.get(buildKey("", "operationType"));
             // A missing stored value leaves operationType unchanged rather than clearing it.
             if (str != null) {
                 // Maps the stored name back to its enum constant, unknown names become UNKNOWN
@@ -43,7 +42,7 @@ public final class OtpOperationTypeDataStore extends PreferenceDelegate {
             // store.
             String eId = type != null ? type.name() : null;
             if (eId != null) {
-                buildKey("", "operationType");
+                keyvaluestore.put(buildKey("", "operationType"), eId);
                 keyvaluestore.commit();
             }
         }

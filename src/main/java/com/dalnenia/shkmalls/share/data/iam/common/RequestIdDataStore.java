@@ -22,9 +22,8 @@ public final class RequestIdDataStore extends PreferenceDelegate {
     public Object restoreData(Object obj, Continuation continuation) {
         KeyValueStore keyvaluestore = (KeyValueStore) obj;
         if (keyvaluestore != null) {
-            buildKey("", "requestId");
             // Unlike the check in storeData, a null read here overwrites requestId with null.
-            this.requestId = (String) keyvaluestore.get();
+            this.requestId = (String) keyvaluestore.get(buildKey("", "requestId"));
         }
         return Unit.INSTANCE;
     }
@@ -34,7 +33,7 @@ public final class RequestIdDataStore extends PreferenceDelegate {
         if (keyvaluestore != null) {
                         // A null requestId skips the commit; an empty string is still committed.
             if (this.requestId != null) {
-                buildKey("", "requestId");
+                keyvaluestore.put(buildKey("", "requestId"), this.requestId);
                 keyvaluestore.commit();
             }
         }
