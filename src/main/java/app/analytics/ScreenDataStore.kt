@@ -13,13 +13,15 @@ data class ScreenDataStore(var currentScreen: String = "",
     override suspend fun restoreData(dataStore: Any?) {
         (dataStore as KeyValueStore?)?.let {
             // Missing values become empty strings.
-            currentScreen = it.get() as String? ?: ""
-            previousScreen = it.get() as String? ?: ""
+            currentScreen = it.get(::currentScreen.name) as String? ?: ""
+            previousScreen = it.get(::previousScreen.name) as String? ?: ""
         }
     }
     fun storeData(dataStore: Any?) {
         (dataStore as KeyValueStore?)?.let {
+            it.put(::currentScreen.name, currentScreen)
             it.commit()
+            it.put(::previousScreen.name, previousScreen)
             it.commit()
         }
     }

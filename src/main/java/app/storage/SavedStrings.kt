@@ -15,17 +15,20 @@ public class SavedStrings(
         val keyValueStore = data as KeyValueStore?
         if (keyValueStore != null) {
             // Each stored value must be a String or null, or the cast throws.
-            this.first = keyValueStore.get() as String?
-            this.second = keyValueStore.get() as String?
-            this.third = keyValueStore.get() as String?
+            this.first = keyValueStore.get(this::first.name) as String?
+            this.second = keyValueStore.get(this::second.name) as String?
+            this.third = keyValueStore.get(this::third.name) as String?
         }
     }
 
     public fun storeData(data: Any?) {
         val keyValueStore = data as KeyValueStore?
         if (keyValueStore != null) {
+            keyValueStore.put(this::first.name, first)
             keyValueStore.commit()
+            keyValueStore.put(this::second.name, second)
             keyValueStore.commit()
+            keyValueStore.put(this::third.name, third)
             keyValueStore.commit()
         }
     }

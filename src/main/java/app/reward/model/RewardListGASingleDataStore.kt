@@ -11,12 +11,13 @@ data class RewardListGASingleDataStore(
      */
     override suspend fun restoreData(data: Any?) {
         (data as KeyValueStore?)?.let {
-            categoryTagName = it.get() as String?
+            categoryTagName = it.get(::categoryTagName.name) as String?
         }
     }
 
     fun storeData(data: Any?) {
         (data as KeyValueStore?)?.let {
+            it.put(::categoryTagName.name, categoryTagName)
             it.commit()
         }
     }

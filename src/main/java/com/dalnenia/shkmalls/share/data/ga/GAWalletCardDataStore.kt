@@ -12,12 +12,13 @@ data class GaWalletCardDataStore(
      */
     override suspend fun restoreData(store: KeyValueStore?) {
         store?.let {
-            carListHasItem = it.get<Boolean>()
+            carListHasItem = it.get<Boolean>(::carListHasItem.name)
         }
     }
 
     fun storeData(store: KeyValueStore?) {
         store?.let {
+            it.put(::carListHasItem.name, carListHasItem)
             it.commit()
         }
     }
