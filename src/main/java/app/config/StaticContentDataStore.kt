@@ -17,7 +17,7 @@ data class StaticContentDataStore(
      */
     override suspend fun restoreData(dataReader: Any?) {
         (dataReader as? KeyValueStore)?.let {
-            val text = it.get<String?>()
+            val text = it.get<String?>(::countryCodeList.name)
             // Blank or missing stored text leaves the list empty (null)
             countryCodeList = if (!text.isNullOrBlank()) {
                 // Stored text that cannot be decoded is logged and restored as null, so bad JSON
@@ -31,7 +31,7 @@ data class StaticContentDataStore(
             } else {
                 null
             }
-            hasRegistrationForm = it.get<Boolean?>()
+            hasRegistrationForm = it.get<Boolean?>(::hasRegistrationForm.name)
         }
     }
 
@@ -40,6 +40,7 @@ data class StaticContentDataStore(
 
         try {
             val key = JsonFormatHelper.json.encodeToString<List<CountryCode>?>(countryCodeList)
+            store?.put(::countryCodeList.name, key)
         } catch (e: Exception) {
 
         }
@@ -47,6 +48,7 @@ data class StaticContentDataStore(
         // Commits only when the writer is a KeyValueStore. Any other writer type is ignored.
         if ((store != null)) {
             store.commit()
+            store.put(::hasRegistrationForm.name, hasRegistrationForm)
             store.commit()
         }
     }

@@ -15,7 +15,7 @@ data class RewardDetailDataStore(
      */
     override suspend fun restoreData(store: KeyValueStore?) {
         if (store != null) {
-            val encoder = store.get<String?>()
+            val encoder = store.get<String?>(::redeemStockList.name)
 
             redeemStockList = if (!encoder.isNullOrBlank()) {
                 try {
@@ -36,7 +36,7 @@ data class RewardDetailDataStore(
     fun storeData(store: KeyValueStore?) {
         if (store != null && redeemStockList.isNotEmpty()) {
             try {
-                JsonFormatHelper.json.encodeToString<List<RedeemStock>>(redeemStockList)
+                store.put(::redeemStockList.name, JsonFormatHelper.json.encodeToString<List<RedeemStock>>(redeemStockList))
             } catch (e: Exception) {
                 println("[KMM] encode exception: $e")
                 return

@@ -14,7 +14,7 @@ data class AdvertiseDataStore(
 ) : DataRestorer<KeyValueStore?> {
     suspend fun restoreAdvertise(store: KeyValueStore?) {
         if (store == null) return
-        val jsonString = store.get<String>()
+        val jsonString = store.get<String>(::hasAdvertise.name)
         var advertise: Advertisement? = null
         // Null or blank text skips decoding; a decode failure is only logged, so nothing is
         // emitted and earlier values stay.
@@ -40,7 +40,7 @@ data class AdvertiseDataStore(
                 val advertise = hasAdvertise.replayCache.first()
                 try {
                     val json = JsonFormatHelper.json
-                    json.encodeToString(advertise)
+                    it.put(::hasAdvertise.name, json.encodeToString(advertise))
                 } catch (e: Exception) {
                     // encoding failures are ignored
                 }
