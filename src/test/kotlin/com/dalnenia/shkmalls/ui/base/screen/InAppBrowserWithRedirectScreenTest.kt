@@ -29,6 +29,14 @@ import com.dalnenia.shkmalls.ui.ComposeHost
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import com.dalnenia.shkmalls.share.data.abstract_.Output
+import com.dalnenia.shkmalls.share.viewmodel.webview.RedirectWebViewViewModel
+import com.dalnenia.shkmalls.share.viewmodel.webview.RedirectWebViewViewModelImpl
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import model.parking.InAppBrowserRedirectType
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
@@ -41,7 +49,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
@@ -76,6 +86,15 @@ class InAppBrowserWithRedirectScreenTest {
 
     @Test
     fun stampTokenRequestCarriesTheMembersTokenInItsBody() {
+        // The stand-in has no stamp token: the page's view model reports the failed fetch, which the case waits for,
+        // so that nothing of it runs after the graph stops.
+        val errors = ConcurrentLinkedQueue<Output.Error>()
+        val collectors = Job()
+        loadKoinModules(module {
+            factory<RedirectWebViewViewModel> {
+                RedirectWebViewViewModelImpl().also { vm -> CoroutineScope(Dispatchers.Unconfined + collectors).launch { vm.errorEvents.collect { errors += it } } }
+            }
+        })
         open("${StubBackend.forApp.restUrl}stamp/card.php?vid={vid}&token={token}", InAppBrowserRedirectType.EStampCard)
         var request: RecordedRequest? = null
         compose.waitUntil(15_000) {
@@ -86,6 +105,8 @@ class InAppBrowserWithRedirectScreenTest {
         assertNull(request!!.requestUrl!!.query)
         val body = request!!.body.readUtf8()
         assertTrue(body, body.contains("M-1") && body.contains("ks-access-token"))
+        compose.waitUntil(15_000) { idleMainLooper(); errors.isNotEmpty() }
+        collectors.cancel()
     }
 
     @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
