@@ -40,6 +40,8 @@ import app.campaign.viewmodel.FilterActionBase
 import app.campaign.viewmodel.FilterStateBase
 import app.campaign.viewmodel.MallDataState
 import app.campaign.viewmodel.SetDefaultFilter
+import app.campaign.viewmodel.SwitchInProgress
+import app.campaign.viewmodel.SwitchUpcoming
 import app.campaign.viewmodel.SwitchingTab
 import app.mall2.MallFilterTab
 import modifier.withDefaultGraphicsLayer
@@ -165,7 +167,7 @@ fun filterBottomSheet(
 
             FilterCheckbox(
                 checked = checked,
-                onCheckedChange = { viewModel.send(MallDataState) }
+                onCheckedChange = { viewModel.send(SwitchInProgress(it)) }
             )
           }
         }
@@ -187,7 +189,7 @@ fun filterBottomSheet(
 
             FilterCheckbox(
                 checked = checked,
-                onCheckedChange = { viewModel.send(MallDataState) }
+                onCheckedChange = { viewModel.send(SwitchUpcoming(it)) }
             )
           }
         }
