@@ -30,10 +30,10 @@ import sf.A_2;
  */
 public class IamScopeComponent extends ScopeBase {
     public final s_2 scopeComponent = C3.g_2.l(new ProviderAction(2, this));
-    public final s_2 otpRemainTimeLazy = C3.g_2.l(new ScopeRunner(0, this));
-    public final s_2 apiServiceLazy = C3.g_2.l(new ComponentRunner(0, this));
-    public final s_2 sessionStoreLazy = C3.g_2.l(new StateRunner(0, this));
-    public final s_2 mobileDataRepoLazy = C3.g_2.l(new InputRunner(0, this));
+    public final s_2 otpRemainTimeLazy = C3.g_2.l(new InputRunner(0, this));
+    public final s_2 apiServiceLazy = C3.g_2.l(new ScopeRunner(0, this));
+    public final s_2 sessionStoreLazy = C3.g_2.l(new ComponentRunner(0, this));
+    public final s_2 mobileDataRepoLazy = C3.g_2.l(new StateRunner(0, this));
     public final s_2 configLazy = C3.g_2.l(new DialogHelper(0, this));
     public final s_2 redirectStoreLazy = C3.g_2.l(new ActionWrapper(0, this));
     public final s_2 dataSourceLazy = C3.g_2.l(new SupplierAction(1, this));
