@@ -58,14 +58,14 @@ class AppConfigLogic : KoinComponent {
     private var pendingConfig = CompletableDeferred<AppConfigResult>()
     private val fetchMutex = Mutex()
     suspend fun fetchAppConfig(): AppConfigResult {
+        // 請求鎖
+        if (!fetchMutex.tryLock()) {
+            // Callers that lose the lock wait briefly and then share the lock holder's result
+            // instead of starting a second request.
+            delay(50)
+            return pendingConfig.await()
+        }
         try {
-            // 請求鎖
-            if (!fetchMutex.tryLock()) {
-                // Callers that lose the lock wait briefly and then share the lock holder's result
-                // instead of starting a second request.
-                delay(50)
-                return pendingConfig.await()
-            }
             // A completed deferred cannot be completed again, so each fetch round gets a new one.
             pendingConfig = CompletableDeferred<AppConfigResult>()
             val maxRetries = 3
