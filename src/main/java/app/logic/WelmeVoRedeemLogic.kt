@@ -55,7 +55,7 @@ class WelmeVoRedeemLogic(entrance: String?) : ContextScope() {
 
         when (it) {
             is MemberAccountState.UserLoggedIn ->
-                service<AppConfigService>().fetchWelmeVoSetting();
+                emit(service<AppConfigService>().fetchWelmeVoSetting());
 
             is MemberAccountState.NotLoggedIn -> {}
         }
