@@ -28,13 +28,13 @@ public final class AnalyticsLifecycleObserver implements androidx.lifecycle.f_2 
 
     @Override
     public final void onPause(androidx.lifecycle.s_2 owner) {
-        this.listener.onEvent(LogEvent.Started.INSTANCE);
+        this.listener.onEvent(LogEvent.Stopped.INSTANCE);
     }
 
     @Override
     public final void onResume(androidx.lifecycle.s_2 owner) {
         l_2.f(owner, "owner");
-        this.listener.onEvent(LogEvent.Stopped.INSTANCE);
+        this.listener.onEvent(LogEvent.Started.INSTANCE);
     }
 
     @Override

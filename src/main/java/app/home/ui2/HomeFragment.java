@@ -76,9 +76,9 @@ public final class HomeFragment extends BaseMainFragment implements RewardStatus
         // The state is updated before any other step, for every action, including unknown types
         // that throw below.
         this.visibilityState.setValue(action);
-        // Pause sends LogEvent.Started and Resume sends LogEvent.Stopped.
+        // Pause sends LogEvent.Stopped and Resume sends LogEvent.Started.
         if (action instanceof VisibilityState.Pause) {
-            ((HomeV2ViewModelImpl) (MallStore) ((Lazy) this.mallStoreLazy).getValue()).send(LogEvent.Started.INSTANCE);
+            ((HomeV2ViewModelImpl) (MallStore) ((Lazy) this.mallStoreLazy).getValue()).send(LogEvent.Stopped.INSTANCE);
             // screenActive changes only when byHidden is false; hiding or showing the fragment
             // leaves it unchanged.
             if (!((VisibilityState.Pause) action).byHidden) {
@@ -89,9 +89,9 @@ public final class HomeFragment extends BaseMainFragment implements RewardStatus
         } else if (action instanceof VisibilityState.Resume) {
 
             HomeV2ViewModelImpl homeV2ViewModelImpl = (HomeV2ViewModelImpl) (MallStore) ((Lazy) this.mallStoreLazy).getValue();
-            LogEvent.Stopped stopped = LogEvent.Stopped.INSTANCE;
+            LogEvent.Started started = LogEvent.Started.INSTANCE;
 
-            homeV2ViewModelImpl.send(stopped);
+            homeV2ViewModelImpl.send(started);
             // Every Resume, hidden or not, requests a user data refresh with FetchUserData(false).
             UserDataKoinHolder.getFetchUserDataViewModel().dispatch(new FetchUserData(false));
 
