@@ -48,7 +48,7 @@ public final class PaymentMethodRoute implements Function4 {
         String value = encodedString.getValue();
         Intrinsics.checkNotNullParameter(value, "route");
         // The first part of the route names the payment method, the following parts are its arguments
-        List<String> parts = Af.u_2.X(value, new char[0]);
+        List<String> parts = Af.u_2.X(value, new char[]{'/'});
         String param = (String) df.u_2.F(1, parts);
         if (param == null) {
             param = "";
