@@ -50,6 +50,7 @@ import errors.ErrorState
 import kotlinx.coroutines.launch
 import model.OTPOperationType
 import org.koin.androidx.compose.koinViewModel
+import quabenix.ExpireOTPErrorAlert
 import theme.AppFontFamily
 import theme.PrimaryColor
 import app.otp.OtpCodeError
@@ -278,6 +279,11 @@ fun OTPScreen(
         if (showInvalidCodeDialog.value) {
             InvalidCodeDialog {
                 showInvalidCodeDialog.value = false
+            }
+        }
+        if (isExpired.value) {
+            ExpireOTPErrorAlert {
+                isExpired.value = false
             }
         }
     }
