@@ -77,6 +77,7 @@ fun ConfirmPaymentBottomSheet(
         .apply {
             setTitle(stringResource(R.string.biometric_verify))
             setSubtitle(stringResource(R.string.verify_biometric_payment))
+            setNegativeButtonText(stringResource(R.string.biometric_prompt_negative_button))
             setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }.build()
 
