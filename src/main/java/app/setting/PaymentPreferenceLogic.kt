@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 class PaymentPreferenceLogic : KoinComponent {
   private val paymentApi: ParkingRepository by inject()
 
-  private val settings: MemberDataLogic by inject()
+  val settings: MemberDataLogic by inject()
 
   private val pinStatus: MutableStateFlow<CashierStatus?> = MutableStateFlow(null)
 
@@ -28,11 +28,11 @@ class PaymentPreferenceLogic : KoinComponent {
    * Has no replay, so the combine below produces nothing until a biometric flag is emitted while
    * statusFlow is collected; earlier emissions are dropped.
    */
-  private val pinStatusChannel: MutableSharedFlow<Boolean> = MutableSharedFlow()
+  val pinStatusChannel: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
   // Recomputes the available options and the next setup step whenever the pin status or the
   // biometric flag changes.
-  private val statusFlow: Flow<Unit> =
+  val statusFlow: Flow<Unit> =
     combine(pinStatus.filterNotNull(), pinStatusChannel) { status, biometricEnabled ->
       val isSetup =
           when (status) {
@@ -84,7 +84,7 @@ class PaymentPreferenceLogic : KoinComponent {
 
   val selectedMethod: MutableStateFlow<PaymentMode?> = MutableStateFlow(null)
 
-  private val refreshChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
+  val refreshChannel: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
   suspend fun refreshPinStatus() {
     val m =
