@@ -44,16 +44,17 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
     override val shopDescription = MutableStateFlow("")
     override val bookmarkFlag = MutableStateFlow(false)
     override val bannerState = MutableStateFlow<Banner?>(null)
+    private val rewardShopId = MutableStateFlow<Int?>(null)
 
     private val campaignState: CampaignState by inject()
 
     /**
-     * This runs whenever totalCount takes a non-null value, and the value is written into
+     * This runs whenever rewardShopId takes a non-null value, and the value is written into
      * rewardRequest.shopId. A newer value cancels a refresh still in progress. A StateFlow skips a
-     * value equal to the current one, so a repeated count does not refresh the list again.
+     * value equal to the current one, so a repeated shop id does not refresh the list again.
      */
     private val _fetchRewardListJob = safeMapLatest(
-        trackLoading(totalCount.filterNotNull(), ::onLoadingChanged),
+        trackLoading(rewardShopId.filterNotNull(), ::onLoadingChanged),
         "fetchRewardList",
         { e -> handleBridgeError(e) },
         { rewardShopId ->
@@ -70,9 +71,10 @@ class ShopDetailViewModelImpl : ShopDetailViewModel() {
         { e -> handleBridgeError(e) },
         { action ->
             val detail = shopDetailLogic.fetchShopDetail(action.shopId)
-            // This is emitted before the fields below are set, so the reward refresh may start
-            // before the screen shows the detail.
+            // The shop id is emitted before the fields below are set, so the reward refresh may
+            // start before the screen shows the detail.
             totalCount.emit(detail.count)
+            rewardShopId.emit(action.shopId)
             Pair(action.shopId, detail)
         }
     )
