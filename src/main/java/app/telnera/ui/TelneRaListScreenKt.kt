@@ -191,11 +191,12 @@ fun TelneRaListScreen(navController: androidx.navigation.e_2, composer: j_2, rc:
                                 nav.s()
                             } else {
                                 if (detailValue is ConversionModel.ConversionDetail.OpenLink) {
-                                    // The link is null here, so checking it for a scheme throws.
-                                    Af.r_2.B(null, "://", false)
-                                    throw NullPointerException()
-                                }
-                                if (detailValue is ConversionModel.ConversionDetail.BrandPartner) {
+                                    // Only links containing "://" are opened with a view intent;
+                                    // any other link is dropped, and the detail still cleared.
+                                    if (Af.r_2.B(detailValue.url, "://", false)) {
+                                        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(detailValue.url)))
+                                    }
+                                } else if (detailValue is ConversionModel.ConversionDetail.BrandPartner) {
                                     // The route takes the partner id. For example, partnerId 12
                                     // gives "BrandPartnerDetailScreenNav/12".
                                     androidx.navigation.e_2.q(nav, "BrandPartnerDetailScreenNav/" + detailValue.partnerId, null, 6)
