@@ -46,8 +46,8 @@ public final class SessionEventObserver implements Fg.a_2, LogEventListener {
 	@Override
 	@SuppressWarnings("rawtypes")
 	public final void onEvent(LogEvent event) {
-		// Each Stopped event launches a new job and replaces the stored reference.
-		if (event instanceof LogEvent.Stopped) {
+		// Each Started event launches a new job and replaces the stored reference.
+		if (event instanceof LogEvent.Started) {
 			UserLogic userLogic = (UserLogic) ((Lazy) this.repository).getValue();
 			Boolean initial = Boolean.TRUE;
 			FlowCollectAdapter collectAdapter = new FlowCollectAdapter(1, initial);
@@ -58,10 +58,10 @@ public final class SessionEventObserver implements Fg.a_2, LogEventListener {
 			this.job = X1_2.t(X1_2.q(new Gf.T_2(markDirty, markDirtyClean), (Df.E_2) ((Lazy) this.ioDispatcher).getValue()), this.scope);
 		}
 		else {
-			if (!(event instanceof LogEvent.Started)) {
+			if (!(event instanceof LogEvent.Stopped)) {
 				throw new cf.l_2(0);
 			}
-			// A Started event before any Stopped finds no job and does nothing.
+			// A Stopped event before any Started finds no job and does nothing.
 			Df.y0_2 currentJob = this.job;
 			if (currentJob != null) {
 				currentJob.c(null);
