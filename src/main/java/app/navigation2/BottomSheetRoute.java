@@ -48,7 +48,7 @@ public final class BottomSheetRoute implements Function4 {
         String value = encodedString.getValue();
         Intrinsics.checkNotNullParameter(value, "route");
         // The first part of the route picks the state, the second is its argument
-        List<String> parts = Af.u_2.X(value, new char[0]);
+        List<String> parts = Af.u_2.X(value, new char[]{'/'});
         String argument = (String) df.u_2.F(1, parts);
         if (argument == null) {
             argument = "";
