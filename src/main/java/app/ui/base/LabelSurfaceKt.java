@@ -50,8 +50,8 @@ public final class LabelSurfaceKt {
         } else {
             k_2Var.t0();
             int flags3;
-            // In the other branch, modifier, padding and shape always take the defaults.
-            // Background and textColor take them only when their defaultFlags bit is set.
+            // In the other branch, each argument takes its default only when its defaultFlags bit
+            // is set: modifier 1, background 4, contentPadding 8, shape 0x10, textColor 0x20.
             if ((changed & 1) != 0 && !k_2Var.c0()) {
                 k_2Var.f();
                 shape2 = shape;
@@ -60,14 +60,14 @@ public final class LabelSurfaceKt {
                 modifier = modifier0;
                 contentPadding2 = contentPadding;
             } else {
-                androidx.compose.ui.e_2.a_2 modifier2 = androidx.compose.ui.e_2.a_2.g;
+                androidx.compose.ui.e_2 modifier2 = (defaultFlags & 1) != 0 ? androidx.compose.ui.e_2.a_2.g : modifier0;
                 if (i2 != 0) {
                     background = ThemeColors.labelBackground;
                 }
                 float horizontal = AppDimens.spacing;
                 float vertical = 4;
-                contentPadding2 = new app.layout.box.N0_2(horizontal, vertical, horizontal, vertical);
-                shape2 = i0.e_2.b(AppDimens.cornerRadius);
+                contentPadding2 = (defaultFlags & 8) != 0 ? new app.layout.box.N0_2(horizontal, vertical, horizontal, vertical) : contentPadding;
+                shape2 = (defaultFlags & 0x10) != 0 ? i0.e_2.b(AppDimens.cornerRadius) : shape;
                 flags3 = i3 & ~0xe000;
                 if (i4 != 0) {
                     textColor = ThemeColors.labelText;
