@@ -54,10 +54,8 @@ public final class AccountActions implements Function1 {
                 String currentPassword = (String) obj;
                 Intrinsics.f(currentPassword, "currentPassword");
                 MutableState mutableState = this.valueState;
-                // Sends the previous value, then stores the new one
-                ((ResetPasswordViewModel) ((PasswordViewModel) this.dispatcher)).handleInput(new PasswordViewModel.PasswordInput.InputCurrentPassword((String) mutableState.getValue(), (Boolean) this.flagState.getValue()));
-                // Swapping this with the handleInput call above would send the new text instead of
-                // the stored one.
+                // Sends the typed text, then stores it
+                ((ResetPasswordViewModel) ((PasswordViewModel) this.dispatcher)).handleInput(new PasswordViewModel.PasswordInput.InputCurrentPassword(currentPassword, (Boolean) this.flagState.getValue()));
                 mutableState.setValue(currentPassword);
                 return unit;
             default:

@@ -98,7 +98,7 @@ public final class PasswordFieldItem implements Function3 {
             boolean n = composer.n(this.model);
             Object remembered2 = composer.i();
             // Rebuilt when the model check reports true. It wraps textState and enabledState, so
-            // input sends the previously stored text together with the enabled flag.
+            // input sends the typed text together with the enabled flag, then stores it.
             if (n || remembered2 == empty) {
                 remembered2 = new AccountActions(this.model, mutableState2, this.enabledState);
                 composer.A(remembered2);
