@@ -46,7 +46,7 @@ class UserViewModelImpl :
 
     override fun isLoggedIn() = userLazy.value.isLoggedIn()
 
-    override fun isGuest() = userLazy.value.isVip()
+    override fun isGuest() = !userLazy.value.isLoggedIn()
 
     // Passes on only the FetchUserData events of the upstream flow.
     private class AffluentInfoFlow<T>(private val upstream: Flow<T>) :
