@@ -1224,6 +1224,15 @@ public class EReservation extends Base {
 			request.setRev_time(sdf24Hour.format(timeSpinnerListDate
 					.get(timeSpinner.getSelectedItemPosition())));
 			request.setR_id(String.valueOf(r_id));
+			// The ticked purposes are optional; their ids are joined as the preferences' are.
+			List<Integer> ppIdList = new ArrayList<Integer>();
+			for (EReservationGetRevDetailPurpose purpose : eReservationGetRevDetailResponse
+					.getPurposeList()) {
+				if (purpose.isSelected()) {
+					ppIdList.add(purpose.getPpId());
+				}
+			}
+			ppIdListStr = TextUtils.join(",", ppIdList);
 			// Missing id lists are sent as empty strings rather than left unset.
 			if (!Util.isMissing(ppIdListStr)) {
 				request.setPp_id(ppIdListStr);
