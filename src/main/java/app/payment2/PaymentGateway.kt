@@ -45,8 +45,8 @@ class PaymentGateway : ScopeBase() {
      */
     fun buildAcsRedirectUrl(acsUrl: String?, cReq: String?, html: String?): String {
         return if (acsUrl != null && cReq != null) {
-            getScope().get<BuildConfig>()
-            val urlBuilder: HttpUrlBuilder = newUrlBuilder("")
+            val urlBuilder: HttpUrlBuilder =
+                newUrlBuilder(getScope().get<BuildConfig>().thirdPartyDomain.gatewayDomain)
             urlBuilder.addPathSegment("web")
             urlBuilder.addPathSegment("gateway")
             urlBuilder.addPathSegment("mpgs")
