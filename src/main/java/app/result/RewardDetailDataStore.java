@@ -30,8 +30,7 @@ public final class RewardDetailDataStore implements TextSource {
         if (!this.redeemStockList.isEmpty()) {
             JsonHelper companion = JsonHelper.Companion;
             try {
-                q5.a_2.i(companion.getJson().b, Reflection.a(RedeemStock.class));
-                String encoded = null;
+                String encoded = companion.getJson().a(new Zf.e_2<>(q5.a_2.i(companion.getJson().b, Reflection.a(RedeemStock.class))), this.redeemStockList);
                 store.put(encoded, "RewardDetail_redeemStockList");
             } catch (Exception e) {
                 // Any exception still writes the key, with a null value.
@@ -51,9 +50,8 @@ public final class RewardDetailDataStore implements TextSource {
         // A null value, or one that Af.u_2.M accepts, skips the decode attempt.
         if (str != null && !Af.u_2.M(str)) {
             try {
-                q5.a_2.i(companion.getJson().b, Reflection.a(RedeemStock.class));
-                // no list is decoded; the lookup always ends in the catch below
-                throw null;
+                this.redeemStockList = (List<RedeemStock>) companion.getJson().b(new Zf.e_2<>(q5.a_2.i(companion.getJson().b, Reflection.a(RedeemStock.class))), str);
+                return Unit.a;
             } catch (Exception e) {
                 // Decode failures are only printed to stdout. Fetch then carries on and resets the
                 // list.
@@ -61,7 +59,7 @@ public final class RewardDetailDataStore implements TextSource {
                 System.out.println(message);
             }
         }
-        // Every path past the null-store check reaches this line, so the list is empty after
+        // A missing, blank or undecodable value reaches this line, so the list is empty after
         // fetch.
         this.redeemStockList = EmptyList.g;
         return Unit.a;

@@ -27,6 +27,7 @@ import app.reward.model.RewardListGASingleDataStore
 import app.reward.model.RewardListSoldaToStore
 import app.storage.SavedStrings
 import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.KeyValueStore
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.data.abstract_.Input
 import com.dalnenia.shkmalls.share.data.abstract_.Output
@@ -69,6 +70,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -215,6 +217,20 @@ class RewardViewModelTest {
 
         viewModel.sendUntil(RewardDetailInput.ClickBookmarkReward(true)) { viewModel.isBookmark.value == true }
         assertTrue(NormalSettingHelper.Key.BookmarkRewardId.getValue().orEmpty().contains("reward-12"))
+
+        // The detail's data store saves the loaded stock list and a new store reads it back.
+        val saved = mutableMapOf<String, Any?>()
+        val store = object : KeyValueStore {
+            override fun commit() {}
+            override fun clear() = saved.clear()
+            override fun <T> get(): T = error("read without a key")
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> get(key: String): T = saved[key] as T
+            override fun put(key: String, value: Any?) { saved[key] = value }
+        }
+        GlobalContext.get().get<RewardDetailDataStore>().storeData(store)
+        val restored = RewardDetailDataStore().also { runBlocking { it.restoreData(store) } }
+        assertEquals(stocks.value, restored.redeemStockList)
     }
 
     /** Each reward opens its own detail (the coffee voucher, not the tea set); an id the server doesn't hold shows the error. */
