@@ -34,23 +34,23 @@ class RewardRepository : KoinComponent {
                     // Status 0 is a failure whose errorCode picks the failure type; unrecognised
                     // codes give UnknownError.
                     when (errorCode) {
-                        "KS1007" -> {
+                        "KS1008" -> {
                             TradeResult.Failure.NotEnoughPoint(errorCode, errorMessage)
                         }
 
-                        "KS1001" -> {
+                        "KS1007" -> {
                             TradeResult.Failure.OutOfStock(errorCode, errorMessage)
                         }
 
-                        "KS1006" -> {
+                        "KS1001" -> {
                             TradeResult.Failure.SystemError(errorCode, errorMessage)
                         }
 
-                        "KS1005" -> {
+                        "KS1006" -> {
                             TradeResult.Failure.UpToLimit(errorCode, errorMessage)
                         }
 
-                        "KS1008" -> {
+                        "KS1005" -> {
                             TradeResult.Failure.IncorrectPassword(errorCode, errorMessage)
                         }
 
