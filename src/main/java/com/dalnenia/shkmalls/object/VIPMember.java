@@ -95,7 +95,7 @@ public class VIPMember {
 	
 	/**
 	 * Fields whose keys are absent stay null or 0, because the no-arg defaults are not applied.
-	 * mallId, encryptedPassword and stayLogged are never read from JSON. Only JSONException is
+	 * mallId, encryptedPassword and stayLogged are never read from JSON. A JSONException is
 	 * caught and logged, and parsing stops at the first one, so every later field stays unset.
 	 */
 	public VIPMember(JSONObject jsonObj) {
@@ -177,27 +177,32 @@ public class VIPMember {
 			if(jsonObj.has("card_face_content_html")) {
 				String cardFaceContentHtml = jsonObj.getString("card_face_content_html");
 				// Expects the first table to have rows of at least two cells, label then value. A
-				// missing table, a shorter row or a non-integer value throws an unchecked
-				// exception, which the JSONException handler does not catch.
-				Document doc = Jsoup.parse(cardFaceContentHtml);
-				Element table = doc.select("table").first();
-				Elements trArr = table.select("tr");
-				for (int i = 0; i < trArr.size(); i++) {
-					Elements tdArr = trArr.get(i).select("td");
-					String key = tdArr.get(0).text();
-					String value = tdArr.get(1).text();
-					
-					// Labels match ignoring case but must include the trailing colon; other labels
-					// are skipped. A row "No. of Visits:" with "12" sets noOfVisits to 12.
-					if ("No. of Visits:".equalsIgnoreCase(key)) {
-						noOfVisits = Integer.parseInt(value);						
-					} else if ("Previous Points:".equalsIgnoreCase(key)) {
-						previousPoints = Integer.parseInt(value);
-					} else if ("Today Earned:".equalsIgnoreCase(key)) {
-						todayEarned = Integer.parseInt(value);
-					} else if ("Today Redeemed:".equalsIgnoreCase(key)) {
-						todayRedeemed = Integer.parseInt(value);
+				// missing table, a shorter row or a non-integer value throws an unchecked exception:
+				// it is caught here like the date's, so the counters read so far and the fields after
+				// it are kept.
+				try {
+					Document doc = Jsoup.parse(cardFaceContentHtml);
+					Element table = doc.select("table").first();
+					Elements trArr = table.select("tr");
+					for (int i = 0; i < trArr.size(); i++) {
+						Elements tdArr = trArr.get(i).select("td");
+						String key = tdArr.get(0).text();
+						String value = tdArr.get(1).text();
+						
+						// Labels match ignoring case but must include the trailing colon; other labels
+						// are skipped. A row "No. of Visits:" with "12" sets noOfVisits to 12.
+						if ("No. of Visits:".equalsIgnoreCase(key)) {
+							noOfVisits = Integer.parseInt(value);						
+						} else if ("Previous Points:".equalsIgnoreCase(key)) {
+							previousPoints = Integer.parseInt(value);
+						} else if ("Today Earned:".equalsIgnoreCase(key)) {
+							todayEarned = Integer.parseInt(value);
+						} else if ("Today Redeemed:".equalsIgnoreCase(key)) {
+							todayRedeemed = Integer.parseInt(value);
+						}
 					}
+				} catch (RuntimeException e) {
+					Log.e(TAG, "card face html, Exception: ", e);
 				}
 			}
 
