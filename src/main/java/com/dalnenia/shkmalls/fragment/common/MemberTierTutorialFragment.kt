@@ -19,15 +19,17 @@ import com.dalnenia.shkmalls.ui.screen.affluent.VIPTutorialScreen
 import com.dalnenia.shkmalls.utils.MemberTierTutorialHelper
 
 class MemberTierTutorialFragment(
-    val type: MemberTierTutorial,
-    language: Language
+    val type: MemberTierTutorial = MemberTierTutorial.Hidden,
+    language: Language = Language.EN
 ) : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back press and outside taps do not close the tutorial, so only the screen's own
-        // callbacks dismiss it.
+        // Back press and outside taps do not close the tutorial, so the screen's own callbacks
+        // dismiss it.
         isCancelable = false
+        // Rebuilt by the framework (a rotation, a restored process) it holds no tutorial, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun getWindowType(): Int {
