@@ -139,4 +139,16 @@ class PasswordSetupViewModelTest {
             )
         )
     }
+
+    @Test
+    fun aPasswordTypedQuicklyIsKeptWhole() {
+        startGraph()
+        val viewModel = PasswordSetupViewModelImpl()
+        idle()
+
+        "Abcdefg1".indices.forEach { viewModel.createInput(PasswordSetupEvent.InputNewPassword("Abcdefg1".take(it + 1))) }
+        idle()
+
+        assertEquals("Abcdefg1", viewModel.newPassword.value)
+    }
 }

@@ -47,12 +47,11 @@ class PasswordSetupViewModelImpl : PasswordSetupViewModel() {
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Lazily, null)
 
     /**
-     * The validation list and re-enter check collect the unthrottled InputNewPassword stream
-     * separately, so they do not depend on this throttled value.
+     * The validation list and re-enter check collect the InputNewPassword stream separately, so
+     * they do not depend on this value.
      */
     private val _newPassword = events
         .filterIsInstance<PasswordSetupEvent.InputNewPassword>()
-        .throttleFirst(1000L)
         .mapLatest { it.password }
         .stateIn(scopeHolder.coroutineScope, SharingStarted.Eagerly, null)
 
