@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -165,12 +164,9 @@ class SettingViewModelImpl : SettingViewModel() {
             }
             .launchIn(viewModelScope.coroutineScope)
 
-        // Throttling runs before distinctUntilChanged, so a toggle passing the 200 ms window is
-        // still skipped when it equals the last one that got through.
         events
             .filterIsInstance<SettingEvent.ToggleAllowNotification>()
             .throttleFirst(200L)
-            .distinctUntilChanged()
             .loadingPrimaryButtonScope({
                 errorFor("processPushNotificationToken fail", it)
             }) {

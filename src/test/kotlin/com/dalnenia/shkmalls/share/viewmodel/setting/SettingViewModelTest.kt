@@ -13,6 +13,7 @@ import app.datastore2.SettingDataStore
 import app.datastore2.SettingStaticContentDataStore
 import app.storage.SavedStrings
 import app.userdata.UserDataStore
+import com.dalnenia.shkmalls.share.ButtonLoading
 import com.dalnenia.shkmalls.share.data.Language
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.share.helper.firebase.CrashlyticsHelper
@@ -20,6 +21,7 @@ import com.dalnenia.shkmalls.share.helper.firebase.FirebaseAnalyticsHelper
 import com.dalnenia.shkmalls.share.logic.AppConfigLogic
 import com.dalnenia.shkmalls.share.logic.AppErrorFlows
 import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import com.dalnenia.shkmalls.share.logic.NotificationLogic
 import com.dalnenia.shkmalls.share.logic.RefreshTokenErrorNotifier
 import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.setting.SettingLogic
@@ -35,6 +37,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -128,5 +132,23 @@ class SettingViewModelTest {
         idleUntil { navigations.isNotEmpty() }
 
         assertEquals(listOf<SettingNavigation>(SettingNavigation.InAppBrowser("terms-page")), navigations)
+    }
+
+    @Test
+    fun enablingNotificationsAgainAfterAFailedTokenCallRetriesIt() {
+        startGraph()
+        val viewModel = SettingViewModelImpl()
+        val buttonStates = mutableListOf<ButtonLoading?>()
+        val loading = main.launch { viewModel.buttonLoading.collect { buttonStates += it } }
+
+        // The graph has no NotificationLogic yet, so the first token call fails.
+        viewModel.createInput(SettingEvent.ToggleAllowNotification(true))
+        idleUntil { buttonStates.lastOrNull() == ButtonLoading.Primary(false) }
+        loadKoinModules(module { single { NotificationLogic() } })
+        val allowed = GlobalContext.get().get<SettingDataStore>().isAllowNotification
+        idleUntil { viewModel.createInput(SettingEvent.ToggleAllowNotification(true)); allowed.value }
+        loading.cancel()
+
+        assertEquals(true, allowed.value)
     }
 }
