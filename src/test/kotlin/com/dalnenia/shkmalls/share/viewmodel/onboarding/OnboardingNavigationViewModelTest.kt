@@ -36,6 +36,7 @@ import com.dalnenia.shkmalls.share.logic.UserLogic
 import com.dalnenia.shkmalls.share.logic.onboarding.OnboardingLogic
 import com.dalnenia.shkmalls.share.repository.onboarding.OnboardingRepository
 import app.config.StaticContentDataStore
+import com.dalnenia.shkmalls.share.KeyValueStore
 import com.dalnenia.shkmalls.share.data.home.AdvertiseDataStore
 import com.dalnenia.shkmalls.share.data.onboarding.FetchDataStateDataStore
 import com.dalnenia.shkmalls.share.data.onboarding.OnboardingDestination
@@ -77,12 +78,16 @@ class OnboardingNavigationViewModelTest {
 
     private fun startGraph() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.body.readUtf8().contains("CountryCodeQuery")) {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                return if (body.contains("CountryCodeQuery")) {
                     MockResponse().setBody("""{"data":{"pickList":{"countryCode":["852","86"]}}}""")
+                } else if (body.contains("StaticContentPopupAdsQuery")) {
+                    MockResponse().setBody("""{"data":{"general":{"popupAds":[{"id":1,"name":"New season sale","imageUrl":"https://www.mall.example/popup.png","redirectLink":null}]}}}""")
                 } else {
                     MockResponse().setBody("""{"errors":[{"message":"not served"}],"data":null}""")
                 }
+            }
         }
         server.start()
         val buildConfig = BuildConfig(
@@ -200,5 +205,25 @@ class OnboardingNavigationViewModelTest {
         viewModel.createInput(OnboardingNavigationInput.OnNext)
         idleUntil { page() == OnboardingDestination.HomePage }
         assertEquals(OnboardingDestination.HomePage, page())
+    }
+
+    /** The start-up fetch's popup ad is saved with the app's state and read back by a new store. */
+    @Test
+    fun popupAdIsSavedAndRestored() {
+        startGraph()
+        val ads = org.koin.core.context.GlobalContext.get().get<AdvertiseDataStore>()
+        runBlocking { org.koin.core.context.GlobalContext.get().get<OnboardingNavigationLogic>().fetchPopupAdvertise() }
+        val saved = mutableMapOf<String, Any?>()
+        val store = object : KeyValueStore {
+            override fun commit() {}
+            override fun clear() = saved.clear()
+            override fun <T> get(): T = error("read without a key")
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> get(key: String): T = saved[key] as T
+            override fun put(key: String, value: Any?) { saved[key] = value }
+        }
+        ads.storeData(store)
+        val restored = AdvertiseDataStore().also { runBlocking { it.restoreData(store) } }
+        assertEquals("New season sale", restored.hasAdvertise.replayCache.singleOrNull()?.name)
     }
 }
