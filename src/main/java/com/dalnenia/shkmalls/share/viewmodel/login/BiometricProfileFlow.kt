@@ -3,7 +3,7 @@ package com.dalnenia.shkmalls.share.viewmodel.login
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits once: the token key is the mobile prefix joined directly to the password.
+ * Emits once: the token key is the mobile prefix joined directly to the entered phone number.
  */
 suspend fun FlowCollector<Boolean>.emitBiometricProfile(
     loginViewModelImpl: LoginViewModelImpl
@@ -11,7 +11,7 @@ suspend fun FlowCollector<Boolean>.emitBiometricProfile(
     emit(
         logic.memberDataLogic.value.hasBiometricToken(
             logic.credentials().mobile.value.prefix +
-                    logic.credentials().password.value
+                    logic.userMobileDataStore.mobileNumber.value.orEmpty()
         )
     )
 }
