@@ -15,6 +15,6 @@ object ComposableSingletons {
       () -> Unit = @Composable {
     SearchRewardNoResultReminder(modifier = Modifier.fillMaxWidth(), title =
         stringResource(R.string.reward_search_no_result_title), instruction =
-        stringResource(R.string.reward_search_no_result_title), img = painterResource(R.drawable.ic_search),)
+        stringResource(R.string.no_result_reminding_for_search_reward_hint), img = painterResource(R.drawable.ic_search),)
   }
 }

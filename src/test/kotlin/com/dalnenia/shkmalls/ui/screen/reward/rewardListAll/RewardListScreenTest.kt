@@ -24,6 +24,7 @@ import com.dalnenia.shkmalls.navigation.commonNavGraph
 import com.dalnenia.shkmalls.navigation.rewardLandingNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.component.reward.ComposableSingletons
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ import reward.RewardListType
 
 /**
  * The reward list's Sort and Filter sheets: the order, the in-stock choice and the points range picked there reach
- * the list's next RewardList request to the server.
+ * the list's next RewardList request to the server; a reward search's no-result reminder shows its instruction.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the filter sheet shows whole
@@ -102,6 +103,12 @@ class RewardListScreenTest {
         compose.onNodeWithText("REWARDS UI UPDATE RESULTS").performClick()
         waitForRewardList("\"inStock\":false")
         assertTrue(sent.any { Regex("\"pointRangeStart\":[1-9]").containsMatchIn(it) })
+    }
+
+    @Test
+    fun theSearchNoResultReminderShowsItsInstruction() {
+        compose.setContent { ComposableSingletons.noResultReminderLambda() }
+        compose.onNodeWithText("No result reminding for search reward hint").assertExists()
     }
 
     companion object {
