@@ -17,9 +17,12 @@ import com.dalnenia.shkmalls.share.logic.MemberDataLogic
 import com.dalnenia.shkmalls.share.repository.PaymentRepository
 import com.dalnenia.shkmalls.share.type.GqlMemberVerifyPinStatus
 import com.dalnenia.shkmalls.share.type.GqlPaymentInitStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -290,17 +293,18 @@ class PaymentPinLogic : KoinComponent {
 
     //util
     init {
+        val scope = CoroutineScope(Job())
         _verifyPinResult.filterNotNull().onEach {
             if (_currentPin.value != null) {
                 if (it is PaymentVerifyPinStatus.Failure) {
                     _currentPin.value = null
                 }
             }
-        }
+        }.launchIn(scope)
         _currentPin.filterNotNull().onEach {
             if (_verifyPinResult.value is PaymentVerifyPinStatus.Failure) {
                 _verifyPinResult.emit(null)
             }
-        }
+        }.launchIn(scope)
     }
 }

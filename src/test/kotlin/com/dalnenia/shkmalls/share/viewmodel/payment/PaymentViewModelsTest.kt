@@ -274,6 +274,12 @@ class PaymentViewModelsTest {
         verifyAnswer("FAILED", 2)
         screen.enterPinAndClick("111111")
         assertEquals(PaymentVerifyPinStatus.Failure(2), screen.lastResult())
+        // The wrong PIN is cleared, and the next digit typed clears the failure.
+        idleUntil { screen.viewModel.pin.value == null }
+        assertEquals(null, screen.viewModel.pin.value)
+        screen.viewModel.createInput(PaymentPinInput.PinInput("2"))
+        idleUntil { screen.navigations.last() == PaymentPinNavigation.VerifyResult(null) }
+        assertEquals(PaymentPinNavigation.VerifyResult(null), screen.navigations.last())
 
         verifyAnswer("LOCKED", 0)
         screen.enterPinAndClick("222222")
