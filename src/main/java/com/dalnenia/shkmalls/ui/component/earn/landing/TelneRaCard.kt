@@ -26,7 +26,7 @@ fun TelneRaCard(modifier: Modifier, elevation: Dp, conversion: TelneRa, onClick:
         colors = CardDefaults.cardColors(),
         elevation = CardDefaults.cardElevation(defaultElevation = elevation)
     ) {
-        TelneRaCardContent(onClick, conversion)
+        with(TelneRaCardContent(onClick, conversion)) { invoke() }
     }
 
 }

@@ -4,6 +4,10 @@ import analytics.CompositeLogger
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.ConfigRepository
@@ -36,6 +40,8 @@ import com.dalnenia.shkmalls.share.repository.SharedRequestRepositoryImpl
 import com.dalnenia.shkmalls.share.viewmodel.deeplink.DeeplinkViewModel
 import com.dalnenia.shkmalls.share.viewmodel.earnpoint.telnera.TelneRaViewModel.TelneRaInput
 import com.dalnenia.shkmalls.stubs.StubBackend
+import com.dalnenia.shkmalls.ui.ComposeHost
+import com.dalnenia.shkmalls.ui.component.earn.landing.TelneRaPartnerCard
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.SharedPreferencesSettings
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,6 +54,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -60,7 +67,7 @@ import org.robolectric.annotation.Config
 import storage.LocalStorage
 
 /**
- * The point-conversion (TelneRa) list against the stand-in backend, and a click that opens the
+ * The point-conversion (TelneRa) list against the stand-in backend, and a tap on its card that opens the
  * conversion detail through the app's deep-link handler.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +75,10 @@ import storage.LocalStorage
 class TelneRaViewModelTest {
     private val backend = StubBackend()
     private val openedLinks = mutableListOf<String>()
+    private val host = ComposeHost()
+
+    @get:Rule
+    val rules = host.rules
 
     @Before
     fun startGraph() {
@@ -155,7 +166,12 @@ class TelneRaViewModelTest {
         assertEquals("1000", item.conversionRate)
         assertEquals("250", item.conversionPointRate)
 
-        viewModel.createInput(TelneRaInput.ClickTelneRaDetail(item))
+        // The list screen's card shows the conversion's names and rates, and a tap on it opens the detail.
+        host.compose.setContent {
+            TelneRaPartnerCard(Modifier, item, {}) { viewModel.createInput(TelneRaInput.ClickTelneRaDetail(item)) }
+        }
+        host.compose.onNodeWithText("1000").assertIsDisplayed()
+        host.compose.onNodeWithText("Air miles").performClick()
         idleUntil { openedLinks.isNotEmpty() }
         val link = android.net.Uri.parse(openedLinks.single())
         assertEquals("pointconversiondetail", link.authority)
