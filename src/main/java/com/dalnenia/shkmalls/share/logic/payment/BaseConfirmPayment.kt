@@ -18,6 +18,9 @@ abstract class BaseConfirmPayment : KoinComponent {
 
     val paymentRepository: PaymentRepository by inject()
 
+    // The payment request that pollingPaymentStatus asks about; set once the payment is requested.
+    lateinit var requestId: String
+
     abstract suspend fun confirmPayment(
         credentialsType: CredentialsType,
         paymentMethodType: PaymentMethodType,
@@ -35,7 +38,6 @@ abstract class BaseConfirmPayment : KoinComponent {
         // A timeout yields null, which the elvis below turns into Timeout. An exception thrown
         // inside still propagates to the caller.
         return withTimeoutOrNull(timeoutMillis) {
-            lateinit var requestId: String
             var status: GqlPaymentTxStatus
             do {
                 val response = paymentRepository.sendQuery(PollPaymentQuery(requestId))
