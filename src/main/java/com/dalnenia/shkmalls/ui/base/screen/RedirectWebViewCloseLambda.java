@@ -36,9 +36,9 @@ public final class RedirectWebViewCloseLambda implements Function0<Unit> {
          ((Function0<?>)this.payload).invoke();
          return Unit.INSTANCE;
       default:
-         // If flag is false, this is a no-op. The id is passed as stored, and may be null.
+         // If flag is false, this is a no-op. The id is passed as the Integer that the handler takes.
          if (this.flag) {
-            String id = ((CardInfo)this.payload).getId();
+            Integer id = Integer.valueOf(((CardInfo)this.payload).getId());
             ((Function1)this.handler).invoke(id);
          }
 
