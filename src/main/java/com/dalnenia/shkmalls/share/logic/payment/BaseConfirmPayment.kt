@@ -18,7 +18,7 @@ abstract class BaseConfirmPayment : KoinComponent {
 
     val paymentRepository: PaymentRepository by inject()
 
-    // The payment request that pollingPaymentStatus asks about; set once the payment is requested.
+    // The payment request that pollingPaymentStatus asks about; a payment sets it before it polls.
     lateinit var requestId: String
 
     abstract suspend fun confirmPayment(
