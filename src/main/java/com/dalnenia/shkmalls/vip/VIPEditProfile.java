@@ -719,6 +719,10 @@ public class VIPEditProfile extends Base {
 	}
 	
 	private void vipMemberUpdate() {
+		// The edited fields go into the member that the update sends and VIPMain later receives.
+		vipMember.setMobile(editTelephoneNo.getText().toString().trim());
+		vipMember.setEmail(editEmail.getText().toString().trim());
+		vipMember.setHomeAddressEng(editMailingAddress.getText().toString().trim());
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// From Honeycomb on, plain execute() runs tasks one at a time on a shared serial
 			// queue. The thread pool lets this update run without waiting behind the country-list

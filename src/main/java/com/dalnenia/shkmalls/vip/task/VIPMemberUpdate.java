@@ -46,8 +46,12 @@ public class VIPMemberUpdate extends AsyncTask<String, Void, VIPMemberUpdateResp
 		try {
 			String url = params[0];
 			Map<String, String> data = new HashMap<String, String>();
-			// Only the member number is sent; unlike logout, no token goes with this request.
+			// The member number goes with the edited telephone, email and address; unlike logout,
+			// no token goes with this request.
 			data.put("number", vipMember.getNumber());
+			data.put("mobile", vipMember.getMobile());
+			data.put("email", vipMember.getEmail());
+			data.put("home_address_eng", vipMember.getHomeAddressEng());
 			String responseMsg = new HttpClient().getHttps(url + "/member_update", data);
 			Log.d(TAG, "response: " + responseMsg);
 			// Empty bodies, JSON errors and exceptions all become null, which onPostExecute turns
