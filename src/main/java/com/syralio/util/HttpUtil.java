@@ -371,7 +371,7 @@ public class HttpUtil {
             URL objUrl = new URL(url);
             HttpURLConnection connection = setLMSConnection(objUrl, apiKey, secret, HttpMethod_POST);
             connection = postJsonRequest(postData, connection);
-            return HttpUtil.readResponse(connection);
+            return HttpUtil.readGzipResponse(connection);
         }catch (Exception ex) { ex.printStackTrace(); }
         return "";
     }
@@ -381,7 +381,7 @@ public class HttpUtil {
             URL objUrl = new URL(url);
             HttpURLConnection connection = setConnection(objUrl, HttpMethod_POST);
             connection = postJsonRequest(postData, connection);
-            return HttpUtil.readResponse(connection);
+            return HttpUtil.readGzipResponse(connection);
         } catch (Exception ex) { ex.printStackTrace(); }
         return "";
     }
