@@ -10,17 +10,16 @@ import app.result.RewardRedeemType;
 
 import util.ExceptionMessages;
 
-import Zf.G0_2;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * Saves and restores payment state under keys prefixed "Payment_". Object fields are stored as
@@ -80,11 +79,8 @@ public final class GaPaymentDataStore implements TextSource {
         savedData = JsonHelper.instance;
 
         try {
-            cg.a_2 module = savedData.getJson().b;
-            G0_2 keySerializer = G0_2.a;
-            // never completes normally, so the map is always stored as null
-            q5.a_2.i(module, Reflection.getOrCreateKotlinClass(Object.class));
-            throw null;
+            // The map holds plain values (strings, numbers, booleans, nested maps and lists).
+            saver.put(new JSONObject(this.map).toString(), "Payment_map");
         } catch (Exception e) {
             saver.put(null, "Payment_map");
             return;
@@ -214,16 +210,12 @@ public final class GaPaymentDataStore implements TextSource {
                 this.redeemType = type;
             }
 
-            // Whatever the saved value, map keeps its current contents.
+            // The saved entries are put into map; a value that does not decode adds none.
             String savedMap = (String) restorer.take("Payment_map");
             helper = JsonHelper.instance;
             if (savedMap != null && !StringsKt.isBlank(savedMap)) {
                 try {
-                    cg.a_2 module = helper.getJson().b;
-                    G0_2 keySerializer = G0_2.a;
-                    // never completes normally, so the saved map is not restored
-                    q5.a_2.i(module, Reflection.getOrCreateKotlinClass(Object.class));
-                    throw null;
+                    this.map.putAll(helper.parseMap(savedMap));
                 } catch (Exception e) {
                     String message = ExceptionMessages.withPrefix(e, "[KMM] decode exception: ");
                     System.out.println(message);
