@@ -144,5 +144,9 @@ public class TYTiledManager {
 
 	public void setOnLoadListener(TYTiledManager.OnTileInfoLoadListener listener){
 		TYTiledManager.listener = listener;
+		// Tile info read from the cache in the constructor is already here: hand it on now.
+		if (listener != null && this.allTileInfo != null) {
+			listener.onTileInfoLoad(buildingID, this.allTileInfo);
+		}
 	}
 }
