@@ -72,7 +72,7 @@ internal class GlideImageLoader(private val context: Context) : ImageLoader {
         // Each corner gets the radius or zero from its flag. Radius 12 with only the top corners
         // set gives 12, 12, 0, 0.
         val options = when (val type = imageLoaderConfig.imageViewShape) {
-            is ImageViewShape.None -> RequestOptions()
+            is ImageViewShape.None -> if (type.centerCrop) RequestOptions().centerCrop() else RequestOptions()
 
             is ImageViewShape.RoundedCorner -> RequestOptions().transform(
                 i_2(),
