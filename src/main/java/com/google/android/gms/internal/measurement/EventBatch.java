@@ -126,7 +126,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
 
     public static void setName(EventBatch eventBatch, String str) {
         eventBatch.getClass();
-        eventBatch.bitField |= 2;
+        eventBatch.bitField |= 1;
         eventBatch.name = str;
     }
 }
