@@ -45,8 +45,8 @@ internal class InternalAdSettingsRepository(
 
             val settings = AdSettingsResponse(
                     appDeferred.await(),
-                    playlistDeferred?.await(),
-                    channelDeferred?.await()
+                    channelDeferred?.await(),
+                    playlistDeferred?.await()
             )
 
             return@withContext settings
