@@ -218,9 +218,9 @@ internal class PlayerOrchestrator(
     }
 
     override fun onProgressChanged(progress: Progress) {
-        // Called repeatedly during playback, so this overwrites any position snapshot taken by
-        // syncPlayerPosition.
-        latestPlayerPositions = progress.current
+        // Called repeatedly during playback by every pooled player, so a pending re-sync keeps the
+        // position taken by syncPlayerPosition or a Paused event of the current content.
+        if (playerPositionSyncType != NeedsImmediateSync) latestPlayerPositions = progress.current
     }
 
     fun reSyncRequiresOnClose() {
