@@ -79,8 +79,8 @@ class PlayerControlView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // With a null source, the view model receives no playing-state changes.
         playbackSource?.let(::subscribeToPlaybackSource)
-        // The UI state is rendered once here, from its value at the time init runs.
-        renderUiState(binding, viewModel.uiState)
+        // The UI state is rendered here, and again on each playing-state change.
+        viewModel.uiStateFlow.onEach { renderUiState(binding, it) }.launchIn(lifecycleOwner.lifecycleScope)
 
         viewModel.uiActionFlow
             .onEach { action ->

@@ -11,9 +11,11 @@ import com.zendevia.player.common.pip.PipCommander
 import com.zendevia.player.common.pip.PipObservable
 import com.zendevia.player.common.storyblock.StoryBlockCommander
 import com.zendevia.player.common.storyblock.StoryBlockCompactStateProvider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +48,12 @@ internal class PlayerControlViewModel(
      */
     val uiState: PlayerControlUiState
         get() = getState().toCloseUiState(closeIcon = closeIcon, pipIcon = pipIcon)
+
+    /**
+     * The snapshot again on each playing-state change, when PiP may have become allowed or not.
+     */
+    val uiStateFlow: Flow<PlayerControlUiState>
+        get() = isPlayingFlow.map { uiState }
 
     private fun getState(): State {
         // Order matters: compact story block is checked first, so PiP is never offered while in
