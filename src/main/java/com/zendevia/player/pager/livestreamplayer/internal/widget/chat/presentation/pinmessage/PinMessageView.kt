@@ -40,6 +40,8 @@ internal class PinMessageView @JvmOverloads constructor(
         // throws.
         val viewLifecycleOwner: LifecycleOwner = view.findViewTreeLifecycleOwner() ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
+        // Hidden before collecting, as the collector renders the current state at once.
+        binding.container.isVisible = false
         setOnClickListener {
             toggleExpansion()
         }
@@ -53,7 +55,6 @@ internal class PinMessageView @JvmOverloads constructor(
                 handleUiAction(it)
             }
         }
-        binding.container.isVisible = false
     }
 
     private fun renderUiState(pinnedMessageBinding: FwLivestreamPlayerViewPinnedMessageBinding, uiState: UiState) {

@@ -80,6 +80,9 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
             "Cannot find LifecycleOwner"
         }
         bindDiToViewLifecycle()
+        // Hidden before collecting: the collector renders the current state at once on the main
+        // thread, and a pinned message it shows must stay.
+        binding.container.isVisible = false
 
         // Collection stops when the owner's lifecycle scope is cancelled.
         lifecycleOwner.lifecycleScope.launch {
@@ -87,8 +90,6 @@ internal class PinMessageViewV2 @JvmOverloads constructor(
                 renderUiState(binding, uiState)
             }
         }
-
-        binding.container.isVisible = false
     }
 
     private fun copyToClipboard(
