@@ -62,8 +62,17 @@ import com.zendevia.stubs.startStandInSdk
 import com.zendevia.uikit.util.impressions.getImpressionsModule
 import com.zendevia.viewoptions.LogoConfig
 import kotlinx.coroutines.runBlocking
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zendevia.imageloading.ImageLoader
+import com.zendevia.imageloading.ImageLoaderConfig
+import com.zendevia.shopping.view.productcards.HighlightProductsAdapterForVideoV2
+import com.zendevia.shopping.view.productcards.toHighlightedItem
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -170,5 +179,30 @@ class ShoppingOverlayTest {
         activity.findViewById<ShoppingCtaButton>(R.id.btn_cta)!!.findViewById<View>(R.id.button)!!.performClick()
         idle()
         assertEquals(listOf(listOf("product-1", "coat-m", "http://127.0.0.1/products/coat-m", "Wool coat")), clicks)
+    }
+
+    @Test
+    fun aLoneHighlightedCardTakesTheCardWidthOnceMoreCardsJoinIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startStandInSdk(context, server)
+        val card = firstVideo(context).products.first().toHighlightedItem(Locale.US)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = HighlightProductsAdapterForVideoV2(object : ImageLoader {
+            override fun load(imageUrl: String, imageView: ImageView, imageLoaderConfig: ImageLoaderConfig) = Unit
+            override fun invalidateDiskCacheIfNeeded() = Unit
+        }) {}
+        val cards = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) }
+        cards.adapter = adapter
+        activity.setContentView(cards)
+
+        adapter.submitList(listOf(card))
+        idle()
+        assertEquals(MATCH_PARENT, cards.getChildAt(0).layoutParams.width)
+        // The card shown stays as it was while a second one joins it.
+        adapter.submitList(listOf(card, card.copy(id = "product-2")))
+        // The list differ works off the main thread.
+        while (adapter.itemCount < 2) idle()
+        idle()
+        assertNotEquals(MATCH_PARENT, cards.getChildAt(0).layoutParams.width)
     }
 }

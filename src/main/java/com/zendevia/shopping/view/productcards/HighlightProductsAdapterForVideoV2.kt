@@ -199,6 +199,14 @@ internal class HighlightProductsAdapterForVideoV2(
         notifyDataSetChanged()
     }
 
+    // A lone card's width differs from several cards', which no item's diff shows, so the cards
+    // kept are rebound when the list switches between one item and several.
+    override fun onCurrentListChanged(previousList: List<HighlightedItemV2>, currentList: List<HighlightedItemV2>) {
+        if (previousList.size == 1 && currentList.size > 1 || currentList.size == 1 && previousList.size > 1) {
+            notifyItemRangeChanged(0, currentList.size)
+        }
+    }
+
     class DiffUtils : DiffUtil.ItemCallback<HighlightedItemV2>() {
         override fun areItemsTheSame(oldItem: HighlightedItemV2, newItem: HighlightedItemV2): Boolean = oldItem.id == newItem.id
 
