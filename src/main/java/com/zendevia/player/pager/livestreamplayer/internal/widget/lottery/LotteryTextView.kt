@@ -378,11 +378,12 @@ internal class LotteryTextView @JvmOverloads constructor(
 
         // 按照一行的高度滚动，实现中奖目标项可以对齐到只显示一行的高度
         var mathDelta =
-            (totalUseTime * SCROLL_SPEED).toInt() / maxScrollDelta * maxScrollDelta
+            maxOf(1, (totalUseTime * SCROLL_SPEED).toInt() / maxScrollDelta) * maxScrollDelta
 
-        // The distance is rounded down to whole multiples of the full list height, so the scroll
-        // ends at offset 0 with dataList[0] centred. For example, 50 px rows and 10 items give
-        // 500; 3000 ms × 0.3 = 900, which rounds down to 500.
+        // The distance is rounded down to whole multiples of the full list height, at least one,
+        // so the scroll ends at offset 0 with dataList[0] centred. For example, 50 px rows and 10
+        // items give 500; 3000 ms × 0.3 = 900, which rounds down to 500. A list taller than 900
+        // scrolls its full height once.
         scroller.startScroll(0, 0, 0, mathDelta, totalUseTime)
         invalidate()
     }
