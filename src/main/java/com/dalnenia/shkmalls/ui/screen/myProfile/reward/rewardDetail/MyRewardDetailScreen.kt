@@ -19,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
 import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.navigation.findBaseActivity
@@ -33,10 +34,10 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun MyRewardDetailScreen(navController: NavController, pdfLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
-    // Scoping the view model to the root graph's back stack entry lets other destinations in the
-    // same graph get the same instance.
-    val parentEntry = navController.getBackStackEntry(navController.graph.id)
-    val viewModel: MyRewardDetailViewModel = koinViewModel(viewModelStoreOwner = parentEntry)
+    // The view model lives in this destination's own back stack entry, so clearing it leaves the
+    // view models that other destinations keep in the graph's entries alone.
+    val ownEntry = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel: MyRewardDetailViewModel = koinViewModel(viewModelStoreOwner = ownEntry)
 
     val listState = rememberLazyListState()
 
@@ -90,8 +91,8 @@ fun MyRewardDetailScreen(navController: NavController, pdfLauncher: ManagedActiv
         coroutineScope.launch { viewModel.errorFlow.collect { error = it } }
         coroutineScope.launch { viewModel.navigate.collect { navigation = it } }
     }
-    // The view model lives in the parent graph entry, so release it when leaving the screen
-    DisposableEffect(Unit) { onDispose { parentEntry.viewModelStore.clear() } }
+    // Release this screen's view model when leaving the screen
+    DisposableEffect(Unit) { onDispose { ownEntry.viewModelStore.clear() } }
     Scaffold(modifier = Modifier.fillScreenInsetSafe(), topBar = {
         BackNavBar(
             title = stringResource(R.string.my_rewards_detail_title),

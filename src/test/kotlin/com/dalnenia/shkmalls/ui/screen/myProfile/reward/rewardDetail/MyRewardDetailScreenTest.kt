@@ -27,9 +27,11 @@ import com.dalnenia.shkmalls.ui.ComposeHost
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +83,7 @@ class MyRewardDetailScreenTest {
             nav = rememberNavController()
             NavHost(nav, "MyRewardDetailScreen") {
                 composable("MyRewardDetailScreen") {
+                    // A view model that another destination keeps in the graph's entry.
                     viewModel = koinViewModel<MyRewardDetailViewModel>(viewModelStoreOwner = nav.getBackStackEntry(nav.graph.id))
                     MyRewardDetailScreen(nav, rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {})
                 }
@@ -93,9 +96,10 @@ class MyRewardDetailScreenTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("icon_arrow"))
         compose.onNodeWithContentDescription("icon_arrow").performClick()
         compose.waitUntil(30_000) { idleMainLooper(); termsShown() }
-        // The page leaves before the host goes (its own leaving clears the graph entry's view models).
+        // The page leaves before the host goes: its leaving clears its own view models, not the graph entry's.
         compose.runOnIdle { nav.navigate("next") }
         compose.waitForIdle()
+        assertTrue(viewModel!!.viewModelScope.isActive)
     }
 
     companion object {
