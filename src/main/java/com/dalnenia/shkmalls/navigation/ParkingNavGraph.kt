@@ -221,6 +221,25 @@ fun NavGraphBuilder.parkingNavGraph(navController: NavHostController) {
                 previousNavController = navController,
             )
         }
+        // The bad-debt payment's confirm sheet: its results are the bad-debt payment's.
+        bottomSheet(
+            "BadDebtConfirmPaymentBottomSheetNav/{badDebtReceipts}/{grossTotal}",
+            listOf(
+                navArgument("badDebtReceipts") { type = BadDebtConfirmPaymentBottomSheetNav_BadDebtReceiptsNavType },
+                navArgument("grossTotal") { type = BadDebtConfirmPaymentBottomSheetNav_GrossTotalNavType }
+            )
+        ) { entry ->
+            val args = entry.arguments!!
+            val receipts = BadDebtConfirmPaymentBottomSheetNav_BadDebtReceiptsNavType[args, "badDebtReceipts"]!!
+            val grossTotal = BadDebtConfirmPaymentBottomSheetNav_GrossTotalNavType[args, "grossTotal"]!!
+            ConfirmPaymentBottomSheet(
+                onRedeemFailed = { navController.navigate(BadDebtPaymentFailScreenDestination.buildRoute(receipts, grossTotal)) },
+                onRedeemSuccess = { navController.navigate("BadDebtPaymentSuccessScreen") },
+                rewardRedeemType = null,
+                onNavigate = { route: String -> navController.navigate(route) },
+                previousNavController = navController,
+            )
+        }
         // The status tab's and the bad-debt fail screen's outstanding fee; isBlock hides the close button.
         bottomSheet(
             "OutStandingFeeBottomSheetNav/{badDebtReceipts}/{grossTotal}/{isBlock}",

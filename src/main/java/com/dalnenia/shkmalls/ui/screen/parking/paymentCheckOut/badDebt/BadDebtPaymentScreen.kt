@@ -34,6 +34,7 @@ import com.dalnenia.shkmalls.R
 import com.dalnenia.shkmalls.model.EncodedString
 import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipt
 import com.dalnenia.shkmalls.model.baddebt.BadDebtReceipts
+import com.dalnenia.shkmalls.navigation.BadDebtConfirmPaymentBottomSheetNavDestination
 import com.dalnenia.shkmalls.navigation.BadDebtPaymentFailScreenDestination
 import com.dalnenia.shkmalls.navigation.OutStandingFeeBottomSheetNavDestination
 import com.dalnenia.shkmalls.navigation.SelectPaymentMethodBottomSheetDestination
@@ -221,7 +222,7 @@ fun BadDebtPaymentScreen(
 
                     BasePaymentViewModel.BasePaymentNavigation.ConfirmPayment -> {
                         navController.navigate(
-                            BadDebtPaymentFailScreenDestination.buildRoute(
+                            BadDebtConfirmPaymentBottomSheetNavDestination.buildRoute(
                                 BadDebtReceipts(receiptList),
                                 amount
                             )
