@@ -163,7 +163,7 @@ class ParkingPaymentScreensTest {
         assertTrue(host.compose.onAllNodesWithText("Parking Status Leave Car Park Outstanding Amount Dialog Contect").fetchSemanticsNodes().isEmpty())
     }
 
-    // A parked car's redeem-by-points page: its plate and car park, and the mall's hour options.
+    // A parked car's redeem-by-points page: its plate under the car plate label, its car park, and the mall's hour options.
     @Test
     fun redeemingByPointsShowsTheCarAndTheMallsHourOptions() {
         GlobalContext.get().get<PrivoRoScopeDataStore>().apply {
@@ -171,6 +171,7 @@ class ParkingPaymentScreensTest {
         }
         open("PrivoRoByPointScreenNav")
         waitFor("AB1234", "Harbour Car Park", "CarParkServiceTimes 1", "CarParkServiceTimes 2")
+        assertTrue(host.compose.onAllNodesWithText("Car plate title").fetchSemanticsNodes().isNotEmpty())
     }
 
     // The status card's points redemption (ParkingStatusListQuery.redeemable: AB1234 has redeemed no bonus hours; the member

@@ -147,7 +147,7 @@ fun PrivoRoByPointScreen(
         ) {
           RedeemByPointInfoRow(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.parking_redeem_by_point_info_row_point_to_use_title)
+            title = stringResource(R.string.car_plate_title)
           ) {
             Body2Text(
               text = carPlate
