@@ -35,9 +35,9 @@ class ContactlessParkingOctopusFieldItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         val loginWarning = formWarning.value
-        // Any warning marks this field as an error, including the plate warnings, and the message
-        // is always the invalid Octopus card text.
-        val isError = loginWarning != null
+        // Only the Octopus format warning marks this field as an error; the plate warnings belong
+        // to the plate field.
+        val isError = loginWarning is ContactlessParkingRegisterFormViewModel.ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormWarning.InvalidOctopusFormat
         twoFieldInputField(
             modifier = Modifier
                 .fillMaxWidth()
