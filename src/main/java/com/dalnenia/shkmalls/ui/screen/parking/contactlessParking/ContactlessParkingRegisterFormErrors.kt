@@ -11,7 +11,7 @@ import com.dalnenia.shkmalls.share.viewmodel.parking.contactless.ContactlessPark
 suspend fun ContactlessParkingRegisterFormViewModel.collectErrors(
     state: MutableState<ContactlessParkingRegisterFormOutput.ContactlessParkingRegisterFormError?>
 ) {
-    inputOctopusBlanketNumber.collect { error ->
+    error.collect { error ->
         state.value = error
     }
 }
