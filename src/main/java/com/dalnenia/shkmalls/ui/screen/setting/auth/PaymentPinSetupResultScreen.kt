@@ -73,8 +73,6 @@ fun PaymentPinSetupResultScreen(
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                // The cancel button of the dialog sends this same input, so the view model
-                // receives BiometricVerifySuccess either way.
                 viewModel.createInput(PaymentPinSetupResultViewModel.PaymentPinSetupResultInput.BiometricVerifySuccess)
             }
         }
@@ -187,7 +185,7 @@ fun PaymentPinSetupResultScreen(
                 }
             },
             onCancel = {
-                viewModel.createInput(PaymentPinSetupResultViewModel.PaymentPinSetupResultInput.BiometricVerifySuccess)
+                viewModel.createInput(PaymentPinSetupResultViewModel.PaymentPinSetupResultInput.BiometricVerifyCancel)
             }
         )
     }

@@ -1,6 +1,8 @@
 package com.dalnenia.shkmalls.ui.screen.setting.auth
 
 import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -22,6 +25,8 @@ import com.dalnenia.shkmalls.navigation.NavGraph
 import com.dalnenia.shkmalls.navigation.Screen
 import com.dalnenia.shkmalls.navigation.buildSettingNavGraph
 import com.dalnenia.shkmalls.share.data.LoginTokenDataHelper
+import com.dalnenia.shkmalls.share.logic.MemberDataLogic
+import app.payment.store.AuthType
 import com.dalnenia.shkmalls.stubs.StubBackend
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
@@ -41,13 +46,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 /**
  * The member's payment authentication page in the settings graph under the app's own start (App's Koin graph,
  * stand-in backend, a device's key store): it shows the payment PIN's row from the stand-in's PIN status (set:
  * "Change payment PIN"), and the row goes on through the human check and the SMS's code to the new PIN, which the
- * stand-in takes: the result page.
+ * stand-in takes: the result page, whose biometric advice's cancel leaves payment by PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class BioAuthPaymentCodeSetupScreenTest {
@@ -59,6 +66,9 @@ class BioAuthPaymentCodeSetupScreenTest {
             override fun before() {
                 val app = ApplicationProvider.getApplicationContext<android.app.Application>()
                 shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
+                // A device with a fingerprint, so the result page offers biometrics.
+                shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+                Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
             }
         }).around(compose)
 
@@ -99,6 +109,13 @@ class BioAuthPaymentCodeSetupScreenTest {
         }
         assertTrue(sent, "\"pin\":\"123456\"" in sent!!)
         compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.PaymentPinSetupResultScreen.route }
+        // The biometric advice's cancel goes back with payment by PIN, biometrics not turned on.
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("App confirm")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("App confirm").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); compose.onAllNodes(hasText("Settings BiometricReminderBtn")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Settings BiometricReminderBtn").performClick()
+        compose.waitUntil(30_000) { idleMainLooper(); nav.currentDestination?.route == Screen.BioAuthPaymentCodeSetupScreen.route }
+        assertEquals(AuthType.PaymentPin, GlobalContext.get().get<MemberDataLogic>().getPaymentMethod())
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
