@@ -33,7 +33,7 @@ class ShopDetailButtonItem(
         BaseButton(
             modifier = Modifier,
             enabled = isEnabled.value,
-            text = stringResource(id = R.string.register_queue),
+            text = stringResource(id = R.string.show_more),
             // ShopDetailClick's kind 3: the next page of rewards.
             onClick = remember(viewModel) { { viewModel.createInput(ShopDetailViewModel.ShopDetailInput.LoadMoreReward) } }
         )
