@@ -1,10 +1,10 @@
 package com.dalnenia.shkmalls.ui.screen.payment
 
 import android.webkit.WebView
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,12 +29,9 @@ fun PaymentInAppBrowser(
     val json = koinInject<Json>()
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // Keyed on Unit, so this runs once per entry into composition. Later recompositions with a
-    // different onBack do not restart it.
-    LaunchedEffect(Unit) {
-        paymentInAppBrowserOnComplete(
-            onComplete = onBack ?: {},
-        )
+    // A caller's onBack runs when the user presses back; without one, back leaves the screen as usual.
+    BackHandler(enabled = onBack != null) {
+        onBack?.invoke()
     }
 
     // The system bar padding is applied to the whole Scaffold. clipToBounds keeps content from

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.net.Uri
 import android.webkit.WebView
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
@@ -126,6 +128,21 @@ class PaymentInAppBrowserTest : PaymentScreenTestBase() {
                 nav.previousBackStackEntry?.savedStateHandle?.get<Pair<Boolean, CardType2>>("IS_PAYMENT_SUCCESSFUL"),
             )
         }
+    }
+
+    /** An opener's back callback waits for the user's back. */
+    @Test
+    fun anOpenersBackCallbackRunsOnBack() {
+        var backs = 0
+        lateinit var dispatcher: OnBackPressedDispatcher
+        open("browser") {
+            dispatcher = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+            PaymentInAppBrowser("<p>pay</p>", "Pay by card", CardType2.VisaMaster, { backs++ }, it)
+        }
+        host.compose.onNodeWithText("Pay by card").assertIsDisplayed()
+        assertEquals(0, backs)
+        host.compose.runOnIdle { dispatcher.onBackPressed() }
+        assertEquals(1, backs)
     }
 }
 
