@@ -82,6 +82,7 @@ fun InboxLandingScreen(
     // The constant key starts this effect once when the screen enters composition and does not
     // restart it on recomposition.
     LaunchedEffect("") {
+        launch {
         viewModel.effects.collect { effect ->
             when (effect) {
                 is InboxEffect.InboxDetail -> {
@@ -102,6 +103,7 @@ fun InboxLandingScreen(
                     )
                 }
             }
+        }
         }
         scope.launch {
             viewModel.state.collect { newState ->
